@@ -1,0 +1,7 @@
+package app.photo;
+
+/**
+ * Adds nothing to BasePhotoPicker; all behavior is inherited.
+ */
+public final class PhotoPicker extends BasePhotoPicker {
+}

@@ -1,0 +1,13 @@
+package app.share3
+
+import coroutinecore.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/** Waits briefly, then starts an empty coroutine on the handler's dispatcher. */
+suspend fun ShareStateHandler.delayedLaunch(scope: CoroutineScope) {
+    // If the calling coroutine is cancelled during this 500 ms wait, nothing is launched.
+    delay(500)
+    scope.launch(dispatcherProvider.dispatcher()) {
+    }
+}

@@ -1,0 +1,228 @@
+package com.norrebex.core.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.DoubleTapHandler;
+import unnamed.GestureScaleListener;
+import unnamed.MagnifyListener;
+import unnamed.MultiViewGestureListener;
+import unnamed.ScaleChangeListener;
+import unnamed.ScrollListener;
+import unnamed.ZoomFitHelper;
+
+/**
+ * Passes touches to a gesture detector and a scale detector that act on the first child. The lock
+ * setting decides whether this view claims touch streams.
+ */
+public final class ZoomView extends FrameLayout {
+    @Nullable
+    public MagnifyListener getOnMagnifyListener() {
+        return null;
+    }
+
+    public void setOnMagnifyListener(@Nullable MagnifyListener value) {
+    }
+
+    @Nullable
+    public ScrollListener getOnScrollListener() {
+        return null;
+    }
+
+    public void setOnScrollListener(@Nullable ScrollListener value) {
+    }
+
+    @Nullable
+    public ScaleChangeListener getOnChangeScaleListener() {
+        return null;
+    }
+
+    public void setOnChangeScaleListener(@Nullable ScaleChangeListener value) {
+    }
+
+    public boolean scaling;
+    public boolean multiTouch;
+    public boolean disableSingleTouchScroll;
+    public boolean pendingDoubleTap;
+    @Nullable
+    public Function1 showListener;
+    public boolean locked;
+    public final DoubleTapHandler doubleTapListener = new DoubleTapHandler(this, 1);
+    @Nullable
+    public ScaleGestureDetector scaleDetector;
+    public final GestureDetector gestureDetector;
+    @Nullable
+    public ZoomFitHelper zoomHelper;
+
+    /**
+     * Runs for every event seen by both intercept and touch handling, including while locked.
+     */
+    public final void handleTouchEvent(MotionEvent event) {
+        // multiTouch is reset when a new gesture starts. It then stays true for the rest of the
+        // gesture once a second pointer appears.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            multiTouch = false;
+        }
+
+        if (event.getPointerCount() > 1) {
+            multiTouch = true;
+        }
+
+        GestureDetector detector = gestureDetector;
+        detector.onTouchEvent(event);
+        // Each new gesture that is not already scaling rebuilds the helper and scale detector
+        // around child 0. This throws if there is no child.
+        if (!scaling && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            View view = this.getChildAt(0);
+
+            zoomHelper = new ZoomFitHelper(this,
+                    Objects.requireNonNull(view));
+            scaleDetector = new ScaleGestureDetector(this.getContext(),
+                    new GestureScaleListener(10, this));
+            detector.setOnDoubleTapListener(doubleTapListener);
+        }
+
+        // The end of a scaling gesture is reported to showListener as false.
+        if (scaling && (event.getActionMasked() == MotionEvent.ACTION_UP ||
+                event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+            scaling = false;
+            if (showListener != null) {
+                showListener.invoke(false);
+            }
+        }
+
+        if (pendingDoubleTap && (event.getActionMasked() == MotionEvent.ACTION_UP ||
+                event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+            // Cleared on release or cancel, so it is handled once per gesture.
+            pendingDoubleTap = false;
+            // Map the release point into the content's coordinates
+            Pair point;
+            if (zoomHelper != null) {
+                point = zoomHelper.toContentCoordinates(event.getX(), event.getY());
+            } else {
+                point = new Pair(event.getX(), event.getY());
+            }
+
+            Pair pair = point;
+            Number first = (Number) pair.component1();
+            Number second = (Number) pair.component2();
+            float x = first.floatValue();
+            float y = second.floatValue();
+        }
+
+        ScaleGestureDetector scale = this.scaleDetector;
+
+        // This relies on an earlier ACTION_DOWN having created the scale detector.
+        scale.onTouchEvent(event);
+
+    }
+
+    @Nullable
+    public ImageView getMagnifySourceImage() {
+        return magnifySourceImage;
+    }
+
+    public void setMagnifySourceImage(@Nullable ImageView value) {
+        this.magnifySourceImage = value;
+    }
+
+    public boolean getDisableSingleTouchScroll() {
+        return disableSingleTouchScroll;
+    }
+
+    public void setDisableSingleTouchScroll(boolean value) {
+        this.disableSingleTouchScroll = value;
+    }
+
+    public boolean getLock() {
+        return locked;
+    }
+
+    public void setLock(boolean value) {
+        this.locked = value;
+    }
+
+    @Nullable
+    public Function1<Boolean, Unit> getOnShowListener() {
+        return showListener;
+    }
+
+    public void setOnShowListener(@Nullable Function1<? super Boolean, Unit> value) {
+        GestureDetector detector = this.gestureDetector;
+        // Long-press detection is on only while a show listener is set.
+        if (value == null) {
+            detector.setIsLongpressEnabled(false);
+        } else {
+            detector.setIsLongpressEnabled(true);
+        }
+
+        this.showListener = value;
+    }
+
+    @Nullable
+    public ImageView magnifySourceImage;
+
+    public ZoomView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        GestureDetector.OnGestureListener listener = new MultiViewGestureListener(12, this);
+        this.gestureDetector = new GestureDetector(context, listener);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(@NonNull MotionEvent event) {
+        this.handleTouchEvent(event);
+        boolean intercept;
+        // The view takes over the stream from its children only when exactly two pointers are down
+        // and it is not locked.
+        if (event.getPointerCount() == 2 && !locked) {
+            intercept = true;
+        } else {
+            intercept = false;
+        }
+
+        return intercept;
+    }
+
+    @Override
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
+        // When locked, the view declines the stream, so it receives no more events from this
+        // gesture.
+        if (locked) {
+            return false;
+        } else {
+            this.handleTouchEvent(event);
+            return true;
+        }
+    }
+
+    public final float getScale() {
+        float scale;
+        if (zoomHelper != null) {
+            ZoomFitHelper helper = zoomHelper;
+
+            View view = helper.view;
+            // The larger axis scale wins, e.g. scaleX 2.0 and scaleY 1.5 give 2.0. The value is 1
+            // until the first gesture creates the helper.
+            scale = Math.max(view.getScaleX(), helper.view.getScaleY());
+        } else {
+            scale = 1.0F;
+        }
+
+        return scale;
+    }
+}

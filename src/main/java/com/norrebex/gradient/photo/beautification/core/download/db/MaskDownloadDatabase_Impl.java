@@ -1,0 +1,62 @@
+package com.norrebex.gradient.photo.beautification.core.download.db;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.EmptyList;
+import unnamed.InitTask2;
+import unnamed.LazyFactory;
+import unnamed.LazyValue2;
+import unnamed.LogFactory;
+import unnamed.MaskDownloadDao;
+import unnamed.MaskDownloadOpenHelper;
+import unnamed.Orientation;
+import unnamed.TableInvalidationHub;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MaskDownloadDatabase_Impl extends MaskDownloadDatabase {
+  // Created on the first maskDownloadDao() call and reused after that.
+  public final LazyValue2 _maskDownloadDao = LazyFactory.lazy(new InitTask2(22, this));
+
+  @Override
+  public final Orientation createOpenDelegate() {
+    return new MaskDownloadOpenHelper(this);
+  }
+
+  @Override
+  public final TableInvalidationHub createInvalidationTracker() {
+    // Only the mask_downloads table is tracked. Both maps are empty, so no shadow tables or views
+    // are mapped.
+    return new TableInvalidationHub(this, new LinkedHashMap<String, String>(), new LinkedHashMap<String, Set<String>>(), "mask_downloads");
+  }
+
+  @Override
+  public final LinkedHashMap getRequiredTypeConverterClasses() {
+    final LinkedHashMap _typeConvertersMap = new LinkedHashMap();
+    // The DAO is registered with an empty converter list.
+    _typeConvertersMap.put(LogFactory.kotlinClass(MaskDownloadDao.class), EmptyList.INSTANCE);
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecClasses() {
+    // Empty, so no auto-migration specs are required.
+    final Set _autoMigrationSpecsSet = new LinkedHashSet();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public final List createAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    // No auto migrations are provided.
+    final List _autoMigrations = new ArrayList();
+    return _autoMigrations;
+  }
+
+  @Override
+  public final MaskDownloadDao maskDownloadDao() {
+    return (MaskDownloadDao) _maskDownloadDao.getValue();
+  }
+}

@@ -1,0 +1,138 @@
+package com.norrebex.gradient.photo.beautification.core.features;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import unnamed.CommonUtils;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonOptions;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ParameterizedType;
+import unnamed.ShaderUtil;
+import unnamed.Util;
+
+/**
+ * GeneratedJsonAdapter for {@link AvatarCreateRequest}
+ *
+ * @see AvatarCreateRequest
+ */
+public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
+
+	public final JsonOptions options;
+	public final JsonAdapter mediaSourceAdapter;
+	public final JsonAdapter taskUuidAdapter;
+	public volatile Constructor cachedConstructor;
+
+	public AvatarCreateRequestJsonAdapter(JsonAdapterRegistry registry) {
+		// Positions are the case labels in fromJson, and for task_uuid and transaction_id also the
+		// bits 1 and 2 they clear.
+		options = JsonOptions.of("media_source", "task_uuid", "transaction_id");
+		ParameterizedType objectType0 = ShaderUtil.parameterizedType(List.class, MediaSource.class);
+		Util annotations0 = Util.NO_ANNOTATIONS;
+		mediaSourceAdapter = registry.adapterFor(objectType0, annotations0, "mediaSource");
+		taskUuidAdapter = registry.adapterFor(String.class, annotations0, "taskUuid");
+	}
+
+	@Override
+	public Object fromJson(JsonReader reader) {
+		try {
+			reader.beginObject();
+			// Each bit cleared marks a property with a default value that was present
+			int setterIndex = -1;
+			List o = null;
+			String o1 = null;
+			String o2 = null;
+
+			while (reader.hasNext()) {
+				switch (reader.selectName(options)) {
+					case -1:
+						reader.skipName();
+						reader.skipValue();
+						break;
+					case 0:
+						o = (List) mediaSourceAdapter.fromJson(reader);
+						if (o == null) {
+							// media_source has no default, so a null fails here and a missing key
+							// fails after endObject.
+							throw JsonAdapters.missingProperty("mediaSource", "media_source", reader);
+						}
+						break;
+					case 1:
+						o1 = (String) taskUuidAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xfffffffd;
+						break;
+					case 2:
+						// transaction_id is a String too, so it reuses the task_uuid adapter;
+						// presence clears bit 2 even for a null value.
+						o2 = (String) taskUuidAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xfffffffb;
+						break;
+				}
+			}
+
+			reader.endObject();
+			// -7 is -1 with bits 1 and 2 cleared (2 + 4 = 6), so both defaulted properties were
+			// given and the plain constructor is used.
+			if (setterIndex == -7) {
+				if (o == null) {
+					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+				} else {
+					return new AvatarCreateRequest(o, o1, o2);
+				}
+			} else {
+				Constructor localConstructor = cachedConstructor;
+				if (localConstructor == null) {
+					Class<AvatarCreateRequest> typeArray0 = AvatarCreateRequest.class;
+					// List.class is the erased type of the media source list, followed by the int
+					// mask and the marker type.
+					Class[] typeArray = new Class[]{List.class, String.class, String.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
+					cachedConstructor = localConstructor;
+					localConstructor.getClass();
+				}
+
+				if (o == null) {
+					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+				} else {
+					// The mask goes in after the three properties, and the marker argument is
+					// always null.
+					Object returnValue = localConstructor.newInstance(new Object[]{o, o1, o2, setterIndex, null});
+					returnValue.getClass();
+					return (AvatarCreateRequest) returnValue;
+				}
+			}
+		} catch (Throwable thrown) {
+			// Reflection failures are rethrown unchanged, without being wrapped or unwrapped.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	@Override
+	public void toJson(JsonWriter writer, Object value_) {
+		AvatarCreateRequest value = ((AvatarCreateRequest) value_);
+		if (value != null) {
+			writer.beginObject();
+			writer.name("media_source"); mediaSourceAdapter.toJson(writer, value.getMediaSource());
+			writer.name("task_uuid"); taskUuidAdapter.toJson(writer, value.getTaskUuid());
+			writer.name("transaction_id"); taskUuidAdapter.toJson(writer, value.getTransactionId());
+			writer.endObject();
+		} else {
+			ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+		}
+	}
+
+	@Override
+	public String toString() {
+		// 41 is the length of the text passed in.
+		return CommonUtils.buildString(41, "GeneratedJsonAdapter(AvatarCreateRequest)");
+	}
+
+	// Rethrows checked reflection exceptions without declaring them
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,172 @@
+package com.norrebex.gradient.photo.beautification.core.features;
+
+import java.lang.reflect.Constructor;
+
+import unnamed.CommonUtils;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonOptions;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Util;
+
+/**
+ * GeneratedJsonAdapter for {@link AvatarCrop}
+ *
+ * @see AvatarCrop
+ */
+public final class AvatarCropJsonAdapter extends JsonAdapter {
+
+	public final JsonOptions options;
+	public final JsonAdapter typeAdapter;
+	public final JsonAdapter scaleAdapter;
+	public final JsonAdapter maxSizeAdapter;
+	public volatile Constructor cachedConstructor;
+
+	public AvatarCropJsonAdapter(JsonAdapterRegistry registry) {
+		// A name's position is its case label, and for every name after type it is also the mask
+		// bit it clears.
+		options = JsonOptions.of("type", "scale", "scale_x", "scale_y", "shift_x", "shift_y", "max_size", "min_size");
+		Class<String> objectType0 = String.class;
+		Util annotations0 = Util.NO_ANNOTATIONS;
+		typeAdapter = registry.adapterFor(objectType0, annotations0, "type");
+		// One Float adapter serves scale, scale_x, scale_y, shift_x and shift_y, and one Integer
+		// adapter serves max_size and min_size.
+		scaleAdapter = registry.adapterFor(Float.class, annotations0, "scale");
+		maxSizeAdapter = registry.adapterFor(Integer.class, annotations0, "maxSize");
+	}
+
+	@Override
+	public Object fromJson(JsonReader reader) {
+		try {
+			reader.beginObject();
+			// Each bit cleared marks a property with a default value that was present
+			int setterIndex = -1;
+			String o1 = null;
+			Float o2 = null;
+			Float o3 = null;
+			Float o4 = null;
+			Float o5 = null;
+			Float o6 = null;
+			Integer o7 = null;
+			Integer o8 = null;
+
+			while (reader.hasNext()) {
+				switch (reader.selectName(options)) {
+					case -1:
+						reader.skipName();
+						reader.skipValue();
+						break;
+					case 0:
+						o1 = (String) typeAdapter.fromJson(reader);
+						if (o1 == null) {
+							// type is the only property without a default, so an explicit null
+							// fails here and a missing key fails after endObject.
+							throw JsonAdapters.missingProperty("type", "type", reader);
+						}
+						break;
+					case 1:
+						o2 = (Float) scaleAdapter.fromJson(reader);
+						// Each optional property clears the bit equal to its option index, bits 1
+						// through 7, even when the value read is null.
+						setterIndex = setterIndex & 0xfffffffd;
+						break;
+					case 2:
+						o3 = (Float) scaleAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xfffffffb;
+						break;
+					case 3:
+						o4 = (Float) scaleAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xfffffff7;
+						break;
+					case 4:
+						o5 = (Float) scaleAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xffffffef;
+						break;
+					case 5:
+						o6 = (Float) scaleAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xffffffdf;
+						break;
+					case 6:
+						o7 = (Integer) maxSizeAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xffffffbf;
+						break;
+					case 7:
+						o8 = (Integer) maxSizeAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xffffff7f;
+						break;
+				}
+			}
+
+			reader.endObject();
+			// -255 is -1 with bits 1 to 7 cleared (0xFE = 254), so every optional property was
+			// present and no defaults apply.
+			if (setterIndex == -255) {
+				if (o1 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("type", "type", reader);
+				} else {
+					return new AvatarCrop(o1, o2, o3, o4, o5, o6, o7, o8);
+				}
+			} else {
+				// Otherwise the synthetic constructor fills a default for each bit still set; the
+				// constructor is looked up once and then reused from the volatile field.
+				Constructor localConstructor = cachedConstructor;
+				if (localConstructor == null) {
+					Class<AvatarCrop> typeArray0 = AvatarCrop.class;
+					// The order must match the declared constructor: eight properties, the int
+					// mask, then the marker type.
+					Class[] typeArray = new Class[]{String.class, Float.class, Float.class, Float.class, Float.class, Float.class, Integer.class, Integer.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
+					cachedConstructor = localConstructor;
+					localConstructor.getClass();
+				}
+
+				if (o1 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("type", "type", reader);
+				} else {
+					Object[] args = new Object[10];
+					// Slot 8 holds the boxed mask, and the marker slot is always null.
+					args[0] = o1; args[1] = o2; args[2] = o3; args[3] = o4; args[4] = o5; args[5] = o6; args[6] = o7; args[7] = o8; args[8] = setterIndex; args[9] = null;
+					Object returnValue = localConstructor.newInstance(args);
+					returnValue.getClass();
+					return (AvatarCrop) returnValue;
+				}
+			}
+		} catch (Throwable thrown) {
+			// Reflection failures are rethrown unchanged.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	@Override
+	public void toJson(JsonWriter writer, Object value_) {
+		AvatarCrop value = ((AvatarCrop) value_);
+		if (value != null) {
+			writer.beginObject();
+			writer.name("type"); typeAdapter.toJson(writer, value.getType());
+			writer.name("scale"); scaleAdapter.toJson(writer, value.getScale());
+			writer.name("scale_x"); scaleAdapter.toJson(writer, value.getScaleX());
+			writer.name("scale_y"); scaleAdapter.toJson(writer, value.getScaleY());
+			writer.name("shift_x"); scaleAdapter.toJson(writer, value.getShiftX());
+			writer.name("shift_y"); scaleAdapter.toJson(writer, value.getShiftY());
+			writer.name("max_size"); maxSizeAdapter.toJson(writer, value.getMaxSize());
+			writer.name("min_size"); maxSizeAdapter.toJson(writer, value.getMinSize());
+			writer.endObject();
+		} else {
+			ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+		}
+	}
+
+	@Override
+	public String toString() {
+		// 32 is the length of the text passed in.
+		return CommonUtils.buildString(32, "GeneratedJsonAdapter(AvatarCrop)");
+	}
+
+	// Rethrows checked reflection exceptions without declaring them
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,198 @@
+package com.norrebex.gradient.photo.beautification.core.features;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import unnamed.CommonUtils;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonOptions;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ShaderUtil;
+import unnamed.Util;
+
+/**
+ * GeneratedJsonAdapter for {@link AvatarTask}
+ *
+ * @see AvatarTask
+ */
+public final class AvatarTaskJsonAdapter extends JsonAdapter {
+
+	public final JsonOptions options;
+	public final JsonAdapter taskUuidAdapter;
+	public final JsonAdapter transactionIdAdapter;
+	public final JsonAdapter countAdapter;
+	public final JsonAdapter mediaSourceAdapter;
+	public final JsonAdapter mediaResultAdapter;
+	public volatile Constructor cachedConstructor;
+
+	public AvatarTaskJsonAdapter(JsonAdapterRegistry registry) {
+		// A name's position is its case label, and for transaction_id, task_size and media_result
+		// it is also the mask bit it clears (1, 2, 5).
+		options = JsonOptions.of("task_uuid", "transaction_id", "task_size", "state", "media_source", "media_result", "created_at", "eta");
+		Class<String> objectType0 = String.class;
+		Util annotations0 = Util.NO_ANNOTATIONS;
+		taskUuidAdapter = registry.adapterFor(objectType0, annotations0, "taskUuid");
+		transactionIdAdapter = registry.adapterFor(String.class, annotations0, "transactionId");
+		countAdapter = registry.adapterFor(Integer.class, annotations0, "count");
+		mediaSourceAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, MediaSource.class), annotations0, "mediaSource");
+		mediaResultAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, MediaResult.class), annotations0, "mediaResult");
+	}
+
+	@Override
+	public Object fromJson(JsonReader reader) {
+		try {
+			reader.beginObject();
+			// Each bit cleared marks a property with a default value that was present
+			int setterIndex = -1;
+			String o = null;
+			String o1 = null;
+			Integer o2 = null;
+			String o3 = null;
+			List o4 = null;
+			List o5 = null;
+			String o6 = null;
+			String o7 = null;
+
+			while (reader.hasNext()) {
+				switch (reader.selectName(options)) {
+					case -1:
+						reader.skipName();
+						reader.skipValue();
+						break;
+					case 0:
+						o = (String) taskUuidAdapter.fromJson(reader);
+						if (o == null) {
+							// task_uuid, media_source, created_at and eta have no default: an
+							// explicit null fails here, and a missing key fails after endObject.
+							throw JsonAdapters.missingProperty("taskUuid", "task_uuid", reader);
+						}
+						break;
+					case 1:
+						o1 = (String) transactionIdAdapter.fromJson(reader);
+						// Presence clears the bit even when the value is null, so an explicit null
+						// overrides the default.
+						setterIndex = setterIndex & 0xfffffffd;
+						break;
+					case 2:
+						o2 = (Integer) countAdapter.fromJson(reader);
+						setterIndex = setterIndex & 0xfffffffb;
+						break;
+					case 3:
+						// state reuses the String adapter and has no bit and no null check, so a
+						// missing key and a null value both give null.
+						o3 = (String) transactionIdAdapter.fromJson(reader);
+						break;
+					case 4:
+						o4 = (List) mediaSourceAdapter.fromJson(reader);
+						if (o4 == null) {
+							throw JsonAdapters.missingProperty("mediaSource", "media_source", reader);
+						}
+						break;
+					case 5:
+						o5 = (List) mediaResultAdapter.fromJson(reader);
+						// media_result is optional with a default and clears bit 5, its option
+						// index.
+						setterIndex = setterIndex & 0xffffffdf;
+						break;
+					case 6:
+						// created_at and eta are Strings, so they share the task_uuid adapter.
+						o6 = (String) taskUuidAdapter.fromJson(reader);
+						if (o6 == null) {
+							throw JsonAdapters.missingProperty("createdAt", "created_at", reader);
+						}
+						break;
+					case 7:
+						o7 = (String) taskUuidAdapter.fromJson(reader);
+						if (o7 == null) {
+							throw JsonAdapters.missingProperty("eta", "eta", reader);
+						}
+						break;
+				}
+			}
+
+			reader.endObject();
+			// -39 is -1 with bits 1, 2 and 5 cleared (2 + 4 + 32 = 38), so every defaulted
+			// property was present and the plain constructor is used.
+			if (setterIndex == -39) {
+				if (o == null) {
+					throw JsonAdapters.missingPropertyAtEnd("taskUuid", "task_uuid", reader);
+				} else if (o4 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+				} else if (o6 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("createdAt", "created_at", reader);
+				} else if (o7 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("eta", "eta", reader);
+				} else {
+					return new AvatarTask(o, o1, o2, o3, o4, o5, o6,o7);
+				}
+			} else {
+				// Otherwise the synthetic constructor fills a default for each bit still set; it
+				// is looked up once and cached in the volatile field.
+				Constructor localConstructor = cachedConstructor;
+				if (localConstructor == null) {
+					Class<AvatarTask> typeArray0 = AvatarTask.class;
+					// The order must match the declared constructor: eight properties with the
+					// lists erased to List, the int mask, then the marker type.
+					Class[] typeArray = new Class[]{String.class, String.class, Integer.class, String.class, List.class, List.class, String.class, String.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
+					cachedConstructor = localConstructor;
+					localConstructor.getClass();
+				}
+
+				if (o == null) {
+					throw JsonAdapters.missingPropertyAtEnd("taskUuid", "task_uuid", reader);
+				} else if (o4 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+				} else if (o6 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("createdAt", "created_at", reader);
+				} else if (o7 == null) {
+					throw JsonAdapters.missingPropertyAtEnd("eta", "eta", reader);
+				} else {
+					Object[] args = new Object[10];
+					// Slot 8 holds the boxed mask, and the marker slot is always null.
+					args[0] = o; args[1] = o1; args[2] = o2; args[3] = o3; args[4] = o4; args[5] = o5; args[6] = o6; args[7] = o7; args[8] = setterIndex; args[9] = null;
+					Object returnValue = localConstructor.newInstance(args);
+					returnValue.getClass();
+					return (AvatarTask) returnValue;
+				}
+			}
+		} catch (Throwable thrown) {
+			// Reflection failures, including InvocationTargetException, are rethrown unchanged.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	@Override
+	public void toJson(JsonWriter writer, Object value_) {
+		AvatarTask value = ((AvatarTask) value_);
+		if (value != null) {
+			writer.beginObject();
+			writer.name("task_uuid"); taskUuidAdapter.toJson(writer, value.getTaskUuid());
+			writer.name("transaction_id"); transactionIdAdapter.toJson(writer, value.getTransactionId());
+			writer.name("task_size"); countAdapter.toJson(writer, value.getCount());
+			writer.name("state"); transactionIdAdapter.toJson(writer, value.getState());
+			writer.name("media_source"); mediaSourceAdapter.toJson(writer, value.getMediaSource());
+			writer.name("media_result"); mediaResultAdapter.toJson(writer, value.getMediaResult());
+			writer.name("created_at"); taskUuidAdapter.toJson(writer, value.getCreatedAt());
+			writer.name("eta"); taskUuidAdapter.toJson(writer, value.getEta());
+			writer.endObject();
+		} else {
+			ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+		}
+	}
+
+	@Override
+	public String toString() {
+		// 32 is the length of the text passed in.
+		return CommonUtils.buildString(32, "GeneratedJsonAdapter(AvatarTask)");
+	}
+
+	// Rethrows checked reflection exceptions without declaring them
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,44 @@
+package com.norrebex.gradient.photo.beautification.core.features;
+
+import java.util.List;
+
+import unnamed.kv5;
+import unnamed.xv5;
+
+/**
+ * When built by MaskColorProcessingJsonAdapter, type and colors are never null. The constructor
+ * itself does not check.
+ */
+@xv5(
+        generateAdapter = true
+)
+public final class MaskColorProcessing {
+    private final MaskRecolorType type;
+    private final List<MaskColor> colors;
+
+    @kv5(
+            name = "colors"
+    )
+    public static void getColors$annotations() {
+    }
+
+    @kv5(
+            name = "type"
+    )
+    public static void getType$annotations() {
+    }
+
+    public final List<MaskColor> getColors() {
+        return this.colors;
+    }
+
+    public final MaskRecolorType getType() {
+        return this.type;
+    }
+
+    public MaskColorProcessing(@kv5(name = "type") MaskRecolorType type, @kv5(name = "colors") List<MaskColor> colors) {
+        super();
+        this.type = type;
+        this.colors = colors;
+    }
+}

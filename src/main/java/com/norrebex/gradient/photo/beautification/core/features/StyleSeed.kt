@@ -1,0 +1,14 @@
+package com.norrebex.gradient.photo.beautification.core.features
+
+import java.io.Serializable
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are non-null with no defaults, so payloads missing either fail.
+ */
+@JsonClass(generateAdapter = true)
+data class StyleSeed(
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String
+) : Serializable

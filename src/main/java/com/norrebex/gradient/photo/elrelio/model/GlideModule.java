@@ -1,0 +1,33 @@
+package com.norrebex.gradient.photo.elrelio.model;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.a;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.NetworkInterceptor;
+import unnamed.BitmapModelLoaderFactory;
+import unnamed.OkHttpClientBuilder;
+import unnamed.ComponentRegistry;
+import unnamed.CallAdapterFactory;
+import unnamed.NullChecks2;
+
+public final class GlideModule extends NullChecks2 {
+
+  @Override
+  public final void registerComponents(Context context, a glide, ComponentRegistry registry) {
+    // String models are loaded to Bitmap through this factory.
+    registry.append(String.class, Bitmap.class, new BitmapModelLoaderFactory(context, 3));
+
+    OkHttpClientBuilder builder = new OkHttpClientBuilder();
+    NetworkInterceptor interceptor = new NetworkInterceptor(6);
+    builder.interceptors.add(interceptor);
+    OkHttpClient client = new OkHttpClient(builder);
+    CallAdapterFactory factory = new CallAdapterFactory(client);
+    // Swaps the registry's network component for one built on this client, so requests go through
+    // the interceptor added above.
+    registry.replace(factory);
+  }
+}

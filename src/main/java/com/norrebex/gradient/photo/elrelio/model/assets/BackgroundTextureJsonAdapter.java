@@ -1,0 +1,137 @@
+package com.norrebex.gradient.photo.elrelio.model.assets;
+
+import java.util.List;
+
+import unnamed.CommonUtils;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonReader;
+import unnamed.JsonReaderOptions;
+import unnamed.JsonWriter;
+import unnamed.NoAnnotations;
+import unnamed.ShaderUtil;
+
+/**
+ * Reads and writes BackgroundTexture as a json object with the keys title, name, images,
+ * subscription and columns_count.
+ */
+public final class BackgroundTextureJsonAdapter extends JsonAdapter {
+    public final JsonReaderOptions options;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter imagesAdapter;
+    public final JsonAdapter subscriptionAdapter;
+    public final JsonAdapter columnsCountAdapter;
+
+    public BackgroundTextureJsonAdapter(
+        JsonAdapterRegistry registry) {
+
+        super();
+        // The key order here sets the case numbers in fromJson, with title as 0 and columns_count
+        // as 4. Change both together.
+        this.options = JsonReaderOptions.of("title", "name", "images", "subscription", "columns_count");
+        // One String adapter serves both title and name.
+        this.stringAdapter = registry.adapterFor(String.class, NoAnnotations.INSTANCE, "title");
+        this.imagesAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), NoAnnotations.INSTANCE, "images");
+        this.subscriptionAdapter = registry.adapterFor(Boolean.class, NoAnnotations.INSTANCE, "subscription");
+        // Integer.TYPE asks for the primitive int adapter. "columsCount" is the property name used
+        // in error messages.
+        this.columnsCountAdapter = registry.adapterFor(Integer.TYPE, NoAnnotations.INSTANCE, "columsCount");
+    }
+
+    @Override
+    public Object fromJson(JsonReader reader) {
+        String title = null;
+        String name = null;
+        List images = null;
+        Boolean subscription = null;
+        Integer columns_count = null;
+        reader.beginObject();
+
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
+                // Keys not in options are skipped along with their values, so extra json fields
+                // are ignored.
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                // If a key repeats, the later value overwrites the earlier one.
+                case 0:
+                    title = (String) this.stringAdapter.fromJson(reader);
+                    if (title == null) {
+                        throw JsonAdapters.unexpectedNull("title", "title", reader);
+                    }
+                    break;
+                case 1:
+                    name = (String) this.stringAdapter.fromJson(reader);
+                    if (name == null) {
+                        throw JsonAdapters.unexpectedNull("name", "name", reader);
+                    }
+                    break;
+                case 2:
+                    images = (List) this.imagesAdapter.fromJson(reader);
+                    if (images == null) {
+                        throw JsonAdapters.unexpectedNull("images", "images", reader);
+                    }
+                    break;
+                case 3:
+                    // subscription may be null or absent. It is the only field passed on without a
+                    // null check.
+                    subscription = (Boolean) this.subscriptionAdapter.fromJson(reader);
+                    break;
+                case 4:
+                    columns_count = (Integer) this.columnsCountAdapter.fromJson(reader);
+                    if (columns_count == null) {
+                        throw JsonAdapters.unexpectedNull("columsCount", "columns_count", reader);
+                    }
+                    break;
+            }
+        }
+
+        reader.endObject();
+        // Missing fields are checked only after the whole object is read, in this order, so the
+        // first absent one is reported.
+        if (title == null) {
+            throw JsonAdapters.missingProperty("title", "title", reader);
+        } else if (name == null) {
+            throw JsonAdapters.missingProperty("name", "name", reader);
+        } else if (images == null) {
+            throw JsonAdapters.missingProperty("images", "images", reader);
+        } else if (columns_count == null) {
+            throw JsonAdapters.missingProperty("columsCount", "columns_count", reader);
+        } else {
+            return new BackgroundTexture(title, name, images, subscription, columns_count);
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object o) {
+        BackgroundTexture nullSafe = (BackgroundTexture) o;
+        // Nothing is written for a null value. The call is reported instead of emitting json null.
+        if (nullSafe != null) {
+            writer.beginObject();
+            writer.name("title");
+            this.stringAdapter.toJson(writer, nullSafe.getTitle());
+            writer.name("name");
+            this.stringAdapter.toJson(writer, nullSafe.getName());
+            writer.name("images");
+            this.imagesAdapter.toJson(writer, nullSafe.getImages());
+            writer.name("subscription");
+            this.subscriptionAdapter.toJson(writer, nullSafe.getSubscription());
+            writer.name("columns_count");
+            this.columnsCountAdapter.toJson(writer, nullSafe.getColumsCount());
+            writer.endObject();
+        } else {
+            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+    }
+
+    @Override
+    public String toString() {
+        // 39 is the text length: 21 for "GeneratedJsonAdapter(", 17 for "BackgroundTexture" and 1
+        // for ")".
+        return CommonUtils.concatWithCapacity(39, "GeneratedJsonAdapter(BackgroundTexture)");
+    }
+}

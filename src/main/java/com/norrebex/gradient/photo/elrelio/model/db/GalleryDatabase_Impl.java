@@ -1,0 +1,63 @@
+package com.norrebex.gradient.photo.elrelio.model.db;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.FactoryFunction;
+import unnamed.LazyFactory;
+import unnamed.LazyValue2;
+import unnamed.LogFactory;
+import unnamed.OpenHelperDelegate;
+import unnamed.Orientation;
+import unnamed.ScopeOwner;
+import unnamed.TableInvalidationHub;
+import unnamed.k63;
+
+public final class GalleryDatabase_Impl extends GalleryDatabase {
+
+    /**
+     * The DAO is built on the first photoDao() call, not when this database object is created.
+     */
+    public final LazyValue2 photoDaoLazy = LazyFactory.create(new FactoryFunction(24, this));
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final TableInvalidationHub createInvalidationHub() {
+        // Both maps stay empty, so no shadow or view tables are registered. "Photo" is the only
+        // table passed to the hub.
+        LinkedHashMap shadowTablesMap = new LinkedHashMap();
+        LinkedHashMap viewTables = new LinkedHashMap();
+        return new TableInvalidationHub(this, shadowTablesMap, viewTables, "Photo");
+    }
+
+    @Override
+    public final Orientation createOpenDelegate() {
+        OpenHelperDelegate delegate = new OpenHelperDelegate(this);
+        return delegate;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final LinkedHashMap getRequiredTypeConverters() {
+        LinkedHashMap result = new LinkedHashMap();
+        // The DAO class is the only key and maps to k63.a.
+        result.put(LogFactory.classOf(ScopeOwner.class), k63.a);
+        return result;
+    }
+
+    @Override
+    public final ScopeOwner photoDao() {
+        return (ScopeOwner) photoDaoLazy.getValue();
+    }
+}

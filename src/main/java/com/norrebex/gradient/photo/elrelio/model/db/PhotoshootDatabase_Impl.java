@@ -1,0 +1,93 @@
+package com.norrebex.gradient.photo.elrelio.model.db;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.DaoProvider;
+import unnamed.LazyFactory;
+import unnamed.LazyValue2;
+import unnamed.LogFactory;
+import unnamed.OpenHelperDelegate;
+import unnamed.Orientation;
+import unnamed.PhotoshootDao;
+import unnamed.PhotoshootImagesDao;
+import unnamed.PhotoshootTaskDao;
+import unnamed.TableInvalidationHub;
+import unnamed.TransactionDao;
+import unnamed.k63;
+import unnamed.zn1;
+
+public final class PhotoshootDatabase_Impl extends PhotoshootDatabase {
+
+    /**
+     * The DaoProvider index selects the DAO: 0 is photoshoot, 1 is images, 2 is task and 3 is
+     * transaction. Each index must match the type its getter casts to, or that cast throws
+     * ClassCastException.
+     */
+    public final LazyValue2 photoshootDaoLazy = LazyFactory.create(new DaoProvider(this, 0));
+    public final LazyValue2 photoshootImagesDaoLazy = LazyFactory.create(new DaoProvider(this, 1));
+    public final LazyValue2 photoshootTaskDaoLazy = LazyFactory.create(new DaoProvider(this, 2));
+    public final LazyValue2 transactionDaoLazy = LazyFactory.create(new DaoProvider(this, 3));
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final TableInvalidationHub createInvalidationHub() {
+        LinkedHashMap shadowTablesMap = new LinkedHashMap();
+        LinkedHashMap viewTables = new LinkedHashMap();
+        // All four entity tables are listed, and the shadow and view maps stay empty. A table left
+        // out of this list is not tracked by the hub.
+        return new TableInvalidationHub(this, shadowTablesMap, viewTables, "PhotoshootEntity", "PhotoshootImagesEntity", "PhotoshootTaskEntity", "TransactionEntity");
+    }
+
+    @Override
+    public final Orientation createOpenDelegate() {
+        OpenHelperDelegate delegate = new OpenHelperDelegate(this);
+        return delegate;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final LinkedHashMap getRequiredTypeConverters() {
+        LinkedHashMap result = new LinkedHashMap();
+        // Every DAO class maps to the same value, k63.a, which is read once into a local and
+        // reused for all four entries.
+        zn1 photoshootDaoClass = LogFactory.classOf(PhotoshootDao.class);
+        k63 emptyList = k63.a;
+        result.put(photoshootDaoClass, emptyList);
+        result.put(LogFactory.classOf(PhotoshootImagesDao.class), emptyList);
+        result.put(LogFactory.classOf(PhotoshootTaskDao.class), emptyList);
+        result.put(LogFactory.classOf(TransactionDao.class), emptyList);
+        return result;
+    }
+
+    @Override
+    public final PhotoshootDao photoshootDao() {
+        return (PhotoshootDao) photoshootDaoLazy.getValue();
+    }
+
+    @Override
+    public final PhotoshootTaskDao photoshootTaskDao() {
+        return (PhotoshootTaskDao) photoshootTaskDaoLazy.getValue();
+    }
+
+    @Override
+    public final PhotoshootImagesDao photoshootImagesDao() {
+        return (PhotoshootImagesDao) photoshootImagesDaoLazy.getValue();
+    }
+
+    @Override
+    public final TransactionDao transactionDao() {
+        return (TransactionDao) transactionDaoLazy.getValue();
+    }
+}

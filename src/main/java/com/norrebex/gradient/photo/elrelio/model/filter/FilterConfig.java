@@ -1,0 +1,54 @@
+package com.norrebex.gradient.photo.elrelio.model.filter;
+
+import unnamed.kv5;
+import unnamed.xv5;
+
+@xv5(generateAdapter = true)
+public final class FilterConfig {
+    public final FilterInstance instance;
+    public final String type;
+
+    @kv5(name = "instance")
+    public static void getInstance$annotations() {
+    }
+
+    @kv5(name = "type")
+    public static void getType$annotations() {
+    }
+
+    public FilterConfig(@kv5(name = "type") String type, @kv5(name = "instance") FilterInstance instance) {
+        this.type = type;
+        this.instance = instance;
+    }
+
+    public final FilterConfig copy(@kv5(name = "type") String type, @kv5(name = "instance") FilterInstance instance) {
+        return new FilterConfig(type, instance);
+    }
+
+    @Override
+    public final String toString() {
+        return "FilterConfig(type=" + this.type + ", instance=" + this.instance + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is 31 * type.hashCode() + instance.hashCode(), matching the fields that equals
+        // compares.
+        return (this.type.hashCode() * 31) + this.instance.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterConfig)) {
+            return false;
+        }
+        FilterConfig filterConfig = (FilterConfig) obj;
+        if (!this.type.equals(filterConfig.type)) {
+            return false;
+        }
+        return this.instance.equals(filterConfig.instance);
+    }
+}

@@ -1,0 +1,12 @@
+package com.norrebex.gradient.photo.mirenor.api.domain
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * A missing or null challenge fails parsing because the field is non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class AttestChallengeResponse(
+    @Json(name = "challenge") val challenge: String,
+)

@@ -1,0 +1,10 @@
+package com.norrebex.gradient.photo.mirenor.api.domain
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class InferPhotoshootResult(
+  @Json(name = "task_id") val taskId: String,
+  val price: Int
+)

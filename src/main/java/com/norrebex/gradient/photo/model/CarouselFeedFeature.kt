@@ -1,0 +1,52 @@
+package com.norrebex.gradient.photo.model
+
+import android.content.Context
+import java.io.Serializable
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+import unnamed.config
+import unnamed.isCisCountry
+
+/**
+ * Feature model for a carousel in the feed.
+ *
+ * @property name Feature identifier
+ * @property title Feature's title by language code
+ * @property description Feature's description by language code
+ * @property delimiter Feature's delimiter
+ */
+@JsonClass(generateAdapter = true)
+data class CarouselFeedFeature(
+    @Json(name = "name") val name: String,
+    @Json(name = "title") val title: Map<String, String> = emptyMap(),
+    @Json(name = "description") val description: Map<String, String>? = null,
+    @Json(name = "scope") val scope: List<String> = emptyList(),
+    @Json(name = "app_scope") val appScope: List<String> = emptyList(),
+    @Json(name = "items") val items: List<CarouselItem> = emptyList(),
+    @Json(name = "delimiter") val delimiter: FeedDelimiter = FeedDelimiter.NONE,
+    @Json(name = "is_enabled") val enabled: Boolean = true,
+    @Json(name = "show_icon") val showIcon: Boolean = false
+) : Serializable {
+
+    // Russian text where the locale calls for it, English otherwise
+    fun getDescription(context: Context): String? {
+        // getValue throws NoSuchElementException when the key is missing, so a non-null map needs
+        // the requested language; null comes back only when description itself is null.
+        return if (context.config().locale.isCisCountry()) {
+            description?.getValue("ru") ?: description?.getValue("en")
+        } else {
+            description?.getValue("en")
+        }
+    }
+
+    // Russian text where the locale calls for it, falling back to English, else empty
+    fun getTitle(context: Context): String =
+        if (context.config().locale.isCisCountry()) {
+            // Indexing yields null for a missing key, so {"en":"Sale"} gives "Sale" here and an
+            // empty map gives "".
+            title["ru"] ?: title["en"] ?: ""
+        } else {
+            title["en"] ?: ""
+        }
+
+}

@@ -1,0 +1,51 @@
+package com.norrebex.gradient.photo.model
+
+import android.content.Context
+import java.io.Serializable
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.getLocale
+import unnamed.isCisCountry
+
+@JsonClass(generateAdapter = true)
+data class DemoFeedFeature(
+    @Json(name = "name")
+    val name: String,
+    @Json(name = "title")
+    val title: Map<String, String>,
+    @Json(name = "description")
+    val description: Map<String, String>? = null,
+    @Json(name = "scope")
+    val scope: List<String> = emptyList(),
+    @Json(name = "app_scope")
+    val appScope: List<String> = emptyList(),
+    @Json(name = "items")
+    val items: List<DemoPhoto> = emptyList(),
+    @Json(name = "delimiter")
+    val delimiter: FeedDelimiter = FeedDelimiter.NONE,
+    @Json(name = "is_enabled")
+    val enabled: Boolean = true,
+    @Json(name = "show_icon")
+    val showIcon: Boolean = false,
+) : Serializable {
+
+    /**
+     * Null when description is absent. A present map without an "en" key makes getValue throw,
+     * including for CIS locales whose map also lacks "ru".
+     */
+    fun getDescription(context: Context): String? = if (context.getLocale().locale.isCisCountry()) {
+        description?.get("ru") ?: description?.getValue("en")
+    } else {
+        description?.getValue("en")
+    }
+
+    /**
+     * Never null. CIS locales try "ru" then "en", others read only "en", and a missing key yields
+     * "".
+     */
+    fun getTitle(context: Context): String = if (context.getLocale().locale.isCisCountry()) {
+        title["ru"] ?: title["en"] ?: ""
+    } else {
+        title["en"] ?: ""
+    }
+}

@@ -1,0 +1,78 @@
+package com.norrebex.gradient.photo.model;
+
+import unnamed.CommonUtils;
+import unnamed.EmptyAnnotationSet;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonInputReader;
+import unnamed.JsonNameOptions;
+import unnamed.JsonOutputWriter;
+import unnamed.JsonTypeAdapter;
+
+/**
+ * Reads and writes FeedFeature.CarouselVideo as {"instance": …}. The inner value is a
+ * CarouselLargeFeedFeature, the same type FeedFeature.CarouselLarge wraps. Only the wrapper class
+ * differs.
+ */
+public final class FeedFeature_CarouselVideoJsonAdapter extends JsonTypeAdapter {
+
+    public final JsonTypeAdapter featureAdapter;
+    public final JsonNameOptions options = JsonNameOptions.of("instance");
+
+    public FeedFeature_CarouselVideoJsonAdapter(JsonAdapterRegistry registry) {
+        registry.getClass();
+        JsonTypeAdapter adapterFor = registry.adapterFor(CarouselLargeFeedFeature.class, EmptyAnnotationSet.INSTANCE, "feature");
+
+        this.featureAdapter = adapterFor;
+    }
+
+    @Override
+    public final Object fromJson(JsonInputReader reader) {
+        reader.getClass();
+        reader.beginObject();
+        CarouselLargeFeedFeature carouselLargeFeedFeature = null;
+        while (reader.hasNext()) {
+            int index = reader.selectName(options);
+            // -1 means a key other than "instance". Its name and value are skipped. If "instance"
+            // repeats, the last one wins.
+            if (index == -1) {
+                reader.skipName();
+                reader.skipValue();
+            } else if (index == 0) {
+                carouselLargeFeedFeature = (CarouselLargeFeedFeature) this.featureAdapter.fromJson(reader);
+                // An explicit null is reported as property "feature", JSON key "instance".
+                if (carouselLargeFeedFeature == null) {
+                    throw JsonAdapters.unexpectedNull("feature", "instance", reader);
+                }
+            }
+        }
+        reader.endObject();
+        // A missing "instance" throws instead of building an empty wrapper.
+        if (carouselLargeFeedFeature != null) {
+            return new FeedFeature.CarouselVideo(carouselLargeFeedFeature);
+        }
+        throw JsonAdapters.missingProperty("feature", "instance", reader);
+    }
+
+    @Override
+    public final void toJson(JsonOutputWriter writer, Object value) {
+        FeedFeature.CarouselVideo carouselVideo = (FeedFeature.CarouselVideo) value;
+        writer.getClass();
+        // A null value writes nothing and goes to ErrorReporter.reportNull.
+        if (carouselVideo != null) {
+            writer.beginObject();
+            writer.name("instance");
+            this.featureAdapter.toJson(writer, carouselVideo.getFeature());
+            writer.endObject();
+            return;
+        }
+        ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 47 is the length of the string below.
+        return CommonUtils.buildString(47, "GeneratedJsonAdapter(FeedFeature.CarouselVideo)");
+    }
+}

@@ -1,0 +1,80 @@
+package com.norrebex.gradient.photo.model;
+
+import unnamed.CommonUtils;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonReader;
+import unnamed.JsonReaderOptions;
+import unnamed.JsonWriter;
+import unnamed.Annotations;
+
+/**
+ * Adapts FeedFeature.VideoEditor as an object with one key, "instance", holding an
+ * InternalRoutingFeedFeature. Error messages give the property name "feature" and the JSON name
+ * "instance".
+ */
+public final class FeedFeature_VideoEditorJsonAdapter extends JsonAdapter {
+    public final JsonAdapter featureAdapter;
+    public final JsonReaderOptions options;
+
+    public FeedFeature_VideoEditorJsonAdapter(JsonAdapterRegistry jsonAdapterRegistry) {
+        JsonReaderOptions of = JsonReaderOptions.of("instance");
+        this.options = of;
+        JsonAdapter adapter = jsonAdapterRegistry.adapterFor(InternalRoutingFeedFeature.class, Annotations.NONE, "feature");
+        this.featureAdapter = adapter;
+    }
+
+    @Override
+    public final String toString() {
+        String sb = "GeneratedJsonAdapter(FeedFeature.VideoEditor)";
+        // The capacity of 45 is exactly the length of the string above.
+        return CommonUtils.concatWithCapacity(45, sb);
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        jsonReader.beginObject();
+        InternalRoutingFeedFeature instance = null;
+        while (true) {
+            if (!jsonReader.hasNext()) {
+                break;
+            }
+            // Index 0 is "instance". -1 is any other key, whose name and value are both skipped.
+            // If "instance" appears twice, the later value wins.
+            int selectName = jsonReader.selectName(this.options);
+            if (selectName == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            } else if (selectName == 0) {
+                InternalRoutingFeedFeature fromJson = (InternalRoutingFeedFeature) this.featureAdapter.fromJson(jsonReader);
+                instance = fromJson;
+                if (fromJson == null) {
+                    throw JsonAdapters.unexpectedNull("feature", "instance", jsonReader);
+                }
+            }
+        }
+        jsonReader.endObject();
+        if (instance != null) {
+            return new FeedFeature.VideoEditor(instance);
+        }
+        // This is reached only when "instance" never appeared. An explicit JSON null already
+        // failed inside the loop with unexpectedNull.
+        throw JsonAdapters.missingProperty("feature", "instance", jsonReader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object o) {
+        FeedFeature.VideoEditor videoEditor = (FeedFeature.VideoEditor) o;
+        if (videoEditor != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("instance");
+            this.featureAdapter.toJson(jsonWriter, videoEditor.getFeature());
+            jsonWriter.endObject();
+            return;
+        }
+        // A null value writes nothing and is reported instead.
+        ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+}

@@ -1,0 +1,271 @@
+package com.norrebex.gradient.photo.model;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Annotations;
+import unnamed.CommonUtils;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonReader;
+import unnamed.JsonReaderOptions;
+import unnamed.JsonWriter;
+import unnamed.ShaderUtil;
+
+/**
+ * Adapts GalleryFeedFeature. "name" and "title" are required. The other eight keys are optional
+ * and are defaulted by the masked constructor when absent.
+ */
+public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
+    /**
+     * This is looked up only when some optional key is absent. Being volatile, the cached value is
+     * visible to other threads. Concurrent first calls may each perform the lookup and store an
+     * equivalent constructor.
+     */
+    public volatile Constructor<GalleryFeedFeature> constructorCache;
+    public final JsonAdapter delimiterAdapter;
+    public final JsonAdapter isSupportVideoAdapter;
+    public final JsonReaderOptions options;
+    public final JsonAdapter scopeAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter titleAdapter;
+    public final JsonAdapter descriptionAdapter;
+
+    public GalleryFeedFeatureJsonAdapter(JsonAdapterRegistry jsonAdapterRegistry) {
+        // The option indexes here match the switch cases in fromJson, from "name" at 0 to
+        // "show_icon" at 9.
+        JsonReaderOptions of = JsonReaderOptions.of("name", "title", "description", "scope", "app_scope",
+                "is_support_video", "delimiter", "show_albums", "is_enabled", "show_icon");
+        this.options = of;
+        Annotations annotations = Annotations.NONE;
+        JsonAdapter adapter = jsonAdapterRegistry.adapterFor(String.class, annotations, "name");
+        this.stringAdapter = adapter;
+        JsonAdapter adapter2 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), annotations, "title");
+        this.titleAdapter = adapter2;
+        JsonAdapter adapter3 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), annotations, "description");
+        this.descriptionAdapter = adapter3;
+        // One List<String> adapter serves both "scope" and "app_scope".
+        JsonAdapter adapter4 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), annotations, "scope");
+        this.scopeAdapter = adapter4;
+        // This one boolean adapter also reads and writes show_albums, is_enabled and show_icon.
+        JsonAdapter adapter5 = jsonAdapterRegistry.adapterFor(Boolean.TYPE, annotations, "isSupportVideo");
+        this.isSupportVideoAdapter = adapter5;
+        JsonAdapter adapter6 = jsonAdapterRegistry.adapterFor(FeedDelimiter.class, annotations, "delimiter");
+        this.delimiterAdapter = adapter6;
+    }
+
+    @Override
+    public final String toString() {
+        String sb = "GeneratedJsonAdapter(GalleryFeedFeature)";
+        return CommonUtils.concatWithCapacity(40, sb);
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        try {
+            // The four Booleans start as false. For an absent key this value is only a
+            // placeholder, because its mask bit stays set.
+            Boolean valueOf = Boolean.valueOf(false);
+            jsonReader.beginObject();
+            // Bits cleared here mark parameters that were read from the JSON
+            int i = -1;
+            String str = null;
+            Map<String, String> map = null;
+            Map<String, String> map2 = null;
+            List<String> list = null;
+            List<String> list2 = null;
+            FeedDelimiter feedDelimiter = null;
+            Boolean valueOf2 = valueOf;
+            Boolean valueOf3 = valueOf2;
+            Boolean valueOf4 = valueOf3;
+            while (true) {
+                if (!jsonReader.hasNext()) {
+                    break;
+                }
+                switch (jsonReader.selectName(this.options)) {
+                    case 0:
+                        str = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (str == null) {
+                            throw JsonAdapters.unexpectedNull("name", "name", jsonReader);
+                        }
+                        continue;
+                    case 1:
+                        // "title" clears no bit because it is required. A missing title is caught
+                        // after the loop.
+                        map = (Map<String, String>) this.titleAdapter.fromJson(jsonReader);
+                        if (map != null) {
+                            continue;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("title", "title", jsonReader);
+                        }
+                    case 2:
+                        map2 = (Map<String, String>) this.descriptionAdapter.fromJson(jsonReader);
+                        // "description" accepts a JSON null, and the bit is cleared regardless, so
+                        // that null is passed on rather than defaulted. -5 is ~4, which clears bit
+                        // 2. Each later case clears the bit of its option index, up to -513 for
+                        // bit 9.
+                        i &= -5;
+                        continue;
+                    case 3:
+                        list = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (list != null) {
+                            i &= -9;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("scope", "scope", jsonReader);
+                        }
+                        continue;
+                    case 4:
+                        list2 = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (list2 != null) {
+                            i &= -17;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("appScope", "app_scope", jsonReader);
+                        }
+                        continue;
+                    case 5:
+                        valueOf = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (valueOf != null) {
+                            i &= -33;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("isSupportVideo", "is_support_video", jsonReader);
+                        }
+                        continue;
+                    case 6:
+                        feedDelimiter = (FeedDelimiter) this.delimiterAdapter.fromJson(jsonReader);
+                        if (feedDelimiter != null) {
+                            i &= -65;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("delimiter", "delimiter", jsonReader);
+                        }
+                        continue;
+                    case 7:
+                        valueOf2 = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (valueOf2 != null) {
+                            i &= -129;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("showAlbums", "show_albums", jsonReader);
+                        }
+                        continue;
+                    case 8:
+                        valueOf3 = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (valueOf3 != null) {
+                            i &= -257;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("enabled", "is_enabled", jsonReader);
+                        }
+                        continue;
+                    case 9:
+                        valueOf4 = (Boolean) this.isSupportVideoAdapter.fromJson(jsonReader);
+                        if (valueOf4 != null) {
+                            i &= -513;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("showIcon", "show_icon", jsonReader);
+                        }
+                        continue;
+                    case -1:
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
+                        // This break leaves only the switch; the loop continues with the next key.
+                        break;
+                }
+            }
+            jsonReader.endObject();
+            // -1021 is -1 with bits 2 to 9 cleared (4+8+...+512 = 1020). That means every optional
+            // key was read, so the plain constructor is called without reflection.
+            if (i == -1021) {
+                if (str == null) {
+                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                } else if (map != null) {
+                    Map<String, String> map3 = map;
+                    Map<String, String> map4 = map2;
+                    // These cannot be null here, because each bit is cleared only after a non-null
+                    // read.
+                    List requireNonNull = java.util.Objects.requireNonNull(list);
+                    List requireNonNull2 = java.util.Objects.requireNonNull(list2);
+                    boolean booleanValue = valueOf.booleanValue();
+                    FeedDelimiter requireNonNull3 = java.util.Objects.requireNonNull(feedDelimiter);
+                    return new GalleryFeedFeature(str, map3, map4, requireNonNull, requireNonNull2, booleanValue, requireNonNull3, valueOf2.booleanValue(), valueOf3.booleanValue(), valueOf4.booleanValue());
+                } else {
+                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                }
+            } else {
+                // Synthetic constructor that fills in defaults for the masked parameters
+                Constructor<GalleryFeedFeature> constructor = this.constructorCache;
+                if (constructor == null) {
+                    // The signature is the ten properties in declaration order, then the int mask,
+                    // then the marker type. It must follow any change to the constructor's
+                    // parameters.
+                    Class[] clsArr = new Class[12];
+                    clsArr[0] = String.class;
+                    clsArr[1] = Map.class;
+                    clsArr[2] = Map.class;
+                    clsArr[3] = List.class;
+                    clsArr[4] = List.class;
+                    clsArr[5] = Boolean.TYPE;
+                    clsArr[6] = FeedDelimiter.class;
+                    clsArr[7] = Boolean.TYPE;
+                    clsArr[8] = Boolean.TYPE;
+                    clsArr[9] = Boolean.TYPE;
+                    clsArr[10] = Integer.TYPE;
+                    clsArr[11] = JsonAdapters.defaultConstructorMarker;
+                    constructor = GalleryFeedFeature.class.getDeclaredConstructor(clsArr);
+                    this.constructorCache = constructor;
+                }
+                // The required keys are checked only after the constructor lookup.
+                if (str == null) {
+                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                } else if (map != null) {
+                    // The trailing null fills the marker parameter.
+                    GalleryFeedFeature newInstance = constructor.newInstance(new Object[]{str, map, map2, list, list2, valueOf, feedDelimiter, valueOf2, valueOf3, valueOf4, Integer.valueOf(i), null});
+                    return newInstance;
+                } else {
+                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                }
+            }
+        } catch (Throwable throwable) {
+            // Rethrows the missing-property and unexpected-null errors unchanged, and lets
+            // reflection's checked exceptions escape without wrapping.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object o) {
+        GalleryFeedFeature galleryFeedFeature = (GalleryFeedFeature) o;
+        if (galleryFeedFeature != null) {
+            // All ten keys are always written, including "description" when it is null.
+            jsonWriter.beginObject();
+            jsonWriter.name("name");
+            this.stringAdapter.toJson(jsonWriter, galleryFeedFeature.getName());
+            jsonWriter.name("title");
+            this.titleAdapter.toJson(jsonWriter, galleryFeedFeature.getTitle());
+            jsonWriter.name("description");
+            this.descriptionAdapter.toJson(jsonWriter, galleryFeedFeature.getDescription());
+            jsonWriter.name("scope");
+            this.scopeAdapter.toJson(jsonWriter, galleryFeedFeature.getScope());
+            jsonWriter.name("app_scope");
+            this.scopeAdapter.toJson(jsonWriter, galleryFeedFeature.getAppScope());
+            jsonWriter.name("is_support_video");
+            this.isSupportVideoAdapter.toJson(jsonWriter, Boolean.valueOf(galleryFeedFeature.isSupportVideo()));
+            jsonWriter.name("delimiter");
+            this.delimiterAdapter.toJson(jsonWriter, galleryFeedFeature.getDelimiter());
+            jsonWriter.name("show_albums");
+            this.isSupportVideoAdapter.toJson(jsonWriter, Boolean.valueOf(galleryFeedFeature.getShowAlbums()));
+            jsonWriter.name("is_enabled");
+            this.isSupportVideoAdapter.toJson(jsonWriter, Boolean.valueOf(galleryFeedFeature.getEnabled()));
+            jsonWriter.name("show_icon");
+            this.isSupportVideoAdapter.toJson(jsonWriter, Boolean.valueOf(galleryFeedFeature.getShowIcon()));
+            jsonWriter.endObject();
+            return;
+        }
+        ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    // Rethrows any throwable, including checked reflection exceptions, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

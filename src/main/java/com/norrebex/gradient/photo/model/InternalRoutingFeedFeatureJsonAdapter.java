@@ -1,0 +1,248 @@
+package com.norrebex.gradient.photo.model;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Annotations;
+import unnamed.CommonUtils;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonAdapterRegistry;
+import unnamed.JsonAdapters;
+import unnamed.JsonReader;
+import unnamed.JsonReaderOptions;
+import unnamed.JsonWriter;
+import unnamed.ShaderUtil;
+
+/**
+ * Adapts InternalRoutingFeedFeature. "name" and "title" are required. The keys path, scope,
+ * app_scope, delimiter, is_enabled and bg are optional and are defaulted by the masked constructor
+ * when absent.
+ */
+public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
+    /**
+     * This is looked up only when some optional key is absent. Being volatile, the cached value is
+     * visible to other threads. Concurrent first calls may each perform the lookup and store an
+     * equivalent constructor.
+     */
+    public volatile Constructor<InternalRoutingFeedFeature> constructorCache;
+    public final JsonAdapter delimiterAdapter;
+    public final JsonAdapter enabledAdapter;
+    public final JsonReaderOptions options;
+    public final JsonAdapter pathAdapter;
+    public final JsonAdapter scopeAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter titleAdapter;
+
+    public InternalRoutingFeedFeatureJsonAdapter(JsonAdapterRegistry jsonAdapterRegistry) {
+        // The option indexes here match the switch cases in fromJson, from "name" at 0 to "bg" at
+        // 7.
+        JsonReaderOptions of = JsonReaderOptions.of("name", "title", "path", "scope", "app_scope", "delimiter", "is_enabled", "bg");
+        this.options = of;
+        Annotations annotations = Annotations.NONE;
+        // This String adapter also reads and writes "bg".
+        JsonAdapter adapter = jsonAdapterRegistry.adapterFor(String.class, annotations, "name");
+        this.stringAdapter = adapter;
+        JsonAdapter adapter2 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), annotations, "title");
+        this.titleAdapter = adapter2;
+        JsonAdapter adapter3 = jsonAdapterRegistry.adapterFor(String.class, annotations, "path");
+        this.pathAdapter = adapter3;
+        // One List<String> adapter serves both "scope" and "app_scope".
+        JsonAdapter adapter4 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), annotations, "scope");
+        this.scopeAdapter = adapter4;
+        JsonAdapter adapter5 = jsonAdapterRegistry.adapterFor(FeedDelimiter.class, annotations, "delimiter");
+        this.delimiterAdapter = adapter5;
+        JsonAdapter adapter6 = jsonAdapterRegistry.adapterFor(Boolean.TYPE, annotations, "enabled");
+        this.enabledAdapter = adapter6;
+    }
+
+    @Override
+    public final String toString() {
+        String sb = "GeneratedJsonAdapter(InternalRoutingFeedFeature)";
+        return CommonUtils.concatWithCapacity(48, sb);
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        try {
+            // is_enabled starts as false. If the key is absent, this value is only a placeholder,
+            // because its mask bit stays set.
+            Boolean valueOf = Boolean.valueOf(false);
+            jsonReader.beginObject();
+            String str = null;
+            Map<String, String> map = null;
+            String str2 = null;
+            List<String> list = null;
+            List<String> list2 = null;
+            FeedDelimiter feedDelimiter = null;
+            String str3 = null;
+            // Bits cleared here mark parameters that were read from the JSON
+            int i = -1;
+            Boolean valueOf2 = valueOf;
+            while (true) {
+                if (!jsonReader.hasNext()) {
+                    break;
+                }
+                switch (jsonReader.selectName(this.options)) {
+                    case 0:
+                        str = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (str == null) {
+                            throw JsonAdapters.unexpectedNull("name", "name", jsonReader);
+                        }
+                        continue;
+                    case 1:
+                        // "title" clears no bit because it is required. A missing title is caught
+                        // after the loop.
+                        map = (Map<String, String>) this.titleAdapter.fromJson(jsonReader);
+                        if (map != null) {
+                            continue;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("title", "title", jsonReader);
+                        }
+                    case 2:
+                        str2 = (String) this.pathAdapter.fromJson(jsonReader);
+                        // "path" accepts a JSON null, and the bit is cleared regardless, so that
+                        // null is passed on rather than defaulted. -5 is ~4, which clears bit 2.
+                        // Each later case clears the bit of its option index, up to -129 for bit
+                        // 7.
+                        i &= -5;
+                        continue;
+                    case 3:
+                        list = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (list != null) {
+                            i &= -9;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("scope", "scope", jsonReader);
+                        }
+                        continue;
+                    case 4:
+                        list2 = (List<String>) this.scopeAdapter.fromJson(jsonReader);
+                        if (list2 != null) {
+                            i &= -17;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("appScope", "app_scope", jsonReader);
+                        }
+                        continue;
+                    case 5:
+                        feedDelimiter = (FeedDelimiter) this.delimiterAdapter.fromJson(jsonReader);
+                        if (feedDelimiter != null) {
+                            i &= -33;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("delimiter", "delimiter", jsonReader);
+                        }
+                        continue;
+                    case 6:
+                        valueOf2 = (Boolean) this.enabledAdapter.fromJson(jsonReader);
+                        if (valueOf2 != null) {
+                            i &= -65;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("enabled", "is_enabled", jsonReader);
+                        }
+                        continue;
+                    case 7:
+                        str3 = (String) this.stringAdapter.fromJson(jsonReader);
+                        if (str3 != null) {
+                            i &= -129;
+                        } else {
+                            throw JsonAdapters.unexpectedNull("bgColor", "bg", jsonReader);
+                        }
+                        continue;
+                    case -1:
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
+                        // This break leaves only the switch; the loop continues with the next key.
+                        break;
+                }
+            }
+            jsonReader.endObject();
+            // -253 is -1 with bits 2 to 7 cleared (4+8+16+32+64+128 = 252). That means every
+            // optional key was read, so the plain constructor is called without reflection.
+            if (i == -253) {
+                if (str == null) {
+                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                } else if (map != null) {
+                    Map<String, String> map2 = map;
+                    // These cannot be null here, because each bit is cleared only after a non-null
+                    // read.
+                    List requireNonNull = java.util.Objects.requireNonNull(list);
+                    List requireNonNull2 = java.util.Objects.requireNonNull(list2);
+                    FeedDelimiter requireNonNull3 = java.util.Objects.requireNonNull(feedDelimiter);
+                    boolean booleanValue = valueOf2.booleanValue();
+                    String requireNonNull4 = java.util.Objects.requireNonNull(str3);
+                    return new InternalRoutingFeedFeature(str, map2, str2, requireNonNull, requireNonNull2, requireNonNull3, booleanValue, requireNonNull4);
+                } else {
+                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                }
+            } else {
+                // Synthetic constructor that fills in defaults for the masked parameters
+                Constructor<InternalRoutingFeedFeature> constructor = this.constructorCache;
+                if (constructor == null) {
+                    // The signature is the eight properties in declaration order, then the int
+                    // mask, then the marker type. It must follow any change to the constructor's
+                    // parameters.
+                    Class[] clsArr = new Class[10];
+                    clsArr[0] = String.class;
+                    clsArr[1] = Map.class;
+                    clsArr[2] = String.class;
+                    clsArr[3] = List.class;
+                    clsArr[4] = List.class;
+                    clsArr[5] = FeedDelimiter.class;
+                    clsArr[6] = Boolean.TYPE;
+                    clsArr[7] = String.class;
+                    clsArr[8] = Integer.TYPE;
+                    clsArr[9] = JsonAdapters.defaultConstructorMarker;
+                    constructor = InternalRoutingFeedFeature.class.getDeclaredConstructor(clsArr);
+                    this.constructorCache = constructor;
+                }
+                // The required keys are checked only after the constructor lookup.
+                if (str == null) {
+                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                } else if (map != null) {
+                    // The trailing null fills the marker parameter.
+                    InternalRoutingFeedFeature newInstance = constructor.newInstance(new Object[]{str, map, str2, list, list2, feedDelimiter, valueOf2, str3, Integer.valueOf(i), null});
+                    return newInstance;
+                } else {
+                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                }
+            }
+        } catch (Throwable throwable) {
+            // Rethrows the missing-property and unexpected-null errors unchanged, and lets
+            // reflection's checked exceptions escape without wrapping.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object o) {
+        InternalRoutingFeedFeature internalRoutingFeedFeature = (InternalRoutingFeedFeature) o;
+        if (internalRoutingFeedFeature != null) {
+            // All eight keys are always written, including "path" when it is null.
+            jsonWriter.beginObject();
+            jsonWriter.name("name");
+            this.stringAdapter.toJson(jsonWriter, internalRoutingFeedFeature.getName());
+            jsonWriter.name("title");
+            this.titleAdapter.toJson(jsonWriter, internalRoutingFeedFeature.getTitle());
+            jsonWriter.name("path");
+            this.pathAdapter.toJson(jsonWriter, internalRoutingFeedFeature.getPath());
+            jsonWriter.name("scope");
+            this.scopeAdapter.toJson(jsonWriter, internalRoutingFeedFeature.getScope());
+            jsonWriter.name("app_scope");
+            this.scopeAdapter.toJson(jsonWriter, internalRoutingFeedFeature.getAppScope());
+            jsonWriter.name("delimiter");
+            this.delimiterAdapter.toJson(jsonWriter, internalRoutingFeedFeature.getDelimiter());
+            jsonWriter.name("is_enabled");
+            this.enabledAdapter.toJson(jsonWriter, Boolean.valueOf(internalRoutingFeedFeature.getEnabled()));
+            jsonWriter.name("bg");
+            this.stringAdapter.toJson(jsonWriter, internalRoutingFeedFeature.getBgColor());
+            jsonWriter.endObject();
+            return;
+        }
+        ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    // Rethrows any throwable, including checked reflection exceptions, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,188 @@
+package com.norrebex.gradient.photo.model;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.CommonUtils;
+import unnamed.EmptySet;
+import unnamed.ErrorReporter;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.Types;
+import unnamed.Util;
+
+/**
+ * JSON Adapter for {@link SliderFeedFeature}
+ *
+ * @generated
+ */
+public final class SliderFeedFeatureJsonAdapter extends JsonAdapter<SliderFeedFeature> {
+  public final Options options = Options.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
+  public final JsonAdapter<String> nameAdapter;
+  public final JsonAdapter<Map<String, String>> titleAdapter;
+  public final JsonAdapter<Map<String, String>> descriptionAdapter;
+  public final JsonAdapter<List<String>> scopeAdapter;
+  public final JsonAdapter<List<CarouselItem>> itemsAdapter;
+  public final JsonAdapter<FeedDelimiter> delimiterAdapter;
+  public final JsonAdapter<Boolean> enabledAdapter;
+  public volatile Constructor<SliderFeedFeature> cachedConstructor;
+  public SliderFeedFeatureJsonAdapter(Moshi registry) {
+    Objects.requireNonNull(registry);
+    this.nameAdapter = registry.adapter(String.class, EmptySet.INSTANCE, "name");
+    this.titleAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), EmptySet.INSTANCE, "title");
+    this.descriptionAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), EmptySet.INSTANCE, "description");
+    this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class,String.class), EmptySet.INSTANCE, "scope");
+    this.itemsAdapter = registry.adapter(Types.newParameterizedType(List.class,CarouselItem.class), EmptySet.INSTANCE, "items");
+    this.delimiterAdapter = registry.adapter(FeedDelimiter.class, EmptySet.INSTANCE, "delimiter");
+    this.enabledAdapter = registry.adapter(boolean.class, EmptySet.INSTANCE, "enabled");
+  }
+
+  @Override public SliderFeedFeature fromJson(JsonReader reader) throws IOException {
+    Objects.requireNonNull(reader);
+    Boolean enabled = false;
+    Boolean showIcon = enabled;
+    reader.beginObject();
+    String name = null;
+    Map<String, String> title = null;
+    Map<String, String> description = null;
+    List<String> scope = null;
+    List<String> appScope = null;
+    List<CarouselItem> items = null;
+    FeedDelimiter delimiter = null;
+    int mask0 = -1;
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
+        case -1:
+        reader.skipName();
+        reader.skipValue();
+        continue;
+        case 0:
+        name = nameAdapter.fromJson(reader);
+        if (name == null) {
+          throw Util.unexpectedNull("name", "name", reader);
+        }
+        continue;
+        case 1:
+        title = titleAdapter.fromJson(reader);
+        if (title == null) {
+          throw Util.unexpectedNull("title", "title", reader);
+        }
+        mask0 = mask0 & ~(1 << 1);
+        continue;
+        case 2:
+        description = descriptionAdapter.fromJson(reader);
+        mask0 = mask0 & ~(1 << 2);
+        continue;
+        case 3:
+        scope = scopeAdapter.fromJson(reader);
+        if (scope == null) {
+          throw Util.unexpectedNull("scope", "scope", reader);
+        }
+        mask0 = mask0 & ~(1 << 3);
+        continue;
+        case 4:
+        appScope = scopeAdapter.fromJson(reader);
+        if (appScope == null) {
+          throw Util.unexpectedNull("appScope", "app_scope", reader);
+        }
+        mask0 = mask0 & ~(1 << 4);
+        continue;
+        case 5:
+        items = itemsAdapter.fromJson(reader);
+        if (items == null) {
+          throw Util.unexpectedNull("items", "items", reader);
+        }
+        mask0 = mask0 & ~(1 << 5);
+        continue;
+        case 6:
+        delimiter = delimiterAdapter.fromJson(reader);
+        if (delimiter == null) {
+          throw Util.unexpectedNull("delimiter", "delimiter", reader);
+        }
+        mask0 = mask0 & ~(1 << 6);
+        continue;
+        case 7:
+        enabled = enabledAdapter.fromJson(reader);
+        if (enabled == null) {
+          throw Util.unexpectedNull("enabled", "is_enabled", reader);
+        }
+        mask0 = mask0 & ~(1 << 7);
+        continue;
+        case 8:
+        showIcon = enabledAdapter.fromJson(reader);
+        if (showIcon == null) {
+          throw Util.unexpectedNull("showIcon", "show_icon", reader);
+        }
+        mask0 = mask0 & ~(1 << 8);
+        continue;
+        default: continue;
+      }
+    }
+    reader.endObject();
+    if (mask0 == -511) {
+      if (name == null) {
+        throw Util.missingProperty("name", "name", reader);
+      }
+      return new SliderFeedFeature(name, Objects.requireNonNull(title), description, Objects.requireNonNull(scope), Objects.requireNonNull(appScope), Objects.requireNonNull(items), Objects.requireNonNull(delimiter), enabled, showIcon);
+    }
+    try {
+      Constructor<SliderFeedFeature> localConstructor = this.cachedConstructor;
+      if (localConstructor == null) {
+        cachedConstructor = localConstructor = SliderFeedFeature.class.getDeclaredConstructor(new Class[]{String.class,Map.class,Map.class,List.class,List.class,List.class,FeedDelimiter.class,boolean.class,boolean.class,int.class,Util.DEFAULT_CONSTRUCTOR_MARKER});
+        localConstructor.getClass();
+      }
+      if (name == null) {
+        throw Util.missingProperty("name", "name", reader);
+      }
+      SliderFeedFeature newInstance = localConstructor.newInstance(new Object[]{name, title, description, scope, appScope, items, delimiter, enabled, showIcon, mask0, null});
+      newInstance.getClass();
+      return newInstance;
+    } catch (ReflectiveOperationException e) {
+      throw sneakyThrow(e);
+    }
+  }
+
+  @Override public void toJson(JsonWriter writer, SliderFeedFeature value_) throws IOException {
+    Objects.requireNonNull(writer);
+    if (value_ == null) {
+      ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      return;
+    }
+    writer.beginObject();
+    writer.name("name");
+    nameAdapter.toJson(writer, value_.getName());
+    writer.name("title");
+    titleAdapter.toJson(writer, value_.getTitle());
+    writer.name("description");
+    descriptionAdapter.toJson(writer, value_.getDescription());
+    writer.name("scope");
+    scopeAdapter.toJson(writer, value_.getScope());
+    writer.name("app_scope");
+    scopeAdapter.toJson(writer, value_.getAppScope());
+    writer.name("items");
+    itemsAdapter.toJson(writer, value_.getItems());
+    writer.name("delimiter");
+    delimiterAdapter.toJson(writer, value_.getDelimiter());
+    writer.name("is_enabled");
+    enabledAdapter.toJson(writer, value_.getEnabled());
+    writer.name("show_icon");
+    enabledAdapter.toJson(writer, value_.getShowIcon());
+    writer.endObject();
+  }
+
+  @Override public String toString() {
+    return CommonUtils.buildString(39, "GeneratedJsonAdapter(SliderFeedFeature)");
+  }
+
+  // Rethrows a checked exception unchanged without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,14 @@
+package com.norrebex.gradient.photo.projects.model
+
+import unnamed.JsonClass
+
+/**
+ * No range checks; centroid may hold any number of values.
+ */
+@JsonClass(generateAdapter = true)
+data class VideoFaceScanPerson(
+    val id: Int,
+    val screenTimeMs: Long,
+    val firstMs: Long,
+    val centroid: List<Float>,
+)

@@ -1,0 +1,76 @@
+package com.norrebex.gradient.photo.ui.core.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import unnamed.FeedScreenKey;
+import unnamed.ObservableValue;
+import unnamed.PropertyRef;
+import unnamed.Styleable;
+import unnamed.ViewProperties;
+import unnamed.ViewProperty;
+
+/**
+ * Image view that draws magnifierDrawable over its content, tinted with an observable color.
+ */
+public final class MagnifierView extends AppCompatImageView {
+
+    public static final FeedScreenKey[] propertyRefs;
+
+    public Drawable magnifierDrawable;
+
+    public final ViewProperty tintColorState;
+
+    public static final int defaultTintColor = Color.parseColor("#FFFFFF");
+
+    public MagnifierView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        // This must be created before the attributes are read, because setTintDrawableColor writes
+        // through this state.
+        tintColorState = ViewProperties.observable(this, defaultTintColor);
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, Styleable.MagnifierView, 0, 0);
+            array.getClass();
+            // A missing attribute keeps the current value, which is defaultTintColor.
+            setTintDrawableColor(array.getColor(Styleable.MagnifierView_mv_drawableTint, getTintDrawableColor()));
+            magnifierDrawable = array.getDrawable(Styleable.MagnifierView_mv_magnifierDrawable);
+            array.recycle();
+        }
+    }
+
+    private final int getTintDrawableColor() {
+        ObservableValue state = tintColorState;
+        return ((Number) state.value).intValue();
+    }
+
+    private final void setTintDrawableColor(int color) {
+        tintColorState.setValue(color, propertyRefs[0]);
+    }
+
+    @Override
+    public final void onDrawForeground(Canvas canvas) {
+        canvas.getClass();
+        super.onDrawForeground(canvas);
+        // The overlay is stretched over the whole canvas. Drawing it in the foreground pass places
+        // it above the image.
+        Drawable it = magnifierDrawable;
+        if (it != null) {
+            it.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            it.draw(canvas);
+            it.setTint(getTintDrawableColor());
+        }
+    }
+
+    static {
+        // This fills propertyRefs before any instance exists. Index 0 is the reference
+        // setTintDrawableColor passes.
+        PropertyRef tintRef = new PropertyRef(0, MagnifierView.class, "tintDrawableColor", "getTintDrawableColor()I");
+        propertyRefs = (new FeedScreenKey[]{tintRef});
+    }
+}

@@ -1,0 +1,36 @@
+package com.norrebex.gradient.photo.ui.core.view.animated;
+
+import android.content.Context;
+
+import kotlin.coroutines.CoroutineContext;
+
+import unnamed.CommonUtils;
+import unnamed.CoroutineDispatcherHolder;
+import unnamed.CoroutineHost;
+import unnamed.ResourceHolder3;
+
+/**
+ * Holds the state shared by preview setup: the current preview view, its size and the frame and
+ * prepared flags.
+ */
+public final class AnimatedPreviewScope implements CoroutineHost {
+    public AnimatedPreviewView previewView;
+    public final Context context;
+    public final ResourceHolder3 dispatchers;
+    public boolean hasFrame;
+    public int height;
+    public boolean isPrepared;
+    public int width;
+
+    public AnimatedPreviewScope(Context context, ResourceHolder3 resourceHolder3) {
+        this.context = context;
+        this.dispatchers = resourceHolder3;
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        // Coroutines launched from this scope run on the context built from dispatchers.config.
+        CoroutineDispatcherHolder coroutineDispatcherHolder = this.dispatchers.config;
+        return CommonUtils.createDispatcherContext(coroutineDispatcherHolder, coroutineDispatcherHolder);
+    }
+}

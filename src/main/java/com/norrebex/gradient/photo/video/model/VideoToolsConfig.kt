@@ -1,0 +1,10 @@
+package com.norrebex.gradient.photo.video.model
+
+import unnamed.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class VideoToolsConfig(
+    val groups: List<String>,
+    val VideoTools: List<String>,
+) : Serializable

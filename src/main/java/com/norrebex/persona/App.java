@@ -1,0 +1,420 @@
+package com.norrebex.persona;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.revenuecat.purchases.LogLevel;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesConfiguration;
+
+import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.AppMetricaConfig;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.f;
+
+import unnamed.AccountStore;
+import unnamed.AppInfo2;
+import unnamed.AppStartupCoroutine;
+import unnamed.ArrayUtils;
+import unnamed.BackupRule;
+import unnamed.BackupStrategy;
+import unnamed.BaseComponents;
+import unnamed.BaseComponentsProvider;
+import unnamed.ChangeTracker;
+import unnamed.ClockService;
+import unnamed.ContextElement;
+import unnamed.ContextProvider2;
+import unnamed.ContextProviderImpl;
+import unnamed.ContinuationWorker;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeOwner;
+import unnamed.CoroutineUtils;
+import unnamed.DateFormatHolder;
+import unnamed.DateParameter;
+import unnamed.DatedFileNameGenerator;
+import unnamed.DefaultCleanStrategy;
+import unnamed.DefaultFileNameGenerator;
+import unnamed.DeviceIdentifierCollector;
+import unnamed.DeviceInfo;
+import unnamed.DeviceInfoProvider;
+import unnamed.DispatcherBase;
+import unnamed.DispatcherHolder;
+import unnamed.EditorComponents;
+import unnamed.EmptyValue;
+import unnamed.ExecutorHolder;
+import unnamed.FileLogger;
+import unnamed.FilterComponents;
+import unnamed.ForegroundTracker;
+import unnamed.Global;
+import unnamed.ImageCacheService;
+import unnamed.ImageCallback;
+import unnamed.JobFactory;
+import unnamed.LambdaHolder;
+import unnamed.LazyServices;
+import unnamed.LevelParameter;
+import unnamed.LogBehavior;
+import unnamed.LogConfig;
+import unnamed.LogWriter;
+import unnamed.Logger3;
+import unnamed.MainContext;
+import unnamed.MainThreadChecks;
+import unnamed.MultiRoleHolder;
+import unnamed.ObjectUtils;
+import unnamed.PatternFormatter;
+import unnamed.PatternParameter;
+import unnamed.PhotoEditCoroutine;
+import unnamed.PhotoEditService;
+import unnamed.RootJob;
+import unnamed.ServiceLocator2;
+import unnamed.SettingsMapper;
+import unnamed.SettingsObserver;
+import unnamed.SizedArrayPool;
+import unnamed.SocialSdk;
+import unnamed.StartupIdsCallback;
+import unnamed.StartupTask;
+import unnamed.StringBuilderUtils;
+import unnamed.StringResourceIds;
+import unnamed.StringUtils3;
+import unnamed.TextIndentUtils;
+import unnamed.TextJoin;
+import unnamed.TextParameter;
+import unnamed.ThrowHelper;
+import unnamed.TimedCleanStrategy;
+import unnamed.UuidGenerator;
+import unnamed.ValueMapper;
+
+/**
+ * Application that is also the app-wide coroutine scope; everything after the process check in
+ * onCreate runs only in the main process.
+ */
+public final class App extends Application implements CoroutineScopeOwner {
+
+    public static App instance;
+    public static boolean isStarted;
+    public static boolean isReady;
+
+    /**
+     * Generated once per process when the class loads, so every launch gets a new value while
+     * user_uuid persists.
+     */
+    public static final String sessionUuid = UuidGenerator.generate();
+
+    public final CoroutineContext appCoroutineContext;
+
+    /**
+     * Jobs launched on this scope share one root job, run on the main dispatcher and carry the
+     * ContextElement added last.
+     */
+    public App() {
+        RootJob rootJob = JobFactory.create();
+        DispatcherBase defaultDispatcher = DispatcherHolder.primary;
+        CoroutineContext context = f.c(rootJob, MainContext.dispatcher);
+        MultiRoleHolder exceptionHandler = MultiRoleHolder.DEFAULT;
+        appCoroutineContext = context.X(new ContextElement(exceptionHandler, 1));
+    }
+
+    /**
+     * Case-insensitive substring match on either manufacturer or brand, so a match in just one of
+     * them is enough.
+     */
+    public static boolean isHuawei(){
+        String manufacturer = Build.MANUFACTURER;
+        String brand = Build.BRAND;
+        String factoryCompany = "huawei";
+        return StringUtils3.contains(manufacturer.toLowerCase(Locale.getDefault()), factoryCompany, false) || StringUtils3.contains(brand.toLowerCase(Locale.getDefault()), factoryCompany, false);
+    }
+
+    /**
+     * Runs before onCreate, so instance and AppInfo2.isDebug are already set when onCreate and its
+     * listeners read them.
+     */
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+        boolean debuggable = false;
+        if (base != null) {
+            ApplicationInfo applicationInfo = base.getApplicationInfo();
+            // The debug flag follows the manifest's debuggable bit, not a build constant.
+            if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                debuggable = true;
+            }
+        }
+        AppInfo2.isDebug = debuggable;
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return appCoroutineContext;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        LambdaHolder foregroundCallback = new LambdaHolder(19);
+        // Registered first so the tracker sees every activity started after this point.
+        registerActivityLifecycleCallbacks(new ForegroundTracker(foregroundCallback));
+        if (AppInfo2.isDebug) {
+            Log.println(Log.INFO, "HTTP", "network logging: on");
+        }
+
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+        String userUuid = pref.getString("user_uuid", null);
+
+        // Only the first launch writes these keys, so first_session_date and session_uuid keep
+        // their first-launch values afterwards.
+        if(userUuid == null){
+            userUuid = UUID.randomUUID().toString();
+            pref.edit().putString("user_uuid", userUuid).apply();
+            pref.edit().putString("session_uuid", sessionUuid).apply();
+            pref.edit().putString("first_session_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date())).apply();
+        }
+
+        // Analytics is skipped entirely on devices matching isHuawei, so the startup-id callback
+        // never writes to the preferences there.
+        if (!isHuawei()) {
+            AppMetricaConfig.Builder builder = AppMetricaConfig.newConfigBuilder(getString(StringResourceIds.YANDEX_METRICA_KEY));
+            if (AppInfo2.isDebug) builder.withLogs();
+            AppMetricaConfig appMetricaConfig = builder.build();
+            AppMetrica.activate(getApplicationContext(), appMetricaConfig);
+            AppMetrica.enableActivityAutoTracking(this);
+
+            // The same userUuid is used as the analytics profile, purchase user and crash-report
+            // user.
+            AppMetrica.setUserProfileID(userUuid);
+            AppMetrica.requestStartupParams(ExecutorHolder.getExecutor(), new StartupIdsCallback(pref), ArrayUtils.toList(new String[]{"appmetrica_device_id", "appmetrica_uuid"}));
+        }
+
+        Global.getSubscriptionConfig().trackStringProperty("first_session_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+
+        // Secondary processes stop here; they get the user id and analytics but no logger,
+        // purchases or services.
+        if(ObjectUtils.areEqual(Application.getProcessName(), getPackageName())) {
+            AccountStore accountStore = (AccountStore) Global.getAccountStore();
+            // Captured before the asynchronous load, so the observer gets the time of the request,
+            // not of its completion.
+            long currentTimeMillis = System.currentTimeMillis();
+            accountStore.storage.settings.load(0L)
+                    .withFallback(EmptyValue.INSTANCE, new ValueMapper(20))
+                    .map(new SettingsMapper(5, accountStore))
+                    .subscribe(new SettingsObserver(currentTimeMillis, accountStore, 0));
+
+            LogConfig logConfig = new LogConfig();
+            logConfig.level = Integer.MIN_VALUE;
+            logConfig.tag = "X-LOG";
+            // This assignment replaces the one above: release builds use threshold 4, while debug
+            // builds use Integer.MIN_VALUE so nothing is filtered.
+            logConfig.level = !AppInfo2.isDebug ? 4 : Integer.MIN_VALUE;
+            LogConfig logSettings = logConfig.build();
+
+            String manufacturer = Build.MANUFACTURER;
+            String model = Build.MODEL;
+            String release = Build.VERSION.RELEASE;
+            int sdkInt = Build.VERSION.SDK_INT;
+            Locale language = Locale.getDefault();
+            // trimIndent strips the shared leading spaces, leaving one "Label : value" line per
+            // field.
+            AppInfo2.deviceSummary = TextIndentUtils.trimIndent(StringBuilderUtils.create("\n             Device Manufacturer: ", manufacturer, "\n             Device Model       : ", model,
+                    "\n             Android Version    : ").append(release).append("\n             Android SDK        : ")
+                    .append(sdkInt).append("\n             App UUID           : ").append(userUuid)
+                    .append("\n             App VersionName    : 1.7.65\n             App VersionCode    : 107650\n             Language           : ")
+                    .append(language).append("\n             ").toString());
+
+            MultiRoleHolder consolePrinter = new MultiRoleHolder(7);
+
+            // Log files go to app-private storage under filesDir/log.
+            String logPath = new File(getFilesDir().getAbsolutePath(), "log").getPath();
+
+            ChangeTracker loggerBuilder = new ChangeTracker(13, false);
+            loggerBuilder.folderPath = logPath;
+            DatedFileNameGenerator nameGenerator = new DatedFileNameGenerator(20);
+            nameGenerator.formatSource = new DateFormatHolder(1);
+            loggerBuilder.fileNameGenerator = nameGenerator;
+            loggerBuilder.cleanStrategy = new TimedCleanStrategy(17);
+
+            String pattern = "{d} {l}/{t}: {m}";
+            PatternFormatter formatter = new PatternFormatter();
+            // Capacity 4 matches the four placeholders below: "{d} {l}/{t}: {m}" yields d, l, t
+            // and m.
+            ArrayList<String> parameterNames = new ArrayList<>(4);
+            Matcher matcher = PatternFormatter.PARAMETER_PATTERN.matcher(pattern);
+            while (matcher.find()) {
+                parameterNames.add(matcher.group(1));
+            }
+            ArrayList<PatternParameter> parameters = new ArrayList<>(parameterNames.size());
+            // Turn each "{...}" placeholder into a date, level, tag or message parameter
+            for (int index = 0; index < parameterNames.size(); index++) {
+                String name = parameterNames.get(index);
+                String wrapped = TextJoin.concat("{", name, "}");
+                String trimmed = name.trim();
+                PatternParameter parameter;
+                // "{d HH:mm}" uses the text after "d " as its date format; a bare "{d}" falls back
+                // to millisecond precision.
+                if (trimmed.startsWith("d ") && trimmed.length() > 2) {
+                    parameter = new DateParameter(wrapped, trimmed.substring(2));
+                } else if (trimmed.equals("d")) {
+                    parameter = new DateParameter(wrapped, "yyyy-MM-dd HH:mm:ss.SSS");
+                } else if (trimmed.equals("l")) {
+                    parameter = new LevelParameter(wrapped, false);
+                } else if (trimmed.equals("L")) {
+                    parameter = new LevelParameter(wrapped, true);
+                } else if (trimmed.equals("t")) {
+                    parameter = new TextParameter(wrapped, 1);
+                } else if (trimmed.equals("m")) {
+                    parameter = new TextParameter(wrapped, 0);
+                } else {
+                    // Unknown placeholders are dropped and stay as literal text; only a pattern
+                    // with none recognised fails.
+                    parameter = null;
+                }
+                if (parameter != null) {
+                    parameters.add(parameter);
+                }
+            }
+            formatter.parameters = parameters;
+            // With this fixed pattern the list always has four entries, so the throw at the end is
+            // not reached.
+            if (parameters.size() != 0) {
+                loggerBuilder.flattener = formatter;
+                loggerBuilder.writer = new LogWriter(14, false);
+                // Each default only fills a field still unset; the file name generator and clean
+                // strategy were set above, so only the backup default applies.
+                if (loggerBuilder.fileNameGenerator == null) {
+                    loggerBuilder.fileNameGenerator = new DefaultFileNameGenerator(11);
+                }
+                if (loggerBuilder.backupStrategy == null) {
+                    Object defaultBackup = BackupStrategy.DEFAULT;
+                    BackupRule backupRule = new BackupRule(17);
+                    BackupStrategy backupStrategy = new BackupStrategy(9);
+                    backupStrategy.rule = backupRule;
+                    loggerBuilder.backupStrategy = backupStrategy;
+                }
+                if (loggerBuilder.cleanStrategy == null) {
+                    loggerBuilder.cleanStrategy = new DefaultCleanStrategy(24);
+                }
+
+                FileLogger logger = new FileLogger(loggerBuilder);
+                // Debug builds also print to the console; release builds write only to files.
+                if (AppInfo2.isDebug) {
+                    Logger3.init(logSettings, consolePrinter, logger);
+                } else {
+                    Logger3.init(logSettings, logger);
+                }
+                // Set only after Logger3.init, so readers of this flag can log safely.
+                AppInfo2.isInitialized = true;
+
+                Purchases.Companion purchases = Purchases.Companion;
+                purchases.setLogLevel(AppInfo2.isDebug ? LogLevel.DEBUG : LogLevel.INFO);
+                String revenueCatKey = getString(StringResourceIds.REVENUECAT_KEY);
+                purchases.configure(new PurchasesConfiguration.Builder(this, revenueCatKey).appUserID(userUuid).build());
+
+                CoroutineScopeOwner scope = this;
+                CoroutineLauncher.launch(scope, null, null, new DeviceIdentifierCollector(2, null), 3);
+                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 0), 3);
+
+                // A failure in this SDK setup is recorded and startup continues, but
+                // isFullyInitialized then stays unset.
+                try {
+                    SocialSdk.initialize();
+                    SocialSdk.loadDefaultConfig();
+                    SocialSdk.isDebugEnabled = AppInfo2.isDebug || Log.isLoggable("FacebookSDK", Log.DEBUG);
+                    SocialSdk.addLoggingBehavior(LogBehavior.APP_EVENTS);
+                    // Request and raw-response logging turn on only when the tag is loggable at
+                    // VERBOSE.
+                    if (Log.isLoggable("FacebookSDK", Log.VERBOSE)) {
+                        SocialSdk.addLoggingBehavior(LogBehavior.REQUESTS);
+                        SocialSdk.addLoggingBehavior(LogBehavior.INCLUDE_RAW_RESPONSES);
+                    }
+                    SocialSdk.isFullyInitialized = true;
+                } catch (Throwable th) {
+                    FirebaseCrashlytics.getInstance().recordException(th);
+                }
+
+                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 1), 3);
+
+                FirebaseCrashlytics.getInstance().setUserId(userUuid);
+                FirebaseCrashlytics.getInstance().setCustomKey("user_uuid", userUuid);
+                ImageCallback.setValue(Global.getAccountStore(), "user_uuid", null, 6);
+
+                // Runs in the network client's own scope, not in the application scope.
+                CoroutineLauncher.launch(CoroutineUtils.scopeOf(Global.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);
+
+                LinkedHashMap providers = ServiceLocator2.providers;
+                DeviceInfoProvider deviceInfoProvider = Global.deviceInfoProvider;
+                Map map = ServiceLocator2.providers;
+                // put replaces any provider already stored under these keys.
+                map.put(DeviceInfo.class, deviceInfoProvider);
+                // Each getValue forces that lazy service to be created during startup.
+                Object obj = LazyServices.editorComponents.getValue();
+                map.put(EditorComponents.class, obj);
+                obj = LazyServices.baseComponents.getValue();
+                map.put(BaseComponents.class, obj);
+                obj = LazyServices.contextProvider.getValue();
+                map.put(ContextProvider2.class, obj);
+                obj = LazyServices.filterComponents.getValue();
+                map.put(FilterComponents.class, obj);
+
+                PhotoEditService photoEditService = (PhotoEditService) LazyServices.photoEditService.getValue();
+                CoroutineLauncher.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
+
+                ClockService clock = (ClockService) Global.clock.getValue();
+                CoroutineLauncher.launch(clock, null, null, new ContinuationWorker(clock, null, 2), 3);
+                ImageCacheService imageCache = (ImageCacheService) Global.imageCache.getValue();
+                CoroutineLauncher.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
+
+                CoroutineLauncher.launch(scope, null, null, new StartupTask(2, null, 1), 3);
+
+                CoroutineLauncher.launch(scope, null, null, new StartupTask(2, null, 2), 3);
+                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 2), 3);
+                // Returning here skips the throw that handles a pattern with no usable
+                // placeholders.
+                return;
+            }
+            ThrowHelper.illegalArgument("No recognizable parameter found in the pattern ".concat(pattern));
+        }
+    }
+
+    @Override
+    public final void onLowMemory() {
+        super.onLowMemory();
+        Glide glide = Glide.get(this);
+        // Glide's memory cache may only be cleared on the main thread; the check fails fast
+        // otherwise.
+        MainThreadChecks.assertMainThread();
+        glide.memoryCache.trimToSize(0L);
+        glide.bitmapPool.clearMemory();
+        SizedArrayPool arrayPool = glide.arrayPool;
+        // The array pool is locked while it is emptied, so concurrent borrows do not see it half
+        // cleared.
+        synchronized (arrayPool) {
+            arrayPool.evictToSize(0);
+        }
+        // Only a hint; the runtime may ignore it.
+        System.gc();
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        // Glide decides how much to release for the given trim level.
+        Glide.get(this).trimMemory(level);
+    }
+}

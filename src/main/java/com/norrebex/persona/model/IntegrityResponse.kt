@@ -1,0 +1,12 @@
+package com.norrebex.persona.model
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * value cannot be null and has no default, so a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class IntegrityResponse(
+    @Json(name = "value") val value: Boolean
+)

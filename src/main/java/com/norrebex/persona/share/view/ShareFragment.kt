@@ -1,0 +1,408 @@
+package com.norrebex.persona.share.view
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.norrebex.gradient.photo.android.core.domain.ShareRequest
+import com.norrebex.gradient.photo.ui.core.view.StatusView
+import com.norrebex.persona.R
+import com.norrebex.persona.share.presenter.SharePresenter
+import share.intent.StatusListener
+import common.createIntent
+import analytics.core.Debouncer
+import databinding.FragmentShareBinding
+import app.di3.ServiceLocator
+import editor.EditorServiceLocator
+import extensions.askForPermissionsIfNeed
+import extensions.fadeIn
+import extensions.fadeOut
+import fragments.viewIsReady
+import photo.dialog.FreePhotosOfferDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import permissions.PermissionType
+import app.rating.RateAppDialogFragment
+import app.share2.CustomShare
+import app.share2.FacebookShare
+import app.share2.InstagramShare
+import app.share2.ShareEventTracker
+import app.share2.SnapchatShare
+import app.share2.TwitterShare
+import app.share3.ShareStateHandler
+import share.viewstate.ShareView
+import share.viewstate.ShowProgressRunnable
+import storage.StorageHelper
+import subscription.SubscriptionUtils
+import ui.BackPressListener
+import app.photo.overlay.DebounceClickListener
+import utils.AppUtils
+
+internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListener,
+    View.OnClickListener {
+
+    companion object {
+
+        /**
+         * Storage permissions for Android Q and above.
+         */
+        private val permissionsForStorage = arrayOf(
+            PermissionType.READ_EXTERNAL_STORAGE
+        )
+
+        /**
+         * Storage permissions for versions below Q, which also need write access.
+         */
+        private val permissionsForLegacyStorage = arrayOf(
+            PermissionType.READ_EXTERNAL_STORAGE,
+            PermissionType.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    private val appContext = ServiceLocator.context
+    private val resourceStringProvider = ServiceLocator.component.resourceStringProvider
+    private val fileStore = ServiceLocator.component.fileStore
+    private val imageLoader = ServiceLocator.component.imageLoader
+    private val featureMetaStore = EditorServiceLocator.featureMetaStore
+    private val settingsStore = EditorServiceLocator.settingsStore
+    private val billingManager = ServiceLocator.billingManager
+    private val imageSaver = ServiceLocator.imageSaver
+    private val shareEventTracker by lazy { ShareEventTracker(ServiceLocator.component.analytics) }
+    private val promoManager by lazy { ServiceLocator.promoManager }
+    private val selectedPhotoStore = EditorServiceLocator.selectedPhotoStore
+    private val preferences = ServiceLocator.preferences
+
+    @InjectPresenter
+    lateinit var presenter: SharePresenter
+
+    private var binding: FragmentShareBinding? = null
+    private var source: String? = null
+    private var bundleArgs: Bundle = bundleOf()
+
+    private val clickThrottle = Debouncer(CoroutineScope(Dispatchers.Main), 500L)
+
+    @ProvidePresenter
+    fun providePresenter(): SharePresenter {
+        // The safe cast turns a missing or mistyped "image_requests" argument into null instead of
+        // throwing.
+        val requests = arguments?.getSerializable("image_requests") as? Array<ShareRequest>
+        return SharePresenter(
+            appContext,
+            fileStore,
+            StorageHelper(appContext, 1),
+            imageLoader,
+            featureMetaStore,
+            settingsStore,
+            billingManager,
+            shareEventTracker,
+            selectedPhotoStore,
+            imageSaver,
+            preferences,
+            promoManager,
+            requests,
+            arguments?.getString("source"),
+            arguments?.getString("name"),
+            arguments?.getBoolean("without_watermark") ?: false,
+            arguments?.getBoolean("is_demo") ?: false
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // With a null parent, the root's layout_ attributes from XML are not applied.
+        return inflater.inflate(R.layout.fragment_share, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentShareBinding.bind(view)
+
+        binding!!.backBtn.setOnClickListener(this)
+        binding!!.socialFacebook.setOnClickListener(this)
+        binding!!.socialInstagram.setOnClickListener(this)
+        binding!!.socialMore.setOnClickListener(this)
+        binding!!.socialSnapchat.setOnClickListener(this)
+        binding!!.socialTwitter.setOnClickListener(this)
+        binding!!.saveButton.setOnClickListener(this)
+
+        // The runnable is queued on the view's message queue, so it runs after onViewCreated
+        // returns.
+        this.view?.post(ShowProgressRunnable(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        source = arguments?.getString("source")
+        arguments?.getString("name")
+        // When no "bundle" argument exists, the empty bundle from the field initializer is kept.
+        bundleArgs = arguments?.getBundle("bundle") ?: bundleArgs
+
+        // Results are not used
+        source == "ai_face_collage"
+        source == "editor"
+    }
+
+    override fun loadPreview(filePath: String) {
+        imageLoader.loadBitmap(filePath) { bitmap ->
+            if (bitmap != null) {
+                showPreview(bitmap)
+            }
+        }
+    }
+
+    override fun showPreview(bitmap: Bitmap) {
+        binding!!.photo.setImageBitmap(bitmap)
+    }
+
+    override fun showFreePhotosCount(count: Int) {
+        // Premium users see neither the counter text nor the ring; everyone else sees both.
+        binding!!.statusText.isVisible = !SubscriptionUtils.isPremium(preferences)
+        binding!!.progressCircle.isGone = SubscriptionUtils.isPremium(preferences)
+        // The limit is fixed at 5, so a count of 3 shows "3/5".
+        binding!!.statusText.text = "$count/5"
+        binding!!.progressCircle.setCurrentCount(count)
+        // Forces a redraw so the ring reflects the new count immediately.
+        binding!!.progressCircle.invalidate()
+        binding!!.progressCircle.setOnClickListener(
+            DebounceClickListener {
+                FreePhotosOfferDialog().show(childFragmentManager, "FreePhotosBottomSheet")
+            }
+        )
+    }
+
+    override fun showSave() {
+        // The fade-out starts on the next animation frame. The buttons become invisible only after
+        // the fade ends, and again only once started.
+        lifecycleScope.launchWhenStarted {
+            binding!!.actionsRoot.postOnAnimation {
+                binding!!.shareButtons.fadeOut(animationEnd = {
+                    lifecycleScope.launchWhenStarted {
+                        binding!!.shareButtons.isVisible = false
+                    }
+                })
+            }
+        }
+    }
+
+    override fun disableSaveButton() {
+        binding!!.saveButton.isEnabled = false
+    }
+
+    override fun enableSaveButton() {
+        binding!!.saveButton.isEnabled = true
+    }
+
+    override fun showContainer() {
+        // doOnLayout runs right away if the view is already laid out, otherwise after its next
+        // layout pass.
+        view?.doOnLayout {
+            binding!!.container.fadeIn()
+        }
+    }
+
+    override fun requestReadWritePermissions() {
+        view?.apply {
+            // The prompt is delayed 1500 ms and then waits until the lifecycle is at least
+            // STARTED, so it is never shown while the fragment is in the background.
+            postDelayed({
+                lifecycleScope.launchWhenStarted {
+                    // Below Android Q the write permission is requested as well; from Q on only
+                    // read access is asked for.
+                    val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        permissionsForLegacyStorage
+                    } else {
+                        permissionsForStorage
+                    }
+
+                    // A denial is not final: while the view is still ready, the request is posted
+                    // again and waits another 1500 ms. It repeats until the user grants access or
+                    // the view goes away.
+                    askForPermissionsIfNeed(*permissions) { idSaved ->
+                        if (idSaved) {
+                            // Only a granted result moves the presenter's settings on, so saving
+                            // never starts without storage access.
+                            presenter.settings.update(ShareStateHandler(presenter))
+                        } else if (viewIsReady()) {
+                            view?.post {
+                                requestReadWritePermissions()
+                            }
+                        }
+                    }
+                }
+            }, 1500)
+        }
+    }
+
+    override fun hideProgress() {
+        view?.post {
+            lifecycleScope.launchWhenStarted {
+                binding!!.apply {
+                    block.isVisible = false
+                    progressView.apply {
+                        repeatCount = 0
+                        cancelAnimation()
+                        visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    override fun showSocialIcons(callback: () -> Unit) {
+        lifecycleScope.launchWhenStarted {
+            binding!!.actionsRoot.postOnAnimation {
+                lifecycleScope.launchWhenStarted {
+                    // The buttons must be visible before fadeIn, or the fade would not be seen.
+                    binding!!.shareButtons.isVisible = true
+                    binding!!.shareButtons.fadeIn(animationEnd = {
+                        lifecycleScope.launchWhenStarted {
+                            // The caller's callback runs only after the fade-in has finished and
+                            // the fragment is started.
+                            callback()
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+
+        // Every button, back included, goes through this one clickThrottle. It runs on the main
+        // dispatcher with a 500 ms window.
+        this.clickThrottle(
+            action = {
+                 when (v.id) {
+                    R.id.backBtn -> presenter.onBackPressed()
+                    R.id.socialFacebook -> {
+                        // Share taps are silently ignored while the presenter is processing or
+                        // before shareUri exists.
+                        if (!presenter.isProcessing) {
+                            presenter.shareUri?.let { uri ->
+                                presenter.shareEventTracker.track(FacebookShare)
+                                ServiceLocator.shareManager.shareToFacebook(uri, true)
+                            }
+                        }
+                    }
+                    R.id.socialInstagram -> {
+                        if (!presenter.isProcessing) {
+                            presenter.shareUri?.let { uri ->
+                                presenter.shareEventTracker.track(InstagramShare)
+                                ServiceLocator.shareManager.shareToInstagram(uri, true)
+                            }
+                        }
+                    }
+                    R.id.socialMore -> {
+                        if (!presenter.isProcessing) {
+                            presenter.shareUri?.let { uri ->
+                                presenter.shareEventTracker.track(CustomShare(presenter.source))
+                                ServiceLocator.shareManager.shareToOther(uri, true)
+                            }
+                        }
+                    }
+                    R.id.socialSnapchat -> {
+                        if (!presenter.isProcessing) {
+                            presenter.shareUri?.let { uri ->
+                                presenter.shareEventTracker.track(SnapchatShare)
+                                ServiceLocator.shareManager.shareToSnapchat(uri, true)
+                            }
+                        }
+                    }
+                    R.id.socialTwitter -> {
+                        if (!presenter.isProcessing) {
+                            presenter.shareUri?.let { uri ->
+                                presenter.shareEventTracker.track(TwitterShare)
+                                val shareManager = ServiceLocator.shareManager
+                                var intent = createIntent(Intent.ACTION_SEND, Intent.EXTRA_STREAM, uri)
+                                intent.putExtra(Intent.EXTRA_TEXT, shareManager.context.getString(R.string.share_text))
+                                intent.type = "image/jpeg"
+                                val activities = shareManager.context.packageManager
+                                    .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                                var twitterFound = false
+                                for (info in activities) {
+                                    // This is a prefix match, so any package whose name starts
+                                    // with this string qualifies. The first match in query order
+                                    // is used.
+                                    if (info.activityInfo.packageName.startsWith("com.twitter.android")) {
+                                        intent.setPackage(info.activityInfo.packageName)
+                                        twitterFound = true
+                                        break
+                                    }
+                                }
+                                // Without the Twitter app, share to any app that accepts images
+                                if (!twitterFound) {
+                                    intent = createIntent(Intent.ACTION_SEND, Intent.EXTRA_STREAM, uri)
+                                    intent.putExtra(Intent.EXTRA_TEXT, shareManager.context.getString(R.string.share_text))
+                                    intent.type = "image/*"
+                                }
+                                val context = shareManager.context
+                                if (context.packageManager.queryIntentActivities(intent, 0).isNotEmpty()) {
+                                    // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when
+                                    // this context is not an Activity.
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    context.startActivity(intent)
+                                } else {
+                                    try {
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Saving does not happen here. It waits for the permission result handled in
+                    // requestReadWritePermissions.
+                    R.id.saveButton -> lifecycleScope.launchWhenStarted {
+                        requestReadWritePermissions()
+                    }
+                }
+            }
+        )
+    }
+
+    override fun updateStatus(state: StatusView.ExportStatus) {
+
+        // If the host activity is not a StatusListener, the status update is dropped.
+        lifecycleScope.launchWhenStarted {
+            (requireActivity() as? StatusListener)?.onStatusChanged(state)
+        }
+    }
+
+    override fun showRateDialog() {
+
+        // The dialog is shown only when AppUtils decides a rating prompt is due. It is passed
+        // force = false.
+        if (AppUtils.isRateDialogNeeded(ServiceLocator.preferences)) {
+
+            val args = Bundle().apply {
+                putBoolean("force", false)
+            }
+
+            val rateDialog = RateAppDialogFragment().apply {
+                arguments = args
+            }
+
+            rateDialog.show(childFragmentManager, "RateAppBottomSheet")
+
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        presenter.onBackPressed()
+        // Back is always consumed here, and the presenter decides what happens next.
+        return true
+    }
+}

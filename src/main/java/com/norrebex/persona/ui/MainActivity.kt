@@ -1,0 +1,1490 @@
+package com.norrebex.persona.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.mediapipe.framework.AndroidAssetUtil
+import com.norrebex.core.ui.base.WindowInsetFrameLayout
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment
+import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
+import com.norrebex.gradient.photo.ui.core.view.StatusView
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment
+import com.norrebex.persona.App
+import io.appmetrica.analytics.push.provider.firebase.AppMetricaMessagingService
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import moxy.MvpAppCompatActivity
+import unnamed.ActivationPrefs
+import unnamed.ActivationStartedEvent
+import unnamed.ActivityCallback
+import unnamed.ActivityLifecycleRegistry
+import unnamed.ActivityResultEvent
+import unnamed.ActivityRunnable
+import unnamed.AiToolPurchaseScreenFactory
+import unnamed.AiToolsFlowFragment
+import unnamed.AnalyticsManager
+import unnamed.AnimIds
+import unnamed.AppDispatchers
+import unnamed.AppGraph
+import unnamed.AppLog
+import unnamed.BackAwareDialogFragment
+import unnamed.BackAwareFragment
+import unnamed.BackToCommand
+import unnamed.BackToGalleryEvent
+import unnamed.CallbackWrapper
+import unnamed.CaseHolder
+import unnamed.Checks
+import unnamed.ChildEventDispatcher
+import unnamed.CloseEditorEvent
+import unnamed.CloseDalroRiaEvent
+import unnamed.CloseLoadingEvent
+import unnamed.CloseMenuEvent
+import unnamed.CloseOverlayEvent
+import unnamed.CloseShareEvent
+import unnamed.ColdStartEvent
+import unnamed.ComponentDependency
+import unnamed.ComponentRegistry
+import unnamed.ContentPreDrawListener
+import unnamed.ConversionDataFailEvent
+import unnamed.CoroutineErrorHandler
+import unnamed.CoroutineLauncher
+import unnamed.CoroutineScope
+import unnamed.DeeplinkErrorEvent
+import unnamed.DetailScreenEvent
+import unnamed.DynamicLinkData
+import unnamed.DynamicLinksService
+import unnamed.DynamicLinksServiceImpl
+import unnamed.EditScreenEvent
+import unnamed.ExitEvent
+import unnamed.ExternalScreenEvent
+import unnamed.DalroRiaScreenFactory
+import unnamed.FailureListener
+import unnamed.FailureLogger
+import unnamed.FirebaseAppHolder
+import unnamed.FirstLaunchEvent
+import unnamed.ForwardCommand
+import unnamed.FragmentNavigator
+import unnamed.GradientGalleryScreenFactory
+import unnamed.GuideDialog
+import unnamed.IgnoredEvent
+import unnamed.InAppUpdateChecker
+import unnamed.IndexedAction
+import unnamed.IndexedExceptionHandler
+import unnamed.IndexedScreenFactory
+import unnamed.InlineScreenEvent
+import unnamed.InstallException
+import unnamed.InsetsControllerApi30
+import unnamed.InsetsControllerApi35
+import unnamed.InsetsControllerBase
+import unnamed.JobHandle
+import unnamed.Jobs
+import unnamed.KeyboardController
+import unnamed.LaunchSource
+import unnamed.LaunchStats
+import unnamed.LayoutIds
+import unnamed.LazyInitializer
+import unnamed.LifecycleScopes
+import unnamed.ListenerAdapter
+import unnamed.ListenerEntry
+import unnamed.LiveMessagesReset
+import unnamed.LoadingFragment
+import unnamed.LocalPushOpenedEvent
+import unnamed.LogConfig
+import unnamed.MainThread
+import unnamed.MainViewModel
+import unnamed.PeltaVoReset
+import unnamed.MediaPath
+import unnamed.MediaPickerScreenFactory
+import unnamed.MediaSource
+import unnamed.MessageListener
+import unnamed.ModalScreenEvent
+import unnamed.NavCommand
+import unnamed.NavigationCommandBuffer
+import unnamed.NavigationEvent
+import unnamed.NotificationHelper
+import unnamed.ObserverAdapter
+import unnamed.OnboardingClosedEvent
+import unnamed.OnboardingCompletedEvent
+import unnamed.OnboardingShownEvent
+import unnamed.OnboardingStepEvent
+import unnamed.OpenAiToolPurchaseEvent
+import unnamed.OpenAiToolsEvent
+import unnamed.OpenDalroRiaEvent
+import unnamed.OpenElreLioEvent
+import unnamed.OpenGalleryEvent
+import unnamed.OpenMenuEvent
+import unnamed.OpenPreviewEvent
+import unnamed.OpenRuntimeVideoEvent
+import unnamed.OpenShareEvent
+import unnamed.OpenSubscriptionEvent
+import unnamed.OpenVideoEditorEvent
+import unnamed.OpenVideoGalleryEvent
+import unnamed.PendingDynamicLink
+import unnamed.PendingScreenEvent
+import unnamed.PendingTask
+import unnamed.PlayLogger
+import unnamed.PopupFragment
+import unnamed.Preferences
+import unnamed.PreferencesImpl
+import unnamed.PreviewFragment
+import unnamed.PushPayloadOpenedEvent
+import unnamed.PushType
+import unnamed.RateAppDialogFragment
+import unnamed.RecentScreenEvent
+import unnamed.ReplaceCommand
+import unnamed.ResolveLinkCall
+import unnamed.RootBinding
+import unnamed.SaveStats
+import unnamed.ScreenName
+import unnamed.ScreenSpec
+import unnamed.SessionInfoEvent
+import unnamed.SessionStartEvent
+import unnamed.SettingsDialog2
+import unnamed.ShareAppDialog
+import unnamed.ShareFragmentFactory
+import unnamed.ShareScreenFactory
+import unnamed.ShowGuideEvent
+import unnamed.ShowRateAppEvent
+import unnamed.ShowShareAppEvent
+import unnamed.StartupWork
+import unnamed.StatusCollectWork
+import unnamed.StatusMessage
+import unnamed.StatusMode
+import unnamed.SuccessListener
+import unnamed.TaskExecutors
+import unnamed.TaskFactory
+import unnamed.TaskRunnerImpl
+import unnamed.TaskSource
+import unnamed.ThrowHelper
+import unnamed.TimeSyncWork
+import unnamed.UpdateInfoHandler
+import unnamed.UpdateInfoRequest
+import unnamed.UpdateService
+import unnamed.ViewIds
+import unnamed.ViewLookup
+import unnamed.ViewModelArgsProducer
+import unnamed.ViewModelLazyHolder
+import unnamed.WindowDecorHelper
+
+/**
+ * Single activity that hosts every screen in the ViewIds.content container. It turns
+ * NavigationEvents into fragment transactions or router commands, and it is itself a coroutine
+ * scope on the main dispatcher.
+ */
+class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScope {
+    var binding: RootBinding? = null
+    var globalMessagesSubscription: CaseHolder? = null
+    val exceptionHandler: IndexedExceptionHandler
+    val job: JobHandle
+    val component: ComponentDependency
+    val dispatchers: AppDispatchers
+    val updateCheckerLazy: Lazy<InAppUpdateChecker>
+    val analyticsLazy: Lazy<AnalyticsManager>
+    val viewModel: ViewModelLazyHolder
+    var navigator: FragmentNavigator? = null
+
+    init {
+        // Everything in this block runs at construction, before onCreate, so the navigator and
+        // view-model holder already exist when the lifecycle starts.
+        exceptionHandler = IndexedExceptionHandler(CoroutineErrorHandler.Key, 9)
+        job = Jobs.create()
+        component = ComponentRegistry.getInstance().dependencyLazy.value as ComponentDependency
+        dispatchers = AppGraph.dispatchers()
+        updateCheckerLazy = lazy(LazyInitializer(13))
+        analyticsLazy = lazy(LazyInitializer(14))
+        lazy(LazyInitializer(15))
+        // Reading the value forces the startup service to initialize at construction.
+        AppGraph.startupServiceLazy.value
+        val factoryProducer = ViewModelArgsProducer(this, 0)
+        viewModel = ViewModelLazyHolder(
+            MainViewModel::class,
+            ViewModelArgsProducer(this, 1),
+            factoryProducer,
+            ViewModelArgsProducer(this, 2)
+        )
+        // The navigator is bound to the content container and this activity's fragment manager,
+        // starting with an empty local stack. It stays non-null until onDestroy clears it.
+        val content = ViewIds.content
+        val fragmentNavigator = FragmentNavigator(0)
+        fragmentNavigator.activity = this
+        val fragmentManager = supportFragmentManager
+        val fragmentFactory = fragmentManager.fragmentFactory
+        fragmentNavigator.context = this
+        fragmentNavigator.containerId = content
+        fragmentNavigator.fragmentManager = fragmentManager
+        fragmentNavigator.fragmentFactory = fragmentFactory
+        fragmentNavigator.localStack = ArrayList()
+        navigator = fragmentNavigator
+    }
+
+    /**
+     * Forwards only to top-level fragments that implement ChildEventDispatcher. Nested fragments
+     * are reached only if their parent forwards the call.
+     */
+    override fun dispatchResume() {
+        val fragments = supportFragmentManager.fragments
+        for (fragment in fragments) {
+            if (fragment is ChildEventDispatcher) {
+                fragment.dispatchResume()
+            }
+        }
+    }
+
+    override fun dispatchPause() {
+        val fragments = supportFragmentManager.fragments
+        for (fragment in fragments) {
+            if (fragment is ChildEventDispatcher) {
+                fragment.dispatchPause()
+            }
+        }
+    }
+
+    /**
+     * Built anew on each read, but the job is always the same instance, so every coroutine
+     * launched on this scope shares one job and one exception handler.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            val mainDispatcher = dispatchers.main
+            return mainDispatcher.plus(job).plus(exceptionHandler)
+        }
+
+    fun getAnalytics(): AnalyticsManager = analyticsLazy.value
+
+    /**
+     * Starts resolving the intent's data string through the dynamic-links service. If the intent
+     * also carries parcelled DynamicLinkData, an already completed task holding that data takes
+     * the place of the service call for the listeners. The service call is still issued in that
+     * case.
+     */
+    fun handleDeepLink(intent: Intent) {
+        val serviceClass = DynamicLinksService::class.java
+        val service = synchronized(serviceClass) {
+            val firebaseApp = FirebaseAppHolder.getInstance()
+            synchronized(serviceClass) {
+                firebaseApp.get(serviceClass) as DynamicLinksService
+            }
+        }
+        val serviceImpl = service as DynamicLinksServiceImpl
+        val dataString = intent.dataString
+        var task: PendingTask = serviceImpl.apiClient.execute(
+            1,
+            ResolveLinkCall(serviceImpl.analyticsConnector, dataString)
+        )
+
+        val creator: Parcelable.Creator<DynamicLinkData> = DynamicLinkData.CREATOR
+        val extras = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val linkData: DynamicLinkData?
+        if (extras == null) {
+            linkData = null
+        } else {
+            Checks.checkNotNull(creator)
+            // The raw bytes are unmarshalled into a fresh Parcel, and the position is rewound to 0
+            // before the creator reads it. The Parcel is recycled afterwards.
+            val parcel = Parcel.obtain()
+            parcel.unmarshall(extras, 0, extras.size)
+            parcel.setDataPosition(0)
+            linkData = creator.createFromParcel(parcel)
+            parcel.recycle()
+        }
+        val pendingLink = if (linkData != null) PendingDynamicLink(linkData) else null
+        if (pendingLink != null) {
+            task = TaskFactory.forResult(pendingLink)
+        }
+
+        val deepLinkAction = IndexedAction(11, intent)
+        val successListener = ListenerAdapter(26, deepLinkAction)
+        val executor = TaskExecutors.MAIN_THREAD
+        // Listeners run on the main thread and are registered with this activity's
+        // ActivityLifecycleRegistry.
+        val successEntry = ListenerEntry(executor as Executor, successListener as SuccessListener)
+        task.listeners.add(successEntry)
+        ActivityLifecycleRegistry.of(this).register(successEntry)
+        // notifyIfComplete is called after each listener is added, so a task that has already
+        // completed, like the forResult one, still delivers to that listener.
+        task.notifyIfComplete()
+
+        val failureListener = FailureLogger(1)
+        val failureEntry = ListenerEntry(executor as Executor, failureListener as FailureListener)
+        task.listeners.add(failureEntry)
+        ActivityLifecycleRegistry.of(this).register(failureEntry)
+        task.notifyIfComplete()
+    }
+
+    fun openStorePage() {
+        val packageName = packageName
+        val marketIntent: Intent
+        try {
+            marketIntent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=$packageName")
+            )
+        } catch (e: ActivityNotFoundException) {
+            val webIntent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+            )
+            try {
+                val activities = packageManager.queryIntentActivities(webIntent, 0)
+                if (activities.isNotEmpty()) {
+                    webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(webIntent)
+                    return
+                }
+                webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(webIntent)
+            } catch (_: ActivityNotFoundException) {
+            } catch (_: SecurityException) {
+            }
+            return
+        }
+        try {
+            val activities = packageManager.queryIntentActivities(marketIntent, 0)
+            if (activities.isNotEmpty()) {
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(marketIntent)
+            } else {
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(marketIntent)
+            }
+        } catch (_: ActivityNotFoundException) {
+        } catch (_: SecurityException) {
+        }
+    }
+
+    /**
+     * "force" asks the rate dialog to show regardless of its own conditions.
+     */
+    fun showRateDialog() {
+        val bundle = Bundle().apply {
+            putBoolean("force", true)
+        }
+        val dialog = RateAppDialogFragment()
+        dialog.arguments = bundle
+        dialog.show(supportFragmentManager, "RateAppDialog")
+    }
+
+    fun handleNavigation(
+        event: NavigationEvent
+    ) {
+        // Event types without a branch here are ignored.
+        when (event) {
+            is OpenMenuEvent -> {
+                val dialog = SettingsDialog2()
+                dialog.arguments = bundleOf("mode" to "NON_REALTIME")
+                dialog.show(supportFragmentManager, "MenuBottomSheetDialog")
+            }
+
+            is OpenRuntimeVideoEvent -> {
+                AppGraph.router().executeCommands(
+                    ForwardCommand(
+                        ScreenSpec("RuntimeVideo", IndexedScreenFactory(25), false)
+                    )
+                )
+            }
+
+            is OpenShareEvent -> {
+                val extras = event.extras
+                // In-place mode swaps LoadingFragment for the share screen in one transaction.
+                // LoadingFragment must be present, because the !! lookup throws when it is absent.
+                if (event.showInPlace) {
+                    // allowStateLoss lets this commit after onSaveInstanceState without throwing,
+                    // at the cost of the change possibly being lost on restore.
+                    supportFragmentManager.commit(allowStateLoss = true) {
+                        setCustomAnimations(
+                            AnimIds.face_editor_slide_from_right,
+                            AnimIds.face_editor_slide_to_left,
+                            0,
+                            0
+                        )
+                        remove(supportFragmentManager.findFragmentByTag("LoadingFragment")!!)
+                        add(
+                            ViewIds.content,
+                            ShareFragmentFactory.create(
+                                event.items,
+                                extras,
+                                event.source,
+                                event.maskName,
+                                event.featureName,
+                                event.firstOption,
+                                event.secondOption,
+                                event.thirdOption,
+                                event.sessionId,
+                                event.cameraSessionId,
+                                event.mediaSourceIndex
+                            )
+                        )
+                    }
+                    return
+                }
+                // The router path defaults a null media source index to 0, while the in-place path
+                // passes it through as is.
+                AppGraph.router().navigateTo(
+                    ScreenSpec(
+                        "Share",
+                        ShareScreenFactory(
+                            event.items,
+                            extras,
+                            event.source,
+                            event.maskName,
+                            event.featureName,
+                            event.firstOption,
+                            event.secondOption,
+                            event.thirdOption,
+                            event.sessionId,
+                            event.cameraSessionId,
+                            event.mediaSourceIndex ?: 0
+                        ),
+                        false
+                    )
+                )
+            }
+
+            is OpenDalroRiaEvent -> {
+                AppGraph.router().navigateTo(
+                    ScreenSpec(
+                        "DalroRia",
+                        DalroRiaScreenFactory(
+                            event.media,
+                            event.firstOption,
+                            event.extras,
+                            event.secondOption,
+                            event.sourceFragment
+                        ),
+                        false
+                    )
+                )
+            }
+
+            is OpenGalleryEvent -> {
+                AppGraph.router().navigateTo(
+                    ScreenSpec("Gallery", MediaPickerScreenFactory(event.sourceFragment, 0), false)
+                )
+            }
+
+            is OpenVideoGalleryEvent -> {
+                AppGraph.router().navigateTo(
+                    ScreenSpec("VideoGallery", MediaPickerScreenFactory(event.sourceFragment, 1), false)
+                )
+            }
+
+            is OpenElreLioEvent -> {
+                // openDirectly replaces LoadingFragment with the editor. Otherwise the gallery and
+                // face chooser are detached, which keeps the fragments but drops their views, and
+                // a tagged LoadingFragment is shown. The close handlers and back press look that
+                // tag up later.
+                if (event.openDirectly) {
+                    supportFragmentManager.commit(allowStateLoss = true) {
+                        setCustomAnimations(
+                            AnimIds.face_editor_slide_from_right,
+                            AnimIds.face_editor_slide_to_left,
+                            0,
+                            0
+                        )
+                        supportFragmentManager.findFragmentByTag("LoadingFragment")?.let { remove(it) }
+                        add(
+                            ViewIds.content,
+                            ElreLioFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("data", event.data)
+                                    putSerializable("mode", event.mode)
+                                    putString("mask_name", event.maskName)
+                                    putString("feature_name", event.featureName)
+                                    putString("session_id", event.sessionId)
+                                    putString("camera_session_id", event.cameraSessionId)
+                                }
+                            }
+                        )
+                    }
+                    return
+                }
+
+                supportFragmentManager.commit(allowStateLoss = true) {
+                    setCustomAnimations(
+                        AnimIds.face_editor_slide_from_right,
+                        AnimIds.face_editor_slide_to_left,
+                        0,
+                        0
+                    )
+                    supportFragmentManager.findFragmentByTag("GradientGallery")?.let { detach(it) }
+                    supportFragmentManager.findFragmentByTag("DalroRia")?.let { detach(it) }
+                    add(
+                        ViewIds.content,
+                        LoadingFragment().apply {
+                            arguments = Bundle().apply {
+                                putSerializable("data", event.data)
+                                putSerializable("mode", event.mode)
+                                putString("mask_name", event.maskName)
+                                putString("feature_name", event.featureName)
+                                putString("session_id", event.sessionId)
+                                putString("camera_session_id", event.cameraSessionId)
+                                putBoolean("is_picture", true)
+                            }
+                        },
+                        "LoadingFragment"
+                    )
+                }
+            }
+
+            is OpenVideoEditorEvent -> {
+                if (event.openDirectly) {
+                    val editorItem = MediaPath(event.path, 6)
+
+                    // The match is exact and case-sensitive. Any other source, including null,
+                    // maps to OTHER.
+                    val videoMediaSource = when (event.source) {
+                        "realtime" -> MediaSource.CAMERA
+                        "gallery" -> MediaSource.GALLERY
+                        "feed" -> MediaSource.FEED
+                        else -> MediaSource.OTHER
+                    }
+
+                    val bundle = Bundle()
+                    bundle.putSerializable("data", editorItem)
+                    bundle.putSerializable("mode", event.mode)
+                    bundle.putString("mask_name", event.maskName)
+                    bundle.putString("feature_name", event.featureName)
+                    bundle.putString("external_uuid", null)
+                    bundle.putString("session_id", event.sessionId)
+                    // A null trim position is stored as -1L.
+                    bundle.putLong("start_trim_position", event.startTrim ?: -1L)
+                    bundle.putLong("end_trim_position", event.endTrim ?: -1L)
+                    bundle.putSerializable("media_source", videoMediaSource)
+                    bundle.putString("camera_session_id", event.cameraSessionId)
+                    val editorFragment = VideoEditorFragment()
+                    editorFragment.arguments = bundle
+
+                    supportFragmentManager.commit(allowStateLoss = true) {
+                        setCustomAnimations(
+                            AnimIds.face_editor_slide_from_right,
+                            AnimIds.face_editor_slide_to_left,
+                            0,
+                            0
+                        )
+                        supportFragmentManager.findFragmentByTag("LoadingFragment")?.let { remove(it) }
+                        add(ViewIds.content, editorFragment)
+                    }
+                } else {
+                    supportFragmentManager.commit(allowStateLoss = true) {
+                        setCustomAnimations(
+                            AnimIds.face_editor_slide_from_right,
+                            AnimIds.face_editor_slide_to_left,
+                            0,
+                            0
+                        )
+                        supportFragmentManager.findFragmentByTag("GradientGallery")?.let { detach(it) }
+                        add(
+                            ViewIds.content,
+                            LoadingFragment().apply {
+                                arguments = Bundle().apply {
+                                    putString("source", event.source)
+                                    putString("path", event.path)
+                                    putBoolean("is_picture", false)
+                                    putSerializable("mode", event.mode)
+                                    putString("mask_name", event.maskName)
+                                    putString("feature_name", event.featureName)
+                                    putLong("start_trim_position", event.startTrim ?: -1L)
+                                    putLong("end_trim_position", event.endTrim ?: -1L)
+                                    putString("camera_session_id", event.cameraSessionId)
+                                    putString("session_id", event.sessionId)
+                                }
+                            },
+                            "LoadingFragment"
+                        )
+                    }
+                }
+            }
+
+            is OpenSubscriptionEvent -> {
+                val extras = event.extras
+                AppGraph.router().navigateTo(
+                    ScreenSpec(
+                        "Subscription",
+                        CaseHolder(29, ScreenName(event.screen.name), extras),
+                        false
+                    )
+                )
+            }
+
+            is ShowRateAppEvent -> showRateDialog()
+            is ShowShareAppEvent -> {
+                val dialog = ShareAppDialog()
+                dialog.arguments = Bundle()
+                dialog.show(supportFragmentManager, "ShareAppDialog")
+            }
+
+            is ExitEvent -> AppGraph.router().exit()
+            is ShowGuideEvent -> {
+                val bundle = Bundle()
+                bundle.putInt("guide_type", 0)
+                bundle.putInt("guide_mode", 0)
+                val dialog = GuideDialog()
+                dialog.arguments = bundle
+                dialog.show(supportFragmentManager, event.tag)
+                (AppGraph.preferences() as PreferencesImpl).putBoolean("GARMERIX_FIX", true)
+            }
+
+            is ActivityResultEvent -> {
+                event.target.onActivityResult(event.requestCode, event.resultCode, event.data)
+            }
+
+            is CloseEditorEvent -> {
+                // Acts only when an editor is the fragment in the container. Anything else on top
+                // leaves this event without effect.
+                val currentFragment = supportFragmentManager.findFragmentById(ViewIds.content)
+                if (currentFragment is ElreLioFragment || currentFragment is VideoEditorFragment) {
+                    val gradientGalleryFragment = supportFragmentManager.findFragmentByTag("GradientGallery")
+                    when {
+                        currentFragment == gradientGalleryFragment -> {
+                            AppGraph.router().newRootScreen(
+                                ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                            )
+                        }
+
+                        // With no gallery in the fragment manager, a new gallery root replaces the
+                        // whole stack.
+                        gradientGalleryFragment == null -> {
+                            AppGraph.router().newRootScreen(
+                                ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                            )
+                        }
+
+                        else -> {
+                            // Removes the editor and reattaches the gallery detached when the
+                            // editor was opened, using the reverse slide animations.
+                            supportFragmentManager.commit(allowStateLoss = true) {
+                                setCustomAnimations(
+                                    AnimIds.face_editor_slide_to_right,
+                                    AnimIds.face_editor_slide_from_left,
+                                    0,
+                                    0
+                                )
+                                remove(currentFragment)
+                                attach(gradientGalleryFragment)
+                            }
+                        }
+                    }
+                }
+            }
+
+            is CloseShareEvent -> {
+                // Only a share screen or a LoadingFragment on top is handled. Any other fragment
+                // leaves this event without effect.
+                val currentShareFragment = supportFragmentManager.findFragmentById(ViewIds.content)
+                when (currentShareFragment) {
+                    is ElreLioShareFragment -> {
+                        if (supportFragmentManager.findFragmentByTag("GradientGallery") == null) {
+                            navigator?.applyCommands(
+                                arrayOf<NavCommand>(
+                                    ReplaceCommand(
+                                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                    )
+                                )
+                            )
+                        } else {
+                            AppGraph.router().exit()
+                        }
+
+                        // The rate dialog is offered only after closing a share screen, and only
+                        // when this flag is set.
+                        val appRatingEnabled = (AppGraph.preferences() as PreferencesImpl)
+                            .getFlag("rate_dialog_on_close_save_ab", false, true)
+                        if (appRatingEnabled) {
+                            (AppGraph.taskRunner() as TaskRunnerImpl).execute(ActivityCallback(this, 2))
+                        }
+                    }
+
+                    is LoadingFragment -> {
+                        val galleryFragment = supportFragmentManager.findFragmentByTag("GradientGallery")
+                        if (galleryFragment != null) {
+                            supportFragmentManager.commit(allowStateLoss = true) {
+                                setCustomAnimations(
+                                    AnimIds.face_editor_slide_to_right,
+                                    AnimIds.face_editor_slide_from_left,
+                                    0,
+                                    0
+                                )
+                                remove(currentShareFragment)
+                                attach(galleryFragment)
+                            }
+                        } else {
+                            navigator?.applyCommands(
+                                arrayOf<NavCommand>(
+                                    ReplaceCommand(
+                                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            is IgnoredEvent -> {}
+            is CloseDalroRiaEvent -> {
+                // Exits only while a DalroRia is in the fragment manager, so a stray close
+                // event cannot pop another screen.
+                if (supportFragmentManager.findFragmentByTag("DalroRia") != null) {
+                    AppGraph.router().exit()
+                }
+            }
+
+            is OpenPreviewEvent -> {
+                // This commit does not allow state loss, so after onSaveInstanceState it throws
+                // IllegalStateException, which is caught and recorded to Crashlytics.
+                try {
+                    val shareOptions = event.shareOptions
+                    supportFragmentManager.commit {
+                        setCustomAnimations(
+                            AnimIds.slide_in_up,
+                            0,
+                            0,
+                            AnimIds.slide_out_down
+                        )
+                        add(
+                            ViewIds.content,
+                            PreviewFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("share_options", shareOptions)
+                                }
+                            },
+                            "PreviewFragment"
+                        )
+                        // Being on the back stack lets system back pop the preview with the
+                        // slide-down animation.
+                        addToBackStack("PreviewFragment")
+                    }
+                } catch (ex: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(ex)
+                }
+            }
+
+            is CloseLoadingEvent -> {
+                val mainFragment = supportFragmentManager.findFragmentById(ViewIds.content)
+                if (mainFragment is LoadingFragment) {
+                    val galleryFragment = supportFragmentManager.findFragmentByTag("GradientGallery")
+                    if (galleryFragment != null) {
+                        supportFragmentManager.commit(allowStateLoss = true) {
+                            setCustomAnimations(
+                                AnimIds.face_editor_slide_to_right,
+                                AnimIds.face_editor_slide_from_left,
+                                0,
+                                0
+                            )
+                            remove(mainFragment)
+                            attach(galleryFragment)
+                        }
+                    } else {
+                        navigator?.applyCommands(
+                            arrayOf<NavCommand>(
+                                ReplaceCommand(
+                                    ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+
+            is OpenAiToolsEvent -> {
+                supportFragmentManager.commit(allowStateLoss = true) {
+                    setCustomAnimations(
+                        AnimIds.slide_in_up,
+                        0,
+                        0,
+                        AnimIds.slide_out_down
+                    )
+
+                    add(
+                        ViewIds.content,
+                        AiToolsFlowFragment().apply {
+                            val bundle = Bundle()
+                            val viralItem = event.viralItem
+                            val startScreenJson = event.startScreen
+                            bundle.putString("viral_item", viralItem)
+                            bundle.putString("start_screen", startScreenJson)
+                            arguments = bundle
+                        },
+                        "AIToolsFlowFragment"
+                    )
+                    // Added to the back stack so back pops the flow with the slide-down animation.
+                    addToBackStack("AIToolsFlowFragment")
+                }
+            }
+
+            is OpenAiToolPurchaseEvent -> {
+                val payload = event.toolKey
+                AppGraph.router().navigateTo(
+                    ScreenSpec("AIToolPurchase", AiToolPurchaseScreenFactory(payload), false)
+                )
+            }
+
+            is BackToGalleryEvent -> {
+                AppGraph.router().executeCommands(
+                    BackToCommand(
+                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * A LoadingFragment on top is handled here first, by returning to the gallery or replacing
+     * with a new one. Otherwise the top fragment may consume the press, and only an unconsumed
+     * press reaches the default behavior.
+     */
+    private fun handleBackPressed() {
+        val mediaActivityContainer = supportFragmentManager.findFragmentById(ViewIds.content)
+        if (mediaActivityContainer is LoadingFragment) {
+            val galleryFragment = supportFragmentManager.findFragmentByTag("GradientGallery")
+            if (galleryFragment != null) {
+                supportFragmentManager.commit(allowStateLoss = true) {
+                    setCustomAnimations(
+                        AnimIds.face_editor_slide_to_right,
+                        AnimIds.face_editor_slide_from_left,
+                        0,
+                        0
+                    )
+                    remove(mediaActivityContainer)
+
+                    // When a DalroRia exists, its back stack entry is popped as well, so back
+                    // lands on the gallery.
+                    if (supportFragmentManager.findFragmentByTag("DalroRia") != null) {
+                        supportFragmentManager.popBackStack()
+                    }
+
+                    attach(galleryFragment)
+                }
+                return
+            }
+            navigator?.applyCommands(
+                arrayOf<NavCommand>(
+                    ReplaceCommand(
+                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                    )
+                )
+            )
+            return
+        }
+
+        // Fragments on screen may consume the back press themselves
+        val commonBackHandler = supportFragmentManager.findFragmentById(ViewIds.content)
+        val handlesBack =
+            commonBackHandler is BackAwareFragment && commonBackHandler.onBackPressedHandled() ||
+                commonBackHandler is BackAwareDialogFragment && commonBackHandler.onBackPressedHandled()
+
+        if (!handlesBack) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onBackPressed() {
+        handleBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Orientation and the light-theme flag are set before super.onCreate, which recreates
+        // saved fragments, so restored fragments already see both.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        // A launch count of 0 means the app has never finished a fresh-start onCreate, because the
+        // count is only incremented near the end of this method.
+        if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
+            val preferences = AppGraph.preferences()
+            (preferences as PreferencesImpl).putBoolean("light_theme_ab", true)
+        }
+
+        super.onCreate(savedInstanceState)
+
+        // Order matters here. App.wasStarted is checked first, so any activity created after the
+        // first one in the same process counts as ACTIVITY_RECREATION, even without saved state.
+        // Saved state in a process where wasStarted is still false is a PROCESS_RESTORE.
+        val creationReason = when {
+            App.wasStarted -> "ACTIVITY_RECREATION"
+            savedInstanceState == null -> "COLD_START"
+            else -> "PROCESS_RESTORE"
+        }
+        val hasSavedState = savedInstanceState != null
+        val fromPush = App.fromPush
+        val launchCount = LaunchStats.getLaunchCount(AppGraph.preferences())
+        val sessionId = App.sessionId
+        val startupArgs = arrayOf<Any?>(
+            creationReason,
+            hasSavedState,
+            fromPush,
+            launchCount,
+            sessionId
+        )
+        AppLog.ensureInitialized()
+        val logger = AppLog.logger
+        // The startup line is logged only when level 4 is at or above the configured minimum.
+        if (4 >= (logger.config as LogConfig).minLevel) {
+            logger.log(
+                4,
+                String.format(
+                    "App startup: %s (savedInstanceState=%s, fromPush=%s, launches=%d, session=%s)",
+                    *startupArgs
+                )
+            )
+        }
+
+        val activityWindow = window
+        activityWindow.decorView
+        // The window draws edge to edge behind transparent system bars with contrast scrims turned
+        // off, so the content container has to apply the insets itself.
+        WindowDecorHelper.setDecorFitsSystemWindows(activityWindow, false)
+        activityWindow.statusBarColor = 0
+        activityWindow.navigationBarColor = 0
+        // Android cutout modes: API 30 and above uses LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS (3),
+        // older versions use SHORT_EDGES (1). The attributes are written back only when the mode
+        // differs, because assigning attributes triggers a window layout update.
+        val layoutInDisplayCutout = if (Build.VERSION.SDK_INT >= 30) 3 else 1
+        val layoutParams = activityWindow.attributes
+        if (layoutParams.layoutInDisplayCutoutMode != layoutInDisplayCutout) {
+            layoutParams.layoutInDisplayCutoutMode = layoutInDisplayCutout
+            activityWindow.attributes = layoutParams
+        }
+        activityWindow.isStatusBarContrastEnforced = false
+        activityWindow.isNavigationBarContrastEnforced = false
+
+        val rootView = layoutInflater.inflate(LayoutIds.activity_main, null, false)
+        // Both views are required. throwNullPointer reports a missing one by its resource name,
+        // and the binding is never created in that case.
+        val container = ViewLookup.findChildViewById(ViewIds.content, rootView) as WindowInsetFrameLayout?
+        if (container == null) {
+            ThrowHelper.throwNullPointer(
+                "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.content)
+            )
+            return
+        }
+        val statusView = ViewLookup.findChildViewById(ViewIds.global_status, rootView) as StatusView?
+        if (statusView == null) {
+            ThrowHelper.throwNullPointer(
+                "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.global_status)
+            )
+            return
+        }
+
+        val activityContent = rootView as FrameLayout
+        binding = RootBinding(2, activityContent, statusView)
+        setContentView(activityContent)
+        // This subscription stays live until onDestroy releases it.
+        globalMessagesSubscription = AppGraph.router().setResultListener("global_messages", MessageListener(this, 1))
+        val windowForInsets = window
+        val keyboardController = KeyboardController(window.decorView)
+        val sdkInt = Build.VERSION.SDK_INT
+        // The insets controller is picked by API level: 35 and up, 30 to 34, and below 30.
+        val windowInsetsController = if (sdkInt >= 35) {
+            InsetsControllerApi35(windowForInsets, keyboardController)
+        } else if (sdkInt >= 30) {
+            InsetsControllerApi30(windowForInsets, keyboardController)
+        } else {
+            InsetsControllerBase(windowForInsets, keyboardController)
+        }
+        windowInsetsController.setLightStatusBars(false)
+        window.isNavigationBarContrastEnforced = false
+
+        // StartupWork launch on the very first launch only.
+        if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
+            CoroutineLauncher.launchDefault(this, null, null, StartupWork(2, null, 3), 3)
+        }
+
+        // App.wasStarted separates the first activity of this process, reported as a cold start,
+        // from later ones, reported as background starts. Both branches do the same bookkeeping,
+        // and a push launch overrides the start type in either case.
+        if (!App.wasStarted) {
+            App.wasStarted = true
+            AppGraph.analytics().report(ColdStartEvent)
+            System.currentTimeMillis()
+            val savedSessionCount = Preferences.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
+            val lastSessionTimestamp = Preferences.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
+            val analytics = getAnalytics()
+            val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.COLD_START
+            analytics.track(SessionStartEvent(startType))
+            val analytics2 = getAnalytics()
+            // The stored count plus one is this session's number, e.g. a stored 4 makes this
+            // session 5. The new value is written back below, so each onCreate adds exactly one.
+            val appSessionsCount = savedSessionCount + 1
+            // -1 means no previous session was stored, and the gap is then reported as null.
+            // Otherwise the gap is truncated to whole seconds, e.g. 90,500 ms gives 90.
+            val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
+                ((System.currentTimeMillis() - lastSessionTimestamp) / 1000L).toInt()
+            } else null
+            val sessionType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.COLD_START
+            analytics2.track(
+                SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
+            )
+            getAnalytics().setCounter(appSessionsCount, "total_sessions")
+            (AppGraph.preferences() as PreferencesImpl).putInt(appSessionsCount, "app_session_count")
+            val sessionPreferences = AppGraph.preferences()
+            val currentTime = System.currentTimeMillis()
+            (sessionPreferences as PreferencesImpl).putLong(currentTime, "app_session_last_time")
+            val sessionAnalytics = getAnalytics()
+            val tracker = sessionAnalytics.prefs as PreferencesImpl
+            tracker.putInt(0, "tried_instruments_count")
+            tracker.putSet("surface_used", emptySet())
+            sessionAnalytics.setSessionActive(true)
+        } else {
+            System.currentTimeMillis()
+            val savedSessionCount = Preferences.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
+            val lastSessionTimestamp = Preferences.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
+            val analytics = getAnalytics()
+            val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.BACKGROUND
+            analytics.track(SessionStartEvent(startType))
+            val analytics2 = getAnalytics()
+            val appSessionsCount = savedSessionCount + 1
+            val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
+                ((System.currentTimeMillis() - lastSessionTimestamp) / 1000L).toInt()
+            } else null
+            val sessionType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.BACKGROUND
+            analytics2.track(
+                SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
+            )
+            getAnalytics().setCounter(appSessionsCount, "total_sessions")
+            (AppGraph.preferences() as PreferencesImpl).putInt(appSessionsCount, "app_session_count")
+            val sessionPreferences = AppGraph.preferences()
+            val currentTime = System.currentTimeMillis()
+            (sessionPreferences as PreferencesImpl).putLong(currentTime, "app_session_last_time")
+            val sessionAnalytics = getAnalytics()
+            val tracker = sessionAnalytics.prefs as PreferencesImpl
+            tracker.putInt(0, "tried_instruments_count")
+            tracker.putSet("surface_used", emptySet())
+            sessionAnalytics.setSessionActive(true)
+        }
+
+        val dateAnalytics = getAnalytics()
+        // Local time without a zone offset. Locale.US keeps the digits ASCII whatever the device
+        // locale is.
+        val isoDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
+        dateAnalytics.propertySink.setProperties(
+            mapOf("last_session_date" to isoDate)
+        )
+        val permissionAnalytics = getAnalytics()
+        val notificationsEnabled = NotificationHelper(this).notificationManager.areNotificationsEnabled()
+        permissionAnalytics.propertySink.setProperties(
+            mapOf("push_permission" to notificationsEnabled.toString())
+        )
+        // The per-session save counter restarts at 0 on every activity creation.
+        SaveStats.setSessionSaves(AppGraph.preferences(), 0)
+
+        // Time sync is retried on every creation until is_time_synced is stored as true.
+        if (!Preferences.getBoolean(AppGraph.preferences(), "is_time_synced", false, 6)) {
+            CoroutineLauncher.launchDefault(
+                this,
+                AppGraph.dispatchers().main,
+                null,
+                TimeSyncWork(2, null, 7),
+                2
+            )
+        }
+
+        // The flag is cleared before the callback is queued, so the activation event is reported
+        // once per set flag.
+        if (Preferences.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
+            AppGraph.analytics().report(ActivationStartedEvent)
+            ActivationPrefs.setActivating(AppGraph.preferences(), false)
+            (AppGraph.taskRunner() as TaskRunnerImpl).enqueue(ActivityCallback(this, 0))
+        }
+
+        // On the first launch the launch count is still 0, because it is only incremented further
+        // down. So this branch records FIRST_LAUNCH_TIME exactly once. On later launches,
+        // USE_VIP_LOGIC is switched off once 259,200,000 ms (72 hours) have passed since then. If
+        // FIRST_LAUNCH_TIME was never stored it reads as 0, so the difference is at least that
+        // large and the flag is cleared on the first check.
+        if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
+            (AppGraph.preferences() as PreferencesImpl).putLong(
+                System.currentTimeMillis(),
+                "FIRST_LAUNCH_TIME"
+            )
+        } else {
+            val now = System.currentTimeMillis()
+            if (now - Preferences.getLong(AppGraph.preferences(), "FIRST_LAUNCH_TIME", 0L) >= 259200000L) {
+                (AppGraph.preferences() as PreferencesImpl).putBoolean("USE_VIP_LOGIC", false)
+            }
+        }
+
+        val profileReporter = AppGraph.profileReporter()
+        // A missing value is reported as "basic".
+        val proStatus = Preferences.getString(AppGraph.preferences(), "isPro", "basic", 4) ?: "basic"
+        profileReporter.setProperties(
+            mapOf("is_pro" to proStatus)
+        )
+
+        // Errors stored earlier in preferences are reported once and then removed.
+        val deepLinkErrorMessage = Preferences.getString(AppGraph.preferences(), "appsflyer_deeplink_error", null, 4)
+        if (deepLinkErrorMessage != null) {
+            AppGraph.analytics().report(DeeplinkErrorEvent(deepLinkErrorMessage))
+            (AppGraph.preferences() as PreferencesImpl).remove("appsflyer_deeplink_error")
+        }
+
+        val conversionDataErrorMessage =
+            Preferences.getString(AppGraph.preferences(), "appsflyer_conversion_data_fail", null, 4)
+        if (conversionDataErrorMessage != null) {
+            AppGraph.analytics().report(ConversionDataFailEvent(conversionDataErrorMessage))
+            (AppGraph.preferences() as PreferencesImpl).remove("appsflyer_conversion_data_fail")
+        }
+
+        (binding!!.statusView as StatusView).setMode(StatusMode.PERSONA)
+
+        CoroutineLauncher.launchDefault(
+            LifecycleScopes.of(lifecycle),
+            AppGraph.dispatchers().main,
+            null,
+            StatusCollectWork(this, null, 0),
+            2
+        )
+
+        // Every restored PreviewFragment or PopupFragment triggers one popBackStack. popBackStack
+        // is asynchronous, so the pops take effect after this loop finishes.
+        if (savedInstanceState != null) {
+            (viewModel.value as MainViewModel).restoredFlag.emit(true)
+            for (fragment in supportFragmentManager.fragments) {
+                // Restored previews and popups are dropped from the back stack
+                if (fragment.javaClass == PreviewFragment::class.java ||
+                    fragment.javaClass == PopupFragment::class.java
+                ) {
+                    supportFragmentManager.popBackStack()
+                }
+            }
+        }
+
+        // Both message channels are reset on every creation, so stale results are not delivered to
+        // new observers.
+        AppGraph.router().sendResult(LiveMessagesReset, "live_messages")
+        AppGraph.router().sendResult(PeltaVoReset, "mask_preview_messages")
+
+        // This runs after the session reporting above, so an App.fromPush value set by this intent
+        // is not part of those session events.
+        handlePushIntent(intent)
+        handleDeepLink(intent)
+
+        // Only a fresh start, with no saved state, counts a launch and chooses the first screen.
+        // After a restore, the fragment manager already holds the previous screens.
+        if (savedInstanceState == null) {
+            CoroutineLauncher.launchDefault(
+                this,
+                dispatchers.background,
+                null,
+                StartupWork(2, null, 2),
+                2
+            )
+
+            val preferences = AppGraph.preferences()
+            val incremented = LaunchStats.getLaunchCount(preferences) + 1
+            (preferences as PreferencesImpl).putInt(incremented, "NUMBER_OF_LAUNCHES")
+            // The count was just incremented, so a value of 1 here means this is the first launch
+            // ever, and FirstLaunchEvent is reported once.
+            if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 1) {
+                AppGraph.analytics().report(FirstLaunchEvent)
+            }
+
+            // If onboarding was shown but never marked completed, it is marked completed now and
+            // the whole onboarding event sequence is reported in one go, steps 1 to 4 of 6. The
+            // completed flag is written first, so this happens only once.
+            if (Preferences.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
+                if (!Preferences.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
+                    (AppGraph.preferences() as PreferencesImpl).putBoolean("is_onboarding_completed", true)
+                    AppGraph.analytics().report(OnboardingShownEvent(null, 3))
+                    AppGraph.analytics().report(OnboardingStepEvent(1, 6, null))
+                    AppGraph.analytics().report(OnboardingStepEvent(2, 6, null))
+                    AppGraph.analytics().report(OnboardingStepEvent(3, 6, null))
+                    AppGraph.analytics().report(OnboardingStepEvent(4, 6, null))
+                    AppGraph.analytics().report(OnboardingCompletedEvent())
+                    AppGraph.analytics().report(OnboardingClosedEvent(null, null, 3))
+                }
+
+                navigator?.applyCommands(
+                    arrayOf<NavCommand>(
+                        ReplaceCommand(
+                            ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                        )
+                    )
+                )
+
+                // Request in-app update info and hand the result to the update checker
+                val inAppUpdateChecker = updateCheckerLazy.value
+                val updateHandler = UpdateInfoHandler(5, inAppUpdateChecker, this)
+                val appUpdater = inAppUpdateChecker.appUpdater
+                val updateService = appUpdater.updateService
+                val packageName = appUpdater.context.packageName
+                val connection = updateService.connection
+                val appUpdateInfoTask: PendingTask
+                // Without a service connection the update-info task fails immediately with
+                // InstallException, and the error is logged only when the PlayCore tag is loggable
+                // at error level. The success listener below never fires in that case, and no
+                // failure listener is attached.
+                if (connection == null) {
+                    val playLogger = UpdateService.LOGGER
+                    val errorArgs = arrayOf<Any>(-9)
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        PlayLogger.logFormatted(playLogger.tag, "onError(%d)", errorArgs)
+                    }
+                    appUpdateInfoTask = TaskFactory.forException(InstallException(-9, 1))
+                } else {
+                    UpdateService.LOGGER.info("requestUpdateInfo(%s)", packageName)
+                    val taskSource = TaskSource()
+                    val request = UpdateInfoRequest(updateService, taskSource, packageName, taskSource)
+                    val postedRequest = UpdateInfoRequest(connection, taskSource, taskSource, request, 2)
+                    // The request is posted to the connection's handler thread. The returned task
+                    // completes through taskSource when that request finishes.
+                    connection.handler().post(postedRequest)
+                    appUpdateInfoTask = taskSource.task
+                }
+                val updateCallback = CallbackWrapper(29, updateHandler)
+                appUpdateInfoTask.addOnSuccessListener(ListenerAdapter(18, updateCallback))
+            } else {
+                navigator?.applyCommands(
+                    arrayOf<NavCommand>(
+                        ReplaceCommand(
+                            ScreenSpec("Onboarding", IndexedScreenFactory(26), true)
+                        )
+                    )
+                )
+            }
+        }
+
+        // A missing native library is swallowed here, so startup continues without the native
+        // asset manager.
+        try {
+            AndroidAssetUtil.initializeNativeAssetManager(this)
+        } catch (e: UnsatisfiedLinkError) {
+        }
+
+        (viewModel.value as MainViewModel).events.observe(this, ObserverAdapter(0, ActivityCallback(this, 1)))
+        val mainContent = findViewById<View>(android.R.id.content)
+        mainContent.viewTreeObserver.addOnPreDrawListener(ContentPreDrawListener(this, mainContent))
+
+        (AppGraph.preferences() as PreferencesImpl).putBoolean("is_subscription_shown_on_start", false)
+    }
+
+    /**
+     * After this point navigator and binding are null. showStatus and onResumeFragments would
+     * throw on their !! if they were called.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        globalMessagesSubscription?.release()
+        navigator = null
+        binding = null
+        AppGraph.analytics().setIntProperty(
+            SaveStats.getOtherSaves(AppGraph.preferences()) + SaveStats.getPhotoSaves(AppGraph.preferences()),
+            "total_saves"
+        )
+        AppGraph.analytics().setIntProperty(
+            SaveStats.getPhotoSaves(AppGraph.preferences()),
+            "photo_saves"
+        )
+        AppGraph.analytics().setIntProperty(
+            SaveStats.getVideoSaves(AppGraph.preferences()),
+            "video_saves"
+        )
+        AppGraph.analytics().setIntProperty(
+            Preferences.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_PHOTO", 0, 6),
+            "camera_photo_saves"
+        )
+        AppGraph.analytics().setIntProperty(
+            Preferences.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_VIDEO", 0, 6),
+            "camera_video_saves"
+        )
+
+        val photoCount = SaveStats.getPhotoSaves(AppGraph.preferences())
+        val videoCount = SaveStats.getVideoSaves(AppGraph.preferences())
+        val cameraCount = SaveStats.getCameraSaves(AppGraph.preferences())
+        val videoAndCameraCount = videoCount + cameraCount
+
+        // Photo wins only when it beats video plus camera together, and video or camera likewise
+        // only beat the other two combined. Photo 5, video 2, camera 1 gives "photo" (5 > 3).
+        // Video 4, photo 1, camera 2 gives "video" (4 > 3). Ties and all-zero counts fall through
+        // to "photo".
+        val preferredSurface = when {
+            photoCount > videoAndCameraCount -> "photo"
+            SaveStats.getVideoSaves(AppGraph.preferences()) >
+                SaveStats.getPhotoSaves(AppGraph.preferences()) + SaveStats.getCameraSaves(AppGraph.preferences()) -> "video"
+            SaveStats.getCameraSaves(AppGraph.preferences()) >
+                SaveStats.getPhotoSaves(AppGraph.preferences()) + SaveStats.getVideoSaves(AppGraph.preferences()) -> "camera"
+            else -> "photo"
+        }
+        AppGraph.analytics().setStringProperty("preferred_surface", preferredSurface)
+
+        AppGraph.analytics().setIntProperty(
+            Preferences.getInt(AppGraph.preferences(), "tried_instruments_count_lifetime", 0, 4),
+            "tools_tried_lifetime"
+        )
+    }
+
+    /**
+     * Handled like the launch intent in onCreate, with push extras first and then the dynamic
+     * link.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handlePushIntent(intent)
+        handleDeepLink(intent)
+    }
+
+    /**
+     * The command buffer loses its navigator here, so navigation commands issued while paused are
+     * queued until onResumeFragments. Any throwable, including one from super.onPause, is recorded
+     * to Crashlytics instead of propagating.
+     */
+    override fun onPause() {
+        try {
+            super.onPause()
+            val pendingSaver = AppGraph.pendingSaverLazy.value
+            (AppGraph.taskRunner() as TaskRunnerImpl).execute(IndexedAction(9, pendingSaver))
+            (AppGraph.commandBufferLazy.value as NavigationCommandBuffer).navigator = null
+            MainThread.handler.post(ActivityRunnable(this, 1))
+        } catch (throwable: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(throwable)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only request code 1022 with a non-empty result is handled, and only the first grant
+        // result is read.
+        if (requestCode != 1022 || grantResults.isEmpty()) return
+        fun handleNotificationPermissionResult(grantResult: Int) {
+            val granted = grantResult == PackageManager.PERMISSION_GRANTED
+            AppGraph.pushTracker().trackPermissionResult(
+                if (granted) "system_granted" else "system_denied"
+            )
+            AppGraph.pushTracker().refresh()
+        }
+        handleNotificationPermissionResult(grantResult = grantResults[0])
+    }
+
+    /**
+     * The navigator is reattached and queued commands are replayed in the order they were queued.
+     * The queue is then cleared so nothing runs twice. navigator must not be null here, and it
+     * only becomes null in onDestroy.
+     */
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        MainThread.handler.post(ActivityRunnable(this, 0))
+        (AppGraph.commandBufferLazy.value as NavigationCommandBuffer)
+            .let { commandBuffer ->
+                val currentNavigator = this.navigator!!
+                commandBuffer.navigator = currentNavigator
+                // Commands queued while no navigator was attached are replayed now
+                commandBuffer.pendingCommands.forEach { currentNavigator.applyCommands(it) }
+                commandBuffer.pendingCommands.clear()
+            }
+        MainThread.handler.post(ActivityRunnable(this, 0))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AppGraph.pushTracker().refresh()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    /**
+     * Valid only between onCreate and onDestroy, while binding is set.
+     */
+    fun showStatus(status: StatusMessage) {
+        (binding!!.statusView as StatusView).display(status)
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun isHandledEvent(event: NavigationEvent): Boolean {
+            return arrayOf<Class<*>>(
+                ExternalScreenEvent::class.java,
+                OpenMenuEvent::class.java,
+                OpenRuntimeVideoEvent::class.java,
+                OpenShareEvent::class.java,
+                OpenDalroRiaEvent::class.java,
+                OpenElreLioEvent::class.java,
+                OpenVideoEditorEvent::class.java,
+                ShowRateAppEvent::class.java,
+                ShowShareAppEvent::class.java,
+                OpenSubscriptionEvent::class.java,
+                ExitEvent::class.java,
+                ShowGuideEvent::class.java,
+                ActivityResultEvent::class.java,
+                CloseEditorEvent::class.java,
+                CloseOverlayEvent::class.java,
+                CloseShareEvent::class.java,
+                IgnoredEvent::class.java,
+                InlineScreenEvent::class.java,
+                CloseDalroRiaEvent::class.java,
+                OpenGalleryEvent::class.java,
+                OpenVideoGalleryEvent::class.java,
+                PendingScreenEvent::class.java,
+                RecentScreenEvent::class.java,
+                CloseMenuEvent::class.java,
+                OpenPreviewEvent::class.java,
+                DetailScreenEvent::class.java,
+                CloseLoadingEvent::class.java,
+                ModalScreenEvent::class.java,
+                OpenAiToolsEvent::class.java,
+                OpenAiToolPurchaseEvent::class.java,
+                EditScreenEvent::class.java,
+                BackToGalleryEvent::class.java
+            ).contains(event.javaClass)
+        }
+
+        @JvmStatic
+        fun handlePushIntent(intent: Intent) {
+            val extras = intent.extras
+            var pushType: PushType? = null
+            if (extras != null && extras.containsKey(".extra.payload")) {
+                App.fromPush = true
+                AppGraph.pushTracker().onPushOpened(null)
+                val analytics = AppGraph.analytics()
+                val payload = intent.extras?.getString(".extra.payload")
+                analytics.report(PushPayloadOpenedEvent(payload))
+            }
+            val pushExtras = intent.extras
+            if (pushExtras != null && pushExtras.containsKey("PUSH_LOCAL_TYPE")) {
+                val typeName = pushExtras.getString("PUSH_LOCAL_TYPE")
+                if (typeName != null) {
+                    try {
+                        pushType = PushType.valueOf(typeName.uppercase(Locale.US))
+                    } catch (e: Exception) {
+                    }
+                }
+                if (pushType == PushType.LOCAL) {
+                    val tracker = AppGraph.pushTracker()
+                    // A missing or non-numeric PUSH_ID is reported as 0.
+                    val pushId = intent.extras?.getString("PUSH_ID")?.toIntOrNull() ?: 0
+                    tracker.onPushOpened(pushId)
+                    val analytics = AppGraph.analytics()
+                    val title = intent.extras?.getString("PUSH_TITLE") ?: "Unknown"
+                    val reportedId = intent.extras?.getString("PUSH_ID")?.toIntOrNull() ?: 0
+                    analytics.report(LocalPushOpenedEvent(title, reportedId))
+                    // A local push returns here and never reaches AppMetrica. Every other intent,
+                    // with or without push extras, is handed to AppMetricaMessagingService.
+                    return
+                }
+            }
+            AppMetricaMessagingService().handleIntent(intent)
+        }
+    }
+}

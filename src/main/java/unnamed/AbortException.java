@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checked exception with no message or state of its own.
+ */
+public final class AbortException extends Exception {
+}

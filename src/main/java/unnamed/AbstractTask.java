@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractTask implements RecomposerHost {
+    public abstract void run();
+}

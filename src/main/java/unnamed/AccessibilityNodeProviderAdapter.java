@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.util.List;
+
+/**
+ * Forwards platform accessibility calls to a RouterHelper and unwraps compat nodes into platform
+ * AccessibilityNodeInfo objects.
+ */
+public final class AccessibilityNodeProviderAdapter extends AccessibilityNodeProvider {
+    public final RouterHelper delegate;
+
+    public AccessibilityNodeProviderAdapter(RouterHelper routerHelper) {
+        this.delegate = routerHelper;
+    }
+
+    @Override
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
+        // A null from the delegate means no node exists for this id, and null is passed on.
+        AccessibilityNodeInfoCompat fallbackStyle = this.delegate.getFallbackStyle(i);
+        if (fallbackStyle == null) {
+            return null;
+        }
+        return fallbackStyle.a;
+    }
+
+    @Override
+    public final List findAccessibilityNodeInfosByText(String text, int i) {
+        // Always returns null. Text search is not forwarded to the delegate.
+        return null;
+    }
+
+    @Override
+    public final boolean performAction(int i, int action, Bundle arguments) {
+        return this.delegate.performAction(i, action, arguments);
+    }
+
+    @Override
+    public final AccessibilityNodeInfo findFocus(int i) {
+        AccessibilityNodeInfoCompat defaultStyle = this.delegate.getDefaultStyle(i);
+        if (defaultStyle == null) {
+            return null;
+        }
+        return defaultStyle.a;
+    }
+
+    @Override
+    public final void addExtraDataToAccessibilityNodeInfo(int i, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
+        // Wraps the platform node in a compat object before handing it to the delegate.
+        this.delegate.onEvent(i, new AccessibilityNodeInfoCompat(accessibilityNodeInfo), extraDataKey, bundle);
+    }
+}

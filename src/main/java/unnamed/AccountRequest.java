@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable request carrying an account and an optional account-accessor binder.
+ */
+public final class AccountRequest extends ParcelableBase {
+
+    public final int versionCode;
+    public final IBinder accountAccessor;
+    public final AccountStatus account;
+    public final boolean saveDefaultAccount;
+    public final boolean fromAuthenticated;
+
+    public static final Parcelable.Creator<AccountRequest> CREATOR = new ParcelableCreator2(28);
+
+    public AccountRequest(int versionCode, IBinder accountAccessor, AccountStatus account, boolean saveDefaultAccount, boolean fromAuthenticated) {
+        super(0);
+        this.versionCode = versionCode;
+        this.accountAccessor = accountAccessor;
+        this.account = account;
+        this.saveDefaultAccount = saveDefaultAccount;
+        this.fromAuthenticated = fromAuthenticated;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj != null) {
+
+            if (this == obj) {
+                return true;
+            }
+
+            if (!(obj instanceof AccountRequest)) {
+                return false;
+            }
+
+            AccountRequest other = (AccountRequest) obj;
+            if (!account.equals(other.account)) {
+                return false;
+            }
+
+            IAccountAccessor otherAccessor = null;
+            IBinder binder = accountAccessor;
+            IAccountAccessor thisAccessor;
+            if (binder == null) {
+                thisAccessor = null;
+            } else {
+                int accessorId = ProxyIds.ACCESSOR_ID;
+                // A local implementation in the same process is used directly; otherwise the
+                // binder is wrapped in a proxy.
+                IInterface iface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                thisAccessor = iface instanceof IAccountAccessor ? (IAccountAccessor) iface
+                        : new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 5);
+            }
+            IBinder otherBinder = other.accountAccessor;
+            if (otherBinder != null) {
+                int accessorId = ProxyIds.ACCESSOR_ID;
+                IInterface iface = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                otherAccessor = iface instanceof IAccountAccessor ? (IAccountAccessor) iface
+                        : new AccountAccessorProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", 5);
+            }
+            if (!NullSafeEquals.equalsNullSafe(thisAccessor, otherAccessor)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field ids 1-5 identify each value in the parcel. Changing an id or a type breaks reading
+        // on the other side.
+        int header = ParcelWriter.beginHeader(parcel, 20293);
+        // Field 1 is a 4-byte int.
+        ParcelWriter.writeSmallHeader(parcel, 1, 4);
+        parcel.writeInt(versionCode);
+        ParcelWriter.writeBinder(parcel, 2, accountAccessor);
+        ParcelWriter.writeParcelable(parcel, 3, account, flags);
+        ParcelWriter.writeSmallHeader(parcel, 4, 4);
+        // Booleans travel as 4-byte ints, 1 or 0.
+        parcel.writeInt(saveDefaultAccount ? 1 : 0);
+        ParcelWriter.writeSmallHeader(parcel, 5, 4);
+        parcel.writeInt(fromAuthenticated ? 1 : 0);
+        // Closes the header opened above, so readers can find where the object ends.
+        ParcelWriter.finishHeader(parcel, header);
+    }
+}

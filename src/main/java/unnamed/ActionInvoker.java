@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
+import com.norrebex.gradient.photo.model.Media;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A Function0 whose action is chosen by type: 0 face editor, 1 face gallery presenter, anything
+ * else feed fragment. invocation and argument are cast per type, so a mismatched pair fails with
+ * ClassCastException only when invoked.
+ */
+public final class ActionInvoker implements Function0 {
+    public final int type;
+    public final f72 invocation;
+
+    public final boolean flag;
+
+    public final Object argument;
+
+    /**
+     * obj is cast to f72 here, so every target must implement f72 even though invoke casts it
+     * again.
+     */
+    public ActionInvoker(Object obj, Object obj2, boolean z, int i) {
+        this.type = i;
+        this.invocation = (f72) obj;
+        this.argument = obj2;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                ElreLioFragment elreLioFragment = (ElreLioFragment) this.invocation;
+                boolean z = this.flag;
+                Function0 function0 = (Function0) this.argument;
+                i6e.a(elreLioFragment.getLifecycle()).a(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
+                return Unit.INSTANCE;
+            case 1:
+                FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.invocation;
+                EventChannel eventChannel = (EventChannel) this.argument;
+                boolean z2 = this.flag;
+                List list = FaceGalleryPresenter.ITEMS;
+                odd.e(faceGalleryPresenter, null, null, new PresenterCoroutine(eventChannel, faceGalleryPresenter, z2, null), 3);
+                return Unit.INSTANCE;
+            default:
+                FeedFragment feedFragment = (FeedFragment) this.invocation;
+                Media media = (Media) this.argument;
+                boolean z3 = this.flag;
+                // Marks the editor args as not coming from the camera before the media is
+                // selected.
+                EditorArgs editorArgs = (EditorArgs) feedFragment.argsStore.obtain(new EditorArgs());
+                Boolean bool = Boolean.FALSE;
+                editorArgs.params.put("from_camera", bool);
+                View view = feedFragment.getView();
+                // getView is null once the fragment's view is gone; haptic feedback is then
+                // skipped but the media is still selected.
+                if (view != null) {
+                    // 1 is VIRTUAL_KEY; flag 2 ignores the user's global haptic setting.
+                    view.performHapticFeedback(1, 2);
+                }
+                feedFragment.getPresenter3().selectMedia(media, z3);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ActionInvoker(ElreLioFragment elreLioFragment, boolean z, Function0 function0) {
+        this.type = 0;
+        this.invocation = elreLioFragment;
+        this.flag = z;
+        this.argument = function0;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members, so this only gives ExecutorFuture a distinct type.
+ */
+public interface ActionListener extends ExecutorFuture {}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stateless singleton reached through INSTANCE; its string form is "Active".
+ */
+public final class ActiveState implements Cleanable {
+
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

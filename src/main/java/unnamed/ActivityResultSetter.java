@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Id 0 finishes the activity with a result built from its launching intent. Other ids return only
+ * the given extras.
+ */
+public final class ActivityResultSetter implements ActivityResultListener {
+    public final int id;
+    public final HostFragment host;
+
+    public ActivityResultSetter(HostFragment host, int id) {
+        this.id = id;
+        this.host = host;
+    }
+
+    @Override
+    public final void onResult(final Bundle extraBundle, ResultError applicationErrors) {
+        final Fragment host = this.host;
+        switch (this.id) {
+            case 0: {
+                // A detached fragment has no activity, so nothing is set and nothing finishes.
+                final Activity activity = host.getActivity();
+                if (activity != null) {
+                    final Intent intent = activity.getIntent();
+                    // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any non-null error
+                    // reports the result as cancelled.
+                    int resultCode = -1;
+                    if (applicationErrors != null) {
+                        resultCode = 0;
+                    }
+                    activity.setResult(resultCode, ResultIntentFactory.create(intent, extraBundle, applicationErrors));
+                    activity.finish();
+                }
+                return;
+            }
+            default: {
+                Activity activity2 = host.getActivity();
+                if (activity2 != null) {
+                    final Intent intent2 = new Intent();
+                    Bundle bundle = extraBundle;
+                    // A null bundle becomes an empty one, so the result intent is always built the
+                    // same way.
+                    if (bundle == null) {
+                        bundle = new Bundle();
+                    }
+                    intent2.putExtras(bundle);
+                    activity2.setResult(-1, intent2);
+                    activity2.finish();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+/**
+ * Parcelable snapshot of one activity: its hash-based id, canonical class name and launch intent.
+ */
+public final class ActivityState extends ParcelableBase {
+
+    public static final Parcelable.Creator<ActivityState> CREATOR = new DimensionCreator(7);
+    public final int activityId;
+    public final String className;
+    public final Intent intent;
+
+    public ActivityState(int activityId, String className, Intent intent) {
+        super(0);
+        this.activityId = activityId;
+        this.className = className;
+        this.intent = intent;
+    }
+
+    /**
+     * activityId is the activity's hashCode, so snapshots of the same instance share an id.
+     */
+    public static ActivityState fromActivity(Activity activity) {
+        return new ActivityState(activity.hashCode(), activity.getClass().getCanonicalName(), activity.getIntent());
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ActivityState)) return false;
+        ActivityState o = (ActivityState) other;
+        if (this.activityId != o.activityId) return false;
+        if (!Objects.equals(this.className, o.className)) return false;
+        if (!Objects.equals(this.intent, o.intent)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashing on activityId alone agrees with equals, which requires equal ids.
+        return this.activityId;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        // Field numbers 1, 2 and 3 must stay in step with the reading side.
+        int start = uec.l(out, 20293);
+        uec.k(out, 1, 4);
+        out.writeInt(this.activityId);
+        uec.g(out, 2, this.className);
+        uec.f(out, 3, this.intent, flags);
+        uec.m(out, start);
+    }
+
+}

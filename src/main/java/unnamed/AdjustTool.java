@@ -1,0 +1,545 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PointF;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One editing tool for every single-slider adjustment, picked by kind. The kind decides the
+ * ContentType, the stored parameter key, the slider range, the renderer index and how pause and
+ * dismiss behave. The key used in a constructor must match the key isSubscribed reads for the same
+ * kind.
+ */
+public final class AdjustTool extends BaseEditTool {
+    public final int kind;
+    public final Context context;
+    public ProgressInfo params;
+
+    public AdjustTool(Context context, EditParams editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
+                      AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
+                      Map<String, ? extends Object> map, AnalyticsCollector analyticsCollector, Analytics2 analytics2, int kind) {
+        super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
+        this.kind = kind;
+        GlUtils2.validate(context, editParams, analyticsTracker, filterRepository2, dispatchers2);
+        // getClass() on a null reference throws NullPointerException, so a null collector or
+        // analytics object fails here, during construction, not later.
+        analyticsCollector.getClass();
+        analytics2.getClass();
+        this.context = context;
+        String label;
+        Integer defaultVal;
+        switch (kind) {
+            case 2:
+                this.params = new ProgressInfo(
+                        ContentType.BRIGHTNESS_LOOKUP,
+                        resourceProvider.getString(StringIds.label_tool_adjust_light_brightness),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_light_brightness);
+                // A stored value is used only when it is an Integer. A missing key, a null map or
+                // a value of any other type (for example a Long or a Double) starts the slider at
+                // 0.
+                defaultVal = (map != null && (map.get("brightness") instanceof Integer)) ? ((Integer) map.get("brightness")) : 0;
+                // Signed adjustments run from -50 to 50 with 0 as neutral. The restored value is
+                // passed through without clamping, so a stored 80 reaches IntensityAdjustment as
+                // 80.
+                this.params.add(new IntensityAdjustment("brightness", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 4:
+                this.params = new ProgressInfo(
+                        ContentType.CONTRAST_LOOKUP,
+                        resourceProvider.getString(StringIds.label_tool_adjust_light_contrast),
+                        DrawableIds.ic_video_brightness);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_light_contrast);
+                defaultVal = (map != null && (map.get("contrast") instanceof Integer)) ? ((Integer) map.get("contrast")) : 0;
+                this.params.add(new IntensityAdjustment("contrast", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 5:
+                this.params = new ProgressInfo(
+                        ContentType.EXPOSURE,
+                        resourceProvider.getString(StringIds.label_tool_adjust_light_exposure),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_light_exposure);
+                defaultVal = (map != null && (map.get("exposure") instanceof Integer)) ? ((Integer) map.get("exposure")) : 0;
+                this.params.add(new IntensityAdjustment("exposure", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 6:
+                this.params = new ProgressInfo(
+                        ContentType.FADE,
+                        resourceProvider.getString(StringIds.label_tool_adjust_fade),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_fade);
+                defaultVal = (map != null && (map.get("fade") instanceof Integer)) ? ((Integer) map.get("fade")) : 0;
+                // One-sided effects run from 0 to 100 and start at 0, so the neutral value is the
+                // lower end of the range.
+                this.params.add(new IntensityAdjustment("fade", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 8:
+                this.params = new ProgressInfo(
+                        ContentType.GRAIN,
+                        resourceProvider.getString(StringIds.label_tool_adjust_grain),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_grain);
+                defaultVal = (map != null && (map.get("grain") instanceof Integer)) ? ((Integer) map.get("grain")) : 0;
+                this.params.add(new IntensityAdjustment("grain", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 9:
+                this.params = new ProgressInfo(
+                        ContentType.HDR,
+                        resourceProvider.getString(StringIds.label_tool_adjust_hdr),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_hdr);
+                defaultVal = (map != null && (map.get("hdr_intensity") instanceof Integer)) ? ((Integer) map.get("hdr_intensity")) : 0;
+                this.params.add(new IntensityAdjustment("hdr_intensity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 10:
+                this.params = new ProgressInfo(
+                        ContentType.HIGHLIGHT,
+                        resourceProvider.getString(StringIds.label_tool_adjust_light_highlight),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_light_highlight);
+                defaultVal = (map != null && (map.get("highlight") instanceof Integer)) ? ((Integer) map.get("highlight")) : 0;
+                this.params.add(new IntensityAdjustment("highlight", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 12:
+                this.params = new ProgressInfo(
+                        ContentType.RGB,
+                        resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch);
+                defaultVal = (map != null && (map.get("rgb_glitch") instanceof Integer)) ? ((Integer) map.get("rgb_glitch")) : 0;
+                this.params.add(new IntensityAdjustment("rgb_glitch", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 13:
+                this.params = new ProgressInfo(
+                        ContentType.SATURATION,
+                        resourceProvider.getString(StringIds.label_edit_param_saturation),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_edit_param_saturation);
+                defaultVal = (map != null && (map.get("saturation") instanceof Integer)) ? ((Integer) map.get("saturation")) : 0;
+                this.params.add(new IntensityAdjustment("saturation", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 14:
+                this.params = new ProgressInfo(
+                        ContentType.SHADOW,
+                        resourceProvider.getString(StringIds.label_tool_adjust_light_shadow),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_light_shadow);
+                defaultVal = (map != null && (map.get("shadow") instanceof Integer)) ? ((Integer) map.get("shadow")) : 0;
+                this.params.add(new IntensityAdjustment("shadow", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 15:
+                this.params = new ProgressInfo(
+                        ContentType.SHARPEN,
+                        resourceProvider.getString(StringIds.label_edit_tool_sharpen),
+                        DrawableIds.ic_filter_details);
+                label = resourceProvider.getString(StringIds.label_edit_tool_sharpen);
+                defaultVal = (map != null && (map.get("sharpen") instanceof Integer)) ? ((Integer) map.get("sharpen")) : 0;
+                this.params.add(new IntensityAdjustment("sharpen", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 16:
+                this.params = new ProgressInfo(
+                        ContentType.TEMPERATURE,
+                        resourceProvider.getString(StringIds.label_edit_param_temperature),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_edit_param_temperature);
+                defaultVal = (map != null && (map.get("temperature") instanceof Integer)) ? ((Integer) map.get("temperature")) : 0;
+                this.params.add(new IntensityAdjustment("temperature", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 17:
+                this.params = new ProgressInfo(
+                        ContentType.VIBRANCE,
+                        resourceProvider.getString(StringIds.label_edit_param_vibrance),
+                        DrawableIds.ic_face_color);
+                label = resourceProvider.getString(StringIds.label_edit_param_vibrance);
+                defaultVal = (map != null && (map.get("vibrance") instanceof Integer)) ? ((Integer) map.get("vibrance")) : 0;
+                this.params.add(new IntensityAdjustment("vibrance", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+            case 18:
+                this.params = new ProgressInfo(
+                        ContentType.VIGNETTE,
+                        resourceProvider.getString(StringIds.label_tool_vignette),
+                        DrawableIds.ic_vignette);
+                label = resourceProvider.getString(StringIds.label_tool_vignette);
+                // Vignette falls back to 50 because 50 is its neutral value, the middle of 0 to
+                // 100. A stored Integer still overrides it.
+                defaultVal = (map != null && (map.get("vignette") instanceof Integer)) ? ((Integer) map.get("vignette")) : 50;
+                this.params.add(
+                        new IntensityAdjustment("vignette", label, 0, 50, 100, defaultVal != null ? defaultVal : 50, 448),
+                        new CenterPoint(new PointF(0.5f, 0.5f))
+                );
+                return;
+            // Any kind not listed above, including 1 and out-of-range values, builds the black
+            // point tool. Kinds 3, 7 and 11 only get their own tools through the constructor that
+            // takes a size.
+            default:
+                this.params = new ProgressInfo(
+                        ContentType.BLACK_POINT,
+                        resourceProvider.getString(StringIds.label_tool_adjust_light_black_point),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_light_black_point);
+                defaultVal = (map != null && (map.get("black_point") instanceof Integer)) ? ((Integer) map.get("black_point")) : 0;
+                this.params.add(new IntensityAdjustment("black_point", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                return;
+        }
+    }
+
+    /**
+     * Constructor for the tools that need the frame size: clarity (3), fisheye (7) and mist (11),
+     * with aberration as the fallback. Width and height are stored as extra entries next to the
+     * intensity, so these tools carry three params instead of one.
+     */
+    public AdjustTool(Context context, EditParams editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
+                      AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
+                      Map<String, ? extends Object> map, int width, int height, AnalyticsCollector analyticsCollector,
+                      Analytics2 analytics2, int kind) {
+        super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
+        this.kind = kind;
+        GlUtils2.validate(context, editParams, analyticsTracker, filterRepository2, dispatchers2);
+        analyticsCollector.getClass();
+        analytics2.getClass();
+        this.context = context;
+        String label;
+        Integer defaultVal;
+        switch (kind) {
+            case 3:
+                this.params = new ProgressInfo(
+                        ContentType.CLARITY,
+                        resourceProvider.getString(StringIds.label_tool_adjust_clarity),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_clarity);
+                defaultVal = (map != null && (map.get("clarity") instanceof Integer)) ? ((Integer) map.get("clarity")) : 0;
+                this.params.add(
+                        new IntensityAdjustment("clarity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448),
+                        new TitledEntry("width", "width", width),
+                        new TitledEntry("height", "height", height));
+                return;
+            case 7:
+                this.params = new ProgressInfo(
+                        ContentType.FISHEYE,
+                        resourceProvider.getString(StringIds.label_edit_tool_fisheye),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_edit_tool_fisheye);
+                defaultVal = (map != null && (map.get("fisheye") instanceof Integer)) ? ((Integer) map.get("fisheye")) : 0;
+                this.params.add(
+                        new IntensityAdjustment("fisheye", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448),
+                        new TitledEntry("width", "width", width),
+                        new TitledEntry("height", "height", height));
+                return;
+            case 11:
+                this.params = new ProgressInfo(
+                        ContentType.MIST,
+                        resourceProvider.getString(StringIds.label_tool_adjust_mist),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_mist);
+                defaultVal = (map != null && (map.get("mist") instanceof Integer)) ? ((Integer) map.get("mist")) : 0;
+                this.params.add(
+                        new IntensityAdjustment("mist", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448),
+                        new TitledEntry("width", "width", width),
+                        new TitledEntry("height", "height", height));
+                return;
+            // Any kind not listed above, including 0, builds aberration here. Passing a kind from
+            // the other constructor, such as 2, also builds aberration, not brightness.
+            default:
+                this.params = new ProgressInfo(
+                        ContentType.ABERRATION,
+                        resourceProvider.getString(StringIds.label_tool_adjust_aberration),
+                        DrawableIds.ic_face_light);
+                label = resourceProvider.getString(StringIds.label_tool_adjust_aberration);
+                defaultVal = (map != null && (map.get("aberration") instanceof Integer)) ? ((Integer) map.get("aberration")) : 0;
+                this.params.add(
+                        new IntensityAdjustment("aberration", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448),
+                        new TitledEntry("width", "width", width),
+                        new TitledEntry("height", "height", height));
+                return;
+        }
+    }
+
+    @Override
+    public final ViewStateUtils createRenderer() {
+        // The cast fails if the base view is not a VideoEditorView.
+        VideoEditorView view = (VideoEditorView) this.view;
+        ProgressInfo params = this.params;
+        Context context = this.context;
+        // The cache is prepared before any renderer is built, so every branch below gets the same
+        // prepared view and params.
+        CacheHelper.prepare(context, view, params);
+        // Kind and renderer index are not the same number; for example, kind 6 uses index 8 and
+        // kind 11 uses index 14. Kind 18 and any unknown kind share index 21.
+        switch (kind) {
+            case 0:
+                return new ScaleAlphaTransition(context, view, this, params, 0);
+            case 1:
+                return new ScaleAlphaTransition(context, view, this, params, 2);
+            case 2:
+                return new ScaleAlphaTransition(context, view, this, params, 3);
+            case 3:
+                return new ScaleAlphaTransition(context, view, this, params, 4);
+            case 4:
+                return new ScaleAlphaTransition(context, view, this, params, 5);
+            case 5:
+                return new ScaleAlphaTransition(context, view, this, params, 6);
+            case 6:
+                return new ScaleAlphaTransition(context, view, this, params, 8);
+            case 7:
+                return new ScaleAlphaTransition(context, view, this, params, 9);
+            case 8:
+                return new ScaleAlphaTransition(context, view, this, params, 10);
+            case 9:
+                return new ScaleAlphaTransition(context, view, this, params, 11);
+            case 10:
+                return new ScaleAlphaTransition(context, view, this, params, 12);
+            case 11:
+                return new ScaleAlphaTransition(context, view, this, params, 14);
+            case 12:
+                return new ScaleAlphaTransition(context, view, this, params, 15);
+            case 13:
+                return new ScaleAlphaTransition(context, view, this, params, 16);
+            case 14:
+                return new ScaleAlphaTransition(context, view, this, params, 17);
+            case 15:
+                return new ScaleAlphaTransition(context, view, this, params, 18);
+            case 16:
+                return new ScaleAlphaTransition(context, view, this, params, 19);
+            case 17:
+                return new ScaleAlphaTransition(context, view, this, params, 20);
+            default:
+                return new ScaleAlphaTransition(context, view, this, params, 21);
+        }
+    }
+
+    // True while the adjustment still holds its default value
+    @Override
+    public final boolean isSubscribed() {
+        // A missing key counts as unchanged because the lookup falls back to the same value it is
+        // compared against. A null params map becomes an empty map, so a tool with no params also
+        // reports true.
+        Integer fallback;
+        Map current;
+        switch (kind) {
+            case 0:
+                fallback = 0;
+                ProgressInfo params0 = this.params;
+                // Each case repeats the same lookup and differs only in the key and the fallback
+                // value.
+                Map map0 = ActionHolder.toPropertyMap(params0 != null ? params0 : null);
+                current = map0 != null ? map0 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("aberration", fallback), fallback);
+            case 1:
+                fallback = 0;
+                ProgressInfo params1 = this.params;
+                Map map1 = ActionHolder.toPropertyMap(params1 != null ? params1 : null);
+                current = map1 != null ? map1 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("black_point", fallback), fallback);
+            case 2:
+                fallback = 0;
+                ProgressInfo params2 = this.params;
+                Map map2 = ActionHolder.toPropertyMap(params2 != null ? params2 : null);
+                current = map2 != null ? map2 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("brightness", fallback), fallback);
+            case 3:
+                fallback = 0;
+                ProgressInfo params3 = this.params;
+                Map map3 = ActionHolder.toPropertyMap(params3 != null ? params3 : null);
+                current = map3 != null ? map3 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("clarity", fallback), fallback);
+            case 4:
+                fallback = 0;
+                ProgressInfo params4 = this.params;
+                Map map4 = ActionHolder.toPropertyMap(params4 != null ? params4 : null);
+                current = map4 != null ? map4 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("contrast", fallback), fallback);
+            case 5:
+                fallback = 0;
+                ProgressInfo params5 = this.params;
+                Map map5 = ActionHolder.toPropertyMap(params5 != null ? params5 : null);
+                current = map5 != null ? map5 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("exposure", fallback), fallback);
+            case 6:
+                fallback = 0;
+                ProgressInfo params6 = this.params;
+                Map map6 = ActionHolder.toPropertyMap(params6 != null ? params6 : null);
+                current = map6 != null ? map6 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("fade", fallback), fallback);
+            case 7:
+                fallback = 0;
+                ProgressInfo params7 = this.params;
+                Map map7 = ActionHolder.toPropertyMap(params7 != null ? params7 : null);
+                current = map7 != null ? map7 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("fisheye", fallback), fallback);
+            case 8:
+                fallback = 0;
+                ProgressInfo params8 = this.params;
+                Map map8 = ActionHolder.toPropertyMap(params8 != null ? params8 : null);
+                current = map8 != null ? map8 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("grain", fallback), fallback);
+            case 9:
+                fallback = 0;
+                ProgressInfo params9 = this.params;
+                Map map9 = ActionHolder.toPropertyMap(params9 != null ? params9 : null);
+                current = map9 != null ? map9 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("hdr_intensity", fallback), fallback);
+            case 10:
+                fallback = 0;
+                ProgressInfo params10 = this.params;
+                Map map10 = ActionHolder.toPropertyMap(params10 != null ? params10 : null);
+                current = map10 != null ? map10 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("highlight", fallback), fallback);
+            case 11:
+                fallback = 0;
+                ProgressInfo params11 = this.params;
+                Map map11 = ActionHolder.toPropertyMap(params11 != null ? params11 : null);
+                current = map11 != null ? map11 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("mist", fallback), fallback);
+            case 12:
+                fallback = 0;
+                ProgressInfo params12 = this.params;
+                Map map12 = ActionHolder.toPropertyMap(params12 != null ? params12 : null);
+                current = map12 != null ? map12 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("rgb_glitch", fallback), fallback);
+            case 13:
+                fallback = 0;
+                ProgressInfo params13 = this.params;
+                Map map13 = ActionHolder.toPropertyMap(params13 != null ? params13 : null);
+                current = map13 != null ? map13 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("saturation", fallback), fallback);
+            case 14:
+                fallback = 0;
+                ProgressInfo params14 = this.params;
+                Map map14 = ActionHolder.toPropertyMap(params14 != null ? params14 : null);
+                current = map14 != null ? map14 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("shadow", fallback), fallback);
+            case 15:
+                fallback = 0;
+                ProgressInfo params15 = this.params;
+                Map map15 = ActionHolder.toPropertyMap(params15 != null ? params15 : null);
+                current = map15 != null ? map15 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("sharpen", fallback), fallback);
+            case 16:
+                fallback = 0;
+                ProgressInfo params16 = this.params;
+                Map map16 = ActionHolder.toPropertyMap(params16 != null ? params16 : null);
+                current = map16 != null ? map16 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("temperature", fallback), fallback);
+            case 17:
+                fallback = 0;
+                ProgressInfo params17 = this.params;
+                Map map17 = ActionHolder.toPropertyMap(params17 != null ? params17 : null);
+                current = map17 != null ? map17 : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("vibrance", fallback), fallback);
+            default:
+                // Only vignette starts at 50, so its unchanged value is 50, not 0. This must match
+                // the start value the first constructor gives vignette, or a fresh vignette would
+                // count as edited.
+                fallback = 50;
+                ProgressInfo paramsDefault = this.params;
+                Map mapDefault = ActionHolder.toPropertyMap(paramsDefault != null ? paramsDefault : null);
+                current = mapDefault != null ? mapDefault : EmptyMapFactory.empty();
+                return ValueUtils.areEqual(current.getOrDefault("vignette", fallback), fallback);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Only clarity (3), fade (6) and any kind outside 0 to 18 reach super.onPause. Every other
+        // kind does nothing on pause.
+        switch (kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 4:
+            case 5:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                break;
+            default:
+                super.onPause();
+        }
+    }
+
+    @Override
+    public final void recordStartTime() {
+        // The base call runs first. The current position is then written back through setPosition,
+        // so anything setPosition triggers also runs on start.
+        super.recordStartTime();
+        setPosition(getPosition());
+    }
+
+    @Override
+    public final void setParams(ProgressInfo params) {
+        // This replaces the whole params object. isSubscribed and createRenderer read this field
+        // each time they run, so they see the new object.
+        this.params = params;
+    }
+
+    @Override
+    public final ProgressInfo getParams() {
+        return params;
+    }
+
+    @Override
+    public void dismiss(boolean animate, Function0 onDismiss) {
+        // Vignette closes at once: it detaches its panel view and runs the callback right away,
+        // ignoring animate. The cast throws ClassCastException if the panel is not an AdjustPanel.
+        switch (kind) {
+            case 18: {
+                ToolPanel panel = (AdjustPanel) getPanel();
+                panel.getContainer().removeView(panel.getPanelView());
+                onDismiss.invoke();
+                return;
+            }
+            default:
+                // Every other kind, including unknown ones, uses the base dismiss, which receives
+                // the animate flag.
+                super.dismiss(animate, onDismiss);
+                return;
+        }
+    }
+
+    private void noOpAberration() {
+    }
+    private void noOpBlackPoint() {
+    }
+    private void noOpBrightness() {
+    }
+    private void noOpClarity() {
+    }
+    private void noOpContrast() {
+    }
+    private void noOpExposure() {
+    }
+    private void noOpFade() {
+    }
+    private void noOpFisheye() {
+    }
+    private void noOpGrain() {
+    }
+    private void noOpHdr() {
+    }
+    private void noOpHighlight() {
+    }
+    private void noOpMist() {
+    }
+    private void noOpRgbGlitch() {
+    }
+    private void noOpSaturation() {
+    }
+    private void noOpShadow() {
+    }
+    private void noOpSharpen() {
+    }
+    private void noOpTemperature() {
+    }
+}

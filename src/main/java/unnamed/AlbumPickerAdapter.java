@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class AlbumPickerAdapter extends BaseListAdapter {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(2);
+    public final ImageRequestManager mediaLoader;
+    public final ReceiverActionFunction onAlbumClick;
+    public final ReceiverActionFunction onSuggestionClick;
+    public final gn4 headerClickListener;
+
+    public AlbumPickerAdapter(ImageRequestManager mediaLoader, ReceiverActionFunction onAlbumClick, ReceiverActionFunction onSuggestionClick) {
+        super(DIFF_CALLBACK);
+        mediaLoader.getClass();
+        this.mediaLoader = mediaLoader;
+        this.onAlbumClick = onAlbumClick;
+        this.onSuggestionClick = onSuggestionClick;
+        this.headerClickListener = new gn4(this, 0);
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        SectionItem item = (SectionItem) getItem(i);
+        if (item instanceof HeaderItem) {
+            return 0;
+        }
+        if (item instanceof SuggestionsItem) {
+            return 1;
+        }
+        if (item instanceof BucketItem) {
+            return 2;
+        }
+
+        ErrorReporter.report();
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        SectionItem sectionItem = (SectionItem) getItem(position);
+        if (sectionItem instanceof HeaderItem) {
+            ((TextView) ((TextViewHolder2) baseViewHolder).binding.content).setText(((HeaderItem) sectionItem).title);
+            return;
+        } else if (sectionItem instanceof SuggestionsItem) {
+            ((HorizontalListViewHolder) baseViewHolder).adapter.submitList(((SuggestionsItem) sectionItem).albums);
+            return;
+        } else if (sectionItem instanceof BucketItem) {
+            CardViewHolder cardViewHolder = (CardViewHolder) baseViewHolder;
+            Object[] formatArgs = new Object[1];
+            AlbumInfo album = ((BucketItem) sectionItem).album;
+            album.getClass();
+            ProcessorHolder binding = cardViewHolder.binding;
+            ((TextView) binding.titleText).setText(album.title);
+            TextView countText = (TextView) binding.countText;
+            Resources resources = ((MaterialCardView) binding.root).getResources();
+            int albumCountPlurals = PluralsResourceIds.gallery_picker_album_count;
+            int count = album.count;
+            formatArgs[0] = count;
+            countText.setText(resources.getQuantityString(albumCountPlurals, count, formatArgs));
+            View card = (MaterialCardView) binding.card;
+            AlbumPickerAdapter adapter = cardViewHolder.adapter;
+            card.setOnClickListener(new IndexedClickListener(18, adapter, album));
+            ((ImageRequest) ((ImageRequest) ((ImageRequest) adapter.mediaLoader.load(album.cover).cacheStrategy(CacheStrategy.DEFAULT)).centerCrop()).resize(512)).into((ImageView) binding.coverImage);
+            return;
+        } else {
+            ErrorReporter.report();
+            return;
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        if (viewType == 0) {
+            View inflatedView = from.inflate(LayoutResourceIds.item_gallery_picker_album_header, parent, false);
+            if (inflatedView != null) {
+                TextView rootView = (TextView) inflatedView;
+                TransformState zs2 = new TransformState(5, rootView, rootView);
+                return new TextViewHolder2(zs2);
+            } else {
+                ErrorReporter.reportMissing("rootView");
+                return null;
+            }
+        } else if (viewType == 1) {
+            View inflatedView = from.inflate(LayoutResourceIds.item_gallery_picker_album_suggestions, parent, false);
+            if (inflatedView != null) {
+                RecyclerView recyclerView = (RecyclerView) inflatedView;
+                return new HorizontalListViewHolder(this, new KeyGenerator(0, recyclerView, recyclerView));
+            } else {
+                ErrorReporter.reportMissing("rootView");
+                return null;
+            }
+        } else {
+            ProcessorHolder inflateGalleryAlbum = ProcessorHolder.inflateGalleryAlbum(from, parent);
+            return new CardViewHolder(this, inflateGalleryAlbum);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public final class AnalyticsEnvironment implements InstanceProvider, AnalyticsTracker7 {
+   public final LazyValue2 contextProvider = LazyFactory.lazyOf(new LazyInitializers(25));
+   public final LazyValue2 preferenceProvider = LazyFactory.lazyOf(new LazyInitializers(26));
+   public final LazyValue2 analyticsProvider = LazyFactory.lazyOf(new LazyInitializers(27));
+
+   @Override
+   public final PrefsStore getPreferences() {
+      return (PrefsStore)this.analyticsProvider.getValue();
+   }
+
+   @Override
+   public final Context getContext() {
+      return (Context)this.contextProvider.getValue();
+   }
+
+   @Override
+   public final JsonParser3 getJsonConverter() {
+      return (JsonParser3)this.preferenceProvider.getValue();
+   }
+
+   @Override
+   public final String getEventSource() {
+      return "persona";
+   }
+
+   @Override
+   public final String getSessionId() {
+      return "masks";
+   }
+
+   @Override
+   public final Object get() {
+      return this;
+   }
+
+   @Override
+   public final void sendEvent(String name, Map params) {
+      BitmapUtils.getAdConfig().track(name, params);
+   }
+}

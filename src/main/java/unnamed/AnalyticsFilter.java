@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Set;
+
+public final class AnalyticsFilter {
+    public static final AnalyticsFilter INSTANCE;
+    public static final Set<String> purchaseEventNames;
+
+    static {
+        Set<String> names;
+        AnalyticsFilter analyticsFilter = new AnalyticsFilter();
+        INSTANCE = analyticsFilter;
+        names = ArrayJoiner.toSet(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
+        purchaseEventNames = names;
+    }
+
+    /**
+     * Returns true only when this class is not disabled, data usage is not limited, nothing is
+     * restricted and MediaHelper finds info. Any Throwable is logged and gives false.
+     */
+    public static final boolean isTrackingAllowed() {
+        Set disabledClasses = ErrorLogger.disabledClasses;
+        if (disabledClasses.contains(AnalyticsFilter.class)) {
+            return false;
+        }
+        boolean allowed = false;
+        try {
+            if (!AppInfo.isDataUsageLimited(AppInfo.getContext()) && !ParamParser.isRestricted()) {
+                MediaHelper helper = MediaHelper.INSTANCE;
+                boolean available;
+                if (!disabledClasses.contains(MediaHelper.class)) {
+                    try {
+                        // The lookup result is computed once and cached.
+                        Boolean cached = MediaHelper.cachedResult;
+                        // A null info is cached as false too, so the lookup is not retried.
+                        if (cached == null) {
+                            Context context = AppInfo.getContext();
+                            cached = MediaHelper.INSTANCE.getInfo(context) != null;
+                            MediaHelper.cachedResult = cached;
+                        }
+                        available = cached;
+                    } catch (Throwable th) {
+                        ErrorLogger.logError(MediaHelper.class, th);
+                        available = false;
+                    }
+                } else {
+                    available = false;
+                }
+                if (available) {
+                    allowed = true;
+                }
+            }
+            return allowed;
+        } catch (Throwable th) {
+            ErrorLogger.logError(AnalyticsFilter.class, th);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.view.doOnLayout
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AntiGlareToolPresenter(
+    analyticsService: Analytics,
+    toolTipCatalog: ToolTipCatalog,
+    private val dispatchers: AppDispatchers,
+    fontInitializer: DownloadableFontInitializer,
+    private val analytics: AnalyticsTracker,
+    cropScope: CropScope,
+    mediaEditView: MediaEditView,
+    private val imageFetch: ImageFetchOperation,
+    sessionTracker: SessionTracker,
+    stringResources: StringResources,
+    session: EditSession,
+    editHistory: EditHistory,
+    private val context: Context,
+    private var originalBitmap: Bitmap,
+    private val enabled: Boolean
+) : BasePresenter(mediaEditView, session), CoroutineScope
+{
+    private val intensitySlider: FilterGroupToolModel
+
+    init {
+        val antiGlare = stringResources.getString(R.string.label_tool_anti_glare)
+        val icon = R.drawable.ic_face_anti_glare
+        val toolType = session.toolType
+        val tool = ToolBuilder(
+            toolType,
+            stringResources.getString(R.string.label_tool_anti_glare),
+            R.drawable.ic_face_anti_glare
+        )
+        tool.addControl(
+            ControlParams(
+                "intensity",
+                stringResources.getString(R.string.label_beauty_tool_intensity),
+                0,
+                50,
+                100,
+                60
+            )
+        )
+        intensitySlider = FilterGroupToolModel(
+            toolType,
+            antiGlare,
+            toolType.name,
+            icon,
+            listOf(tool)
+        )
+    }
+
+    // intensity is the blend alpha applied in process().
+    private val toolState = fontInitializer.createConfig()
+    private var intensity = 1F
+
+    private val listeners = HashSet<StateListener>()
+
+    lateinit var view: EditorToolPage
+    var previewBitmap: Bitmap? = null
+    var isProcessing = false
+    var startTimeMillis: Long = 0
+    var isCompleted = false
+    var faceCount = 0
+
+    override fun onStart() {
+        startTimeMillis = System.currentTimeMillis()
+        mediaEditView.hideToolbar()
+
+        val view = this.view
+        val preview = previewBitmap
+        // Sets the preview at once if the root is already laid out, otherwise waits for the first
+        // layout. The bitmap is captured here, so later changes to previewBitmap are not seen.
+        if (view.rootView().isLaidOut) {
+            view.setPreview(preview)
+        } else {
+            view.rootView().doOnLayout { view.setPreview(preview) }
+        }
+
+        this.view.setSelection(0, 0)
+        updateTools()
+    }
+
+    override fun onAction(action: EditAction) {
+        mediaEditView.finish()
+        job = launch {
+            action.onResult(process())
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val scheduler = dispatchers.scheduler
+            return scheduler + scheduler
+        }
+
+    override fun currentState(): ToolState {
+        throw NullPointerException()
+    }
+
+    override suspend fun process(): Any? {
+        job?.cancel()
+
+        // With no view bound there is nothing to render, so the empty result is returned.
+        if (!::view.isInitialized) {
+            return EmptyToolResult
+        }
+
+        // With no detected faces, rendering is skipped.
+        if (faceCount == 0) {
+            return NoFacesResult
+        }
+
+        // The render runs on primaryDispatcher. Its result is cast to Bitmap, and any other type
+        // throws.
+        val result = withContext(dispatchers.primaryDispatcher) {
+            renderPreview(
+                this@AntiGlareToolPresenter,
+                null
+            )
+        } as Bitmap
+
+        // Marks completion so a later dismiss does not log a cancel event.
+        isCompleted = true
+        val typeEvent = MediaType.PHOTO
+        // Time spent is measured from onStart.
+        val timeSpent = System.currentTimeMillis() - startTimeMillis
+        val clipInfo = EventFactory.clipInfo(session)
+        val event = InstrumentAppliedEvent(
+            typeEvent,
+            timeSpent,
+            false,
+            0,
+            clipInfo,
+            100,
+            false,
+            false,
+            true
+        )
+        analytics.dispatchEvent(event)
+
+        // Blends the original with the rendered result by intensity. If no blended result is
+        // produced, the original bitmap is returned.
+        val bitmap = BitmapDuoBlendOperation(
+            context,
+            originalBitmap,
+            result
+        ).apply {
+            alpha = intensity
+            preview = previewBitmap
+        }
+        bitmap.render()
+
+        val output = bitmap.result as Bitmap? ?: originalBitmap
+
+        return BitmapRequestData(
+            output,
+            imageFetch,
+            GarmerixFixRender(0, output)
+        )
+    }
+
+    // A cancel event is logged only when a view is bound and processing has not completed.
+    override fun setOnDismiss(function: () -> Unit) {
+        job?.cancel()
+
+        if (::view.isInitialized) {
+            if (!isCompleted) {
+                val typeEvent = MediaType.PHOTO
+                val clipInfo = EventFactory.clipInfo(session)
+                val type = ActionType.CANCEL
+                val event = CancelEvent(
+                    typeEvent,
+                    clipInfo,
+                    type,
+                    true,
+                    false
+                )
+                analytics.dispatchEvent(event)
+            }
+            view.setOnDismiss(function)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class AppConfiguration {
+    /**
+     * Holds no state: every instance equals every other and shares the hash and text of
+     * RealtimeMode.NON_REALTIME.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppConfiguration)) {
+            return false;
+        }
+        RealtimeMode realtimeMode = RealtimeMode.NON_REALTIME;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return RealtimeMode.NON_REALTIME.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AppConfiguration(currentFlow=" + RealtimeMode.NON_REALTIME + ")";
+    }
+}

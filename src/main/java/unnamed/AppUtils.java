@@ -1,0 +1,856 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.PointF;
+import android.os.Build;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Single class serving many callback roles; onParams picks its filter by mode, and the shared
+ * constants ZERO to FIVE fix one mode each.
+ */
+public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, SymbolEncoder, Provider4, ImageFormatSelector, FileMatcher, MapCallback {
+   /**
+    * Created lazily by getInstance with mode 3; every read and write there happens under lock.
+    */
+   public static volatile AppUtils sInstance;
+   public final int mode;
+   public static final AppUtils ZERO = new AppUtils(0);
+   public static final AppUtils ONE = new AppUtils(1);
+   public static final AppUtils TWO = new AppUtils(2);
+   public static final Object lock = new Object();
+   public static final AppUtils FOUR = new AppUtils(4);
+   public static final AppUtils FIVE = new AppUtils(5);
+
+   /**
+    * Sets mode 8. The map and set built here are not kept.
+    */
+   public AppUtils() {
+      this.mode = 8;
+      new CapacityMap(16);
+      long[] emptySlots = SetCapacityUtils.EMPTY;
+      new ObserverSet();
+   }
+
+   /**
+    * Synchronized because INSTANCES is a shared LinkedHashMap. A null name throws before the
+    * lookup. "TLS_X" falls back to an entry under "SSL_X", and the other way round, before a new
+    * suite is made.
+    */
+   public synchronized TlsCipherSuite getCipherSuite(String javaName) {
+      javaName.getClass();
+      LinkedHashMap suites = TlsCipherSuite.INSTANCES;
+      TlsCipherSuite suite = (TlsCipherSuite) suites.get(javaName);
+      if (suite == null) {
+         // Look the suite up under the other protocol prefix before creating a new one.
+         String alternateName;
+         if (StringUtils.startsWith(javaName, "TLS_", false)) {
+            // Example: "TLS_RSA_WITH_AES_128_CBC_SHA" is also looked up as
+            // "SSL_RSA_WITH_AES_128_CBC_SHA".
+            alternateName = "SSL_".concat(javaName.substring(4));
+         } else if (StringUtils.startsWith(javaName, "SSL_", false)) {
+            alternateName = "TLS_".concat(javaName.substring(4));
+         } else {
+            alternateName = javaName;
+         }
+
+         suite = (TlsCipherSuite) suites.get(alternateName);
+         if (suite == null) {
+            suite = new TlsCipherSuite(javaName);
+         }
+
+         // Stored under the requested name, so both spellings then map to one instance and the
+         // next lookup hits directly.
+         suites.put(javaName, suite);
+      }
+
+      return suite;
+   }
+
+   /**
+    * Writes the decoder's raw source bytes unchanged rather than re-encoding frames.
+    * asReadOnlyBuffer gives its own position, so the decoder's buffer is not moved. An IOException
+    * gives false.
+    */
+   @Override
+   public boolean encode(Object data, File file, DecodeOptionsSource options) {
+      AnimatedImage image = (AnimatedImage) ((ResourceHolder) data).get();
+
+      try {
+         BufferFileWriter.writeToFile(((FrameSourceHolder) image.state.frameSource).decoder.rawData.asReadOnlyBuffer(), file);
+         return true;
+      } catch (IOException e) {
+         Log.isLoggable("GifEncoder", 5);
+         return false;
+      }
+   }
+
+   /**
+    * Gathers lowercased text from a view tree. EditText adds nothing. A TextView adds its text
+    * when it is 1 to 99 characters long. Any other view recurses into its children. Returns null
+    * while this instance is in the crashing set, or after any Throwable.
+    */
+   public ArrayList collectTextKeywords(View view) {
+      if (ErrorLogger.crashingObjects.contains(this)) {
+         return null;
+      } else {
+         try {
+            ArrayList keywords = new ArrayList();
+            // EditText extends TextView, so this check must come before the TextView branch.
+            if (!(view instanceof EditText)) {
+               if (view instanceof TextView) {
+                  String text = ((TextView) view).getText().toString();
+                  if (text.length() > 0 && text.length() < 100) {
+                     Locale locale = Locale.getDefault();
+                     locale.getClass();
+                     String lowerCase = text.toLowerCase(locale);
+                     lowerCase.getClass();
+                     keywords.add(lowerCase);
+                  }
+
+                  return keywords;
+               }
+
+               Iterator children = ViewInspector.getChildViews(view).iterator();
+
+               while (children.hasNext()) {
+                  Object child = children.next();
+                  keywords.addAll(collectTextKeywords((View) child));
+               }
+            }
+
+            return keywords;
+         } catch (Throwable e) {
+            ErrorLogger.handleThrowable(this, e);
+            return null;
+         }
+      }
+   }
+
+   public AppUtils(int mode) {
+      this.mode = mode;
+   }
+
+   public AppUtils(BitmapProcessor4 processor) {
+      this.mode = 18;
+   }
+
+   /**
+    * Flag bits swap arguments for defaults: 8 uses sMode4, 64 drops override, 128 drops transform,
+    * 256 drops listener. Example: flags 72 (8|64) gives sMode4 with no override.
+    */
+   public static OutputConfig createRenderer(int id, int flags, ModeDispatcher3 format, OutputOverride override, MirrorMode mirrorMode, OutputTransform transform, OutputListener listener, Size size, String tag) {
+      ModeDispatcher3 defaultFormat = ModeDispatcher3.sMode4;
+      ModeDispatcher3 actualFormat;
+      if ((flags & 8) != 0) {
+         actualFormat = defaultFormat;
+      } else {
+         actualFormat = format;
+      }
+
+      OutputOverride actualOverride;
+      if ((flags & 64) != 0) {
+         actualOverride = null;
+      } else {
+         actualOverride = override;
+      }
+
+      OutputTransform actualTransform;
+      if ((flags & 128) != 0) {
+         actualTransform = null;
+      } else {
+         actualTransform = transform;
+      }
+
+      OutputListener actualListener;
+      if ((flags & 256) != 0) {
+         actualListener = null;
+      } else {
+         actualListener = listener;
+      }
+
+      EmptyCollection extras = EmptyCollection.INSTANCE;
+      size.getClass();
+      extras.getClass();
+      // sMode4c and sMode4b are always taken. sMode4e and sMode4f are taken only on SDK 35 or
+      // newer. Otherwise only sMode4 passes, and anything else fails the check.
+      if (actualFormat != ModeDispatcher3.sMode4c && actualFormat != ModeDispatcher3.sMode4b
+            && (actualFormat != ModeDispatcher3.sMode4e && actualFormat != ModeDispatcher3.sMode4f || Build.VERSION.SDK_INT < 35)) {
+         if (actualFormat == defaultFormat) {
+            return new DefaultOutputConfig(size, id, tag, mirrorMode, actualOverride, actualTransform, actualListener, extras);
+         }
+
+         AndroidMusic.throwIllegalState("Check failed.");
+         return null;
+      }
+
+      return new FormatOutputConfig(size, id, tag, actualFormat, mirrorMode, actualOverride, actualTransform, actualListener, extras);
+   }
+
+   /**
+    * Matches the stored preference, trimmed and lowercased with Locale.US, exactly against
+    * DetectorType ids. A missing preference or an unknown id gives DEFAULT.
+    */
+   public static DetectorType selectModel(PrefsStore prefs) {
+      prefs.getClass();
+      AppUtils companion = DetectorType.COMPANION;
+      Object match = null;
+      String stored = ((EditablePrefs) prefs).getString("ab_sizes_landmarks_model", (String) null, true);
+      String trimmed;
+      String key;
+      if (stored != null && (trimmed = StringSplitter.trim(stored).toString()) != null) {
+         // Locale.US keeps the lowercasing independent of the device language, for example the
+         // Turkish dotless i.
+         Locale locale = Locale.US;
+         key = Appender.toLowerCase(locale, trimmed, locale);
+      } else {
+         key = null;
+      }
+
+      Iterator iterator = DetectorType.ALL.iterator();
+
+      while (iterator.hasNext()) {
+         Object candidate = iterator.next();
+         if (((DetectorType) candidate).id.equals(key)) {
+            match = candidate;
+            break;
+         }
+      }
+
+      DetectorType type = (DetectorType) match;
+      if (type == null) {
+         return DetectorType.DEFAULT;
+      }
+
+      return type;
+   }
+
+   @Override
+   public void accept(Object value) {
+   }
+
+   // Packs up to four 6-bit values into up to three 8-bit characters.
+   public static String decodeChunk(StringBuilder chunk) {
+      int length = chunk.length();
+      if (length == 0) {
+         AndroidMusic.throwIllegalState("StringBuilder must not be empty");
+         return null;
+      } else {
+         int second = length >= 2 ? chunk.charAt(1) : 0;
+         int third = length >= 3 ? chunk.charAt(2) : 0;
+         int fourth = length >= 4 ? chunk.charAt(3) : 0;
+         int packed = (second << 12) + (chunk.charAt(0) << 18) + (third << 6) + fourth;
+         char high = (char) (packed >> 16 & 255);
+         char middle = (char) (packed >> 8 & 255);
+         char low = (char) (packed & 255);
+         StringBuilder result = new StringBuilder(3);
+         result.append(high);
+         if (length >= 2) {
+            result.append(middle);
+         }
+
+         if (length >= 3) {
+            result.append(low);
+         }
+
+         return result.toString();
+      }
+   }
+
+   @Override
+   public int selectFormat(DecodeOptionsSource options) {
+      return 1;
+   }
+
+   @Override
+   public ResourceHolder transcode(ResourceHolder resource, DecodeOptionsSource options) {
+      return resource;
+   }
+
+   @Override
+   public Object get() {
+      SharedComponent component = SharedComponent.create();
+      Objects2.checkNotNull(component);
+      return component;
+   }
+
+   @Override
+   public void invoke2(BaseFilter filter, Map params) {
+      BlurFilter blurFilter = (BlurFilter) filter;
+      blurFilter.blurRadius = RangeMapper.scale(0.1F, ((Integer) GlHelper.requireValue(params, params, "size")).intValue(), 100.0F, 0.0F);
+      blurFilter.setFloat(blurFilter.blurSizeLoc, blurFilter.blurRadius);
+      Object center = MapFactory.getValue(params, "centerControl");
+      center.getClass();
+      blurFilter.blurCenter = (PointF) center;
+      blurFilter.setPoint(blurFilter.blurCenterLoc, blurFilter.blurCenter);
+      Object centerSize = MapFactory.getValue(params, "center_control_size");
+      centerSize.getClass();
+      blurFilter.imageSize = (Float) centerSize;
+      blurFilter.setFloat(blurFilter.sizeLoc, blurFilter.imageSize);
+      Object aspectRatio = MapFactory.getValue(params, "aspect_ratio");
+      aspectRatio.getClass();
+      blurFilter.aspectRatio = (Float) aspectRatio;
+      blurFilter.setFloat(blurFilter.aspectRatioLoc, blurFilter.aspectRatio);
+   }
+
+   @Override
+   public Object parse(ColorValue reader, float scale) {
+      return ColorComponent.parse(reader, scale);
+   }
+
+   @Override
+   public boolean matches(File file) {
+      return false;
+   }
+
+   /**
+    * Mode picks the program type: 6 aberration, 9 lens warp, 10 BulgeFilter2, 16 BulgeFilter1.
+    * Every other mode casts to BulgeFilter3, so a mismatched program throws ClassCastException.
+    */
+   @Override
+   public void onParams(GlProgram program, Map params) {
+      switch (this.mode) {
+      case 6: {
+         ChromaticAberrationFilter2 aberrationFilter = (ChromaticAberrationFilter2) program;
+         int strength = (Integer) GlHelper.requireValue(params, params, "aberration");
+         Object widthValue = MapFactory.getValue(params, "width");
+         widthValue.getClass();
+         int width = (Integer) widthValue;
+         Object heightValue = MapFactory.getValue(params, "height");
+         heightValue.getClass();
+         int height = (Integer) heightValue;
+         aberrationFilter.intensity = RangeMapper.scale(1.0F, strength, 100.0F, 0.0F);
+         aberrationFilter.width = width;
+         aberrationFilter.height = height;
+         return;
+      }
+      case 9: {
+         LensWarpProgram warpProgram = (LensWarpProgram) program;
+         int strength = (Integer) GlHelper.requireValue(params, params, "default");
+         Object saveModeValue = MapFactory.getValue(params, "is_in_save_mode");
+         Boolean saveMode;
+         if (saveModeValue instanceof Boolean) {
+            saveMode = (Boolean) saveModeValue;
+         } else {
+            saveMode = null;
+         }
+
+         // A missing or non-Boolean save flag counts as true here. Only an explicit false leaves
+         // the program untouched.
+         if (saveMode != null ? saveMode.booleanValue() : true) {
+            Object widthValue = MapFactory.getValue(params, "width");
+            widthValue.getClass();
+            int width = (Integer) widthValue;
+            Object heightValue = MapFactory.getValue(params, "height");
+            heightValue.getClass();
+            int height = (Integer) heightValue;
+            warpProgram.enlargeMultiplier = -RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            warpProgram.width = width;
+            warpProgram.height = height;
+         }
+         return;
+      }
+      case 10: {
+         BulgeFilter2 bulgeFilter = (BulgeFilter2) program;
+         int strength = (Integer) GlHelper.requireValue(params, params, "default");
+         Object saveModeValue = MapFactory.getValue(params, "is_in_save_mode");
+         // Unlike mode 9, only an explicit TRUE takes the save path. A missing flag selects the
+         // manual geometry path, which requires center, radius, vert_radius and angle.
+         if (Objects2.areEqual(saveModeValue instanceof Boolean ? (Boolean) saveModeValue : null, Boolean.TRUE)) {
+            Object leftEyeValue = MapFactory.getValue(params, "is_left_eye");
+            leftEyeValue.getClass();
+            boolean leftEye = (Boolean) leftEyeValue;
+            Object widthValue = MapFactory.getValue(params, "width");
+            widthValue.getClass();
+            int width = (Integer) widthValue;
+            Object heightValue = MapFactory.getValue(params, "height");
+            heightValue.getClass();
+            int height = (Integer) heightValue;
+            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.useLeftTexture = leftEye;
+            bulgeFilter.width = width;
+            bulgeFilter.height = height;
+            bulgeFilter.useBulge = true;
+         } else {
+            Object centerValue = MapFactory.getValue(params, "center");
+            centerValue.getClass();
+            float[] center = (float[]) centerValue;
+            Object radiusValue = MapFactory.getValue(params, "radius");
+            radiusValue.getClass();
+            float radius = (Float) radiusValue;
+            Object verticalRadiusValue = MapFactory.getValue(params, "vert_radius");
+            verticalRadiusValue.getClass();
+            float verticalRadius = (Float) verticalRadiusValue;
+            Object angleValue = MapFactory.getValue(params, "angle");
+            angleValue.getClass();
+            float angle = (Float) angleValue;
+            Object widthValue = MapFactory.getValue(params, "width");
+            widthValue.getClass();
+            int width = (Integer) widthValue;
+            Object heightValue = MapFactory.getValue(params, "height");
+            heightValue.getClass();
+            int height = (Integer) heightValue;
+            Object leftEyeValue = MapFactory.getValue(params, "is_left_eye");
+            leftEyeValue.getClass();
+            boolean leftEye = (Boolean) leftEyeValue;
+            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.center = center;
+            bulgeFilter.radius = radius;
+            bulgeFilter.verticalRadius = verticalRadius;
+            bulgeFilter.angle = angle;
+            bulgeFilter.width = width;
+            bulgeFilter.height = height;
+            bulgeFilter.useLeftTexture = leftEye;
+            bulgeFilter.useBulge = false;
+         }
+         return;
+      }
+      case 16: {
+         BulgeFilter1 bulgeFilter = (BulgeFilter1) program;
+         int strength = (Integer) GlHelper.requireValue(params, params, "default");
+         Object saveModeValue = MapFactory.getValue(params, "is_in_save_mode");
+         if (Objects2.areEqual(saveModeValue instanceof Boolean ? (Boolean) saveModeValue : null, Boolean.TRUE)) {
+            Object leftEyeValue = MapFactory.getValue(params, "is_left_eye");
+            leftEyeValue.getClass();
+            boolean leftEye = (Boolean) leftEyeValue;
+            Object widthValue = MapFactory.getValue(params, "width");
+            widthValue.getClass();
+            int width = (Integer) widthValue;
+            Object heightValue = MapFactory.getValue(params, "height");
+            heightValue.getClass();
+            int height = (Integer) heightValue;
+            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.useLeftTexture = leftEye;
+            bulgeFilter.width = width;
+            bulgeFilter.height = height;
+            bulgeFilter.useBulge = true;
+         } else {
+            Object centerValue = MapFactory.getValue(params, "center");
+            centerValue.getClass();
+            float[] center = (float[]) centerValue;
+            Object radiusValue = MapFactory.getValue(params, "radius");
+            radiusValue.getClass();
+            float radius = (Float) radiusValue;
+            Object verticalRadiusValue = MapFactory.getValue(params, "vert_radius");
+            verticalRadiusValue.getClass();
+            float verticalRadius = (Float) verticalRadiusValue;
+            Object angleValue = MapFactory.getValue(params, "angle");
+            angleValue.getClass();
+            float angle = (Float) angleValue;
+            Object widthValue = MapFactory.getValue(params, "width");
+            widthValue.getClass();
+            int width = (Integer) widthValue;
+            Object heightValue = MapFactory.getValue(params, "height");
+            heightValue.getClass();
+            int height = (Integer) heightValue;
+            Object leftEyeValue = MapFactory.getValue(params, "is_left_eye");
+            leftEyeValue.getClass();
+            boolean leftEye = (Boolean) leftEyeValue;
+            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.center = center;
+            bulgeFilter.radius = radius;
+            bulgeFilter.verticalRadius = verticalRadius;
+            bulgeFilter.angle = angle;
+            bulgeFilter.width = width;
+            bulgeFilter.height = height;
+            bulgeFilter.useLeftTexture = leftEye;
+            bulgeFilter.useBulge = false;
+         }
+         return;
+      }
+      // Also reached by modes 0 to 5, 8, 18 and any other unlisted value.
+      default: {
+         BulgeFilter3 bulgeFilter = (BulgeFilter3) program;
+         int strength = (Integer) GlHelper.requireValue(params, params, "default");
+         Object saveModeValue = MapFactory.getValue(params, "is_in_save_mode");
+         if (Objects2.areEqual(saveModeValue instanceof Boolean ? (Boolean) saveModeValue : null, Boolean.TRUE)) {
+            Object widthValue = MapFactory.getValue(params, "width");
+            widthValue.getClass();
+            int width = (Integer) widthValue;
+            Object heightValue = MapFactory.getValue(params, "height");
+            heightValue.getClass();
+            int height = (Integer) heightValue;
+            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.width = width;
+            bulgeFilter.height = height;
+            // The save path keeps the earlier center, radii and angle, and only switches the
+            // source flag.
+            bulgeFilter.useTrackedCenter = true;
+         } else {
+            Object centerValue = MapFactory.getValue(params, "center");
+            centerValue.getClass();
+            float[] center = (float[]) centerValue;
+            Object horizontalRadiusValue = MapFactory.getValue(params, "hor_radius");
+            horizontalRadiusValue.getClass();
+            float horizontalRadius = (Float) horizontalRadiusValue;
+            Object verticalRadiusValue = MapFactory.getValue(params, "vert_radius");
+            verticalRadiusValue.getClass();
+            float verticalRadius = (Float) verticalRadiusValue;
+            Object angleValue = MapFactory.getValue(params, "angle");
+            angleValue.getClass();
+            float angle = (Float) angleValue;
+            Object widthValue = MapFactory.getValue(params, "width");
+            widthValue.getClass();
+            int width = (Integer) widthValue;
+            Object heightValue = MapFactory.getValue(params, "height");
+            heightValue.getClass();
+            int height = (Integer) heightValue;
+            bulgeFilter.intensity = RangeMapper.scale(2.0F, strength, 100.0F, -1.0F);
+            bulgeFilter.center = center;
+            bulgeFilter.horizontalRadius = horizontalRadius;
+            bulgeFilter.verticalRadius = verticalRadius;
+            bulgeFilter.angle = angle;
+            bulgeFilter.width = width;
+            bulgeFilter.height = height;
+            bulgeFilter.useTrackedCenter = false;
+         }
+         return;
+      }
+      }
+   }
+
+   /**
+    * Accepts characters 32 to 94. Values 32 to 63 are kept, and 64 to 94 drop by 64 to 0 to 30, so
+    * every value fits 6 bits. Each group of four becomes three codewords.
+    */
+   @Override
+   public void encode(EncoderContext context) {
+      String msg = context.msg;
+      StringBuilder codewords = context.codewords;
+      StringBuilder buffer = new StringBuilder();
+      int restInAscii;
+
+      while (true) {
+         boolean hasMore = context.hasMoreCharacters();
+         restInAscii = 1;
+         if (!hasMore) {
+            break;
+         }
+
+         int ch = context.currentChar();
+         if (ch >= 32 && ch <= 63) {
+            buffer.append((char) ch);
+         } else {
+            // Anything outside 32 to 94 is rejected through illegalCharacter.
+            if (ch < 64 || ch > 94) {
+               EncodingHelper.illegalCharacter((char) ch);
+               throw null;
+            }
+
+            ch -= 64;
+            buffer.append((char) ch);
+         }
+
+         ++context.pos;
+         if (buffer.length() < 4) {
+            continue;
+         }
+
+         codewords.append(decodeChunk(buffer));
+         buffer.delete(0, 4);
+         // After each full group, stop and return to encoding 0 unless the next four characters
+         // still suit this encoding.
+         if (EncodingHelper.lookAhead(msg, context.pos, 4) != 4) {
+            context.newEncoding = 0;
+            break;
+         }
+      }
+
+      // Unlatch marker that ends the current segment.
+      buffer.append('\u001f');
+
+      try {
+         int count = buffer.length();
+         if (count == 0) {
+            return;
+         }
+
+         // Only the marker is pending. If the remaining input fits in at most two free codewords,
+         // nothing more is written.
+         if (count == 1) {
+            context.updateSymbolInfo(codewords.length());
+            int available = context.symbolInfo.dataCapacity - codewords.length();
+            int remaining = msg.length() - context.skipAtEnd - context.pos;
+            if (remaining > available) {
+               context.updateSymbolInfo(codewords.length() + 1);
+               available = context.symbolInfo.dataCapacity - codewords.length();
+            }
+
+            if (remaining <= available && available <= 2) {
+               return;
+            }
+         }
+
+         // At most three pending values plus the marker.
+         if (count > 4) {
+            throw new IllegalStateException("Count must not exceed 4");
+         }
+
+         // Pending values, not counting the marker.
+         int restChars = count - 1;
+         String encoded = decodeChunk(buffer);
+         if (context.hasMoreCharacters() || restChars > 2) {
+            restInAscii = 0;
+         }
+
+         // The packed rest is written only if the symbol still has at least 3 free codewords.
+         if (restChars <= 2) {
+            context.updateSymbolInfo(codewords.length() + restChars);
+            if (context.symbolInfo.dataCapacity - codewords.length() >= 3) {
+               context.updateSymbolInfo(codewords.length() + encoded.length());
+               restInAscii = 0;
+            }
+         }
+
+         // Otherwise pos rewinds over the pending values and symbolInfo resets, so encoding 0
+         // re-reads those characters.
+         if (restInAscii != 0) {
+            context.symbolInfo = null;
+            context.pos -= restChars;
+         } else {
+            codewords.append(encoded);
+         }
+      } finally {
+         // Runs on every path, including the early returns, so the caller always leaves this
+         // encoding.
+         context.newEncoding = 0;
+      }
+   }
+
+   /**
+    * Checks and assigns under lock, so at most one instance with mode 3 is ever created.
+    */
+   public static AppUtils getInstance() {
+      AppUtils current;
+      synchronized (lock) {
+         if (sInstance == null) {
+            sInstance = new AppUtils(3);
+         }
+
+         current = sInstance;
+      }
+      return current;
+   }
+
+   /**
+    * Values are read with getString, so numbers and booleans are stored as their string form. A
+    * null argument throws NullPointerException. Malformed JSON rethrows the JSONException
+    * unwrapped.
+    */
+   public static LinkedHashMap parseJsonLinkedMap(String json) {
+      try {
+         json.getClass();
+         Map values = (Map) (new LinkedHashMap());
+         JSONObject object = new JSONObject(json);
+         Iterator keys = object.keys();
+         keys.getClass();
+
+         while (keys.hasNext()) {
+            String key = (String) keys.next();
+            String value = object.getString(key);
+            values.put(key, value);
+         }
+
+         LinkedHashMap result = (LinkedHashMap) values;
+         return result;
+      } catch (Throwable e) {
+         throw rethrowUnchecked(e);
+      }
+   }
+
+   /**
+    * Replaces any suite already mapped to the name, unlike getCipherSuite, which reuses one.
+    */
+   public static TlsCipherSuite registerSuite(String javaName) {
+      TlsCipherSuite suite = new TlsCipherSuite(javaName);
+      TlsCipherSuite.INSTANCES.put(javaName, suite);
+      return suite;
+   }
+
+   // Log tag with the "WM-" prefix and at most 20 characters of the name.
+   public static String workTag(String name) {
+      int length = name.length();
+      StringBuilder builder = new StringBuilder(23);
+      builder.append("WM-");
+      if (length >= 20) {
+         builder.append(name.substring(0, 20));
+      } else {
+         builder.append(name);
+      }
+
+      return builder.toString();
+   }
+
+   /**
+    * Keywords come from the hint, tag, content description and resource entry name, each kept when
+    * 1 to 100 characters long and lowercased. Returns null while the class is in the crashing set,
+    * or after any Throwable.
+    */
+   public static final ArrayList collectViewKeywords(View view) {
+      if (ErrorLogger.crashingObjects.contains(AppUtils.class)) {
+         return null;
+      } else {
+         try {
+            ArrayList keywords = new ArrayList();
+            keywords.add(ViewInspector.getHint(view));
+            Object tag = view.getTag();
+            if (tag != null) {
+               keywords.add(tag.toString());
+            }
+
+            CharSequence description = view.getContentDescription();
+            if (description != null) {
+               keywords.add(description.toString());
+            }
+
+            try {
+               if (view.getId() != -1) {
+                  String resourceName = view.getResources().getResourceName(view.getId());
+                  resourceName.getClass();
+                  // Resource names have the form "package:type/entry". Example:
+                  // "app:id/login_button" keeps "login_button", and any other split is dropped.
+                  String[] parts = (String[]) ((Collection) new PatternSplitter("/").split(resourceName)).toArray(new String[0]);
+                  if (parts.length == 2) {
+                     keywords.add(parts[1]);
+                  }
+               }
+            } catch (Resources.NotFoundException e) {
+               // Views without a resource entry contribute no id keyword.
+            }
+
+            ArrayList result = new ArrayList();
+            Iterator iterator = keywords.iterator();
+
+            while (iterator.hasNext()) {
+               String keyword = (String) iterator.next();
+               if (keyword.length() > 0 && keyword.length() <= 100) {
+                  Locale locale = Locale.getDefault();
+                  locale.getClass();
+                  String lowerCase = keyword.toLowerCase(locale);
+                  lowerCase.getClass();
+                  result.add(lowerCase);
+               }
+            }
+
+            return result;
+         } catch (Throwable e) {
+            ErrorLogger.handleThrowable(AppUtils.class, e);
+            return null;
+         }
+      }
+   }
+
+   /**
+    * Same parsing as parseJsonLinkedMap, but the map is wrapped in RequestOptions.
+    */
+   public static RequestOptions parseJsonMap(String json) {
+      try {
+         json.getClass();
+         Map values = (Map) (new LinkedHashMap());
+         JSONObject object = new JSONObject(json);
+         Iterator keys = object.keys();
+         keys.getClass();
+
+         while (keys.hasNext()) {
+            String key = (String) keys.next();
+            String value = object.getString(key);
+            values.put(key, value);
+         }
+
+         RequestOptions result = new RequestOptions(values);
+         return result;
+      } catch (Throwable e) {
+         throw rethrowUnchecked(e);
+      }
+   }
+
+   /**
+    * True when some keyword contains some candidate. An error on one keyword is logged against
+    * ZERO and the scan moves on. Keywords are skipped while ZERO is in the crashing set.
+    */
+   public static final boolean containsAnyKeyword(ArrayList keywords, ArrayList candidates) {
+      if (!ErrorLogger.crashingObjects.contains(AppUtils.class)) {
+         try {
+            keywords.getClass();
+            candidates.getClass();
+            Iterator keywordIterator = keywords.iterator();
+
+            while (keywordIterator.hasNext()) {
+               String keyword = (String) keywordIterator.next();
+               AppUtils guard = AppUtils.ZERO;
+               if (ErrorLogger.crashingObjects.contains(guard)) {
+                  continue;
+               }
+
+               try {
+                  Iterator candidateIterator = candidates.iterator();
+
+                  while (candidateIterator.hasNext()) {
+                     String candidate = (String) candidateIterator.next();
+                     if (StringSplitter.contains(keyword, candidate, false)) {
+                        return true;
+                     }
+                  }
+               } catch (Throwable e) {
+                  ErrorLogger.handleThrowable(guard, e);
+               }
+            }
+         } catch (Throwable e) {
+            ErrorLogger.handleThrowable(AppUtils.class, e);
+            return false;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Example: "a.B.run(B.java:12)". The line is left out when negative. Native frames and frames
+    * without a file name get fixed text instead.
+    */
+   public static String formatStackElement(StackTraceElement element) {
+      StringBuilder builder = new StringBuilder();
+      builder.append(element.getClassName());
+      builder.append(".");
+      builder.append(element.getMethodName());
+      if (element.isNativeMethod()) {
+         builder.append("(Native Method)");
+      } else if (element.getFileName() != null && element.getFileName().length() > 0) {
+         builder.append("(");
+         builder.append(element.getFileName());
+         if (element.getLineNumber() >= 0) {
+            builder.append(":");
+            builder.append(element.getLineNumber());
+         }
+
+         builder.append(")");
+      } else {
+         builder.append("(Unknown Source)");
+      }
+
+      return builder.toString();
+   }
+
+   /**
+    * The cast to T is erased, so checked exceptions pass through without wrapping. The return type
+    * lets callers write "throw".
+    */
+   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

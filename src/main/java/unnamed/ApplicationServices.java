@@ -1,0 +1,499 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import com.norrebex.gradient.photo.analytics.db.AnalyticsEventDatabase;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+
+/**
+ * One object serves many single-method interfaces. Only invoke2 and the kind field vary by
+ * instance; every other method behaves the same whatever kind was passed in.
+ */
+public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Supplier2 {
+    public final int kind;
+    public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
+    public static final ApplicationServices typeTwo = new ApplicationServices(2);
+    public static final ApplicationServices typeThree = new ApplicationServices(3);
+    public static final ApplicationServices typeFour = new ApplicationServices(4);
+    public static final ApplicationServices typeFive = new ApplicationServices(5);
+
+    public ApplicationServices(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Linear search over BlurType.entries, and the first entry with a matching code wins. A null
+     * num never matches, so it yields null, as an unknown code does.
+     */
+    public static BlurType findByCode(Integer num) {
+        Iterator itIterator = BlurType.entries.iterator();
+        while (itIterator.hasNext()) {
+            Object next = itIterator.next();
+            int code = ((BlurType) next).code;
+            if (num != null && code == num.intValue()) {
+                return (BlurType) next;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onProgress(float f) {
+        int i = this.kind;
+    }
+
+    @Override
+    public Class getType() {
+        return ParcelFileDescriptor.class;
+    }
+
+    private final void setPivotX(float f) {
+    }
+
+    /**
+     * Returns i2 bytes starting at index i, so i=4, i2=3 gives indices 4 to 6. Past the array end
+     * the result is padded with zeros. A negative i, or i past the length, throws. If i + i2
+     * overflows int, the end falls below the start and IllegalArgumentException is thrown.
+     */
+    @Override
+    public byte[] copyRange(byte[] bArr, int i, int i2) {
+        return Arrays.copyOfRange(bArr, i, i + i2);
+    }
+
+    private final void setPivotY(float f) {
+    }
+
+    @Override
+    public void onItemsAdded(JSONArray jSONArray) {
+    }
+
+    @Override
+    public Object create(DependencyResolver dependencyResolver) {
+        // The Executor is looked up under the WorkerTag qualifier. requireNonNull turns a missing
+        // binding into a NullPointerException here instead of inside the adapter.
+        Object objResolve = ((CarouselItemViews) dependencyResolver).resolve(new ServiceKey(WorkerTag.class, Executor.class));
+        Objects.requireNonNull(objResolve);
+        return ExecutorAdapter.fromExecutor((Executor) objResolve);
+    }
+
+    @Override
+    public void onCleared() {
+    }
+
+    @Override
+    public int getPriority() {
+        return 2;
+    }
+
+    @Override
+    public void onItemsChanged(JSONArray jSONArray) {
+    }
+
+    @Override
+    public void onItemsRemoved(JSONArray jSONArray) {
+    }
+
+    /**
+     * Builds the per-priority schedule. DEFAULT gets 30000 ms and 86400000 ms (one day). HIGHEST
+     * gets 1000 ms and one day. VERY_LOW gets one day for both and carries the DEVICE_IDLE flag.
+     */
+    @Override
+    public Object get() {
+        SchedulerClock schedulerClock = new SchedulerClock(1);
+        HashMap map = new HashMap<>();
+        Set set = Collections.EMPTY_SET;
+        if (set == null) {
+            ErrorHelper.throwNullError("Null flags");
+            return null;
+        }
+        PriorityConfig priorityConfig = new PriorityConfig(30000L, 86400000L, set);
+        map.put(EventPriority.DEFAULT, priorityConfig);
+        PriorityConfig priorityConfig2 = new PriorityConfig(1000L, 86400000L, set);
+        map.put(EventPriority.HIGHEST, priorityConfig2);
+        WorkerSpinup[] workerSpinupArr = {WorkerSpinup.DEVICE_IDLE};
+        Set setUnmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(workerSpinupArr)));
+        if (setUnmodifiableSet == null) {
+            ErrorHelper.throwNullError("Null flags");
+            return null;
+        }
+        PriorityConfig priorityConfig3 = new PriorityConfig(86400000L, 86400000L, setUnmodifiableSet);
+        map.put(EventPriority.VERY_LOW, priorityConfig3);
+        // Every EventPriority constant needs a map entry. Adding a constant without a put above
+        // makes this method warn and return null instead of a schedule.
+        if (map.keySet().size() < EventPriority.values().length) {
+            Logger3.warn("Not all priorities have been configured");
+            return null;
+        }
+        new HashMap<>();
+        return new PrioritySchedule(schedulerClock, map);
+    }
+
+    @Override
+    public void invoke2(BaseFilter baseFilter, Map map) {
+        // The kind selects the filter type and its parameter keys. A filter of another class than
+        // the one its case casts to throws ClassCastException.
+        switch (this.kind) {
+            case 9:
+                BlendFilter blendFilter = (BlendFilter) baseFilter;
+                blendFilter.alpha = (Float) GlHelper.getParam(map, map, "alpha");
+                blendFilter.setFloat(blendFilter.alphaParam, blendFilter.alpha);
+                if (map.containsKey("blend_mode")) {
+                    Object value = MapFactory.getValue(map, "blend_mode");
+                    Objects.requireNonNull(value);
+                    blendFilter.blendMode = (BlendKind) value;
+                    // The shader receives the enum ordinal, so reordering BlendKind constants
+                    // changes what the GPU sees.
+                    blendFilter.setInt(blendFilter.blendModeParam, blendFilter.blendMode.ordinal());
+                    return;
+                }
+                // With no blend_mode key the mode resets to NORMAL. The literal 0 sent here must
+                // stay equal to BlendKind.NORMAL.ordinal().
+                blendFilter.blendMode = BlendKind.NORMAL;
+                blendFilter.setInt(blendFilter.blendModeParam, 0);
+                return;
+            case 12:
+                BaseFilterFrame baseFilterFrame = (BaseFilterFrame) baseFilter;
+                Objects.requireNonNull(map);
+                return;
+            case 16:
+                IntensityFilter intensityFilter = (IntensityFilter) baseFilter;
+                // The integer percentage becomes a 0 to 1 fraction, so 50 becomes 0.5f.
+                intensityFilter.intensity = ((Integer) GlHelper.getParam(map, map, "intensity")).intValue() / 100.0f;
+                intensityFilter.setFloat(intensityFilter.intensityParam, intensityFilter.intensity);
+                return;
+            case 19:
+                DistanceFilter distanceFilter = (DistanceFilter) baseFilter;
+                distanceFilter.distance = RangeMath.remap(-1.0f, ((Integer) GlHelper.getParam(map, map, "distance")).intValue(), 100.0f, 0.5f);
+                distanceFilter.setFloat(distanceFilter.distanceParam, distanceFilter.distance);
+                // slope is updated only when the key is present. Otherwise the filter keeps its
+                // previous slope value.
+                if (map.containsKey("slope")) {
+                    Object value2 = MapFactory.getValue(map, "slope");
+                    Objects.requireNonNull(value2);
+                    distanceFilter.slope = RangeMath.remap(-1.0f, ((Integer) value2).intValue(), 100.0f, 0.5f);
+                    distanceFilter.setFloat(distanceFilter.slopeParam, distanceFilter.slope);
+                    return;
+                }
+                return;
+            default:
+                ImageBlendFilter imageBlendFilter = (ImageBlendFilter) baseFilter;
+                imageBlendFilter.intensity = RangeMath.remap(1.0f, ((Integer) GlHelper.getParam(map, map, "default")).intValue(), 100.0f, 0.0f);
+                imageBlendFilter.setFloat(imageBlendFilter.intensityLocation, imageBlendFilter.intensity);
+                return;
+        }
+    }
+
+    @Override
+    public void onDone() {
+    }
+
+    /**
+     * Associates each class with the encoder used for it. Every call registers the same fixed set.
+     */
+    public void registerEncoders(EncoderRegistrar registrar) {
+        registrar.register(TripleResult.class, TripleResultEncoder.INSTANCE);
+        registrar.register(ListItem.class, ListItemEncoder.INSTANCE);
+        registrar.register(BitmapScaler.class, BitmapScalerEncoder.INSTANCE);
+        registrar.register(FrameData.class, FrameDataEncoder.INSTANCE);
+        registrar.register(SegmentData.class, SegmentDataEncoder.INSTANCE);
+        registrar.register(ColorSpaceInfo.class, A8cProtoRegistry.INSTANCE);
+        registrar.register(PathSegment.class, ThrowingNullHandler.INSTANCE);
+        registrar.register(ReflectionTarget.class, ReflectionBinder.instance);
+        registrar.register(BitmapRegion.class, BitmapRegionEncoder.INSTANCE);
+        registrar.register(XmlTagParser.class, ThrowingConsumer6.INSTANCE);
+        registrar.register(CoroutineRunner.class, SerializerRegistrar2.INSTANCE);
+        registrar.register(ScanResultRecord.class, ScanResultEncoder.INSTANCE);
+        registrar.register(Coroutines.class, StrictCastCheckerChain.instance);
+        registrar.register(ProtoPayload.class, DefaultAdapterRegistrar.INSTANCE);
+        registrar.register(MediaUtils.class, ClassRegistration2.INSTANCE);
+        registrar.register(NamedNode.class, NestedSerializerRegistrar.instance);
+        registrar.register(BundleAndBufferUtils.class, BundleEncoder.INSTANCE);
+        registrar.register(ChannelOptions.class, NullCheckConsumer.INSTANCE);
+        registrar.register(ChannelBuilders.class, NoOpCaster.INSTANCE);
+        registrar.register(CertValidatorBase.class, ObjectCastAdapter.INSTANCE);
+        registrar.register(FirebaseLogger.class, FirebaseLoggerEncoder.INSTANCE);
+        registrar.register(PreviewOptions.class, PreviewOptionsEncoder.INSTANCE);
+        registrar.register(ProfileInfo.class, ProfileInfoEncoder.INSTANCE);
+        registrar.register(BundleFactory.class, BundleFactoryEncoder.INSTANCE);
+        registrar.register(ByteBuffers.class, ByteBuffersEncoder.INSTANCE);
+        registrar.register(PixelData.class, ListenerBinder2.INSTANCE);
+        registrar.register(ViewAnimUtil.class, ReflectionRegistry.instance);
+        registrar.register(OverlayFrame.class, OverlayFrameEncoder.INSTANCE);
+        registrar.register(TextFormatRecord.class, SchemaRegistrar.INSTANCE);
+        registrar.register(ViewAnimations.class, ViewAnimationsEncoder.INSTANCE);
+        registrar.register(HttpRequestFactoryData.class, WriteAdapter.INSTANCE);
+        registrar.register(MediaCodecConfig.class, StrictCastChecker.instance);
+        registrar.register(ViewAnimationsKt.class, CastFailureHandler.INSTANCE);
+        registrar.register(ViewModelResolver.class, ClassRegistrar.INSTANCE);
+        registrar.register(CameraUtils.class, ThrowingBiConsumer.INSTANCE);
+        registrar.register(PerformanceHints.class, ExceptionCaster.INSTANCE);
+        registrar.register(ZoomConfig.class, CastValidator.INSTANCE);
+        registrar.register(FaceInfo.class, FaceInfoEncoder.INSTANCE);
+        registrar.register(HttpRequestBuilderData.class, ClassRegistrar3.INSTANCE);
+        registrar.register(ZipEntryRecord.class, ZipEntryEncoder.INSTANCE);
+        registrar.register(SignInRecord.class, GoogleSignInEncoder.INSTANCE);
+        registrar.register(ZoneInfo.class, ZoneInfoEncoder.INSTANCE);
+        registrar.register(ViewFinder.class, ViewFinderEncoder.INSTANCE);
+        registrar.register(ChannelUtils.class, TypeAdapterRegistry3.INSTANCE);
+        registrar.register(LayerData.class, LayerDataEncoder.INSTANCE);
+        registrar.register(PlaybackStateRecord.class, PlaybackStateEncoder.INSTANCE);
+        registrar.register(ValueFactory.class, ValueFactoryEncoder.INSTANCE);
+        registrar.register(AsyncTimeoutUtil.class, AsyncTimeoutEncoder.INSTANCE);
+        registrar.register(LandmarkData.class, LandmarkDataEncoder.INSTANCE);
+        registrar.register(AudioFormatInfo.class, AudioFormatEncoder.INSTANCE);
+        registrar.register(AudioBufferUtils.class, AudioBufferEncoder.INSTANCE);
+        registrar.register(CloseUtils.class, CloseUtilsEncoder.INSTANCE);
+        registrar.register(KeyInfoRecord.class, ClassCastChecker.INSTANCE);
+        registrar.register(QueueItem.class, A8cDescriptorHolder.INSTANCE);
+        registrar.register(UrlInfo.class, UrlInfoEncoder.INSTANCE);
+        registrar.register(BackgroundUtils.class, ConsumerAdapter.INSTANCE);
+        registrar.register(DatabaseFactory.class, RoomEncoder.INSTANCE);
+        registrar.register(MediaUtils3.class, MediaUtils3Encoder.INSTANCE);
+        registrar.register(ColorFactory.class, ColorFactoryEncoder.INSTANCE);
+        registrar.register(BitmapScaler2.class, BitmapScaler2Encoder.INSTANCE);
+        registrar.register(Segment7.class, RejectingBiConsumer.INSTANCE);
+        registrar.register(DataAccessor.class, DataAccessorEncoder.INSTANCE);
+        registrar.register(AudioAccessor.class, AudioAccessorEncoder.INSTANCE);
+        registrar.register(GlobalSettings.class, GlobalSettingsEncoder.INSTANCE);
+        registrar.register(KeyAccessor.class, MessageSchemaRegistrar2.INSTANCE);
+        registrar.register(GlUtils2.class, TypeRegistryForA8c.INSTANCE);
+        registrar.register(ImageBufferConfig.class, ImageBufferEncoder.INSTANCE);
+        registrar.register(ActiveRefRemover.class, ModelTypeRegistry.INSTANCE);
+        registrar.register(FilePathResolver.class, NoOpValidator.instance);
+        registrar.register(PathAccessor.class, PathAccessorEncoder.INSTANCE);
+        registrar.register(RecyclerViewUtils.class, TypeRegistry2.INSTANCE);
+        registrar.register(PackedGeometry.class, PackedGeometryEncoder.INSTANCE);
+        registrar.register(RecyclerScrollUtil.class, RecyclerScrollEncoder.INSTANCE);
+        registrar.register(AppLog.class, AppLogEncoder.INSTANCE);
+        registrar.register(HdrConfig.class, HdrConfigEncoder.INSTANCE);
+        registrar.register(CacheData.class, CacheDataEncoder.INSTANCE);
+        registrar.register(QueryCache.class, QueryCacheEncoder.INSTANCE);
+        registrar.register(OverlayConfig.class, OverlayConfigEncoder.INSTANCE);
+        registrar.register(LandmarkIndices.class, LandmarkIndicesEncoder.INSTANCE);
+        registrar.register(SceneConfig.class, TypeCheckConverter.INSTANCE);
+        registrar.register(PairBuilder.class, PairBuilderEncoder.INSTANCE);
+        registrar.register(RenderLayer.class, RenderLayerEncoder.INSTANCE);
+        registrar.register(KeyMapData.class, KeyMapEncoder.INSTANCE);
+        registrar.register(FormatUtils.class, ClassRegistryInitializer.INSTANCE);
+        registrar.register(FlowConfig.class, TypeAdapterRegistry2.INSTANCE);
+        registrar.register(AnalyticsRecord.class, AnalyticsRecordEncoder.INSTANCE);
+        registrar.register(TextureScriptBytes.class, ReaderRegistration.INSTANCE);
+        registrar.register(ExecutorUtils.class, Instance.instance);
+        registrar.register(Indices.class, IndicesEncoder.INSTANCE);
+        registrar.register(ExtraData.class, ProtoTypeAdapter.instance);
+        registrar.register(IndexChecks2.class, IndexChecks2Encoder.INSTANCE);
+        registrar.register(NullData.class, NullDataEncoder.INSTANCE);
+        registrar.register(ResourceUtils2.class, ResourceUtilsEncoder.INSTANCE);
+        registrar.register(ImageData.class, ImageDataEncoder.INSTANCE);
+        registrar.register(TextUnitRecord.class, ThrowingCallback.INSTANCE);
+        registrar.register(ViewModelUtils.class, ClassMapRegistrar.instance);
+        registrar.register(UseCaseUtils.class, CheckedTypeAdapterRegistry.INSTANCE);
+        registrar.register(BitmapFrames.class, BitmapFramesEncoder.INSTANCE);
+        registrar.register(NetworkData.class, NetworkDataEncoder.INSTANCE);
+        registrar.register(UuidFormatter.class, UuidFormatterEncoder.INSTANCE);
+        registrar.register(BoltsMeasurementRegistrar.class, ThrowingAdapter4.INSTANCE);
+        registrar.register(VideoInfo.class, ClassRegistry3.instance);
+        registrar.register(WorkData.class, ErrorThrowingEncoder.INSTANCE);
+        registrar.register(HalfLayerData.class, EncoderConfig2.INSTANCE);
+        registrar.register(FlowUtils2.class, FlowUtils2Encoder.INSTANCE);
+        registrar.register(AsciiUtils.class, AsciiUtilsEncoder.INSTANCE);
+        registrar.register(MatrixUtils.class, ContextSetup.INSTANCE);
+        registrar.register(MaskData.class, ClassRefHolder.instance);
+        registrar.register(ShaderUtil.class, ExceptionThrowingConsumer.instance);
+        registrar.register(FloatPacking.class, FloatPackingEncoder.INSTANCE);
+        registrar.register(CoroutineLauncher2.class, NullSafeBiConsumer.INSTANCE);
+        registrar.register(JobData.class, NullCheckingAdapter3.INSTANCE);
+        registrar.register(ColorConstants.class, ColorConstantsEncoder.INSTANCE);
+        registrar.register(XData.class, XDataEncoder.INSTANCE);
+        registrar.register(LayoutHelper.class, TypeCheckBridge.INSTANCE);
+        registrar.register(ZoneHelper.class, ZoneHelperEncoder.INSTANCE);
+        registrar.register(ViewUtils2.class, LandmarkTypeAdapter.INSTANCE);
+        registrar.register(WindowHelper.class, EmptyAdapter.INSTANCE);
+        registrar.register(LifecycleExtensions.class, LifecycleExtensionsEncoder.INSTANCE);
+        registrar.register(FaceIndices.class, ThrowingConverter.INSTANCE);
+        registrar.register(IndexChecks.class, IndexChecksEncoder.INSTANCE);
+        registrar.register(PackageUtils.class, PackageUtilsEncoder.INSTANCE);
+    }
+
+    /**
+     * Accepts either a bare pair of numbers or an array whose first two numbers are x and y, when
+     * peek() returns 1. The values are percentages of f, so [50, 25] with f = 200 gives (100, 50).
+     */
+    @Override
+    public Object readPoint(ColorValue colorValue, float f) {
+        int iPeek = colorValue.peek();
+        boolean z = iPeek == 1;
+        if (z) {
+            colorValue.beginArray();
+        }
+        float fNextDouble = (float) colorValue.nextDouble();
+        float fNextDouble2 = (float) colorValue.nextDouble();
+        // Extra array elements are skipped so that endArray finds the reader at the closing
+        // bracket.
+        while (colorValue.hasNext()) {
+            colorValue.skipValue();
+        }
+        if (z) {
+            colorValue.endArray();
+        }
+        return new PointValue((fNextDouble / 100.0f) * f, (fNextDouble2 / 100.0f) * f);
+    }
+
+    @Override
+    public Object read(File file) throws FileNotFoundException {
+        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY, so the descriptor cannot be written
+        // through.
+        return ParcelFileDescriptor.open(file, 268435456);
+    }
+
+    /**
+     * Returns the shared Holder3, creating it on first use. It returns null while SdkState is not
+     * initialized. A class listed in ErrorLogger.failed is never read or stored, and any Throwable
+     * from the static field is logged and treated as absent. The first read is unlocked, and the
+     * second read under the lock stops two threads creating separate instances.
+     */
+    public Holder3 getSharedInstance() {
+        Holder3 holder3;
+        if (ErrorLogger.failed.contains(Holder3.class)) {
+            holder3 = null;
+        } else {
+            try {
+                holder3 = Holder3.instance;
+            } catch (Throwable th) {
+                ErrorLogger.logFailure(Holder3.class, th);
+                holder3 = null;
+            }
+        }
+        if (holder3 != null) {
+            return holder3;
+        }
+        synchronized (this) {
+            if (!SdkState.initialized.get()) {
+                return null;
+            }
+            Holder3 holder32 = null;
+            if (!ErrorLogger.failed.contains(Holder3.class)) {
+                try {
+                    holder32 = Holder3.instance;
+                } catch (Throwable th2) {
+                    ErrorLogger.logFailure(Holder3.class, th2);
+                }
+            }
+            if (holder32 == null) {
+                holder32 = new Holder3(0);
+                // If Holder3 is marked failed, the new instance is returned but not published, so
+                // every call creates another one.
+                if (!ErrorLogger.failed.contains(Holder3.class)) {
+                    try {
+                        Holder3.instance = holder32;
+                    } catch (Throwable th3) {
+                        ErrorLogger.logFailure(Holder3.class, th3);
+                    }
+                }
+            }
+            return holder32;
+        }
+    }
+
+    /**
+     * Lazily builds the single analytics database, checking instance again inside the lock. The
+     * lock is this ApplicationServices object. Only the application context goes to the builder,
+     * so the database never holds on to the caller's context.
+     */
+    public AnalyticsEventDatabase getAnalyticsDatabase(Context context) {
+        Objects.requireNonNull(context);
+        AnalyticsEventDatabase analyticsEventDatabase = AnalyticsEventDatabase.instance;
+        if (analyticsEventDatabase != null) {
+            return analyticsEventDatabase;
+        }
+        synchronized (this) {
+            analyticsEventDatabase = AnalyticsEventDatabase.instance;
+            if (analyticsEventDatabase == null) {
+                Context applicationContext = context.getApplicationContext();
+                Objects.requireNonNull(applicationContext);
+                DatabaseBuilder builderDatabaseBuilder = DatabaseFactory.databaseBuilder(applicationContext, AnalyticsEventDatabase.class, "analytics_events.db");
+                builderDatabaseBuilder.mainThreadQueries = false;
+                builderDatabaseBuilder.requireMigration = true;
+                AnalyticsDatabase analyticsDatabaseBuild = builderDatabaseBuilder.build();
+                AnalyticsEventDatabase.instance = (AnalyticsEventDatabase) analyticsDatabaseBuild;
+                analyticsEventDatabase = (AnalyticsEventDatabase) analyticsDatabaseBuild;
+            }
+        }
+        return analyticsEventDatabase;
+    }
+
+    /**
+     * obj must be a ParcelFileDescriptor, such as one returned by read, and is closed here.
+     */
+    @Override
+    public void write(Object obj) throws IOException {
+        ((ParcelFileDescriptor) obj).close();
+    }
+
+    /**
+     * Copies vignette parameters into the program. In save mode only scale, width and height
+     * change, and center, radii and angle keep their earlier values. Outside save mode every one
+     * of those keys must be present, or requireNonNull throws.
+     */
+    @Override
+    public void onParams(GlProgram glProgram, Map map) {
+        VignetteParams vignetteParams = (VignetteParams) glProgram;
+        int iIntValue = (Integer) GlHelper.getParam(map, map, "default");
+        Object value = MapFactory.getValue(map, "is_in_save_mode");
+        // A missing or non-Boolean is_in_save_mode counts as false.
+        if (!EqualityHelper.areEqual(value instanceof Boolean ? (Boolean) value : null, Boolean.TRUE)) {
+            Object value2 = MapFactory.getValue(map, "center");
+            Objects.requireNonNull(value2);
+            float[] fArr = (float[]) value2;
+            Object value3 = MapFactory.getValue(map, "hor_radius");
+            Objects.requireNonNull(value3);
+            float fFloatValue = (Float) value3;
+            Object value4 = MapFactory.getValue(map, "vert_radius");
+            Objects.requireNonNull(value4);
+            float fFloatValue2 = (Float) value4;
+            Object value5 = MapFactory.getValue(map, "angle");
+            Objects.requireNonNull(value5);
+            float fFloatValue3 = (Float) value5;
+            Object value6 = MapFactory.getValue(map, "width");
+            Objects.requireNonNull(value6);
+            int iIntValue2 = (Integer) value6;
+            Object value7 = MapFactory.getValue(map, "height");
+            Objects.requireNonNull(value7);
+            int iIntValue3 = (Integer) value7;
+            vignetteParams.scale = RangeMath.remap(2.0f, iIntValue, 100.0f, -1.0f);
+            vignetteParams.center = fArr;
+            vignetteParams.horRadius = fFloatValue;
+            vignetteParams.vertRadius = fFloatValue2;
+            vignetteParams.angle = fFloatValue3;
+            vignetteParams.width = iIntValue2;
+            vignetteParams.height = iIntValue3;
+            vignetteParams.saveMode = false;
+            return;
+        }
+        Object value8 = MapFactory.getValue(map, "width");
+        Objects.requireNonNull(value8);
+        int iIntValue4 = (Integer) value8;
+        Object value9 = MapFactory.getValue(map, "height");
+        Objects.requireNonNull(value9);
+        int iIntValue5 = (Integer) value9;
+        vignetteParams.scale = RangeMath.remap(2.0f, iIntValue, 100.0f, -1.0f);
+        vignetteParams.width = iIntValue4;
+        vignetteParams.height = iIntValue5;
+        vignetteParams.saveMode = true;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Each call returns a new, empty ArrayList with initial capacity 2.
+ */
+public final class ArrayListSupplier implements Supplier2, Serializable {
+
+    @Override
+    public final Object get() {
+
+        return new ArrayList(2);
+    }
+}

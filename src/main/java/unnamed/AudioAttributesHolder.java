@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.media.AudioAttributes;
+import android.os.Build;
+
+public final class AudioAttributesHolder {
+   public static final AudioAttributesHolder INSTANCE = new AudioAttributesHolder();
+   public AudioAttributes audioAttributes;
+
+   static {
+      GlHelper.setOf(0, 1, 2, 3, 4);
+      AudioUtils.setOf(5);
+      AudioUtils.setOf(6);
+   }
+
+   /**
+    * Built on the first call and cached in the field; later calls return the same object.
+    */
+   public final AudioAttributes getAudioAttributes() {
+      AudioAttributes attributes = this.audioAttributes;
+      if (attributes == null) {
+         AudioAttributes.Builder builder = new AudioAttributes.Builder();
+         builder.setContentType(0);
+         builder.setFlags(0);
+         builder.setUsage(1);
+         builder.setAllowedCapturePolicy(1);
+         builder.setHapticChannelsMuted(true);
+
+         // The two helper calls run only on API 32 and above; older versions get the base
+         // attributes.
+         if (Build.VERSION.SDK_INT >= 32) {
+            AudioApi32Helper.applyPrimary(builder);
+            AudioApi32Helper.applySecondary(builder);
+         }
+
+         attributes = builder.build();
+         this.audioAttributes = attributes;
+      }
+
+      return attributes;
+   }
+
+   /**
+    * Every instance of this exact class counts as equal, which matches the constant hashCode.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (other != null) {
+         Class otherClass = other.getClass();
+         if (AudioAttributesHolder.class == otherClass) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final int hashCode() {
+      return -436042064;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Subclass of BackHandler with no members of its own, so all behaviour comes from the base class.
+ */
+public final class BackHandlerImpl extends BackHandler {
+}

@@ -1,0 +1,245 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class BackgroundToolController(
+    private val context: Context,
+    session: EditSession,
+    parentView: MediaEditView,
+    private val originalBitmap: Bitmap,
+    private val imageSettings: ImageFetchOperation,
+    private val resources: StringResources,
+    cropScope: CropScope,
+    private val coroutineConfig: ResourceHolder3,
+    mediaTracker: AnalyticsTracker5,
+    faceRect: FaceRect,
+    private val renderParams: PrefsStore,
+    private val isEditable: Boolean,
+    private val undoStack: InstrumentLevelTracker,
+    private val toolEnvironment: BackgroundToolSource,
+    eventTracker: AnalyticsTracker3,
+    private val analytics: AnalyticsTracker2
+) : BasePresenter(parentView, session), CoroutineScope, Refreshable {
+
+    // ================== State ==================
+
+    private var maskPending = false
+    private var mask: Bitmap? = null
+    private var secondaryBitmap: Bitmap? = null
+    private var toolModel = Appender.createTool(
+        session.toolInfo,
+        session.toolInfo,
+        resources.getString(StringResources2.label_tool_background),
+        DrawableRes2.ic_tool_background
+    ).apply {
+        setControls(
+            ControlParams(null, null, 0, 80, 100, 80, 451)
+        )
+    }
+    private val backgroundRenderer = toolEnvironment.createRenderer()
+    override val coroutineContext: CoroutineContext
+        get() = coroutineConfig.scheduler.let { it + it }
+    private var resultDelivered = false
+    private var selectedNotified = false
+    private var startTime = 0L
+    private var lastValue = 0
+    private var progressValue = 0
+    private val selectedTags = HashSet<String>()
+
+    // ================== Views ==================
+
+    lateinit var view: LamaEraserTool
+
+    // ================== Overrides ==================
+
+    override fun createView(onReady: ToolSelectedLambda) {
+        // This replaces the model built in the initializer, and restoreState can replace it again.
+        toolModel = toolEnvironment.provideTool().builder
+        backgroundRenderer.showOriginalBitmap(originalBitmap)
+        view = LamaEraserTool(
+            this,
+            context,
+            toolModel,
+            parentView,
+            originalBitmap,
+            renderParams,
+        )
+        onReady(view)
+    }
+
+    override fun requestExit(confirmed: Boolean): ActivationState {
+        if (maskPending && confirmed) {
+            // The flag is cleared first, so only the first confirmed request after a lasso applies
+            // the mask. Later requests return ACTIVE.
+            maskPending = false
+            mask = view.fullBinding.maskView.getMask()
+
+            // A null mask skips rendering and the saving indicator, but the controls and the
+            // submit event still follow.
+            mask?.let {
+                backgroundRenderer.showBitmap(it)
+                parentView.showSaving()
+            }
+
+            view.showEditorControls()
+
+            analytics.dispatchEvent(
+                SubmitLassoEvent(
+                    EventFactory.createClipInfo(session),
+                    6
+                )
+            )
+
+            return ActivationState.NONE
+        }
+        return ActivationState.ACTIVE
+    }
+
+    override fun canExit(): Boolean {
+        // A pending lasso absorbs one exit request: it is cancelled and false is returned, so the
+        // next call allows exit.
+        if (maskPending) {
+            maskPending = false
+            view.showEditorControls()
+
+            analytics.dispatchEvent(
+                CancelLassoEvent(
+                    EventFactory.createClipInfo(session)
+                )
+            )
+
+            return false
+        }
+        return true
+    }
+
+    override fun onActivate() {
+        startTime = System.currentTimeMillis()
+        view.fullBinding.spinner.alpha = 1F
+        view.fullBinding.spinner.repeatCount = -1
+        view.fullBinding.spinner.d()
+        view.fullBinding.spinnerContainer.visibility = View.VISIBLE
+
+        // The processing job is cancelled by fetchPreview and dismiss.
+        job = launch {
+                backgroundRenderer.requestProcessedPhoto(2F)
+        }
+    }
+
+    override fun refresh() {
+    }
+
+    override fun saveState(): ToolState {
+        throw NullPointerException()
+    }
+
+    override fun restoreState(state: ToolState) {
+        toolModel = state as ToolBuilder
+    }
+
+    // ================== FX ==================
+    fun setSelectedValue(newValue: Int, userSelected: Boolean) {
+        progressValue = newValue
+        // The value is divided by 100, so 80 gives zoom 0.8f.
+        backgroundRenderer.setZoom(progressValue / 100F)
+        parentView.showSaving()
+
+        // selectedTags limits analytics to one event per preset switch. The select event fires
+        // only when a preset first turns non-zero, and the empty event only when a selected preset
+        // returns to 0. Changes that are not user-selected send neither.
+        if (progressValue == 0) {
+            if (userSelected && selectedTags.contains(session.preset.name)) {
+                analytics.trackFilterSwitch(session.preset.name, session, ActionType.SELECT_EMPTY)
+                selectedTags.remove(session.preset.name)
+            }
+        } else {
+            if (userSelected) {
+                if (!selectedTags.contains(session.preset.name)) {
+                    analytics.trackPhotoSession(
+                        session.preset.name,
+                        session,
+                        selectedNotified
+                    )
+                    // Later select events report true, so only the first one from this controller
+                    // sends false.
+                    selectedNotified = true
+                }
+                selectedTags.add(session.preset.name)
+            }
+        }
+    }
+
+    override suspend fun fetchPreview(): PreviewShownResult {
+        job?.cancel()
+
+        val toolName = toolModel.kind.name
+
+        undoStack.addPrefix(toolName)
+        // Marks the result as delivered so dismiss skips the cancel event.
+        resultDelivered = true
+
+        val params = toolModel.params
+        val firstParam = if (params != null) CollectionUtils.getOrNull(0, params) else null
+        val controlParams = firstParam as? ControlParams
+
+        analytics.dispatchEvent(
+            InstrumentAppliedEvent(
+                EditorType.PHOTO,
+                System.currentTimeMillis() - startTime,
+                false,
+                0,
+                EventFactory.createClipInfo(session),
+                lastValue,
+                lastValue != (controlParams?.initialValue ?: 0),
+                false,
+                true,
+                null,
+                1536
+            )
+        )
+
+        // Suspends until the parent view's click listener delivers a bitmap. A null bitmap falls
+        // back to the original.
+        val eraserResult = suspendCancellableCoroutine<Bitmap?> {
+            parentView.setClickListener { mBitmap -> it.resume(mBitmap) }
+        } ?: originalBitmap
+
+        return PreviewShownResult(
+            eraserResult,
+            imageSettings,
+            GarmerixFixRender(0, eraserResult),
+            null,
+            null,
+            null,
+            248
+        )
+    }
+
+    override fun dismiss(onDismissed: () -> Unit) {
+        job?.cancel()
+
+        if (!resultDelivered) {
+            analytics.dispatchEvent(
+                CancelEvent(
+                    EditorType.PHOTO,
+                    EventFactory.createClipInfo(session),
+                    ActionType.CANCEL,
+                    true,
+                    false
+                )
+            )
+        }
+
+        view.parentView.removeView(view.view)
+
+        onDismissed()
+    }
+
+}

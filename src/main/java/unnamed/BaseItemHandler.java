@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to MaskPicker.
+ */
+public interface BaseItemHandler extends MaskPicker {
+}

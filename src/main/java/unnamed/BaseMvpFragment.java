@@ -1,0 +1,9 @@
+package unnamed;
+
+import moxy.MvpAppCompatFragment;
+
+public abstract class BaseMvpFragment extends MvpAppCompatFragment {
+    public boolean onBackPressed() {
+        return false;
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
+import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import moxy.PresenterScopeKt;
+import moxy.ktx.MoxyKtxDelegate;
+
+/**
+ * Base subscription screen. viewBinding is non-null only between onViewCreated and onDestroyView,
+ * and the show and select callbacks dereference it, so they must arrive inside that window.
+ */
+public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implements SubscriptionMvpView {
+    public SubscriptionOptions options;
+    public TransformState viewBinding;
+
+    public final MainThreadExecutor scopeHolder = BitmapUtils.createExecutor();
+
+    public final MoxyKtxDelegate presenterDelegate = new MoxyKtxDelegate(
+            Objects.requireNonNull(getMvpDelegate()),
+            SubscriptionPresenter.class.getName() + ".presenter",
+            new LazyInitFactoryB(21, this));
+
+    public BaseSubscriptionFragment2() {
+        super();
+    }
+
+    public final SubscriptionPresenter getPresenter9() {
+        // The presenter is resolved through the Moxy delegate, using the property descriptor
+        // declared at the bottom of the class.
+        FeedScreenKey property = BaseSubscriptionFragment2.delegatedProperties[0];
+        return (SubscriptionPresenter) this.presenterDelegate.getValue(this, property);
+    }
+
+    public abstract void setupViews(View view);
+
+    @Override
+    public final void showMessage(String str) {
+        // getClass() here acts as a null check and throws NullPointerException for a null message.
+        str.getClass();
+        TransformState fragmentDetailBinding = this.viewBinding;
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showMessage(str);
+    }
+
+    @Override
+    public final boolean handleBackPressed() {
+        SubscriptionPresenter subscriptionPresenter = getPresenter9();
+        subscriptionPresenter.getClass();
+
+        // Starts the restore coroutine in the presenter's scope. Returning true marks the back
+        // press as handled.
+        CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(subscriptionPresenter), null, null, new SubscriptionRestoreCoroutine(subscriptionPresenter, false, null), 3);
+        return true;
+    }
+
+    @Override
+    public final void showError(String str) {
+        str.getClass();
+        TransformState fragmentDetailBinding = this.viewBinding;
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showError(str);
+    }
+
+    @Override
+    public final void showLoading() {
+        TransformState fragmentDetailBinding = this.viewBinding;
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showLoading();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+
+        layoutInflater.getClass();
+        return layoutInflater.inflate(LayoutResources3.fragment_subscription_screen, viewGroup, false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.viewBinding = null;
+
+        ArrayList arrayList = ListenerRegistry.listeners;
+        SubscriptionOptions currentOptions = this.options;
+        String str;
+        // If options or their source is missing, listeners receive an empty string.
+        if (currentOptions == null || (str = currentOptions.source) == null) {
+            str = "";
+        }
+        // The size is read once before the loop, so listeners added during notification are not
+        // called in this pass.
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object listener = arrayList.get(i);
+            i++;
+            ((EventListener2) listener).onClosed(str);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        view.getClass();
+        super.onViewCreated(view, bundle);
+        SubscriptionScreenView screenView = (SubscriptionScreenView) view;
+        this.viewBinding = new TransformState(0, screenView, screenView);
+        // The entry transition stays postponed until onProductsLoaded starts it.
+        postponeEnterTransition();
+        Bundle arguments = getArguments();
+        Serializable serializable;
+        if (arguments != null) {
+            serializable = arguments.getSerializable("options");
+        } else {
+            serializable = null;
+        }
+        SubscriptionOptions loadedOptions = null;
+        // If the argument is absent or is not a SubscriptionOptions, SubscriptionOptions.DEFAULT
+        // is used instead.
+        if (serializable instanceof SubscriptionOptions) {
+            loadedOptions = (SubscriptionOptions) serializable;
+        }
+        if (loadedOptions == null) {
+            loadedOptions = SubscriptionOptions.DEFAULT;
+        }
+        this.options = loadedOptions;
+
+        boolean z = true;
+        ArrayList arrayList = ListenerRegistry.listeners;
+        String str;
+        if (loadedOptions == null || (str = loadedOptions.source) == null) {
+            str = "";
+        }
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object listener = arrayList.get(i);
+            i++;
+            ((EventListener2) listener).onOpened(str);
+        }
+        TransformState fragmentDetailBinding = this.viewBinding;
+        SubscriptionOptions currentOptions = this.options;
+        if (currentOptions != null) {
+            z = currentOptions.pulseEnabled;
+        }
+
+        ((SubscriptionScreenView) fragmentDetailBinding.content).startPulseAnimation(z);
+        this.viewBinding.getClass();
+        TransformState fragmentDetailBinding2 = this.viewBinding;
+        ((SubscriptionScreenView) fragmentDetailBinding2.content).startVideoPlayback();
+        // Runs after the binding is set and pulse and playback have started, but before the screen
+        // listener is attached.
+        setupViews(view);
+        TransformState fragmentDetailBinding3 = this.viewBinding;
+        ((SubscriptionScreenView) fragmentDetailBinding3.content).setListener(new DrawingListenerA(6, this));
+    }
+
+    @Override
+    public final void selectProduct(SubscriptionModel subscriptionModel, String str) {
+        subscriptionModel.getClass();
+        str.getClass();
+        TransformState fragmentDetailBinding = this.viewBinding;
+        ((SubscriptionScreenView) fragmentDetailBinding.content).selectProduct(subscriptionModel, str);
+    }
+
+    @Override
+    public final void onProductsLoaded(SubscriptionModel subscriptionModel, SubscriptionModel subscriptionModel2, String str) {
+        subscriptionModel.getClass();
+        subscriptionModel2.getClass();
+        str.getClass();
+        this.viewBinding.getClass();
+        // Products arriving is the point where the postponed entry transition resumes.
+        startPostponedEnterTransition();
+    }
+
+    public static final FeedScreenKey[] delegatedProperties = {new PresenterPropertyReference("presenter",
+            "getPresenter()Lcom/norrebex/persona/ui/subscriptions/presenter/SubscriptionPresenter;",
+            BaseSubscriptionFragment2.class)};
+
+}

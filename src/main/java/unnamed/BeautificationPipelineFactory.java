@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+import com.google.mlkit.vision.face.Face;
+import com.norrebex.gradient.photo.beautification.core.features.CropType;
+import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+// Builds the beautification pipeline by wiring pipeline steps/operations around a PipelineState
+public final class BeautificationPipelineFactory implements MaskRenderer {
+    public boolean destroyed;
+    public Face face;
+    public final boolean useLegacyPipeline;
+    public final float strength;
+    public final Blend blend;
+    public final ResultListener6 renderer;
+    public final CropType cropType;
+    public final CacheProvider photoContext;
+    public final RectF cropRect;
+    public final ParameterStore inputSource;
+    public final MaskRequest pipelineSettings;
+
+    /**
+     * inputSource, pipelineSettings and blend are null-checked here. Other arguments are not
+     * checked.
+     */
+    public BeautificationPipelineFactory(CacheProvider photoContext, ParameterStore inputSource, MaskRequest pipelineSettings, ResultListener6 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
+        inputSource.getClass();
+        pipelineSettings.getClass();
+        blend.getClass();
+        this.photoContext = photoContext;
+        this.inputSource = inputSource;
+        this.pipelineSettings = pipelineSettings;
+        this.renderer = renderer;
+        this.cropRect = cropRect;
+        this.blend = blend;
+        this.cropType = cropType;
+        this.strength = strength;
+        this.useLegacyPipeline = useLegacyPipeline;
+        // The factory counts as destroyed until create() builds a pipeline.
+        this.destroyed = true;
+    }
+
+    public final Pipeline buildFallbackPipeline() {
+        // The same value, 1024, is passed as both size arguments of the renderer at 469.
+        Integer num = 1024;
+        BitmapProcessor5 bitmapProcessor5 = this.renderer;
+        bitmapProcessor5.init();
+        this.inputSource.getClass();
+        new LinkedHashMap<>();
+        PipelineStep outputStep = null;
+        ChannelBuilders.create$default(0, null, null, 6);
+        new ArrayList<>();
+        new LinkedHashMap<>();
+        ChannelBuilders.create$default(0, null, null, 6);
+        new ArrayList<>();
+        PipelineState pipelineState = new PipelineState(31, false);
+        OutputCollector outputCollector = new OutputCollector();
+        CacheProvider cacheProvider = this.photoContext;
+        BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
+        boolean z = this.useLegacyPipeline;
+        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z, 19);
+        PipelineStep featherStep = new FeatherStep(0.2f);
+        // If the drawable is missing, the soft-mask operation receives null.
+        Drawable softMaskNew = cacheProvider.context.getDrawable(R.drawable.soft_mask_new);
+        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
+
+        // The factory is marked live before the steps are assembled.
+        this.destroyed = false;
+        ArrayList steps = new ArrayList();
+        StateBBoxBridge bboxBridge = new StateBBoxBridge(1, pipelineState);
+        steps.add(new NamedOperation("Camera2BBoxBridge", bboxBridge));
+        PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 1);
+        steps.add(new NamedOperation("AdapterOperation", pipelineLayerOperation));
+        RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 0);
+        steps.add(new NamedOperation("AdapterOperation", renderLayerOperation));
+        steps.add(new BitmapRenderer(num, num, z, 20));
+        steps.add(new GarmerixFixRender(1, bitmapProcessor5));
+
+        // featherStep is placed before faceRenderStep when not legacy and after it when legacy.
+        // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives
+        // [..., Empty, faceRender, feather, outputCollector, state].
+        PipelineStep featherNullOr = !z ? featherStep : null;
+        // An EmptyStep fills the slot of a step that is switched off.
+        steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
+        steps.add(faceRenderStep);
+        if (!z) {
+            featherStep = null;
+        }
+        steps.add(featherStep == null ? new EmptyStep() : featherStep);
+        if (z) {
+            outputStep = outputCollector;
+        }
+        steps.add(outputStep == null ? new EmptyStep() : outputStep);
+        if (!z) {
+            steps.add(softMask);
+        }
+        // pipelineState is always the final step.
+        steps.add(pipelineState);
+        return new Pipeline(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
+    }
+
+    @Override
+    public final Pipeline create() {
+        CacheProvider cacheProvider = this.photoContext;
+        Context context = cacheProvider.context;
+        // EyeMask settings use the aligned pipeline only for DUO_V2_ALIGN with a non-null
+        // cropType. All other blends, or a null cropType, use the fallback pipeline.
+        boolean z = this.pipelineSettings instanceof EyeMask;
+        ParameterStore parameterStore = this.inputSource;
+        BitmapProcessor5 bitmapProcessor5 = this.renderer;
+        boolean z2 = this.useLegacyPipeline;
+        if (z) {
+            switch (this.blend) {
+                case DUO_V2_ALIGN:
+                    CropType cropType = this.cropType;
+                    if (cropType != null) {
+                        Integer num = 1024;
+                        bitmapProcessor5.init();
+                        CropBitmapOperation cropBitmapOperation = new CropBitmapOperation(7);
+                        FaceDetectOperation faceDetectOperation = new FaceDetectOperation(parameterStore, true);
+                        CropBitmapOperation2 cropBitmapOperation2 = new CropBitmapOperation2();
+                        PipelineState pipelineState = new PipelineState(31, false);
+                        OutputCollector outputCollector = new OutputCollector();
+                        BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
+                        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z2, 19);
+                        PipelineStep featherStep = new FeatherStep(0.2f);
+                        Drawable softMaskNew = context.getDrawable(R.drawable.soft_mask_new);
+                        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
+
+                        this.destroyed = false;
+                        ArrayList steps = new ArrayList();
+                        // The aligned step receives the crop rect, crop type, strength and face
+                        // detection, and runs first under the bridge name.
+                        AlignedPipelineStep alignedStep = new AlignedPipelineStep(pipelineState, this.cropRect, cropBitmapOperation2, cropBitmapOperation, cropType, this.strength, faceDetectOperation);
+                        steps.add(new NamedOperation("Camera2BBoxBridge", alignedStep));
+                        steps.add(cropBitmapOperation);
+                        // outputCollector runs only in legacy mode. Otherwise its slot holds an
+                        // EmptyStep and softMask runs instead.
+                        PipelineStep outputStep = outputCollector;
+                        FaceLayerOperation faceLayerOperation = new FaceLayerOperation(pipelineState, faceRenderStep, cacheProvider, this, 4);
+                        steps.add(new NamedOperation("AdapterOperation", faceLayerOperation));
+                        RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 1);
+                        steps.add(new NamedOperation("AdapterOperation", renderLayerOperation));
+                        steps.add(new BitmapRenderer(num, num, z2, 20));
+                        steps.add(new GarmerixFixRender(1, bitmapProcessor5));
+                        PipelineStep featherNullOr = !z2 ? featherStep : null;
+                        steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
+                        steps.add(faceRenderStep);
+                        if (!z2) {
+                            featherStep = null;
+                        }
+                        steps.add(featherStep == null ? new EmptyStep() : featherStep);
+                        if (!z2) {
+                            outputStep = null;
+                        }
+                        steps.add(outputStep == null ? new EmptyStep() : outputStep);
+                        if (!z2) {
+                            steps.add(softMask);
+                        }
+                        steps.add(pipelineState);
+                        return new Pipeline(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
+                    }
+
+                    return buildFallbackPipeline();
+                default:
+                    return buildFallbackPipeline();
+            }
+        }
+        // Non-EyeMask settings build the standard pipeline, passing 512 to the renderer where the
+        // EyeMask paths pass 1024.
+        Integer num = 512;
+        bitmapProcessor5.init();
+        FaceDetectOperation faceDetectOperation = new FaceDetectOperation(parameterStore, false);
+        CropBitmapOperation2 cropBitmapOperation2 = new CropBitmapOperation2();
+        PipelineState pipelineState = new PipelineState(31, false);
+        Drawable softMaskDrawable = context.getDrawable(R.drawable.soft_mask);
+        MaskOverlayStep maskOverlayStep = new MaskOverlayStep(softMaskDrawable != null ? DrawableConverter.convert(softMaskDrawable, 0, 0, 7) : null, 1);
+        BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
+        BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z2, 19);
+        FeatherStep featherStep = new FeatherStep(0.2f);
+        Drawable softMaskNew = context.getDrawable(R.drawable.soft_mask_new);
+        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
+        Drawable softMaskNew2 = context.getDrawable(R.drawable.soft_mask_new);
+        SoftMaskOperation legacySoftMask = new SoftMaskOperation(softMaskNew2 != null ? DrawableConverter.convert(softMaskNew2, 0, 0, 7) : null, 1);
+
+        this.destroyed = false;
+        ArrayList steps = new ArrayList();
+        FaceBBoxBridge faceBBoxBridge = new FaceBBoxBridge(cropBitmapOperation2, pipelineState, this.cropRect, faceDetectOperation, this);
+        steps.add(new NamedOperation("Camera2BBoxBridge", faceBBoxBridge));
+        // Scales by 1.25 between the face bridge and the layer operation.
+        steps.add(new ScaleStep(1.25f));
+        PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 0);
+        steps.add(new NamedOperation("AdapterOperation", pipelineLayerOperation));
+        steps.add(cropBitmapOperation2);
+        FaceLayerOperation faceLayerOperation = new FaceLayerOperation(maskOverlayStep, dp, softMask, legacySoftMask, 3);
+        steps.add(new NamedOperation("AdapterOperation", faceLayerOperation));
+        steps.add(new BitmapRenderer(num, num, z2, 20));
+        steps.add(new GarmerixFixRender(1, bitmapProcessor5));
+        // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives
+        // [..., Empty, faceRender, maskOverlay, feather, legacySoftMask, state].
+        PipelineStep featherNullOr = !z2 ? featherStep : null;
+        steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
+        steps.add(faceRenderStep);
+        PipelineStep maskNullOr = z2 ? maskOverlayStep : null;
+        steps.add(maskNullOr == null ? new EmptyStep() : maskNullOr);
+        PipelineStep legacyFeatherNullOr = z2 ? featherStep : null;
+        steps.add(legacyFeatherNullOr == null ? new EmptyStep() : legacyFeatherNullOr);
+        if (z2) {
+            steps.add(legacySoftMask);
+        }
+        if (!z2) {
+            steps.add(softMask);
+        }
+        steps.add(pipelineState);
+        return new Pipeline(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
+    }
+
+    @Override
+    public final void destroy() {
+        // The renderer is closed each time destroy is called.
+        this.destroyed = true;
+        this.renderer.close();
+    }
+
+    @Override
+    public final boolean isDestroyed() {
+        return this.destroyed;
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter
+
+import java.io.File
+import java.util.Date
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.withLock
+
+class BeautificationSaveCoroutine(
+    private val viewModel: ShareImageViewModel,
+    private val bitmap: Bitmap,
+    private val context: Context,
+    private val fileName: String
+) {
+
+    suspend fun saveToGallery() {
+        val resolver = context.contentResolver
+        val watermarkedBitmap = ShareImageViewModel.addWatermark(bitmap)
+
+        val contentValues = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+            put(
+                MediaStore.MediaColumns.RELATIVE_PATH,
+                "${Environment.DIRECTORY_DCIM}/${context.getString(R.string.app_name)}"
+            )
+            // IS_PENDING keeps the entry hidden from other apps until the bytes are written and
+            // the flag is cleared.
+            put(MediaStore.MediaColumns.IS_PENDING, 1)
+        }
+
+        // Insert new media entry in MediaStore (inside common collection e.g. DCIM)
+        // resolver.insert writes to DCIM/APP_NAME directory (RELATIVE_PATH set above)
+        val uri: Uri? = resolver.insert(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            contentValues
+        )
+
+        // A null result (no entry, or no viral item after saving) ends in the "gallery entry" error
+        uri?.let { uriNotNull ->
+            try {
+                resolver.openOutputStream(uriNotNull).use { outputStream ->
+                    if (outputStream != null) {
+                        // Quality 100 is the maximum JPEG quality.
+                        val success = watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        outputStream.flush()
+
+                        if (success) {
+                            // Clear IS_PENDING flag so file becomes visible to gallery/apps
+                            contentValues.clear()
+                            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                            resolver.update(uriNotNull, contentValues, null, null)
+
+                            viewModel.events.send(
+                                SuccessToastData(
+                                    message = "Image saved to gallery",
+                                    imageRes = R.drawable.ic_status_persona_success
+                                )
+                            )
+                            viewModel.viralItem.value?.let { item ->
+                                viewModel.analytics().logEvent(
+                                    ViralItemSavedEvent(item.categoryId, item.id, item.sectionIndex)
+                                )
+                            }
+                        } else {
+                            // Compression failed - delete created entry
+                            resolver.delete(uriNotNull, null, null)
+                            viewModel.events.send(
+                                ShowErrorEvent(
+                                    title = "Failed to save image",
+                                    description = "Image compression failed",
+                                    imageRes = R.drawable.ic_status_persona_failed
+                                )
+                            )
+                        }
+                    } else {
+                        // Couldn't open output stream - remove pending entry
+                        resolver.delete(uriNotNull, null, null)
+                        viewModel.events.send(
+                            ShowErrorEvent(
+                                title = "Failed to save image",
+                                description = "Could not open output stream",
+                                imageRes = R.drawable.ic_status_persona_failed
+                            )
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                // Attempt to clean up the pending MediaStore entry
+                try {
+                    // A failed cleanup is swallowed so the error shown keeps the original
+                    // exception's message.
+                    resolver.delete(uriNotNull, null, null)
+                } catch (ignored: Exception) {
+                    // ignore
+                }
+                viewModel.events.send(
+                    ShowErrorEvent(
+                        title = "Failed to save image",
+                        description = e.message ?: "Unknown error",
+                        imageRes = R.drawable.ic_status_persona_failed
+                    )
+                )
+            }
+        } ?: viewModel.events.send(
+            ShowErrorEvent(
+                title = "Failed to save image",
+                description = "Could not create gallery entry",
+                imageRes = R.drawable.ic_status_persona_failed
+            )
+        )
+
+        // Reached after every handled outcome, so the loading state ends on success and on each
+        // error.
+        viewModel.isLoading.value = false
+        return
+    }
+
+    suspend fun saveTempFile(
+        presenter: BeautificationPresenter
+    ) {
+        // Serialises saves through the presenter's mutex so two saves never write the same files
+        // at once.
+        presenter.saveMutex.withLock {
+            val tempImageSaved = presenter.tempImagePaths[presenter.selectedItem?.key()] ?: return
+            val tempFile = File(tempImageSaved)
+
+            val newFile = File(
+                presenter.context.filesDir,
+                "gradient_${presenter.dateFormat.format(Date())}.jpg"
+            )
+            // A stale path whose file is gone is dropped, and no completion task is posted.
+            if (!tempFile.exists()) {
+                presenter.tempImagePaths.remove(presenter.selectedItem?.key())
+                return
+            }
+            val parentPath = tempFile.parentFile?.absolutePath ?: ""
+            val baseName = tempFile.nameWithoutExtension
+            val newTempPath = "$parentPath/$baseName.png"
+            var bitmap = BitmapUtils.loadBitmap(
+                presenter.context,
+                tempImageSaved
+            )
+            val intensity = presenter.intensities[presenter.selectedItem?.key()] ?: 1.0f
+            // Below full intensity the result is blended with the original; 1.0, also the default
+            // when none is stored, keeps the temp file's bytes.
+            if (intensity < 1.0f) {
+                // Apply the selected intensity before saving
+                val blender = IntensityBlender(presenter.originalBitmap)
+                blender.intensity = intensity
+                blender.processed = bitmap
+                blender.render()
+                val blended = blender.result as Bitmap?
+                if (blended != null) {
+                    // If blending yields nothing, the unblended bitmap is saved instead.
+                    bitmap = blended
+                }
+                bitmap?.saveBitmap(newFile.absolutePath)
+                bitmap?.saveBitmap(newTempPath)
+            } else {
+                try {
+                    // Copy failures are only reported, so the completion task is still posted.
+                    tempFile.copyRecursively(newFile, true)
+                } catch (e: Throwable) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+            }
+            presenter.scheduler.post(
+                SaveCompletedTask(
+                    presenter,
+                    newTempPath,
+                    parentPath,
+                    baseName,
+                    newFile
+                )
+            )
+        }
+    }
+
+    suspend fun <T, R> mutate(
+        priorityMutex: PriorityMutex,
+        receiver: T,
+        priority: MutationPriority,
+        block: suspend T.() -> R
+    ): R = coroutineScope {
+        // Inside coroutineScope the context always holds a Job, so the non-null assertion cannot
+        // fail; that Job is what a later mutation cancels.
+        val mutation = ActiveMutation(priority, coroutineContext[Job]!!)
+        // Replace the running mutation unless it has a higher priority, interrupting it
+        while (true) {
+            val current = priorityMutex.currentMutation.get()
+            // Only a strictly higher running priority rejects this call; an equal priority
+            // replaces the running mutation.
+            if (current != null && mutation.priority < current.priority) {
+                throw CancellationException("Current mutation had a higher priority")
+            }
+            // If another caller swapped the slot after the get, the CAS fails and the loop
+            // re-reads it, so no mutation is replaced unseen.
+            if (priorityMutex.currentMutation.compareAndSet(current, mutation)) {
+                // The older job is cancelled, but it still holds the mutex until its block
+                // unwinds, so the new block waits for it below.
+                current?.job?.cancel(InterruptedMutationException("Mutation interrupted", 0))
+                break
+            }
+        }
+        priorityMutex.mutex.withLock {
+            try {
+                block(receiver)
+            } finally {
+                // Clears the slot only if it still holds this mutation, so a newer mutation that
+                // took over is left in place.
+                priorityMutex.currentMutation.compareAndSet(mutation, null)
+            }
+        }
+    }
+}

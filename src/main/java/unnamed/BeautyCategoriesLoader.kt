@@ -1,0 +1,82 @@
+package unnamed
+
+import android.graphics.RectF
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloaderImpl
+import com.norrebex.gradient.photo.beautification.core.features.BeautyCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Prepares the beauty editor: default intensities, download state, the showcase crop and emotion
+ * categories, then starts the loading task.
+ */
+internal class BeautyCategoriesLoader(private val categoryItems: ArrayList<BaseMask>,
+                                      private val viewModel: BeautyEditorPresenter,
+                                      private val router: EditAction
+) {
+
+  suspend fun run(parent: CoroutineScope) {
+    categoryItems.forEach {
+      val id = it.maskId()
+      // A stored intensity for the mask wins; otherwise the value taken from its intensity levels
+      // is used, and 1f when there is none.
+      viewModel.defaultIntensities[id] = (viewModel.intensities[id]
+          ?: CollectionHelpers.elementOrNull(it.intensityLevels()) as Float? ?: 1f)
+    }
+    // Only masks already marked DOWNLOADED are passed in as present.
+    viewModel.refreshDownloadState(
+        (viewModel.maskDownloader as MaskDownloaderImpl).getMasks()
+            .filter { it.status == DownloadableMaskModel.Status.DOWNLOADED },
+        categoryItems
+    )
+    if ((viewModel.editorParams as EditorParams).mode == FeatureType.SHOWCASE) {
+      // Enlarge the face bounds, then move the frame down for the showcase crop
+      val face = FaceGeometry.bounds(viewModel.faceData)
+      val centerX = face.centerX()
+      val centerY = face.centerY()
+      val halfWidth = face.width() * 1.4f / 2f
+      val halfHeight = face.height() * 1.7f / 2f
+      val enlarged = RectF(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight)
+      val shiftedX = enlarged.centerX() * 1.0f
+      // Only y is scaled, so the shift is 10% of the centre's y: a 100x100 face centred at (200,
+      // 300) becomes 140x170 centred at (200, 330).
+      val shiftedY = enlarged.centerY() * 1.1f
+      val halfEnlargedWidth = enlarged.width() / 2f
+      val halfEnlargedHeight = enlarged.height() / 2f
+      val showcase = RectF(
+          shiftedX - halfEnlargedWidth,
+          shiftedY - halfEnlargedHeight,
+          shiftedX + halfEnlargedWidth,
+          shiftedY + halfEnlargedHeight
+      )
+      viewModel.showcaseRect = showcase
+      viewModel.showcaseBitmap = ShowcaseCropper.crop(viewModel.sourceImage, showcase)
+    }
+
+    // A missing preference also leaves the categories unchanged; any failure is recorded but does
+    // not stop loading.
+    try {
+      (viewModel.preferences as PreferencesStore)
+          .getString("emotions_categories", null, true)
+          ?.also { jsonCategories ->
+            with(viewModel) {
+              // Parsing happens before the clear, so malformed JSON leaves the current categories
+              // in place.
+              val categories = json.parseList(BeautyCategory::class.java, jsonCategories)
+              emotionCategories.clear()
+              emotionCategories.addAll(categories)
+            }
+          }
+    } catch (e: Throwable) {
+      FirebaseCrashlytics.getInstance().recordException(e)
+    }
+    // Launched last, on the io dispatcher, after the showcase crop and categories are in place.
+    @Suppress("UNCHECKED_CAST")
+    viewModel.loadingJob = parent.launch(
+        viewModel.dispatchers.io,
+        block = PresenterTask(viewModel, router, null, 9) as suspend CoroutineScope.() -> Unit
+    )
+  }
+}

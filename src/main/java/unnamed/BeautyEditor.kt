@@ -1,0 +1,209 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import java.util.Stack
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+class BeautyEditor(
+    private val context: Context,
+    editSession: EditSession,
+    host: ToolHost,
+    private val sourceBitmap: Bitmap,
+    resources: StringResources,
+    cropScope: CropScope,
+    private val dispatchers: ResourceHolder3,
+    private val renderer: BitmapRenderer,
+    private val showOriginal: Boolean,
+    analytics: AnalyticsCollector,
+    private val eventSink: AnalyticsTracker2
+) : BaseTool(host, editSession), CoroutineScope {
+
+    // Editor coroutines run on the configured dispatcher
+    override val coroutineContext: CoroutineContext
+        get() {
+            // A new context is built from the dispatcher on every access, so a changed dispatcher
+            // takes effect for later launches.
+            val scope = dispatchers.dispatcher
+            return StringUtils.createCoroutineContext(scope, scope)
+        }
+
+    private var historyBitmap: Bitmap? = null
+    private val toolItem: ToolItem
+    private var bitmapRectA: Rect? = null
+    private var bitmapRectB: Rect? = null
+    private var bitmapRectC: Rect? = null
+    private var editable: Boolean = false
+    private var offsetX1: Int = 0
+    private var offsetX2: Int = 0
+    private var offsetY1: Int = 0
+    private var offsetY2: Int = 0
+    private var pendingRect: Rect? = null
+    private var secondRectX: Rect? = null
+    private var secondRectY: Rect? = null
+    private var secondRectZ: Rect? = null
+    private var pendingRectS: Rect? = null
+    private var pendingRectT: Rect? = null
+    private var pendingRectU: Rect? = null
+    private var pendingRectV: Rect? = null
+    private var pendingRectW: Rect? = null
+    private var startTimeMillis: Long = 0
+
+    private val undoSteps = Stack<PixelSize>()
+    private val redoSteps = Stack<PixelSize>()
+    private val replaySteps = Stack<PixelSize>()
+    private val cancelSteps = Stack<PixelSize>()
+    private var canvas: Canvas? = null
+    private var resultReady: Boolean = false
+    private val selectedIds = HashSet<Any>()
+    private lateinit var view: HeightTool
+    private var workBitmap: Bitmap? = null
+
+    init {
+        val title = resources.getString(R.string.label_beauty_tool_height)
+        val iconId = DrawableIds.ic_beauty_height
+        val type = editSession.type
+        toolItem = ControlFactory.create(type, type, title, iconId)
+        toolItem.set(ControlParams(null, null, -50, 0, 50, 0, 451))
+    }
+
+    override fun onBeautyChanged(selection: ToolSelectedLambda) {
+        (host as ToolHost).finish()
+        CoroutineLauncher.launch(
+            this, null, null,
+            CoroutineBlock(this, selection, null, 0), 3
+        )
+    }
+
+    override fun onViewAttached() {
+        startTimeMillis = System.currentTimeMillis()
+        (host as ToolHost).setToolbarVisible(showOriginal)
+        ViewAnimations.startAnimation(view, ViewAnimatorListener(7, this), 1)
+    }
+
+    suspend fun renderResult(): PreviewShownResult {
+        CoroutineLauncher.withContext(dispatchers.primaryDispatcher, CoroutineTask(this, null, 7))
+        // The base bitmap must be set before rendering, or this throws; each replay step draws
+        // from the previous step's output.
+        var current: Bitmap = historyBitmap!!
+        // Replay every recorded step onto the working bitmap
+        for (step in ArrayList(replaySteps)) {
+            workBitmap?.reconfigure(step.height, step.width, Bitmap.Config.ARGB_8888)
+            // The working bitmap is reused between steps, so it is cleared to transparent to drop
+            // pixels left by the previous step.
+            workBitmap?.eraseColor(0)
+            canvas?.setBitmap(workBitmap)
+            // Each step draws three source regions of the current image into their destination
+            // regions on the resized bitmap.
+            canvas?.drawBitmap(current, step.leftTopSrc, step.leftTopDst, null)
+            canvas?.drawBitmap(current, step.centerSrc, step.centerDst, null)
+            canvas?.drawBitmap(current, step.rightBottomSrc, step.rightBottomDst, null)
+            val src = workBitmap!!
+            val cfg = src.config ?: Bitmap.Config.ARGB_8888
+            // A copy is taken because the working bitmap is overwritten by the next step; keeping
+            // a reference would alias it.
+            current = src.copy(cfg, true)
+        }
+
+        val bmp = current
+        val w = bmp.width
+        val h = bmp.height
+        val result = EffectResult(w, h)
+        result.bitmap = bmp
+        // Marks that a result was produced, so discardEdits skips the cancel event.
+        resultReady = true
+
+        val info = EditorSessionInfo.create(editSession as EditSession)
+        val analyticsEvent = InstrumentAppliedEvent(
+            EditorType.PHOTO,
+            System.currentTimeMillis() - startTimeMillis,
+            false, 0, info, -1, false, false, true, null, 1536
+        )
+        eventSink.logEvent(analyticsEvent)
+
+        val garmerixRender = GarmerixFixRender(0, bmp)
+        return PreviewShownResult(bmp, renderer, garmerixRender, result, null, null, 240)
+    }
+
+    /**
+     * Exactly one of the two layers is visible at a time.
+     */
+    fun setBeforeAfterAlpha(showBefore: Boolean) {
+        if (showBefore) {
+            view.binding.before.alpha = 1.0f
+            view.binding.after.alpha = 0.0f
+        } else {
+            view.binding.after.alpha = 1.0f
+            view.binding.before.alpha = 0.0f
+        }
+    }
+
+    override suspend fun runSuspend(): Any? = renderResult()
+
+    /**
+     * Records the working rectangles as a "step", which is added to the undoSteps list and stores the rectangles for later reconstruction
+     */
+    fun recordStep(commit: Boolean, clearRedo: Boolean) {
+        // The view is reset even when nothing is committed.
+        view.reset()
+        if (commit) {
+            val redoStack = redoSteps
+            // A new edit invalidates redo history, so the redo and cancel stacks are cleared
+            // together.
+            if (clearRedo) {
+                redoStack.clear()
+                cancelSteps.clear()
+            }
+            val pendingRect = this.pendingRect
+            val undoStack = undoSteps
+            // A null pending rectangle means no edit since the last commit; all other pending and
+            // second rectangles must then be set, or the !! throws.
+            if (pendingRect != null) {
+                undoStack.add(
+                    PixelSize(
+                        pendingRect,
+                        pendingRectS!!,
+                        pendingRectT!!,
+                        pendingRectU!!,
+                        pendingRectV!!,
+                        pendingRectW!!,
+                        offsetX1,
+                        offsetY1
+                    )
+                )
+                val replayEntry = PixelSize(
+                    secondRectX!!,
+                    secondRectY!!,
+                    secondRectZ!!,
+                    bitmapRectA!!,
+                    bitmapRectB!!,
+                    bitmapRectC!!,
+                    offsetX2,
+                    offsetY2
+                )
+                replaySteps.add(replayEntry)
+            }
+            view.updateUndoRedoCounts(undoStack.size, redoStack.size)
+            // Cleared so a repeated commit cannot record the same step twice.
+            this.pendingRect = null
+        }
+    }
+
+    override fun discardEdits(function: () -> Unit) {
+        view.updateUndoRedoCounts(0, 0)
+
+        // Report the cancellation when no result was produced
+        if (!resultReady) {
+            val inf = EditorSessionInfo.create(editSession as EditSession)
+            val evt = InstrumentRemovedEvent(EditorType.PHOTO, inf, ActionType.CANCEL, true, false)
+            eventSink.logEvent(evt)
+        }
+        // The callback runs later on the view's message queue, after the counts are reset.
+        view.post(ActionThunk(25, function))
+    }
+
+    override fun getEditorState(): EditorState2 = throw NullPointerException()
+}

@@ -1,0 +1,457 @@
+package unnamed
+
+import android.content.Context
+import android.util.Size
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadListener
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository
+
+class BeautyMaskPresenter(
+    private val context: Context,
+    private val appContext: Context,
+    toolItem: ToolItem,
+    view: MediaPreviewView,
+    private val eventTracker: AnalyticsTracker5,
+    analytics: Analytics,
+    private val stringResources: StringResources,
+    private val cropScope: CropScope,
+    private val monetization: MonetizationRepository,
+    private val downloadMarker: DownloadMarker,
+    private val downloadManager: MaskDownloadManager,
+    private val prefs: PrefsStore,
+    private val eventBus: EventBus,
+    private val featureGate: ScopedFeatureGate,
+    private val premiumChecker: PremiumChecker,
+    private val layerFactory: LayerFactory,
+    private val dispatchers: ResourceHolder3,
+    jsonParser: JsonParser3,
+    private val extraParams: Map<String, Any?>?,
+    private var isInSaveMode: Boolean,
+    bitmapProcessor: Bitmap2,
+    private val realtimeConfig: RealtimeConfig,
+    analyzerConfig: AnalyzerConfig,
+    private val initialQuery: String,
+    private val featureTracker: AnalyticsTracker3,
+    private val journeyTracker: AnalyticsTracker2,
+) : ScopeOwner2(context, toolItem, view, layerFactory, dispatchers),
+    LifecycleListener,
+    MaskDownloadListener,
+    MaskListListener,
+    StateListener {
+
+    private var isInitialized = false
+
+    private val filterItems = arrayListOf<FilterItem2>()
+
+    private var selectedFilter: FilterItem2? = null
+    private var selectedMask: MaskItem2? = null
+    private var lastSelectedMask: MaskItem2? = null
+    private var initialSelectedMask: MaskItem2? = null
+    private var pendingProMask: MaskItem2? = null
+    private val pendingMasks = hashMapOf<String, DownloadableMaskModel>()
+    private var selectionTimeMillis = 0L
+    private var openTimeMillis = 0L
+    private var analyticsSent = false
+    private var trackingEnabled = false
+
+    private var renderTarget: RenderTarget? = null
+    private var renderCallback: RenderCallback? = null
+
+    private var blendProgram: MaskBlendProgram? = null
+    private val selectionChannel = ChannelBuilders.create(-1, null, null, 6)
+    private val pendingLoads = mutableMapOf<String, ValueProvider4?>()
+    private var loadJob: ErrorHandlingContext? = null
+
+    private var intensity = 100
+    private var renderParams: RenderParams? = null
+
+    private val loadGate = Channel2()
+    private val labelsByFilter = mutableMapOf<String, String>()
+
+    private val previewState = ProgressInfo(
+        ToolType.ART,
+        stringResources.getString(StringResources2.label_tool_art),
+        DrawableRes2.ic_art
+    )
+
+    private var previewSize: Size = Size(1, 1)
+
+    init {
+        // The progress control starts at 100 to match the default intensity of 100.
+        previewState.update(ProgressEvent(minValue = 0, startValue = 0, maxValue = 100, value = 100))
+
+        FaceLandmarks(bitmapProcessor, analyzerConfig, analyzerConfig, dispatchers, null, null)
+    }
+
+    fun getCacheKey(): String {
+        return "video_mask_" + AccessStatusMapper.toKey((tool as ToolItem).subtype)
+    }
+
+    override fun onStateChanged(premium: Boolean) {
+        isInSaveMode = premium
+        refreshAdapter()
+        val pendingMask = pendingProMask
+        if (premium && pendingMask != null) {
+            (getPresenter() as FilterToolPresenter).hideFilterTools()
+            selectMask(pendingMask)
+        }
+    }
+
+    override fun loadArts(initNode: EditAction) {
+        val subInitState = listOf("arts")
+        val initNodeContinuation = ActionCallback2(5, this@BeautyMaskPresenter, initNode)
+        monetization.fetchWithDefaults(subInitState, false, initNodeContinuation)
+    }
+
+    override fun resolveBackAction(fromStart: Boolean): AccessState {
+        if (fromStart) {
+            selectedFilter?.id?.let { filterId ->
+                eventTracker.track(
+                    NamedSetting(filterId, labelsByFilter[filterId], false)
+                )
+            }
+        }
+        // Leaving from the start with a trial or pro mask outside save mode opens the limit screen
+        // and returns NONE, so the exit is held back. The filter name falls back from
+        // analyticsName to id, then to "N/A".
+        return if (fromStart && (selectedMask?.isTrial == true || selectedMask?.isPro == true) && !isInSaveMode) {
+            val f = selectedFilter
+            val filterName = f?.analyticsName ?: (f?.id ?: "N/A")
+            cropScope.openLimit(EditorLimitType.EDITOR_LIMIT, BundleFactory.create(Pair("filter", filterName)))
+            AccessState.NONE
+        } else AccessState.ACTIVE
+    }
+
+    override fun onStart() {}
+    override fun onResume() {}
+
+    override fun onPause() {}
+
+    override fun onEnter() {
+        openTimeMillis = System.currentTimeMillis()
+        // The load job starts once per attachment. onDetach cancels it and sets it to null, so the
+        // next onEnter starts it again.
+        if (loadJob == null) {
+            loadJob = CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, DownloadSuspendLambda2(this@BeautyMaskPresenter, null, 1), 3)
+        }
+        iseBinder.bind(getPresenter())
+        val realtimeMode = realtimeConfig.mode
+        // Without realtime support, these three picker groups are removed before the mask list is
+        // built, so they never appear.
+        if (realtimeMode == null || realtimeMode == RealtimeMode2.NO_REALTIME) {
+            filterItems.removeIf { it.pickerUiState == "mritems" }
+            filterItems.removeIf { it.pickerUiState == "facecontouritems" }
+            filterItems.removeIf { it.pickerUiState == "beautyitems" }
+        }
+        val maskItems = filterItems.toMaskItems()
+        refreshAdapter(maskItems)
+        val presenter = getPresenter() as FilterToolPresenter
+        val root = presenter.getBinding().root
+        // Controls are shown at once only if the root has a finished layout with none pending.
+        // Otherwise a layout listener shows them later.
+        if (root.isLaidOut && !root.isLayoutRequested) {
+            presenter.getBinding().controls.fadeIn()
+            presenter.getBinding().controls.updateLayoutPosition()
+        } else {
+            root.addOnLayoutChangeListener(ControlsLayoutListener(0, presenter))
+        }
+        (downloadMarker as MaskDownloadRepository).addListener(this)
+        downloadManager.addListener(this)
+        (eventBus as EventBusImpl).register(this)
+        // A filter passed in extraParams is selected and scrolled to, and the method returns, so
+        // initialQuery is ignored in that case.
+        initialSelectedMask = maskItems.find { it.id == (extraParams?.get("filter") as? FilterItem2)?.id }
+        if (initialSelectedMask != null) {
+            lastSelectedMask = initialSelectedMask
+            featureTracker.trackFeature(initialSelectedMask?.id.orEmpty(), FeatureId.FEATURE_2)
+            (getPresenter() as FilterToolPresenter).scrollWhenLaidOut(maskItems.indexOf(initialSelectedMask))
+            selectMask(initialSelectedMask!!)
+            return
+        }
+        if (initialQuery.isNotEmpty()) {
+            // The query matches either the title or the id. It only scrolls and selects nothing.
+            val index = maskItems.indexOfFirst { it.title == initialQuery || it.id == initialQuery }
+            if (index >= 0) {
+                (getPresenter() as FilterToolPresenter).scrollWhenLaidOut(index)
+            }
+        }
+    }
+
+    override fun onCompleted() {
+        CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, DownloadListLambda(this@BeautyMaskPresenter, null, 0), 3)
+    }
+
+    override fun onMasksUpdated(models: List<DownloadableMaskModel>) {
+        CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, DownloadListLambda(this@BeautyMaskPresenter, null, 1), 3)
+    }
+
+    override fun onDetach() {
+        // The presenter is removed from the registry only if it is there.
+        val listeners = LifecycleListenerRegistry.listeners
+        if (listeners.contains(this)) {
+            listeners.remove(this)
+        }
+        (downloadMarker as MaskDownloadRepository).removeListener(this)
+        downloadManager.removeListener(this)
+        loadJob?.cancel(null)
+        loadJob = null
+        super.onDetach()
+    }
+
+    override fun onStatusChanged(model: DownloadableMaskModel, status: DownloadableMaskModel.Status) {
+        // Failures and network waits are posted through featureGate. Only DOWNLOADED clears the
+        // view selection.
+        if (status == DownloadableMaskModel.Status.DOWNLOAD_FAIL || status == DownloadableMaskModel.Status.WAITING_FOR_NETWORK) {
+            val notifyAction = ActionCallback2(4, this@BeautyMaskPresenter, status)
+            featureGate.post(notifyAction)
+        }
+        if (status != DownloadableMaskModel.Status.DOWNLOADED) return
+        AppLogger.prepare()
+        AppLogger.logger.log(4, "Beauty: mask downloaded")
+        getView().clearSelection()
+    }
+
+    private fun getView() = toolView as MediaPreviewView
+
+    override suspend fun getSelectedIntensity(): EditResult {
+        val m = tool as ToolItem
+        val params = renderParams
+        val filter = selectedFilter
+        val f = filter?.id
+        if (f != null) {
+            eventTracker.track(NamedSetting(f, labelsByFilter[f], true))
+            if (f.isNotEmpty() && trackingEnabled) {
+                val maskTier = selectedMask?.getMaskTier() ?: ClipInfo.FREE
+                journeyTracker.logEvent(
+                    InstrumentAppliedEvent(
+                        MediaType4.VIDEO,
+                        System.currentTimeMillis() - openTimeMillis,
+                        RemoteConfigFlags.wasUsedBefore(prefs, f),
+                        filterItems.indexOfFirst { it.id == f || it.analyticsName == f },
+                        maskTier,
+                        intensity,
+                        intensity != 100,
+                        false,
+                        true
+                    )
+                )
+            }
+            // This is set whenever a filter id exists, even if the applied event was not logged,
+            // and it stops onClose from logging a cancel.
+            analyticsSent = true
+        }
+        val titleId: String = m.subtype?.name ?: m.type.name
+        val subtitleId: String = m.subtype?.name ?: m.type.name
+        val resultParams = mapOf(
+            Pair("filter", filter),
+            Pair("progress", intensity),
+            Pair("width", previewSize.width),
+            Pair("height", previewSize.height)
+        )
+        // With no render params or no filter, the result is marked read-only.
+        val readOnly = params == null || filter == null
+        return EditResult(titleId, subtitleId, resultParams, readOnly)
+    }
+
+    suspend fun applyIntensity(value: Int) {
+        // The gate is released in finally, so concurrent calls run one at a time and an exception
+        // cannot leave it held.
+        loadGate.acquire()
+        try {
+            val params = RenderParams(mapOf(Pair("default", value), Pair("is_in_save_mode", true)), 0)
+            renderParams = params
+            val layer = layerFactory.createLayer(params) as? MaskBlendProgram
+            blendProgram = layer
+            layer?.renderCallback = renderCallback
+            layer?.renderTarget = renderTarget
+            // Intensity is given in percent and becomes a fraction, so 75 becomes 0.75f.
+            layer?.intensity = value / 100.0f
+            if (renderParams != null) {
+                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.computation, null, LayerUpdateLambda(this@BeautyMaskPresenter, true, null, 0), 2)
+            } else {
+                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.computation, null, CoroutineStep(this@BeautyMaskPresenter, null, 0), 2)
+            }
+        } finally {
+            loadGate.release(null)
+        }
+    }
+
+    override fun onClose(apply: Boolean, onFinished: () -> Unit) {
+        if (apply) {
+            val target = renderTarget
+            renderTarget = null
+            renderCallback = null
+            // The target is released in the background only if the blend program no longer holds
+            // it, so a target still in use is kept.
+            if (target != null && blendProgram?.renderTarget != target) {
+                CoroutineLauncher2.launch(backgroundScope, null, null, ReleaseTargetLambda(target, null, 5), 3)
+            }
+        } else if (selectedFilter == null) {
+            blendProgram?.let { getView().shareItem(it) }
+            blendProgram = null
+        }
+        (eventBus as EventBusImpl).unregister(this)
+        onDetach()
+        // A cancel event is logged only if nothing was applied and the user made at least one
+        // selection.
+        if (!analyticsSent && trackingEnabled) {
+            val mask = selectedMask
+            if (mask != null) {
+                journeyTracker.logEvent(InstrumentCanceledEvent(MediaType4.VIDEO, mask.getMaskTier(), ExitAction.CANCEL, true, false))
+            }
+            val initialMask = initialSelectedMask
+            if (initialMask != null) {
+                val maskId = initialMask.id
+                val maskTier = initialMask.getMaskTier()
+                featureTracker.trackFeature(maskId, FeatureId.FEATURE_2)
+                val index = filterItems.indexOfFirst { it.id == maskId }
+                journeyTracker.logEvent(
+                    InstrumentSelectedEvent(MediaType4.VIDEO, 0L, false, index, maskTier, initialMask.id, false, false)
+                )
+            }
+        }
+        (getPresenter() as FilterToolPresenter).finish(CloseCallback(2, onFinished))
+    }
+
+    fun selectMask(item: MaskItem2) {
+        val preview = (getView())
+        val maskId = item.id
+        // Picking the mask that is already selected does nothing, so no repeated tracking or
+        // rendering happens.
+        if (maskId == selectedMask?.id) {
+            return
+        }
+        trackingEnabled = true
+        val filterItem = filterItems.firstOrNull { it.id == maskId }
+        // A pro mask without save mode is not applied. It waits in pendingProMask, and
+        // selectedFilter stays null, so getSelectedIntensity reports a read-only result.
+        if (item.isPro && !isInSaveMode && filterItem != null) {
+            preview.setVisible(true)
+            pendingProMask = item
+
+            (getPresenter() as FilterToolPresenter).run {
+                // When a pro overlay is already shown, it fades out first and the filter appears
+                // only in its end callback, so the two never overlap.
+                if (getBinding().proContainer.getChildAt(0) != null) {
+                    getBinding().proOverlay.fadeOut()
+                    (getBinding().proContainer.getChildAt(0) as? OverlayView)?.fadeOut(actionEnd = {
+                        showFilter(filterItem)
+                    })
+                } else {
+                    showFilter(filterItem)
+                }
+            }
+            // The current blend program goes to the view and is dropped, so nothing of the
+            // previous mask stays rendered behind the pro prompt.
+            selectedMask = item
+            selectedFilter = null
+            blendProgram?.let { preview.shareItem(it) }
+            CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, CoroutineStep(this@BeautyMaskPresenter, null, 1), 3)
+            blendProgram = null
+            selectionChannel.post(0)
+            refreshAdapter()
+            (getPresenter() as FilterToolPresenter).hideSlidersIfVisible()
+            return
+        }
+
+        selectionTimeMillis = System.currentTimeMillis()
+        pendingProMask = null
+        (getPresenter() as FilterToolPresenter).hideFilterTools()
+
+        // The None item clears selectedMask, which makes the trailing None entry the selected one
+        // in toMaskItems.
+        selectedMask = if (item.isNone) null else item
+        refreshAdapter()
+        selectedFilter = filterItem
+        // A filter whose mask model exists but is not DOWNLOADED is sent off through featureGate
+        // instead of being rendered. This covers failed and waiting models too, not just missing
+        // ones.
+        val model = if (filterItem != null) {
+            if (filterItem.maskModel != null && filterItem.maskModel?.status != DownloadableMaskModel.Status.DOWNLOADED) filterItem.maskModel else null
+        } else null
+        if (model != null) {
+            val notifyAction = CaptureLambda(this, item, model, 0)
+            featureGate.post(notifyAction)
+            return
+        }
+        // Rendering starts only while the presenter is attached. Otherwise the selection is stored
+        // and nothing is drawn.
+        if ((getPresenter() as FilterToolPresenter).attached) {
+            preview.hidePreview()
+            CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, SuspendBlock2(item, this, null, 0), 3)
+        }
+    }
+
+    fun updateFilterList(originalList: ArrayList<FilterItem2>, models: List<DownloadableMaskModel>) {
+        val isProParam = RemoteConfigFlags.isPremium(prefs)
+        val updatedItems = originalList.map {
+            // The pro badge shows only when neither save mode nor the premium flag is on.
+            val isPublishAllowed = !(isInSaveMode || isProParam)
+            it.copy(
+                isLocked = !FeatureAccess.isUnlocked(prefs, it.id, !it.isFree),
+                maskModel = models.find { m -> m.name == it.id } ?: it.maskModel,
+                showProBadge = isPublishAllowed
+            )
+        }
+        // The list is replaced as a whole, so no item from the previous list remains.
+        filterItems.clear()
+        filterItems.addAll(updatedItems)
+    }
+
+    fun List<FilterItem2>.toMaskItems(): ArrayList<MaskItem2> {
+        RemoteConfigFlags.isPremium(prefs)
+        // Trailing entry that clears the selection
+        val noneItem = listOf(MaskItem2("", "", "", selectedMask == null && pendingProMask == null))
+        val result = this.map { item ->
+            val preview = item.displayName()
+            val id = item.id
+            val url = item.previewUrl
+            // A pending pro mask also counts as selected, so its tile stays highlighted while the
+            // pro prompt is shown.
+            val selected = selectedMask?.id == id || pendingProMask?.id == (item).id
+            // A tile is locked while its model exists but is not yet downloaded. It shows loading
+            // only while downloading or waiting for network.
+            val locked = (item).maskModel != null && (item).maskModel?.status != DownloadableMaskModel.Status.DOWNLOADED
+            val loading = (item.maskModel != null && ((item).maskModel?.status == DownloadableMaskModel.Status.DOWNLOADING || (item).maskModel?.status == DownloadableMaskModel.Status.WAITING_FOR_NETWORK))
+            MaskItem2(preview, id, url, selected, false, false, locked, loading)
+        }
+        return (result + noneItem) as ArrayList<MaskItem2>
+    }
+
+    suspend fun downloadMask(item: MaskItem2) {
+        val maskName = item.id
+        val deferred = downloadManager.findModel(maskName)
+        pendingLoads[maskName] = deferred
+        // With no model for this name, nothing is collected, but the lookup result is still
+        // recorded in pendingLoads.
+        val model = downloadManager.findModel(maskName) ?: return
+        val eh = EventHandler(0, this, item)
+        model.collect(eh)
+    }
+
+    fun refreshAdapter(items: ArrayList<MaskItem2>? = null) {
+        val presenter = getPresenter() as FilterToolPresenter
+        val masks = items ?: filterItems.toMaskItems()
+        // With no MaskAdapter on the list, the refresh is skipped. When items are not passed in,
+        // they are rebuilt from filterItems.
+        val adapter = presenter.getBinding().masksList.adapter as? MaskAdapter ?: return
+        adapter.items.clear()
+        adapter.items.addAll(masks)
+        adapter.refresh()
+    }
+
+    override fun getPreviewState() = previewState
+
+    companion object {
+        @JvmStatic
+        fun MaskItem2.getMaskTier(): ClipInfo {
+            // Trial is checked before pro, so a mask that is both counts as TRY.
+            return when {
+                isTrial -> ClipInfo.TRY
+                isPro -> ClipInfo.PRO
+                else -> ClipInfo.FREE
+            }
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin callback whose behaviour is chosen by value. Values 0 and 2 take a connectivity result,
+ * and value 1 is the completion passed to the download manager. Any other value takes a boolean
+ * that chooses between applying the mask and the paywall path.
+ */
+public final class BeautyProcessCallback implements Function1 {
+
+    public final int value;
+
+    public final BeautyEditorPresenter presenter;
+    public final BaseMask item;
+
+    public BeautyProcessCallback(BeautyEditorPresenter beautyEditorPresenter, BaseMask baseMask, int n) {
+        this.value = n;
+        this.presenter = beautyEditorPresenter;
+        this.item = baseMask;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        BeautyEditorPresenter presenter = this.presenter;
+        BaseMask item = this.item;
+        switch (this.value) {
+            case 0: {
+                boolean connected = (Boolean) object;
+                String message = "Beauty: Process image: check internet connection " + connected + ")";
+                AppLogger.init();
+                AppLogger.logger.log(4, message);
+                if (!connected) {
+                    // Offline: report NO_INTERNET for this mask and show a message. Nothing is
+                    // downloaded or processed.
+                    presenter.reportFailure(item.getKey(), ErrorType.NO_INTERNET, true);
+                    ((MediaEditView) presenter.attachedView).showMessage(presenter.resources.getString(StringIds.error_network_no_internet_connection));
+                    return Unit.INSTANCE;
+                }
+                // Look in the presenter's mask list first, then fall back to a lookup by key.
+                BaseMask mask = BeautyEditorPresenter.findMask(item, presenter.masks);
+                if (mask == null) {
+                    mask = presenter.findMaskByKey(item.getKey());
+                }
+                if (mask != null) {
+                    FullMask fullMask = mask instanceof FullMask ? (FullMask) mask : null;
+                    DownloadableMaskModel model = null;
+                    // Only FullMask and FullImageDuoMask carry a downloadable model. A FullMask
+                    // without one falls through to the duo check.
+                    if (fullMask == null || (model = fullMask.downloadableMaskModel) == null) {
+                        FullImageDuoMask duoMask = mask instanceof FullImageDuoMask ? (FullImageDuoMask) mask : null;
+                        model = duoMask != null ? duoMask.downloadableMaskModel : null;
+                    }
+                    Object status = null;
+                    if (model != null) {
+                        DownloadableMaskModel current = MaskModelMapper.map(model);
+                        if (current != null) {
+                            status = current.getStatus();
+                        }
+                    }
+                    // A mask that is already downloading is not enqueued a second time.
+                    if (status == DownloadableMaskModel.Status.DOWNLOADING) {
+                        return Unit.INSTANCE;
+                    }
+                    String enqueueMessage = "Beauty: enqueue mask to download: " + item.getKey() + " (" + item.getTitle() + ")";
+                    AppLogger.init();
+                    AppLogger.logger.log(4, enqueueMessage);
+                    MaskDownloadManager downloadManager = presenter.maskDownloadManager;
+                    // A found mask must yield a model here; otherwise this throws
+                    // NullPointerException.
+                    Objects.requireNonNull(model);
+                    // On completion, the value-1 callback starts CameraCoroutine on the io
+                    // dispatcher.
+                    downloadManager.download(model, new BeautyProcessCallback(presenter, item, 1));
+                } else {
+                    String startMessage = "Beauty: start processing photo: " + item.getKey() + " (" + item.getTitle() + ")";
+                    AppLogger.init();
+                    AppLogger.logger.log(4, startMessage);
+                    LamaToolView view = presenter.view;
+                    // view must be set before this callback runs, and every such check ends in a
+                    // throw otherwise.
+                    if (view == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    LamaToolView.showProgress(view, true, new ViewAction(10));
+                    // The previous job, if any, gets a(null) before pendingJob is overwritten, so
+                    // only the newest job stays referenced.
+                    bv5 pendingJob = presenter.pendingJob;
+                    if (pendingJob != null) {
+                        pendingJob.a(null);
+                    }
+                    presenter.pendingJob = odd.e(presenter, null, null, new MaskProcessingCoroutine(presenter, item, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The argument is ignored. This runs after a download enqueued by case 0.
+                odd.e(presenter, presenter.dispatchers.io, null, new CameraCoroutine(presenter, item, null, 13), 2);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                boolean connected = (Boolean) object;
+                String message = "Beauty: Process image: check internet connection " + connected + ")";
+                AppLogger.init();
+                AppLogger.logger.log(4, message);
+                // Unlike case 0, no failure is reported here; only the message is shown.
+                if (!connected) {
+                    ((MediaEditView) presenter.attachedView).showMessage(presenter.resources.getString(StringIds.error_network_no_internet_connection));
+                    return Unit.INSTANCE;
+                }
+                GalleryMask galleryMask = item instanceof GalleryMask ? (GalleryMask) item : null;
+                String url = galleryMask != null ? galleryMask.url : null;
+                // Non-gallery items and gallery items without a url only restore the controls and
+                // hide progress.
+                if (url == null) {
+                    LamaToolView view = presenter.view;
+                    if (view == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    view.setControlsEnabled(true);
+                    LamaToolView view2 = presenter.view;
+                    if (view2 == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    LamaToolView.hideProgress(view2);
+                    return Unit.INSTANCE;
+                }
+                presenter.analytics.track(new Event2(((GalleryMask) item).id));
+                Bitmap previewBitmap = presenter.previewBitmap;
+                LamaToolView view = presenter.view;
+                // Without a cached preview, load it from url behind a progress indicator.
+                // Otherwise show the cached preview at once and reset the tool state.
+                if (previewBitmap == null) {
+                    if (view == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    LamaToolView.showProgress(view, true, new ViewAction(8));
+                    odd.e(presenter, null, null, new CameraCoroutine(presenter, url, null, 10), 3);
+                } else {
+                    if (view == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    LamaToolView.hideProgress(view);
+                    LamaToolView view2 = presenter.view;
+                    if (view2 == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    Bitmap bitmap = presenter.previewBitmap;
+                    Objects.requireNonNull(bitmap);
+                    view2.setPreview(1.0f, bitmap, false);
+                    LamaToolView view3 = presenter.view;
+                    if (view3 == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    view3.resetState();
+                    LamaToolView view4 = presenter.view;
+                    if (view4 == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    view4.getBinding().actionButton.setEnabled(false);
+                    LamaToolView view5 = presenter.view;
+                    if (view5 == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    view5.setControlsEnabled(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // true applies the mask and clears pendingMask.
+                if ((Boolean) object) {
+                    presenter.applyMask(item);
+                    presenter.pendingMask = null;
+                } else if (!qr5.a(item, presenter.pendingMask)) {
+                    AnalyticsTracker2.finishJourney(presenter.journeyTracker, presenter.maskAnalyticsName(), "paywall");
+                    presenter.analytics.track(PaywallEvent.INSTANCE);
+                    AnalyticsEvents.logPaywallOpened(presenter.analyticsContext);
+                    LamaToolView view = presenter.view;
+                    if (view == null) {
+                        qr5.m("view");
+                        throw null;
+                    }
+                    Objects.requireNonNull(item);
+                    // If an overlay child is shown, fade both overlay views out and hand item to
+                    // ActionCallback2 when the fade ends. Otherwise show the mask immediately.
+                    if (view.getBinding().overlayContainer.getChildAt(0) != null) {
+                        ViewAnimations2.animateAlpha(view.getBinding().overlayView, 0.0f, 0L, null, null, 31);
+                        View childAt = view.getBinding().overlayContainer.getChildAt(0);
+                        BeautyOverlayView overlay = childAt instanceof BeautyOverlayView ? (BeautyOverlayView) childAt : null;
+                        if (overlay != null) {
+                            ViewAnimations2.animateAlpha(overlay, 0.0f, 0L, null, new ActionCallback2(14, view, item), 15);
+                        }
+                    } else {
+                        view.showMask(item);
+                    }
+                    presenter.pendingMask = item;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

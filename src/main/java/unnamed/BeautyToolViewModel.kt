@@ -1,0 +1,551 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BlurMaskFilter
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ImageDecoder
+import android.graphics.Paint
+import android.util.Size
+import android.view.View
+import com.google.android.renderscript.Toolkit
+import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Stack
+
+class BeautyToolViewModel(
+    val context: Context,
+    session: EditSession,
+    host: ToolHost,
+    var sourceBitmap: Bitmap,
+    wh: FaceDetectorFactory,
+    val dispatchers: ResultDispatcher,
+    val stringProvider: StringResources,
+    hm: AnalyticsTracker,
+    val coroutineDispatchers: ResourceHolder3,
+    lh: Analytics3,
+    yha: LayerSettings,
+    mo1: AnalyticsTracker5,
+    val checkOnline: Boolean,
+    vj: ColorPalette,
+    zi: ParameterStore,
+    zp: HistoryStore,
+    val settings: PrefsStore,
+    qq: Gender,
+    val loader: MonetizationRepository,
+    val analytics: ToolCatalog,
+    val interactor: BitmapCache,
+    val eventLogger: AnalyticsTracker5,
+    val sessionParams: Analytics,
+    val facePersister: InstrumentLevelTracker
+) : BasePresenter(host, session), CoroutineScope, AnalyticsEventSink, Refreshable {
+
+    /**
+     * Holds a size requested before the compositor exists, until setupPipeline applies it.
+     */
+    var pendingSize: Size? = null
+    var hasPendingMaskChange = false
+    var compositor: RenderPipeline? = null
+
+    // Filter layers
+    var glowLayer: BodyRetouchFilter? = null
+    var toneLayerA: GlFilterPass? = null
+    var toneLayerB: GlFilterPass? = null
+    var rednessLayer: BlendFilter? = null
+    var whiteningLayer: BlendFilter? = null
+    var mateLayer: BlendFilter? = null
+    var softLayer: BlendFilter? = null
+
+    lateinit var view: BodySkinView
+    var maskBitmap: Bitmap? = null
+
+    // null while no tool mode is open
+    var activeMode: FeatureType? = null
+
+    val toolDefinition = ToolBuilder.create(
+        session.feature,
+        session.feature,
+        stringProvider.getString(R.string.label_tool_body_skin),
+        ResourceIds.ic_body_skin
+    ).apply {
+        setParams(ToolParams(null, null, 0, 80, 100, 80))
+    }
+
+    val editStates = HashSet<Any?>()
+    val layerStates = ArrayList<LayerState>()
+    val undoStack = Stack<Any?>()
+    val redoStack = Stack<Any?>()
+
+    /**
+     * Holds the job used to throttle applyLevel.
+     */
+    val jobSlot = ModuleHolder(this)
+
+    val pendingEdits = ArrayList<Any?>()
+    val layerCache = HashMap<Any?, Any?>()
+    val optionMap = HashMap<Any?, Any?>()
+
+    val mediaController = MaskModelLoader(
+        context,
+        coroutineDispatchers,
+        vj,
+        zi,
+        zp,
+        settings,
+        qq,
+        wh,
+        this,
+        null,
+        null
+    )
+
+    override fun applyEdit(action: EditAction) {
+        (host as ToolHost).onEditStarted()
+        // The job is kept so that complete and cancelEditing can cancel it.
+        pendingJob = launch {
+            mediaController.apply(action)
+        }
+    }
+
+    /**
+     * Commits the edited mask to the layer of the open mode.
+     */
+    override fun commitMask(apply: Boolean): ActivationState {
+        // Returns NONE once a pending change is handled with apply set, and ACTIVE otherwise. The
+        // pending flag is cleared even when the mask view has no mask.
+        return if (hasPendingMaskChange && apply) {
+            val mask = view.getBinding().maskView.getMask()
+            if (mask != null) {
+                when (activeMode) {
+                    FeatureType.BODY_SOFTLIGHT -> {
+                        // The layer receives a copy of the mask, and maskDirty marks it as
+                        // changed. The mask view then takes the committed mask as its new
+                        // original.
+                        softLayer?.mask = MediaUtils.copy(mask)
+                        softLayer?.maskDirty?.set(true)
+                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.invalidateMask()
+                    }
+                    FeatureType.BODY_GLOW -> {
+                        glowLayer?.mask = MediaUtils.copy(mask)
+                        glowLayer?.maskDirty?.set(true)
+                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.invalidateMask()
+                    }
+                    FeatureType.BODY_SKIN_TONE -> {
+                        toneLayerA?.mask = MediaUtils.copy(mask)
+                        toneLayerA?.maskDirty?.set(true)
+                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.invalidateMask()
+                    }
+                    FeatureType.BODY_COLOR -> {
+                        toneLayerB?.mask = MediaUtils.copy(mask)
+                        toneLayerB?.maskDirty?.set(true)
+                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.invalidateMask()
+                    }
+                    FeatureType.BODY_REDNESS -> {
+                        rednessLayer?.mask = MediaUtils.copy(mask)
+                        rednessLayer?.maskDirty?.set(true)
+                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.invalidateMask()
+                    }
+                    FeatureType.BODY_WHITE_CLARITY -> {
+                        whiteningLayer?.mask = MediaUtils.copy(mask)
+                        whiteningLayer?.maskDirty?.set(true)
+                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.invalidateMask()
+                    }
+                    FeatureType.BODY_MATTIFY -> {
+                        mateLayer?.mask = MediaUtils.copy(mask)
+                        mateLayer?.maskDirty?.set(true)
+                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.invalidateMask()
+                    }
+                    else -> {}
+                }
+            }
+            hasPendingMaskChange = false
+            // The argument is true only for the skin tone mode.
+            view.closeMaskEditor(activeMode == FeatureType.BODY_SKIN_TONE)
+            ActivationState.NONE
+        } else {
+            ActivationState.ACTIVE
+        }
+    }
+
+    override fun consumeMaskChange(): Boolean {
+        // Returns false when a pending change was discarded and the editor closed, and true when
+        // nothing was pending.
+        return if (hasPendingMaskChange) {
+            hasPendingMaskChange = false
+            view.closeMaskEditor(activeMode == FeatureType.BODY_SKIN_TONE)
+            false
+        } else {
+            true
+        }
+    }
+
+    override fun hasActiveMode(): Boolean = activeMode != null
+
+    override fun handleBack(): Boolean {
+        // Back is consumed while a mode is open. Otherwise the base presenter decides.
+        return if (activeMode == null) {
+            super.handleBack()
+        } else false
+    }
+
+    override fun initialize() {
+        // Reuse the cached segmentation bitmap when present
+        NetworkRegistry.getInstance().state.cachedMask?.let {
+            maskBitmap = it as Bitmap
+            view.showProgress()
+            launch {
+                setupPipeline()
+            }
+        } ?: run {
+            view.showProgress()
+            // Without a cached mask, the assets are loaded first and the mask loader is started
+            // once that completes.
+            loader.load(
+                listOf("body-skin", "preset", "protection"),
+                checkOnline,
+                { mediaController.start() }
+            )
+        }
+    }
+
+    override fun onEvent(name: String, value: String?, timestamp: Long?, protocol: NetworkProtocol) {
+        // The event's arguments are ignored. Any event rebuilds the pipeline on the background
+        // dispatcher.
+        launch(coroutineDispatchers.background) {
+            setupPipeline()
+        }
+    }
+
+    override fun refresh() {
+        view.renderer.setPipeline(compositor!!)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineDispatchers.main + coroutineDispatchers.main
+
+    /**
+     * Whether the first layer state still holds the default value of its mode.
+     */
+    fun isAtDefault(): Boolean {
+        // Reads only the first layer state and throws if layerStates is empty. Colour's neutral
+        // value is 50; every other mode's is 0.
+        return when (layerStates[0].feature) {
+            FeatureType.BODY_SOFTLIGHT -> layerStates[0].softlight == 0.0f
+            FeatureType.BODY_GLOW -> layerStates[0].glow == 0.0f
+            FeatureType.BODY_SKIN_TONE -> layerStates[0].skinTone == 0.0f
+            FeatureType.BODY_COLOR -> layerStates[0].color == 50.0f
+            FeatureType.BODY_REDNESS -> layerStates[0].redness == 0.0f
+            FeatureType.BODY_WHITE_CLARITY -> layerStates[0].whiteClarity == 0.0f
+            FeatureType.BODY_MATTIFY -> layerStates[0].mattify == 0.0f
+            else -> false
+        }
+    }
+
+    override suspend fun complete(): Any {
+        // The running edit job is cancelled before any result is produced.
+        pendingJob?.cancel(null)
+        if (!::view.isInitialized) {
+            return NoResult
+        }
+        // While a mode is open, completing only closes that mode and stays in the tool. No bitmap
+        // is produced.
+        if (hasActiveMode()) {
+            when (activeMode) {
+                FeatureType.BODY_SOFTLIGHT -> {
+                    view.resetControls(true)
+                    val s = view
+                    ViewAnimations.hide(s.getBinding().optionsContainer, 0.0f, 0L, {}, {
+                        s.getBinding().optionsContainer.visibility = View.GONE
+                    })
+                    view.requestRender()
+                }
+                FeatureType.BODY_GLOW -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                FeatureType.BODY_SKIN_TONE -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                FeatureType.BODY_COLOR -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                FeatureType.BODY_REDNESS -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                FeatureType.BODY_WHITE_CLARITY -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                FeatureType.BODY_MATTIFY -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                else -> {}
+            }
+            view.closeToolPanel()
+            activeMode = null
+            (host as ToolHost).setControlsEnabled(true)
+            return StayInTool
+        }
+        // With nothing on the undo stack there is no edit to return, so the tool stays open.
+        if (undoStack.isEmpty()) {
+            return StayInTool
+        }
+
+        // Read the rendered result on the GL thread
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
+            val deliver: (Bitmap?) -> Unit = { cont.resume(it) }
+            val surface = view.getBinding().glSurface
+            val capture: (GLGroupSurfaceView) -> Unit = { deliver(it.getResultBitmap()) }
+            surface.queueEvent { capture(surface) }
+        }
+
+        val firstState = layerStates[0]
+        val editorParams = sessionParams.params["editor"] as EditorParams?
+        var source: String? = null
+        if ((editorParams?.values?.get("from_camera") as Boolean?) == true) {
+            source = "camera"
+        }
+        val origin = source ?: "gallery"
+        val toolName = activeMode?.name ?: ""
+        val fromShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
+        val premium = settings.isPremiumTool(toolName)
+        val event = AnalyticsEvent(
+            "face-screen", origin, toolName, premium, false, false,
+            null, null, null, "", fromShowcase, null, null
+        )
+        eventLogger.log(event)
+        // If the GL read yields null, the unedited source bitmap is returned instead.
+        val result = bitmap ?: sourceBitmap
+        val preview = bitmap ?: sourceBitmap
+        return EditResult(result, dispatchers, { preview })
+    }
+
+    /**
+     * Applies a level to the open mode. Immediate calls cancel a pending update;
+     * other calls are skipped while an update is still running.
+     */
+    fun applyLevel(level: Int, immediate: Boolean) {
+        // A non-immediate call is dropped while the previous update job is still active, so rapid
+        // slider moves are throttled. An immediate call cancels that job and runs synchronously.
+        val action = { view.setLevel(level, immediate) }
+        val holder = jobSlot
+        val job = holder.job
+        if (immediate) {
+            job?.cancel(null)
+            action()
+            return
+        }
+        if (job != null && job.isActive) {
+            return
+        }
+        val owner = holder.owner as BeautyToolViewModel
+        // Throttled updates run on the main dispatcher, scoped to this view model.
+        holder.job = owner.launch(Dispatchers.Main) {
+            action()
+        }
+    }
+
+    fun toggleHint(visible: Boolean) {
+        if (visible) {
+            val onShown: () -> Unit = {}
+            ViewAnimations.show(view.getBinding().hintContainer, 0.0f, 0L, null, { onShown() })
+            return
+        }
+        ViewAnimations.hide(view.getBinding().hintContainer, 0.0f, 0L, null, null)
+    }
+
+    /**
+     * Initialize the GL rendering pipeline.
+     */
+    fun setupPipeline() {
+        // Expects NetworkRegistry to hold a cached segmentation mask. The blur step casts the
+        // result to Bitmap and throws when there is none.
+        val bitmap = sourceBitmap
+        val dw = bitmap.width; val dh = bitmap.height; val ctx = context
+
+        // Initialize all filter layers
+        glowLayer = BodyRetouchFilter(dw, dh, ctx)
+        toneLayerA = GlFilterPass(ctx, dw, dh, 1)
+        toneLayerB = GlFilterPass(ctx, dw, dh, 2)
+        rednessLayer = BlendFilter(ctx, dw, dh, 0)
+        whiteningLayer = BlendFilter(ctx, dw, dh, 0)
+        mateLayer = BlendFilter(ctx, dw, dh, 0)
+        softLayer = BlendFilter(ctx, dw, dh, 0)
+
+        val compositor = RenderPipeline(dw, dh, ctx)
+
+        // Build the skin mask from the cached segmentation bitmap
+        val segBitmap = NetworkRegistry.getInstance().state.cachedMask?.let {
+            val mask = MediaUtils.copy(it as Bitmap)
+            val dx = mask.width; val dy = mask.height
+            val result = Bitmap.createBitmap(dx, dy, Bitmap.Config.ARGB_8888)
+
+            // Keep pixels where blue clearly dominates red and green
+            val pixels = IntArray(dx * dy)
+            mask.getPixels(pixels, 0, dx, 0, 0, dx, dy)
+            for (i in pixels.indices) {
+                val px = pixels[i]
+                val r = Color.red(px); val gn = Color.green(px); val b = Color.blue(px)
+                pixels[i] = when {
+                    // Keeps only pixels whose blue is above 128 and beats both red and green by
+                    // more than 50. For example (40, 60, 200) becomes opaque white, while (120,
+                    // 100, 160) is dropped because 160 is not above 170. Dropped pixels become
+                    // 0x000000, which has zero alpha, so they are fully transparent.
+                    b > 128 && b > r + 50 && b > gn + 50 -> Color.argb(255, 255, 255, 255)
+                    else -> 0x000000
+                }
+            }
+            result.setPixels(pixels, 0, dx, 0, 0, dx, dy)
+            val dw2 = bitmap.width; val dh2 = bitmap.height
+            // The mask is scaled to the source bitmap's size so every filter samples it pixel for
+            // pixel against the image.
+            Bitmap.createScaledBitmap(result, dw2, dh2, true)
+        }
+        // Blur for smooth mask edges
+        val maskBitmapGl = Toolkit.blur(segBitmap as Bitmap, 16)
+
+        glowLayer?.mask = maskBitmapGl
+        toneLayerA?.mask = maskBitmapGl
+        toneLayerB?.mask = maskBitmapGl
+        rednessLayer?.mask = maskBitmapGl
+        rednessLayer?.texture = decodeResource(ctx, R.drawable.redness)
+        whiteningLayer?.mask = maskBitmapGl
+        // If the primary drawable fails to decode, its _fix variant is decoded instead.
+        whiteningLayer?.texture = try { decodeResource(ctx, R.drawable.whitening) } catch (_: ImageDecoder.DecodeException) { decodeResource(ctx, R.drawable.whitening_fix) }
+        mateLayer?.mask = maskBitmapGl
+        mateLayer?.texture = try { decodeResource(ctx, R.drawable.mate) } catch (_: ImageDecoder.DecodeException) { decodeResource(ctx, R.drawable.mate_fix) }
+        softLayer?.mask = maskBitmapGl
+        softLayer?.texture = decodeResource(ctx, R.drawable.soft)
+
+        // Display mask overlay with blur
+        val blurred = MediaUtils.copy(maskBitmapGl)  // copy for extractAlpha
+        // extractAlpha keeps only the alpha channel. Drawing it with the paint below tints the
+        // whole mask shape with the paint colour.
+        val alphaMask = blurred.extractAlpha()
+        val maskOverlay = Bitmap.createBitmap(blurred.width, blurred.height, Bitmap.Config.ARGB_8888)
+        val paint = Paint().apply {
+            color = 0xFF3EC195.toInt()
+            isFilterBitmap = true
+            // The blur radius is half of 20dp. At density 3 that is 60px * 0.5 = 30px.
+            maskFilter = BlurMaskFilter(DensityUtils.dpToPx(20f) * 0.5f, BlurMaskFilter.Blur.NORMAL)
+        }
+        Canvas(maskOverlay).drawBitmap(alphaMask, 0f, 0f, paint)
+        // Only the tinted overlay is kept, so the alpha-only bitmap is recycled right after
+        // drawing.
+        alphaMask.recycle()
+        maskBitmap = maskOverlay
+
+        // Register filters in pipeline order
+        compositor.filters.add(glowLayer!!)
+        compositor.filters.add(toneLayerA!!)
+        compositor.filters.add(toneLayerB!!)
+        compositor.filters.add(rednessLayer!!)
+        compositor.filters.add(whiteningLayer!!)
+        compositor.filters.add(mateLayer!!)
+        compositor.filters.add(softLayer!!)
+
+        compositor.source = MediaUtils.copy(sourceBitmap)
+        compositor.listener = this
+        this.compositor = compositor
+
+        // A size that arrived before the pipeline existed is applied once here and then cleared.
+        pendingSize?.let {
+            compositor.setSize(it.width, it.height)
+            pendingSize = null
+        }
+        // refresh dereferences compositor with !!, so it must run only after the field is assigned
+        // above.
+        this.compositor?.listener?.refresh()
+    }
+
+    override fun cancelEditing(onClosed: () -> Unit) {
+        pendingJob?.cancel(null)
+        if (!hasActiveMode()) {
+            if (::view.isInitialized) {
+                view.close { onClosed() }
+            }
+            return
+        }
+
+        when (activeMode) {
+            FeatureType.BODY_SOFTLIGHT -> {
+                view.resetControls(true)
+                val s = view
+                ViewAnimations.hide(s.getBinding().optionsContainer, 0.0f, 0L, {}, {
+                    s.getBinding().optionsContainer.visibility = View.GONE
+                })
+                // Cancelling a mode applies its neutral level immediately. Softlight also drops
+                // the cached layers and the selected option.
+                applyLevel(0, true)
+                layerCache.clear()
+                layerStates[0].selectedOption = null
+            }
+            FeatureType.BODY_GLOW -> {
+                view.resetControls(true)
+                applyLevel(0, true)
+            }
+            FeatureType.BODY_SKIN_TONE -> {
+                view.resetControls(true)
+                applyLevel(0, true)
+            }
+            FeatureType.BODY_COLOR -> {
+                view.resetControls(true)
+                // Colour resets to 50, matching the default checked in isAtDefault.
+                applyLevel(50, true)
+            }
+            FeatureType.BODY_REDNESS -> {
+                view.resetControls(true)
+                applyLevel(0, true)
+            }
+            FeatureType.BODY_WHITE_CLARITY -> {
+                view.resetControls(true)
+                applyLevel(0, true)
+            }
+            FeatureType.BODY_MATTIFY -> {
+                view.resetControls(true)
+                applyLevel(0, true)
+            }
+            else -> {}
+        }
+
+        view.requestRender()
+        view.closeToolPanel()
+        // Clearing the mode makes hasActiveMode false again, which re-enables back handling.
+        activeMode = null
+        (host as ToolHost).setControlsEnabled(true)
+    }
+
+    override fun toolState(): ToolState {
+        throw NullPointerException()
+    }
+
+    companion object {
+        @JvmStatic
+        fun decodeResource(context: Context, resId: Int): Bitmap {
+            val source = ImageDecoder.createSource(context.resources, resId)
+            return ImageDecoder.decodeBitmap(source) { decoder, _, _ ->
+                decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapContinuation3 extends ResumableContinuation2 {
+   public Bitmap bitmap;
+   public Object savedState;
+   public boolean done;
+   public Object result;
+   public int label;
+   public final FaceShapeEffect this$0;
+
+   public BitmapContinuation3(FaceShapeEffect owner, ResumableContinuation2 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit flags a resume; runShapeDetection is re-entered with this object carrying
+      // result and label.
+      this.label |= Integer.MIN_VALUE;
+      FaceShapeEffect owner = this.this$0;
+      return owner.runShapeDetection(null, this);
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that passes the bitmap, or a failure when the bitmap is null, to the callback.
+ */
+public final class BitmapLoadContinuation2 extends l7a implements Function2 {
+
+    public final Bitmap bitmap;
+
+    public final Function1 callback;
+
+    public BitmapLoadContinuation2(Bitmap bitmap, Function1 callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.bitmap = bitmap;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // Each run gets a fresh copy holding the same bitmap and callback.
+        return new BitmapLoadContinuation2(this.bitmap, this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BitmapLoadContinuation2) create((f72) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g72 suspended = g72.COROUTINE_SUSPENDED;
+        p29.b(obj);
+
+        // Whichever branch runs, the callback is invoked exactly once, and the body never
+        // suspends.
+        if (this.bitmap != null) {
+            this.callback.invoke(new Result2(this.bitmap));
+        } else {
+            Result2.Companion companion = Result2.Companion;
+            ErrorInfo error = new ErrorInfo((String) null, 9);
+            Failure2 failure = new Failure2(error);
+            this.callback.invoke(new Result2(failure));
+        }
+        return Unit.INSTANCE;
+    }
+}

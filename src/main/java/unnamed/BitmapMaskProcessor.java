@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+
+import com.google.android.renderscript.Toolkit;
+
+import kotlin.Unit;
+
+/**
+ * Runs one six-stage GL pass over the background. Each hair stage is fed its own bitmap when one
+ * was supplied, otherwise the blurred segmentation mask.
+ */
+public final class BitmapMaskProcessor extends BaseFilter2 {
+    public final Context context;
+    public final FilterSettings settings;
+    public final Bitmap saturationBitmap;
+    public final Bitmap colorBitmap;
+    public final Bitmap temperatureBitmap;
+    public final Bitmap toneBitmap;
+    public final HairlineState hairlineState;
+
+    public BitmapMaskProcessor(Context context, FilterSettings settings, Bitmap srcBitmap, Bitmap saturationBitmap, Bitmap colorBitmap, Bitmap temperatureBitmap, Bitmap toneBitmap, HairlineState hairlineState) {
+        // These calls are null checks: context, settings and srcBitmap throw NullPointerException
+        // here. srcBitmap is only checked and never stored.
+        context.getClass();
+        settings.getClass();
+        srcBitmap.getClass();
+        this.context = context;
+        this.settings = settings;
+        this.saturationBitmap = saturationBitmap;
+        this.colorBitmap = colorBitmap;
+        this.temperatureBitmap = temperatureBitmap;
+        this.toneBitmap = toneBitmap;
+        this.hairlineState = hairlineState;
+    }
+
+    /**
+     * Requires a segmentation mask on the lazy app component. Without one, createBitmap2 stays
+     * null and processing throws before any stage runs.
+     */
+    public final Unit processBitmap(Bitmap background, Bitmap mask, float strength) {
+        HairlineState hairlineState;
+        Context context = this.context;
+        HairFilterProcessor hairFilterProcessor = new HairFilterProcessor(context, background.getWidth(), background.getHeight(), 7);
+        HairSaturationProcessor hairSaturationProcessor = new HairSaturationProcessor(background.getWidth(), background.getHeight(), context);
+        HairFilterProcessor hairFilterProcessor2 = new HairFilterProcessor(context, background.getWidth(), background.getHeight(), 3);
+        HairTemperatureProcessor hairTemperatureProcessor = new HairTemperatureProcessor(background.getWidth(), background.getHeight(), context);
+        HairFilterProcessor hairFilterProcessor3 = new HairFilterProcessor(context, background.getWidth(), background.getHeight(), 5);
+        HairlineProcessor hairlineProcessor = new HairlineProcessor(context, background.getWidth(), background.getHeight(), 2);
+        RenderPipeline renderPipeline = new RenderPipeline(background.getWidth(), background.getHeight(), context);
+        Bitmap bitmap = (Bitmap) AppComponent.getLazyInstance().images.segmentationMask;
+        Bitmap createBitmap2;
+        if (bitmap != null) {
+            Bitmap copy = BitmapCloner.flipVertical(bitmap);
+            int width2 = copy.getWidth();
+            int height = copy.getHeight();
+            Bitmap createBitmap = Bitmap.createBitmap(width2, height, Bitmap.Config.ARGB_8888);
+            createBitmap.getClass();
+            int[] iArr = new int[width2 * height];
+            copy.getPixels(iArr, 0, width2, 0, 0, width2, height);
+            // Strongly red pixels become opaque white, everything else transparent.
+            for (int i = 0; i < iArr.length; i++) {
+                int i2 = iArr[i];
+                int red = Color.red(i2);
+                int green = Color.green(i2);
+                int blue = Color.blue(i2);
+                // Worked example: (200, 100, 120) passes, since 200 > 128, 200 > 150 and 200 >
+                // 170. (150, 110, 90) fails, since 150 is not above 160.
+                boolean z = red > 128 && red > green + 50 && red > blue + 50;
+                iArr[i] = z ? Color.argb(255, 255, 255, 255) : 0;
+            }
+            createBitmap.setPixels(iArr, 0, width2, 0, 0, width2, height);
+            // Scaled to the background size so that every stage input matches the pipeline
+            // dimensions.
+            createBitmap2 = Bitmap.createScaledBitmap(createBitmap, background.getWidth(), background.getHeight(), true);
+            createBitmap2.getClass();
+        } else {
+            createBitmap2 = null;
+        }
+        Toolkit toolkit2 = Toolkit.INSTANCE;
+        // This throws NullPointerException when no segmentation mask was found.
+        createBitmap2.getClass();
+        Bitmap blur_bitmap = toolkit2.blur(createBitmap2, 16);
+        // The mask, the segmentation copy and the background are all flipped vertically, so every
+        // input shares one orientation.
+        Bitmap flipVertical = BitmapCloner.flipVertical(mask);
+        Bitmap bitmap2 = this.saturationBitmap;
+        if (bitmap2 == null) bitmap2 = blur_bitmap;
+        hairSaturationProcessor.sourceBitmap = bitmap2;
+        Bitmap bitmap3 = this.colorBitmap;
+        if (bitmap3 == null) bitmap3 = blur_bitmap;
+        hairFilterProcessor2.sourceBitmap = bitmap3;
+        Bitmap bitmap4 = this.temperatureBitmap;
+        if (bitmap4 == null) bitmap4 = blur_bitmap;
+        hairTemperatureProcessor.sourceBitmap = bitmap4;
+        Bitmap bitmap5 = this.toneBitmap;
+        if (bitmap5 == null) bitmap5 = blur_bitmap;
+        hairFilterProcessor3.sourceBitmap = bitmap5;
+        // With no hairline state, extent and radius are 0 and the region is the full 0 to 100
+        // square.
+        hairlineProcessor.extent = (hairlineState = this.hairlineState) != null ? hairlineState.extent : 0.0f;
+        hairlineProcessor.radius = hairlineState != null ? 20.0f : 0.0f;
+        hairlineProcessor.region = hairlineState != null ? hairlineState.region : new RectF(0.0f, 0.0f, 100.0f, 100.0f);
+        hairFilterProcessor.sourceBitmap = flipVertical;
+        FilterSettings settings = this.settings;
+        // Worked values: saturation 50 gives 1.0, temperature 50 gives 0, temperature 100 gives 1,
+        // temperature 0 gives -1. Tone is divided by 100, so 50 gives 0.5.
+        hairSaturationProcessor.saturation = settings.saturation / 50.0f;
+        hairFilterProcessor2.strength = settings.colorStrength / 50.0f;
+        hairTemperatureProcessor.temperature = (settings.temperature - 50.0f) / 50.0f;
+        hairFilterProcessor3.strength = settings.toneStrength / 100.0f;
+        // hairlineOffset 50 gives 0. Offset 0 gives +0.105, and offset 100 gives -0.105.
+        hairlineProcessor.magnitude = -((settings.hairlineOffset - 50.0f) / 50.0f) * 0.3f * 0.35f;
+        hairFilterProcessor.strength = strength;
+        // The order of these adds is the order of the stages list. The hairline stage and the
+        // strength-driven mask stage come last.
+        renderPipeline.stages.add(hairSaturationProcessor);
+        renderPipeline.stages.add(hairFilterProcessor2);
+        renderPipeline.stages.add(hairTemperatureProcessor);
+        renderPipeline.stages.add(hairFilterProcessor3);
+        renderPipeline.stages.add(hairlineProcessor);
+        renderPipeline.stages.add(hairFilterProcessor);
+        renderPipeline.bitmap = BitmapCloner.flipVertical(background);
+        GlTextureFrame glTextureFrame = new GlTextureFrame(renderPipeline, background.getWidth(), background.getHeight());
+        glTextureFrame.begin();
+        result = glTextureFrame.render();
+        previousResult = null;
+        glTextureFrame.release();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+public final class BitmapPipelineContinuation extends ContinuationImpl2 {
+    public Bitmap L$0;
+    public Bitmap L$1;
+    public List L$2;
+    public List L$3;
+    public Object result;
+    public int label;
+
+    public final ChangeTracker changeTracker;
+
+    public BitmapPipelineContinuation(ChangeTracker changeTracker, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.changeTracker = changeTracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so track gets this same continuation and its stored result
+        // back.
+        this.label |= Integer.MIN_VALUE;
+        return changeTracker.track(null, this);
+    }
+}

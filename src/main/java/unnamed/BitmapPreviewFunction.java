@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BitmapPreviewFunction implements Function2 {
+   public final int size;
+   public final int type;
+
+   public BitmapPreviewFunction(int size, int type) {
+      this.type = type;
+      this.size = size;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      switch(this.type) {
+      case 0: {
+         UiComposer composer = (UiComposer) first;
+         int flags = (Integer) second;
+         if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            FillModifier fillModifier = SizeModifiers.fillMaxSize;
+            HorizontalAlignment alignment = Alignments.centerHorizontally;
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, alignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            LocalsMap locals = composer.currentLocals();
+            ComposedModifier modifier = ModifierMaterializer.materialize(composer, fillModifier);
+            NodeConstructor nodeFactory = UiNodeOps.nodeFactory;
+            composer.startReusableNode();
+            if(composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.useNode();
+            }
+
+            NodeUpdater.set(composer, measurePolicy, UiNodeOps.measurePolicySetter);
+            NodeUpdater.set(composer, locals, UiNodeOps.localsSetter);
+            NodeUpdater.set(composer, keyHash, UiNodeOps.keyHashSetter);
+            NodeUpdater.apply(composer, UiNodeOps.keyHashUpdater);
+            NodeUpdater.set(composer, modifier, UiNodeOps.modifierSetter);
+            EmptyModifier base = EmptyModifier.instance;
+            ShapedBox.draw(SizeModifiers.size(base, 48.0F), Shapes.defaultShape, ColorUtil.fromArgb(4282302869L), 0L, 0.0F, PhotoPlaceholderContent.content, composer, 12583302, 120);
+            Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+            TextLabel.draw("Photo " + this.size, null, ColorUtil.fromArgb(3019898879L), TextUnits.sp(12), FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            composer.endNode(true);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
+      default: {
+         Bitmap bitmap = (Bitmap) second;
+         return bitmap.getWidth() < this.size || bitmap.getHeight() < this.size ? BitmapUtils.resize(bitmap, this.size, this.size) : bitmap;
+      }
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.Set;
+
+public interface BitmapProcessor2 {
+
+	/**
+	 * The continuation comes last, and the result is returned as Object.
+	 */
+	Object processBitmap(Bitmap bitmap, ShapeGroup transform, float blurRadius, y42 continuation);
+
+	Set getSupportedFormats();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Continuation for segment: keeps the state word, a bitmap and the last result between
+ * suspensions.
+ */
+public final class BitmapSuspendContinuation extends ResumableContinuation2 {
+    
+    public int state;
+    
+    public Bitmap bitmap;
+    
+    public Object result;
+    
+    public final SegmentationProcessor owner;
+    
+    public BitmapSuspendContinuation(
+            SegmentationProcessor processor,
+            ResumableContinuation2 cont
+    ) {
+        super(cont);
+        this.owner = processor;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state. segment is re-entered with null arguments and this
+        // continuation.
+        this.state |= Integer.MIN_VALUE;
+        return owner.segment(null, null, this);
+    }
+    
+}

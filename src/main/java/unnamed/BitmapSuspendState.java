@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapSuspendState extends ResumableContinuation2 {
+    public final SkinSegmentationProcessor owner;
+    public Object result;
+    public Bitmap bitmap;
+    public MaskModelLoader decoder;
+    public int resultLabel;
+
+    public BitmapSuspendState(SkinSegmentationProcessor _owner, ResumableContinuation2 _completion) {
+        super(_completion);
+        owner = _owner;
+    }
+
+    /**
+     * Records the resumed value, sets resultLabel's sign bit, and re-enters process with a null
+     * first argument and this state.
+     */
+    @Override
+    public final Object invokeSuspend(Object _result) {
+        result = _result;
+        resultLabel |= Integer.MIN_VALUE;
+        Object result = owner.process(null, this);
+        return result;
+    }
+}

@@ -1,0 +1,458 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorSpace;
+import android.graphics.ImageDecoder;
+import android.graphics.Matrix;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.norrebex.persona.App;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+/**
+ * Image helpers plus the shared service locator. Each LazyValue2 field is built only on its first
+ * getValue call, not when this class loads.
+ */
+public abstract class BitmapUtils {
+
+    public static final PlatformInfo platformInfo = new PlatformInfo();
+    public static final DeviceInfo deviceInfo = new DeviceInfo();
+    public static final AppConfiguration pipelineMode;
+    public static final Context appContext;
+    public static final LazyValue2 adFactory;
+    public static final LazyValue2 imageCache;
+    public static final LazyValue2 networkClient;
+    public static final LazyValue2 fileStore;
+    public static final LazyValue2 analyticsSink;
+    public static final LazyValue2 userSession;
+    public static final LazyValue2 clock;
+    public static final LazyValue2 featureFlags;
+    public static final LazyValue2 billingService;
+    public static final LazyValue2 storageManager;
+    public static final LazyValue2 logger;
+    public static final LazyValue2 accountStore;
+    public static final ServiceBinder preferenceStore;
+    public static final LazyValue2 exifCache;
+    public static final LazyValue2 taskRunner;
+    public static final LazyValue2 mediaIndex;
+    public static final LazyValue2 thumbnailCache;
+    public static final LazyValue2 layoutProvider;
+    public static final LazyValue2 themeProvider;
+    public static final LazyValue2 resourceLoader;
+    public static final LazyValue2 fontLoader;
+    public static final LazyValue2 videoPlayer;
+    public static final LazyValue2 permissionChecker;
+    public static final LazyValue2 notificationHelper;
+    public static final LazyValue2 localeProvider;
+    public static final LazyValue2 sizeCalculator;
+    public static final LazyValue2 uriResolver;
+    public static final LazyValue2 colorProvider;
+    public static final UrlConfig urlConfig;
+    public static final String packageName;
+    public static final LazyValue2 personaRepository;
+    public static final LazyValue2 lookRepository;
+    public static final LazyValue2 effectRepository;
+    public static final LazyValue2 filterRepository;
+    public static final LazyValue2 adConfig;
+    public static final LazyValue2 subscriptionConfig;
+    public static final LazyValue2 stickerRepository;
+    public static final LazyValue2 textureRepository;
+    public static final LazyValue2 exportSettings;
+    public static final LazyValue2 exportOptions;
+    public static final LazyValue2 uploadSettings;
+
+    static {
+        RealtimeMode mode = RealtimeMode.NON_REALTIME;
+        pipelineMode = new AppConfiguration();
+        App app = App.instance;
+        appContext = AppContextProvider.get();
+        // The getters below cast what each holder produces. A holder paired with a factory of
+        // another type fails with ClassCastException only on first use.
+        adFactory = LazyFactory.create(new ServiceFactory(19));
+        imageCache = LazyFactory.create(new ServiceFactory(21));
+        networkClient = LazyFactory.create(new ComponentFactory(3));
+        fileStore = LazyFactory.create(new ComponentFactory(15));
+        analyticsSink = LazyFactory.create(new ComponentFactory(16));
+        userSession = LazyFactory.create(new ComponentFactory(17));
+        clock = LazyFactory.create(new ComponentFactory(18));
+        featureFlags = LazyFactory.create(new ComponentFactory(19));
+        billingService = LazyFactory.create(new ComponentFactory(20));
+        storageManager = LazyFactory.create(new ComponentFactory(21));
+        logger = LazyFactory.create(new ComponentFactory(0));
+        accountStore = LazyFactory.create(new ComponentFactory(11));
+        FeatureFlags flags = new FeatureFlags();
+        preferenceStore = new ServiceBinder(16, flags);
+        exifCache = LazyFactory.create(new ComponentFactory(22));
+        taskRunner = LazyFactory.create(new ComponentFactory(25));
+        mediaIndex = LazyFactory.create(new ComponentFactory(26));
+        thumbnailCache = LazyFactory.create(new ComponentFactory(27));
+        layoutProvider = LazyFactory.create(new ComponentFactory(28));
+        themeProvider = LazyFactory.create(new ComponentFactory(29));
+        resourceLoader = LazyFactory.create(new ResourceFactory(0));
+        fontLoader = LazyFactory.create(new ServiceFactory(20));
+        LazyFactory.create(new ServiceFactory(22));
+        videoPlayer = LazyFactory.create(new ServiceFactory(23));
+        permissionChecker = LazyFactory.create(new ServiceFactory(24));
+        notificationHelper = LazyFactory.create(new ServiceFactory(25));
+        localeProvider = LazyFactory.create(new ServiceFactory(26));
+        sizeCalculator = LazyFactory.create(new ServiceFactory(27));
+        LazyFactory.create(new ServiceFactory(28));
+        uriResolver = LazyFactory.create(new ServiceFactory(29));
+        colorProvider = LazyFactory.create(new ComponentFactory(1));
+        ListFactory.listOf(new String[]{"$rc_monthly", "$rc_annual", "$rc_lifetime"});
+        ListFactory.listOf(new String[]{"P1M", "P1Y", ""});
+        ListFactory.listOf(new String[]{"persona.vip.monthly.14ym", "persona.vip.yearly.57ym", "persona.vip.lifetime.195ym"});
+        urlConfig = new UrlConfig();
+        packageName = "com.norrebex.video.persona.looks.2";
+        personaRepository = LazyFactory.create(new ComponentFactory(2));
+        lookRepository = LazyFactory.create(new ComponentFactory(4));
+        effectRepository = LazyFactory.create(new ComponentFactory(5));
+        filterRepository = LazyFactory.create(new ComponentFactory(6));
+        adConfig = LazyFactory.create(new ComponentFactory(7));
+        subscriptionConfig = LazyFactory.create(new ComponentFactory(8));
+        stickerRepository = LazyFactory.create(new ComponentFactory(9));
+        textureRepository = LazyFactory.create(new ComponentFactory(10));
+        exportSettings = LazyFactory.create(new ComponentFactory(12));
+        exportOptions = LazyFactory.create(new ComponentFactory(13));
+        uploadSettings = LazyFactory.create(new ComponentFactory(14));
+    }
+
+    /**
+     * Returns a mutable ARGB_8888 bitmap. When a copy is made the input is recycled, so callers
+     * must use only the returned bitmap. If the copy yields null, the input comes back unchanged,
+     * whatever its config or mutability.
+     */
+    public static Bitmap toArgb8888(Bitmap bitmap) {
+        Bitmap copy;
+        if (bitmap.getConfig() != Bitmap.Config.ARGB_8888 || !bitmap.isMutable()) {
+            copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            if (copy != null) {
+                // Skips recycling when copy hands back the same object, which would otherwise
+                // leave the caller holding a recycled result.
+                if (!copy.equals(bitmap)) {
+                    bitmap.recycle();
+                }
+                return copy;
+            }
+        }
+        return bitmap;
+    }
+
+    /**
+     * Rotates by degrees, then mirrors horizontally, because postScale applies after the rotation.
+     * With degrees 0 and no mirror the matrix step is skipped. The input may be recycled, and the
+     * result always ends as mutable ARGB_8888.
+     */
+    public static Bitmap rotateBitmap(Bitmap bitmap, int degrees, boolean mirror) {
+        if (degrees != 0 || mirror) {
+            Matrix matrix = new Matrix();
+            matrix.setRotate(degrees);
+            if (mirror) {
+                matrix.postScale(-1.0f, 1.0f);
+            }
+            Bitmap createdBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            createdBitmap.getClass();
+            // createBitmap may return the source itself; recycling it then would destroy the
+            // result.
+            if (!createdBitmap.equals(bitmap)) {
+                bitmap.recycle();
+            }
+            bitmap = createdBitmap;
+        }
+        return toArgb8888(bitmap);
+    }
+
+    /**
+     * Redraws into a new sRGB ARGB_8888 bitmap and recycles the input. If the input has no color
+     * space or is tagged sRGB, it is first retagged as colorSpace, so the draw converts from that
+     * profile rather than treating the pixels as sRGB already.
+     */
+    public static Bitmap convertColorSpace(Bitmap bitmap, ColorSpace colorSpace) {
+        ColorSpace sRgb = ColorSpace.get(ColorSpace.Named.SRGB);
+        sRgb.getClass();
+        if (bitmap.getColorSpace() == null || Objects2.areEqual(bitmap.getColorSpace(), sRgb)) {
+            StringBuilder value = new StringBuilder("BitmapManager decoder dropped the ");
+            value.append(colorSpace.getName());
+            value.append(" profile; converting from it");
+            LogManager.ensureInitialized();
+            LogManager.instance.log(4, value.toString());
+            bitmap.setColorSpace(colorSpace);
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        boolean hasAlpha = bitmap.hasAlpha();
+        Bitmap converted = Bitmap.createBitmap(width, height, config, hasAlpha, sRgb);
+        converted.getClass();
+        Canvas canvas = new Canvas(converted);
+        canvas.drawBitmap(bitmap, 0f, 0f, null);
+        // The input is recycled after the draw; callers must not touch it again.
+        bitmap.recycle();
+        return converted;
+    }
+
+    public static AdConfig getAdConfig() {
+        return (AdConfig) adConfig.getValue();
+    }
+
+    public static SubscriptionConfig getSubscriptionConfig() {
+        return (SubscriptionConfig) subscriptionConfig.getValue();
+    }
+
+    public static AdFactory getAdFactory() {
+        return (AdFactory) adFactory.getValue();
+    }
+
+    public static NetworkClient getNetworkClient() {
+        return (NetworkClient) networkClient.getValue();
+    }
+
+    public static VideoPlayer getVideoPlayer() {
+        return (VideoPlayer) videoPlayer.getValue();
+    }
+
+    public static LayoutProvider getLayoutProvider() {
+        return (LayoutProvider) layoutProvider.getValue();
+    }
+
+    public static AccountStore getAccountStore() {
+        return (AccountStore) accountStore.getValue();
+    }
+
+    public static FlagProvider getFeatureFlags() {
+        return (FlagProvider) featureFlags.getValue();
+    }
+
+    public static FeatureFlags getExifCache() {
+        return (FeatureFlags) exifCache.getValue();
+    }
+
+    public static MediaIndex getMediaIndex() {
+        return (MediaIndex) mediaIndex.getValue();
+    }
+
+    public static PersonaRepository getPersonaRepository() {
+        return (PersonaRepository) personaRepository.getValue();
+    }
+
+    /**
+     * Content URIs go through the content resolver and file URIs use their path. Anything else,
+     * including a string with no scheme, is taken as a raw file path. Returns null only for a file
+     * URI with no path.
+     */
+    public static ImageDecoder.Source openImageSource(String s) {
+        Uri parsed = Uri.parse(s);
+        parsed.getClass();
+        String scheme = parsed.getScheme();
+        if (scheme != null) {
+            int hashCode = scheme.hashCode();
+            // The hash test only narrows the branch; the equals call decides. A scheme with a
+            // colliding hash still falls through to the raw path case.
+            if (hashCode != 3143036) {
+                if (hashCode == 951530617 && scheme.equals("content")) {
+                    ImageDecoder.Source createSource = ImageDecoder.createSource(appContext.getContentResolver(), parsed);
+                    createSource.getClass();
+                    return createSource;
+                }
+            } else if (scheme.equals("file")) {
+                String path = parsed.getPath();
+                if (path != null) {
+                    ImageDecoder.Source createSource = ImageDecoder.createSource(new File(path));
+                    createSource.getClass();
+                    return createSource;
+                }
+                Logger3.log("Missing path in ".concat(s));
+                return null;
+            }
+        }
+        ImageDecoder.Source createSource = ImageDecoder.createSource(new File(s));
+        createSource.getClass();
+        return createSource;
+    }
+
+    /**
+     * Same scheme routing as openImageSource, but returns a stream. Any failure, such as a missing
+     * file, yields null instead of throwing. The caller closes the stream.
+     */
+    public static InputStream openInputStream2(String s) {
+        try {
+            Uri parsed = Uri.parse(s);
+            parsed.getClass();
+            String scheme = parsed.getScheme();
+            if (scheme != null) {
+                int hashCode = scheme.hashCode();
+                if (hashCode != 3143036) {
+                    if (hashCode != 951530617 || !scheme.equals("content")) {
+                        return new FileInputStream(new File(s));
+                    }
+                    return appContext.getContentResolver().openInputStream(parsed);
+                }
+                if (!scheme.equals("file")) {
+                    return new FileInputStream(new File(s));
+                }
+                String path = parsed.getPath();
+                if (path == null) {
+                    return null;
+                }
+                return new FileInputStream(new File(path));
+            }
+            return new FileInputStream(new File(s));
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    // Tries the EXIF tag first, then the MediaStore column, then the media retriever.
+    public static DetectorOptions readImageOrientation(String s) {
+        // Only the EXIF result can carry mirroring and sets the last flag to true. MediaStore and
+        // retriever angles come back as (360 - rotation) % 360 with no mirror. Every failure is
+        // swallowed, and with nothing found the result is "none" with 0 degrees.
+        Context context = appContext;
+        int exifOrientation;
+        try {
+            InputStream stream = openInputStream2(s);
+            if (stream == null) {
+                exifOrientation = 0;
+            } else {
+                int value;
+                try {
+                    ExifReader exifInterface = new ExifReader(stream);
+                    value = exifInterface.getIntAttribute(0, "Orientation");
+                } catch (Throwable t) {
+                    // Closes the stream while keeping t as the primary exception. The outer catch
+                    // then turns any EXIF failure into orientation 0, which falls through to
+                    // MediaStore.
+                    CloseableUtils.closeFinally(stream, t);
+                    throw t;
+                }
+                stream.close();
+                exifOrientation = value;
+            }
+        } catch (Throwable ignored) {
+            exifOrientation = 0;
+        }
+        int i;
+        boolean mirror;
+        // EXIF values 1 to 8 map to a rotation and mirror flag. 0, a missing tag, or any other
+        // value gives -1, meaning try the next source.
+        switch (exifOrientation) {
+            case 1:
+                i = 0;
+                mirror = false;
+                break;
+            case 2:
+                i = 0;
+                mirror = true;
+                break;
+            case 3:
+                i = 180;
+                mirror = false;
+                break;
+            case 4:
+                i = 180;
+                mirror = true;
+                break;
+            case 5:
+                i = 90;
+                mirror = true;
+                break;
+            case 6:
+                i = 90;
+                mirror = false;
+                break;
+            case 7:
+                i = 270;
+                mirror = true;
+                break;
+            case 8:
+                i = 270;
+                mirror = false;
+                break;
+            default:
+                i = -1;
+                mirror = false;
+                break;
+        }
+        if (i >= 0) {
+            return new DetectorOptions("exif", i, mirror, true);
+        }
+        int rotation;
+        try {
+            Uri parsed = Uri.parse(s);
+            parsed.getClass();
+            // Only content URIs are queried for an orientation column; other schemes go straight
+            // to the retriever.
+            if (!Objects2.areEqual(parsed.getScheme(), "content")) {
+                rotation = -1;
+            } else {
+                Cursor cursor = context.getContentResolver().query(parsed, new String[]{"orientation"}, null, null, null);
+                if (cursor == null) {
+                    rotation = -1;
+                } else {
+                    int value;
+                    try {
+                        // An empty cursor or a NULL column counts as unknown (-1), not as 0.
+                        if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                            value = cursor.getInt(0);
+                        } else {
+                            value = -1;
+                        }
+                    } catch (Throwable t) {
+                        CloseableUtils.closeFinally(cursor, t);
+                        throw t;
+                    }
+                    cursor.close();
+                    rotation = value;
+                }
+            }
+        } catch (Throwable ignored) {
+            rotation = -1;
+        }
+        String str;
+        if (rotation < 0) {
+            int retrieverRotation = -1;
+            MediaMetadataRetriever mmMetadataRetriever = new MediaMetadataRetriever();
+            try {
+                Uri parsed = Uri.parse(s);
+                parsed.getClass();
+                if (Objects2.areEqual(parsed.getScheme(), "content")) {
+                    mmMetadataRetriever.setDataSource(context, parsed);
+                } else {
+                    String path = parsed.getPath();
+                    mmMetadataRetriever.setDataSource(path != null ? path : s);
+                }
+                String metadata = mmMetadataRetriever.extractMetadata(31);
+                if (metadata != null) {
+                    Integer parsedValue = IntParser.parseOrNull(metadata);
+                    if (parsedValue != null) {
+                        retrieverRotation = parsedValue;
+                    }
+                }
+            } catch (Throwable ignored) {
+            }
+            // Released in its own try, so a failing release cannot discard the rotation already
+            // read.
+            try {
+                mmMetadataRetriever.release();
+            } catch (Throwable ignored) {
+            }
+            str = "retriever";
+            rotation = retrieverRotation;
+        } else {
+            str = "mediastore";
+        }
+        if (rotation < 0) {
+            return new DetectorOptions("none", 0, false, false);
+        }
+        // Turns the angle the other way: 90 gives 270, 270 gives 90, and 0 stays 0 thanks to the
+        // modulo.
+        return new DetectorOptions(str, (360 - rotation) % 360, false, false);
+    }
+}

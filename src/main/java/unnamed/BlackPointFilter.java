@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+import android.opengl.GLES20;
+
+/**
+ * Adds a fixed offset to each RGB channel and clamps to [0, 1]; alpha is unchanged.
+ */
+public final class BlackPointFilter extends GlEffect {
+    public final float blackPoint;
+    public ShaderProgram program;
+
+    public BlackPointFilter(Context context, boolean isFontLoader, float blackPoint) {
+        super(isFontLoader);
+        context.getClass();
+        this.blackPoint = blackPoint;
+        
+        // Shifts RGB by the black-point offset and clamps the result to [0, 1]
+        String fragmentShader = "precision highp float;\n" +                                      
+                                "varying vec2 vTextureCoord;\n" +                                 
+                                "uniform lowp sampler2D sTexture;\n" +                            
+                                "uniform float uBlackPoint;\n" +                                  
+                                "\n" +                                                            
+                                "void main()\n" +                                                 
+                                "{\n" +                                                           
+                                "    vec4 textureColor = texture2D(sTexture, vTextureCoord);\n" + 
+                                "    \n" +                                                        
+                                "    // Adjust black point by adding offset to RGB values\n" +    
+                                "    // Positive values lift blacks (make them lighter)\n" +     
+                                "    // Negative values deepen blacks (make them darker)\n" +    
+                                "    vec3 result = textureColor.rgb + uBlackPoint;\n" +           
+                                "    \n" +                                                        
+                                "    // Clamp to valid range\n" +                                 
+                                "    result = clamp(result, 0.0, 1.0);\n" +                       
+                                "    \n" +                                                        
+                                "    gl_FragColor = vec4(result, textureColor.a);\n" +            
+                                "}\n";
+
+        String vertexShader = "attribute highp vec4 aPosition;\n" +                          
+                              "attribute highp vec4 aTextureCoord;\n" +                      
+                              "varying highp vec2 vTextureCoord;\n" +                        
+                              "void main() {\n" +                                            
+                              "gl_Position = aPosition;\n" +                             
+                              "vTextureCoord = aTextureCoord.xy;\n" +                    
+                              "}\n";
+
+        try 
+        {
+            // Shader creation failure becomes a runtime exception, so construction never leaves
+            // program unset.
+            program = new ShaderProgram(vertexShader, fragmentShader);
+        } catch (SetupException e) {
+            MultiAdapter.throwRuntime("Failed to create program", e);
+            throw null;
+        }
+
+        // A full-screen quad feeds aPosition, drawn below as a 4-vertex triangle strip.
+        program.setAttributeBuffer("aPosition", GlUtils2.fullScreenQuad());
+        CommonUtils.requestWithDefaults(program, "aTextureCoord");
+    }
+
+    @Override 
+    public IntSize2 createTarget(int width, int height) {
+        return new IntSize2(width, height);
+    }
+
+    @Override 
+    public void renderFrame(final int textureId, final RenderTarget3 target, final long timestamp) {
+        try {
+            program.use();
+            program.setTexture(textureId, 0, "sTexture");
+            // The stored value is doubled: 0.25 adds 0.5 to each channel, so mid-grey 0.6 clamps
+            // to 1.0.
+            program.setFloat("uBlackPoint", blackPoint * 2f);
+            program.bindAttributes();
+
+            int GL_TRIANGLE_STRIP = 5;
+            GLES20.glDrawArrays(GL_TRIANGLE_STRIP, 0, 4);
+
+            super.renderFrame(textureId, target, timestamp);
+        } catch (final Throwable e) {
+            LogFactory.forClass(BlackPointFilter.class).logFailure();
+        }
+    }
+
+    @Override 
+    public void release() {
+        super.release();
+        // The null check and reset allow release to run more than once.
+        if (program != null) {
+            program.delete();
+        }
+        this.program = null;
+    }
+}

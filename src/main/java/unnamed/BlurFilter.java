@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.opengl.GLES20;
+
+/**
+ * Pushes blur center, radius, aspect ratio and size uniforms to the shader before every draw.
+ */
+public final class BlurFilter extends BaseFilter {
+
+    public int blurCenterLoc;
+    public int blurSizeLoc;
+    public int aspectRatioLoc;
+    public int sizeLoc;
+
+    public PointF blurCenter;
+    public float blurRadius;
+    public float aspectRatio;
+    public float imageSize;
+
+    public BlurFilter(String vertexShader, String fragmentShader) {
+        super(vertexShader, fragmentShader);
+    }
+
+    @Override
+    public final void onInitialized() {
+        super.onInitialized();
+        // Locations are looked up once after the program is linked; names must match the shader's
+        // uniforms, and a missing one gives -1, which GL ignores on upload.
+        blurCenterLoc = GLES20.glGetUniformLocation(programId, "blurCenter");
+        blurSizeLoc = GLES20.glGetUniformLocation(programId, "blurSize");
+        aspectRatioLoc = GLES20.glGetUniformLocation(programId, "aspectRatio");
+        sizeLoc = GLES20.glGetUniformLocation(programId, "size");
+    }
+
+    @Override
+    public final void onPreDraw() {
+        blurCenter = blurCenter;
+        // Fields are read on every draw, so changes take effect on the next frame.
+        setPoint(blurCenterLoc, blurCenter);
+
+        blurRadius = blurRadius;
+        setFloat(blurSizeLoc, blurRadius);
+
+        aspectRatio = aspectRatio;
+        setFloat(aspectRatioLoc, aspectRatio);
+
+        imageSize = imageSize;
+        setFloat(sizeLoc, imageSize);
+    }
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+// One presenter for three tools: blur (variant 0), zoom blur (variant 1) and VHS (variant 2).
+public final class BlurTool extends BaseEffectPresenter {
+    // The running render job for the blur tools, the overlay bitmap for the VHS tool.
+    public Object work;
+    /**
+     * Fixed per instance and switched on by every override below. The VHS constructor always sets
+     * 2. The other constructor takes the value from its caller.
+     */
+    public final int variant;
+    public final Context context;
+    public final Bitmap bitmap;
+    public final EditResource resource;
+    public final EditorAnalytics analytics;
+    public AvailableTool tool;
+
+    /**
+     * Builds the blur or zoom blur tool. Only variant 1 selects the zoom blur setup. Every other
+     * value gets the plain blur setup.
+     */
+    public BlurTool(Context context, EditorHost editorHost, MediaEditView view, EffectRenderer renderer, Bitmap bitmap,
+            EditHistory history, StringProvider strings, EditSession session, EditorAnalytics analytics,
+            ModelLoader resource, int variant) {
+        super(context, editorHost, view, bitmap, renderer, history, analytics);
+        this.variant = variant;
+        this.context = context;
+        this.bitmap = bitmap;
+        this.analytics = analytics;
+        this.resource = resource;
+        switch (variant) {
+            case 1:
+                {
+                    String label = strings.getString(R.string.label_edit_tool_zoom_blur);
+                    int icon = R.drawable.ic_face_fx;
+                    ToolType type = ToolType.ZOOM_BLUR;
+                    String variantLabel = strings.getString(R.string.label_edit_tool_zoom_blur);
+                    int variantIcon = R.drawable.ic_face_fx;
+                    ToolVariant toolVariant = new ToolVariant(type, variantLabel, variantIcon);
+                    // Zoom blur has the same size slider as blur, plus a point parameter that
+                    // starts at (0.5, 0.5).
+                    toolVariant.setParams(
+                            new SliderParam("size", strings.getString(R.string.label_edit_param_blur_size), 0, 0, 100, 50, 448),
+                            new PointParam(new PointF(0.5F, 0.5F)));
+                    List variants = ListFactory.singleton(toolVariant);
+                    tool = new ConfiguredTool(type, label, "ZOOM_BLUR", icon, variants);
+                    // Each case returns so that case 1 does not fall through into the default
+                    // block, which would replace the zoom blur tool with the blur tool.
+                    return;
+                }
+            default:
+                {
+                    String label = strings.getString(R.string.label_tool_blur);
+                    int icon = R.drawable.ic_face_blur;
+                    ToolType type = ToolType.BLUR;
+                    String variantLabel = strings.getString(R.string.label_tool_blur);
+                    int variantIcon = R.drawable.ic_face_blur;
+                    ToolVariant toolVariant = new ToolVariant(type, variantLabel, variantIcon);
+                    toolVariant.setParams(
+                            new SliderParam("size", strings.getString(R.string.label_edit_param_blur_size), 0, 0, 100, 50, 448));
+                    List variants = ListFactory.singleton(toolVariant);
+                    tool = new ConfiguredTool(type, label, "BLUR", icon, variants);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * VHS constructor. The renderer is also stored as the resource.
+     */
+    public BlurTool(Context context, EditorHost editorHost, MediaEditView view, Bitmap bitmap, EffectRenderer renderer,
+            EditHistory history, StringProvider strings, EditorAnalytics analytics) {
+        super(context, editorHost, view, bitmap, renderer, history, analytics);
+        variant = 2;
+        this.context = context;
+        this.bitmap = bitmap;
+        this.resource = renderer;
+        this.analytics = analytics;
+        String label = strings.getString(R.string.label_edit_tool_vhs);
+        int icon = R.drawable.ic_face_fx;
+        ToolType type = ToolType.VHS;
+        String variantLabel = strings.getString(R.string.label_edit_tool_vhs);
+        int variantIcon = R.drawable.ic_face_fx;
+        ToolVariant toolVariant = new ToolVariant(type, variantLabel, variantIcon);
+        toolVariant.setParams(
+                new SliderParam("noise", strings.getString(R.string.label_edit_param_vhs_noise), 0, 0, 100, 25, 448),
+                new SliderParam("offset", strings.getString(R.string.label_edit_param_vhs_offset), -50, 0, 50, 8, 448),
+                new SliderParam("alpha", strings.getString(R.string.label_edit_param_vhs_transparency), 0, 0, 100, 0, 448));
+        List variants = ListFactory.singleton(toolVariant);
+        tool = new ConfiguredTool(type, label, "VHS", icon, variants);
+    }
+
+    @Override
+    public void loadView(ToolSelectedLambda callback) {
+        switch (variant) {
+            case 2:
+                {
+                    // Only VHS loads its view in a coroutine. The blur variants use the base
+                    // loading.
+                    CoroutineLauncher.launch(this, null, null, new ToolCoroutine(this, callback, null, 27), 3);
+                    return;
+                }
+            default:
+                super.loadView(callback);
+                return;
+        }
+    }
+
+    @Override
+    public final void refreshView() {
+        switch (variant) {
+            case 0:
+                ToolPanel.clearPreview(getPanel(), null, 3);
+                ((EffectPanel) getPanel()).showLoading();
+                // The job is kept in work so that cancelRenderJob and createRenderState can find
+                // it. The preview is cleared and loading shown before the launch, so the old
+                // result is never on screen while a new one renders.
+                work = CoroutineLauncher.launch(this, null, null, new RenderCoroutine(this, null, 7), 3);
+                return;
+            case 1:
+                ToolPanel.clearPreview(getPanel(), null, 3);
+                ((EffectPanel) getPanel()).showLoading();
+                work = CoroutineLauncher.launch(this, null, null, new ZoomBlurRenderCoroutine(this, null), 3);
+                return;
+            default:
+                super.refreshView();
+                // VHS has no job of its own. It reapplies a filter built from the current
+                // parameters and overlay.
+                applyFilter(createFilter(null));
+                return;
+        }
+    }
+
+    @Override
+    public final AvailableTool getTool() {
+        switch (variant) {
+            case 0:
+                return tool;
+            case 1:
+                return tool;
+            default:
+                return tool;
+        }
+    }
+
+    @Override
+    public final void setTool(AvailableTool tool) {
+        switch (variant) {
+            case 0:
+                this.tool = tool;
+                return;
+            case 1:
+                this.tool = tool;
+                return;
+            default:
+                this.tool = tool;
+                return;
+        }
+    }
+
+    @Override
+    public void cancelRenderJob() {
+        switch (variant) {
+            case 0:
+                {
+                    JobHandle job = (LaunchedJob) this.work;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    JobHandle job = (LaunchedJob) this.work;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    return;
+                }
+            default:
+                super.cancelRenderJob();
+                return;
+        }
+    }
+
+    @Override
+    public Object createRenderState(TaskContinuation continuation) {
+        int variant = this.variant;
+        Object done = UnitSpec.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    JobHandle job = (LaunchedJob) this.work;
+                    return job == null || !job.isActive() ? super.createRenderState(continuation) : done;
+                }
+            case 1:
+                {
+                    JobHandle job = (LaunchedJob) this.work;
+                    return job == null || !job.isActive() ? super.createRenderState(continuation) : done;
+                }
+            default:
+                return super.createRenderState(continuation);
+        }
+    }
+
+    @Override
+    public FilterSpec createFilter(Bitmap source) {
+        switch (variant) {
+            case 2:
+                {
+                    Map values = paramValues(tool, ToolType.VHS);
+                    Bitmap overlay = (Bitmap) this.work;
+                    FilterSpec filter;
+                    if (overlay != null) {
+                        VhsLayer vhsLayer = new VhsLayer(values);
+                        Float alpha = 1.0F;
+                        // The overlay is always composed at full alpha, 1.0.
+                        Map overlayParams = MapFactory.singletonMap(new Pair<>("alpha", alpha));
+                        List layers = ListBuilder.of(new FilterLayer[]{vhsLayer, new BitmapOverlayLayer(overlay, overlayParams)});
+                        filter = new CompositeFilter(null, null, layers);
+                    } else {
+                        filter = EmptyFilter.INSTANCE;
+                    }
+                    return filter;
+                }
+            default:
+                return super.createFilter(source);
+        }
+    }
+
+    @Override
+    public final ToolPanel createView() {
+        switch (variant) {
+            case 0:
+                {
+                    MediaEditView view = (MediaEditView) this.host;
+                    AvailableTool tool = this.tool;
+                    Context context = this.context;
+                    Bitmap bitmap = this.bitmap;
+                    return new EffectToolPanel(context, view, bitmap, this, tool, 0);
+                }
+            case 1:
+                {
+                    MediaEditView view = (MediaEditView) this.host;
+                    Bitmap bitmap = this.bitmap;
+                    AvailableTool tool = this.tool;
+                    Context context = this.context;
+                    return new ZoomBlurPanel(context, view, bitmap, this, tool);
+                }
+            default:
+                {
+                    MediaEditView view = (MediaEditView) this.host;
+                    AvailableTool tool = this.tool;
+                    Context context = this.context;
+                    Bitmap bitmap = this.bitmap;
+                    return new EffectToolPanel(context, view, bitmap, this, tool, 6);
+                }
+        }
+    }
+
+    @Override
+    public void onDismissRequested(Function0 function) {
+        switch (variant) {
+            case 0:
+                {
+                    cancelRenderJob();
+                    EffectPanel panel = (EffectPanel) getPanel();
+                    DismissAction action = new DismissAction(7, function);
+                    ((DismissablePanel) panel).setOnDismiss(action);
+                    return;
+                }
+            case 1:
+                {
+                    cancelRenderJob();
+                    EffectPanel panel = (EffectPanel) getPanel();
+                    DismissCallback callback = new DismissCallback(9, function);
+                    ((DismissablePanel) panel).setOnDismiss(callback);
+                    return;
+                }
+            default:
+                super.onDismissRequested(function);
+                return;
+        }
+    }
+}

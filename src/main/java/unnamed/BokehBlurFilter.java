@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Draws the frame from texture unit 0 with a depth map on unit 1 (33985 is GL_TEXTURE1). The depth
+ * bitmap is uploaded at init and again whenever depthPending is set.
+ */
+public final class BokehBlurFilter extends GlShaderPass {
+    public final int viewWidth;
+    public final int viewHeight;
+    public float intensity;
+    public final float depth;
+    public final float bokeh;
+    public final AtomicBoolean depthPending;
+    public final int[] depthTexture;
+    public Bitmap depthBitmap;
+
+    public BokehBlurFilter(int width, int height, Context context) {
+        super(context, "bokeh_blur.glsl", width, height);
+        context.getClass();
+        this.viewWidth = width;
+        this.viewHeight = height;
+        this.intensity = 1.0F;
+        this.depth = 0.2F;
+        this.bokeh = 0.35F;
+        // This starts true, so the first draw uploads depthBitmap again even though initFilter
+        // already did.
+        this.depthPending = new AtomicBoolean(true);
+        this.depthTexture = new int[1];
+    }
+
+    /**
+     * Applies to whichever texture is bound to GL_TEXTURE_2D. In OpenGL ES 2, a non-power-of-two
+     * texture samples only with clamp-to-edge and a non-mipmap filter.
+     */
+    public static void setTextureParams() {
+        GLES20.glTexParameteri(3553, 10240, 9729);
+        GLES20.glTexParameteri(3553, 10241, 9729);
+        GLES20.glTexParameteri(3553, 10242, 33071);
+        GLES20.glTexParameteri(3553, 10243, 33071);
+    }
+
+    @Override
+    public final void initFilter() {
+        // Init fails here, before any texture is made, unless the shader uses uDepthMap.
+        if (GLES20.glGetUniformLocation(this.programId, "uDepthMap") == -1) {
+            TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+            return;
+        }
+        GLES20.glActiveTexture(33985);
+        int[] textures = this.depthTexture;
+        GLES20.glGenTextures(1, textures, 0);
+        GLES20.glBindTexture(3553, textures[0]);
+        setTextureParams();
+        GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
+        if (textures[0] == 0) {
+            TaskDispatcher4.throwRuntime("Depth map texture error");
+        }
+    }
+
+    @Override
+    public final void release() {
+        GLES20.glDeleteTextures(1, this.depthTexture, 0);
+        this.depthBitmap = null;
+        super.release();
+    }
+
+    @Override
+    public final void draw(float[] mvpMatrix, int textureId, DrawContext context) {
+        mvpMatrix.getClass();
+        GLES20.glUseProgram(this.programId);
+        int positionLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
+
+        // OpenGL error check - loop drains all GL errors
+        while (GLES20.glGetError() != 0) ;
+
+        GLES20.glEnableVertexAttribArray(positionLocation);
+        // Each vertex is three floats with a 12-byte stride; 5126 is GL_FLOAT.
+        GLES20.glVertexAttribPointer(positionLocation, 3, 5126, false, 12, this.vertexBuffer);
+        int texCoordLocation = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+
+        // OpenGL error check - loop drains all GL errors
+        while (GLES20.glGetError() != 0) ;
+
+        GLES20.glEnableVertexAttribArray(texCoordLocation);
+        GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 8, this.textureBuffer);
+        int mvpLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+
+        // OpenGL error check - loop drains all GL errors
+        while (GLES20.glGetError() != 0) ;
+
+        GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
+
+        // OpenGL error check - loop drains all GL errors
+        while (GLES20.glGetError() != 0) ;
+
+        int textureLocation = GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, textureId);
+        GLES20.glUniform1i(textureLocation, 0);
+
+        // getAndSet consumes the flag in one step, so each request from another thread triggers
+        // exactly one re-upload.
+        boolean uploadDepth = this.depthPending.getAndSet(false);
+        int[] textures = this.depthTexture;
+        if (uploadDepth) {
+            int depthMapLocation = GLES20.glGetUniformLocation(this.programId, "uDepthMap");
+            if (depthMapLocation == -1) {
+                TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+                return;
+            }
+
+            // Reuses the texture name generated in initFilter.
+            GLES20.glActiveTexture(33985);
+            GLES20.glBindTexture(3553, textures[0]);
+            setTextureParams();
+            GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
+            if (textures[0] == 0) {
+                TaskDispatcher4.throwRuntime("Depth map texture error");
+                return;
+            }
+        }
+
+        int depthMapLocation = GLES20.glGetUniformLocation(this.programId, "uDepthMap");
+        // Unit 1 is rebound every frame, and uDepthMap is pointed at the unit holding the depth
+        // texture.
+        GLES20.glActiveTexture(33985);
+        GLES20.glBindTexture(3553, textures[0]);
+        GLES20.glUniform1i(depthMapLocation, 1);
+        int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int texelSizeLocation = GLES20.glGetUniformLocation(this.programId, "uTexelSize");
+        int intensityLocation = GLES20.glGetUniformLocation(this.programId, "uIntensity");
+        int depthLocation = GLES20.glGetUniformLocation(this.programId, "uDepth");
+        int bokehLocation = GLES20.glGetUniformLocation(this.programId, "uBokeh");
+        float width = (float) this.viewWidth;
+        float height = (float) this.viewHeight;
+        GLES20.glUniform2fv(sizeLocation, 1, new float[]{width, height}, 0);
+        // This is one pixel in texture space, e.g. 1/1080 ≈ 0.000926 for a 1080-wide view.
+        GLES20.glUniform2fv(texelSizeLocation, 1, new float[]{1.0F / width, 1.0F / height}, 0);
+        GLES20.glUniform1f(intensityLocation, this.intensity);
+        GLES20.glUniform1f(depthLocation, this.depth);
+        GLES20.glUniform1f(bokehLocation, this.bokeh);
+        GlHelper.drawTriangleStrip(5, 0, 4, positionLocation, texCoordLocation);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import java.util.Set;
+
+public abstract class BoltsMeasurementRegistrar {
+    /**
+     * Registers one MeasurementEventReceiver for local "com.parse.bolts.measurement_event"
+     * broadcasts; once getInstance() returns non-null, later calls return early.
+     */
+    public static void registerMeasurementReceiver(Context context) {
+        context.getClass();
+        if (MeasurementEventReceiver.getInstance() != null) {
+            MeasurementEventReceiver.getInstance();
+            return;
+        }
+        MeasurementEventReceiver broadcastReceiver = new MeasurementEventReceiver(context);
+        // Registration is skipped when the receiver class or this instance is already in
+        // ErrorLogger.failedObjects. Errors are logged here and never thrown.
+        Set object = ErrorLogger.failedObjects;
+        if (!object.contains(MeasurementEventReceiver.class)) {
+            try {
+                if (!object.contains(broadcastReceiver)) {
+                    try {
+                        LocalBroadcasts.of((Context) broadcastReceiver.context).register(broadcastReceiver,
+                                new IntentFilter("com.parse.bolts.measurement_event"));
+                    } catch (Throwable th) {
+                        ErrorLogger.logFailure(broadcastReceiver, th);
+                    }
+                }
+            } catch (Throwable th2) {
+                ErrorLogger.logFailure(MeasurementEventReceiver.class, th2);
+            }
+        }
+        // The instance is stored only if the class is not in failedObjects.
+        if (!ErrorLogger.failedObjects.contains(MeasurementEventReceiver.class)) {
+            try {
+                MeasurementEventReceiver.instance = broadcastReceiver;
+            } catch (Throwable th3) {
+                ErrorLogger.logFailure(MeasurementEventReceiver.class, th3);
+            }
+        }
+        MeasurementEventReceiver.getInstance();
+    }
+
+    // Extracts the five-bit field that starts at the given shift.
+    public static final int bitsAt(int value, int shift) {
+        return value >> shift & 0x1f;
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrebex.gradient.photo.elrelio.model.assets.BorderTexture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin callback for the border tool. Type 0 takes the loaded border textures, and any other type
+ * takes the scaled photo bitmap. A failed result changes nothing and still returns Unit.
+ */
+public final class BorderTextureLambda implements Function1 {
+    public final int type;
+    public final BorderToolFragment fragment;
+
+    public BorderTextureLambda(BorderToolFragment borderToolFragment, int i) {
+        this.type = i;
+        this.fragment = borderToolFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        BorderToolFragment borderToolFragment = this.fragment;
+        Result2 result2 = (Result2) obj;
+        switch (i) {
+            case 0:
+                Object obj2 = result2.value;
+                if (!(obj2 instanceof Failure2)) {
+                    // Reached only with a non-failure value.
+                    ResultChecks.throwOnFailure(obj2);
+                    List<BorderTexture> list = (List) obj2;
+                    // pendingItems is cleared and refilled, so each load replaces the previous
+                    // items instead of appending.
+                    ArrayList arrayList = borderToolFragment.pendingItems;
+                    arrayList.clear();
+                    ArrayList arrayList2 = new ArrayList();
+                    // Only the first texture's images become items. An empty list leaves the
+                    // recycler with no items.
+                    if (!list.isEmpty()) {
+                        BorderTexture borderTexture = list.get(0);
+                        int i2 = 0;
+                        for (Object obj3 : borderTexture.getImages()) {
+                            int i3 = i2 + 1;
+                            // i2 goes negative only after Integer.MAX_VALUE items, and that case
+                            // throws.
+                            if (i2 >= 0) {
+                                String str = (String) obj3;
+                                arrayList2.add(new FilterItem3(i2, -1, borderTexture.getPreviewUrl(str), borderTexture.getImageUrl(str), str, false));
+                                i2 = i3;
+                            } else {
+                                ArrayUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                        }
+                    }
+                    arrayList.addAll(arrayList2);
+                    BorderToolView borderToolView = borderToolFragment.view;
+                    // throwUninitialized throws when the view is missing, so the throw null after
+                    // it is never reached.
+                    if (borderToolView == null) {
+                        NullChecks.throwUninitialized("view");
+                        throw null;
+                    }
+                    arrayList.getClass();
+                    Context context = borderToolView.context;
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                    RecyclerView bordersRecycler = borderToolView.getBinding().bordersRecycler;
+                    ItemClickHandler clickHandler = new ItemClickHandler(12, borderToolView);
+                    bordersRecycler.setAdapter(new BorderAdapter(arrayList, clickHandler));
+                    borderToolView.getBinding().bordersRecycler.setLayoutManager(layoutManager);
+                    RecyclerView bordersRecycler2 = borderToolView.getBinding().bordersRecycler;
+                    int spacing = context.getResources().getDimensionPixelSize(DimenRes.itemSpacing);
+                    int spacing2 = context.getResources().getDimensionPixelSize(DimenRes.itemSpacing);
+                    bordersRecycler2.addItemDecoration(new SpacingItemDecoration(spacing, spacing2, 28, 0, false, false));
+                    RecyclerAdapter adapter = borderToolView.getBinding().bordersRecycler.getAdapter();
+                    BorderAdapter borderAdapter;
+                    if (adapter instanceof BorderAdapter) {
+                        borderAdapter = (BorderAdapter) adapter;
+                    } else {
+                        borderAdapter = null;
+                    }
+                    if (borderAdapter != null) {
+                        // The view's current selection is copied into the new adapter so it
+                        // survives the reload.
+                        borderAdapter.selectedItem = borderToolView.selectedItem;
+                    }
+                    RecyclerAdapter adapter2 = borderToolView.getBinding().bordersRecycler.getAdapter();
+                    if (adapter2 != null) {
+                        adapter2.notifyDataSetChanged();
+                    }
+                    borderToolView.getBinding().bordersRecycler.scheduleLayoutAnimation();
+                    BorderToolView borderToolView3 = borderToolFragment.view;
+                    if (borderToolView3 == null) {
+                        NullChecks.throwUninitialized("view");
+                        throw null;
+                    }
+                    // Loading is finished only after the list is in place.
+                    LoadingViews.finishLoading(borderToolView3, null, 2);
+                }
+                return Unit.INSTANCE;
+            default:
+                Object obj4 = result2.value;
+                if (!(obj4 instanceof Failure2)) {
+                    ResultChecks.throwOnFailure(obj4);
+                    Bitmap bitmap = (Bitmap) obj4;
+                    // The bitmap is kept on the fragment before the preview is updated, so it is
+                    // stored even if the view is missing.
+                    borderToolFragment.scaledPhoto = bitmap;
+                    BorderToolView borderToolView2 = borderToolFragment.view;
+                    if (borderToolView2 == null) {
+                        NullChecks.throwUninitialized("view");
+                        throw null;
+                    }
+                    bitmap.getClass();
+                    borderToolView2.getBinding().borderPreview.setBorderTexture(bitmap);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

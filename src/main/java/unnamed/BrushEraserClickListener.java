@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+/**
+ * Switches the structure mask between brush and eraser and recolours the tool icons to show which
+ * is selected.
+ */
+public final class BrushEraserClickListener implements View.OnClickListener {
+   public final int action;
+   public final LamaToolPanel panel;
+
+   public BrushEraserClickListener(LamaToolPanel panel, int action) {
+      this.action = action;
+      this.panel = panel;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int action = this.action;
+      LamaToolPanel panel = this.panel;
+      // Action 0 selects the brush; any other value selects the eraser.
+      switch(action) {
+      case 0: {
+         Drawable drawable = panel.getStructureBinding().brushTool.toolIcon.getDrawable();
+         Context context = panel.getPanelView().getContext();
+         drawable.setTint(ColorUtils4.getThemeColor(R.attr.colorAppAccent, -1, context));
+         // The eraser icon and label take the normal colours only while the eraser is enabled,
+         // otherwise the inactive colour.
+         if (panel.getStructureBinding().eraserTool.root.isEnabled()) {
+            Drawable eraserIcon = panel.getStructureBinding().eraserTool.toolIcon.getDrawable();
+            Context iconContext = panel.getPanelView().getContext();
+            eraserIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIcon, -1, iconContext));
+            TextView label = panel.getStructureBinding().eraserTool.toolLabel;
+            Context labelContext = panel.getPanelView().getContext();
+            label.setTextColor(ColorUtils4.getThemeColor(R.attr.colorEditorText, -1, labelContext));
+         } else {
+            Drawable eraserIcon = panel.getStructureBinding().eraserTool.toolIcon.getDrawable();
+            Context iconContext = panel.getPanelView().getContext();
+            eraserIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIconInactive, -1, iconContext));
+            TextView label = panel.getStructureBinding().eraserTool.toolLabel;
+            Context labelContext = panel.getPanelView().getContext();
+            label.setTextColor(ColorUtils4.getThemeColor(R.attr.colorEditorIconInactive, -1, labelContext));
+         }
+
+         panel.getStructureBinding().maskView.setCurrentMode(ToolMode.BRUSH);
+         // Throws unless the host is a StructureEditorHost, before the mask is refreshed.
+         Objects.requireNonNull((StructureEditorHost)panel.host);
+         panel.refreshStructureMask();
+         return;
+      }
+      default: {
+         Drawable drawable = panel.getStructureBinding().eraserTool.toolIcon.getDrawable();
+         Context context = panel.getPanelView().getContext();
+         drawable.setTint(ColorUtils4.getThemeColor(R.attr.colorAppAccent, -1, context));
+         Drawable brushIcon = panel.getStructureBinding().brushTool.toolIcon.getDrawable();
+         Context brushContext = panel.getPanelView().getContext();
+         brushIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIcon, -1, brushContext));
+         panel.getStructureBinding().maskView.setCurrentMode(ToolMode.ERASER);
+         Objects.requireNonNull((StructureEditorHost)panel.host);
+         panel.refreshStructureMask();
+         return;
+      }
+      }
+   }
+}

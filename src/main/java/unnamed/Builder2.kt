@@ -1,0 +1,659 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.ImageDecoder
+import android.text.SpannableStringBuilder
+import android.util.Base64
+import android.util.Pair
+import android.util.Size
+import android.view.View
+import android.widget.LinearLayout
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import com.google.android.renderscript.Toolkit
+import com.norrebex.persona.ui.videoonbo.WindowInsetsConstraintLayout
+import java.util.Collections
+import java.util.TreeMap
+import java.util.TreeSet
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.suspendCoroutine
+import kotlin.reflect.KClass
+import kotlinx.coroutines.channels.Channel
+
+// One class serving several roles; `kind` selects which role an instance plays.
+class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, BackgroundToolSource,
+    PhotoPreviewView, o4a, Lazy<Any?>, ResultSource {
+
+    // Role-dependent state; each constructor fills the slots it needs.
+    var slotB: Any? = null
+    var slotC: Any? = null
+    var slotD: Any? = null
+    var slotE: Any? = null
+    var slotF: Any? = null
+
+    constructor(kind: Int) : this(kind, false) {
+        when (kind) {
+            4 -> {
+                slotB = gr1.h(
+                    "1" to LipsCommand(63, 63, 50, ElementSize.SIZE, 0),
+                    "2" to LipsCommand(75, 75, 50, ElementSize.SIZE, 0),
+                    "3" to LipsCommand(88, 88, 50, ElementSize.SIZE, 0),
+                    "4" to LipsCommand(100, 100, 50, ElementSize.SIZE, 0)
+                )
+                slotC = gr1.h(
+                    "1" to BrowParams(63, 50, 50, BrowKind.THICK),
+                    "2" to BrowParams(75, 50, 50, BrowKind.THICK),
+                    "3" to BrowParams(88, 50, 50, BrowKind.THICK),
+                    "4" to BrowParams(100, 50, 50, BrowKind.THICK)
+                )
+                slotD = gr1.h(
+                    "1" to NoseCommand(37, 50, NoseKind.SIZE),
+                    "2" to NoseCommand(25, 50, NoseKind.SIZE),
+                    "3" to NoseCommand(12, 37, NoseKind.SIZE),
+                    "4" to NoseCommand(0, 25, NoseKind.SIZE)
+                )
+                slotE = gr1.h(
+                    "1" to ResizeCommand(55, 50, 50, 50, 55, ResizeKind.RESIZE),
+                    "2" to ResizeCommand(60, 50, 50, 55, 55, ResizeKind.RESIZE),
+                    "3" to ResizeCommand(65, 50, 50, 60, 55, ResizeKind.RESIZE),
+                    "4" to ResizeCommand(70, 50, 50, 65, 55, ResizeKind.RESIZE)
+                )
+                slotF = gr1.h(
+                    "1" to WidthCommand(50, 37, 50, WidthKind.WIDTH),
+                    "2" to WidthCommand(50, 25, 50, WidthKind.WIDTH),
+                    "3" to WidthCommand(50, 12, 37, WidthKind.WIDTH),
+                    "4" to WidthCommand(50, 0, 25, WidthKind.WIDTH)
+                )
+            }
+            7 -> {
+                slotB = HashMap<Any?, Any?>()
+                slotC = HashMap<Any?, Any?>()
+                slotD = HashMap<Any?, Any?>()
+                slotE = HashMap<Any?, Any?>()
+                slotF = HashMap<Any?, Any?>()
+            }
+            else -> {
+                // This role starts with GET and an empty header holder.
+                slotF = r63.a
+                slotC = "GET"
+                slotD = n85()
+            }
+        }
+    }
+
+    constructor(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, kind: Int) : this(kind, false) {
+        slotB = b
+        slotC = c
+        slotD = d
+        slotE = e
+        slotF = f
+    }
+
+    constructor(isLongCallback: Boolean) : this(3, false)
+
+    constructor(context: Context) : this(11, false) {
+        slotB = context
+    }
+
+    constructor(
+        context: Context,
+        badgeRepository: BadgeRepository?,
+        backgroundShadowModelFactory: BackgroundShadowModelFactory,
+        fileBasedModelFactory: FileBasedModelFactory,
+        imageProcessingRunner: ImageProcessingRunner
+    ) : this(10, false) {
+        slotB = context
+        slotC = badgeRepository
+        slotD = backgroundShadowModelFactory
+        slotE = fileBasedModelFactory
+        slotF = imageProcessingRunner
+    }
+
+    /**
+     * The incoming map is copied, so later changes by the caller do not affect the stored values.
+     * Insertion order is kept.
+     */
+    constructor(map: Map<String, Any?>) : this(5, false) {
+        slotB = LinkedHashMap<String, Any?>(map)
+        slotC = LinkedHashMap<Any?, Any?>()
+        slotD = LinkedHashMap<Any?, Any?>()
+        slotE = LinkedHashMap<Any?, Any?>()
+        slotF = vu1(3, this)
+    }
+
+    constructor(
+        pendingMarkers: Map<*, *>,
+        inFlightFonts: Map<*, *>,
+        fontJsonCache: Map<*, *>,
+        fontCharCache: Map<*, *>,
+        fontBitmapCache: Map<*, *>,
+        flag: Boolean
+    ) : this(6, false) {
+        slotB = pendingMarkers
+        slotC = inFlightFonts
+        slotD = fontJsonCache
+        slotE = fontCharCache
+        slotF = fontBitmapCache
+    }
+
+    constructor(
+        viewModelClass: KClass<*>,
+        ownerProducer: () -> Any?,
+        factoryProducer: () -> Any?,
+        extrasProducer: () -> Any?
+    ) : this(14, false) {
+        slotB = viewModelClass
+        slotC = ownerProducer
+        slotD = factoryProducer
+        slotE = extrasProducer
+    }
+
+    constructor(
+        root: boa,
+        styles: HashMap<String, Any>,
+        regions: HashMap<String, doa>,
+        images: HashMap<String, String>
+    ) : this(12, false) {
+        slotB = root
+        slotE = regions
+        slotF = images
+        // This is a read-only view; later changes to the passed map still show through.
+        slotD = Collections.unmodifiableMap(styles)
+        // A TreeSet sorts the event times and drops duplicates, so slotC holds strictly increasing
+        // times.
+        val eventTimes = TreeSet<Long>()
+        var i = 0
+        root.d(eventTimes, false)
+        val flatArray = LongArray(eventTimes.size)
+        val iterator = eventTimes.iterator()
+        while (iterator.hasNext()) {
+            flatArray[i] = iterator.next()
+            i++
+        }
+        slotC = flatArray
+    }
+
+    constructor(constraintLayout: MotionLayout) : this(15, false) {
+        slotC = ArrayList<Any?>()
+        slotF = ArrayList<Any?>()
+        slotB = constraintLayout
+    }
+
+    constructor(
+        devMenu: DevMenu,
+        errorUtility: ErrorUtility?,
+        editorConfigurationRepository: EditorConfigurationRepository?,
+        layoutGenerator: LayoutGenerator,
+        layoutUpdatePublisher: LayoutUpdatePublisher
+    ) : this(9, false) {
+        slotB = devMenu
+        slotC = errorUtility
+        slotD = editorConfigurationRepository
+        slotE = layoutGenerator
+        slotF = layoutUpdatePublisher
+    }
+
+    constructor(emit: BatchListener, interactor: BatchHandler) : this(1, false) {
+        slotB = emit
+        slotC = interactor
+        slotD = ef4.a(false)
+        // A capacity of Int.MAX_VALUE makes the channel unbounded, so offer fails only after the
+        // channel is closed, not because it is full.
+        slotE = Channel<Any?>(Int.MAX_VALUE, onUndeliveredElement = UndeliveredElementHandler(1, this))
+        slotF = ArrayDeque<Any?>()
+    }
+
+    // Rewrites WebSocket schemes to their HTTP equivalents before parsing.
+    fun url(url: String) {
+        var target = url
+        if (target.startsWith("ws:", ignoreCase = true)) {
+            target = "http:" + target.substring(3)
+        } else if (target.startsWith("wss:", ignoreCase = true)) {
+            target = "https:" + target.substring(4)
+        }
+        val builder = zb5(0)
+        builder.i(null, target)
+        slotB = builder.d()
+    }
+
+    override fun createSession(): Any {
+        val b = ((slotB as ContextModule).contextSource as ContextSource).context as Context
+        val c = (slotC as InstanceProvider).provide() as SessionStorage
+        val d = (slotD as InstanceProvider).provide() as SessionRenderer
+        val e = (slotE as InstanceProvider).provide() as SessionProcessor
+        val f = (slotF as InstanceProvider).provide() as SessionWriter
+        return Session(b, c, d, e, f)
+    }
+
+    override fun b(timeUs: Long): Int {
+        val times = slotC as LongArray
+        val index = hwa.a(times, timeUs, false)
+        // An index equal to the array length means no event time fits, reported as -1.
+        if (index < times.size) {
+            return index
+        }
+        return -1
+    }
+
+    override fun showBitmap(bitmap: Bitmap?) {
+        slotD = bitmap
+        val filter = slotE as SkinToneFilter?
+        if (filter != null) {
+            filter.maskBitmap = bitmap
+        }
+        // The invalidated flag is raised only for a non-null mask; clearing the mask does not set
+        // it.
+        if (bitmap != null && filter != null) {
+            filter.invalidated?.set(true)
+        }
+    }
+
+    fun addHeader(name: String, value: String) {
+        (slotD as n85).a(name, value)
+    }
+
+    override fun e(timeUs: Long): List<bc2> {
+        val root = slotB as boa
+        val styles = slotD as Map<String, Any>
+        val regions = slotE as HashMap<String, doa>
+        val images = slotF as HashMap<String, String>
+        val imagePairs = ArrayList<Pair<String, String>>()
+        root.g(timeUs, root.h, imagePairs)
+        val texts = TreeMap<String, ac2>()
+        root.i(timeUs, false, root.h, texts)
+        root.h(timeUs, styles, regions, root.h, texts)
+        val cues = ArrayList<bc2>()
+        for (pair in imagePairs) {
+            // Image references with no matching entry in images are skipped. A region id missing
+            // from regions throws NullPointerException.
+            val encoded = images[pair.second] ?: continue
+            val bytes = Base64.decode(encoded, 0)
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            val region = regions[pair.first]!!
+            cues.add(
+                bc2(
+                    null, null, null, bitmap, region.c, 0, region.e, region.b, 0, Int.MIN_VALUE, -3.4028235E38f,
+                    region.f, region.g, false, -16777216, region.j, 0.0f, 0
+                )
+            )
+        }
+        for ((key, value) in texts) {
+            val region = regions[key]!!
+            val builder = value.a as SpannableStringBuilder
+            // Text covered by mo2 spans is removed entirely, not just unstyled.
+            for (span in builder.getSpans(0, builder.length, mo2::class.java)) {
+                builder.replace(builder.getSpanStart(span), builder.getSpanEnd(span), "")
+            }
+            // Collapse runs of spaces into one.
+            var index = 0
+            // Keeps the first space of a run and deletes the rest, so "a   b" becomes "a b". After
+            // this pass no two spaces are adjacent, which the later passes rely on.
+            while (index < builder.length) {
+                if (builder[index] == ' ') {
+                    val start = index + 1
+                    var end = start
+                    while (end < builder.length && builder[end] == ' ') {
+                        end++
+                    }
+                    val extra = end - start
+                    if (extra > 0) {
+                        builder.delete(index, extra + index)
+                    }
+                }
+                index++
+            }
+            // Runs are already collapsed, so at most one leading space can remain.
+            if (builder.length > 0 && builder[0] == ' ') {
+                builder.delete(0, 1)
+            }
+            // Drop spaces that directly follow a line break.
+            index = 0
+            // Deleting one character is enough because runs were collapsed above.
+            while (index < builder.length - 1) {
+                if (builder[index] == '\n') {
+                    val next = index + 1
+                    if (builder[next] == ' ') {
+                        builder.delete(next, index + 2)
+                    }
+                }
+                index++
+            }
+            if (builder.length > 0 && builder[builder.length - 1] == ' ') {
+                builder.delete(builder.length - 1, builder.length)
+            }
+            // Drop spaces that directly precede a line break.
+            index = 0
+            // After deleting the space, the newline shifts into this index and is stepped over, so
+            // each space is checked once.
+            while (index < builder.length - 1) {
+                if (builder[index] == ' ') {
+                    val next = index + 1
+                    if (builder[next] == '\n') {
+                        builder.delete(index, next)
+                    }
+                }
+                index++
+            }
+            // Only one trailing newline is removed; earlier ones stay.
+            if (builder.length > 0 && builder[builder.length - 1] == '\n') {
+                builder.delete(builder.length - 1, builder.length)
+            }
+            value.e = region.c
+            value.f = region.d
+            value.g = region.e
+            value.h = region.b
+            value.l = region.f
+            value.k = region.i
+            value.j = region.h
+            value.p = region.j
+            cues.add(value.a())
+        }
+        return cues
+    }
+
+    override fun setZoom(zoomLevel: Float) {
+        // When the stored tone is "", zoom changes are ignored so strength stays 0. A null tone
+        // still passes this check.
+        if ((slotF as String?) != "") {
+            (slotE as SkinToneFilter?)?.strength = zoomLevel
+        }
+    }
+
+    fun createController(request: LayoutRequest, arguments: Map<*, *>, state: Map<*, *>): LayoutController {
+        val devMenu = slotB as DevMenu
+        val errorUtility = slotC as ErrorUtility
+        val editorConfigurationRepository = slotD as EditorConfigurationRepository?
+        val layoutUpdatePublisher = slotF as LayoutUpdatePublisher
+        val layoutGenerator = slotE as LayoutGenerator
+        // Whether the layout is editable depends on the layout kind found for errorUtility's key.
+        val layoutKind = (layoutGenerator.source as DefaultLayoutSource).find(errorUtility.key)
+        val editable = LayoutKind.isEditable(layoutKind)
+        return LayoutController(
+            request, devMenu, arguments, state, editorConfigurationRepository, layoutUpdatePublisher, editable
+        )
+    }
+
+    /**
+     * Kind 2 builds a MarkerController and every other kind builds a SyncManager. The slots must
+     * hold the matching providers or the casts fail.
+     */
+    override fun get(): Any? = when (this.kind) {
+        2 -> MarkerController(
+            (this.slotB as wf8<*>).get() as MarkerClock,
+            (this.slotC as wf8<*>).get() as FeatureFlags,
+            (this.slotD as wf8<*>).get() as Analytics,
+            (this.slotE as wf8<*>).get() as MarkerStore,
+            (this.slotF as wf8<*>).get() as MarkerUploader
+        )
+        else -> SyncManager(
+            (this.slotB as a7).a as FeatureConfig,
+            (this.slotC as wf8<*>).get() as FeatureFlags,
+            (this.slotD as wf8<*>).get() as SyncStore,
+            (this.slotE as wf8<*>).get() as NetworkMonitor,
+            (this.slotF as wf8<*>).get() as CoroutineContext
+        )
+    }
+
+    /**
+     * Kind 0 expects slotB to hold a WindowInsetsConstraintLayout, and any other kind expects a
+     * LinearLayout.
+     */
+    override fun getRoot(): View = when (this.kind) {
+        0 -> this.slotB as WindowInsetsConstraintLayout
+        else -> this.slotB as LinearLayout
+    }
+
+    override val value: Any?
+        get() {
+            // Created lazily on first read and cached in slotF. Later reads return the same
+            // instance until slotF is replaced.
+            val cached = slotF as beb?
+            if (cached == null) {
+                val store = (slotC as () -> Any?).invoke() as jeb
+                val factory = (slotD as () -> Any?).invoke() as geb
+                val extras = (slotE as () -> Any?).invoke() as t92
+                val provider = nna(store, factory, extras)
+                val modelClass = slotB as KClass<*>
+                val canonicalName = modelClass.qualifiedName
+                // qualifiedName is null for local and anonymous classes. Those cannot form a key,
+                // so the lookup is refused.
+                if (canonicalName != null) {
+                    slotF = provider.b(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
+                    return slotF
+                }
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+            }
+            return cached
+        }
+
+    override suspend fun loadToneOptions(): List<ToneOption> {
+        val assets = suspendCoroutine<List<ToneAsset>> { continuation ->
+            ImageProcessingRunner.requestAssets(
+                slotF as ImageProcessingRunner, listOf("body_tone"), false, ResumeCallback(continuation, 11), 6
+            )
+        }
+        // Ids are derived from list position, so reordering the assets changes which id each
+        // option gets.
+        return assets.mapIndexed { index, asset ->
+            ToneOption(
+                index, asset.id, asset.title, "tone_$index", asset.previewUrl, asset.isPremium, position = -1
+            )
+        }
+    }
+
+    override fun i(index: Int): Long {
+        // Throws if the index is outside the range of stored event times.
+        return (slotC as LongArray)[index]
+    }
+
+    override fun isInitialized(): Boolean {
+        // Becomes true once the value getter has created and cached the instance.
+        return (slotF as beb?) != null
+    }
+
+    override fun buildSkinToneItem(): ToolEntry {
+        val label = (this.slotC as BadgeRepository).getString(R.string.label_tool_body_skin_tone)
+        val thumbnail = R.drawable.ic_skin_tone
+        val factor = (this.slotD as BackgroundShadowModelFactory).model
+        val model = createToolItem(factor, factor, label, thumbnail)
+        model.setLayout(ItemLayout(marginTop = 0, width = 80, height = 100, iconSize = 80))
+        return ToolEntry(model, true)
+    }
+
+    override fun resolveTool(partialTitle: String): FilterTool {
+        // showOriginalBitmap must run first; the filter takes its size from the original image.
+        val original = slotC as Bitmap? ?: throw IllegalStateException("Original image is null")
+        // An empty title reuses the tone chosen last time. If there was none, it becomes "", which
+        // falls to the default texture.
+        val msg = if (partialTitle == "") (slotF as String? ?: "") else partialTitle
+        val b = slotB as Context
+        // Some tone textures have a fallback variant for devices that fail to decode the original.
+        val current = when (msg) {
+            "body_skin_natural" -> decodeBitmap(b, R.raw.natural)
+            "body_skin_vacation" -> decodeBitmap(b, R.raw.vacation)
+            "body_skin_ultraviolet" -> decodeBitmap(b, R.raw.ultraviolet)
+            "body_skin_bright" -> decodeBitmap(b, R.raw.bright)
+            "body_skin_bronze" -> decodeBitmap(b, R.raw.bronze)
+            "body_skin_marble" -> try {
+                decodeBitmap(b, R.raw.tone_2)
+            } catch (e: ImageDecoder.DecodeException) {
+                decodeBitmap(b, R.raw.tone_2_fix)
+            }
+            "body_skin_silver" -> decodeBitmap(b, R.raw.whiten)
+            "body_skin_honey" -> try {
+                decodeBitmap(b, R.raw.tone_3)
+            } catch (e: ImageDecoder.DecodeException) {
+                decodeBitmap(b, R.raw.tone_3_fix)
+            }
+            "body_skin_sunny" -> decodeBitmap(b, R.raw.sunny)
+            "body_skin_caramel" -> try {
+                decodeBitmap(b, R.raw.tone_1)
+            } catch (e: ImageDecoder.DecodeException) {
+                decodeBitmap(b, R.raw.tone_1_fix)
+            }
+            "body_skin_soft" -> decodeBitmap(b, R.raw.soft)
+            else -> decodeBitmap(b, R.raw.soft)
+        }
+        val tool = SkinToneFilter(b, original.width, original.height, 0)
+        var mask = slotD as Bitmap?
+        if (mask == null) {
+            // A placeholder mask is used until showBitmap supplies one.
+            mask = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        }
+        tool.maskBitmap = mask
+        tool.toneBitmap = current
+        // With no tone chosen, strength is 0 so the filter has no visible effect.
+        tool.strength = if (msg == "") 0.0f else 0.8f
+        // Stored so that showBitmap and setZoom act on this filter and the next call can reuse the
+        // tone.
+        slotE = tool
+        slotF = msg
+        return tool
+    }
+
+    override fun showOriginalBitmap(c: Bitmap) {
+        this.slotC = c
+    }
+
+    override fun m(): Int {
+        return (this.slotC as LongArray).size
+    }
+
+    override fun setPreviewSize(size: Size?) {}
+
+    fun useGetMethod() {
+        method("GET", null)
+    }
+
+    // Replaces every existing value of the header with the given one.
+    fun header(name: String, value: String) {
+        val headers = slotD as n85
+        ujd.h(name)
+        ujd.i(value, name)
+        // Existing values are removed before the new one is added.
+        headers.e(name)
+        ujd.a(headers, name, value)
+    }
+
+    override suspend fun processBitmap(bitmap: Bitmap): Any? {
+        val scaled = BitmapScaler.scaleDown(bitmap, 1024)
+        val result = (slotE as FileBasedModelFactory).process(scaled)
+        var mask: Bitmap? = null
+        if (result != null) {
+            mask = MaskConverter.toMask(result)
+        }
+        if (mask != null) {
+            // The value passed is at least 4. Integer division truncates before the multiply: a
+            // longest side under 1500 px gives 0 and so 4, while 3000 px gives 6.
+            return Toolkit.a(mask, Math.max(4, (Math.max(scaled.width, scaled.height) / 1500 * 3.0f).toInt()))
+        }
+        return mask
+    }
+
+    fun decodeBitmap(context: Context, resId: Int): Bitmap {
+        val source = ImageDecoder.createSource(context.resources, resId)
+        return ImageDecoder.decodeBitmap(source, DecodeConfigurator(6))
+    }
+
+    /**
+     * Only the context carries over; mask, original, filter and tone start empty.
+     */
+    override fun createCopyNone(): PhotoPreviewView = Builder2(slotB as Context)
+
+    fun method(method: String, body: oy8?) {
+        // The method must be non-empty. These methods must have a body, and a non-null body is
+        // refused when z0e.b rejects the method. Both values are stored only after the checks
+        // pass.
+        if (method.length > 0) {
+            if (body == null) {
+                if (method == "POST" || method == "PUT" || method == "PATCH" || method == "PROPPATCH" ||
+                    method == "QUERY" || method == "REPORT"
+                ) {
+                    throw IllegalArgumentException("method $method must have a request body.")
+                }
+            } else if (!z0e.b(method)) {
+                throw IllegalArgumentException("method $method must not have a request body.")
+            }
+            this.slotC = method
+            this.slotE = body
+            return
+        }
+        throw IllegalArgumentException("method.isEmpty() == true")
+    }
+
+    // Receives items, drains whatever is already queued and hands the batch on until nothing new arrives.
+    suspend fun runBatches() {
+        val channel = slotE as Channel<Any?>
+        val queue = slotF as ArrayDeque<Any?>
+        try {
+            while (true) {
+                queue.addLast(channel.receive())
+                while (queue.isNotEmpty()) {
+                    var received = channel.tryReceive()
+                    while (received.isSuccess) {
+                        queue.addLast(received.getOrThrow())
+                        received = channel.tryReceive()
+                    }
+                    val size = queue.size
+                    (slotC as BatchHandler).invoke(queue)
+                    if (size == queue.size) {
+                        break
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // Any failure, cancellation included, closes the channel and hands off the unprocessed
+            // items before the exception is rethrown.
+            flushOnClose(e)
+            throw e
+        }
+    }
+
+    fun flushOnClose(cause: Throwable) {
+        val queue = slotF as ArrayDeque<Any?>
+        val channel = slotE as Channel<Any?>
+        // close returns true only for the call that actually closed the channel, so the remaining
+        // items are flushed at most once.
+        if (channel.close(cause)) {
+            var received = channel.tryReceive()
+            while (received.isSuccess) {
+                queue.addLast(received.getOrThrow())
+                received = channel.tryReceive()
+            }
+            if (queue.isNotEmpty()) {
+                (slotB as (Any?) -> Any?).invoke(ArrayList(queue))
+                queue.clear()
+            }
+        }
+    }
+
+    fun set(value: Any?, key: String) {
+        (slotB as LinkedHashMap<String, Any?>)[key] = value
+        // The value is stored first, then pushed to any holders registered for the key in slotD or
+        // slotE. Keys without holders are just stored.
+        val liveData = (slotD as LinkedHashMap<*, *>)[key] as nw9?
+        liveData?.n(value)
+        val flow = (slotE as LinkedHashMap<*, *>)[key] as nw9?
+        flow?.n(value)
+    }
+
+    fun tag(type: Class<*>, tag: Any?) {
+        slotF = (slotF as rmc).b(type.kotlin, tag)
+    }
+
+    fun offer(item: Any?): Boolean {
+        return (slotE as Channel<Any?>).trySend(item).isSuccess
+    }
+
+    companion object {
+        @JvmStatic
+        fun registerSharedValueListener(guide: AttributeGuide) {
+            ConstraintLayout.getSharedValues().addListener(guide.attributeId, AttributeListener(1))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public final class ByteBufferBytes extends BytesBase {
+    public final ByteBuffer buffer;
+
+    public ByteBufferBytes(ByteBuffer byteBuffer) {
+        this.buffer = byteBuffer;
+    }
+
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+// Subclass of `ObjectArrayMap` that caches the hash code of the map; every mutation resets the cache.
+public final class CachedHashArrayMap extends ObjectArrayMap {
+
+    // 调用 this.hashCode() 时缓存的hash值
+    public int hashCache;
+
+    public CachedHashArrayMap(int capacity) {
+        super(capacity);
+    }
+
+    @Override
+    public final void clear() {
+        // Every mutating override resets the cache before delegating. A mutator that skips the
+        // reset leaves hashCode stale.
+        hashCache = 0;
+        super.clear();
+    }
+
+    @Override
+    public final void putAll2(ObjectArrayMap arrayMap) {
+        hashCache = 0;
+        super.putAll2(arrayMap);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 0 means not computed, so a map whose hash is 0 is recomputed on every call.
+        if (hashCache == 0) {
+            hashCache = super.hashCode();
+        }
+        return hashCache;
+    }
+
+    @Override
+    public final Object removeAt(int index) {
+        hashCache = 0;
+        return super.removeAt(index);
+    }
+
+    @Override
+    public final Object setValueAt(int index, Object value) {
+        hashCache = 0;
+        return super.setValueAt(index, value);
+    }
+
+    @Override
+    public final Object put(Object key, Object value) {
+        hashCache = 0;
+        return super.put(key, value);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.util.LruCache
+import java.nio.ByteBuffer
+import java.util.Arrays
+
+class CachingBitmapProcessor(private val delegate: SegmentationProcessor) : PhotoProcessor{
+    /**
+     * Keeps at most five results, evicting the least recently used.
+     */
+    private val cache : LruCache<Int, ProcessedBitmap> = LruCache<Int, ProcessedBitmap>(5)
+
+    override suspend fun process(source: Bitmap, filterTypes: Array<FilterType>?): ProcessedBitmap? {
+        // The key hashes the pixels of a 240x320 copy; sources with equal hashes share one cached
+        // result.
+        val scaledDown = Bitmap.createScaledBitmap(source, 240, 320, false)
+        val buffer = ByteBuffer.allocate(scaledDown.height * scaledDown.rowBytes)
+        scaledDown.copyPixelsToBuffer(buffer)
+        val hash = Arrays.hashCode(buffer.array())
+
+        val cachedValue = cache.get(hash)
+        return if (cachedValue != null){
+            cachedValue
+        } else {
+            val processedBitmap: ProcessedBitmap? = delegate.segment(source, filterTypes)
+            if (processedBitmap != null) {
+                // Null results are never cached.
+                cache.put(hash, processedBitmap)
+            }
+            processedBitmap
+        }
+    }
+}

@@ -1,0 +1,321 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.mlkit.vision.face.Face;
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager;
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Runs one of several callbacks, selected by {@code kind}. */
+public final class CallbackDispatcher implements Function1 {
+    /**
+     * Selects the branch in invoke(); the runtime types of target, extra and the argument depend
+     * on it.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final boolean flag;
+
+    /**
+     * The scope becomes target and extra keeps its place; compare the other constructors, which
+     * order their parameters differently.
+     */
+    public CallbackDispatcher(TaskScope scope, Object extra, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = scope;
+        this.extra = extra;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Each branch casts target, extra and the argument to its own types. A dispatcher built
+        // with objects that do not fit its kind fails with ClassCastException.
+        switch (kind) {
+            case 0:
+                {
+                    MaskSelectionPresenter presenter = (MaskSelectionPresenter) target;
+                    ArrayList list = (ArrayList) extra;
+                    // The user counts as subscribed if the argument is true or the stored
+                    // subscription check passes.
+                    presenter.subscribed = (Boolean) o
+                            || SubscriptionChecks.isSubscribed(presenter.preferences, presenter.subscriptions);
+                    int size = list.size();
+                    int i = 0;
+                    Object found;
+                    // Finds the first item whose mask is null. found stays null when there is
+                    // none, and indexOf(null) then yields -1.
+                    do {
+                        if (i >= size) {
+                            found = null;
+                            break;
+                        }
+                        found = list.get(i);
+                        i++;
+                    } while (!LangChecks.areEqual(((MaskItem) found).getMask(), null));
+                    MaskItem emptyItem = (MaskItem) found;
+                    List items = presenter.arrangeItems(list);
+                    MaskSelectionView view = presenter.view;
+                    // The view must be attached before this callback runs; otherwise this throws.
+                    if (view == null) {
+                        LangChecks.throwUninitialized("view");
+                        throw null;
+                    }
+                    // The selected index is taken from the arranged list, not from the original
+                    // one.
+                    view.showItems(items.indexOf(emptyItem), items, flag, presenter.subscribed || presenter.unlocked);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ObserverRegistrar registrar = (ObserverRegistrar) target;
+                    List list = (List) extra;
+                    ListObserver observer = new ListObserver(flag, list, registrar);
+                    registrar.source.observers.add(observer);
+                    // The returned handle holds the registrar and the observer that was just
+                    // added.
+                    return new RemoveObserverHandle(1, registrar, observer);
+                }
+            case 2:
+                {
+                    ElreLioFragment fragment = (ElreLioFragment) target;
+                    Function0 function = (Function0) extra;
+                    // The click block runs through launchWhenStarted on the fragment's lifecycle,
+                    // so it waits until the fragment is started.
+                    LifecycleScopes.of(fragment.getLifecycle())
+                            .launchWhenStarted(new ElreLioClickBlock(flag, fragment, function, null));
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    ApplyCallback callback = (ApplyCallback) target;
+                    ElreLioPresenter presenter = (ElreLioPresenter) extra;
+                    boolean confirmed = (Boolean) o;
+                    Unit result;
+                    // With flag set, the callback gets FALSE at once and no subscription check is
+                    // made.
+                    if (flag) {
+                        callback.invoke(Boolean.FALSE);
+                        result = Unit.INSTANCE;
+                    } else {
+                        // Only an unconfirmed, unsubscribed apply can reach the offer. Every other
+                        // path invokes the callback with FALSE.
+                        if (!confirmed) {
+                            Preferences preferences = presenter.preferences;
+                            if (!SubscriptionChecks.isSubscribed(preferences, presenter.subscriptions)) {
+                                if (SubscriptionChecks.shouldOfferOnApply(preferences)) {
+                                    ((PreferencesStore) preferences).putBoolean("should_show_subscription_on_apply", false);
+                                    // The callback is not invoked here; it is kept as the action
+                                    // to run after the subscription screen.
+                                    presenter.afterSubscription = new DeferredAction(26, callback);
+                                    Navigation.open(presenter.router, new SubscriptionScreen("first_apply"));
+                                } else {
+                                    callback.invoke(Boolean.FALSE);
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        }
+                        callback.invoke(Boolean.FALSE);
+                        result = Unit.INSTANCE;
+                    }
+                    return result;
+                }
+            case 4:
+                {
+                    TaskScope scope = (TaskScope) target;
+                    FaceGalleryPresenter presenter = (FaceGalleryPresenter) extra;
+                    // The key may be absent. path is null when the list is missing or empty.
+                    ArrayList<String> paths = ((Bundle) o).getStringArrayList("media_files");
+                    String path = paths != null ? (String) ListUtils.firstOrNull(paths) : null;
+                    Launcher.launch(scope, null, null, new GalleryResultBlock(path, presenter, flag, null, 3), 3);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    Function1 function = (Function1) target;
+                    Bitmap bitmap = (Bitmap) extra;
+                    List faces = (List) o;
+                    ArrayList regions = new ArrayList<>();
+                    for (Face face : (Iterable<Face>) faces) {
+                        FaceRegion region;
+                        // With flag set, boxes are scaled to fractions of the bitmap. A left edge
+                        // of 100 on a 400-pixel-wide bitmap becomes 0.25. Width and height are
+                        // floats, so this is float division.
+                        if (flag) {
+                            // Bounding box relative to the bitmap size
+                            Rect boundingBox = face.getBoundingBox();
+                            float width = bitmap.getWidth();
+                            float height = bitmap.getHeight();
+                            RectF bounds = new RectF(boundingBox.left / width, boundingBox.top / height,
+                                    boundingBox.right / width, boundingBox.bottom / height);
+                            region = new FaceRegion(bounds);
+                        } else {
+                            Rect boundingBox = face.getBoundingBox();
+                            region = new FaceRegion(new RectF(boundingBox));
+                        }
+                        regions.add(region);
+                    }
+                    // Always called, with an empty array when no faces were found.
+                    function.invoke(regions.toArray(new FaceRegion[0]));
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    ScrollController controller = (ScrollController) target;
+                    TaskScope scope = (TaskScope) extra;
+                    SemanticsReceiver receiver = (SemanticsReceiver) o;
+                    // flag registers the vertical page actions (0 and 1); otherwise it registers
+                    // the horizontal ones (2 and 3).
+                    if (flag) {
+                        PageScrollAction pageUp = new PageScrollAction(controller, scope, 0);
+                        receiver.set(ScrollActionKeys.PAGE_UP, new LabeledAction(null, pageUp));
+                        PageScrollAction pageDown = new PageScrollAction(controller, scope, 1);
+                        receiver.set(ScrollActionKeys.PAGE_DOWN, new LabeledAction(null, pageDown));
+                    } else {
+                        PageScrollAction pageLeft = new PageScrollAction(controller, scope, 2);
+                        receiver.set(ScrollActionKeys.PAGE_LEFT, new LabeledAction(null, pageLeft));
+                        PageScrollAction pageRight = new PageScrollAction(controller, scope, 3);
+                        receiver.set(ScrollActionKeys.PAGE_RIGHT, new LabeledAction(null, pageRight));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    MaskListPresenter presenter = (MaskListPresenter) target;
+                    List list = (List) extra;
+                    boolean enabled = (Boolean) o;
+                    // Same search as kind 0, but the index below comes from the unarranged list.
+                    Iterator iterator = list.iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!LangChecks.areEqual(((MaskItem) found).getMask(), null));
+                    MaskItem emptyItem = (MaskItem) found;
+                    MaskListView view = presenter.view;
+                    if (view == null) {
+                        LangChecks.throwUninitialized("view");
+                        throw null;
+                    }
+                    int indexOf = list.indexOf(emptyItem);
+                    boolean unlocked = enabled || presenter.subscribed;
+                    ArrayList items = view.items;
+                    // view.items is replaced by the new list on every call.
+                    items.clear();
+                    Collection collection = list;
+                    items.addAll(collection);
+                    // The adapter is created only once. Later calls update the existing adapter
+                    // instead.
+                    if (view.binding().maskList.getAdapter() == null) {
+                        View root = view.binding().root;
+                        // Setup needs the measured root width. Before layout, it is deferred to a
+                        // layout-change listener with the same arguments.
+                        if (root.isLaidOut() && !root.isLayoutRequested()) {
+                            view.binding().maskList.setItemViewCacheSize(20);
+                            view.binding().maskList.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_mask, 20);
+                            Context context = view.host().getContext();
+                            CenterLayoutManager manager = new CenterLayoutManager(context);
+                            // Example: a root 1080 px wide with dpToPx(90) = 270 gives 1080 / 270
+                            // - 1 = 3 visible items.
+                            manager.visibleItemCount = view.binding().root.getMeasuredWidth() / Dimens.dpToPx(90) - 1;
+                            RecyclerView maskList = view.binding().maskList;
+                            Preferences preferences = view.preferences;
+                            // The adapter gets its own copy of the list.
+                            ArrayList adapterItems = new ArrayList<>(collection);
+                            PreviewLoader loader = view.imageLoader;
+                            maskList.setAdapter(new MaskAdapter(preferences, adapterItems, view, loader, flag));
+                            RecyclerView.Adapter adapter = view.binding().maskList.getAdapter();
+                            MaskAdapter maskAdapter = adapter instanceof MaskAdapter ? (MaskAdapter) adapter : null;
+                            if (maskAdapter != null) {
+                                // unlocked is set on the adapter right after setAdapter, before
+                                // the layout manager is attached.
+                                maskAdapter.unlocked = unlocked;
+                            }
+                            view.binding().maskList.setLayoutManager(manager);
+                            RecyclerTweaks.apply(view.binding().maskList);
+                            // The scroll to the selection is posted to the next animation frame,
+                            // after the adapter and layout manager are in place.
+                            view.binding().maskList.postOnAnimation(new ScrollToSelectionTask(indexOf, list, view));
+                        } else {
+                            root.addOnLayoutChangeListener(new DeferredListSetup(view, list, flag, unlocked, indexOf, 1));
+                        }
+                    } else {
+                        RecyclerView.Adapter adapter = view.binding().maskList.getAdapter();
+                        MaskAdapter current;
+                        if (adapter instanceof MaskAdapter) {
+                            current = (MaskAdapter) adapter;
+                        } else {
+                            current = null;
+                        }
+                        // On an existing adapter, unlocked is updated before the items are
+                        // submitted, and then every row is rebound.
+                        if (current != null) {
+                            current.unlocked = unlocked;
+                        }
+                        RecyclerView.Adapter adapter1 = view.binding().maskList.getAdapter();
+                        MaskAdapter refreshed = adapter1 instanceof MaskAdapter ? (MaskAdapter) adapter1 : null;
+                        if (refreshed != null) {
+                            refreshed.submitItems(list);
+                        }
+                        RecyclerView.Adapter adapter2 = view.binding().maskList.getAdapter();
+                        if (adapter2 != null) {
+                            adapter2.notifyDataSetChanged();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Handles every kind outside 0–7.
+                    VideoEditorFragment fragment = (VideoEditorFragment) target;
+                    Function0 function = (Function0) extra;
+                    LifecycleTaskScope scope = LifecycleScopes.of(fragment.getLifecycle());
+                    Launcher.launch(scope, null, null, new VideoEditorClickBlock(fragment, flag, function, null, 0), 3);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Same fields as the first constructor, with the parameters in a different order.
+     */
+    public CallbackDispatcher(Object target, boolean flag, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+        this.extra = extra;
+    }
+
+    /**
+     * Here the scope goes into extra, not into target.
+     */
+    public CallbackDispatcher(boolean flag, Object target, TaskScope scope, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+        this.extra = scope;
+    }
+}

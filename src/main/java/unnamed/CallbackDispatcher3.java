@@ -1,0 +1,615 @@
+package unnamed;
+
+import android.media.AudioDescriptor;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.ConcurrentModificationException;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * One object serves several callback interfaces. The type passed to the constructor picks the
+ * branch each callback runs, and a type with no case of its own falls to that switch's default
+ * branch.
+ */
+public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Listener5, ListenerEvent {
+    public final int type;
+
+    public CallbackDispatcher3(int i) {
+        this.type = i;
+    }
+
+    /**
+     * Unchecked cast: anything other than an AudioDescriptor throws ClassCastException.
+     */
+    public static AudioDescriptor asAudioDescriptor(Object obj) {
+        return (AudioDescriptor) obj;
+    }
+
+    public static void throwConcurrentModification() {
+        throw new ConcurrentModificationException();
+    }
+
+    public static void throwAlreadyAttached(androidx.fragment.app.Fragment fragment, String str) {
+        throw new IllegalStateException(str + fragment.toString() + " is already attached to a FragmentManager.");
+    }
+
+    /**
+     * The message is str followed by the string form of obj, and th is kept as the cause.
+     */
+    public static void throwIOException(String str, Object obj, Throwable th) throws IOException {
+        throw new IOException(str + obj, th);
+    }
+
+    private final void ignoreError(Event4 event4) {
+    }
+
+    @Override
+    public void onResult(Event4 event4) {
+        // Only type 27 reacts to a result; every other type ignores it.
+        switch (this.type) {
+            case 27:
+                AppLog.logError("Exception caught by default BaseGlShaderProgram errorListener.", event4);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onEnabledChanged(boolean z) {
+        int i = this.type;
+        ToolBinding toolBinding = null;
+        HashSet hashSet = null;
+        boolean z2 = false;
+        boolean z3 = true;
+        // Every case acts only when z is true; false does nothing. Most cases first skip a
+        // component whose class is in CrashHandler.disabledObjects, and hand any throwable to
+        // CrashHandler.handleThrowable instead of letting it escape. Cases 10 and 12 have no such
+        // guard.
+        switch (i) {
+            case 0:
+                if (z) {
+                    EffectTransformer effectTransformer = EffectTransformer.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(EffectTransformer.class)) {
+                        try {
+                            try {
+                                // A failed submit is logged here rather than thrown, so it never
+                                // reaches handleThrowable.
+                                SdkContext.getExecutor().execute(new SdkTask(19));
+                                return;
+                            } catch (Exception e) {
+                                ParamParser.logException("x17", e);
+                                return;
+                            }
+                        } catch (Throwable th) {
+                            CrashHandler.handleThrowable(EffectTransformer.class, th);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                if (z) {
+                    DeprecatedEventFilter deprecatedEventFilter = DeprecatedEventFilter.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(DeprecatedEventFilter.class)) {
+                        try {
+                            // The flag is set before loadSettings, so a throw while loading still
+                            // leaves the filter enabled.
+                            DeprecatedEventFilter.enabled = true;
+                            DeprecatedEventFilter.INSTANCE.loadSettings();
+                            return;
+                        } catch (Throwable th2) {
+                            CrashHandler.handleThrowable(DeprecatedEventFilter.class, th2);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                if (z) {
+                    BannedParamsFilter bannedParamsFilter = BannedParamsFilter.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(BannedParamsFilter.class)) {
+                        try {
+                            // Loading runs only while the filter is off. Once enabled, later calls
+                            // return without reloading.
+                            if (!BannedParamsFilter.enabled) {
+                                BannedParamsFilter bannedParamsFilter2 = BannedParamsFilter.INSTANCE;
+                                if (!CrashHandler.disabledObjects.contains(bannedParamsFilter2)) {
+                                    try {
+                                        // A null config leaves bannedParams as it was.
+                                        RemoteConfig config = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                        if (config != null) {
+                                            JSONArray jSONArray = config.bannedParams;
+                                            if (!CrashHandler.disabledObjects.contains(bannedParamsFilter2)) {
+                                                try {
+                                                    try {
+                                                        // A null result or a parse exception both give an
+                                                        // empty set.
+                                                        HashSet parsed = ParamParser.parseSet(jSONArray);
+                                                        hashSet = parsed;
+                                                        if (parsed == null) {
+                                                            hashSet = new HashSet();
+                                                        }
+                                                    } catch (Exception unused) {
+                                                        hashSet = new HashSet();
+                                                    }
+                                                } catch (Throwable th3) {
+                                                    CrashHandler.handleThrowable(bannedParamsFilter2, th3);
+                                                }
+                                            }
+                                            BannedParamsFilter.bannedParams = hashSet;
+                                        }
+                                    } catch (Throwable th4) {
+                                        CrashHandler.handleThrowable(bannedParamsFilter2, th4);
+                                    }
+                                }
+                                // With no banned params the filter stays disabled, so the next
+                                // call with z true loads the settings again.
+                                if (BannedParamsFilter.bannedParams.isEmpty()) {
+                                    z3 = false;
+                                }
+                                BannedParamsFilter.enabled = z3;
+                                return;
+                            }
+                            return;
+                        } catch (Throwable th5) {
+                            CrashHandler.handleThrowable(BannedParamsFilter.class, th5);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                if (z) {
+                    ChangeTracker changeTracker = ChangeTracker.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(ChangeTracker.class)) {
+                        try {
+                            // On an unsupported platform this only reports it, and started stays
+                            // unset.
+                            if (!PlatformCheck.isSupported()) {
+                                EventLogger.onUnsupported();
+                                return;
+                            } else {
+                                // The started flag is set before start(), so it is already true if
+                                // start throws.
+                                ChangeTracker.started.set(true);
+                                ChangeTracker.start();
+                                return;
+                            }
+                        } catch (Throwable th6) {
+                            CrashHandler.handleThrowable(ChangeTracker.class, th6);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                if (z) {
+                    ParameterFilter parameterFilter = ParameterFilter.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(ParameterFilter.class)) {
+                        try {
+                            // As with case 2, rules are loaded only while the filter is off.
+                            if (!ParameterFilter.enabled) {
+                                ParameterFilter parameterFilter2 = ParameterFilter.INSTANCE;
+                                if (!CrashHandler.disabledObjects.contains(parameterFilter2)) {
+                                    try {
+                                        RemoteConfig config2 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                        if (config2 != null) {
+                                            parameterFilter2.loadRules(config2.parameterRules);
+                                        }
+                                    } catch (Throwable th7) {
+                                        CrashHandler.handleThrowable(parameterFilter2, th7);
+                                    }
+                                }
+                                // The filter turns on when either rule collection is non-empty and
+                                // stays off when both are empty, so the next call reloads.
+                                if (!ParameterFilter.nameRules.isEmpty() || !ParameterFilter.valueRules.isEmpty()) {
+                                    z2 = true;
+                                }
+                                ParameterFilter.enabled = z2;
+                                return;
+                            }
+                            return;
+                        } catch (Throwable th8) {
+                            CrashHandler.handleThrowable(ParameterFilter.class, th8);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                if (z) {
+                    FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(FeatureFlags.class)) {
+                        try {
+                            // Same order as case 1: the flag is set before loading.
+                            FeatureFlags.enabled = true;
+                            FeatureFlags.INSTANCE.loadSettings();
+                            return;
+                        } catch (Throwable th9) {
+                            CrashHandler.handleThrowable(FeatureFlags.class, th9);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                if (z) {
+                    if (!CrashHandler.disabledObjects.contains(EditorLogger.class)) {
+                        try {
+                            EditorLogger editorLogger = EditorLogger.INSTANCE;
+                            if (!CrashHandler.disabledObjects.contains(editorLogger)) {
+                                try {
+                                    RemoteConfig config3 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                    // A null config keeps any earlier settings, so enabling can
+                                    // still succeed on settings loaded before.
+                                    if (config3 != null) {
+                                        EditorLogger.settings = config3.loggerSettings;
+                                    }
+                                } catch (Throwable th10) {
+                                    CrashHandler.handleThrowable(editorLogger, th10);
+                                }
+                            }
+                            if (EditorLogger.settings != null) {
+                                EditorLogger.enabled = true;
+                                return;
+                            }
+                            return;
+                        } catch (Throwable th11) {
+                            CrashHandler.handleThrowable(EditorLogger.class, th11);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                if (z) {
+                    EventBlocklist eventBlocklist = EventBlocklist.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(EventBlocklist.class)) {
+                        try {
+                            EventBlocklist eventBlocklist2 = EventBlocklist.INSTANCE;
+                            if (!CrashHandler.disabledObjects.contains(eventBlocklist2)) {
+                                try {
+                                    RemoteConfig config4 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                    if (config4 != null) {
+                                        // A null parse keeps the previous blockedEvents instead of
+                                        // clearing it.
+                                        HashSet parsed2 = ParamParser.parseSet(config4.blockedEvents);
+                                        if (parsed2 != null) {
+                                            EventBlocklist.blockedEvents = parsed2;
+                                        }
+                                    }
+                                } catch (Throwable th12) {
+                                    CrashHandler.handleThrowable(eventBlocklist2, th12);
+                                }
+                            }
+                            HashSet hashSet2 = EventBlocklist.blockedEvents;
+                            // Enabled only for a non-null, non-empty set. Nothing here ever sets
+                            // enabled back to false.
+                            if (hashSet2 != null && !hashSet2.isEmpty()) {
+                                EventBlocklist.enabled = true;
+                                return;
+                            }
+                            return;
+                        } catch (Throwable th13) {
+                            CrashHandler.handleThrowable(EventBlocklist.class, th13);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                if (z) {
+                    EventRuleFilter eventRuleFilter = EventRuleFilter.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(EventRuleFilter.class)) {
+                        try {
+                            EventRuleFilter.INSTANCE.loadSettings();
+                            // Enabled only when rules were loaded. An empty load leaves an earlier
+                            // true value in place.
+                            if (!EventRuleFilter.rules.isEmpty()) {
+                                EventRuleFilter.enabled = true;
+                                return;
+                            }
+                            return;
+                        } catch (Throwable th14) {
+                            CrashHandler.handleThrowable(EventRuleFilter.class, th14);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                if (z) {
+                    ParamRuleFilter paramRuleFilter = ParamRuleFilter.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(ParamRuleFilter.class)) {
+                        try {
+                            ParamRuleFilter.INSTANCE.loadSettings();
+                            // Unlike case 8, this resets enabled to false when both rule
+                            // collections are empty.
+                            if (ParamRuleFilter.exactRules.isEmpty() && ParamRuleFilter.patternRules.isEmpty()) {
+                                z3 = false;
+                            }
+                            ParamRuleFilter.enabled = z3;
+                            return;
+                        } catch (Throwable th15) {
+                            CrashHandler.handleThrowable(ParamRuleFilter.class, th15);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                if (z) {
+                    LogBehavior logBehavior = LogBehavior.APP_EVENTS;
+                    try {
+                        // keeps the JSONException handler below reachable
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        RequestCallback requestCallback = new RequestCallback(0);
+                        // The path is the application id followed by "/cloudbridge_settings". This
+                        // is a GET whose response goes to RequestCallback(0).
+                        ApiRequest apiRequest = new ApiRequest(null, SdkContext.getApplicationId().concat("/cloudbridge_settings"), null, HttpVerb.GET, requestCallback);
+                        // The request is logged before it is sent, so the log shows it even if
+                        // sending fails.
+                        RequestLogger.logger.log(logBehavior, "aw", " \n\nCreating Graph Request: \n=============\n%s\n\n ", new Object[]{apiRequest});
+                        // Returns at once; the response arrives later through the callback.
+                        apiRequest.executeAsync();
+                        return;
+                    } catch (JSONException e4) {
+                        RequestLogger.logger.log(logBehavior, "aw", " \n\nGraph Request Exception: \n=============\n%s\n\n ", new Object[]{ErrorFormatter.describe(e4)});
+                        return;
+                    }
+                }
+                return;
+            case 11:
+                if (z) {
+                    TriggerRegistrar triggerRegistrar = TriggerRegistrar.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(TriggerRegistrar.class)) {
+                        try {
+                            // The client and URL are set before the flag, so a throw while
+                            // creating the client leaves the registrar disabled.
+                            TriggerRegistrar.client = new SandboxClient(SdkContext.getApplicationContext());
+                            // The URL host is built from SdkContext.domain, so it follows whatever
+                            // domain the SDK is set to.
+                            TriggerRegistrar.triggerUrl = "https://www." + SdkContext.domain + "/privacy_sandbox/mobile/register/trigger";
+                            TriggerRegistrar.enabled = true;
+                            return;
+                        } catch (Throwable th16) {
+                            CrashHandler.handleThrowable(TriggerRegistrar.class, th16);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                if (z) {
+                    // No disabledObjects check here; start runs every time z is true.
+                    FeatureBootstrap.start();
+                    return;
+                }
+                return;
+            case 13:
+                if (z) {
+                    AtomicBoolean atomicBoolean = SandboxSwitch.enabled;
+                    if (!CrashHandler.disabledObjects.contains(SandboxSwitch.class)) {
+                        try {
+                            // This only flips the shared flag and does no loading.
+                            SandboxSwitch.enabled.set(true);
+                            return;
+                        } catch (Throwable th17) {
+                            CrashHandler.handleThrowable(SandboxSwitch.class, th17);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 14:
+                if (z) {
+                    ToolConfigRegistry toolConfigRegistry = ToolConfigRegistry.INSTANCE;
+                    if (CrashHandler.disabledObjects.contains(ToolConfigRegistry.class)) {
+                        return;
+                    }
+                    try {
+                        // initialized is set before the settings are read, so it stays true even
+                        // when loading throws.
+                        ToolConfigRegistry.initialized = true;
+                        ToolConfigRegistry toolConfigRegistry2 = ToolConfigRegistry.INSTANCE;
+                        if (!CrashHandler.disabledObjects.contains(toolConfigRegistry2)) {
+                            try {
+                                RemoteConfig config5 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                String str = null;
+                                if (config5 != null) {
+                                    str = config5.toolConfig;
+                                }
+                                // A missing config, a null string or an empty string all leave
+                                // binding as null, replacing any earlier binding.
+                                if (str != null && str.length() != 0) {
+                                    toolBinding = toolConfigRegistry2.parse(str);
+                                }
+                                ToolConfigRegistry.binding = toolBinding;
+                                return;
+                            } catch (Throwable th18) {
+                                CrashHandler.handleThrowable(toolConfigRegistry2, th18);
+                                return;
+                            }
+                        }
+                        return;
+                    } catch (Throwable th19) {
+                        CrashHandler.handleThrowable(ToolConfigRegistry.class, th19);
+                        return;
+                    }
+                }
+                return;
+            case 15:
+                if (z) {
+                    ReferrerTracker referrerTracker = ReferrerTracker.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(ReferrerTracker.class)) {
+                        try {
+                            // Same order as case 1: the flag is set before loading.
+                            ReferrerTracker.enabled = true;
+                            ReferrerTracker.INSTANCE.loadSettings();
+                            return;
+                        } catch (Throwable th20) {
+                            CrashHandler.handleThrowable(ReferrerTracker.class, th20);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Every type without its own case lands here.
+                if (z) {
+                    StartupTask startupTask = StartupTask.INSTANCE;
+                    if (!CrashHandler.disabledObjects.contains(StartupTask.class)) {
+                        try {
+                            SdkTask sdkTask = new SdkTask(20);
+                            try {
+                                // Unlike case 0, a failed submit is dropped without logging.
+                                SdkContext.getExecutor().execute(sdkTask);
+                                return;
+                            } catch (Exception unused2) {
+                                return;
+                            }
+                        } catch (Throwable th21) {
+                            CrashHandler.handleThrowable(StartupTask.class, th21);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Types 21, 23 and 24 act only while the holder is still the policy's activeHolder, so
+        // callbacks from a replaced holder do nothing.
+        switch (this.type) {
+            case 21:
+                ItemHolder2 itemHolder = (ItemHolder2) obj;
+                Policy policy = itemHolder.source;
+                if (itemHolder == policy.activeHolder && policy.listener != null) {
+                    PolicyHolder2 policyHolder2 = policy.config;
+                    // This value stays as the duration when frameSize is -1, meaning the buffer
+                    // size could not be turned into frames.
+                    long j = -9223372036854775807L;
+                    if (policyHolder2.frameSize != -1) {
+                        // Buffer bytes divided by bytes per frame gives frames: 19200 bytes with
+                        // 4-byte frames is 4800 frames.
+                        long j2 = ((BufferParams) policyHolder2.bufferParams).size / policyHolder2.frameSize;
+                        AudioTrackSink audioTrackSink = policy.sink;
+                        // Throws NullPointerException if the sink is null.
+                        audioTrackSink.getClass();
+                        j = AudioUtils.samplesToDurationUs(audioTrackSink.audioTrack.getSampleRate(), j2);
+                    }
+                    // Time in milliseconds since policy.startTimeMs, on the elapsed-realtime
+                    // clock, which keeps counting through deep sleep.
+                    long elapsedRealtime = SystemClock.elapsedRealtime() - policy.startTimeMs;
+                    VariantHolder variantHolder = policy.listener;
+                    int i = ((BufferParams) policy.config.bufferParams).size;
+                    long durationMs = AudioUtils.usToMs(j);
+                    TaggedDispatcher2 taggedDispatcher2 = ((MediaRenderer) variantHolder.target).eventDispatcher;
+                    Handler handler = (Handler) taggedDispatcher2.handler;
+                    // Without a handler the event is dropped rather than delivered on the calling
+                    // thread.
+                    if (handler != null) {
+                        handler.post(new EventRunnable(taggedDispatcher2, i, durationMs, elapsedRealtime));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 22:
+                VariantHolder variantHolder2 = ((ItemHolder2) obj).source.listener;
+                // Unlike the other cases, this one does not check activeHolder.
+                if (variantHolder2 != null) {
+                    MultiUseHelper multiUseHelper = new MultiUseHelper(8);
+                    TaggedDispatcher2 taggedDispatcher22 = ((MediaRenderer) variantHolder2.target).eventDispatcher;
+                    Handler handler2 = (Handler) taggedDispatcher22.handler;
+                    if (handler2 != null) {
+                        handler2.post(new EventRunnable(taggedDispatcher22, multiUseHelper, 3));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 23:
+                ItemHolder2 itemHolder2 = (ItemHolder2) obj;
+                Policy policy2 = itemHolder2.source;
+                if (itemHolder2 == policy2.activeHolder) {
+                    VariantHolder variantHolder3 = policy2.listener;
+                    // The wakeup is sent only when a listener exists and wakeupEnabled is set.
+                    if (variantHolder3 != null && policy2.wakeupEnabled) {
+                        WakeupListener wakeupListener = ((MediaRenderer) variantHolder3.target).wakeupListener;
+                        if (wakeupListener != null) {
+                            wakeupListener.onWakeup();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 24:
+                ItemHolder2 itemHolder3 = (ItemHolder2) obj;
+                Policy policy3 = itemHolder3.source;
+                if (itemHolder3 == policy3.activeHolder && policy3.pendingCheck) {
+                    // This only records the request, and only while a check is pending.
+                    policy3.checkRequested = true;
+                    return;
+                }
+                return;
+            default:
+                VariantHolder variantHolder4 = ((PolicyHolder) obj).source.listener;
+                if (variantHolder4 != null) {
+                    BaseRenderer baseRenderer = (MediaRenderer) variantHolder4.target;
+                    CapabilitiesListener capabilitiesListener;
+                    // The listener is read under the renderer lock; it is used outside the lock.
+                    synchronized (baseRenderer.lock) {
+                        capabilitiesListener = baseRenderer.capabilitiesListener;
+                    }
+                    if (capabilitiesListener != null) {
+                        // getClass throws NullPointerException if the listener's callback is null.
+                        capabilitiesListener.callback.getClass();
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void log(String str) {
+        // Messages are logged at Log.INFO in 3500-character pieces. For example, an 8000-character
+        // message prints as 3500, 3500 and 1000.
+        if (str.length() > 3500) {
+            for (int i = 0; i < str.length(); i += 3500) {
+                Log.println(4, "HTTP", str.substring(i, Math.min(i + 3500, str.length())));
+            }
+            return;
+        }
+        Log.println(4, "HTTP", str);
+    }
+}

@@ -1,0 +1,428 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.mlkit.vision.face.Face;
+import com.squareup.wire.GrpcCalls$GrpcStreamingCall$1;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.FieldBinding;
+import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
+import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
+import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
+import com.norrebex.gradient.photo.ui.core.view.ZoomView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import moxy.MvpPresenter;
+
+/**
+ * A single Function1 serving many callbacks. The id chosen at construction picks the case, and f$0
+ * holds the target, whose type depends on that id. Ids above 28 fall to the default case.
+ */
+public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    /**
+     * Builds the case-17 dispatcher. The bitmap argument is not stored.
+     */
+    public CallbackDispatcher4(SuccessCallback callback, Bitmap bitmap) {
+        this.$r8$classId = 17;
+        this.f$0 = callback;
+    }
+
+    public /* synthetic */ CallbackDispatcher4(int i, Object obj) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p) {
+        Object target = this.f$0;
+        switch (this.$r8$classId) {
+            case 0: {
+                EditorToolPage page = (EditorToolPage) target;
+                // The face hint is shown and positioned only when the flag is true. On false
+                // nothing happens.
+                if ((Boolean) p) {
+                    EditorToolBinding binding = page.getBinding();
+                    DetectedFace face = (DetectedFace) page.face;
+                    page.showContent(binding.container);
+                    Rect screen = ScreenBounds.bounds;
+                    // Face bounds are normalized and scaled to screen size. For example, centerX
+                    // 0.5 on a 1080-wide screen gives x = 540.
+                    float x = FaceGeometry.normalizedBounds(face).centerX() * screen.width();
+                    float y = FaceGeometry.normalizedBounds(face).centerY() * screen.height();
+                    PointF center = new PointF(x, y);
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) page.getBinding().faceHint.getLayoutParams();
+                    params.width = (int) (FaceGeometry.normalizedBounds(face).width() * screen.width());
+                    params.height = (int) (FaceGeometry.normalizedBounds(face).height() * screen.height());
+                    page.getBinding().faceHint.setLayoutParams(params);
+                    View container = page.getBinding().container;
+                    // The margins use the hint's measured width and height, which are only
+                    // meaningful after the container has been laid out.
+                    if (container.isLaidOut() && !container.isLayoutRequested()) {
+                        FrameLayout.LayoutParams margins = (FrameLayout.LayoutParams) page.getBinding().faceHint.getLayoutParams();
+                        // Centers the hint on the face. With center.y 600 and hint height 200, the
+                        // top margin is 500.
+                        margins.topMargin = (int) center.y - page.getBinding().faceHint.getHeight() / 2;
+                        margins.leftMargin = (int) center.x - page.getBinding().faceHint.getWidth() / 2;
+                        page.getBinding().faceHint.setLayoutParams(margins);
+                        page.getBinding().faceHint.setAlpha(1.0F);
+                        page.getBinding().faceHint.setRepeatCount(-1);
+                        page.getBinding().faceHint.playAnimation();
+                    } else {
+                        // Position the hint once the container has been measured.
+                        container.addOnLayoutChangeListener(new LayoutChangeListener(17, page, center));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                EyesRecolorPresenter presenter = (EyesRecolorPresenter) target;
+                boolean enabled = (Boolean) p;
+                // The flag is cleared before launching, so only the first callback after a refresh
+                // request starts a job.
+                if (presenter.needsRefresh) {
+                    presenter.needsRefresh = false;
+                    CoroutineLauncher.launch(presenter, presenter.dispatchers.main, null, new RefreshJob(presenter, enabled, null, 2), 2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                EditToolHolder holder = (EditToolHolder) target;
+                if ((Boolean) p) {
+                    holder.showContent(holder.getBinding().container);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                EditToolHolder holder = (EditToolHolder) target;
+                if ((Boolean) p) {
+                    holder.showContent(holder.getBinding().container);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                DalroRiaFragment2 fragment = (DalroRiaFragment2) target;
+                if ((Boolean) p) {
+                    DalroRiaPresenter presenter = fragment.getPresenter();
+                    // Loading starts only from the ready state and when no load is already
+                    // running, so repeated true callbacks do not stack jobs.
+                    if (presenter.state instanceof ReadyState && !presenter.loading) {
+                        presenter.getViewState().showProgress();
+                        CoroutineLauncher.launch(presenter, null, null, new FaceLoadJob(presenter, null, 19), 3);
+                    }
+                } else if (FragmentState.isActive(fragment)) {
+                    View view = fragment.getView();
+                    if (view != null) {
+                        view.post(new DeferredAction(23, fragment));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                DalroRiaFragment fragment = (DalroRiaFragment) target;
+                if ((Boolean) p) {
+                    com.norrebex.gradient.photo.dalroria.presenter.DalroRiaPresenter presenter = fragment.getPresenter();
+                    // Outside the ready, idle state, a navigation command is sent instead of
+                    // loading.
+                    if (presenter.state instanceof ReadyState && !presenter.loading) {
+                        presenter.getViewState().showProgress();
+                        CoroutineLauncher.launch(presenter, null, null, new DalroRiaJob(presenter, null, 29), 3);
+                    } else {
+                        Checks.verify(null);
+                        Navigator.send(new NavigationCommand(null));
+                    }
+                } else if (FragmentChecks.isActive(fragment)) {
+                    View view = fragment.getView();
+                    if (view != null) {
+                        view.post(new DeferredAction(24, fragment));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                App app = (App) target;
+                Bitmap bitmap = (Bitmap) p;
+                return ((BitmapProcessor) app.bitmapProcessor.getValue()).process(bitmap);
+            }
+            case 7: {
+                MvpPresenter presenter = (FaceGalleryPresenter) target;
+                RealtimeMode2 mode = (RealtimeMode2) p;
+                String message = "Face Gallery: Check Realtime [mode = " + mode + "]";
+                AppLogger.prepare();
+                AppLogger.instance.log(4, message);
+                // The mode is always logged. Only REALTIME opens the realtime screen.
+                if (mode == RealtimeMode2.REALTIME) {
+                    ((FaceGalleryView) presenter.getViewState()).openRealtime();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                DialogFragment dialog = (NoFaceDialog) target;
+                dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                VideoFeedCallback callback = (VideoFeedCallback) target;
+                ExportListener listener = (ExportListener) callback.listenerRef.get();
+                // The reference can yield null. In that case the export request is dropped.
+                if (listener != null) {
+                    listener.onExport();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                VideoDownloader downloader = (VideoDownloader) target;
+                DatabaseState state = (DatabaseState) p;
+                // The restore runs once per state. The flag is set only after both resume calls,
+                // so if the query throws, a later call retries.
+                if (!state.restored) {
+                    downloader.checkClosed();
+                    RequestDao dao = downloader.downloadDatabase.requestDao();
+                    SqlQuery query = SqlQuery.create(0, "SELECT * FROM requests");
+                    SqlDatabase db = (SqlDatabase) dao.db;
+                    db.assertNotSuspendingTransaction();
+                    // Whatever happens while reading, the finally block closes the cursor and
+                    // releases the query.
+                    Cursor cursor = DbQueries.query(db, query);
+                    ArrayList list;
+                    try {
+                        // Every column is looked up before any row is read. A missing column
+                        // throws and no downloads are resumed.
+                        int idColumn = CursorColumns.indexOrThrow(cursor, "_id");
+                        int namespaceColumn = CursorColumns.indexOrThrow(cursor, "_namespace");
+                        int urlColumn = CursorColumns.indexOrThrow(cursor, "_url");
+                        int fileColumn = CursorColumns.indexOrThrow(cursor, "_file");
+                        int groupColumn = CursorColumns.indexOrThrow(cursor, "_group");
+                        int priorityColumn = CursorColumns.indexOrThrow(cursor, "_priority");
+                        int headersColumn = CursorColumns.indexOrThrow(cursor, "_headers");
+                        int writtenBytesColumn = CursorColumns.indexOrThrow(cursor, "_written_bytes");
+                        int totalBytesColumn = CursorColumns.indexOrThrow(cursor, "_total_bytes");
+                        int statusColumn = CursorColumns.indexOrThrow(cursor, "_status");
+                        int errorColumn = CursorColumns.indexOrThrow(cursor, "_error");
+                        int networkTypeColumn = CursorColumns.indexOrThrow(cursor, "_network_type");
+                        int createdColumn = CursorColumns.indexOrThrow(cursor, "_created");
+                        int tagColumn = CursorColumns.indexOrThrow(cursor, "_tag");
+                        int enqueueActionColumn = CursorColumns.indexOrThrow(cursor, "_enqueue_action");
+                        int identifierColumn = CursorColumns.indexOrThrow(cursor, "_identifier");
+                        int downloadOnEnqueueColumn = CursorColumns.indexOrThrow(cursor, "_download_on_enqueue");
+                        int extrasColumn = CursorColumns.indexOrThrow(cursor, "_extras");
+                        int autoRetryMaxAttemptsColumn = CursorColumns.indexOrThrow(cursor, "_auto_retry_max_attempts");
+                        int autoRetryAttemptsColumn = CursorColumns.indexOrThrow(cursor, "_auto_retry_attempts");
+                        // The list is sized to the row count.
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            DownloadRecord record = new DownloadRecord();
+                            record.id = cursor.getInt(idColumn);
+                            record.setNamespace(cursor.getString(namespaceColumn));
+                            record.setUrl(cursor.getString(urlColumn));
+                            record.setFile(cursor.getString(fileColumn));
+                            record.group = cursor.getInt(groupColumn);
+                            record.priority = EnumMapper.priorityOf(cursor.getInt(priorityColumn));
+                            record.headers = JsonMapper.headersOf(cursor.getString(headersColumn));
+                            record.downloaded = cursor.getLong(writtenBytesColumn);
+                            record.total = cursor.getLong(totalBytesColumn);
+                            record.status = StatusMapper.statusOf(cursor.getInt(statusColumn));
+                            record.error = EnumMapper.errorOf(cursor.getInt(errorColumn));
+                            record.networkType = EnumMapper.networkTypeOf(cursor.getInt(networkTypeColumn));
+                            record.created = cursor.getLong(createdColumn);
+                            // _tag is the only column checked for SQL NULL here.
+                            record.tag = cursor.isNull(tagColumn) ? null : cursor.getString(tagColumn);
+                            record.enqueueAction = ActionMapper.enqueueActionOf(cursor.getInt(enqueueActionColumn));
+                            record.identifier = cursor.getLong(identifierColumn);
+                            // The flag is stored as an int, and any nonzero value reads as true.
+                            record.downloadOnEnqueue = cursor.getInt(downloadOnEnqueueColumn) != 0;
+                            record.extras = JsonMapper.extrasOf(cursor.getString(extrasColumn));
+                            record.autoRetryMaxAttempts = cursor.getInt(autoRetryMaxAttemptsColumn);
+                            record.autoRetryAttempts = cursor.getInt(autoRetryAttemptsColumn);
+                            list.add(record);
+                        }
+                    } finally {
+                        cursor.close();
+                        query.release();
+                    }
+                    // Both passes get the same list, first with false and then with true. Keep
+                    // this order.
+                    downloader.resumeDownloads(list, false);
+                    downloader.resumeDownloads(list, true);
+                    state.restored = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 11:
+                return FieldBinding.e((WireField) target, (Message.Builder) p);
+            case 12:
+                return FieldBinding.c((Field) target, (Message.Builder) p);
+            case 13:
+                return FieldBinding.b((Method) target, (Message) p);
+            case 14:
+                return FieldBinding.d((FieldBinding) target, (Message) p);
+            case 15: {
+                MultiTaskRunner runner = (MultiTaskRunner) target;
+                runner.invoke();
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ((SuccessCallback) target).invoke(((List) p).size());
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                SuccessCallback callback = (SuccessCallback) target;
+                List faces = (List) p;
+                ArrayList detected = new ArrayList<>();
+                // Each face's bounding box is copied into a RectF. An empty list still invokes the
+                // callback, with an empty array.
+                for (Face face : (Iterable<Face>) faces) {
+                    RectF bounds = new RectF(face.getBoundingBox());
+                    detected.add(new DetectedFace(bounds));
+                }
+                callback.invoke(detected.toArray(new DetectedFace[0]));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                SessionSerializer serializer = (SessionSerializer) target;
+                return new SessionData(serializer.source.load(null), null, null);
+            }
+            case 19: {
+                FontResolver resolver = (FontResolver) target;
+                TypefaceRequest request = (TypefaceRequest) p;
+                // Resolve the same request without a font family to get the default typeface.
+                return resolver.resolve(new TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)).value;
+            }
+            case 20: {
+                FaceFxToolPresenter presenter = (FaceFxToolPresenter) target;
+                if ((Boolean) p) {
+                    ZoomView zoomView = presenter.requireBinding().zoomView;
+                    ViewConstraints constraints = presenter.viewConstraints;
+                    ZoomTarget zoomTarget = constraints.zoomTarget;
+                    // The zoom is skipped while no zoom target is set.
+                    if (zoomTarget != null) {
+                        zoomView.zoomTo(zoomTarget);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 21:
+                return GrpcCalls$GrpcStreamingCall$1.a((GrpcCalls$GrpcStreamingCall$1) target, (Throwable) p);
+            case 22: {
+                HairStudioPresenter presenter = (HairStudioPresenter) target;
+                Result2 result = (Result2) p;
+                // Cases 22 to 27 differ only in the presenter and the last ImportPhotoJob
+                // argument.
+                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 14), 3);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                HairStudioPresenter presenter = (HairStudioPresenter) target;
+                Result2 result = (Result2) p;
+                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 15), 3);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                HairStudioPresenter presenter = (HairStudioPresenter) target;
+                Result2 result = (Result2) p;
+                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 16), 3);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                ((ContinuationResumer) target).invoke((Bitmap) p);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                HairTemperaturePresenter presenter = (HairTemperaturePresenter) target;
+                Result2 result = (Result2) p;
+                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 18), 3);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                HairVolumePresenter presenter = (HairVolumePresenter) target;
+                Result2 result = (Result2) p;
+                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 19), 3);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                DayStampTracker tracker = (DayStampTracker) target;
+                MutablePrefs prefs = (MutablePrefs) p;
+                PrefKey countKey = DayStampTracker.COUNT_KEY;
+                Map snapshot = prefs.asMap();
+                Map values = prefs.values;
+                long count = 0L;
+                // Every Set-valued entry is cut down to today's stamp alone. Sets without today
+                // are removed. Non-set entries are left untouched.
+                for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
+                    if (!(entry.getValue() instanceof Set)) {
+                        continue;
+                    }
+                    PrefKey key = (PrefKey) entry.getKey();
+                    Set days = (Set) entry.getValue();
+                    String today = tracker.formatDay(System.currentTimeMillis());
+                    if (!days.contains(today)) {
+                        prefs.checkMutable();
+                        values.remove(key);
+                        continue;
+                    }
+                    // Keep only today's stamp as an unmodifiable single-element set.
+                    Object[] elements = {today};
+                    HashSet set = new HashSet<>(1);
+                    Object element = elements[0];
+                    Objects.requireNonNull(element);
+                    // The set is freshly created, so this add cannot return false here.
+                    if (!set.add(element)) {
+                        Errors.illegalArgument(Strings.prefixed(element, "duplicate element: "));
+                        return null;
+                    }
+                    prefs.put(key, Collections.unmodifiableSet(set));
+                    count += 1L;
+                }
+                // The count key holds the number of sets kept. With none kept, the key is removed
+                // rather than stored as 0.
+                if (count == 0L) {
+                    prefs.checkMutable();
+                    values.remove(countKey);
+                } else {
+                    prefs.put(countKey, count);
+                }
+                // Unlike the other cases, this one returns null.
+                return null;
+            }
+            default: {
+                MultiCaseFunction2 callback = (MultiCaseFunction2) target;
+                ActivityResultData result = (ActivityResultData) p;
+                // TRUE is passed only when the code is 2 and a pending intent is present. Every
+                // other result passes FALSE.
+                if (result.code == 2) {
+                    if (result.pendingIntent != null) {
+                        callback.invoke(Boolean.TRUE, result);
+                    } else {
+                        callback.invoke(Boolean.FALSE, result);
+                    }
+                } else {
+                    callback.invoke(Boolean.FALSE, result);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

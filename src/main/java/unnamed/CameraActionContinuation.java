@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+// keeps the state of CameraFragment.runCameraAction while it is suspended
+public final class CameraActionContinuation extends ResumableContinuation2 {
+   public String savedText;
+   public Function1 savedCallback;
+   public boolean savedFlag;
+   public Object result;
+   public int label;
+   public final CameraFragment fragment;
+
+   public CameraActionContinuation(CameraFragment fragment, ResumableContinuation2 completion) {
+      super(completion);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.fragment.runCameraAction(null, false, null, this);
+   }
+}

@@ -1,0 +1,596 @@
+package unnamed;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.widget.InterceptTouchEventsRecyclerView;
+import com.norrebex.gradient.photo.widget.LampColorPickerView;
+import com.norrebex.gradient.photo.widget.PhotoVideoToggleView;
+import com.norrebex.gradient.photo.widget.RealtimeMasksRecyclerView;
+import com.norrebex.gradient.photo.widget.VideoButton;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Dispatches many UI callbacks through one Function1. action picks the branch, and each branch
+ * casts the argument to the type its callback delivers; a mismatch throws ClassCastException.
+ * Every completed path returns Unit.INSTANCE.
+ */
+public final class CameraActionHandler implements Function1 {
+    public final int action;
+    public final CameraFragment fragment;
+
+    /**
+     * Codes 0 to 28 have their own branch. Any other code falls to the default branch, which
+     * expects a String query.
+     */
+    public CameraActionHandler(CameraFragment cameraFragment, int i) {
+        this.action = i;
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                ((View) obj).getClass();
+                CameraFragmentBinding cameraFragmentBinding = this.fragment.binding;
+                cameraFragmentBinding.getClass();
+                ((ImageView) cameraFragmentBinding.overlayImage).setVisibility(4);
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            case 1:
+                ((View) obj).getClass();
+                CameraFragment cameraFragment = this.fragment;
+                CameraFragmentBinding cameraFragmentBinding2 = cameraFragment.binding;
+                cameraFragmentBinding2.getClass();
+                // Only the first child of the panel container is checked. Its listener is cleared
+                // before removeAllViews.
+                View childAt = ((LinearLayout) cameraFragmentBinding2.panelContainer).getChildAt(0);
+                BaseLayout baseLayout = childAt instanceof BaseLayout ? (BaseLayout) childAt : null;
+                if (baseLayout != null) {
+                    baseLayout.setListener(null);
+                }
+                CameraFragmentBinding cameraFragmentBinding3 = cameraFragment.binding;
+                cameraFragmentBinding3.getClass();
+                cameraFragmentBinding3.panelShade.setVisibility(8);
+                CameraFragmentBinding cameraFragmentBinding4 = cameraFragment.binding;
+                cameraFragmentBinding4.getClass();
+                ((LinearLayout) cameraFragmentBinding4.panelContainer).removeAllViews();
+                // The view model is notified after the views are removed. Action 14 does the same
+                // teardown without this call and without hiding the info text.
+                cameraFragment.getViewModel().onPanelClosed();
+                CameraFragmentBinding cameraFragmentBinding5 = cameraFragment.binding;
+                cameraFragmentBinding5.getClass();
+                ((TextView) cameraFragmentBinding5.infoText).setVisibility(8);
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+            case 2:
+                ((View) obj).getClass();
+                CameraViewModel cameraViewModel = this.fragment.getViewModel();
+                LazyValue appContext = cameraViewModel.appContext;
+                TimerMode currentTimerMode = (TimerMode) cameraViewModel.timerModeLive.d();
+                // A null current mode maps to -1. Index 1 selects three seconds, index 2 selects
+                // ten seconds, and any other index turns the timer off.
+                int i2 = currentTimerMode == null ? -1 : TimerModeMappings.$SwitchMap$unnamed$CaptureMode[currentTimerMode.ordinal()];
+                TimerMode timerMode;
+                if (i2 != 1) {
+                    if (i2 != 2) {
+                        timerMode = i2 != 3 ? TimerMode.OFF : TimerMode.OFF;
+                    } else {
+                        timerMode = TimerMode.TEN_SECONDS;
+                    }
+                } else {
+                    timerMode = TimerMode.THREE_SECONDS;
+                }
+                // The new mode is published before the icon and label. If a later ordinal check
+                // fails, the method returns null with only the mode changed.
+                cameraViewModel.timerMode.j(timerMode);
+                a97 timerIconData = cameraViewModel.timerIcon;
+                int iconOrdinal = timerMode.ordinal();
+                Integer icon;
+                // Ordinals 0, 1 and 2 give the plain, three-second and ten-second icons. The label
+                // below follows the same ordinals.
+                if (iconOrdinal == 0) {
+                    icon = DrawableIds.ic_camera_timer;
+                } else if (iconOrdinal == 1) {
+                    icon = DrawableIds.ic_camera_timer_3;
+                } else if (iconOrdinal != 2) {
+                    WhenBranches.fail();
+                    return null;
+                } else {
+                    icon = DrawableIds.ic_camera_timer_10;
+                }
+                timerIconData.j(icon);
+                a97 timerLabelData = cameraViewModel.timerLabel;
+                int labelOrdinal = timerMode.ordinal();
+                String label;
+                if (labelOrdinal == 0) {
+                    label = ((Context) appContext.getValue()).getString(StringIds.timer_disabled);
+                } else if (labelOrdinal == 1) {
+                    label = ((Context) appContext.getValue()).getString(StringIds.timer_3_sec);
+                } else if (labelOrdinal != 2) {
+                    WhenBranches.fail();
+                    return null;
+                } else {
+                    label = ((Context) appContext.getValue()).getString(StringIds.timer_10_sec);
+                }
+                timerLabelData.j(label);
+                Unit unit3 = Unit.INSTANCE;
+                return unit3;
+            case 3:
+                ((View) obj).getClass();
+                CameraFragment cameraFragment2 = this.fragment;
+                cameraFragment2.onCloseClicked();
+                Unit unit4 = Unit.INSTANCE;
+                return unit4;
+            case 4:
+                ((View) obj).getClass();
+                CameraFragment cameraFragment3 = this.fragment;
+                CoroutineLaunchers.launch(cameraFragment3, cameraFragment3.getDispatchers().main, null, new CameraFragmentLambda(cameraFragment3, null, 12), 2);
+                Unit unit5 = Unit.INSTANCE;
+                return unit5;
+            case 5:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                CameraFragmentBinding cameraFragmentBinding6 = this.fragment.binding;
+                cameraFragmentBinding6.getClass();
+                ((TextView) cameraFragmentBinding6.infoText).setVisibility(!booleanValue ? 0 : 8);
+                Unit unit6 = Unit.INSTANCE;
+                return unit6;
+            case 6:
+                View view = (View) obj;
+                view.getClass();
+                // Feedback constant 1 is VIRTUAL_KEY, and flag 2 ignores the global haptic
+                // setting.
+                view.performHapticFeedback(1, 2);
+                Bundle bundle = new Bundle();
+                SubscriptionMenuDialog subscriptionMenuDialog = new SubscriptionMenuDialog();
+                subscriptionMenuDialog.setArguments(bundle);
+                CameraFragment cameraFragment4 = this.fragment;
+                androidx.fragment.app.FragmentManager parentFragmentManager = cameraFragment4.getParentFragmentManager();
+                parentFragmentManager.getClass();
+                // The dialog is shown on the parent fragment manager under a fixed tag.
+                // menuRequested is cleared only after show() is called.
+                subscriptionMenuDialog.show(parentFragmentManager, "MenuBottomSheetDialog");
+                cameraFragment4.menuRequested = false;
+                Unit unit7 = Unit.INSTANCE;
+                return unit7;
+            case 7:
+                View view2 = (View) obj;
+                view2.getClass();
+                view2.performHapticFeedback(1, 2);
+                CameraFragment cameraFragment5 = this.fragment;
+                CameraViewModel cameraViewModel2 = cameraFragment5.getViewModel();
+                ((Analytics4) cameraViewModel2.analytics.getValue()).track(PaywallSource.CAMERA);
+                CoroutineLaunchers.launch(ViewModelScopes.of(cameraViewModel2), null, null, new CameraViewModelTask(cameraViewModel2, null, 3), 3);
+                cameraFragment5.menuRequested = false;
+                Unit unit8 = Unit.INSTANCE;
+                return unit8;
+            case 8:
+                View view3 = (View) obj;
+                view3.getClass();
+                view3.performHapticFeedback(1, 2);
+                // Actions 8 and 9 do the same thing.
+                this.fragment.onCaptureActionClicked();
+                Unit unit9 = Unit.INSTANCE;
+                return unit9;
+            case 9:
+                View view4 = (View) obj;
+                view4.getClass();
+                view4.performHapticFeedback(1, 2);
+                this.fragment.onCaptureActionClicked();
+                Unit unit10 = Unit.INSTANCE;
+                return unit10;
+            case 10:
+                if (((Boolean) obj).booleanValue()) {
+                    CameraFragment cameraFragment8 = this.fragment;
+                    CameraViewModel cameraViewModel3 = cameraFragment8.getViewModel();
+                    // Permission granted: the view model records the grant and marks it handled
+                    // before startCamera runs.
+                    cameraViewModel3.permissionGranted.j(Boolean.TRUE);
+                    cameraViewModel3.permissionHandled = true;
+                    cameraViewModel3.onPermissionGranted();
+                    cameraFragment8.startCamera();
+                } else {
+                    // Permission denied: only the denied flag is set, and permissionHandled is
+                    // left unchanged.
+                    this.fragment.getViewModel().permissionDenied.j(Boolean.TRUE);
+                }
+                Unit unit11 = Unit.INSTANCE;
+                return unit11;
+            case 11:
+                ((View) obj).getClass();
+                CameraViewModel cameraViewModel4 = this.fragment.getViewModel();
+                a97 flashIconData = cameraViewModel4.flashIcon;
+                a97 flashModeData = cameraViewModel4.flashMode;
+                // Only an exact OFF turns the flash on. ON or a null mode switches it off, and the
+                // icon always follows the new mode.
+                if (flashModeData.d() == FlashMode.OFF) {
+                    flashModeData.j(FlashMode.ON);
+                    flashIconData.j(Integer.valueOf(DrawableIds.ic_flash_on));
+                } else {
+                    flashModeData.j(FlashMode.OFF);
+                    flashIconData.j(Integer.valueOf(DrawableIds.ic_flash_off));
+                }
+                Unit unit12 = Unit.INSTANCE;
+                return unit12;
+            case 12:
+                ((View) obj).getClass();
+                CameraFragment cameraFragment9 = this.fragment;
+                // Flips the controls flag and redraws from it, so two taps restore the previous
+                // state.
+                cameraFragment9.controlsToggled = !cameraFragment9.controlsToggled;
+                cameraFragment9.updateControls();
+                Unit unit13 = Unit.INSTANCE;
+                return unit13;
+            case 13:
+                ((View) obj).getClass();
+                CameraFragmentBinding cameraFragmentBinding7 = this.fragment.binding;
+                cameraFragmentBinding7.getClass();
+                // Actions 13 and 18 to 21 each hide one view with INVISIBLE, so the surrounding
+                // layout does not shift.
+                cameraFragmentBinding7.controlsView.setVisibility(4);
+                Unit unit14 = Unit.INSTANCE;
+                return unit14;
+            case 14:
+                ((View) obj).getClass();
+                CameraFragment cameraFragment10 = this.fragment;
+                CameraFragmentBinding cameraFragmentBinding8 = cameraFragment10.binding;
+                cameraFragmentBinding8.getClass();
+                View childAt2 = ((LinearLayout) cameraFragmentBinding8.panelContainer).getChildAt(0);
+                BaseLayout baseLayout2 = childAt2 instanceof BaseLayout ? (BaseLayout) childAt2 : null;
+                if (baseLayout2 != null) {
+                    baseLayout2.setListener(null);
+                }
+                CameraFragmentBinding cameraFragmentBinding9 = cameraFragment10.binding;
+                cameraFragmentBinding9.getClass();
+                cameraFragmentBinding9.panelShade.setVisibility(8);
+                CameraFragmentBinding cameraFragmentBinding10 = cameraFragment10.binding;
+                cameraFragmentBinding10.getClass();
+                ((LinearLayout) cameraFragmentBinding10.panelContainer).removeAllViews();
+                Unit unit15 = Unit.INSTANCE;
+                return unit15;
+            case 15:
+                CaptureMode captureMode = (CaptureMode) obj;
+                captureMode.getClass();
+                CameraFragment cameraFragment11 = this.fragment;
+                int captureOrdinal = captureMode.ordinal();
+                // Ordinal 0 is photo and 1 is video. Any other ordinal fails and returns null
+                // before updateControls runs.
+                if (captureOrdinal == 0) {
+                    cameraFragment11.captureMode = CaptureMode.PHOTO;
+                    CameraViewModel cameraViewModel5 = cameraFragment11.getViewModel();
+                    CaptureMode captureMode2 = cameraFragment11.captureMode;
+                    captureMode2.getClass();
+                    cameraViewModel5.captureMode = captureMode2;
+                    CameraFragmentBinding cameraFragmentBinding11 = cameraFragment11.binding;
+                    cameraFragmentBinding11.getClass();
+                    ((VideoButton) cameraFragmentBinding11.videoButton).captureVideo = false;
+                    CameraFragmentBinding cameraFragmentBinding12 = cameraFragment11.binding;
+                    cameraFragmentBinding12.getClass();
+                    ((VideoButton) cameraFragmentBinding12.videoButton).showVideoRecordingIndicator = true;
+                    // The fragment and the view model both store the mode, and
+                    // onCaptureModeChanged also receives the incoming value.
+                    cameraFragment11.getViewModel().onCaptureModeChanged(captureMode);
+                } else {
+                    if (captureOrdinal != 1) {
+                        WhenBranches.fail();
+                        return null;
+                    }
+                    cameraFragment11.captureMode = CaptureMode.VIDEO;
+                    CameraViewModel cameraViewModel6 = cameraFragment11.getViewModel();
+                    CaptureMode captureMode3 = cameraFragment11.captureMode;
+                    captureMode3.getClass();
+                    cameraViewModel6.captureMode = captureMode3;
+                    CameraFragmentBinding cameraFragmentBinding13 = cameraFragment11.binding;
+                    cameraFragmentBinding13.getClass();
+                    ((VideoButton) cameraFragmentBinding13.videoButton).captureVideo = true;
+                    CameraFragmentBinding cameraFragmentBinding14 = cameraFragment11.binding;
+                    cameraFragmentBinding14.getClass();
+                    ((VideoButton) cameraFragmentBinding14.videoButton).showVideoRecordingIndicator = true;
+                    cameraFragment11.getViewModel().onCaptureModeChanged(captureMode);
+                }
+                cameraFragment11.updateControls();
+                Unit unit16 = Unit.INSTANCE;
+                return unit16;
+            case 16:
+                ((View) obj).getClass();
+                CameraFragmentBinding cameraFragmentBinding15 = this.fragment.binding;
+                cameraFragmentBinding15.getClass();
+                // Visibility 0 is VISIBLE. A visible picker is hidden, and any other state shows
+                // it.
+                if (((LampColorPickerView) cameraFragmentBinding15.lampColorPicker).getVisibility() == 0) {
+                    this.fragment.hideLampColorPicker(true);
+                } else {
+                    this.fragment.showLampColorPicker(false);
+                }
+                Unit unit17 = Unit.INSTANCE;
+                return unit17;
+            case 17:
+                // Only events of type 3 act here; every other event type is ignored.
+                if (((CameraEvent) obj).type == 3) {
+                    CameraFragment cameraFragment12 = this.fragment;
+                    if (qr5.a(cameraFragment12.cameraFacing, EmptyFileList.PRIMARY)) {
+                        GLSurfaceView gLSurfaceView = cameraFragment12.surfaceView;
+                        if (gLSurfaceView != null) {
+                            // queueEvent runs the task on the GL render thread. It passes false
+                            // for PRIMARY facing and true for SECONDARY, and any other facing
+                            // queues nothing.
+                            gLSurfaceView.queueEvent(new GlViewTask(1, gLSurfaceView, false));
+                        }
+                    } else if (qr5.a(cameraFragment12.cameraFacing, EmptyFileList.SECONDARY)) {
+                        GLSurfaceView gLSurfaceView2 = cameraFragment12.surfaceView;
+                        if (gLSurfaceView2 != null) {
+                            gLSurfaceView2.queueEvent(new GlViewTask(1, gLSurfaceView2, true));
+                        }
+                    }
+                    // The torch turns on only for SECONDARY facing with flash ON; in every other
+                    // case it is switched off. Nothing is sent when cameraHandle is null.
+                    boolean z = qr5.a(this.fragment.cameraFacing, EmptyFileList.SECONDARY) && this.fragment.getViewModel().flashModeLive.d() == FlashMode.ON;
+                    CameraHandle cameraHandle = this.fragment.cameraHandle;
+                    if (cameraHandle != null) {
+                        cameraHandle.controller.camera.control.setTorch(z);
+                    }
+                }
+                Unit unit18 = Unit.INSTANCE;
+                return unit18;
+            case 18:
+                ((View) obj).getClass();
+                CameraFragmentBinding cameraFragmentBinding16 = this.fragment.binding;
+                cameraFragmentBinding16.getClass();
+                ((VideoButton) cameraFragmentBinding16.videoButton).setVisibility(4);
+                Unit unit19 = Unit.INSTANCE;
+                return unit19;
+            case 19:
+                ((View) obj).getClass();
+                CameraFragmentBinding cameraFragmentBinding17 = this.fragment.binding;
+                cameraFragmentBinding17.getClass();
+                ((RealtimeMasksRecyclerView) cameraFragmentBinding17.masksRecycler).setVisibility(4);
+                Unit unit20 = Unit.INSTANCE;
+                return unit20;
+            case 20:
+                ((View) obj).getClass();
+                CameraFragmentBinding cameraFragmentBinding18 = this.fragment.binding;
+                cameraFragmentBinding18.getClass();
+                ((InterceptTouchEventsRecyclerView) cameraFragmentBinding18.filtersRecycler).setVisibility(4);
+                Unit unit21 = Unit.INSTANCE;
+                return unit21;
+            case 21:
+                ((View) obj).getClass();
+                CameraFragmentBinding cameraFragmentBinding19 = this.fragment.binding;
+                cameraFragmentBinding19.getClass();
+                ((PhotoVideoToggleView) cameraFragmentBinding19.photoVideoToggle).setVisibility(4);
+                Unit unit22 = Unit.INSTANCE;
+                return unit22;
+            case 22:
+                GlProgram glProgram = (GlProgram) obj;
+                glProgram.getClass();
+                CameraSurfaceView cameraSurfaceView = this.fragment.surfaceView;
+                if (cameraSurfaceView != null) {
+                    CameraGlRenderer cameraGlRenderer = cameraSurfaceView.renderer;
+                    if (cameraGlRenderer != null) {
+                        // The program change is queued to the GL thread, and then the fragment's
+                        // current filter is applied again. Each step is skipped when its view or
+                        // renderer is null.
+                        cameraGlRenderer.glSurfaceView.queueEvent(new StateChangeTask(cameraGlRenderer, glProgram, 1));
+                    }
+                }
+                CameraSurfaceView cameraSurfaceView2 = this.fragment.surfaceView;
+                if (cameraSurfaceView2 != null) {
+                    cameraSurfaceView2.setGlFilter(this.fragment.glFilter);
+                }
+                Unit unit23 = Unit.INSTANCE;
+                return unit23;
+            case 23:
+                ((View) obj).getClass();
+                CameraFragment cameraFragment13 = this.fragment;
+                CameraFragmentBinding cameraFragmentBinding20 = cameraFragment13.binding;
+                cameraFragmentBinding20.getClass();
+                View childAt3 = ((LinearLayout) cameraFragmentBinding20.panelContainer).getChildAt(0);
+                BaseLayout baseLayout3 = childAt3 instanceof BaseLayout ? (BaseLayout) childAt3 : null;
+                if (baseLayout3 != null) {
+                    baseLayout3.setListener(null);
+                }
+                CameraFragmentBinding cameraFragmentBinding21 = cameraFragment13.binding;
+                cameraFragmentBinding21.getClass();
+                cameraFragmentBinding21.panelShade.setVisibility(8);
+                CameraFragmentBinding cameraFragmentBinding22 = cameraFragment13.binding;
+                cameraFragmentBinding22.getClass();
+                ((LinearLayout) cameraFragmentBinding22.panelContainer).removeAllViews();
+                CameraFragmentBinding cameraFragmentBinding23 = cameraFragment13.binding;
+                cameraFragmentBinding23.getClass();
+                ((RealtimeMasksRecyclerView) cameraFragmentBinding23.masksRecycler).suppressLayout(false);
+                CameraViewModel cameraViewModel7 = cameraFragment13.getViewModel();
+                // When masks has no value, the selection reset is skipped, but the fragment
+                // coroutine below still launches.
+                List listD = (List) cameraViewModel7.masks.d();
+                if (listD != null) {
+                    LiveDataBase liveDataBase = cameraViewModel7.maskItems;
+                    List list = (List) liveDataBase.d();
+                    Object lastDownloaded;
+                    // Finds the last mask item whose model is already downloaded.
+                    search: {
+                        if (list != null) {
+                            // The scan runs from the end. Example: for [placeholder, A
+                            // downloading, B downloaded, C not downloaded], the result is B at
+                            // index 2.
+                            ListIterator listIterator = list.listIterator(list.size());
+                            while (listIterator.hasPrevious()) {
+                                lastDownloaded = listIterator.previous();
+                                FilterItem2 filterItem22 = lastDownloaded instanceof FilterItem2 ? (FilterItem2) lastDownloaded : null;
+                                if (filterItem22 != null && !filterItem22.isPlaceholder) {
+                                    FilterItem2 filterItem23 = lastDownloaded instanceof FilterItem2 ? (FilterItem2) lastDownloaded : null;
+                                    DownloadableMaskModel mask;
+                                    DownloadableMaskModel.Status status;
+                                    if (filterItem23 != null && (mask = filterItem23.mask) != null) {
+                                        status = mask.getStatus();
+                                    } else {
+                                        status = null;
+                                    }
+                                    if (status == DownloadableMaskModel.Status.DOWNLOADED) {
+                                        break search;
+                                    }
+                                }
+                            }
+                        }
+                        // This is reached only when the scan found no match, so any item left over
+                        // from the loop is discarded.
+                        lastDownloaded = null;
+                    }
+                    int i6;
+                    if (lastDownloaded != null) {
+                        List list2 = (List) liveDataBase.d();
+                        // If the item is missing from the re-read list, indexOf gives -1, which is
+                        // clamped to 0 like the no-match case.
+                        int iIndexOf = list2 != null ? list2.indexOf(lastDownloaded) : 0;
+                        if (iIndexOf < 0) {
+                            iIndexOf = 0;
+                        }
+                        i6 = iIndexOf;
+                    } else {
+                        i6 = 0;
+                    }
+                    CoroutineLaunchers.launch(ViewModelScopes.of(cameraViewModel7), null, null, new EditorActionCoroutine(cameraViewModel7, i6, null, 0), 3);
+                    cameraViewModel7.selectedMask.j(null);
+                    // Index 0 never sets a pending mask. pendingMask is read from masks at the
+                    // index found in maskItems.
+                    cameraViewModel7.pendingMask = i6 != 0 && !((Collection) listD).isEmpty() ? listD.get(i6) : null;
+                }
+                LifecycleHost lifecycleHost = cameraFragment13.getViewLifecycleOwner();
+                lifecycleHost.getClass();
+                CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost.getLifecycle()), null, null, new CameraFragmentLambda(cameraFragment13, null, 0), 3);
+                Unit unit25 = Unit.INSTANCE;
+                return unit25;
+            case 24:
+                List list3 = (List) obj;
+                list3.getClass();
+                CameraFragment cameraFragment14 = this.fragment;
+                // An empty list launches nothing.
+                if (!((Collection) list3).isEmpty()) {
+                    LifecycleHost lifecycleHost2 = cameraFragment14.getViewLifecycleOwner();
+                    lifecycleHost2.getClass();
+                    CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost2.getLifecycle()), null, null, new CameraCoroutine(cameraFragment14, list3, null, 26), 3);
+                }
+                Unit unit26 = Unit.INSTANCE;
+                return unit26;
+            case 25:
+                String str = (String) obj;
+                str.getClass();
+                int length = str.length();
+                CameraFragment cameraFragment15 = this.fragment;
+                if (length > 0) {
+                    CameraFragmentBinding cameraFragmentBinding24 = cameraFragment15.binding;
+                    cameraFragmentBinding24.getClass();
+                    // The clear button follows the raw length, so a blank query still shows it.
+                    // The query text below is shown only when it is non-blank.
+                    cameraFragmentBinding24.clearButton.setVisibility(0);
+                    CameraFragmentBinding cameraFragmentBinding25 = cameraFragment15.binding;
+                    cameraFragmentBinding25.getClass();
+                    cameraFragmentBinding25.clearButton.setEnabled(true);
+                } else {
+                    CameraFragmentBinding cameraFragmentBinding26 = cameraFragment15.binding;
+                    cameraFragmentBinding26.getClass();
+                    cameraFragmentBinding26.clearButton.setVisibility(4);
+                    CameraFragmentBinding cameraFragmentBinding27 = cameraFragment15.binding;
+                    cameraFragmentBinding27.getClass();
+                    cameraFragmentBinding27.clearButton.setEnabled(false);
+                }
+                CameraFragmentBinding cameraFragmentBinding28 = cameraFragment15.binding;
+                cameraFragmentBinding28.getClass();
+                cameraFragmentBinding28.queryText.setText(str);
+                CameraFragmentBinding cameraFragmentBinding29 = cameraFragment15.binding;
+                cameraFragmentBinding29.getClass();
+                cameraFragmentBinding29.queryText.setVisibility((str.length() <= 0 || StringUtils3.isBlank(str)) ? 8 : 0);
+                // The previous job is passed to a(null) first. queryJob then always holds the job
+                // just launched on the io dispatcher.
+                bv5 queryJob = cameraFragment15.queryJob;
+                if (queryJob != null) {
+                    queryJob.a(null);
+                }
+                LifecycleHost lifecycleHost3 = cameraFragment15.getViewLifecycleOwner();
+                lifecycleHost3.getClass();
+                cameraFragment15.queryJob = CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost3.getLifecycle()), cameraFragment15.getDispatchers().io, null, new QueryMaskLambda(str, cameraFragment15, null), 2);
+                Unit unit27 = Unit.INSTANCE;
+                return unit27;
+            case 26:
+                FilterItem2 filterItem24 = (FilterItem2) obj;
+                if (filterItem24 == null) {
+                    CameraFragmentBinding cameraFragmentBinding30 = this.fragment.binding;
+                    cameraFragmentBinding30.getClass();
+                    // A null item closes the panel. The shade and panel fade out, and when the
+                    // panel's fade ends, action 14 clears the container. With no panel child, only
+                    // the shade fades.
+                    AnimUtils.fadeOut(cameraFragmentBinding30.panelShade, 0.0f, 0L, null, null, 31);
+                    CameraFragmentBinding cameraFragmentBinding31 = this.fragment.binding;
+                    cameraFragmentBinding31.getClass();
+                    View childAt4 = ((LinearLayout) cameraFragmentBinding31.panelContainer).getChildAt(0);
+                    BaseLayout baseLayout4 = childAt4 instanceof BaseLayout ? (BaseLayout) childAt4 : null;
+                    if (baseLayout4 != null) {
+                        AnimUtils.fadeOut(baseLayout4, 0.0f, 0L, null, new CameraActionHandler(this.fragment, 14), 15);
+                    }
+                } else {
+                    this.fragment.onMaskSelected(filterItem24);
+                }
+                Unit unit28 = Unit.INSTANCE;
+                return unit28;
+            case 27:
+                String str2 = (String) obj;
+                str2.getClass();
+                CameraFragment cameraFragment16 = this.fragment;
+                if (str2.length() > 0 && !StringUtils3.isBlank(str2)) {
+                    CameraFragmentBinding cameraFragmentBinding32 = cameraFragment16.binding;
+                    cameraFragmentBinding32.getClass();
+                    // The toast is shown for 2000 ms, then the message is reset to an empty
+                    // string. This branch ignores an empty string, so the same toast is not shown
+                    // twice.
+                    cameraFragmentBinding32.toastQueue.show(new TimedRequest(str2, 2000L));
+                    cameraFragment16.getViewModel().toastMessage.j("");
+                }
+                Unit unit29 = Unit.INSTANCE;
+                return unit29;
+            case 28:
+                String str3 = (String) obj;
+                str3.getClass();
+                CameraFragment cameraFragment17 = this.fragment;
+                // An empty message changes nothing. Any other text replaces the message and starts
+                // a new hint coroutine on the io dispatcher.
+                if (str3.length() > 0) {
+                    CameraFragmentBinding cameraFragmentBinding33 = cameraFragment17.binding;
+                    cameraFragmentBinding33.getClass();
+                    ((TextView) cameraFragmentBinding33.messageText).setText(str3);
+                    bv5 hintJob = cameraFragment17.hintJob;
+                    if (hintJob != null) {
+                        hintJob.a(null);
+                    }
+                    LifecycleHost lifecycleHost4 = cameraFragment17.getViewLifecycleOwner();
+                    lifecycleHost4.getClass();
+                    cameraFragment17.hintJob = CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost4.getLifecycle()), cameraFragment17.getDispatchers().io, null, new CameraFragmentLambda(cameraFragment17, null, 9), 2);
+                }
+                Unit unit30 = Unit.INSTANCE;
+                return unit30;
+            default:
+                String str4 = (String) obj;
+                str4.getClass();
+                CameraFragment cameraFragment18 = this.fragment;
+                // An empty or blank query launches nothing.
+                if (str4.length() > 0 && !StringUtils3.isBlank(str4)) {
+                    LifecycleHost lifecycleHost5 = cameraFragment18.getViewLifecycleOwner();
+                    lifecycleHost5.getClass();
+                    CoroutineLaunchers.launch(LifecycleScopes.of(lifecycleHost5.getLifecycle()), null, null, new QueryMaskLambda(cameraFragment18, str4, null), 3);
+                }
+                Unit unit31 = Unit.INSTANCE;
+                return unit31;
+        }
+    }
+}

@@ -1,0 +1,1218 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.Range
+import android.util.Size
+import android.view.LayoutInflater
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.revenuecat.purchases.CacheFetchPolicy
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView
+import com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView
+import com.norrebex.gradient.photo.ui.core.view.StatusView
+import com.norrebex.gradient.photo.widget.InterceptTouchEventsRecyclerView
+import com.norrebex.gradient.photo.widget.LampColorPickerView
+import com.norrebex.gradient.photo.widget.PhotoVideoToggleView
+import com.norrebex.gradient.photo.widget.RealtimeMasksRecyclerView
+import com.norrebex.gradient.photo.widget.VideoButton
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.coroutines.CoroutineContext
+
+class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, StateListener, CoroutineScope,
+    FragmentResultListener {
+
+    @JvmField
+    var cameraGlView: CameraGlSurfaceView? = null
+
+    @JvmField
+    var resumeJob: JobImpl? = null
+
+    @JvmField
+    var masksDecoration: MaskItemDecoration? = null
+
+    @JvmField
+    var recorderSurface: Surface? = null
+
+    @JvmField
+    var scrollPosition = 0
+
+    @JvmField
+    var baseScale = 0f
+
+    @JvmField
+    var pendingCapture: PendingCapture? = null
+
+    @JvmField
+    var tooltipJob: JobImpl? = null
+
+    @JvmField
+    var isRestored = false
+
+    @JvmField
+    var isLampOn = false
+
+    @JvmField
+    var timerJob: JobImpl? = null
+
+    @JvmField
+    var binding: CameraFragmentBinding? = null
+
+    @JvmField
+    var recordingJob: JobImpl? = null
+
+    @JvmField
+    var maskJob: JobImpl? = null
+
+    @JvmField
+    var hintJob: JobImpl? = null
+
+    @JvmField
+    var outputFile: File? = null
+
+    @JvmField
+    var previewBitmap: Bitmap? = null
+
+    @JvmField
+    var mediaHandle: CameraHandle? = null
+
+    @JvmField
+    var touchDownX = 0f
+
+    @JvmField
+    var mediaProvider: CameraProvider? = null
+
+    @JvmField
+    var touchDownY = 0f
+
+    @JvmField
+    var alertDialog: AlertBottomSheetDialog? = null
+
+    @JvmField
+    var lastTouchX = 0f
+
+    @JvmField
+    var lastTouchY = 0f
+
+    @JvmField
+    var isMaskLoading = false
+
+    @JvmField
+    var isCameraInitialized = false
+
+    @JvmField
+    var permissionsGranted = false
+
+    @JvmField
+    var isRecording = false
+
+    @JvmField
+    var teleprompterOpen = false
+
+    @JvmField
+    var teleprompterText: String? = null
+
+    @JvmField
+    val appSettingsLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(25))
+
+    @JvmField
+    val imageCacheLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(26))
+
+    @JvmField
+    val exporterLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(27))
+
+    @JvmField
+    val masksRepositoryLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(28))
+
+    @JvmField
+    val featureFlagsLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(19))
+
+    @JvmField
+    val historyLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(20))
+
+    @JvmField
+    val storageLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(21))
+
+    @JvmField
+    val subscriptionLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(22))
+
+    @JvmField
+    val dispatchersLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(23))
+
+    @JvmField
+    val tasks = TaskBag()
+
+    /**
+     * Repeat triggers within 1000 ms are dropped while a job is active.
+     */
+    @JvmField
+    val launchDebounce = DebounceTimer(Scopes.create(MainDispatcherHolder.dispatcher), 1000L)
+
+    @JvmField
+    val shortDebounce = DebounceTimer(Scopes.create(MainDispatcherHolder.dispatcher), 250L)
+
+    /**
+     * A single thread serializes all work posted here.
+     */
+    @JvmField
+    val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    @JvmField
+    var mode = CameraMode.VIDEO
+
+    @JvmField
+    var teleprompterTextSize = 34
+
+    @JvmField
+    var teleprompterSpeed = 1.0f
+
+    @JvmField
+    val sessionTracker = SessionTracker()
+
+    @JvmField
+    var gestureState = GestureState()
+
+    @JvmField
+    var focusState = FocusState()
+
+    @JvmField
+    val selectedList = ArrayList<Any?>()
+
+    @JvmField
+    var lensSelector: LensSelector = LensSelector.DEFAULT
+
+    @JvmField
+    val viewModelHolder: ViewModelHolder = run {
+        val ownerProducer = OwnerProducer(1, this)
+        val owner = LazyFactory.createWithMode(LazyMode.NONE, OwnerProducer(2, ownerProducer))
+        val viewModelClass = ReflectionFactory.kotlinClass(CameraViewModel::class.java)
+        val storeProducer = ViewModelLambda(owner, 0)
+        val extrasProducer = ViewModelLambda(owner, 1)
+        val factoryProducer = FactoryLambda(5, this, owner)
+        ViewModelHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    @JvmField
+    val analyticsLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(24))
+
+    /**
+     * Locale.US keeps digits ASCII whatever the device locale is.
+     */
+    @JvmField
+    val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US)
+
+    @JvmField
+    var recordingName: String = IdGenerator.next()
+
+    /**
+     * -1 means no mask position is pending.
+     */
+    @JvmField
+    var pendingMaskPosition = -1
+
+    @JvmField
+    val maskCache = LinkedHashMap<Any?, Any?>()
+
+    /**
+     * Negative means no brightness override.
+     */
+    @JvmField
+    val initialBrightness = -1.0f
+
+    @JvmField
+    val overlayLazy: LazyValue = LazyFactory.create(FragmentAction(this, 3))
+
+    @JvmField
+    val controllerLazy: LazyValue = LazyFactory.create(FragmentAction(this, 5))
+
+    @JvmField
+    val viewListener = FragmentListener(this, 2)
+
+    @JvmField
+    val viewEventHandler = ViewEventHandler(this, 0)
+
+    @JvmField
+    val eventBridge = EventBridge(14, this)
+
+    override fun onMaskTitleDismissed(flag: Boolean) {
+        getCameraViewModel().hideMaskTitle()
+        (binding!!.maskTitle as TextView).visibility = View.GONE
+    }
+
+    /**
+     * Does nothing while recording, when the view has no ViewGroup parent, or when a preview with
+     * this tag already exists, so previews never stack.
+     */
+    fun openGalleryPreview() {
+        if (!isRecording) {
+            val container = view?.parent as? ViewGroup
+            if (container != null) {
+                val containerId = container.id
+                if (parentFragmentManager.findFragmentByTag("GalleryPreviewFragment") == null) {
+                    // The GL view is paused and all use cases unbound before the preview is added,
+                    // so the camera is not held while the gallery is on screen.
+                    cameraGlView?.onPause()
+                    mediaProvider?.core?.unbindAll()
+                    val fragment = GalleryPreviewFragment()
+                    val arguments = Bundle()
+                    arguments.putString("extra_initial_path", null)
+                    fragment.arguments = arguments
+                    fragment.onResult = GalleryCloseCallback(containerId, 2, this)
+                    fragment.lifecycle.addObserver(GalleryLifecycleObserver(1, this))
+                    val transaction = androidx.fragment.app.BackStackRecord(parentFragmentManager)
+                    transaction.setCustomAnimations(AnimIds.slide_in_up, 0, 0, AnimIds.slide_out_down)
+                    transaction.doAddOp(containerId, fragment, "GalleryPreviewFragment", 1)
+                    transaction.addToBackStack("GalleryPreviewFragment")
+                    transaction.l(true, true)
+                }
+            }
+        }
+    }
+
+    /**
+     * The task is tied to the view lifecycle, so this must be called only while the view exists.
+     */
+    fun handleEvent(event: CameraEvent) {
+        Coroutines.launch(
+            LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
+            null,
+            null,
+            CameraEventTask(this, event, null, 26),
+            3,
+        )
+    }
+
+    /**
+     * The capture is recorded in history before export. An export failure is logged and reported
+     * but does not throw, and onComplete is still posted to the UI thread.
+     */
+    suspend fun autoSave(path: String, isVideo: Boolean, onComplete: Function1<Any?, Unit>) {
+        registerCapture(path, isVideo)
+        var error: Throwable? = null
+        var uri: Uri? = null
+        try {
+            val exporter = exporterLazy.getValue() as MediaExporter
+            uri = exporter.export(path) as Uri?
+        } catch (e: Throwable) {
+            error = e
+            Logger.tree.logError("Camera: auto-save failed for $path", 4, e)
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        // A null uri covers both a thrown exception and an exporter that returned null. The reason
+        // sent is the exception's simple class name or "export_returned_null".
+        if (uri == null) {
+            getCameraViewModel().reportExportError(
+                isVideo,
+                if (error != null) error.javaClass.simpleName else "export_returned_null",
+                ErrorType.EXPORT_ERROR,
+                error,
+            )
+        }
+        // Runs on the UI thread whether or not export succeeded, so the action must handle a null
+        // uri.
+        FragmentUi.runOnUiThread(this, AutoSaveResultAction(uri, this, isVideo, onComplete))
+    }
+
+    /**
+     * The guard makes repeated calls harmless; hold is re-enabled only in video mode.
+     */
+    fun onMaskLoadingFinished() {
+        if (!isMaskLoading) {
+            return
+        }
+        isMaskLoading = false
+        binding!!.dimView.visibility = View.GONE
+        (binding!!.takeVideoButton as VideoButton).captureEnabled = true
+        (binding!!.takeVideoButton as VideoButton).holdEnabled = mode == CameraMode.VIDEO
+    }
+
+    /**
+     * Scrolling runs only while recording with the teleprompter open; every other combination
+     * stops it.
+     */
+    fun setTeleprompterRecording(recording: Boolean) {
+        val views = binding
+        if (views != null) {
+            val teleprompter = views.teleprompter as TeleprompterView
+            teleprompter.setRecording(recording)
+            if (recording && teleprompterOpen) {
+                teleprompter.startScrolling()
+                return
+            }
+            teleprompter.stopScrolling()
+        }
+    }
+
+    /**
+     * Camera permission is checked before microphone, and only the first missing one gets a
+     * dialog. Any earlier dialog is dismissed first so two never stack.
+     */
+    fun requestCameraPermissions() {
+        if (!PermissionsHelper.isGranted(this, Permission.CAMERA)) {
+            alertDialog?.dismiss()
+            val title = getString(StringIds.permissions_deny_title)
+            val text = getString(StringIds.permissions_camera_deny_text)
+            val button = getString(StringIds.permissions_deny_button_settings)
+            val arguments = Bundle()
+            arguments.putString("title", title)
+            arguments.putString("text", text)
+            arguments.putString("button", button)
+            val dialog = AlertBottomSheetDialog()
+            dialog.arguments = arguments
+            alertDialog = dialog
+            dialog.setTargetFragment(this, 1020)
+            val shown = alertDialog
+            if (shown != null) {
+                shown.show(parentFragmentManager, "AlertBottomSheetDialog")
+                return
+            }
+        } else if (!PermissionsHelper.isGranted(this, Permission.RECORD_AUDIO)) {
+            alertDialog?.dismiss()
+            val title = getString(StringIds.permissions_deny_title)
+            val text = getString(StringIds.permissions_microphone_deny_text)
+            val button = getString(StringIds.permissions_deny_button_settings)
+            val arguments = Bundle()
+            arguments.putString("title", title)
+            arguments.putString("text", text)
+            arguments.putString("button", button)
+            val dialog = AlertBottomSheetDialog()
+            dialog.arguments = arguments
+            alertDialog = dialog
+            dialog.setTargetFragment(this, 1020)
+            val shown = alertDialog
+            if (shown != null) {
+                shown.show(parentFragmentManager, "AlertBottomSheetDialog")
+            }
+        }
+    }
+
+    /**
+     * While recording, only the lamp is switched on with the selected colour; the picker is not
+     * revealed and the view model is not updated.
+     */
+    fun updateControlLayouts(skipStateUpdate: Boolean) {
+        val recording = isRecording
+        var index = 0
+        if (recording) {
+            // A negative selectedIndex falls back to the first colour.
+            if ((binding!!.lampColorPicker as LampColorPickerView).selectedIndex >= 0) {
+                index = (binding!!.lampColorPicker as LampColorPickerView).selectedIndex
+            }
+            turnOnLamp(((binding!!.lampColorPicker as LampColorPickerView).colors[index] as Number).toInt())
+            return
+        }
+        val lampLocation = IntArray(2)
+        val menuLocation = IntArray(2)
+        (binding!!.toolLamp as ImageView).getLocationInWindow(lampLocation)
+        binding!!.toolsMenu.getLocationInWindow(menuLocation)
+        val lampY = lampLocation[1].toFloat()
+        // Reveal origin is the lamp icon's centre measured from the tools menu top. For example,
+        // lamp top 400, height 48 and menu top 300 gives 24 + 400 - 300 = 124.
+        val originY = (binding!!.toolLamp as ImageView).height / 2.0f + lampY - menuLocation[1]
+        (binding!!.lampColorPicker as LampColorPickerView).setRevealOriginY(originY)
+        binding!!.toolsMenu.fadeOut(endAction = FragmentCallback(this, 13))
+        val picker = binding!!.lampColorPicker as LampColorPickerView
+        // The reveal restarts only if the picker is not already fully shown. It is made INVISIBLE
+        // until the next layout pass runs the reveal.
+        if (picker.visibility != View.VISIBLE || picker.revealProgress != 1.0f) {
+            picker.revealAnimator?.cancel()
+            picker.visibility = View.INVISIBLE
+            picker.viewTreeObserver.addOnGlobalLayoutListener(RevealLayoutListener(1, picker))
+        }
+        if ((binding!!.lampColorPicker as LampColorPickerView).selectedIndex >= 0) {
+            index = (binding!!.lampColorPicker as LampColorPickerView).selectedIndex
+        }
+        val color = ((binding!!.lampColorPicker as LampColorPickerView).colors[index] as Number).toInt()
+        turnOnLamp(color)
+        (binding!!.lampColorPicker as LampColorPickerView).setSelectedColor(color)
+        // Callers restoring from saved view model state pass true so the lamp flag is not written
+        // back.
+        if (!skipStateUpdate) {
+            getCameraViewModel().setLampEnabled(true)
+        }
+    }
+
+    fun showErrorStatus() {
+        val views = binding ?: return
+        views.status.show(StatusMessage(getString(StringIds.error_title), 2000L))
+    }
+
+    /**
+     * Camera provider setup is shared process-wide state. Under core.lock it picks the device
+     * registry and reuses an init future that already exists. Otherwise it starts a new init chain
+     * that waits for any pending shutdown first, so a re-init cannot overlap a teardown still in
+     * progress.
+     */
+    fun initCameraProvider() {
+        val context = requireContext()
+        val core = CameraProvider.INSTANCE.core
+        val providerFuture: PendingFuture = synchronized(core.lock) {
+            // From API 34 the registry is keyed by the context's device id. Below that, every
+            // caller shares key 0 and so the same registry.
+            val deviceId = if (Build.VERSION.SDK_INT >= 34) ApiCompat.deviceId(context) else 0
+            val registries = DeviceRegistries.registries
+            val registry: DeviceRegistry
+            // This lock on the registries map is taken inside core.lock, so any other code holding
+            // both must take them in the same order.
+            synchronized(registries) {
+                var existing = registries[deviceId]
+                if (existing == null) {
+                    existing = DeviceRegistry()
+                    registries[deviceId] = existing
+                }
+                registry = existing as DeviceRegistry
+            }
+            core.registry = registry
+            val existingInit = core.initFuture as FutureChain?
+            if (existingInit != null) {
+                existingInit
+            } else {
+                val cameraCore = CameraCore(context, null)
+                val shutdown = core.shutdownFuture as PendingFuture
+                val shutdownChain = if (shutdown is FutureChain) shutdown else FutureChain(shutdown)
+                val initStep = InitStep(7, cameraCore)
+                val afterShutdown = FutureUtils.transformAsync(
+                    shutdownChain,
+                    AsyncStep(21, initStep),
+                    DirectExecutors.direct(),
+                )
+                val providerStep = ProviderInitStep(core, cameraCore, context, 11)
+                val providerAsync = AsyncStep(22, providerStep)
+                val directExecutor = DirectExecutors.direct()
+                val initChain = FutureUtils.transformAsync(afterShutdown, FunctionWrapper(3, providerAsync), directExecutor)
+                core.initFuture = initChain
+                val initCallback = ProviderInitCallback(9, core)
+                initChain.addListener(DirectExecutors.direct(), FutureListener(0, initChain, initCallback))
+                FutureUtils.nonCancellable(initChain)
+            }
+        }
+        val mapper = ProviderMapper(17)
+        val adapter = MapperAdapter(4, mapper)
+        val directExecutor = DirectExecutors.direct()
+        val readyFuture = FutureUtils.transformAsync(providerFuture, FunctionWrapper(3, adapter), directExecutor)
+        val onReady = FragmentRunnable(27, readyFuture, this)
+        // The ready callback runs on the single-thread cameraExecutor rather than the main thread,
+        // so it is serialized with other camera-executor work.
+        readyFuture.addListener(cameraExecutor, onReady)
+    }
+
+    /**
+     * Ignored while a countdown is active. Missing permissions show a prompt instead. Without a
+     * subscription nothing happens.
+     */
+    fun startTimer(seconds: Int, onFinish: () -> Unit) {
+        val timer = timerJob
+        if (timer == null || !timer.isActive()) {
+            if (!permissionsGranted) {
+                requestCameraPermissions()
+                return
+            }
+            if (getCameraViewModel().isSubscribed()) {
+                (binding!!.takeVideoButton as VideoButton).fadeOut(endAction = FragmentCallback(this, 18))
+                (binding!!.recyclerMasks as RealtimeMasksRecyclerView).fadeOut(endAction = FragmentCallback(this, 19))
+                (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).fadeOut(endAction = FragmentCallback(this, 20))
+                (binding!!.photoVideoToggle as PhotoVideoToggleView).fadeOut(endAction = FragmentCallback(this, 21))
+                binding!!.galleryButton.fadeOut()
+                (binding!!.maskTitle as TextView).fadeOut()
+                binding!!.toolsMenu.fadeOut()
+                binding!!.panelNavigation.fadeOut()
+                (binding!!.intensityView as CustomVerticalSeekBarView).fadeOut()
+                (binding!!.menuButton as ImageView).fadeOut()
+                (binding!!.closeButton as ImageView).fadeOut()
+                (binding!!.timerCancelBtn as ImageView).visibility = View.VISIBLE
+                (binding!!.timerCancelBtn as ImageView).fadeIn()
+                // The countdown is tied to the view lifecycle, so destroying the view cancels it.
+                timerJob = Coroutines.launch(
+                    LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
+                    null,
+                    null,
+                    CountdownTask(this, seconds, onFinish, null),
+                    3,
+                )
+            }
+        }
+    }
+
+    /**
+     * Subscribers capture at once. Everyone else triggers a fresh customer info fetch
+     * (FETCH_CURRENT), and the capture decision is made in its callback.
+     */
+    fun checkPurchaseAndCapture() {
+        if (!permissionsGranted) {
+            requestCameraPermissions()
+            return
+        }
+        val capture = FragmentAction(this, 0)
+        if (getCameraViewModel().isSubscribed()) {
+            capture.invoke()
+            return
+        }
+        val manager = subscriptionManager()
+        val onChecked = PurchaseCheckAction(26, this, capture)
+        val managerImpl = manager as SubscriptionManagerImpl
+        Purchases.sharedInstance.getCustomerInfoWith(
+            CacheFetchPolicy.FETCH_CURRENT,
+            PurchaseErrorHandler(3, onChecked),
+            CustomerInfoHandler(managerImpl, onChecked, 0),
+        )
+    }
+
+    /**
+     * Only subscribers run the action, debounced to one launch per 1000 ms. The press is consumed
+     * only while recording.
+     */
+    fun handleBackPressed(): Boolean {
+        if (getCameraViewModel().isSubscribed()) {
+            val action = FragmentAction(this, 4)
+            val debounce = launchDebounce
+            val job = debounce.job as JobHandle?
+            if (job == null || !job.isActive()) {
+                debounce.job = Coroutines.launch(
+                    debounce.scope as CoroutineScope,
+                    null,
+                    null,
+                    DebouncedTask(action, debounce, null, 1),
+                    3,
+                )
+            }
+            return isRecording
+        }
+        return false
+    }
+
+    override fun onRecorderSurfaceCreated(surface: Surface) {}
+
+    /**
+     * The teleprompter tool shows only in video mode, and the teleprompter itself only when it is
+     * open in video mode.
+     */
+    fun updateTeleprompterLayout() {
+        val views = binding
+        if (views != null) {
+            val toolsMenu = views.toolsMenu
+            val teleprompterTool: View = views.toolTeleprompter as ImageView
+            teleprompterTool.visibility = if (mode == CameraMode.VIDEO) View.VISIBLE else View.GONE
+            val showTeleprompter = teleprompterOpen && mode == CameraMode.VIDEO
+            val teleprompter = views.teleprompter as TeleprompterView
+            if (showTeleprompter) {
+                teleprompter.visibility = View.VISIBLE
+                // Positioning happens once. If the parent has not been laid out yet, it waits for
+                // a layout change instead of using zero sizes.
+                if (!teleprompter.isPositioned) {
+                    val parent = teleprompter.parent as? View
+                    if (parent != null) {
+                        if (parent.isLaidOut && !parent.isLayoutRequested) {
+                            teleprompter.positionIn(parent)
+                        } else {
+                            parent.addOnLayoutChangeListener(TeleprompterLayoutListener(8, teleprompter))
+                        }
+                    }
+                }
+                toolsMenu.visibility = View.INVISIBLE
+                return
+            }
+            teleprompter.visibility = View.GONE
+            // The tools menu comes back only if the teleprompter hid it and the lamp picker is not
+            // covering that area.
+            if (toolsMenu.visibility == View.INVISIBLE &&
+                (views.lampColorPicker as LampColorPickerView).visibility != View.VISIBLE
+            ) {
+                toolsMenu.visibility = View.VISIBLE
+                toolsMenu.fadeIn()
+            }
+        }
+    }
+
+    /**
+     * Capture and hold stay disabled until onMaskLoadingFinished re-enables them.
+     */
+    override fun onMaskLoadingStarted() {
+        (binding!!.recyclerMasks as RealtimeMasksRecyclerView).suppressLayout(true)
+        isMaskLoading = true
+        (binding!!.recyclerMasks as RealtimeMasksRecyclerView).adapter
+        binding!!.dimView.visibility = View.VISIBLE
+        (binding!!.takeVideoButton as VideoButton).captureEnabled = false
+        (binding!!.takeVideoButton as VideoButton).holdEnabled = false
+        binding!!.subscriptionBackground.fadeOut()
+        val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
+        val badge = child as? PromoBadgeView
+        badge?.fadeOut(endAction = FragmentCallback(this, 23))
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatcherHolder().work
+
+    /**
+     * Turns the screen into a light: a coloured background, the preview scaled to half so the
+     * colour shows around it, and maximum screen brightness.
+     */
+    fun turnOnLamp(color: Int) {
+        isLampOn = true
+        binding!!.lampBackground.setBackgroundColor(color)
+        binding!!.lampBackground.visibility = View.VISIBLE
+        cameraGlView?.animate()?.scaleX(0.5f)?.scaleY(0.5f)?.setDuration(300L)?.start()
+        val window = requireActivity().window
+        val attributes = window.attributes
+        attributes.screenBrightness = 1.0f
+        window.attributes = attributes
+    }
+
+    /**
+     * Builds a 1920x1080 preview at a fixed 30 fps and binds it to this fragment's lifecycle with
+     * the current lens. Returns false only when binding throws. A missing camera state stream
+     * still counts as success.
+     */
+    fun bindCameraUseCases(provider: CameraProvider, stabilization: Boolean): Boolean {
+        val frameRate = 30
+        val enabled = 1
+        val targetSize = Size(1920, 1080)
+        val resolutionSpec = ResolutionSpec()
+        resolutionSpec.size = targetSize
+        resolutionSpec.fallbackRule = 4
+        val builder = PreviewBuilder(2)
+        val selector = ResolutionSelectorSpec(AspectStrategy.DEFAULT, resolutionSpec, 0)
+        val options = builder.options
+        options.insertOption(PreviewOptions.RESOLUTION_SELECTOR, selector)
+        val optionValue = 2
+        // This output-mode option is only applied on API 33 and above; older devices get the
+        // default.
+        if (Build.VERSION.SDK_INT >= 33) {
+            options.insertOption(PreviewOptions.OUTPUT_MODE, optionValue)
+        }
+        // Using the same lower and upper bound pins the rate at 30 fps rather than allowing a
+        // range up to 30.
+        options.insertOption(UseCaseOptions.TARGET_FRAME_RATE, Range(frameRate, frameRate))
+        options.insertOption(PreviewOptions.CAPTURE_TYPE, enabled)
+        options.insertOption(PreviewOptions.CAPTURE_PRIORITY, enabled)
+        // Stabilization is requested only when the caller asks for it. The bound config may still
+        // not honour it, which is why the log below reads it back.
+        if (stabilization) {
+            options.insertOption(UseCaseOptions.PREVIEW_STABILIZATION_MODE, optionValue)
+        }
+        val config = PreviewConfig(OptionsBundle.from(options))
+        PreviewOptions.validate(config)
+        val preview = PreviewUseCase(config)
+        preview.executor = PreviewUseCase.DEFAULT_EXECUTOR
+        preview.setSurfaceProvider(SurfaceProviderAction(14, this))
+        try {
+            // Unbinding everything first leaves only this preview bound, including when this
+            // method is called again to retry.
+            provider.core.unbindAll()
+            mediaHandle = provider.bindToLifecycle(this, lensSelector, preview) as CameraHandle
+            AnalyticsTracker.logStatus(trackingAnalytics(), "main_camera", "shown")
+            val message = "Camera bound, previewStabilization=" + (preview.currentConfig.stabilizationMode() == 2)
+            Logger.prepare()
+            Logger.tree.logInfo(4, message)
+            val camera = mediaHandle
+            if (camera != null) {
+                val info = camera.cameraInfo()
+                if (info != null) {
+                    val stateData = (info as CameraInfoImpl).camera.stateData()
+                    if (stateData != null) {
+                        // The observer is tied to viewLifecycleOwner, so it stops once the view is
+                        // destroyed.
+                        stateData.observe(viewLifecycleOwner, ObserverAdapter(FragmentCallback(this, 17), 2, false))
+                        return true
+                    }
+                }
+            }
+            return true
+        } catch (e: Exception) {
+            // On failure the camera stays unbound after unbindAll above, and the caller only
+            // learns of it through the false result.
+            trackingAnalytics().logEvent("main_camera", "failed", mapOf(Pair("reason", "bind_failed")))
+            FirebaseCrashlytics.getInstance().recordException(e)
+            val message = "Camera use case binding failed, stabilization=$stabilization"
+            Logger.prepare()
+            Logger.tree.logError(message, 4, e)
+            return false
+        }
+    }
+
+    /**
+     * Stops recording on the GL thread through queueEvent, then logs the capture as cancelled.
+     */
+    fun tap() {
+        val view = cameraGlView
+        if (view != null) {
+            val signal = CompletionSignal()
+            view.queueEvent(FragmentRunnable(28, signal, view))
+        }
+        setTeleprompterRecording(false)
+        val viewModel = getCameraViewModel()
+        AnalyticsTracker.logStatus(viewModel.analytics(), "camera_capture", "cancelled")
+        // Duration is reported only when a start time was recorded. It is then reset to 0 so the
+        // same recording is never reported twice.
+        if (viewModel.recordingStartedAt != 0L) {
+            viewModel.analytics().logRecording(
+                RecordingEvent(
+                    System.currentTimeMillis() - viewModel.recordingStartedAt,
+                    viewModel.recordingSettings().currentMode(),
+                    RecordingResult.CANCELLED,
+                )
+            )
+            viewModel.recordingStartedAt = 0L
+        }
+        // The name comes from recordingName, so an id "abc" gives "output-abc.mp4".
+        val fileName = "output-$recordingName.mp4"
+        Coroutines.launch(this, null, null, OutputFileTask(fileName, null, 12), 3)
+    }
+
+    /**
+     * No-op when no timer runs. Otherwise it restores everything startTimer faded out.
+     */
+    fun cancelTimer() {
+        val timer = timerJob ?: return
+        timer.cancel(null)
+        timerJob = null
+        (binding!!.timerCounterText as TextView).animate().cancel()
+        (binding!!.timerCounterText as TextView).visibility = View.GONE
+        (binding!!.timerCounterText as TextView).alpha = 0.0f
+        (binding!!.timerCancelBtn as ImageView).fadeOut(endAction = FragmentCallback(this, 0))
+        (binding!!.takeVideoButton as VideoButton).visibility = View.VISIBLE
+        (binding!!.takeVideoButton as VideoButton).fadeIn()
+        (binding!!.recyclerMasks as RealtimeMasksRecyclerView).visibility = View.VISIBLE
+        (binding!!.recyclerMasks as RealtimeMasksRecyclerView).fadeIn()
+        (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).visibility = View.VISIBLE
+        (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).fadeIn()
+        (binding!!.photoVideoToggle as PhotoVideoToggleView).visibility = View.VISIBLE
+        (binding!!.photoVideoToggle as PhotoVideoToggleView).fadeIn()
+        binding!!.galleryButton.fadeIn()
+        (binding!!.maskTitle as TextView).fadeIn()
+        binding!!.toolsMenu.fadeIn()
+        binding!!.panelNavigation.fadeIn()
+        (binding!!.intensityView as CustomVerticalSeekBarView).fadeIn()
+        (binding!!.menuButton as ImageView).fadeIn()
+        (binding!!.closeButton as ImageView).fadeIn()
+    }
+
+    /**
+     * 1020 is the request code set in requestCameraPermissions, and -1 is RESULT_OK, meaning the
+     * dialog's settings button was chosen. This opens this app's details screen in system
+     * settings.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1020 && resultCode == -1) {
+            val navigator = AppGraph.instance().systemNavigator()
+            val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+            // FLAG_ACTIVITY_NEW_TASK is needed because the navigator's context is not guaranteed
+            // to be an Activity.
+            intent.addFlags(268435456)
+            val context = navigator.context
+            intent.data = Uri.fromParts("package", context.packageName, null)
+            try {
+                val activities: List<ResolveInfo> = context.packageManager.queryIntentActivities(intent, 0)
+                if (activities.isNotEmpty()) {
+                    intent.addFlags(268435456)
+                    context.startActivity(intent)
+                } else {
+                    intent.addFlags(268435456)
+                    intent.addFlags(1)
+                    context.startActivity(intent)
+                }
+            } catch (e: ActivityNotFoundException) {
+                // No settings screen to open; nothing else to do.
+            } catch (e: SecurityException) {
+                // Not allowed to open the settings screen; nothing else to do.
+            }
+            // This is cleared even when no settings screen opened, so the camera is set up again
+            // on return.
+            isCameraInitialized = false
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragmentManager.setFragmentResultListener("preview_result", this, PreviewResultListener(this))
+        Coroutines.launch(this, null, null, CreateTask(this, null, 5), 3)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(LayoutIds.fragment_camera, container, false)
+    }
+
+    /**
+     * Timer and lamp are cleared first because both touch binding views. The view model outlives
+     * the view, so its listeners and selected mask are cleared here to stop it calling into a dead
+     * view.
+     */
+    override fun onDestroyView() {
+        cancelTimer()
+        turnOffLamp()
+        val decoration = masksDecoration
+        if (decoration != null) {
+            (binding!!.recyclerMasks as RealtimeMasksRecyclerView).g0(decoration)
+        }
+        (binding!!.recyclerMasks as RealtimeMasksRecyclerView).adapter = null
+        (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).adapter = null
+        val viewModel = getCameraViewModel()
+        viewModel.selectedMask.setValue(null)
+        viewModel.recordingListener = null
+        viewModel.frameListener = null
+        viewModel.captureListener = null
+        cameraGlView?.renderer?.release()
+        cameraGlView?.onPause()
+        cameraGlView?.surface?.release()
+        cameraGlView = null
+        isCameraInitialized = false
+        // A fresh state keeps a half-finished gesture from carrying over to the next view.
+        gestureState = GestureState()
+        super.onDestroyView()
+        val stateData = getCameraViewModel().cameraStateData
+        val owner = viewLifecycleOwner
+        // Remove every observer that is bound to the destroyed view's lifecycle.
+        ObservableData.assertMainThread("removeObservers")
+        val iterator = stateData.observers.iterator() as ObserverIterator
+        // Only observers attached to this view's lifecycle owner are removed; others on the same
+        // data stay registered.
+        while (iterator.hasNext()) {
+            val entry = iterator.next() as Map.Entry<*, *>
+            if ((entry.value as ObserverWrapper).isAttachedTo(owner)) {
+                stateData.removeObserver(entry.key as DataObserver)
+            }
+        }
+        getCameraViewModel()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        cameraGlView?.onPause()
+        hideTooltip()
+        resumeJob?.cancel(null)
+        resumeJob = null
+        // Session stats are reported only when the tracker returns any.
+        val stats = sessionTracker.finish(null, false)
+        if (stats != null) {
+            getCameraViewModel().reportSession(stats)
+        }
+    }
+
+    /**
+     * The first camera task is skipped when permission is denied. The resume job is cancelled
+     * before relaunching, so at most one runs.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (PermissionStatus.of(this) != PermissionState.DENIED) {
+            Coroutines.launch(
+                LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
+                null,
+                null,
+                CameraTask(this, null, 2),
+                3,
+            )
+        }
+        Coroutines.launch(
+            LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
+            null,
+            null,
+            CameraTask(this, null, 5),
+            3,
+        )
+        resumeJob?.cancel(null)
+        resumeJob = Coroutines.launch(
+            LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
+            null,
+            null,
+            CameraTask(this, null, 6),
+            3,
+        )
+    }
+
+    /**
+     * Mode is saved by ordinal, so reordering CameraMode entries changes how older saved state
+     * restores.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("scroll_position", scrollPosition)
+        outState.putInt("camera_mode", mode.ordinal)
+        outState.putBoolean("teleprompter_open", teleprompterOpen)
+        outState.putString("teleprompter_text", teleprompterText)
+        outState.putInt("teleprompter_text_size", teleprompterTextSize)
+        outState.putFloat("teleprompter_speed", teleprompterSpeed)
+    }
+
+    /**
+     * The subscription listener is registered only between onStart and onStop.
+     */
+    override fun onStart() {
+        super.onStart()
+        (subscriptionManager() as SubscriptionManagerImpl).register(this)
+    }
+
+    /**
+     * Flash is forced off on stop. An active recording is wound down on the io dispatcher.
+     */
+    override fun onStop() {
+        super.onStop()
+        (subscriptionManager() as SubscriptionManagerImpl).unregister(this)
+        val viewModel = getCameraViewModel()
+        viewModel.flashMode.setValue(FlashMode.OFF)
+        viewModel.flashIcon.setValue(DrawableIds.ic_flash_off)
+        if (isRecording) {
+            (binding!!.takeVideoButton as VideoButton).setRecordingState(false)
+            if (isRecording) {
+                Coroutines.launch(this, dispatcherHolder().io, null, CameraTask(this, null, 11), 2)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // id always holds the last id looked up, so the error below names the first view that was
+        // missing. The binding is built only if every view is found.
+        var id = ViewIds.baseline
+        run {
+            val baseline = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.btn_before_after
+            val btnBeforeAfter = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.camera_controls
+            val cameraControls = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.close_button
+            val closeButton = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.dimView
+            val dimView = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.fps
+            val fps = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.fpsText
+            ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.gallery_button
+            val galleryButton = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.gallery_icon
+            val galleryIcon = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.guidelineNavigation
+            val guidelineNavigation = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.intensityView
+            val intensityView = ViewFinder.find(id, view) as CustomVerticalSeekBarView? ?: return@run
+            id = ViewIds.lampBackground
+            val lampBackground = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.lamp_color_picker
+            val lampColorPicker = ViewFinder.find(id, view) as LampColorPickerView? ?: return@run
+            id = ViewIds.mask_progress_view
+            ViewFinder.find(id, view) as LottieAnimationView? ?: return@run
+            id = ViewIds.mask_title
+            val maskTitle = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.menu_button
+            val menuButton = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.no_camera_access_view
+            val noCameraAccessView = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.panelNavigation
+            val panelNavigation = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.photo_video_toggle
+            val photoVideoToggle = ViewFinder.find(id, view) as PhotoVideoToggleView? ?: return@run
+            id = ViewIds.preview_display_layout
+            val previewDisplayLayout = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+            id = ViewIds.preview_video
+            val previewVideo = ViewFinder.find(id, view) as RelativeLayout? ?: return@run
+            id = ViewIds.progressView
+            val progressView = ViewFinder.find(id, view) as LottieAnimationView? ?: return@run
+            id = ViewIds.record_time
+            val recordTime = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.recorderSurface
+            ViewFinder.find(id, view) as FrameLayout? ?: return@run
+            id = ViewIds.recycler_masks
+            val recyclerMasks = ViewFinder.find(id, view) as RealtimeMasksRecyclerView? ?: return@run
+            id = ViewIds.recyclerProLabel
+            val recyclerProLabel = ViewFinder.find(id, view) as InterceptTouchEventsRecyclerView? ?: return@run
+            id = ViewIds.saved_tooltip
+            val savedTooltip = ViewFinder.find(id, view) as LinearLayout? ?: return@run
+            id = ViewIds.shutterView
+            val shutterView = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.status
+            val status = ViewFinder.find(id, view) as StatusView? ?: return@run
+            id = ViewIds.subscriptionBackground
+            val subscriptionBackground = ViewFinder.find(id, view) ?: return@run
+            id = ViewIds.subscription_button
+            val subscriptionButton = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.subscriptionContainer
+            val subscriptionContainer = ViewFinder.find(id, view) as LinearLayout? ?: return@run
+            id = ViewIds.take_video_button
+            val takeVideoButton = ViewFinder.find(id, view) as VideoButton? ?: return@run
+            id = ViewIds.teleprompter
+            val teleprompter = ViewFinder.find(id, view) as TeleprompterView? ?: return@run
+            id = ViewIds.teleprompterContainer
+            ViewFinder.find(id, view) as FrameLayout? ?: return@run
+            id = ViewIds.timerCancelBtn
+            val timerCancelBtn = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.timerCounterText
+            val timerCounterText = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.timerText
+            val timerText = ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.timerTextContainer
+            val timerTextContainer = ViewFinder.find(id, view) as FrameLayout? ?: return@run
+            id = ViewIds.timing
+            ViewFinder.find(id, view) as TextView? ?: return@run
+            id = ViewIds.tool_flash
+            val toolFlash = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.tool_lamp
+            val toolLamp = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.tool_lamp_dot
+            val toolLampDot = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.tool_teleprompter
+            val toolTeleprompter = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.tool_timer
+            val toolTimer = ViewFinder.find(id, view) as ImageView? ?: return@run
+            id = ViewIds.toolsMenu
+            val toolsMenu = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+            binding = CameraFragmentBinding(
+                view as ConstraintLayout, baseline,
+                btnBeforeAfter, cameraControls, closeButton, dimView, fps,
+                galleryButton, galleryIcon, guidelineNavigation, intensityView, lampBackground,
+                lampColorPicker, maskTitle, menuButton, noCameraAccessView, panelNavigation,
+                photoVideoToggle, previewDisplayLayout, previewVideo, progressView, recordTime,
+                recyclerMasks, recyclerProLabel, savedTooltip, shutterView, status,
+                subscriptionBackground, subscriptionButton, subscriptionContainer, takeVideoButton, teleprompter,
+                timerCancelBtn, timerCounterText, timerText, timerTextContainer, toolFlash,
+                toolLamp, toolLampDot, toolTeleprompter, toolTimer, toolsMenu,
+            )
+            Coroutines.launch(
+                LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
+                null,
+                null,
+                ViewSetupTask(this, savedInstanceState, null, 27),
+                3,
+            )
+            return
+        }
+        Errors.nullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * Reverses turnOnLamp and also clears any translation applied to the preview.
+     */
+    fun turnOffLamp() {
+        if (!isLampOn) {
+            return
+        }
+        isLampOn = false
+        binding!!.lampBackground.visibility = View.GONE
+        cameraGlView?.animate()?.scaleX(1.0f)?.scaleY(1.0f)?.translationX(0.0f)?.translationY(0.0f)
+            ?.setDuration(300L)?.start()
+        val window = requireActivity().window
+        val attributes = window.attributes
+        val brightness = initialBrightness
+        // A negative value stores -1, which removes the window's brightness override and returns
+        // control to the system setting.
+        attributes.screenBrightness = if (!(brightness >= 0.0f)) -1.0f else brightness
+        window.attributes = attributes
+    }
+
+    /**
+     * Animates from the current reveal progress down to 0 over 250 ms, so hiding part-way through
+     * a reveal does not jump.
+     */
+    fun hideLampPicker(animateTools: Boolean) {
+        val picker = binding!!.lampColorPicker as LampColorPickerView
+        picker.revealAnimator?.cancel()
+        val progress = picker.revealProgress
+        val animator = ValueAnimator.ofFloat(progress, 0.0f)
+        animator.duration = 250L
+        animator.interpolator = AccelerateInterpolator(1.5f)
+        animator.addUpdateListener(RevealUpdateListener(picker, 0))
+        animator.addListener(RevealEndListener(7, picker))
+        animator.start()
+        picker.revealAnimator = animator
+        // The tools menu stays invisible while the open teleprompter in video mode covers it.
+        binding!!.toolsMenu.visibility =
+            if (teleprompterOpen && mode == CameraMode.VIDEO) View.INVISIBLE else View.VISIBLE
+        if (animateTools) {
+            binding!!.toolsMenu.fadeIn()
+        }
+    }
+
+    /**
+     * The tooltip job is cancelled first so it cannot show the tooltip again after it is hidden.
+     */
+    fun hideTooltip() {
+        tooltipJob?.cancel(null)
+        tooltipJob = null
+        val views = binding
+        if (views != null) {
+            val tooltip: View = views.savedTooltip as LinearLayout
+            tooltip.animate().cancel()
+            tooltip.visibility = View.GONE
+        }
+    }
+
+    fun dispatcherHolder(): AppDispatchers = dispatchersLazy.getValue() as AppDispatchers
+
+    fun trackingAnalytics(): AnalyticsTracker = analyticsLazy.getValue() as AnalyticsTracker
+
+    fun appSettings(): AppSettings = appSettingsLazy.getValue() as AppSettings
+
+    fun subscriptionManager(): SubscriptionManager = subscriptionLazy.getValue() as SubscriptionManager
+
+    fun getCameraViewModel(): CameraViewModel = viewModelHolder.getValue() as CameraViewModel
+
+    /**
+     * Fragments of type TransientFragment are ignored. True only when this is the last of the
+     * rest.
+     */
+    fun isTopFragment(): Boolean {
+        val fragments = parentFragmentManager.fragments
+        val visible = ArrayList<Fragment>()
+        for (fragment in fragments) {
+            if (fragment !is TransientFragment) {
+                visible.add(fragment)
+            }
+        }
+        return visible.lastOrNull() == this
+    }
+
+    override fun onMaskPanelHidden() {
+        binding!!.subscriptionBackground.fadeOut()
+        val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
+        val badge = child as? PromoBadgeView
+        badge?.fadeOut(endAction = FragmentCallback(this, 1))
+    }
+
+    /**
+     * History writes run on the history's own work dispatcher and suspend until they finish.
+     */
+    suspend fun registerCapture(path: String, isVideo: Boolean) {
+        if (isVideo) {
+            val history = historyLazy.getValue() as CaptureHistory
+            Coroutines.withContext(history.dispatchers.work, HistoryVideoTask(history, path, null, 2))
+            return
+        }
+        val history = historyLazy.getValue() as CaptureHistory
+        Coroutines.withContext(history.dispatchers.work, HistoryPhotoTask(history, path, null))
+    }
+
+    /**
+     * With no view this does nothing. The placeholder shows until the image loads.
+     */
+    fun loadGalleryThumbnail(model: Any?) {
+        if (binding == null) {
+            return
+        }
+        val request = (Glide.with(this).load(model).f() as ImageRequest)
+            .placeholder(DrawableIds.ic_persona_gallery) as ImageRequest
+        request.into(binding!!.galleryIcon as ImageView)
+    }
+}

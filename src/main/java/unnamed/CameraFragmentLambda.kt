@@ -1,0 +1,345 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.opengl.GLSurfaceView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView
+import com.norrebex.gradient.photo.widget.InterceptTouchEventsRecyclerView
+import com.norrebex.gradient.photo.widget.PhotoVideoToggleView
+import com.norrebex.gradient.photo.widget.RealtimeMasksRecyclerView
+import com.norrebex.gradient.photo.widget.VideoButton
+import java.util.Arrays
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CameraFragmentLambda(
+    private val fragment: CameraFragment,
+    private val caseIndex: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        when (this.caseIndex) {
+            0 -> {
+                delay(700L)
+                this.fragment.onStartDelayElapsed()
+                return
+            }
+            1 -> {
+                delay(500L)
+                this.fragment.viewModel().setCameraState(this.fragment.cameraState)
+                return
+            }
+            2 -> {
+                val imagePath = withContext(this.fragment.dispatchers().io, PendingValueLoader(2, null, 4)) as String?
+                if (imagePath != null) {
+                    val binding = this.fragment.binding
+                    // The path is opened only while the view binding still exists after the IO
+                    // load. A null path does nothing.
+                    if (binding != null) {
+                        this.fragment.openImagePath(imagePath)
+                    }
+                }
+                return
+            }
+            3 -> {
+                delay(300L)
+                val keyframeAnimator: KeyframeAnimator = this.fragment.keyframeAnimator
+                // Requires the view binding to still exist after the 300 ms delay.
+                val cameraUiAnimator = this.fragment.binding!!
+                keyframeAnimator.attach(cameraUiAnimator.masksRecyclerView as RealtimeMasksRecyclerView)
+                return
+            }
+            4 -> {
+                delay(300L)
+                val keyframeAnimator: KeyframeAnimator = this.fragment.keyframeAnimator
+                val cameraUiAnimator2 = this.fragment.binding!!
+                keyframeAnimator.attach(cameraUiAnimator2.masksRecyclerView as RealtimeMasksRecyclerView)
+                return
+            }
+            5 -> {
+                delay(300L)
+                try {
+                    if (!this.fragment.permissionsRequested) {
+                        // The flag is set before the request, so a throwing request is not retried
+                        // on a later run.
+                        this.fragment.permissionsRequested = true
+                        val cameraFragment: CameraFragment = this.fragment
+                        PermissionRequester.request(
+                            cameraFragment,
+                            Arrays.copyOf(CameraPermissions.required, 2),
+                            CameraFragmentCallback(cameraFragment, 10)
+                        )
+                    }
+                } catch (th: Exception) {
+                    // Failures are logged only when logging is enabled; otherwise they are
+                    // dropped.
+                    if (LogSettings.enabled) {
+                        Logger.prepare()
+                        Logger.instance.error("CameraFragment", th)
+                    }
+                }
+                // The surface is resumed even when the request threw or was skipped.
+                val glSurfaceView: GLSurfaceView? = this.fragment.sceneView
+                if (glSurfaceView != null) {
+                    glSurfaceView.onResume()
+                }
+                return
+            }
+            6 -> {
+                delay(1000L)
+                // The loop never returns, so this branch runs until the coroutine is cancelled. It
+                // checks once a second after an initial one-second wait.
+                while (true) {
+                    val instId = this.fragment.viewModel().currentInstrument().path()
+                    val value = this.fragment.isFrontFacing
+                    val cache = this.fragment.metadataCache
+                    // Reload unless the cached entry matches and is younger than a minute
+                    val isFresh = synchronized(cache.lock) {
+                        cache.lastKey == instId && cache.lastFrontFacing == value &&
+                            System.nanoTime() - cache.lastLoadNanos < 60000000000L
+                    }
+                    if (!isFresh) {
+                        // A null result leaves the view model's current metadata unchanged.
+                        val instrumentMetadata = this.fragment.metadataCache.load(instId, value)
+                        if (instrumentMetadata != null) {
+                            this.fragment.viewModel().applyMetadata(instrumentMetadata)
+                        }
+                    }
+                    delay(1000L)
+                }
+            }
+            7 -> {
+                delay(300L)
+                val cameraUiAnimatorEffects: CameraUiAnimatorEffects? = this.fragment.uiEffects
+                if (cameraUiAnimatorEffects != null) {
+                    cameraUiAnimatorEffects.session.pipeline.source.setLocked(true)
+                }
+                return
+            }
+            8 -> {
+                val collector = CameraFragmentCollector(2, fragment)
+                // collect suspends for as long as the flow stays active. Nothing follows it in
+                // this branch.
+                this.fragment.viewModel().cameraEvents.collect(collector)
+            }
+            9 -> {
+                val cameraUiAnimator3 = this.fragment.binding!!
+                animateShow(cameraUiAnimator3.hintView)
+                // The hint stays visible for 2 seconds before hiding.
+                delay(2000L)
+                val cameraUiAnimator4 = this.fragment.binding!!
+                animateHide(cameraUiAnimator4.hintView)
+                return
+            }
+            10 -> {
+                delay(3000L)
+                // The watermark is faded only if the view still exists after the 3-second wait.
+                val cameraUiAnimator5 = this.fragment.binding
+                if (cameraUiAnimator5 != null) {
+                    val waterMarkView: LinearLayout = cameraUiAnimator5.watermarkLayout as LinearLayout
+                    // Cancel first so an animation still running cannot override the fade. The end
+                    // action runs after the 180 ms fade.
+                    waterMarkView.animate().cancel()
+                    waterMarkView.animate().alpha(0.0f).setDuration(180L).withEndAction(CameraFragmentRunnable(24, fragment)).start()
+                }
+                return
+            }
+            11 -> {
+                // Capture is cleared first, and then the controls are re-enabled and shown.
+                this.fragment.setCaptureInProgress(false)
+                val cameraUiAnimator6 = this.fragment.binding!!
+                (cameraUiAnimator6.overlayText as TextView).setAlpha(0.0f)
+                val cameraUiAnimator7 = this.fragment.binding!!
+                cameraUiAnimator7.captureButton.setEnabled(true)
+                val cameraUiAnimator8 = this.fragment.binding!!
+                animateShow(cameraUiAnimator8.captureButton)
+                val cameraUiAnimator9 = this.fragment.binding!!
+                animateShow(cameraUiAnimator9.videoButton as VideoButton)
+                val cameraUiAnimator10 = this.fragment.binding!!
+                animateShow(cameraUiAnimator10.bottomControls)
+                val cameraUiAnimator11 = this.fragment.binding!!
+                animateShow(cameraUiAnimator11.masksRecyclerView as RealtimeMasksRecyclerView)
+                val cameraUiAnimator12 = this.fragment.binding!!
+                animateShow(cameraUiAnimator12.optionsRecyclerView as InterceptTouchEventsRecyclerView)
+                val cameraUiAnimator13 = this.fragment.binding!!
+                animateShow(cameraUiAnimator13.sideControls)
+                val cameraUiAnimator14 = this.fragment.binding!!
+                animateShow(cameraUiAnimator14.galleryImage as ImageView)
+                val cameraUiAnimator15 = this.fragment.binding!!
+                animateShow(cameraUiAnimator15.verticalSeekBar as CustomVerticalSeekBarView)
+                val cameraUiAnimator16 = this.fragment.binding!!
+                animateShow(cameraUiAnimator16.topControls)
+                val cameraUiAnimator17 = this.fragment.binding!!
+                animateShow(cameraUiAnimator17.closeImage as ImageView)
+                val cameraUiAnimator18 = this.fragment.binding!!
+                animateShow(cameraUiAnimator18.flashImage as ImageView)
+                val cameraUiAnimator19 = this.fragment.binding!!
+                animateShow(cameraUiAnimator19.captionText as TextView)
+                val cameraUiAnimator20 = this.fragment.binding!!
+                animateShow(cameraUiAnimator20.settingsImage as ImageView)
+                val cameraUiAnimator21 = this.fragment.binding!!
+                animateShow(cameraUiAnimator21.toolbarView)
+                val cameraUiAnimator22 = this.fragment.binding!!
+                animateShow(cameraUiAnimator22.photoVideoToggle as PhotoVideoToggleView)
+                val cameraUiAnimator23 = this.fragment.binding!!
+                (cameraUiAnimator23.masksRecyclerView as RealtimeMasksRecyclerView).suppressLayout(false)
+                val cameraUiAnimator24 = this.fragment.binding!!
+                // 8 is View.GONE, so the overlay no longer blocks touches.
+                cameraUiAnimator24.touchOverlay.setVisibility(8)
+                val cameraUiAnimator25 = this.fragment.binding!!
+                cameraUiAnimator25.touchOverlay.setOnTouchListener(null)
+                // The scroll listener is attached 200 ms after layout is unsuppressed. The job
+                // launched after it is started only once that wait ends.
+                delay(200L)
+                val cameraUiAnimator26 = this.fragment.binding!!
+                (cameraUiAnimator26.masksRecyclerView as RealtimeMasksRecyclerView).attachScrollListener(this.fragment.masksListener)
+                this.fragment.launch(this.fragment.dispatchers().main, block = CameraFragmentJob(this.fragment, null, 0))
+                return
+            }
+            12 -> {
+                val viewMode = this.fragment.viewMode
+                val primaryMode = CameraViewMode.PRIMARY
+                // Only the PRIMARY-to-SECONDARY switch flips camera facing. Switching back unlocks
+                // the pipeline source instead, and leaves facing unchanged. Any other mode skips
+                // both branches but still reapplies the camera state.
+                if (viewMode == primaryMode) {
+                    // viewMode is set before toggleViewMode here, but after it on the way back.
+                    fragment.viewMode = CameraViewMode.SECONDARY
+                    val cameraUiAnimator27 = fragment.binding!!
+                    (cameraUiAnimator27.modeImagePrimary as ImageView).setVisibility(8)
+                    val cameraUiAnimator28 = fragment.binding!!
+                    (cameraUiAnimator28.modeImageSecondary as ImageView).setVisibility(8)
+                    val cameraUiAnimator29 = fragment.binding!!
+                    (cameraUiAnimator29.modeImageAlternate as ImageView).setVisibility(0)
+                    fragment.resetPreview()
+                    fragment.updateFacing(!fragment.isFrontFacing)
+                    fragment.viewModel().toggleViewMode()
+                } else if (viewMode == CameraViewMode.SECONDARY) {
+                    val cameraUiAnimator30 = fragment.binding!!
+                    (cameraUiAnimator30.modeImagePrimary as ImageView).setVisibility(0)
+                    val cameraUiAnimator31 = fragment.binding!!
+                    (cameraUiAnimator31.modeImageSecondary as ImageView).setVisibility(0)
+                    val cameraUiAnimator32 = fragment.binding!!
+                    (cameraUiAnimator32.modeImageAlternate as ImageView).setVisibility(8)
+                    val cameraUiAnimatorEffects2: CameraUiAnimatorEffects? = fragment.uiEffects
+                    if (cameraUiAnimatorEffects2 != null) {
+                        cameraUiAnimatorEffects2.session.pipeline.source.setLocked(false)
+                    }
+                    fragment.viewModel().toggleViewMode()
+                    fragment.viewMode = primaryMode
+                }
+                // Both branches fall through to here. The GL surface is paused while the camera
+                // state is copied and applied, then resumed.
+                delay(300L)
+                val glSurfaceView2: GLSurfaceView? = this.fragment.sceneView
+                if (glSurfaceView2 != null) {
+                    glSurfaceView2.onPause()
+                }
+                fragment.appliedCameraState = this.fragment.cameraState
+                fragment.applyCameraState()
+                val glSurfaceView3: GLSurfaceView? = this.fragment.sceneView
+                if (glSurfaceView3 != null) {
+                    glSurfaceView3.onResume()
+                }
+                return
+            }
+            else -> {
+                // Snapshot is taken on the GL thread and delivered back through the continuation
+                val pictureSurfaceSnapshot = suspendCoroutine<Bitmap> { continuation ->
+                    val sceneRender: SceneRender? = this.fragment.sceneView
+                    if (sceneRender != null) {
+                        val resumeCallback = ContinuationAdapter(continuation, 2)
+                        val markerSceneRender: MarkerSceneRender? = sceneRender.markerRenderer
+                        if (markerSceneRender != null) {
+                            val snapshotCallback = SnapshotCallback(16, resumeCallback)
+                            markerSceneRender.surfaceView.queueEvent(GpuRaster(4, markerSceneRender, snapshotCallback))
+                        }
+                    }
+                }
+                val realtimeMasksViewModel3: RealtimeMasksViewModel = this.fragment.viewModel()
+                val masks = realtimeMasksViewModel3.masks
+                val instrumentName = realtimeMasksViewModel3.currentInstrument().path()
+                val analyticsManager = realtimeMasksViewModel3.analytics()
+                val cameraPosition = if (realtimeMasksViewModel3.cameraFacing.value == CameraFacing.FRONT) CameraPosition.FRONT else CameraPosition.BACK
+                // A null or unlisted timer option is reported as 0 seconds.
+                val timerSec = when (realtimeMasksViewModel3.timerOption.value as TimerOption?) {
+                    TimerOption.OFF -> 0
+                    TimerOption.SECONDS_3 -> 3
+                    TimerOption.SECONDS_10 -> 10
+                    else -> 0
+                }
+
+                val readerFactory = mapOf(
+                    Pair("camera_position", cameraPosition.analyticsName),
+                    Pair("quality", "full_hd"),
+                    Pair("timer_sec", timerSec),
+                    Pair("active_instrument_path", instrumentName)
+                )
+                analyticsManager.track(AnalyticsEvent("v1_camera_shutter_tapped", false, readerFactory))
+                val selectedItem = realtimeMasksViewModel3.selectedItem
+                if (selectedItem is MaskItem) {
+                    val analyticsItem = RealtimeMasksViewModel.analyticsItem(selectedItem)
+                    val analyticsManager2 = realtimeMasksViewModel3.analytics()
+                    val captureSource = if (realtimeMasksViewModel3.captureMode == CaptureMode.PHOTO) CaptureSource.CAMERA_PHOTO else CaptureSource.CAMERA_VIDEO
+                    // Milliseconds since the item was selected. For example, selected at 10000 and
+                    // captured at 12500 gives 2500.
+                    val elapsedMillis = System.currentTimeMillis() - realtimeMasksViewModel3.selectionStartMillis
+                    val favorites = realtimeMasksViewModel3.favorites()
+                    val itemId = selectedItem.id
+                    val isFavorite = isInFavorites(favorites, itemId)
+                    val currentValue = masks.value as List<*>?
+                    var position: Int
+                    // Position is the index of the first MaskItem with the selected id, counting
+                    // non-MaskItem entries too, so for [header, A, B] with B selected it is 2. It
+                    // is -1 when the id is absent or the list is null.
+                    if (currentValue != null) {
+                        val it = currentValue.iterator()
+                        position = 0
+                        while (true) {
+                            if (!it.hasNext()) {
+                                position = -1
+                                break
+                            }
+                            val item = it.next()
+                            if (item is MaskItem && item.id == itemId) {
+                                break
+                            }
+                            position++
+                        }
+                    } else {
+                        position = -1
+                    }
+                    analyticsManager2.track(
+                        CaptureEvent(
+                            captureSource,
+                            elapsedMillis,
+                            isFavorite,
+                            position,
+                            analyticsItem,
+                            realtimeMasksViewModel3.effectStrength,
+                            realtimeMasksViewModel3.effectStrength != 100,
+                            false,
+                            false,
+                            null
+                        )
+                    )
+                    realtimeMasksViewModel3.onItemCaptured(selectedItem)
+                }
+                // This timestamp is taken after the snapshot and analytics, not at the tap.
+                val currentTimeMillis = System.currentTimeMillis()
+                val capturedTask = CapturedBitmapTask(this.fragment, pictureSurfaceSnapshot, instrumentName, currentTimeMillis, 1)
+                val activeMask = fragment.viewModel().activeMask
+                // Null when no mask is active.
+                val activeMaskId = activeMask?.id
+                val vm3 = this.fragment.actionScheduler()
+                (vm3 as DefaultActionScheduler).schedule(CaptureCompletionAction(capturedTask, this.fragment, activeMaskId, 5))
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.media3.ui.PlayerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.norrebex.gradient.photo.ui.core.view.StatusView;
+import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
+
+import java.util.WeakHashMap;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment that previews a processed photo or video. The binding is non-null only between a
+ * successful onCreateView and the matching onDestroyView.
+ */
+public final class CameraPreviewFragment extends Fragment implements CoroutineScopeOwner, LifecycleListener, CoroutineScope {
+    public final RequestBuilder viewModel$delegate;
+    public FrameResult binding;
+    public final LazyValue lazyDependencyB;
+    public final LazyValue lazyDependencyC;
+    public final LazyValue contextLazy;
+
+    public CameraPreviewFragment() {
+        DelayedAction ownerProducer = new DelayedAction(3, this);
+        // The owner producer is wrapped in a lazy value, so the view model owner is not looked up
+        // while the fragment is still being constructed.
+        LazyValue ownerLazy = LazyFactory.create(LazyMode.NONE, new DelayedAction(4, ownerProducer));
+        // All three view model factory lambdas share ownerLazy, so they resolve against the same
+        // owner.
+        this.viewModel$delegate = new RequestBuilder(LogFactory.of(CameraViewModel.class), new ViewModelFactoryLambda(ownerLazy, 2), new LambdaDispatcher2(6, this, ownerLazy), new ViewModelFactoryLambda(ownerLazy, 3));
+        LazyFactory.createDefault(new AppComponentGetter(0));
+        this.lazyDependencyB = LazyFactory.createDefault(new AppComponentGetter(1));
+        this.lazyDependencyC = LazyFactory.createDefault(new AppComponentGetter(2));
+        LazyFactory.createDefault(new AppComponentGetter(3));
+        this.contextLazy = LazyFactory.createDefault(new AppComponentGetter(4));
+        LazyFactory.create(LazyMode.NONE, new DependencyProvider(6, this));
+        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT_CONFIG;
+        MainCoroutineContext mainContext = MainCoroutineContext.MAIN;
+        new DebounceTimer(CoroutineScopes.create(mainContext), 200L);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        // The first read here forces contextLazy, so the coroutine context is created on first use
+        // rather than when the fragment is constructed.
+        return ((Dispatchers2) this.contextLazy.getValue()).config;
+    }
+
+    public final CameraViewModel getViewModel() {
+        return (CameraViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself. With true the view would be attached twice, and the container would be
+        // returned instead of the layout root.
+        View inflatedView = inflater.inflate(LayoutIds.fragment_camera_preview, container, false);
+
+        // viewId is reassigned before each lookup. If any lookup returns null, viewId still holds
+        // the ID of the first missing view, which the error report below uses.
+        int viewId = ViewIds.baseline;
+        View baseline = ViewFinder.find(viewId, inflatedView);
+        if (baseline != null) {
+            viewId = ViewIds.closeBtn;
+            LinearLayout closeButton = (LinearLayout) ViewFinder.find(viewId, inflatedView);
+            if (closeButton != null) {
+                viewId = ViewIds.closeIcon;
+                ImageView closeIcon = (ImageView) ViewFinder.find(viewId, inflatedView);
+                if (closeIcon != null) {
+                    viewId = ViewIds.closeText;
+                    TextView closeText = (TextView) ViewFinder.find(viewId, inflatedView);
+                    if (closeText != null) {
+                        viewId = ViewIds.continueBtn;
+                        MaterialButton continueButton = (MaterialButton) ViewFinder.find(viewId, inflatedView);
+                        if (continueButton != null) {
+                            viewId = ViewIds.guidelineNavigation;
+                            View navGuideline = ViewFinder.find(viewId, inflatedView);
+                            if (navGuideline != null) {
+                                viewId = ViewIds.panelNavigation;
+                                View navPanel = ViewFinder.find(viewId, inflatedView);
+                                if (navPanel != null) {
+                                    viewId = ViewIds.photoPreviewProcessed;
+                                    ShapeableImageView photoPreview = (ShapeableImageView) ViewFinder.find(viewId, inflatedView);
+                                    if (photoPreview != null) {
+                                        viewId = ViewIds.previewProcessed;
+                                        PlayerView previewProcessed = (PlayerView) ViewFinder.find(viewId, inflatedView);
+                                        if (previewProcessed != null) {
+                                            viewId = ViewIds.progressView;
+                                            LottieAnimationView progressView = (LottieAnimationView) ViewFinder.find(viewId, inflatedView);
+                                            if (progressView != null) {
+                                                viewId = ViewIds.saveBtn;
+                                                MaterialButton saveButton = (MaterialButton) ViewFinder.find(viewId, inflatedView);
+                                                if (saveButton != null) {
+                                                    viewId = ViewIds.status;
+                                                    StatusView statusView = (StatusView) ViewFinder.find(viewId, inflatedView);
+                                                    if (statusView != null) {
+                                                        viewId = ViewIds.videoTrimmerView;
+                                                        VideoTrimmerView videoTrimmer = (VideoTrimmerView) ViewFinder.find(viewId, inflatedView);
+                                                        if (videoTrimmer != null) {
+                                                            viewId = ViewIds.volumeBtn;
+                                                            FrameLayout volumeButton = (FrameLayout) ViewFinder.find(viewId, inflatedView);
+                                                            if (volumeButton != null) {
+                                                                viewId = ViewIds.volumeIcon;
+                                                                ImageView volumeIcon = (ImageView) ViewFinder.find(viewId, inflatedView);
+                                                                if (volumeIcon != null) {
+                                                                    // The layout's root element must be a
+                                                                    // ConstraintLayout, or this cast fails.
+                                                                    ConstraintLayout root = (ConstraintLayout) inflatedView;
+                                                                    FrameResult binding = new FrameResult(
+                                                                            root, baseline, closeButton,
+                                                                            continueButton, navGuideline, navPanel, photoPreview,
+                                                                            previewProcessed, progressView, saveButton, statusView,
+                                                                            videoTrimmer, volumeButton, volumeIcon
+                                                                    );
+                                                                    // binding is assigned only when every required view
+                                                                    // was found.
+                                                                    this.binding = binding;
+                                                                    return root;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reports the resource name of the first missing view. The method then returns null and
+        // binding stays unset.
+        ErrorReporter.report("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(viewId)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Reading binding here requires a completed onCreateView; a null binding throws. The
+        // player is detached from the PlayerView so the destroyed view does not keep it.
+        FrameResult currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            ((PlayerView) currentBinding.previewProcessed).setPlayer(null);
+            // Cleared so the destroyed view hierarchy is not retained until the next onCreateView.
+            this.binding = null;
+        }
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onStateChanged(boolean isForeground) {
+    }
+
+    @Override
+    public final void onStopped() {
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            arguments.getSerializable("share_options");
+        }
+        this.getViewModel();
+        this.getViewModel();
+
+        // Requires the binding set by onCreateView; a null binding throws.
+        FrameResult currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            View root = (ConstraintLayout) currentBinding.root;
+            LegacyHandlerAdapter windowListener = new LegacyHandlerAdapter(7, this);
+            WeakHashMap tags = ViewCompat.tags;
+            WindowInsetsSupport.setOnApplyWindowInsetsListener(root, windowListener);
+            // Requesting insets right after installing the listener makes it run for the current
+            // insets, even if they were dispatched before it was set.
+            root.requestApplyInsets();
+            // Tied to the view lifecycle owner, the callback is removed when the view is
+            // destroyed. A recreated view therefore does not stack duplicate callbacks.
+            requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(2, this, false));
+            // Observers use the view lifecycle owner, not the fragment. They stop before
+            // onDestroyView clears binding, so no update reaches a destroyed view.
+            LiveDataBase primaryData = getViewModel().primaryData;
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            // Observer indices 0 to 3 are paired with primary, secondary, tertiary and quaternary
+            // data respectively; keep each index matched to its data.
+            CameraPreviewObserver binder5 = new CameraPreviewObserver(this, 0);
+            primaryData.observe(viewLifecycleOwner, new ObserverWrapper(binder5, 3, false));
+            LiveDataBase secondaryData = getViewModel().secondaryData;
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+            CameraPreviewObserver binder6 = new CameraPreviewObserver(this, 1);
+            secondaryData.observe(viewLifecycleOwner2, new ObserverWrapper(binder6, 3, false));
+            LiveDataBase tertiaryData = getViewModel().tertiaryData;
+            LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+            CameraPreviewObserver binder7 = new CameraPreviewObserver(this, 2);
+            tertiaryData.observe(viewLifecycleOwner3, new ObserverWrapper(binder7, 3, false));
+            LiveDataBase quaternaryData = getViewModel().quaternaryData;
+            LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+            CameraPreviewObserver binder8 = new CameraPreviewObserver(this, 3);
+            quaternaryData.observe(viewLifecycleOwner4, new ObserverWrapper(binder8, 3, false));
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import kotlin.Pair;
+
+public final class CameraSessionController implements PlayerEventListener {
+
+    public final Object updateLock = new Object();
+    public final Object sessionLock = new Object();
+    public Options optionsBuilder = new Options(0);
+    public ResultChannel currentSessionFuture;
+    public ResultChannel previousSessionFuture;
+
+    /**
+     * The tag is the hashCode of the future stored by updateOptions. A request carrying that tag
+     * clears both pending futures; any other tag, or none, leaves them untouched.
+     */
+    @Override
+    public final void onLoadCompleted(ModelData modelData, long mountPos, LoadResult priority) {
+        // Releases the pending futures once the request tagged with the current future arrives.
+        synchronized (sessionLock) {
+            ResultChannel current = currentSessionFuture;
+            if (current != null) {
+                Integer valueOf = current.hashCode();
+                if (Objects2.areEqual(((TagBundle) modelData.get(TagKey.KEY, TagBundle.EMPTY)).tags.get("Camera2CameraControl.tag"), (valueOf))) {
+                    current.cancel(null);
+                    currentSessionFuture = null;
+                    ResultChannel previous = previousSessionFuture;
+                    if (previous != null) {
+                        previous.cancel(null);
+                        previousSessionFuture = null;
+                    }
+                }
+            }
+        }
+    }
+
+    public final ResultChannel updateOptions(final CaptureSessionController captureSessionController, final boolean override) {
+        // Dispatch batch-updated options.
+        final ResultChannel resultChannel = new ResultChannel();
+        final OptionsSnapshot optionsSnapshot;
+        // The snapshot is taken under updateLock, which is released before sessionLock is taken,
+        // so this method never holds both locks at once.
+        synchronized (updateLock) {
+            optionsSnapshot = optionsBuilder.snapshot();
+        }
+        synchronized (sessionLock) {
+            // With no session, the new future is parked as previousSessionFuture, and any earlier
+            // parked future fails with CameraUpdateException.
+            if (captureSessionController == null) {
+                if (previousSessionFuture != null) {
+                    ResultChannel previousSessionFuture = this.previousSessionFuture;
+                    previousSessionFuture.closeWithError(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
+                }
+                previousSessionFuture = resultChannel;
+            } else {
+                // With override, the old current future fails. Without it, the old one is linked
+                // to the new one through ResultWriter.copyTo.
+                if (override) {
+                    if (currentSessionFuture != null) {
+                        ResultChannel currentSessionFuture = this.currentSessionFuture;
+                        currentSessionFuture.closeWithError(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
+                    }
+                } else if (currentSessionFuture != null) {
+                    ResultChannel currentFuture = this.currentSessionFuture;
+                    ResultWriter.copyTo(resultChannel, currentFuture);
+                }
+                this.currentSessionFuture = resultChannel;
+                // Must match the tag that onLoadCompleted compares against currentSessionFuture.
+                Integer tag = resultChannel.hashCode();
+                captureSessionController.startCapture(optionsSnapshot, MapCapacity.of(new Pair<>("Camera2CameraControl.tag", tag)));
+            }
+        }
+        return resultChannel;
+    }
+}

@@ -1,0 +1,610 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Camera screen state: exposes LiveData for filters, masks, flash, torch and facing, and reports
+ * filter add and remove analytics.
+ */
+public final class CameraViewModel extends BaseViewModel implements CoroutineScope {
+    public final LazyValue featureFlags = LazyFactory.create(new AppComponentGetter(15));
+    public final LazyValue timeProvider = LazyFactory.create(new AppComponentGetter(28));
+    public final LazyValue resources$delegate;
+    public final LazyValue settingsRepository;
+    public final LazyValue resourceProvider;
+    public final LazyValue cameraRepository$delegate;
+    public final LazyValue networkMonitor;
+    public final LazyValue dispatchers;
+    public final LazyValue permissionChecker;
+    public final LazyValue storage;
+    public final LazyValue imageLoader;
+    public final LazyValue premiumState$delegate;
+    public final LazyValue analyticsTracker;
+    public final LazyValue eventLogger$delegate;
+    public final MutableLiveData filterList;
+    public final MutableLiveData maskState;
+    public final MutableLiveData maskLoading;
+    public final MutableLiveData currentFilterState;
+    public final MutableLiveData filterNameState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData selectedIndexState;
+    public final MutableLiveData maskNameState;
+    public final MutableLiveData processingState;
+    public final MutableLiveData busyState;
+    public final MutableLiveData gridState;
+    public final SerialDispatcher eventChannel;
+    public final SharedFlow eventFlow;
+    public final MutableLiveData timerIconState;
+    public final MutableLiveData hintState;
+    public final MutableLiveData flashModeState;
+    public final MutableLiveData flashIconState;
+    public final MutableLiveData lampModeState;
+    public final MutableLiveData lampIconState;
+    public final MutableLiveData facingState;
+    public final MutableLiveData filterListView;
+    public final MutableLiveData maskStateView;
+    public final MutableLiveData maskLoadingView;
+    public final MutableLiveData selectedFilterView;
+    public final MutableLiveData filterNameView;
+    public final MutableLiveData errorView;
+    public final MutableLiveData selectedIndexView;
+    public final MutableLiveData maskNameView;
+    public final MutableLiveData processingView;
+    public final MutableLiveData busyView;
+    public final MutableLiveData gridView;
+    public final MutableLiveData timerIconView;
+    public final MutableLiveData hintView;
+    public final MutableLiveData flashModeView;
+    public final MutableLiveData flashIconView;
+    public final MutableLiveData lampModeView;
+    public final MutableLiveData lampIconView;
+    public final LinkedHashMap filterCache;
+    public final Job initJob;
+    public final long screenStartTime;
+    public final int maxIntensityPercent;
+    /**
+     * Written and checked together in tryStartPreview; volatile so reads outside that lock see
+     * current values.
+     */
+    public volatile boolean isViewReady;
+    public volatile boolean isDataReady;
+    public volatile boolean isPreviewStarted;
+    public PipelineFactory pipelineFactory;
+    public boolean isResumed;
+    public Pipeline pipeline;
+    public UserProfile2 selectedFilter;
+    public String currentMaskId;
+    public CaptureSession captureSession;
+    public CropBeautyProcessor effectRenderer;
+    /**
+     * Filter most recently chosen; if still set when the screen closes, onCleared reports it
+     * removed with CANCEL.
+     */
+    public Object pendingFilter;
+    /**
+     * Filter last reported as added; the next add first reports it removed with SWITCH_FILTER.
+     * Null means no removal is owed.
+     */
+    public Object previousFilter;
+    public long filterSwitchStartTime;
+    public long recordingStartTime;
+    public long lastFrameTime;
+    public CameraMode captureMode;
+    public int intensityPercent;
+    public int captureCount;
+
+    /**
+     * Sets defaults, watches mask downloads, launches init and start work, and logs the
+     * camera-opened event as video mode with the front camera.
+     */
+    public CameraViewModel() {
+        LazyFactory.create(new AppComponentGetter(29));
+        this.settingsRepository = LazyFactory.create(new ImageCallbackFactory(0));
+        this.resourceProvider = LazyFactory.create(new AppComponentGetter(16));
+        LazyFactory.create(new AppComponentGetter(17));
+        this.dispatchers = LazyFactory.create(new AppComponentGetter(18));
+        this.permissionChecker = LazyFactory.create(new AppComponentGetter(19));
+        this.storage = LazyFactory.create(new AppComponentGetter(20));
+        this.imageLoader = LazyFactory.create(new AppComponentGetter(21));
+        this.premiumState$delegate = LazyFactory.create(new AppComponentGetter(22));
+        this.resources$delegate = LazyFactory.create(new AppComponentGetter(23));
+        this.cameraRepository$delegate = LazyFactory.create(new AppComponentGetter(24));
+        this.networkMonitor = LazyFactory.create(new AppComponentGetter(25));
+        this.analyticsTracker = LazyFactory.create(new AppComponentGetter(26));
+        this.eventLogger$delegate = LazyFactory.create(new AppComponentGetter(27));
+        this.filterList = new MutableLiveData(new ArrayList());
+        this.maskState = new MutableLiveData(null);
+        this.maskLoading = new MutableLiveData(false);
+        this.currentFilterState = new MutableLiveData(null);
+        this.filterNameState = new MutableLiveData("");
+        this.errorState = new MutableLiveData("");
+        // -1 means no filter is highlighted yet.
+        this.selectedIndexState = new MutableLiveData(-1);
+        this.maskNameState = new MutableLiveData("");
+        this.processingState = new MutableLiveData(false);
+        this.busyState = new MutableLiveData(false);
+        this.gridState = new MutableLiveData(CountdownTimer.OFF);
+        this.timerIconState = new MutableLiveData(DrawableIds.ic_camera_timer);
+        this.hintState = new MutableLiveData("");
+        this.flashModeState = new MutableLiveData(FlashMode.OFF);
+        this.flashIconState = new MutableLiveData(DrawableIds.ic_flash_off);
+        this.lampModeState = new MutableLiveData(LampMode.OFF);
+        this.lampIconState = new MutableLiveData(DrawableIds.ic_camera_lamp);
+        // Starts FRONT, matching the camera_position sent in the opening event below.
+        this.facingState = new MutableLiveData(CameraFacing.FRONT);
+        new MutableLiveData(null);
+        this.eventChannel = ChannelFactory.create(0, 0, 6);
+        this.eventFlow = FlowUtils4.asSharedFlow(this.eventChannel);
+        // Each View field is the same object as its State field, not a copy, so a setValue on
+        // either is seen through both.
+        this.filterListView = this.filterList;
+        this.maskStateView = this.maskState;
+        this.maskLoadingView = this.maskLoading;
+        this.selectedFilterView = this.currentFilterState;
+        this.filterNameView = this.filterNameState;
+        this.errorView = this.errorState;
+        this.selectedIndexView = this.selectedIndexState;
+        this.maskNameView = this.maskNameState;
+        this.processingView = this.processingState;
+        this.busyView = this.busyState;
+        this.gridView = this.gridState;
+        this.timerIconView = this.timerIconState;
+        this.hintView = this.hintState;
+        this.flashModeView = this.flashModeState;
+        this.flashIconView = this.flashIconState;
+        this.lampModeView = this.lampModeState;
+        this.lampIconView = this.lampIconState;
+        UUID.randomUUID().toString().getClass();
+        this.filterCache = new LinkedHashMap();
+        // Starts in VIDEO; the opening analytics below report the same mode.
+        this.captureMode = CameraMode.VIDEO;
+        // Starts at the maximum of 100 percent.
+        this.intensityPercent = 100;
+        this.maxIntensityPercent = 100;
+        final MaskStore store = getCameraRepository().store;
+        // Watches the mask_downloads table. The three flows below watch downloads by state:
+        // waiting or downloading, downloaded, and failed.
+        StateCollector.collectState(RoomFlow.createFlow(store.database, new String[]{"mask_downloads"}, new ToolItemComparator(store, 12)));
+        StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.WAITING_FOR_NETWORK, DownloadState.DOWNLOADING));
+        StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
+        StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
+        // Kept in initJob; runs on the config dispatcher in the ViewModel scope.
+        this.initJob = CoroutineLauncher.launch$default(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
+        getAnalyticsTracker().logCategory("camera_video", FeatureFlag.CATEGORY);
+        final Analytics2 eventLogger = getEventLogger();
+        final AnalyticsMode analyticsMode = AnalyticsMode.PHOTO;
+        final FacingSide facingSide = FacingSide.FRONT;
+        final Map params = EmptyMapFactory.mapOf(new Pair("camera_mode", "video"), new Pair("camera_position", "front"));
+        eventLogger.dispatchEvent(new AnalyticsEvent("v1_camera_opened", false, params, true, 8));
+        // Taken after the opening events; onCleared reports time on screen from this value.
+        this.screenStartTime = System.currentTimeMillis();
+        final Analytics2 eventLogger2 = getEventLogger();
+        eventLogger2.dispatchEvent(new CameraSourceEvent(AppScreen.CAMERA, null));
+        // Launched in this class's own scope (the app main scope), not the ViewModel scope used by
+        // the other launches.
+        CoroutineLauncher.launch$default(this, null, null, new ViewModelStartTask(this, null, 0), 3);
+        final LazyValue graph = AnalyticsEvents.lazyGraph;
+        final MonetizationRepository monetizationRepository = (MonetizationRepository) AppGraph.getLazyInstance().monetization.getValue();
+        final ViewModelCallback viewModelCallback = new ViewModelCallback(this, 1);
+        // Requests monetization data for the "realtime" entry; the result goes to
+        // viewModelCallback.
+        MonetizationRepository.fetchWithDefaults$default(monetizationRepository, ListFactory.listOf("realtime"), false, viewModelCallback, 6);
+    }
+
+    // Maps a filter's access level to the plan type reported to analytics.
+    public static EditorSessionInfo getPlanType(Object obj) {
+        if (obj instanceof UserProfile2) {
+            UserProfile2 rq = (UserProfile2) obj;
+            // Pro wins over trial: pro gives PRO, else trial gives TRY, else FREE.
+            return rq.isPro ? EditorSessionInfo.PRO : (!rq.isTrial ? EditorSessionInfo.FREE : EditorSessionInfo.TRY);
+        }
+        // Null and any object that is not a filter count as FREE.
+        return EditorSessionInfo.FREE;
+    }
+
+    @Override
+    public final void onCleared() {
+        final Analytics2 eventLogger = getEventLogger();
+        // Whole seconds, truncated: 12,900 ms on screen is reported as 12.
+        eventLogger.dispatchEvent(new ScreenDismissedEvent(AppScreen.CAMERA, (int) ((System.currentTimeMillis() - this.screenStartTime) / 1000L)));
+        Object obj = this.pendingFilter;
+        if (obj == null) {
+            return;
+        }
+        final EditorSessionInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
+        final Analytics2 eventLogger2 = getEventLogger();
+        final EventType eventType = EventType.CANCEL;
+        eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
+    }
+
+    /**
+     * Re-delivers the filter list and re-applies the selected filter when the screen comes back.
+     */
+    public final void onResume() {
+        this.isResumed = true;
+        List list = (List) this.filterListView.getValue();
+        if (list != null) {
+            // Setting the same list again makes LiveData notify observers even though nothing
+            // changed.
+            this.filterList.setValue(list);
+        }
+        UserProfile2 rq = (UserProfile2) this.selectedFilterView.getValue();
+        if (rq != null) {
+            // Both are cleared so selectFilter skips its same-filter early return and runs the
+            // full apply path again.
+            this.pendingFilter = null;
+            this.selectedFilter = null;
+            selectFilter(rq);
+        }
+    }
+
+    /**
+     * Reports a photo or video mode change and, if a filter is pending, re-reports it. Ordinal 0
+     * is treated as photo, 1 as video; any other ordinal fails.
+     */
+    public final void switchMode(final CameraMode cameraMode) {
+        final AnalyticsCollector analyticsTracker = getAnalyticsTracker();
+        final int ordinal = cameraMode.ordinal();
+        // Defaults to photo; replaced only for ordinal 1.
+        String featureName = "camera_photo";
+        String categoryName;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                NoWhenBranch.fail();
+                return;
+            }
+            categoryName = "camera_video";
+        } else {
+            categoryName = "camera_photo";
+        }
+        analyticsTracker.updateCategory(categoryName, FeatureFlag.CATEGORY);
+        final AnalyticsCollector analyticsTracker2 = getAnalyticsTracker();
+        final int ordinal2 = cameraMode.ordinal();
+        if (ordinal2 != 0) {
+            if (ordinal2 != 1) {
+                NoWhenBranch.fail();
+                return;
+            }
+            featureName = "camera_video";
+        }
+        final FeatureFlag featureFlag2 = FeatureFlag.FEATURE_2;
+        analyticsTracker2.updateCategory(featureName, featureFlag2);
+        final Analytics2 eventLogger = getEventLogger();
+        final int ordinal3 = cameraMode.ordinal();
+        AnalyticsMode analyticsMode;
+        if (ordinal3 != 0) {
+            if (ordinal3 != 1) {
+                NoWhenBranch.fail();
+                return;
+            }
+            analyticsMode = AnalyticsMode.VIDEO;
+        } else {
+            analyticsMode = AnalyticsMode.PHOTO;
+        }
+        final Map params = com.appsflyer.internal.e.a("new_mode", analyticsMode.value);
+        eventLogger.dispatchEvent(new NamedAnalyticsEvent("v1_camera_mode_switched", false, params, true, 8));
+        // The pending filter is re-counted: the earlier one, if any, is logged removed, then this
+        // one is logged added again.
+        Object obj2 = this.pendingFilter;
+        if (obj2 != null) {
+            if (this.previousFilter != null) {
+                final Analytics2 eventLogger3 = getEventLogger();
+                EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+                Object obj = this.previousFilter;
+                final EventType eventType = EventType.SWITCH_FILTER;
+                final InstrumentRemovedEvent instrumentRemovedEvent = new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(obj), eventType, false, true);
+                eventLogger3.dispatchEvent(instrumentRemovedEvent);
+            }
+            // From here the pending filter is the one the next switch reports as removed.
+            this.previousFilter = this.pendingFilter;
+            if (obj2 instanceof UserProfile2) {
+                final AnalyticsCollector analyticsTracker3 = getAnalyticsTracker();
+                UserProfile2 filter = (UserProfile2) obj2;
+                String id = filter.id;
+                analyticsTracker3.logCategory(id, featureFlag2);
+                final Analytics2 eventLogger4 = getEventLogger();
+                EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+                long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
+                List list = (List) this.filterList.getValue();
+                // Position in the current list, or -1 if the list is null or lacks this id.
+                int index = -1;
+                if (list != null) {
+                    int position = 0;
+                    for (Object item : list) {
+                        if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, id)) {
+                            index = position;
+                            break;
+                        }
+                        position++;
+                    }
+                }
+                EditorSessionInfo planType = CameraViewModel.getPlanType(obj2);
+                String s2 = filter.id;
+                eventLogger4.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, planType, s2, false, true));
+            }
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        final LazyValue graph = AnalyticsEvents.lazyGraph;
+        return AppGraph.getLazyInstance().scopes.mainScope().coroutineContext;
+    }
+
+    /**
+     * Toggles BACK to FRONT; any other value, including null, goes to BACK.
+     */
+    public final void switchCamera() {
+        CameraFacing cameraFacing = CameraFacing.BACK;
+        if (this.facingState.getValue() == cameraFacing) {
+            // Re-emits the current lamp values so observers see them again on the switch to FRONT.
+            this.lampModeState.setValue(this.lampModeState.getValue());
+            this.lampIconState.setValue(this.lampIconState.getValue());
+            cameraFacing = CameraFacing.FRONT;
+        } else {
+            // Same for flash on the switch to BACK.
+            this.flashModeState.setValue(this.flashModeState.getValue());
+            this.flashIconState.setValue(this.flashIconState.getValue());
+        }
+        this.facingState.setValue(cameraFacing);
+    }
+
+    public final AnalyticsCollector getAnalyticsTracker() {
+        return (AnalyticsCollector) this.analyticsTracker.getValue();
+    }
+
+    public final CoroutineLauncherDispatchers getDispatchers() {
+        return (CoroutineLauncherDispatchers) this.dispatchers.getValue();
+    }
+
+    public final Analytics2 getEventLogger() {
+        return (Analytics2) this.eventLogger$delegate.getValue();
+    }
+
+    public final ImageCallback getSettingsRepository() {
+        return (ImageCallback) this.settingsRepository.getValue();
+    }
+
+    public final MaskDownloadRepository getCameraRepository() {
+        return (MaskDownloadRepository) this.cameraRepository$delegate.getValue();
+    }
+
+    /**
+     * Blocks capture only for a pro filter while not resumed and once premium state has loaded as
+     * not premium; before it loads, capture is allowed.
+     */
+    public final boolean isCaptureAllowed() {
+        UserProfile2 rq = this.selectedFilter;
+        if (rq != null && rq.isPro && !this.isResumed) {
+            MainDispatcher premiumState = (MainDispatcher) (MainThreadExecutor) this.premiumState$delegate.getValue();
+            if (premiumState.isLoaded && !premiumState.isPremium) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Drops the selection; the callback gets the renderer only when one exists.
+     */
+    public final void clearFilter(Function1 function1) {
+        this.selectedFilter = null;
+        this.currentFilterState.setValue(null);
+        this.filterNameState.setValue("");
+        CropBeautyProcessor beautyProcessor = this.effectRenderer;
+        if (beautyProcessor != null) {
+            function1.invoke(beautyProcessor);
+        }
+        Analytics2 eventLogger = getEventLogger();
+        // Removal is always logged as FREE, whatever plan the cleared filter had.
+        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, EditorSessionInfo.FREE, EventType.SWITCH_FILTER, false, false));
+        // Cleared so the next applyFilter does not log a second removal.
+        this.previousFilter = null;
+    }
+
+    /**
+     * Logs the failure as a journey step, as an export error event, and to the error reporter.
+     */
+    public final void logCaptureFailure(boolean isPhoto, String reason, final ExportErrorType exportErrorType, Throwable error) {
+        CacheHelper.logEvent("reason", reason, getEventLogger(), "camera_capture", "failed");
+        Analytics2 eventLogger = getEventLogger();
+        eventLogger.dispatchEvent(new AnalyticsEvent7(isPhoto ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, reason, exportErrorType));
+        Analytics2 eventLogger2 = getEventLogger();
+        Exception exception;
+        // The reporter takes an Exception: Errors and null are wrapped in a new one whose message
+        // is the error's text, or the reason when error is null.
+        if (error instanceof Exception) {
+            exception = (Exception) error;
+        } else {
+            exception = null;
+        }
+        if (exception == null) {
+            String message;
+            if (error == null || (message = error.toString()) == null) {
+                message = reason;
+            }
+            exception = new Exception(message);
+        }
+        eventLogger2.errorReporter.report("camera_autosave_failed", reason, exception);
+    }
+
+    /**
+     * Potential fps figures are capped at 240 after rounding: 312.6 rounds to 313 and is sent as
+     * 240. Actual fps is not capped.
+     */
+    public final void logFpsStats(FpsStats fpsStats) {
+        Analytics2 eventLogger = getEventLogger();
+        String path = fpsStats.path;
+        int durationSec = MathUtils.roundToInt(fpsStats.durationSec);
+        int actualFps = MathUtils.roundToInt(fpsStats.actualFps);
+        int potentialFps = MathUtils.roundToInt(fpsStats.potentialFps);
+        int potentialFpsP90 = MathUtils.roundToInt(fpsStats.potentialFpsP90);
+        int workMsP50 = MathUtils.roundToInt(fpsStats.workMsP50);
+        int workMsP90 = MathUtils.roundToInt(fpsStats.workMsP90);
+        int cappedPotentialFps = potentialFps > 240 ? 240 : potentialFps;
+        // mask_potential_fps joins path and the capped value: for path p and 240 it is "p|240".
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent("v1_camera_fps", false, EmptyMapFactory.mapOf(new Pair("active_instrument_path", path), new Pair("is_recording", Boolean.valueOf(fpsStats.isRecording)), new Pair("duration_sec", Integer.valueOf(durationSec)), new Pair("frames", Integer.valueOf(fpsStats.frames)), new Pair("actual_fps", Integer.valueOf(actualFps)), new Pair("potential_fps", Integer.valueOf(cappedPotentialFps)), new Pair("potential_fps_p90", Integer.valueOf(potentialFpsP90 > 240 ? 240 : potentialFpsP90)), new Pair("work_ms_p50", Integer.valueOf(workMsP50)), new Pair("work_ms_p90", Integer.valueOf(workMsP90)), new Pair("mask_potential_fps", path + '|' + cappedPotentialFps)), false, 24);
+        eventLogger.dispatchEvent(analyticsEvent);
+    }
+
+    /**
+     * Intensity is a fraction; the stored percent is truncated, so 0.755 gives 75. No clamping;
+     * the renderer is updated only if present.
+     */
+    public final void setIntensity(float intensity) {
+        CropBeautyProcessor beautyProcessor = this.effectRenderer;
+        if (beautyProcessor == null) {
+            beautyProcessor = null;
+        }
+        if (beautyProcessor != null) {
+            beautyProcessor.intensity = intensity;
+        }
+        this.intensityPercent = (int) (intensity * 100.0f);
+    }
+
+    /**
+     * Mode and icon always change together.
+     */
+    public final void setTorchEnabled(boolean enabled) {
+        if (enabled) {
+            this.lampModeState.setValue(LampMode.ON);
+            this.lampIconState.setValue(DrawableIds.ic_lamp_on);
+            return;
+        }
+        this.lampModeState.setValue(LampMode.OFF);
+        this.lampIconState.setValue(DrawableIds.ic_camera_lamp);
+    }
+
+    /**
+     * Index must be in range when the list exists, or list.get throws; items that are not filters
+     * are ignored.
+     */
+    public final void selectItemAt(final int index) {
+        List list = (List) this.filterList.getValue();
+        Object item;
+        if (list != null) {
+            item = list.get(index);
+        } else {
+            item = null;
+        }
+        if (item != null && item instanceof UserProfile2) {
+            selectFilter((UserProfile2) item);
+        }
+    }
+
+    /**
+     * Skips re-selecting the current filter unless its id equals currentMaskId, the mask whose
+     * download last failed, so picking it again retries.
+     */
+    public final void selectFilter(UserProfile2 filter) {
+        if (Intrinsics.areEqual(this.selectedFilter, filter) && !Intrinsics.areEqual(filter.id, this.currentMaskId)) {
+            return;
+        }
+        this.currentMaskId = null;
+        this.filterNameState.setValue(filter.title);
+        this.selectedFilter = filter;
+        this.pendingFilter = filter;
+        // Pro filters go through the premium-state callback instead of being applied here.
+        if (filter.isPro) {
+            MainThreadExecutor value = (MainThreadExecutor) this.premiumState$delegate.getValue();
+            final ActionCallback2 callback = new ActionCallback2(29, this, filter);
+            ((MainDispatcher) value).runWithCallback(callback);
+            return;
+        }
+        // Free filters clear the shown filter state before the apply runs.
+        this.currentFilterState.setValue(null);
+        applyFilter(filter);
+    }
+
+    /**
+     * Logs removal of the previous filter and addition of this one, then loads it on the config
+     * dispatcher.
+     */
+    public final void applyFilter(UserProfile2 selectedFilter) {
+        final String id = selectedFilter.id;
+        if (this.previousFilter != null) {
+            Analytics2 eventLogger = getEventLogger();
+            EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+            eventLogger.dispatchEvent(new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), EventType.SWITCH_FILTER, false, true));
+        }
+        // Promotes the pending filter to previous, so the next switch reports it as removed.
+        this.previousFilter = this.pendingFilter;
+        getAnalyticsTracker().logCategory(id, FeatureFlag.FEATURE_2);
+        Analytics2 eventLogger2 = getEventLogger();
+        EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+        long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
+        List list = (List) this.filterList.getValue();
+        int index = -1;
+        if (list != null) {
+            int position = 0;
+            for (Object item : list) {
+                if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, id)) {
+                    index = position;
+                    break;
+                }
+                position++;
+            }
+        }
+        eventLogger2.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
+        CoroutineLauncher.launch$default(ViewModelScope.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
+    }
+
+    /**
+     * Logs an add event only, with zero elapsed time and no removal or state change.
+     */
+    public final void logFilterSelection(UserProfile2 selectedFilter) {
+        Analytics2 eventLogger = getEventLogger();
+        EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+        List list = (List) this.filterList.getValue();
+        int i = -1;
+        if (list != null) {
+            int position = 0;
+            for (Object item : list) {
+                if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, selectedFilter.id)) {
+                    i = position;
+                    break;
+                }
+                position++;
+            }
+        }
+        eventLogger.dispatchEvent(new InstrumentAddedEvent(editorType, 0L, false, i, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
+    }
+
+    /**
+     * Remembers the failed mask so selectFilter lets the same filter be picked again, and stops
+     * the loading indicator.
+     */
+    public final void onMaskDownloadFailed(String maskId, boolean noInternet) {
+        this.currentMaskId = maskId;
+        this.maskLoading.setValue(false);
+        // No connection gets its own event and message; other failures end the camera_mask journey
+        // as failed.
+        if (noInternet) {
+            CacheHelper.logEvent("mask", maskId, getEventLogger(), "camera_mask", "no_internet");
+            this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringIds.error_network_no_internet_connection));
+            return;
+        }
+        Map map = EmptyMapFactory.mapOf(new Pair("mask", maskId), new Pair("reason", "download_failed"));
+        Analytics2 eventLogger = getEventLogger();
+        eventLogger.finishJourneyStep("camera_mask", "failed", map);
+        this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringIds.error_download_failed_title));
+    }
+
+    // Starts the preview only once, after both the view and the data are ready.
+    public final synchronized void tryStartPreview() {
+        // The flag is set inside the lock before launching, so a second caller cannot start the
+        // preview twice.
+        if (this.isViewReady && this.isDataReady && !this.isPreviewStarted) {
+            this.isPreviewStarted = true;
+            CoroutineLauncher.launch$default(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 1), 2);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations return the camera setup configuration through getCameraXConfig.
+ */
+public interface CameraXConfigProvider {
+    public CameraSetupConfig getCameraXConfig();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class CancellableFuture extends CompletableFuture
+{
+    public final CancellableTask task;
+
+    public CancellableFuture(final CancellableTask task) {
+        this.task = task;
+    }
+
+    /**
+     * The task is cancelled only when interruption is allowed; the future itself is cancelled
+     * either way.
+     */
+    @Override
+    public final boolean cancel(final boolean b) {
+        if (b) {
+            this.task.cancel();
+        }
+        return super.cancel(b);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+/**
+ * Holds the camera2 capture callback it was built with.
+ */
+public final class CaptureCallbackWrapper extends CaptureCallbackBase {
+    public final CameraCaptureSession.CaptureCallback callback;
+
+    public CaptureCallbackWrapper(final CameraCaptureSession.CaptureCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureFailure;
+
+public final class CaptureFailureResult implements CaptureResultInfo {
+    public final CaptureFailure failure;
+    public final boolean imageCaptured;
+    public final int reason;
+
+    public CaptureFailureResult(ModelData metadata, CaptureFailure failure) {
+        metadata.getClass();
+        this.failure = failure;
+        failure.getFrameNumber();
+        this.reason = failure.getReason();
+        this.imageCaptured = failure.wasImageCaptured();
+    }
+
+    @Override // unnamed.CaptureResultInfo
+    public final Object map(TypeKey key) {
+        return key.equals(ClassReflection.kotlinClassOf(CaptureFailure.class)) ? this.failure : null;
+    }
+
+    @Override // unnamed.CaptureResultInfo
+    public final int getPriority() {
+        return this.reason;
+    }
+
+    @Override // unnamed.CaptureResultInfo
+    public final boolean isEnabled() {
+        return this.imageCaptured;
+    }
+}

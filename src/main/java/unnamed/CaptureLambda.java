@@ -1,0 +1,541 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Size;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.revenuecat.purchases.ListenerConversionsCommonKt;
+import com.squareup.wire.internal.RealGrpcStreamingCall;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel;
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack;
+import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 serving many lambda bodies, chosen by kind. The casts in each branch must match
+ * the values the constructor stored in state1 to state3 for that kind.
+ */
+public final class CaptureLambda implements Function1 {
+
+    public final int kind;
+    public final Object state1, state2, state3;
+
+    public CaptureLambda(Object state1, Object state2, Object state3, int kind) {
+        this.kind=kind;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+    }
+
+    /**
+     * The third argument is not stored.
+     */
+    public CaptureLambda(Object state1, Object state2, Object unused, Object state3, int kind) {
+        this.kind=kind;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+    }
+    /**
+     * Builds kind 8. The animation parameters are not stored.
+     */
+    public CaptureLambda(FloatHolder state1, ScrollConsumer state2, FloatHolder state3, AnimationParams unused) {
+        kind=8;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+    }
+
+    /**
+     * Builds kind 6. The animatable is not stored, so state2 holds the job and state3 holds the
+     * handle.
+     */
+    public CaptureLambda(TextRenderView state1, Animatable3 animatable, CoroutineJob state2, ScrollHandle state3) {
+        kind=6;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+    }
+
+
+
+    /**
+     * Builds kind 22, which runs the default branch. The manager is not stored, so the states line
+     * up as options, products and callback there.
+     */
+    public CaptureLambda(PurchaseManager2 manager, PurchaseOptions state1, List state2, Function3 state3) {
+        kind=22;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+    }
+
+
+
+    @Override
+    public final Object invoke(Object arg) {
+
+        switch(kind){
+
+            case 0: {
+                BeautyMasksPresenter presenter = (BeautyMasksPresenter) state1;
+                MaskItem item = (MaskItem) state2;
+                DownloadableMaskModel model = (DownloadableMaskModel) state3;
+                // arg is the connectivity result. Offline, it logs "no_internet", hides progress
+                // and shows an error.
+                if (!(Boolean) arg) {
+                    AnalyticsTracker analytics = presenter.analytics;
+                    MaskEditorView view = (MaskEditorView) presenter.view;
+                    AnalyticsTracker.logEvent(analytics, presenter.currentScreenName(), "no_internet");
+                    view.hideProgress();
+                    view.showError(presenter.resources.getString(StringResources.error_network_no_internet_connection));
+                } else if (!presenter.downloadingMasks.containsKey(item.id)) {
+                    presenter.maskDownloader.download(model, new PresenterLambda(6, presenter, item));
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                BeautyMasksPresenter presenter = (BeautyMasksPresenter) state1;
+                Outcome outcome = (Outcome) state2;
+                MasksCallback callback = (MasksCallback) state3;
+                Bitmap bitmap = (Bitmap) arg;
+                presenter.imageSize = new Size(bitmap.getWidth(), bitmap.getHeight());
+                ArrayList masks = presenter.masks;
+                MaskEditorView view = (MaskEditorView) presenter.view;
+                Object value = outcome.value;
+                // A failure is signalled by the outcome value being an OutcomeFailure, not by a
+                // null value.
+                boolean failed = value instanceof OutcomeFailure;
+                if (!failed) {
+                    List loaded = (List) (failed ? null : value);
+                    // A null list reports null to the callback without touching the masks.
+                    if (loaded == null) {
+                        callback.invoke(null);
+                        return Unit.INSTANCE;
+                    }
+                    ArrayList entities = TypedIterables.filterIsInstance(IterableExtensions.filterNotNull((Iterable) loaded), MaskEntity.class);
+                    try {
+                        // The masks are replaced, not appended to. If mapping throws, the list is
+                        // left empty.
+                        masks.clear();
+                        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(entities, 10));
+                        int size = entities.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object entity = entities.get(index);
+                            index++;
+                            items.add(MaskMappers.toModel((MaskEntity) entity));
+                        }
+                        masks.addAll(items);
+                        MaskLoadTask task = new MaskLoadTask(presenter, null, 0);
+                        // Blocks the calling thread until the load task finishes.
+                        presenter.applyMasks(items, (List) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, task));
+                        view.hideProgress();
+                        presenter.adapter = new MaskAdapter(presenter.imageLoader, presenter.scope, (MaskEditorView) presenter.view, presenter, presenter.config);
+                        callback.invoke(presenter.buildState());
+                    } catch (Throwable e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        view.hideProgress();
+                        callback.invoke(null);
+                    }
+                } else {
+                    view.hideProgress();
+                    callback.invoke(null);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                MaskState maskState = (MaskState) state1;
+                BeautyPresenter presenter = (BeautyPresenter) state2;
+                MaskLoadTracker tracker = presenter.maskTracker;
+                DownloadableMaskModel.Status status = (DownloadableMaskModel.Status) state3;
+                boolean connected = (Boolean) arg;
+                String message = "Beauty: check internet connection " + connected + ")";
+                AppLogger.prepare();
+                AppLogger.instance.log(4, message);
+                // The per-mask error is set only when the mask state is known. The reporting below
+                // runs either way.
+                if (maskState != null) {
+                    if (!connected) {
+                        // No connection takes priority over a failed download status.
+                        presenter.setMaskError(maskState.getId(), MaskErrorType.NO_INTERNET, true);
+                    } else if (status == DownloadableMaskModel.Status.DOWNLOAD_FAIL) {
+                        presenter.setMaskError(maskState.getId(), MaskErrorType.DOWNLOAD_ERROR, true);
+                    }
+                }
+                if (!connected) {
+                    Exception e = new Exception("No internet connection");
+                    tracker.errorReporter.report("cdn_mask_load_failed", "NO_INTERNET", e);
+                    tracker.track(new MaskLoadFailedEvent("NO_INTERNET"));
+                    ((BeautyView) presenter.view).showError(presenter.resources.getString(StringResources.error_network_no_internet_connection));
+                } else if (status == DownloadableMaskModel.Status.DOWNLOAD_FAIL) {
+                    AppLogger.prepare();
+                    AppLogger.instance.log(4, "Beauty: download mask failed");
+                    Exception e = new Exception("Download mask failed");
+                    tracker.errorReporter.report("cdn_mask_load_failed", "DOWNLOAD_FAILED", e);
+                    tracker.track(new MaskLoadFailedEvent(status.name()));
+                    presenter.post(new BeautyPresenterAction(presenter, 3));
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                BeautyFragment fragment = (BeautyFragment) state1;
+                String title = (String) state2;
+                List items = (List) state3;
+                // The preview is made transparent before the items change, then faded back in.
+                fragment.getBinding().preview.setAlpha(0.0F);
+                fragment.showItems(title, items);
+                ViewAnimations.fadeIn(fragment.getBinding().preview, 0.0F, 0L, null, null, 31);
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                FaceMasksPresenter presenter = (FaceMasksPresenter) state1;
+                MaskItem item = (MaskItem) state2;
+                DownloadableMaskModel model = (DownloadableMaskModel) state3;
+                // Same flow as kind 0, for face masks with their own download callback.
+                if (!(Boolean) arg) {
+                    AnalyticsTracker analytics = presenter.analytics;
+                    MaskEditorView view = (MaskEditorView) presenter.view;
+                    AnalyticsTracker.logEvent(analytics, presenter.currentScreenName(), "no_internet");
+                    view.hideProgress();
+                    view.showError(presenter.resources.getString(StringResources.error_network_no_internet_connection));
+                } else if (!presenter.downloadingMasks.containsKey(item.id)) {
+                    presenter.maskDownloader.download(model, new PresenterLambda(17, presenter, item));
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                Function0 action = (Function0) state1;
+                CameraFragment fragment = (CameraFragment) state2;
+                String source = (String) state3;
+                // arg true runs the action straight away. Otherwise the paywall applies only to a
+                // non-null source other than "camera" that is not free.
+                if ((Boolean) arg) {
+                    action.invoke();
+                } else {
+                    // The source is free when the experiment unlocks it or it is in the free list
+                    boolean free = ((ConfigValues) fragment.getRemoteConfig()).getBoolean("ab_local_free_monetization_v2", false, true)
+                            || IterableExtensions.contains((Iterable) MonetizationRules.freeSources(fragment.getRemoteConfig(), (UserState) fragment.userState.getValue()), source);
+                    if (source != null && !source.equals("camera") && !free) {
+                        AnalyticsTracker.logEvent(fragment.getAnalytics(), "camera_capture", "paywall");
+                        Router.navigate((Router) fragment.router.getValue(), CameraPaywallScreen.INSTANCE);
+                    } else {
+                        action.invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                TextRenderView scroller = (TextRenderView) state1;
+                CoroutineJob job = (CoroutineJob) state2;
+                ScrollHandle handle = (ScrollHandle) state3;
+                float delta = (Float) arg;
+                float direction;
+                if (scroller.positiveDirection) {
+                    direction = 1.0F;
+                } else {
+                    direction = -1.0F;
+                }
+                float scaled = direction * delta;
+                ScrollLogic logic = scroller.scrollLogic;
+                long offset = logic.reverseIfNeeded(logic.toOffset(scaled));
+                ScrollLogic target = handle.logic;
+                float consumed = logic.toFloat(logic.reverseIfNeeded(target.dispatchScroll(target.scrollScope, offset, 1))) * direction;
+                // If less was consumed than requested, the scroll animation job is cancelled.
+                if (Math.abs(consumed) < Math.abs(delta)) {
+                    job.cancel(CancellationExceptions.create("Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
+                            + delta + ")", null));
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                DeferredValue deferred = (DeferredValue) state1;
+                CompletableResult result = (CompletableResult) state2;
+                ValueMapper mapper = (ValueMapper) state3;
+                Throwable e = (Throwable) arg;
+                // arg is the completion cause, and null means success. A CancellationException
+                // cancels the result instead of failing it.
+                if (e != null) {
+                    if (e instanceof CancellationException) {
+                        result.cancel((CancellationException) e);
+                    } else {
+                        result.completeExceptionally(e);
+                    }
+                } else {
+                    result.complete(mapper.invoke(deferred.getCompleted()));
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                FloatHolder previous = (FloatHolder) state1;
+                ScrollConsumer consumer = (ScrollConsumer) state2;
+                FloatHolder velocity = (FloatHolder) state3;
+                FlingAnimationState animation = (FlingAnimationState) arg;
+                // The delta is measured from the last value seen. previous is updated even when
+                // only part of the delta is consumed.
+                float delta = ((Number) animation.valueState.getValue()).floatValue() - previous.value;
+                float consumed = consumer.scrollBy(delta);
+                previous.value = ((Number) animation.valueState.getValue()).floatValue();
+                velocity.value = ((Number) ((Function1) animation.typeConverter.fromVector).invoke(animation.velocityVector)).floatValue();
+                // More than 0.5 left unconsumed stops the fling.
+                if (Math.abs(delta - consumed) > 0.5F) {
+                    animation.cancelAnimation();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                ObserverSet observers = (ObserverSet) state1;
+                StateObserver observer = (StateObserver) state2;
+                ObserverOwner owner = (ObserverOwner) state3;
+                // The observer is added before the disposer is returned, so the disposer can
+                // remove it.
+                observers.add(observer);
+                return new EffectDisposer(owner, observer, observers);
+            }
+
+            case 10: {
+                FilterPresenter presenter = (FilterPresenter) state1;
+                FilterItem filter = (FilterItem) state2;
+                FilterPack pack = (FilterPack) state3;
+                Map map = (Map) arg;
+                FilterItem selected = presenter.selectedFilter;
+                // A matching downloadable selection is applied and then loaded. Otherwise the work
+                // is launched when no filters are loaded yet, and queued when they are.
+                if (selected != null && selected.id == filter.id && filter instanceof DownloadableFilterItem) {
+                    presenter.applyFilter(selected, map);
+                    presenter.filterRepository.loadFilter(filter.name, pack, new FilterLoadCallback(presenter, filter, 1));
+                } else {
+                    if (presenter.filters.isEmpty()) {
+                        presenter.launch(new FilterApplyTask(presenter, selected, map, 1));
+                    } else {
+                        presenter.commands.enqueue(new DeferredAction(presenter, selected, map, 16));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 11: {
+                SessionHandler handler = (SessionHandler) state1;
+                SessionRequest request = (SessionRequest) state2;
+                Context context = (Context) state3;
+                Void result = (Void) arg;
+                handler.start(request, DeviceInfo.from(context));
+                return result;
+            }
+
+            case 12: {
+                LifecycleHost host = (LifecycleHost) state1;
+                LifecycleEventSource source = (LifecycleEventSource) state2;
+                Function1 callback = (Function1) state3;
+                ValueRef ref = new ValueRef();
+                LifecycleObserverAdapter observer = new LifecycleObserverAdapter(source, ref, callback, 0);
+                host.getLifecycle().addObserver(observer);
+                return new EffectDisposer(host, observer, ref, 2);
+            }
+
+            case 13: {
+                FilterEditorPresenter presenter = (FilterEditorPresenter) state1;
+                FilterItem filter = (FilterItem) state2;
+                FilterJsonModel model = (FilterJsonModel) state3;
+                Map map = (Map) arg;
+                FilterItem selected = presenter.selectedFilter;
+                if (selected != null && selected.id == filter.id && filter instanceof DownloadableFilterItem) {
+                    // Intensity is reset to 80 each time a matching downloadable filter is
+                    // applied.
+                    presenter.intensity = 80;
+                    boolean isEmpty = "empty".equals(filter.name);
+                    int intensity = presenter.intensity;
+                    if (isEmpty) {
+                        presenter.applyFilter(filter, model, intensity);
+                        presenter.filtersView.setSelected(filter, presenter.intensity);
+                    } else {
+                        presenter.applyFilter(filter, model, intensity);
+                        presenter.filtersView.setSelected(filter, presenter.intensity);
+                    }
+                    presenter.updateFilters(presenter.selectedFilter, map);
+                } else {
+                    if (presenter.filters.isEmpty()) {
+                        // No filters loaded yet: a coroutine job applies the selection instead.
+                        CoroutineLaunchers.launch(presenter, null, null, new FilterApplyJob(presenter, selected, map, null, 1), 3);
+                    } else {
+                        presenter.filtersView.showFilters(presenter.filterGroups, selected, presenter.scrollToSelected);
+                        presenter.refresh();
+                        // The scroll-to-selected request is used only once.
+                        presenter.scrollToSelected = false;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 14: {
+                NewFeedPresenter presenter = (NewFeedPresenter) state1;
+                String source = (String) state2;
+                Function0 action = (Function0) state3;
+                // arg true skips the paywall.
+                if (!(Boolean) arg) {
+                    AppPreferences preferences = presenter.preferences;
+                    // The preference defaults to true. When the paywall is shown, the action is
+                    // kept in pendingAction instead of running now.
+                    if (AppPreferences.getBoolean(preferences, "should_show_subscription_on_open", true, 4) && MonetizationRules.shouldShowPaywall(preferences)) {
+                        presenter.pendingAction = new ActionWrapper(12, action);
+                        if (source != null) {
+                            AnalyticsTracker.logEvent(presenter.analytics, source, "paywall");
+                        }
+                        Router.navigate(presenter.router, FeedPaywallScreen.INSTANCE);
+                    } else {
+                        action.invoke();
+                    }
+                } else {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 15: {
+                ToolsFragment fragment = (ToolsFragment) state1;
+                ToolsDialog dialog = (ToolsDialog) state2;
+                ToolsState toolsState = (ToolsState) state3;
+                ArrayList list = new ArrayList<>();
+                ToolsBinding binding = fragment.binding;
+                RecyclerView.Adapter adapter = ((RecyclerView) binding.toolsList).getAdapter();
+                ToolsAdapter toolsAdapter = null;
+                if (adapter instanceof ToolsAdapter) {
+                    toolsAdapter = (ToolsAdapter) adapter;
+                }
+                if (toolsAdapter != null) {
+                    TreeSet selected = toolsAdapter.selectedPositions;
+                    if (selected != null) {
+                        // A TreeSet iterates in ascending order, so titles follow list position
+                        // order.
+                        for (Number number : (TreeSet<Number>) selected) {
+                            int position = number.intValue();
+                            String title = ((ConstraintLayout) binding.root).getContext()
+                                    .getString(((ToolItem) toolsState.items.get(position)).titleRes);
+                            list.add(title);
+                        }
+                    }
+                }
+                // Gives the "[a, b]" form, or "[]" when nothing is selected.
+                String tools = list.toString();
+                EventLogger.logSelection(new Pair<>("tools", tools));
+                dialog.closer.close();
+                return Unit.INSTANCE;
+            }
+
+            case 16: {
+                androidx.fragment.app.o activity = (androidx.fragment.app.o) state1;
+                Permission[] permissions = (Permission[]) state2;
+                Function1 callback = (Function1) state3;
+                PermissionResult result = (PermissionResult) arg;
+                // Both the result and a fresh check of every requested permission must pass for
+                // the callback to get true.
+                if (result.isGranted() && Permissions.areGranted(activity, Arrays.copyOf(permissions, permissions.length))) {
+                    callback.invoke(Boolean.TRUE);
+                } else {
+                    callback.invoke(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 17: {
+                PermissionHost host = (PermissionHost) state1;
+                Permission[] permissions = (Permission[]) state2;
+                PermissionCallback callback = (PermissionCallback) state3;
+                PermissionResult result = (PermissionResult) arg;
+                if (result.isGranted() && Permissions.areGranted(host, Arrays.copyOf(permissions, permissions.length))) {
+                    callback.invoke(Boolean.TRUE);
+                } else {
+                    callback.invoke(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 18:
+                return RealGrpcStreamingCall.a((StreamChannel) state1, (StreamCall) state2, (StreamChannel) state3, (Throwable) arg);
+
+            case 19: {
+                StateHolderRegistry registry = (StateHolderRegistry) state1;
+                RegistryEntry entry = (RegistryEntry) state3;
+                Object result = null;
+                EntryMap entries = registry.entries;
+                // Each key may be registered only once. A new key first discards any saved state
+                // stored under it.
+                if (!entries.containsKey(state2)) {
+                    registry.savedStates.remove(state2);
+                    entries.put(state2, entry);
+                    result = new EffectDisposer(registry, state2, entry, 3);
+                } else {
+                    ErrorMessages.throwIllegalArgument("Key ", state2, " was used multiple times ");
+                }
+                return result;
+            }
+
+            case 20: {
+                RetryHandler handler = (RetryHandler) state1;
+                RequestData request = (RequestData) state3;
+                Throwable e = (Throwable) arg;
+                // Only a StatusException with code 3 leads to a retry. Anything else ends in
+                // NullPointerException.
+                if (!(e instanceof StatusException) || ((StatusException) e).code != 3) {
+                    throw null;
+                }
+                CoroutineLaunchers.launch(handler.owner.scope, null, null, new RetryJob(handler, request, null, null), 3);
+                return Unit.INSTANCE;
+            }
+
+            case 21: {
+                PurchaseOptions options = (PurchaseOptions) state1;
+                PurchaseManager2 manager = (PurchaseManager2) state2;
+                Function3 callback = (Function3) state3;
+                List products = (List) arg;
+                // When the "$rc_lifetime" id is requested, lifetime products are fetched first.
+                // The merge happens in kind 22.
+                if (((OfferingsRequest) options).productIds.contains("$rc_lifetime")) {
+                    ListenerConversionsCommonKt.getProductsWith(manager.purchases, ((OfferingsRequest) options).lifetimeProductIds, new PurchaseErrorHandler(callback, manager, 2),
+                            new CaptureLambda(manager, options, products, callback));
+                } else {
+                    PurchaseManager2.deliverProducts(options, products, callback);
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                PurchaseOptions options = (PurchaseOptions) state1;
+                List products = (List) state2;
+                Function3 callback = (Function3) state3;
+                List lifetimeProducts = (List) arg;
+                Collection collection = (Collection) products;
+                // Lifetime products come first, followed by the products fetched earlier.
+                PurchaseManager2.deliverProducts(options, IterableExtensions.concat((Iterable) lifetimeProducts, collection), callback);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

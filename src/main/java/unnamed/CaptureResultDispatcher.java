@@ -1,0 +1,57 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class CaptureResultDispatcher implements PlayerEventListener {
+
+    public CaptureResultDispatcher(Store session) {
+        this.session = session;
+    }
+
+    public final Store session;
+
+    @Override
+    public final void onLoadStarted(ModelData modelData, long requestNumber, ScrollState playbackException) {
+        Integer num;
+        // Checked before locking, so callbacks with nothing pending, or with no frame number, skip
+        // the lock and do nothing.
+        if (this.session.pendingCounter.count != 0 && (num = (Integer) modelData.getValue(RequestKeys.FRAME_NUMBER)) != null) {
+            Store cameraSession = this.session;
+            final int captureRequestFrameNumber = num.intValue();
+            synchronized (cameraSession.lock) {
+                PendingQueue3 pendingCaptureRequests = cameraSession.pendingRequests;
+                String str = "Failed in framework level with CaptureFailure.reason = " + playbackException.getPriority();
+                // One Throwable, built once, is shared by every request failed in this pass.
+                final Throwable exception = new Throwable(str);
+                // fail every pending request up to and including this frame
+                while (!pendingCaptureRequests.isEmpty() && ((PendingRequest) pendingCaptureRequests.first()).frameNumber <= captureRequestFrameNumber) {
+                    BaseItemHandler holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
+                    ((ResultChannel) holder).closeWithError(exception);
+                    CollectionUtilsKt.removeFirstOrThrow(pendingCaptureRequests);
+                    // Decremented once per removed entry, so the count moves with the queue.
+                    this.session.pendingCounter.decrement();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDrained(ModelData modelData, long requestNumber, ProcessingInfo processingInfo) {
+        Integer num;
+        if (this.session.pendingCounter.count != 0 && (num = (Integer) modelData.getValue(RequestKeys.FRAME_NUMBER)) != null) {
+            Store cameraSession = this.session;
+            final int captureRequestFrameNumber = num.intValue();
+            synchronized (cameraSession.lock) {
+                PendingQueue3 pendingCaptureRequests = cameraSession.pendingRequests;
+                // complete every pending request up to and including this frame
+                while (!pendingCaptureRequests.isEmpty() && ((PendingRequest) pendingCaptureRequests.first()).frameNumber <= captureRequestFrameNumber) {
+                    BaseItemHandler holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
+                    Unit unit = Unit.INSTANCE;
+                    ((ResultChannel) holder).complete(unit);
+                    CollectionUtilsKt.removeFirstOrThrow(pendingCaptureRequests);
+                    this.session.pendingCounter.decrement();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.norrebex.gradient.photo.ui.core.view.LockableNestedScrollView;
+import com.norrebex.persona.ui.MainActivity;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One coroutine body class whose variant picks the action. Variant 0 shows a face-not-found toast,
+ * 1 a photo-error status, and any other value restores the scroll view's opacity.
+ */
+public final class CaptureSuspendLambda extends SuspendBlock implements Function2 {
+    public final int variant;
+    public final FaceGalleryFragment owner;
+
+    public CaptureSuspendLambda(FaceGalleryFragment faceGalleryFragment, Continuation2 continuation2, int i) {
+        super(2, continuation2);
+        this.variant = i;
+        this.owner = faceGalleryFragment;
+    }
+
+    /**
+     * Each continuation gets a fresh instance carrying the same owner and variant, so every run
+     * starts from clean state.
+     */
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (this.variant) {
+            case 0:
+                return new CaptureSuspendLambda(this.owner, continuation2, 0);
+            case 1:
+                return new CaptureSuspendLambda(this.owner, continuation2, 1);
+            default:
+                return new CaptureSuspendLambda(this.owner, continuation2, 2);
+        }
+    }
+
+    /**
+     * Builds a fresh instance and runs it with Unit as the resume value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScopeHandle scope = (ScopeHandle) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        switch (this.variant) {
+            case 0:
+                return ((CaptureSuspendLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((CaptureSuspendLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((CaptureSuspendLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0:
+                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                // A failure result is rethrown here, before any UI is touched.
+                ResultChecks.throwOnFailure(obj);
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.owner.requireContext(), this.owner.getString(StringResources2.error_face_not_found), 0).show();
+                return Unit.INSTANCE;
+            case 1:
+                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(obj);
+                androidx.fragment.app.FragmentActivity requireActivity = this.owner.requireActivity();
+                MainActivity mainActivity = null;
+                // The status is shown only when the host is a MainActivity; any other host drops
+                // the error silently.
+                if (requireActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) requireActivity;
+                }
+                if (mainActivity != null) {
+                    mainActivity.showStatus(new TimedRequest(Objects.requireNonNull(this.owner.getString(StringResources2.take_photo_error)), 2000L));
+                }
+                return Unit.INSTANCE;
+            default:
+                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(obj);
+                EditorLogger editorLogger = FaceGalleryFragment.ITEM_LIMIT;
+                Frame frame = this.owner.binding;
+                // Fails fast with NullPointerException if the binding is null.
+                frame.getClass();
+                ((LockableNestedScrollView) frame.scrollView).setAlpha(1.0f);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.button.MaterialButton;
+import com.norrebex.gradient.photo.ui.core.view.LockableNestedScrollView;
+import com.norrebex.persona.ui.MainActivity;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CaptureViewContinuation extends SuspendLambda implements Function2 {
+    public final int caseId;
+    public final FaceGalleryFragment2 fragment;
+
+    public CaptureViewContinuation(FaceGalleryFragment2 faceGalleryFragment2, Continuation2 continuation2, int caseId) {
+        super(2, continuation2);
+        this.caseId = caseId;
+        this.fragment = faceGalleryFragment2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (this.caseId) {
+            case 0:
+                return new CaptureViewContinuation(this.fragment, continuation2, 0);
+            case 1:
+                return new CaptureViewContinuation(this.fragment, continuation2, 1);
+            case 2:
+                return new CaptureViewContinuation(this.fragment, continuation2, 2);
+            case 3:
+                return new CaptureViewContinuation(this.fragment, continuation2, 3);
+            case 4:
+                return new CaptureViewContinuation(this.fragment, continuation2, 4);
+            default:
+                return new CaptureViewContinuation(this.fragment, continuation2, 5);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseId) {
+            case 0:
+                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 3:
+                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((CaptureViewContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FaceGalleryFragment2 faceGalleryFragment2 = this.fragment;
+        switch (this.caseId) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                Context requireContext = faceGalleryFragment2.requireContext();
+                Toast.makeText(requireContext, faceGalleryFragment2.getString(StringResources2.error_face_not_found), 0).show();
+                return Unit.INSTANCE;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                FragmentActivity activity = faceGalleryFragment2.requireActivity();
+                MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                if (mainActivity != null) {
+                    mainActivity.showStatus(new TimedRequest(Objects.requireNonNull(faceGalleryFragment2.getString(StringResources2.take_photo_error)), 2000L));
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ResultKt.throwOnFailure(obj);
+                if (faceGalleryFragment2.afterActivated && faceGalleryFragment2.fromOnboarding) {
+                    faceGalleryFragment2.router.getClass();
+                    AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+                    AnalyticsTracker.track(TrackerEvents.ONBOARDING_EVENT);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ResultKt.throwOnFailure(obj);
+                ProtoCodec protoCodec = FaceGalleryFragment2.POOL;
+                CaptureViewBinding scrollBinding = faceGalleryFragment2.binding;
+                LockableNestedScrollView view = (LockableNestedScrollView) scrollBinding.scrollView;
+                view.setAlpha(1.0f);
+                return Unit.INSTANCE;
+            case 4:
+                ResultKt.throwOnFailure(obj);
+                ProtoCodec protoCodec2 = FaceGalleryFragment2.POOL;
+                CaptureViewBinding overlayBinding = faceGalleryFragment2.binding;
+                overlayBinding.overlayView.setVisibility(8);
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(obj);
+                ProtoCodec protoCodec3 = FaceGalleryFragment2.POOL;
+                CaptureViewBinding buttonBinding = faceGalleryFragment2.binding;
+                MaterialButton btnCapture = (MaterialButton) buttonBinding.captureButton;
+                if (btnCapture.isLaidOut() && !btnCapture.isLayoutRequested()) {
+                    CaptureViewBinding widthBinding = faceGalleryFragment2.binding;
+                    MaterialButton btnCapture2 = (MaterialButton) widthBinding.captureButton;
+                    int measuredWidth = btnCapture2.getMeasuredWidth();
+                    CaptureViewBinding animationBinding = faceGalleryFragment2.binding;
+                    ViewAnimations.animateIn((MaterialButton) animationBinding.captureButton, AnimationPreset.DEFAULT);
+                    CaptureViewBinding offsetBinding = faceGalleryFragment2.binding;
+                    ViewAnimations.animateOffset(offsetBinding.progressContainer, 0, DimensionUtils.dpToPx(8) + measuredWidth);
+                } else {
+                    // Not measured yet: retry once the button has been laid out
+                    btnCapture.addOnLayoutChangeListener(new ScreenLayoutChangeListener(faceGalleryFragment2, 5));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

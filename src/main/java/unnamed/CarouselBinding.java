@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding for the feed carousel widget. Every view is required.
+ */
+public final class CarouselBinding implements hcb {
+    public final LinearLayout rootLayout;
+    public final TextView descriptionView;
+    public final View divBottom;
+    public final View divTop;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout titleLayout;
+    public final TextView titleView;
+    public final ImageView titleIcon;
+
+    /**
+     * The argument order differs from the field order, so match arguments by type and name.
+     */
+    public CarouselBinding(View divBottom, View divTop, ImageView titleIcon, LinearLayout rootView,
+                           TextView descriptionCarousel, TextView titleCarousel, ConstraintLayout title,
+                           RecyclerView recyclerView) {
+        this.rootLayout = rootView;
+        this.descriptionView = descriptionCarousel;
+        this.divBottom = divBottom;
+        this.divTop = divTop;
+        this.recyclerView = recyclerView;
+        this.titleLayout = title;
+        this.titleView = titleCarousel;
+        this.titleIcon = titleIcon;
+    }
+
+    /**
+     * Inflates without attaching, then adds the root to parent. The root stays in parent even when
+     * a view is missing and null is returned.
+     */
+    public static CarouselBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(LayoutResourceIds.feed_carousel_widget, parent, false);
+        parent.addView(root);
+
+
+        // missingId always holds the ID being looked up, so the error names the first absent view.
+        int missingId = ViewIds3.descriptionCarousel;
+        TextView descriptionView = (TextView) gfd.a(missingId, root);
+        if (descriptionView != null) {
+            missingId = ViewIds3.divBottom;
+            View bottom = gfd.a(missingId, root);
+            if (bottom != null) {
+                missingId = ViewIds3.divTop;
+                View top = gfd.a(missingId, root);
+                if (top != null) {
+                    missingId = ViewIds3.recyclerCarousel;
+                    RecyclerView recycler = (RecyclerView) gfd.a(missingId, root);
+                    if (recycler != null) {
+                        missingId = ViewIds3.title;
+                        ConstraintLayout title = (ConstraintLayout) gfd.a(missingId, root);
+                        if (title != null) {
+                            missingId = ViewIds3.titleCarousel;
+                            TextView titleView = (TextView) gfd.a(missingId, root);
+                            if (titleView != null) {
+                                missingId = ViewIds3.titleIcon;
+                                ImageView icon = (ImageView) gfd.a(missingId, root);
+                                if (icon != null) {
+                                    // The layout root must be a LinearLayout, or this cast throws
+                                    // ClassCastException.
+                                    return new CarouselBinding(bottom, top, icon, (LinearLayout) root,
+                                            descriptionView, titleView, title, recycler);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // After the report, null is returned, so callers must handle a null binding.
+        String resName = root.getResources().getResourceName(missingId);
+        ErrorReporter.reportError("Missing required view with ID: ".concat(resName));
+        return null;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norrebex.gradient.photo.model.CarouselItem;
+import com.norrebex.gradient.photo.model.CarouselLargeFeedFeature;
+import com.norrebex.gradient.photo.model.FeedDelimiter;
+import com.norrebex.gradient.photo.model.FeedFeature;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * Horizontal carousel of large feed items. It marks items in the visible window as state 1 in the
+ * adapter and all others as state 0.
+ */
+public final class CarouselLargeView extends LinearLayout implements CarouselItemCallback {
+    public final CarouselBinding binding;
+    public FeedFeature.CarouselLarge carousel;
+    public FeedAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public CarouselItemListener widgetListener;
+    public final LazyValue bitmapCacheLazy = LazyFactory.create(LazyMode.NONE, new ValueFactoryLambda(1));
+    /**
+     * -1 means no window is known. Detach resets both fields, so the next attach reports the
+     * window again.
+     */
+    public int firstVisible = -1;
+    public int lastVisible = -1;
+
+    public CarouselLargeView(Context context) {
+        super(context, null, 0);
+        LayoutInflater from = LayoutInflater.from(context);
+        this.binding = CarouselBinding.inflate(from, this);
+    }
+
+    public static void refreshVisibleItems(CarouselLargeView view) {
+        setup$lambda$0(view);
+    }
+
+    private final CarouselBinding getBinding() {
+        CarouselBinding carouselBinding = this.binding;
+        carouselBinding.getClass();
+        return carouselBinding;
+    }
+
+    private final BitmapCacheRef getBitmapCache() {
+        return (BitmapCacheRef) this.bitmapCacheLazy.getValue();
+    }
+
+    private static final void setup$lambda$0(CarouselLargeView view) {
+        view.updateVisibleItems();
+    }
+
+    @Override // unnamed.CarouselItemCallback
+    public final void onCarouselItemClick(CarouselItem item) {
+        FeedFeature.CarouselLarge carouselLarge = this.carousel;
+        if (carouselLarge != null) {
+            CarouselItemListener listener = this.widgetListener;
+            if (listener != null) {
+                listener.onLargeCarouselItemClick(carouselLarge, item);
+            }
+        }
+    }
+
+    public final void updateVisibleItems() {
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        int start = linearLayoutManager != null ? linearLayoutManager.R0() : -1;
+        LinearLayoutManager linearLayoutManager2 = this.layoutManager;
+        int preferredStart = linearLayoutManager2 != null ? linearLayoutManager2.O0() : -1;
+        LinearLayoutManager linearLayoutManager3 = this.layoutManager;
+        int end = linearLayoutManager3 != null ? linearLayoutManager3.S0() : -1;
+        // With preferredStart -1, start 2 and end -1, the window is 2..2. With preferredStart 3
+        // and end 5, it is 3..5.
+        if (preferredStart != -1 || start != -1) {
+            if (preferredStart == -1 && end == -1) {
+                end = start;
+            } else if (preferredStart == -1) {
+                start = end;
+            } else {
+                start = preferredStart;
+            }
+            // If the window is unchanged, the adapter is not touched.
+            if (start != this.firstVisible || end != this.lastVisible) {
+                this.firstVisible = start;
+                this.lastVisible = end;
+                // If the window is only partly known, the fields are updated but no item states
+                // change.
+                if (start != -1 && end != -1) {
+                    FeedFeature.CarouselLarge carouselLarge = this.carousel;
+                    if (carouselLarge != null) {
+                        CarouselLargeFeedFeature feature;
+                        List<CarouselItem> items;
+                        kotlin.ranges.a range;
+                        if ((feature = carouselLarge.getFeature()) != null && (items = feature.getItems()) != null) {
+                            range = CollectionRanges.indices((Collection) items);
+                        } else {
+                            // With no item list the range is 0..0, so index 0 is still updated.
+                            range = new IntRange(0, 0, 1);
+                        }
+                        int index = range.a;
+                        int last = range.b;
+                        // Items inside the visible window get state 1, all others state 0.
+                        if (index <= last) {
+                            while (true) {
+                                if (start <= index && index <= end) {
+                                    FeedAdapter feedAdapter = this.adapter;
+                                    if (feedAdapter != null) {
+                                        feedAdapter.setItemState(index, 1);
+                                    }
+                                } else {
+                                    FeedAdapter feedAdapter2 = this.adapter;
+                                    if (feedAdapter2 != null) {
+                                        feedAdapter2.setItemState(index, 0);
+                                    }
+                                }
+                                // Stopping at last before incrementing avoids overflow when last
+                                // is Integer.MAX_VALUE.
+                                if (index == last) {
+                                    return;
+                                }
+                                index++;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final CarouselItemListener getOnLargeCarouselItemWidgetListener() {
+        return this.widgetListener;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // These restore the adapter and layout manager cleared on detach. Both are null until
+        // setup has run.
+        getBinding().recyclerView.setAdapter(this.adapter);
+        getBinding().recyclerView.setLayoutManager(this.layoutManager);
+        post(new CarouselRunnable(this, 0));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Every item is reset to state 0 on detach. The adapter and layout manager are kept in
+        // fields so a later attach can reuse them.
+        FeedFeature.CarouselLarge carouselLarge = this.carousel;
+        if (carouselLarge != null) {
+            CarouselLargeFeedFeature feature = carouselLarge.getFeature();
+            List<CarouselItem> items;
+            kotlin.ranges.a range;
+            if (feature != null && (items = feature.getItems()) != null) {
+                range = CollectionRanges.indices((Collection) items);
+            } else {
+                range = new IntRange(0, 0, 1);
+            }
+            int index = range.a;
+            int last = range.b;
+            if (index <= last) {
+                while (true) {
+                    FeedAdapter feedAdapter = this.adapter;
+                    if (feedAdapter != null) {
+                        feedAdapter.setItemState(index, 0);
+                    }
+                    if (index == last) {
+                        break;
+                    }
+                    index++;
+                }
+            }
+        }
+        this.firstVisible = -1;
+        this.lastVisible = -1;
+        getBinding().recyclerView.setAdapter(null);
+        getBinding().recyclerView.setLayoutManager(null);
+    }
+
+    public final void setOnLargeCarouselItemWidgetListener(CarouselItemListener carouselItemListener) {
+        this.widgetListener = carouselItemListener;
+    }
+
+    /**
+     * Requires carousel.getFeature() and its title to be non-null.
+     */
+    public final void setup(final FeedFeature.CarouselLarge carousel) {
+        this.carousel = carousel;
+        String s = carousel.getFeature().getTitle(getContext());
+        if (s.length() > 0) {
+            getBinding().titleView.setVisibility(0);
+            getBinding().titleView.setText(s);
+            getBinding().titleIcon.setVisibility(carousel.getFeature().getShowIcon() ? 0 : 8);
+        } else {
+            // An empty title hides the whole title layout, including the icon.
+            getBinding().titleLayout.setVisibility(8);
+        }
+        String s2 = carousel.getFeature().getDescription(getContext());
+        if (s2 != null && s2.length() != 0) {
+            getBinding().descriptionView.setVisibility(0);
+            getBinding().descriptionView.setText(s2);
+        } else {
+            getBinding().descriptionView.setVisibility(8);
+        }
+        FeedDelimiter delimiter = carousel.getFeature().getDelimiter();
+        // TOP and BOTTOM each show one divider and leave the other as inflated. Any other value
+        // hides both.
+        switch (delimiter) {
+            case TOP:
+                getBinding().divTop.setVisibility(0);
+                break;
+            case BOTTOM:
+                getBinding().divBottom.setVisibility(0);
+                break;
+            default:
+                getBinding().divTop.setVisibility(8);
+                getBinding().divBottom.setVisibility(8);
+                break;
+        }
+        final Context context = getContext();
+        final List<CarouselItem> list = carousel.getFeature().getItems();
+        final int item_feed_popular = LayoutIds.item_feed_popular;
+        // The adapter gets its own copy of the item list.
+        final ArrayList n0 = CollectionCopies.toArrayList((Collection) list);
+        final BitmapCacheRef bitmapCache = getBitmapCache();
+        // The adapter gets only a weak reference to this view.
+        final WeakReference weakReference = new WeakReference(this);
+        this.adapter = new FeedAdapter(context, item_feed_popular, n0, bitmapCache, weakReference);
+        getContext();
+        this.layoutManager = new LinearLayoutManager(0);
+        // Twenty cached views and twenty pooled item views reduce rebinding while swiping back and
+        // forth.
+        getBinding().recyclerView.setItemViewCacheSize(20);
+        getBinding().recyclerView.getRecycledViewPool().b(LayoutIds.item_feed_popular, 20);
+        getBinding().recyclerView.setLayoutManager(this.layoutManager);
+        getBinding().recyclerView.setAdapter(this.adapter);
+        // With nested scrolling off, horizontal swipes are not shared with an enclosing scrolling
+        // parent.
+        getBinding().recyclerView.setNestedScrollingEnabled(false);
+        RecyclerViewUtils.applyDefaults(getBinding().recyclerView);
+        getBinding().recyclerView.h(new ItemSpacing(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
+        new CarouselSnapHelper().attach(getBinding().recyclerView);
+        getBinding().recyclerView.j(new ScrollListener(5, this));
+        post(new CarouselRunnable(this, 1));
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.norrebex.gradient.photo.model.CarouselItem;
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block of arity 2 that loads the photo at photoPath and hands the scaled result to a
+ * coroutine on the main dispatcher.
+ */
+public final class CarouselPreviewJob extends SuspendBlock implements Function2 {
+   public Object scope;
+   public final Context context;
+   public final ImageView imageView;
+   public final CarouselItem item;
+   public final AnimatedPreviewView previewView;
+   public final FeedAdapter callback;
+   public final Bitmap sourceBitmap;
+   public final String photoPath;
+
+   public CarouselPreviewJob(final String photoPath, final Context context, final Bitmap sourceBitmap, final ImageView imageView, final CarouselItem item, final AnimatedPreviewView previewView, final FeedAdapter callback, final Continuation2 completion) {
+      super(2, completion);
+      this.photoPath = photoPath;
+      this.context = context;
+      this.sourceBitmap = sourceBitmap;
+      this.imageView = imageView;
+      this.item = item;
+      this.previewView = previewView;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Continuation2 create(final Object value, final Continuation2 completion) {
+      final AnimatedPreviewView previewView = this.previewView;
+      final FeedAdapter callback = this.callback;
+      final CarouselPreviewJob job = new CarouselPreviewJob(this.photoPath, this.context, this.sourceBitmap, this.imageView, this.item, previewView, callback, completion);
+      job.scope = value;
+      return job;
+   }
+
+   @Override
+   public final Object invoke(final Object value, final Object completion) {
+      return ((CarouselPreviewJob)this.create((TaskScope)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      final TaskScope taskScope = (TaskScope)this.scope;
+      final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      ResultChecks.checkResult(result);
+      // If loading returns null, nothing is launched and the job still completes with Unit.
+      final Bitmap loaded = BitmapLoader2.loadBitmap(this.context, this.photoPath, true);
+      if (loaded != null) {
+         // Scales to the longer side of sourceBitmap, e.g. 1080 x 1920 gives 1920.
+         final Bitmap scaled = BitmapScaler.scaleToFit(loaded, Math.max(this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight()));
+         final BackgroundDispatcher background = DispatcherRegistry.background;
+         // Launched in the same scope, so the UI update is tied to that scope's lifetime.
+         Coroutine3.launch(taskScope, MainCoroutineContext.dispatcher, null, new PreviewLoadCoroutine(this.imageView, this.item, this.previewView, this.callback, this.photoPath, scaled, this.sourceBitmap, null), 2);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

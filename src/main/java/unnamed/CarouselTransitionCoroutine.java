@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.norrebex.gradient.photo.model.CarouselItem;
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
+import com.norrebex.gradient.photo.ui.core.view.animated.TransitionTypeParser;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that starts the carousel transition from thumbnail to sourceBitmap once
+ * previewView has a final layout.
+ */
+public final class CarouselTransitionCoroutine extends l7a implements Function2 {
+    public final Bitmap sourceBitmap;
+    public final AnimatedPreviewView previewView;
+    public final ImageView placeholderView;
+    public final Bitmap thumbnail;
+    public final CarouselItem item;
+
+    public CarouselTransitionCoroutine(Bitmap sourceBitmap, AnimatedPreviewView previewView, ImageView placeholderView, Bitmap thumbnail, CarouselItem item, w42 completion) {
+        super(2, completion);
+        this.item = item;
+        this.sourceBitmap = sourceBitmap;
+        this.previewView = previewView;
+        this.placeholderView = placeholderView;
+        this.thumbnail = thumbnail;
+    }
+
+    @Override
+    public final w42 create(Object value, w42 completion) {
+        return new CarouselTransitionCoroutine(this.sourceBitmap, this.previewView, this.placeholderView, this.thumbnail, this.item, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be an f72 scope. A fresh instance runs on each call, so this object's fields are
+        // shared but never mutated.
+        return ((CarouselTransitionCoroutine) create((f72) p1, (w42) p2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        g72 suspended = g72.COROUTINE_SUSPENDED;
+        p29.b(object);
+        Bitmap bitmap = this.sourceBitmap;
+        // With a null bitmap nothing happens and the placeholder stays visible.
+        if(bitmap != null) {
+            // The transition needs final view bounds. If no layout pass has finished, or one is
+            // pending, the start is deferred to a layout listener.
+            if(!this.previewView.isLaidOut() || this.previewView.isLayoutRequested()) {
+                this.previewView.addOnLayoutChangeListener(new TransitionLayoutListener(this.placeholderView, this.previewView, this.thumbnail, bitmap, this.item, 1));
+            }
+            else {
+                // 8 is View.GONE. The placeholder is hidden only when the transition starts
+                // immediately.
+                this.placeholderView.setVisibility(8);
+                AnimatedPreviewView.TransitionType transitionType = TransitionTypeParser.parse(this.item.getTransition());
+                this.previewView.playTransition(this.thumbnail, bitmap, transitionType, this.item.getTransitionOptions());
+            }
+            // Called on both paths. In the deferred case this layout pass is what fires the
+            // listener.
+            this.previewView.requestLayout();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public abstract class ChannelUtils {
+    public static final void closeWithCause(rr8 channel, Throwable th) {
+        CancellationException cancellationException;
+        if (th instanceof CancellationException) {
+            cancellationException = (CancellationException) th;
+        } else {
+            cancellationException = null;
+        }
+        if (cancellationException == null) {
+            cancellationException = CancellationExceptions.createCancellationException("Channel was consumed, consumer had failed", th);
+        }
+        channel.a(cancellationException);
+    }
+
+    public static void logInfo(String str, String str2) {
+        Logger3.forTag(str).logger().log(2, str2);
+    }
+
+    public static void logError(String str, String str2, Throwable th) {
+        Logger3.forTag(str).logger().logThrowable(str2, 5, th);
+    }
+}

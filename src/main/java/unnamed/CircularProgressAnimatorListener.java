@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.Paint;
+
+import com.norrebex.gradient.photo.ui.widget.AnimatedCircularProgress;
+
+/**
+ * One listener for three animations, picked by animationType: 0 and 1 use a 0..100 value, the rest
+ * use a 0..1 value.
+ */
+public final class CircularProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final AnimatedCircularProgress progressView;
+    public final int animationType;
+
+    public CircularProgressAnimatorListener(ValueAnimator valueAnimator, AnimatedCircularProgress animatedCircularProgressProgressView, int i) {
+        animationType = i;
+        progressView = animatedCircularProgressProgressView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+
+        AnimatedCircularProgress animatedCircularProgressProgressView = this.progressView;
+        switch (animationType){
+            case 0: {
+                int defaultState = AnimatedCircularProgress.DEFAULT_STATE;
+
+                // At 40, outer radius is baseOuterRadius plus 0.6 of radiusExpansion, and the
+                // alphas are 15, 153 and 102.
+                int progress = (Integer) ViewAndTextUtils.getAnimatedValueNonNull(valueAnimator);
+                float startOuterRadius = animatedCircularProgressProgressView.baseOuterRadius;
+                float progressF = (float)progress;
+                float animationArea = animatedCircularProgressProgressView.radiusExpansion * (1 - progressF / 100) + startOuterRadius;
+                animatedCircularProgressProgressView.outerRadius = animationArea;
+
+
+                Paint progressOverdrawPaintProgressOverdrawPaint = animatedCircularProgressProgressView.progressPaint;
+                int bgAlpha = (int) ((1 - progressF / 100) * 25);
+                progressOverdrawPaintProgressOverdrawPaint.setAlpha(bgAlpha);
+                animatedCircularProgressProgressView.coinPaint.setAlpha((int) ((1 - progressF / 100) * 255));
+                animatedCircularProgressProgressView.backgroundPaint.setAlpha((int) (progressF / 100 * 255));
+
+
+                // Subtracts from the current innerRadius, so the shrink builds up frame after
+                // frame while the radius stays at or below baseInnerRadius.
+                if (animatedCircularProgressProgressView.innerRadius <= animatedCircularProgressProgressView.baseInnerRadius) {
+                    animatedCircularProgressProgressView.innerRadius -= (progressF * animatedCircularProgressProgressView.shrinkStep);
+                }
+                // Once the outer radius drops below its start, both radii snap back to their base
+                // values.
+                if (animatedCircularProgressProgressView.outerRadius >= startOuterRadius){
+                    animatedCircularProgressProgressView.invalidate();
+                } else {
+                    animatedCircularProgressProgressView.outerRadius = startOuterRadius;
+                    animatedCircularProgressProgressView.innerRadius = animatedCircularProgressProgressView.baseInnerRadius;
+                    animatedCircularProgressProgressView.invalidate();
+                }
+                return;
+            }
+
+            case 1: {
+                int defaultState = AnimatedCircularProgress.DEFAULT_STATE;
+
+                // Below 50 the ring expands and fades in; from 50 on the stroke changes and the
+                // coin appears.
+                float progress2 = (Float) ViewAndTextUtils.getAnimatedValueNonNull(valueAnimator);
+                Paint progressOverdrawPaint = animatedCircularProgressProgressView.overdrawPaint;
+                float originalInnerRadius = animatedCircularProgressProgressView.finalRadius;
+                Paint progressPaint = animatedCircularProgressProgressView.progressPaint;
+                Paint backgroundPaint = animatedCircularProgressProgressView.backgroundPaint;
+
+                progressOverdrawPaint.setAlpha((int) (255 * progress2 / 100));
+                if (progress2 < 50) {
+                    //step1: expand and fade in
+
+                    float firstAnimProgress = ((2 * progress2) / 100);
+                    // firstAnimProgress maps 0..50 to 0..1; at 25 both radii grow by half of
+                    // radiusExpansion.
+                    float radiusDelta = animatedCircularProgressProgressView.radiusExpansion * firstAnimProgress;
+                    animatedCircularProgressProgressView.innerRadius = animatedCircularProgressProgressView.baseInnerRadius + radiusDelta;
+                    animatedCircularProgressProgressView.outerRadius = radiusDelta + animatedCircularProgressProgressView.baseOuterRadius;
+                    int bgAlpha = (int) (firstAnimProgress * 25);
+
+                    backgroundPaint.setAlpha(bgAlpha);
+                    progressPaint.setAlpha(bgAlpha);
+
+                    float cX = animatedCircularProgressProgressView.centerX;
+
+                    float cY = animatedCircularProgressProgressView.centerY;
+                    float radius = animatedCircularProgressProgressView.outerRadius;
+
+
+                    // The stroke is centred on the arc, so insetting by half its width keeps the
+                    // outer edge at the outer radius.
+                    float adjustValue = animatedCircularProgressProgressView.strokeWidth/2;
+                    animatedCircularProgressProgressView.arcBounds.set(cX-radius+adjustValue, cY-radius+adjustValue, cX+radius-adjustValue, cY+radius-adjustValue);
+                } else {
+                    //step 2: change stroke, expand to ending, draw coin
+
+                    float progress = Math.max(0, (progress2 / 100) - 0.5f) * 2;
+                    // Maps 50..100 to 0..1; 75 gives 0.5.
+                    float finalAnimProgress = progress;
+                    // sin(2πp) peaks at p = 0.25 and is clamped to 0 from p = 0.5, so the stroke
+                    // thins to minStrokeWidth at 75 and is back at full width from 100.
+                    float interpolatedAnimProgress = kotlin.ranges.RangesKt.coerceIn((float) Math.sin(progress * 2 * Math.PI), 0f, 1f);
+                    //stroke
+                    float strokeWidthProgress = interpolatedAnimProgress;
+                    float newInnerRadius = animatedCircularProgressProgressView.strokeWidth - (strokeWidthProgress) * (animatedCircularProgressProgressView.strokeWidth - animatedCircularProgressProgressView.minStrokeWidth);
+                    //setting coin rotation
+                    animatedCircularProgressProgressView.coinRotation = finalAnimProgress * animatedCircularProgressProgressView.maxCoinRotation;
+                    //coin alpha
+                    animatedCircularProgressProgressView.coinPaint.setAlpha((int) (finalAnimProgress * 255));
+                    // The outer radius stays at finalRadius for the whole second phase.
+                    animatedCircularProgressProgressView.outerRadius = originalInnerRadius;
+                    progressPaint.setStrokeWidth(newInnerRadius);
+                    animatedCircularProgressProgressView.innerRadius = originalInnerRadius + finalAnimProgress * animatedCircularProgressProgressView.innerRadiusExpansion;
+                    //background alpha
+                    backgroundPaint.setAlpha((int) (25 * (1.0f - finalAnimProgress)));
+                    float newOverdrawWidth = animatedCircularProgressProgressView.minStrokeWidth + (animatedCircularProgressProgressView.strokeWidth - animatedCircularProgressProgressView.minStrokeWidth) * finalAnimProgress;
+                    progressOverdrawPaint.setStrokeWidth(newOverdrawWidth);
+                }
+
+                animatedCircularProgressProgressView.invalidate();
+                return;
+            }
+
+             default: {
+                int defaultState = AnimatedCircularProgress.DEFAULT_STATE;
+
+                float value = (Float) ViewAndTextUtils.getAnimatedValueNonNull(valueAnimator);
+                Paint i1 = animatedCircularProgressProgressView.coinPaint;
+                 // Alpha dips around 0.5: 255 at 0, 127 at 0.5, then back to 255 at 1.
+                 if(value < 0.5f ){
+                    int newAlpha = (int) ((1.0f - value) * 255);
+                    i1.setAlpha(newAlpha);
+                } else {
+                    int newAlpha = (int) (255 * value);
+                    i1.setAlpha(newAlpha);
+                }
+                animatedCircularProgressProgressView.invalidate();
+                break;
+             }
+        }
+        
+
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the same list reference it passes to the GlRenderer constructor.
+ */
+public final class ClipGroupLayer extends GlRenderer {
+    public final ArrayList items;
+
+    public ClipGroupLayer(ArrayList items) {
+        super(items);
+        this.items = items;
+    }
+}

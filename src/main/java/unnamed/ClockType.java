@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ClockType {
+    REALTIME,
+    NON_REALTIME;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CloseByIdRequest extends SealedEvent {
+
+    public final String requestId;
+    public final RequestGate pending;
+
+    public CloseByIdRequest(String requestId) {
+        // getClass() rejects a null requestId with NullPointerException.
+        requestId.getClass();
+        this.requestId = requestId;
+        // Every request gets its own gate.
+        this.pending = new RequestGate();
+    }
+
+    @Override
+    public final String toString() {
+        return "RequestCloseById(" + LogHelper.describe(this.requestId) + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import java.util.Locale;
+
+public abstract class ColorFormatter {
+    /**
+     * Alpha is written as a fraction with three decimals, so 128 becomes 0.502. Locale.US keeps
+     * the decimal separator a dot.
+     */
+    public static String toRgba(int color) {
+        Object[] args = {Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0};
+        // Read only so that AudioUtils is initialised first
+        String label = AudioUtils.label;
+        return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", args);
+    }
+}

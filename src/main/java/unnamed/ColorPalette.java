@@ -1,0 +1,765 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.mirenor.api.domain.ErrorResponse;
+import com.norrebex.gradient.photo.mirenor.api.domain.FeatureResponse;
+import com.norrebex.gradient.photo.mirenor.api.domain.UploadResponse;
+import com.norrebex.gradient.photo.utils.ImageLib;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.ConnectException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the backend HTTP calls. Every request built here goes through addCommonHeaders, so each
+ * one carries the same identity and signature headers.
+ */
+public final class ColorPalette {
+
+    public final Context context;
+
+    public final AppInfo config;
+
+    public final ImageCallback prefs;
+
+    public final JsonParser2 jsonParser;
+
+    public final OkHttpClient httpClient;
+
+    /**
+     * Only downloadFile uses this client. Every other call uses httpClient or a client derived
+     * from it.
+     */
+    public final OkHttpClient downloadClient;
+
+    public final Callback2 startLogger;
+
+    public final Callback2 completeLogger;
+
+    public final ConnectivityMonitor errorLogger;
+
+    public final FailureCallback failureReporter;
+
+    public ColorPalette(Context context, AppInfo config, ImageCallback prefs, JsonParser2 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Callback2 startLogger, Callback2 completeLogger, ConnectivityMonitor errorLogger, FailureCallback failureReporter) {
+        this.context = context;
+        this.config = config;
+        this.prefs = prefs;
+        this.jsonParser = jsonParser;
+        this.httpClient = httpClient;
+        this.downloadClient = downloadClient;
+        this.startLogger = startLogger;
+        this.completeLogger = completeLogger;
+        this.errorLogger = errorLogger;
+        this.failureReporter = failureReporter;
+    }
+
+    /**
+     * Each key in params replaces all earlier values of that key in urlBuilder, and then "align"
+     * is appended. A null value in params throws at toString.
+     */
+    public static void addQueryParams(UrlBuilder urlBuilder, boolean withAlignFlag, Map params) {
+        Iterator iterator = params.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry param = (Map.Entry) iterator.next();
+            String name = (String) param.getKey();
+            Object value = param.getValue();
+            // drop every earlier value of this parameter before adding the new one
+            if ((ArrayList) urlBuilder.queryNamesAndValues != null) {
+                // The builder stores names in encoded form, so the lookup compares against the
+                // encoded name, not the raw one.
+                String encodedName = UrlEncoding.canonicalize(0, name, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 0, 91);
+                List namesAndValues = (ArrayList) urlBuilder.queryNamesAndValues;
+                // Names sit at even indices and values at the odd index after them. With 6 entries
+                // the walk checks indices 4, 2 and 0. Walking backwards means a removal never
+                // shifts a pair that has not been visited yet.
+                int index = namesAndValues.size() - 2;
+                int last = Progressions.lastElement(index, 0, -2);
+                if (last <= index) {
+                    while (true) {
+                        // On a match the value at index + 1 is removed before the name at index,
+                        // so index still points at the name when it is removed.
+                        if (encodedName.equals(((ArrayList) urlBuilder.queryNamesAndValues).get(index))) {
+                            ((ArrayList) urlBuilder.queryNamesAndValues).remove(index + 1);
+                            ((ArrayList) urlBuilder.queryNamesAndValues).remove(index);
+                            // An emptied list is reset to null and the walk stops, since nothing
+                            // is left to compare.
+                            if (((ArrayList) urlBuilder.queryNamesAndValues).isEmpty()) {
+                                urlBuilder.queryNamesAndValues = null;
+                                break;
+                            }
+                        }
+                        if (index == last) {
+                            break;
+                        }
+                        index -= 2;
+                    }
+                }
+            }
+            urlBuilder.addQueryParameter(name, value.toString());
+        }
+        urlBuilder.addQueryParameter("align", (withAlignFlag ? "true" : "false").toString());
+    }
+
+    /**
+     * Returns null when there is no body or when decoding fails. Decode exceptions are recorded,
+     * not thrown.
+     */
+    public static Bitmap decodeBitmap(HttpResponse response) {
+        ResponseContent body = response.body;
+        if (body != null) {
+            try {
+                InputStream inputStream = body.byteStream();
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                // Keeps the colour channels unmultiplied by alpha.
+                options.inPremultiplied = false;
+                return BitmapFactory.decodeStream(inputStream, null, options);
+            } catch (Exception it) {
+                FirebaseCrashlytics.getInstance().recordException(it);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sets the User-Agent, optional email, session, user id, timestamp and signature headers on
+     * builder.
+     */
+    public final void addCommonHeaders(RequestBuilder builder) {
+        Context context = this.context;
+        ContextChecks.validate(context, "kryptonite");
+        // The timestamp is local epoch seconds plus the stored server_time_diff offset. For
+        // example, 1000 local plus an offset of -5 sends 995.
+        int currentTimeSeconds = (int) (System.currentTimeMillis() / 1000);
+        ImageCallback prefs = this.prefs;
+        int serverTimeDiffInt = currentTimeSeconds + ImageCallback.getInt(prefs, "server_time_diff", 0, 6);
+        String string = ImageCallback.getString(prefs, "user_uuid", null, 6);
+        // With no stored user id, an empty id is sent and signed rather than the header being left
+        // out.
+        if (string == null) {
+            string = "";
+        }
+        String userEmail = ImageCallback.getString(prefs, "registration_account_email", null, 4);
+
+        // Locale.US keeps the numbers in ASCII digits. On SDK 33 with an English default locale
+        // this ends in "1.7.65 API/1 PN/Android PV/33 en".
+        String userAgent = String.format(Locale.US, "%s/%s API/%s PN/%s PV/%s %s", Arrays.copyOf(new Object[]{(String) this.config.primary,"1.7.65","1","Android",Build.VERSION.SDK_INT,Locale.getDefault().getLanguage()}, 6));
+        builder.addHeader("User-Agent", userAgent);
+
+        // The email header is sent only once a registration email has been stored.
+        if (userEmail != null) {
+            builder.addHeader("x-user-email", userEmail);
+        }
+        builder.addHeader("x-session-id", (String) this.config.secondary);
+
+        builder.addHeader("x-user-id", string);
+        builder.addHeader("x-signed-at", String.valueOf(serverTimeDiffInt));
+        // The signature takes the same timestamp and user id as the two headers above. If one of
+        // them changes, the other headers must change with it.
+        builder.addHeader("x-sign", ImageLib.getLutParams(context, serverTimeDiffInt, string));
+    }
+
+    /**
+     * Only an exception triggers the fallback. A response with an error status is returned as is.
+     * The caller owns and closes the returned response.
+     */
+    public final HttpResponse downloadFile(String url, String fallbackUrl) {
+        OkHttpClient httpClient = this.downloadClient;
+        Logger3.ensureInitialized();
+        Logger3.logger.log(4, "Try downloading");
+        RequestBuilder request = new RequestBuilder(3);
+        UrlBuilder urlBuilder = new UrlBuilder(0);
+        urlBuilder.parse(null, url);
+        request.url = urlBuilder.build().newBuilder().build();
+        request.addHeader("Connection", "Keep-Alive");
+        request.addHeader("Keep-Alive", "timeout=3600, max=100");
+        addCommonHeaders(request);
+        request.get();
+        HttpRequest build = new HttpRequest(request);
+        try {
+            HttpResponse call = new HttpCall(httpClient, build).execute();
+
+            return call;
+        } catch (Exception e) {
+
+            FirebaseCrashlytics.getInstance().recordException(e);
+            String message = "Download failed for " + url + ": " + e.getLocalizedMessage();
+            Logger3.ensureInitialized();
+            Logger3.logger.log(4, message);
+            // The fallback is tried once, with the same headers. Its failure propagates unchanged.
+            // Without a fallback URL the first error is rethrown.
+            if (fallbackUrl != null) {
+                Logger3.ensureInitialized();
+                Logger3.logger.log(4, "Try downloading fallback");
+                RequestBuilder request2 = new RequestBuilder(3);
+                UrlBuilder urlBuilder2 = new UrlBuilder(0);
+                urlBuilder2.parse(null, fallbackUrl);
+                request2.url = urlBuilder2.build().newBuilder().build();
+                request2.addHeader("Connection", "Keep-Alive");
+                request2.addHeader("Keep-Alive", "timeout=3600, max=100");
+                addCommonHeaders(request2);
+                request2.get();
+                HttpRequest build2 = new HttpRequest(request2);
+                HttpResponse call2 = new HttpCall(httpClient, build2).execute();
+
+                return call2;
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * Returns null when there is no body or when the body does not parse as ErrorResponse.
+     */
+    public final ErrorResponse parseErrorResponse(HttpResponse response) {
+        ResponseContent body = response.body;
+        if (body != null) {
+            try {
+                String string = body.string();
+
+                return (ErrorResponse) this.jsonParser.fromJson(ErrorResponse.class, string);
+            } catch (Exception it) {
+                new ErrorResponse(body.string());
+                return null;
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Returns null when there is no body or when parsing fails. Parse errors are recorded.
+     */
+    public final FeatureResponse parseFeatureResponse(HttpResponse response) {
+        ResponseContent body = response.body;
+        if (body != null) {
+            try {
+                String string = body.string();
+
+                return (FeatureResponse) this.jsonParser.fromJson(FeatureResponse.class, string);
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+
+                return null;
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Returns null when there is no body or when parsing fails. Parse errors are recorded.
+     */
+    public final UploadResponse parseUploadResponse(HttpResponse response) {
+        ResponseContent body = response.body;
+        if (body != null) {
+            try {
+                String string = body.string();
+
+                return (UploadResponse) this.jsonParser.fromJson(UploadResponse.class, string);
+            } catch (Exception it) {
+                FirebaseCrashlytics.getInstance().recordException(it);
+
+                return null;
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Sends a HEAD request to /healthz and returns true only for a successful status. A network
+     * failure throws instead of returning false.
+     */
+    public final boolean checkHealth() {
+        String defaultBms;
+        String base_url = ((RemoteConfigValues) this.prefs).getString("base_url", Endpoints.baseUrl(), true);
+
+        // A stored empty base_url counts as unset, and the default base URL is used.
+        if (base_url == null || base_url.length() == 0) {
+            base_url = Endpoints.baseUrl();
+        }
+        defaultBms = base_url;
+        RequestBuilder request = new RequestBuilder(3);
+        String healthUrl = defaultBms.concat("/healthz");
+        UrlBuilder urlBuilder = new UrlBuilder(0);
+        urlBuilder.parse(null, healthUrl);
+        request.url = urlBuilder.build().newBuilder().build();
+        request.addHeader("Connection", "Keep-Alive");
+        request.addHeader("Keep-Alive", "timeout=60, max=100");
+        addCommonHeaders(request);
+        request.method("HEAD", null);
+        HttpRequest healthRequest = new HttpRequest(request);
+        HttpClientBuilder newBuilder = this.httpClient.a();
+        TimeUnit unit = TimeUnit.SECONDS;
+        unit.getClass();
+        // The 8-second call timeout is set only on the separate client built for this check.
+        newBuilder.callTimeout = OkUtil.checkDuration(8L, unit);
+        OkHttpClient healthClient = new OkHttpClient(newBuilder);
+        HttpResponse response = new HttpCall(healthClient, healthRequest).execute();
+        boolean successful;
+        // The response is closed on every path, including when reading the status throws.
+        try {
+            successful = response.successful;
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                Closer.closeFinally(response, e);
+            }
+        }
+        response.close();
+        return successful;
+    }
+
+    /**
+     * Posts the token to each host in turn, then makes one last request to the original URL. For
+     * example, host 1 unreachable and then an error on host 2 gives three requests in all.
+     */
+    public final HttpResponse verifyIntegrity(String token) {
+        OkHttpClient httpClient = this.httpClient;
+        HttpClientBuilder newBuilder = httpClient.a();
+        newBuilder.eventListenerFactory = new ListenerFactory((byte) 0, 26);
+        OkHttpClient client = new OkHttpClient(newBuilder);
+        String verifyUrl = Endpoints.baseUrl().concat("/android/integrity/verify");
+        UrlBuilder urlBuilder = new UrlBuilder(0);
+        urlBuilder.parse(null, verifyUrl);
+        RequestUrl build = urlBuilder.build();
+        // The host of the verify URL comes first and the second host after it. The list order is
+        // the retry order.
+        BuildableList hostsBuilder = ListBuilders.createListBuilder();
+        hostsBuilder.add(build.host);
+        hostsBuilder.add("api1.backend.example");
+        BuildableList hosts = ListBuilders.build(hostsBuilder);
+
+        // try each host in turn; retry only on server timeouts or unreachable hosts
+        ListIterator iterator = hosts.listIterator(0);
+        int index = 0;
+        while (iterator.hasNext()) {
+            int attemptNumber = index + 1;
+
+            String host = (String) iterator.next();
+
+            ConnectionState connectionState = ConnectionState.START;
+            HttpClientBuilder hostBuilder = client.a();
+            OkHttpClient hostClient = new OkHttpClient(hostBuilder);
+
+            // The token is placed into the JSON text as given.
+            String format2 = AnimatorValueUtils.concat3("{\"integrity_token\":\"", token, "\"}");
+            RequestBodyFactory companion = RequestPayload.Companion;
+            ContentType mediaType = Endpoints.mediaType;
+            companion.getClass();
+            StringPayload companion2 = RequestBodyFactory.createFromString(format2, mediaType);
+
+            UrlBuilder hostUrlBuilder = build.newBuilder();
+            hostUrlBuilder.host(host);
+            RequestUrl build2 = hostUrlBuilder.build();
+            RequestBuilder request2 = new RequestBuilder(3);
+            request2.url = build2;
+            request2.addHeader("Connection", "Keep-Alive");
+            request2.addHeader("Keep-Alive", "timeout=60, max=100");
+            addCommonHeaders(request2);
+            request2.method("POST", companion2);
+            HttpRequest build3 = new HttpRequest(request2);
+
+            try {
+                HttpResponse r = new HttpCall(hostClient, build3).execute();
+                int code = r.code;
+
+                // A 408, 502, 504, or 503 with Retry-After moves on to the next host. Any other
+                // status is returned straight away. uploadPhoto does not count 502 in this set.
+                if (code != 408 && code != 504 && code != 502) {
+                    if (code != 503 || r.headers.get("Retry-After") == null) {
+                        return r;
+                    }
+                }
+                // On the last host the retryable status is only recorded. The loop then ends, and
+                // the final request below runs.
+                if (index >= hosts.size() - 1) {
+                    IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + r.code + " @ " + host);
+                    FirebaseCrashlytics.getInstance().recordException(illegalStateException);
+                }
+            } catch (Exception r) {
+
+                FirebaseCrashlytics.getInstance().recordException(r);
+                Exception e1 = r;
+                boolean isNetworkUnreachable;
+                // UnknownHostException and ConnectException always count as unreachable. Other
+                // socket errors count only when their message contains "unreachable", ignoring
+                // case.
+                if (e1 instanceof UnknownHostException || e1 instanceof ConnectException) {
+                    isNetworkUnreachable = true;
+                } else if (e1 instanceof SocketException) {
+                    String message = e1.getMessage();
+                    isNetworkUnreachable = message != null && StringUtils3.contains(message, "unreachable", true);
+                } else {
+                    isNetworkUnreachable = false;
+                }
+
+                if (e1 instanceof SocketTimeoutException) {
+                    ConnectionState timeoutState = ConnectionState.START;
+                }
+                // A timeout, any other exception, or any failure on the last host stops trying
+                // more hosts and goes straight to the final request.
+                if (index >= hosts.size() - 1 || !isNetworkUnreachable) {
+                    break;
+                }
+            }
+            index = attemptNumber;
+        }
+        // The final attempt targets the original verify URL through the base httpClient, without
+        // the event listener. Its exception propagates.
+        String format3 = AnimatorValueUtils.concat3("{\"integrity_token\":\"", token, "\"}");
+        RequestBodyFactory companion3 = RequestPayload.Companion;
+        ContentType mediaType3 = Endpoints.mediaType;
+        companion3.getClass();
+        StringPayload body3 = RequestBodyFactory.createFromString(format3, mediaType3);
+
+        RequestUrl build4 = build.newBuilder().build();
+        RequestBuilder request3 = new RequestBuilder(3);
+        request3.url = build4;
+        request3.addHeader("Connection", "Keep-Alive");
+        request3.addHeader("Keep-Alive", "timeout=60, max=100");
+        addCommonHeaders(request3);
+        request3.method("POST", body3);
+        HttpRequest res1 = new HttpRequest(request3);
+
+        return new HttpCall(httpClient, res1).execute();
+    }
+
+    /**
+     * Posts jsonData unchanged to /api/event/raw on the base URL. The caller closes the returned
+     * response.
+     */
+    public final HttpResponse sendRawEvent(String jsonData) {
+        RequestBodyFactory companion = RequestPayload.Companion;
+        ContentType mediaType = Endpoints.mediaType;
+        companion.getClass();
+        StringPayload companion2 = RequestBodyFactory.createFromString(jsonData, mediaType);
+        RequestBuilder request = new RequestBuilder(3);
+        String eventUrl = Endpoints.baseUrl().concat("/api/event/raw");
+        UrlBuilder urlBuilder = new UrlBuilder(0);
+        urlBuilder.parse(null, eventUrl);
+        request.url = urlBuilder.build().newBuilder().build();
+        request.addHeader("Connection", "Keep-Alive");
+        addCommonHeaders(request);
+        request.method("POST", companion2);
+        HttpRequest build = new HttpRequest(request);
+        OkHttpClient httpClient = this.httpClient;
+        HttpResponse res = new HttpCall(httpClient, build).execute();
+
+        return res;
+    }
+
+    /**
+     * Entries with null values are dropped. The rest are sent as strings, so {a=1, b=null} sends
+     * "a" as "1" and leaves out "b".
+     */
+    public final HttpResponse sendEvent(String eventName, Map data) {
+        String str = "event_name";
+
+        // keep only the entries that have a value, as string pairs
+        ArrayList pairs = new ArrayList<>();
+        Iterator iterator = data.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry it = (Map.Entry) iterator.next();
+            String key = (String) it.getKey();
+            Object value = it.getValue();
+            Pair mapOf = null;
+            if (value != null) {
+                String valueString = value.toString();
+                mapOf = new Pair<>(key, valueString);
+            }
+            if (mapOf != null) {
+                pairs.add(mapOf);
+            }
+        }
+        Map eventParams = MapUtils.toMap(pairs);
+
+        // The event name goes in under "event_name", combined with the filtered params.
+        Map eventData = MapUtils.plus(SingletonMaps.mapOf(new Pair<>(str, eventName)), eventParams);
+
+        String json = this.jsonParser.toJson(eventData, String.class);
+
+
+        RequestBodyFactory companion = RequestPayload.Companion;
+        ContentType mediaType = Endpoints.mediaType;
+        companion.getClass();
+        StringPayload companion2 = RequestBodyFactory.createFromString(json, mediaType);
+        RequestBuilder request = new RequestBuilder(3);
+        MessageDigestUtils instance = MessageDigestUtils.INSTANCE;
+        // Always uses the first entry of MessageDigestUtils.hosts. An empty list throws
+        // IndexOutOfBoundsException here.
+        String eventUrl = ("https://" + MessageDigestUtils.hosts.get(0) + "/api/event").concat("/send");
+        UrlBuilder urlBuilder = new UrlBuilder(0);
+        urlBuilder.parse(null, eventUrl);
+        request.url = urlBuilder.build().newBuilder().build();
+        request.addHeader("Connection", "Keep-Alive");
+        addCommonHeaders(request);
+        request.method("POST", companion2);
+        HttpRequest build = new HttpRequest(request);
+        OkHttpClient httpClient = this.httpClient;
+        HttpResponse res = new HttpCall(httpClient, build).execute();
+
+        return res;
+    }
+
+    /**
+     * Posts a body built from eventName and params to the fixed pixel endpoint. The caller closes
+     * the returned response.
+     */
+    public final HttpResponse sendPixelEvent(String eventName, Map params) {
+        String json = DslUtils.buildString(this.jsonParser, new Callback4(2, eventName, params));
+
+
+        RequestBodyFactory companion = RequestPayload.Companion;
+        ContentType mediaType = Endpoints.mediaType;
+        companion.getClass();
+        StringPayload body = RequestBodyFactory.createFromString(json, mediaType);
+
+        RequestBuilder r = new RequestBuilder(3);
+        UrlBuilder urlBuilder = new UrlBuilder(0);
+        urlBuilder.parse(null, "https://events.example/pixel/event/send");
+        r.url = urlBuilder.build().newBuilder().build();
+        r.addHeader("Connection", "Keep-Alive");
+        addCommonHeaders(r);
+        r.method("POST", body);
+        HttpRequest res1 = new HttpRequest(r);
+        OkHttpClient httpClient = this.httpClient;
+
+
+        HttpResponse r2 = new HttpCall(httpClient, res1).execute();
+
+        return r2;
+    }
+
+    /**
+     * A "grpc" backend type returns at once without uploading. Otherwise use_default_server is
+     * cleared first and set again only when a host succeeds, so after a failed run it stays null.
+     */
+    public final ErrorPayload uploadPhoto(Bitmap bitmap, String baseUrl) {
+        String backendType = ((RemoteConfigValues) this.prefs).getString("backend_api_type_v6", "http", false);
+        String concatStrings = StringUtils.concatStrings("[API]: type = ", backendType);
+        Logger3.logger.log(4, concatStrings);
+        if (ObjectUtils.areEqual(backendType, "grpc")) {
+            new LinkedHashMap<>();
+            new ModeDispatcher2(19);
+            return new GrpcErrorPayload();
+        }
+        ((RemoteConfigValues) this.prefs).putString2("use_default_server", null);
+        Uri backendUri = Uri.parse(baseUrl);
+        HttpClientBuilder newBuilder = this.httpClient.a();
+        // This listener factory is applied to every per-host client derived below. The fallback
+        // request uses the plain httpClient instead.
+        newBuilder.eventListenerFactory = new ListenerFactory((byte) 0, 27);
+        OkHttpClient okHttpSdk = new OkHttpClient(newBuilder);
+
+        UrlBuilder urlBuilder = new UrlBuilder(0);
+        urlBuilder.parse(null, baseUrl);
+        RequestUrl defaultHostname = urlBuilder.build();
+
+        BuildableList hostsBuilder = ListBuilders.createListBuilder();
+        MessageDigestUtils instance = MessageDigestUtils.INSTANCE;
+        // All shared hosts are tried first, then the host of baseUrl. With two shared hosts that
+        // makes three attempts, plus the fallback to baseUrl, so at most four requests.
+        hostsBuilder.addAll((Collection) MessageDigestUtils.hosts);
+        hostsBuilder.add(defaultHostname.host);
+        BuildableList hosts = ListBuilders.build(hostsBuilder);
+
+        // try each known host in turn, then fall back to the original url
+        ListIterator iterator = hosts.listIterator(0);
+        int attemptNumber = 0;
+        HttpResponse uploadResponse;
+        while (true) {
+            if (iterator.hasNext()) {
+                int nextAttempt = attemptNumber + 1;
+                String host = (String) iterator.next();
+                ConnectionTracker tracker = new ConnectionTracker();
+                HttpClientBuilder hostBuilder = okHttpSdk.a();
+                OkHttpClient hostClient = new OkHttpClient(hostBuilder);
+
+                // The bitmap is compressed again as full-quality JPEG for every attempt.
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                HairTaskFactory builder = new HairTaskFactory(14);
+                builder.setType(MultipartPayload.FORM);
+                RequestBodyFactory companion = RequestPayload.Companion;
+                ContentTypeCompanion contentTypes = ContentType.companion;
+                ContentType imageType = null;
+                try {
+                    imageType = TimelineUtils.toMediaTypeOrNull("image/*");
+                } catch (IllegalArgumentException ignored) {
+                    // the part is sent without a content type
+                }
+                byte[] bytes = stream.toByteArray();
+                builder.addFormPart("photo", "image.jpg", RequestBodyFactory.createFromBytes(companion, imageType, bytes, 0, 12));
+                MultipartPayload multipartBody = builder.buildBody();
+
+                UrlBuilder hostUrlBuilder = new UrlBuilder(0);
+                hostUrlBuilder.parse(null, baseUrl);
+                UrlBuilder pickBuilder = hostUrlBuilder.build().newBuilder();
+                pickBuilder.host(host);
+                RequestUrl pick = pickBuilder.build();
+
+                RequestBuilder r2 = new RequestBuilder(3);
+                r2.url = pick;
+                r2.addHeader("Connection", "Keep-Alive");
+                r2.addHeader("Keep-Alive", "timeout=60, max=100");
+                addCommonHeaders(r2);
+                r2.method("POST", multipartBody);
+                // The tracker rides on the request as a tag. Its state is read after an exception
+                // to describe where the call failed.
+                r2.tag(ConnectionTracker.class, tracker);
+                HttpRequest build2 = new HttpRequest(r2);
+
+                Uri parse2 = backendUri;
+                try {
+                    parse2 = Uri.parse(baseUrl);
+                    this.startLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
+                    uploadResponse = new HttpCall(hostClient, build2).execute();
+                    // A 408, a 504, or a 503 with Retry-After moves on to the next host. A 502 is
+                    // handled by the general error path below.
+                    int code = uploadResponse.code;
+
+                    boolean isServerTimeout = code == 408 || code == 504
+                            || (code == 503 && uploadResponse.headers.get("Retry-After") != null);
+                    if (isServerTimeout) {
+                        this.errorLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code);
+                        // On the last host the timeout is only recorded. The loop then finds no
+                        // more hosts and falls through to the fallback.
+                        if (attemptNumber >= hosts.size() - 1) {
+                            IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + uploadResponse.code + " @ " + host);
+                            FirebaseCrashlytics.getInstance().recordException(illegalStateException);
+
+                            String concatStrings2 = "[CerberusApi] uploadInternal() isServerTimeout=true failed for host " + host + ": " + illegalStateException.getMessage();
+                            Logger3.ensureInitialized();
+                            Logger3.logger.log(4, concatStrings2);
+                        }
+                        attemptNumber = nextAttempt;
+                        backendUri = parse2;
+                        continue;
+                    }
+                    // On success the host is stored as use_default_server, and the break skips the
+                    // fallback.
+                    if (uploadResponse.successful) {
+                        ((RemoteConfigValues) this.prefs).putString2("use_default_server", host);
+                        this.completeLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
+                        break;
+                    }
+
+                    this.errorLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code);
+                    IllegalStateException illegalStateException2 = new IllegalStateException("Error status code " + uploadResponse.code + " @ " + host);
+                    FirebaseCrashlytics.getInstance().recordException(illegalStateException2);
+
+                    String concatStrings3 = "[CerberusApi] uploadInternal() !response.isSuccessful failed for host " + host + ": " + illegalStateException2.getMessage();
+                    Logger3.ensureInitialized();
+                    Logger3.logger.log(4, concatStrings3);
+
+                    int failedCode = uploadResponse.code;
+                    // A 5xx status before the last host ends the loop and returns that failed
+                    // response without the fallback. Other error statuses, or a 5xx on the last
+                    // host, move on.
+                    if (500 <= failedCode && failedCode < 600 && attemptNumber < hosts.size() - 1) {
+                        break;
+                    }
+                    attemptNumber = nextAttempt;
+                    backendUri = parse2;
+                    continue;
+                } catch (Exception r6) {
+                    FirebaseCrashlytics.getInstance().recordException(r6);
+                    Exception e1 = r6;
+                    boolean isUnknownHost = e1 instanceof UnknownHostException;
+                    boolean isNetworkUnreachable;
+                    if (isUnknownHost || e1 instanceof ConnectException) {
+                        isNetworkUnreachable = true;
+                    } else if (e1 instanceof SocketException) {
+                        String message = e1.getMessage();
+                        isNetworkUnreachable = message != null && StringUtils3.contains(message, "unreachable", true);
+                    } else {
+                        isNetworkUnreachable = false;
+                    }
+                    // SocketTimeoutException is not a SocketException, so it counts as a timeout
+                    // here and not as unreachable.
+                    boolean isTimeout = e1 instanceof SocketTimeoutException;
+                    if (isTimeout && tracker.state != ConnectionState.WAITING_RESPONSE) {
+                        ConnectionState stateAtTimeout = tracker.state;
+                        ConnectionState readingBody = ConnectionState.READING_BODY;
+                    }
+                    this.errorLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null, NetworkErrorClassifier.describeNetworkError(tracker.state.name(), e1));
+                    String concatStrings4 = "[CerberusApi] uploadInternal() exception failed for host " + host + ": " + e1.getMessage();
+                    Logger3.ensureInitialized();
+                    Logger3.logger.log(4, concatStrings4);
+
+                    // A timeout, unknown host or unreachable network moves on to the next host.
+                    // Any other exception, or any exception on the last host, goes straight to the
+                    // fallback below.
+                    if (attemptNumber < hosts.size() - 1 && (isTimeout || isUnknownHost || isNetworkUnreachable)) {
+                        attemptNumber = nextAttempt;
+                        backendUri = parse2;
+                        continue;
+                    }
+                }
+            }
+            // Reached when every host has been used or after a non-retryable exception. The
+            // reporter gets all tried hosts, one per line.
+            this.failureReporter.invoke(ListJoiner.joinToString(hosts, "\n", null, null, null, 62));
+
+            ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream2);
+            HairTaskFactory builder2 = new HairTaskFactory(14);
+            builder2.setType(MultipartPayload.FORM);
+            RequestBodyFactory companion2 = RequestPayload.Companion;
+            ContentTypeCompanion contentTypes2 = ContentType.companion;
+            ContentType imageType2 = null;
+            try {
+                imageType2 = TimelineUtils.toMediaTypeOrNull("image/*");
+            } catch (IllegalArgumentException ignored) {
+                // the part is sent without a content type
+            }
+            byte[] bytes2 = stream2.toByteArray();
+            builder2.addFormPart("photo", "image.jpg", RequestBodyFactory.createFromBytes(companion2, imageType2, bytes2, 0, 12));
+            MultipartPayload multipartBody2 = builder2.buildBody();
+            UrlBuilder fallbackUrlBuilder = new UrlBuilder(0);
+            fallbackUrlBuilder.parse(null, baseUrl);
+            RequestUrl baseUrlHttp = fallbackUrlBuilder.build().newBuilder().build();
+            RequestBuilder request = new RequestBuilder(3);
+            request.url = baseUrlHttp;
+            request.addHeader("Connection", "Keep-Alive");
+            request.addHeader("Keep-Alive", "timeout=60, max=100");
+            addCommonHeaders(request);
+            request.method("POST", multipartBody2);
+            HttpRequest build3 = new HttpRequest(request);
+            OkHttpClient httpClient = this.httpClient;
+            // The fallback posts to the unmodified baseUrl and has no tracker. Its exception
+            // propagates to the caller.
+            uploadResponse = new HttpCall(httpClient, build3).execute();
+            break;
+        }
+
+        // Every HTTP path, successful or not, comes back wrapped in HttpErrorPayload.
+        return new HttpErrorPayload(uploadResponse);
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambda2 implements TriFunction {
+    public final int kind;
+    public final Object state;
+    public final Object controller;
+    public final Object scope;
+    public final Object target;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = 2;
+        boolean z = false;
+        switch (this.kind) {
+            case 0:
+                Callbacks callbacks = (Callbacks) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                Callbacks callbacks2 = callbacks;
+                callbacks.getClass();
+                if ((intValue & 6) == 0) {
+                    if (composer.changed(callbacks2)) {
+                        i = 4;
+                    }
+                    intValue |= i;
+                }
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    SurfaceKt.surface(ModifierFactory.withPadding(ModifierTokens.ROOT, callbacks2), null, 0L, 0L, 0.0f, FlowUtils2.rememberFlow(-716509434, new ContentLambda((MutableStateSource) this.state, (PanelController) this.controller, (PanelState) this.scope, (MutableStateSource) this.target), composer), composer, 12582912, 126);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Callbacks callbacks3 = (Callbacks) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                Callbacks callbacks4 = callbacks3;
+                callbacks3.getClass();
+                if ((intValue2 & 6) == 0) {
+                    if (composer2.changed(callbacks4)) {
+                        i = 4;
+                    }
+                    intValue2 |= i;
+                }
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    SurfaceKt.surface(ModifierFactory.withPadding(ModifierTokens.ROOT, callbacks4), null, 0L, 0L, 0.0f, FlowUtils2.rememberFlow(-600672036, new ContentLambda((PanelState) this.scope, (ItemProviderState) this.state, (PanelController) this.controller, (ItemProviderState) this.target), composer2), composer2, 12582912, 126);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                PrefetchState prefetchState = (PrefetchState) this.state;
+                LayoutModifier modifier = (LayoutModifier) this.target;
+                ListLazyItem listLazyItem = (ListLazyItem) this.controller;
+                ItemProviderState itemProviderState = (ItemProviderState) this.scope;
+                SaveableStateStore stateStore = (SaveableStateStore) obj;
+                Composer composer3 = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                Object L = composer3.rememberedValue();
+                EmptyMarker empty2 = SharedDefaults.defaultConfig;
+                if (L == empty2) {
+                    L = new MeasureFactory(stateStore, new ShareImageAction(itemProviderState, 5));
+                    composer3.updateRememberedValue(L);
+                }
+                MeasureFactory measureFactory = (MeasureFactory) L;
+                Object L2 = composer3.rememberedValue();
+                if (L2 == empty2) {
+                    L2 = new SubcomposeLayoutState(new SliderStateHolder(measureFactory));
+                    composer3.updateRememberedValue(L2);
+                }
+                SubcomposeLayoutState subcomposeLayoutState2 = (SubcomposeLayoutState) L2;
+                if (prefetchState != null) {
+                    composer3.startReplaceGroup(1743490539);
+                    composer3.startReplaceGroup(887527095);
+                    PrefetchScheduler2 prefetchScheduler22 = PrefetchSchedulers.defaultScheduler;
+                    PrefetchScheduler2 prefetchScheduler23 = prefetchScheduler22;
+                    if (prefetchScheduler22 != null) {
+                        composer3.startReplaceGroup(1345554384);
+                    } else {
+                        composer3.startReplaceGroup(1345603457);
+                        View view = (View) composer3.consume(CompositionLocalsKt.stableLocal);
+                        boolean f2 = composer3.changed(view);
+                        Object L3 = composer3.rememberedValue();
+                        if (f2 || L3 == empty2) {
+                            // Reuse the scheduler cached on the view, or create and cache one
+                            Object tag = view.getTag(ComposeIds.compose_prefetch_scheduler);
+                            if (!(tag instanceof PrefetchScheduler2)) {
+                                tag = null;
+                            }
+                            prefetchScheduler23 = (PrefetchScheduler2) tag;
+                            if (prefetchScheduler23 == null) {
+                                prefetchScheduler23 = new ViewPrefetchScheduler(view);
+                                view.setTag(ComposeIds.compose_prefetch_scheduler, prefetchScheduler23);
+                            }
+                            L3 = prefetchScheduler23;
+                            composer3.updateRememberedValue(L3);
+                        }
+                        prefetchScheduler23 = (PrefetchScheduler2) L3;
+                    }
+                    composer3.endGroup(false);
+                    composer3.endGroup(false);
+                    Object[] objArr = {prefetchState, measureFactory, subcomposeLayoutState2, prefetchScheduler23};
+                    boolean f3 = composer3.changed(prefetchState) | composer3.changedInstance(measureFactory) | composer3.changedInstance(subcomposeLayoutState2) | composer3.changedInstance(prefetchScheduler23);
+                    Object L4 = composer3.rememberedValue();
+                    if (f3 || L4 == empty2) {
+                        PurchaseClickHandler purchaseClickHandler = new PurchaseClickHandler(prefetchState, measureFactory, subcomposeLayoutState2, prefetchScheduler23, 6);
+                        composer3.updateRememberedValue(purchaseClickHandler);
+                        L4 = purchaseClickHandler;
+                    }
+                    Function1 function1 = (Function1) L4;
+                    Object[] objArr2 = Arrays.copyOf(objArr, 4);
+                    int length = objArr2.length;
+                    for (int i2 = 0; i2 < length; i2++) {
+                        z |= composer3.changed(objArr2[i2]);
+                    }
+                    Object L5 = composer3.rememberedValue();
+                    if (z || L5 == empty2) {
+                        composer3.updateRememberedValue(new ResourceHolder2(function1));
+                    }
+                    composer3.endGroup(false);
+                } else {
+                    composer3.startReplaceGroup(1744076749);
+                    composer3.endGroup(false);
+                }
+                int flags = LayoutConstants.flags;
+                if (prefetchState != null) {
+                    LayoutModifier combined = modifier.then(new NodeWrapper(prefetchState));
+                    if (combined != null) {
+                        modifier = combined;
+                    }
+                }
+                boolean f4 = composer3.changed(measureFactory) | composer3.changed(listLazyItem);
+                Object L6 = composer3.rememberedValue();
+                if (f4 || L6 == empty2) {
+                    L6 = new MultiCaseFunction2(7, measureFactory, listLazyItem);
+                    composer3.updateRememberedValue(L6);
+                }
+                SubcomposeLayoutKt.layout(subcomposeLayoutState2, modifier, (Function2) L6, composer3, 8);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposableLambda2(PanelState scope, ItemProviderState state, PanelController controller, ItemProviderState target) {
+        this.kind = 1;
+        this.scope = scope;
+        this.state = state;
+        this.controller = controller;
+        this.target = target;
+    }
+
+    public ComposableLambda2(PrefetchState state, LayoutModifier target, ListLazyItem controller, ItemProviderState scope) {
+        this.kind = 2;
+        this.state = state;
+        this.target = target;
+        this.controller = controller;
+        this.scope = scope;
+    }
+
+    public ComposableLambda2(StateSource state, PanelController controller, PanelState scope, StateSource target) {
+        this.kind = 0;
+        this.state = state;
+        this.controller = controller;
+        this.scope = scope;
+        this.target = target;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * This lambda re-invokes ThemedContainer with the captured values. The Integer argument is only
+ * null-checked.
+ */
+public final class ComposeCallback
+implements Function2 {
+    public final long seed;
+    public final ParagraphStyleBundle state;
+    public final Descriptor owner;
+    public final int flags;
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposerHandle composer = (ComposerHandle) object;
+        ((Integer) object2).getClass();
+        // Bit 0 is forced on before updateFlags, for example flags 6 become 7.
+        int n = ColorConstants.updateFlags(this.flags | 1);
+        ThemeUtils.ThemedContainer(this.seed, this.state, this.owner, composer, n);
+        return Unit.INSTANCE;
+    }
+
+    public ComposeCallback(long l, ParagraphStyleBundle paragraphStyleBundle, Descriptor descriptor, int n) {
+        this.seed = l;
+        this.state = paragraphStyleBundle;
+        this.owner = descriptor;
+        this.flags = n;
+    }
+}

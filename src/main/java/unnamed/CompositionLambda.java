@@ -1,0 +1,156 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 holding several composable bodies chosen by caseId. The types of arg1 and arg2
+ * change with the case.
+ */
+public final class CompositionLambda implements Function2 {
+    public final int caseId;
+    public final Object arg1;
+    public final Object arg2;
+
+    public CompositionLambda(int caseId, Object arg1, Object arg2) {
+        this.caseId = caseId;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    /**
+     * This constructor always selects the default branch (caseId 5). Scope goes into arg1 and
+     * descriptor into arg2, the reverse of the parameter order.
+     */
+    public CompositionLambda(Descriptor descriptor, ContentScope scope) {
+        this.caseId = 5;
+        this.arg2 = descriptor;
+        this.arg1 = scope;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int caseId = this.caseId;
+        Object first = this.arg1;
+        Object second = this.arg2;
+        switch (caseId) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The minimum size is applied before the padding.
+                    UiModifier modifier = PaddingModifiers.padding(SizeModifiers.withMinSize(ItemDimensions.minWidth, ItemDimensions.minHeight), (PaddingSpec) first);
+                    VerticalAlignment alignment = Alignments.centerVertically;
+                    Descriptor content = (Descriptor) second;
+                    RowLayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, alignment, composer, 54);
+                    int keyHash = CompositionKeys.currentKeyHash(composer);
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    UiNode.Companion.getClass();
+                    NodeFactory factory = UiNodeSetters.constructor;
+                    // A new node is created only while inserting; otherwise the existing node is
+                    // reused. All setters run before the content, and endNode closes the node
+                    // after it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
+                    KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    // The key hash is written only on insert, or when the remembered value differs
+                    // from it.
+                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+                        GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                    content.invoke(RowScopeImpl.INSTANCE, composer, 6);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // The content runs unless the low two bits of changed equal 2 and the composer is
+                // skipping. In that case skipToGroupEnd is called instead.
+                if ((3 & changed) != 2 || !composer.getSkipping()) {
+                    ((ItemRenderer) first).content.invoke((ListEntry) second, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ComposeLabels.render(((LabelState) first).label, (Descriptor) second, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((3 & ((Number) changedArg).intValue()) != 2 || !composer.getSkipping()) {
+                    ComposeViewModelHelpers.render((ViewModelState) first, (Descriptor) second, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                ListEntry entry = (ListEntry) first;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    ItemBase item = entry.item;
+                    item.getClass();
+                    ((ItemImpl) item).content.invoke((ItemScope) second, entry, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Descriptor content = (Descriptor) second;
+                    ContentScope scope = (ContentScope) first;
+                    LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                    int keyHash = CompositionKeys.currentKeyHash(composer);
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+                    UiNode.Companion.getClass();
+                    NodeFactory factory = UiNodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
+                    KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+                        GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                    // The content is composed inside the node, between startReusableNode and
+                    // endNode.
+                    content.invoke(scope, composer, 6);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

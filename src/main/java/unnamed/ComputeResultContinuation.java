@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ComputeResultContinuation extends ResumableContinuation2 {
+   public int state;
+   public Object result;
+   public final WaistEditorPresenter owner;
+
+   public ComputeResultContinuation(WaistEditorPresenter owner, ResumableContinuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit to mark this continuation as resumed, then re-enters computeResult with
+      // the stored result.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.computeResult(this);
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+public final class ConfigMessage extends GeneratedMessageBase {
+    private static volatile Parser PARSER;
+    private static final ConfigMessage DEFAULT_INSTANCE;
+    private int bitField;
+    private int primaryKind;
+    private int secondaryKind;
+
+    static {
+        ConfigMessage configMessage = new ConfigMessage();
+        DEFAULT_INSTANCE = configMessage;
+        GeneratedMessageBase.registerDefaultInstance(ConfigMessage.class, configMessage);
+    }
+
+    public static ConfigMessageBuilder getDefaultInstance() {
+        return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilder();
+    }
+
+    @Override // unnamed.GeneratedMessageBase
+    public final Object dynamicMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", FieldType.PRIMARY_KIND, "", FieldType.SECONDARY_KIND};
+                ConfigMessage configMessage = DEFAULT_INSTANCE;
+                return new RawMessageInfo(configMessage, "", objArr);
+            case 3:
+                return new ConfigMessage();
+            case 4:
+                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ConfigMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public final int getPrimaryKind() {
+        switch (this.primaryKind) {
+            case 0:
+                break;
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            case 3:
+                return 4;
+            case 4:
+                return 5;
+            default:
+                break;
+        }
+        return 1;
+    }
+
+    public final int getSecondaryKind() {
+        switch (this.secondaryKind) {
+            case 0:
+                break;
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            default:
+                break;
+        }
+        return 1;
+    }
+
+    public final void setPrimaryKind(int i) {
+        this.primaryKind = i - 1;
+        this.bitField |= 1;
+    }
+
+    public final void setSecondaryKind(int i) {
+        this.secondaryKind = i - 1;
+        this.bitField |= 2;
+    }
+}

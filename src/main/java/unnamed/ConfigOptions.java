@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ConfigOptions extends AnalyticsEvent5 {
+    /**
+     * Hands every argument unchanged to AnalyticsEvent5 and keeps no state of its own.
+     */
+    public ConfigOptions(
+            String eventName,
+            boolean type,
+            Map params,
+            boolean deferred,
+            int anInt
+    ) {
+        super(eventName, type, params, deferred, anInt);
+    }
+}

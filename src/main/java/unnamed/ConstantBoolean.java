@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Always returns the same boolean from getValue, boxed as a Boolean.
+ */
+public final class ConstantBoolean implements PackListFlow {
+    public final boolean value;
+
+    public ConstantBoolean(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ConstantFunction implements ValueMapper {
+    public final int value;
+
+    public ConstantFunction(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        Integer i = (Integer) input;
+        return Integer.valueOf(value);
+    }
+}

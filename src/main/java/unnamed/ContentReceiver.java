@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentReceiver {
+    ContentPayload onReceiveContent(final ContentPayload payload);
+}

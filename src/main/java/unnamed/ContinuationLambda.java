@@ -1,0 +1,84 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One lambda class for three uses; labels 0 and 1 query with -1, and any other label with 120.
+ */
+public final class ContinuationLambda extends l7a implements Function2 {
+    public final int label;
+    public final GalleryViewModel handler;
+    public final MediaCategory request;
+
+    public ContinuationLambda(GalleryViewModel viewModel, MediaCategory mediaCategory, w42 continuation, int i) {
+        super(2, continuation);
+        this.label = i;
+        this.handler = viewModel;
+        this.request = mediaCategory;
+    }
+
+    /**
+     * The copy keeps the label's behaviour; labels above 2 become 2, which acts the same.
+     */
+    @Override
+    public final w42 create(Object obj, w42 continuation) {
+        MediaCategory mediaCategory = this.request;
+        GalleryViewModel viewModel = this.handler;
+        switch (label) {
+            case 0: {
+                return new ContinuationLambda(viewModel, mediaCategory, continuation, 0);
+            }
+            case 1: {
+                return new ContinuationLambda(viewModel, mediaCategory, continuation, 1);
+            }
+            default: {
+                return new ContinuationLambda(viewModel, mediaCategory, continuation, 2);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f72 scope = (f72) obj;
+        w42 continuation = (w42) obj2;
+        switch (label) {
+            case 0: {
+                // Each invoke runs a fresh copy, resumed with Unit.
+                return ((ContinuationLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+
+            }
+            case 1: {
+                return ((ContinuationLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+
+            }
+            default: {
+                return ((ContinuationLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MediaCategory mediaCategory = this.request;
+        GalleryViewModel viewModel = this.handler;
+        switch (label) {
+            case 0: {
+                g72 suspended = g72.COROUTINE_SUSPENDED;
+                p29.b(obj);
+                return viewModel.queryMedia(mediaCategory, -1);
+            }
+            case 1: {
+                g72 suspended = g72.COROUTINE_SUSPENDED;
+                p29.b(obj);
+                return viewModel.queryMedia(mediaCategory, -1);
+            }
+            default: {
+                g72 suspended = g72.COROUTINE_SUSPENDED;
+                p29.b(obj);
+                return viewModel.queryMedia(mediaCategory, 120);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ResumableContinuation2 {
+    public int label;
+    public Object result;
+    public SuspendableValueHolder previous;
+    public final SuspendableValueHolder owner;
+
+    public ContinuationWrapper2(SuspendableValueHolder suspendableValueHolder, ResumableContinuation2 resumableContinuation2) {
+        this.owner = suspendableValueHolder;
+        super(resumableContinuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        int n = this.label;
+        // Sets the sign bit and keeps the low bits of label. awaitAndClear then receives this
+        // object with that flag and the stored result.
+        this.label = n | Integer.MIN_VALUE;
+        return SuspendableValueHolder.awaitAndClear(this.owner, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+// Waits until the holder is ready, then returns its value.
+object CoroutineCalls {
+    suspend fun callSuspending(holder: SuspendableValueHolder): Any? {
+        // The value is read only after the wait returns, so it is never read early.
+        holder.awaitAndClear()
+        return holder.getValue()
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves five lambda bodies, selected by step. Copies from create keep step and owner.
+ */
+public final class CoroutineStep extends SuspendLambda implements Function2 {
+    public final int step;
+    public final PipelineOwner owner;
+
+    public CoroutineStep(final PipelineOwner owner, final Continuation2 continuation, final int step) {
+        super(2, continuation);
+        this.step = step;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+        // Any step not 0 to 3 becomes 4.
+        switch (this.step) {
+            case 0: {
+                return new CoroutineStep(this.owner, continuation, 0);
+            }
+            case 1: {
+                return new CoroutineStep(this.owner, continuation, 1);
+            }
+            case 2: {
+                return new CoroutineStep(this.owner, continuation, 2);
+            }
+            case 3: {
+                return new CoroutineStep(this.owner, continuation, 3);
+            }
+            default: {
+                return new CoroutineStep(this.owner, continuation, 4);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final ScopeHandle scope = (ScopeHandle) o;
+        final Continuation2 continuation = (Continuation2) o2;
+        switch (this.step) {
+            case 0: {
+                // Each invoke runs on a fresh copy, never on this instance.
+                return ((CoroutineStep)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 1: {
+                return ((CoroutineStep)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 2: {
+                return ((CoroutineStep)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 3: {
+                return ((CoroutineStep)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                return ((CoroutineStep)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.step) {
+            case 0: {
+                p29.b(o);
+                ((MediaPreviewView) this.owner.view).hideProgress();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                p29.b(o);
+                final ScreenController controller = this.owner.screenController;
+                if (controller != null) {
+                    controller.destroy();
+                }
+                return Unit.INSTANCE;
+            }
+            // Out-of-memory path. Unlike step 3, owner.screenController and owner.profiler stay
+            // set afterwards.
+            case 2: {
+                p29.b(o);
+                final MediaPreviewView view = (MediaPreviewView) this.owner.view;
+                view.hideProgress();
+                final ScreenController controller = this.owner.screenController;
+                if (controller != null) {
+                    controller.destroy();
+                }
+                final PipelineProfiler profiler = this.owner.profiler;
+                if (profiler != null) {
+                    profiler.reset();
+                }
+                // This only requests a collection; nothing is guaranteed freed before the title
+                // shows.
+                System.gc();
+                Analytics.logStatus("reason", "out_of_memory", this.owner.eventSource, this.owner.eventName(), "failed");
+                view.showTitle(this.owner.strings.get(AppStrings.error_not_enough_space));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                p29.b(o);
+                final MediaPreviewView view = (MediaPreviewView) this.owner.view;
+                view.hideProgress();
+                final ScreenController controller = this.owner.screenController;
+                if (controller != null) {
+                    controller.destroy();
+                }
+                final PipelineProfiler profiler = this.owner.profiler;
+                if (profiler != null) {
+                    profiler.reset();
+                }
+                // Cleared after destroy and reset, so later null checks skip them.
+                this.owner.profiler = null;
+                this.owner.screenController = null;
+                Analytics.logStatus("reason", "pipeline_failed", this.owner.eventSource, this.owner.eventName(), "failed");
+                view.showTitle(this.owner.strings.get(AppStrings.error_title));
+                return Unit.INSTANCE;
+            }
+            default: {
+                p29.b(o);
+                final EventChannel valueEvents = this.owner.valueEvents;
+                // Emits pendingValue as read at this moment.
+                valueEvents.emit(new Integer(this.owner.pendingValue));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,558 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.RectF
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+
+import com.google.android.renderscript.Toolkit
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel
+import com.norrebex.gradient.photo.feed.presenter.FeedPresenter
+import com.norrebex.gradient.photo.model.Media
+
+import java.io.IOException
+
+import kotlin.coroutines.Continuation
+import kotlin.math.sqrt
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine body shared by several callers; [kind] selects which job runs and
+ * [first] / [second] hold the values captured for it.
+ */
+class CoroutineTask : suspend (Any?) -> Any? {
+    /**
+     * Chooses the branch in invoke. Kinds 25 to 28 go to the private helpers, and any kind not
+     * listed runs the watchdog branch at the end.
+     */
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+
+    // Only used by kind 0: the type given to the first created media entry.
+    private var mediaType: Int = 0
+
+    constructor(presenter: FeedPresenter, image: GalleryImage, mediaType: Int, completion: Continuation<*>?) {
+        kind = 0
+        first = presenter
+        second = image
+        this.mediaType = mediaType
+    }
+
+    /**
+     * first is always null here, so this constructor only fits kinds that read just second and the
+     * receiver: 1, 3, 5, 17, 19, 22, 23, 24 and the fallback.
+     */
+    constructor(value: Any?, completion: Continuation<*>?, kind: Int) {
+        this.kind = kind
+        first = null
+        second = value
+    }
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Kinds 1, 22 and the fallback cast the receiver to CoroutineScope, and kind 23 casts it to
+     * HttpResponse. Other kinds ignore it.
+     */
+    override suspend fun invoke(receiver: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val presenter = first as FeedPresenter
+                val selfies = presenter.selfies
+                val image = second as GalleryImage
+                // Selfies use the given media type, but the persons entry always uses type 1. Both
+                // adds must come before the last() calls below.
+                selfies.add(Media(image.id, image.path, mediaType, 1, 0L, "", image.title, image.dateTaken, image.size))
+                val persons = presenter.persons
+                persons.add(Media(image.id, image.path, 1, 1, 0L, "", image.title, image.dateTaken, image.size))
+                (presenter.viewState as FeedView).setLoading(false)
+                (presenter.viewState as FeedView).showMedia(-1, selfies.last(), FeedSection.SELFIES)
+                (presenter.viewState as FeedView).showMedia(-1, persons.last(), FeedSection.PERSONS)
+                Unit
+            }
+            1 -> {
+                val dispatcher = second as EventDispatcher
+                val scope = receiver as CoroutineScope
+                // Runs until cancelled: every received event is handled in its own coroutine.
+                while (true) {
+                    // receive suspends until an event arrives. The loop ends only when the
+                    // coroutine is cancelled or receive throws.
+                    val event = dispatcher.events.receive()
+                    scope.launch(dispatcher.worker.context, block = EventTask(dispatcher, event, null, 3))
+                }
+            }
+            2 -> {
+                val starter = first as SessionsLifecycleStarter
+                val settings = starter.settings
+                val subscribers = SessionDependencies.getSubscribers().values
+                // Returns before settings.update() when no enabled subscriber exists, so settings
+                // are never refreshed in that case.
+                if (subscribers.none { it.subscriber.isEnabled() }) {
+                    Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
+                    return Unit
+                }
+                settings.update()
+                // A local override wins over the remote value. If neither is set, sessions are on.
+                val enabled = settings.localOverrides.sessionEnabled()
+                    ?: settings.remote.sessionEnabled()
+                    ?: true
+                if (!enabled) {
+                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
+                } else {
+                    val app = starter.app
+                    val listener = SessionListener(21)
+                    app.checkNotDeleted()
+                    app.lifecycleListeners.add(listener)
+                }
+                Unit
+            }
+            3 -> {
+                val loader = second as GalleryLoader
+                val target = loader.items
+                val result = withContext(loader.dispatchers().io, LoadItemsTask(loader, null, 1))
+                target.post(result)
+                Unit
+            }
+            4 -> {
+                val viewModel = first as MediaViewModel
+                val list = viewModel.loadMedia(-1)
+                viewModel.isLoading = false
+                val selection = viewModel.selectedPosition
+                val path = second as String
+                val index = list.indexOfFirst { it.path == path }
+                // Fall back to the last item when the path is not in the list.
+                selection.post(if (index >= 0) index else maxOf(list.size - 1, 0))
+                viewModel.media.post(list)
+                Unit
+            }
+            5 -> {
+                val viewModel = second as MediaViewModel
+                viewModel.onMediaLoaded(null, viewModel.loadMedia(-1))
+                Unit
+            }
+            6 -> {
+                val segmenter = (first as SegmentationPresenter).segmenter
+                try {
+                    val prepared = segmenter.prepare(second as Bitmap, 300L) as Boolean
+                    // If prepare fails within the 300 ms argument, the segmenter is never started.
+                    if (!prepared) {
+                        return Unit
+                    }
+                    segmenter.start()
+                    segmenter.isRunning
+                } catch (e: Exception) {
+                    // Restores the interrupt flag that catching the exception cleared. The
+                    // exception is recorded and not rethrown.
+                    if (e is InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    e.message
+                }
+                Unit
+            }
+            7 -> {
+                val editor = first as PhotoEditor
+                val bitmap = second as Bitmap
+                val adjustments = editor.adjustments
+                val context = editor.context
+                val toneFilter = TextureBlendFilter(bitmap.width, bitmap.height, context)
+                val firstBlendFilter = ModeBlendFilter(context, bitmap.width, bitmap.height, 3)
+                val overlayFilter = OverlayFilter(bitmap.width, bitmap.height, context)
+                val secondBlendFilter = ModeBlendFilter(context, bitmap.width, bitmap.height, 5)
+                val regionFilter = RegionFilter(context, bitmap.width, bitmap.height, 2)
+                val radialFilter = RadialFilter(context, bitmap.width, bitmap.height, 1)
+                val group = FilterGroup(bitmap.width, bitmap.height, context)
+                val source = appComponent().session.sourceImage as Bitmap?
+                val blurSource = if (source != null) {
+                    PhotoEditor.downscale(prepareBitmap(source))
+                } else {
+                    null
+                }
+                // Needs a source image in the session, because the !! throws when there is none.
+                // Radius 16 is used here, and the radial fallback blurs this result again at 25,
+                // the largest radius Toolkit.blur accepts.
+                val blurred = Toolkit.blur(blurSource!!, 16)
+                // A texture set on the editor wins over the shared blurred fallback.
+                toneFilter.texture = editor.toneTexture ?: blurred
+                firstBlendFilter.texture = editor.blendTexture ?: blurred
+                overlayFilter.texture = editor.overlayTexture ?: blurred
+                secondBlendFilter.texture = editor.secondBlendTexture ?: blurred
+                radialFilter.texture = editor.radialTexture ?: Toolkit.blur(blurred, 25)
+                // Filters are added in this fixed order: tone, blend, overlay, blend, region,
+                // radial.
+                val filters = group.filters
+                filters.add(toneFilter)
+                filters.add(firstBlendFilter)
+                filters.add(overlayFilter)
+                filters.add(secondBlendFilter)
+                filters.add(regionFilter)
+                filters.add(radialFilter)
+                val region = editor.regionParams
+                // With no region set, rotation and softness are 0 and the rect spans 0..100.
+                regionFilter.rotation = if (region != null) region.rotation else 0f
+                regionFilter.softness = if (region != null) 20f else 0f
+                regionFilter.rect = if (region != null) region.rect else RectF(0f, 0f, 100f, 100f)
+                val radial = editor.radialParams
+                radialFilter.radius = if (radial != null) radial.radius else 0f
+                radialFilter.scaleX = if (radial != null) radial.scaleX else 0.1f
+                radialFilter.scaleY = if (radial != null) radial.scaleY else 0.1f
+                radialFilter.center = if (radial != null) radial.center else PointF(0f, 0f)
+                // Strength grows with the image height, relative to a 720 px reference.
+                radialFilter.strength =
+                    ((adjustments.radial - 50f) / 100f * 70.0 * sqrt(bitmap.height / 720.0)).toFloat()
+                // For a value of 100: tone gives 0.5, blend 0.125, overlay 1, second blend 1 and
+                // region -0.105. For 0 the first three flip sign, second blend gives 0 and region
+                // gives +0.105.
+                toneFilter.intensity = (adjustments.tone - 50f) / 100f
+                firstBlendFilter.intensity = (adjustments.blend - 50f) / 400f
+                overlayFilter.intensity = (adjustments.overlay - 50f) / 50f
+                secondBlendFilter.intensity = adjustments.secondBlend / 100f
+                regionFilter.intensity = -((adjustments.region - 50f) / 50f) * 0.3f * 0.35f
+                group.input = prepareBitmap(bitmap)
+                val renderer = FilterRenderer(group, bitmap.width, bitmap.height)
+                renderer.setup()
+                // The new result replaces the old one and cachedResult is cleared in the same
+                // step. The renderer is released only after render returns.
+                editor.result = renderer.render()
+                editor.cachedResult = null
+                renderer.release()
+                Unit
+            }
+            8 -> {
+                val editor = first as ElreLio
+                val faces = editor.faces
+                // detect fills faces, then the list is replaced with the values in second. refine
+                // runs on those values and its result is returned.
+                editor.processor.detect(editor.bitmap!!, faces)
+                faces.clear()
+                faces.addAll(second as Collection<Nothing>)
+                FaceProcessor.refine(faces)
+            }
+            9 -> {
+                val storage = first as JavaDataStorage
+                val editing = storage.editing
+                // This flag stops edit() from being nested. It is set before updateData and
+                // cleared in finally, so a failing update does not leave it set.
+                if (editing.get() == true) {
+                    error("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                }
+                editing.set(true)
+                try {
+                    val transform = PreferencesTransform(EditAction(second as Function1<*, *>, null), null, 1)
+                    storage.dataStore.updateData(transform) as PreferencesSnapshot
+                } finally {
+                    editing.set(false)
+                }
+            }
+            10 -> {
+                // firstOrNull reads only the current snapshot. The branch yields -1L when there is
+                // no snapshot or the key has no value.
+                val snapshot = (first as JavaDataStorage).dataStore.data.firstOrNull() as PreferencesSnapshot?
+                if (snapshot != null) {
+                    var value = snapshot.preferences[second as PreferenceKey]
+                    if (value is ByteArray) {
+                        // A stored byte array is returned as a copy, so the caller cannot change
+                        // the array held in the snapshot.
+                        value = value.copyOf()
+                    }
+                    if (value != null) {
+                        return value
+                    }
+                }
+                -1L
+            }
+            11 -> {
+                val bitmap = second as Bitmap
+                val presenter = first as FaceReshapePresenter
+                // Factor from the detection bitmap back to source coordinates. For example, a 2000
+                // px source with a 500 px bitmap gives 4.
+                val scale = presenter.sourceBitmap.width.toFloat() / bitmap.width
+                presenter.detector.detect(bitmap, presenter.detectorOptions, scale)
+            }
+            12 -> {
+                val callback = second as ViewReadyCallback
+                val presenter = first as FaceReshapePresenter
+                val view = presenter.attachedView as ElreLioView
+                presenter.values.add(ReshapeValue(50, 50, 50, ReshapeTarget.SIZE))
+                presenter.defaultValues.add(ReshapeValue(50, 50, 50, ReshapeTarget.SIZE))
+                val bitmap = presenter.bitmap!!
+                // Detection runs as kind 11 on the computation dispatcher. A null result means no
+                // face was found.
+                val result = withContext(
+                    presenter.dispatchers.computation,
+                    CoroutineTask(presenter, bitmap, null, 11)
+                ) as ReshapeDetection?
+                if (result == null) {
+                    val message = presenter.context.resources.getString(R.string.error_face_not_found)
+                    view.showError(message)
+                    // On failure, pending detection is cancelled and all shape state is reset
+                    // before the callback gets null.
+                    presenter.detectionJob?.cancel(null)
+                    presenter.shapes.clear()
+                    presenter.changes.clear()
+                    presenter.detector.reset()
+                    callback.invoke(null)
+                } else {
+                    presenter.faces.addAll(result.faces())
+                    when (result) {
+                        is ReshapeFaceResult -> {
+                            presenter.points = result.points
+                            presenter.face = result.face
+                        }
+                        is ReshapeMaskResult -> {
+                            presenter.mask = result.mask
+                            presenter.maskRect = result.maskRect
+                        }
+                    }
+                    view.hideProgress()
+                    view.setMode(presenter.mode)
+                    presenter.view = FaceOverlayView(
+                        presenter,
+                        presenter.context,
+                        presenter.assets,
+                        presenter.attachedView as ElreLioView,
+                        presenter.bitmap!!,
+                        presenter.mask != null
+                    )
+                    callback.invoke(presenter.view)
+                }
+                Unit
+            }
+            13 -> {
+                detectGestures(first as GestureScope, GestureTask(second as GestureState, null))
+                Unit
+            }
+            14 -> {
+                val bitmap = second as Bitmap
+                val presenter = first as RetouchPresenter
+                val scale = presenter.sourceBitmap.width.toFloat() / bitmap.width
+                presenter.detector.detect(bitmap, presenter.detectorOptions, scale)
+            }
+            15 -> {
+                val callback = second as ViewReadyCallback
+                val presenter = first as RetouchPresenter
+                val view = presenter.attachedView as ElreLioView
+                val value = RetouchValue(50, 50, 50, RetouchArea.FULL, 0)
+                presenter.values.add(value)
+                // The defaults get a copy, so they do not share an instance with values.
+                presenter.defaultValues.add(RetouchValue.copyOf(value))
+                val bitmap = presenter.bitmap!!
+                val result = withContext(
+                    presenter.dispatchers.computation,
+                    CoroutineTask(presenter, bitmap, null, 14)
+                ) as RetouchDetection?
+                if (result == null) {
+                    val message = presenter.context.resources.getString(R.string.error_face_not_found)
+                    view.showError(message)
+                    presenter.shapes.clear()
+                    presenter.changes.clear()
+                    presenter.detector.reset()
+                    callback.invoke(null)
+                } else {
+                    presenter.faces.addAll(result.faces())
+                    when (result) {
+                        is RetouchFaceResult -> {
+                            presenter.points = result.points
+                            presenter.face = result.face
+                        }
+                        is RetouchMaskResult -> {
+                            presenter.mask = result.mask
+                        }
+                    }
+                    view.hideProgress()
+                    view.setMode(presenter.mode)
+                    presenter.view = FaceOverlayView(
+                        presenter,
+                        presenter.context,
+                        presenter.assets,
+                        presenter.attachedView as ElreLioView,
+                        presenter.sourceBitmap,
+                        presenter.mask != null,
+                        '\u0000'
+                    )
+                    callback.invoke(presenter.view as FaceOverlayView)
+                }
+                Unit
+            }
+            16 -> {
+                val holder = first as PendingValue
+                // The value is set only after await returns.
+                holder.signal.await()
+                holder.signal.set(second)
+                Unit
+            }
+            17 -> {
+                val viewModel = second as FilterPacksViewModel
+                val repository = viewModel.repository()
+                val packs = viewModel.repository().loadPacks()
+                repository.preparePacks(packs)
+            }
+            18 -> {
+                val viewModel = first as FilterPacksViewModel
+                viewModel.loadPack(second as FilterPackItem)
+            }
+            19 -> {
+                val viewModel = second as ProcessingViewModel
+                val dispatchers = viewModel.dispatchers
+                try {
+                    // Only the head of the queue is handled. current is set even when it is null.
+                    val item = viewModel.queue.firstOrNull() as ProcessingItem?
+                    viewModel.current = item
+                    if (item == null) {
+                        return Unit
+                    }
+                    val processor = ProcessingViewModel.createProcessor(viewModel, item)
+                    viewModel.processor = processor
+                    processor?.start()
+                    val current = viewModel.processor
+                    if (current != null) {
+                        val pair = ImageProcessor.process(current, viewModel.bitmap) as Pair<*, *>
+                        val imagePath = pair.first as String?
+                        if (imagePath != null) {
+                            viewModel.result = resolveUri(viewModel.context, imagePath)
+                        }
+                    }
+                    // UI kind 2 runs when a result URI exists and kind 3 when it does not. Kind 4
+                    // runs after any throwable.
+                    if (viewModel.result != null) {
+                        withContext(dispatchers.main, ProcessingUiTask(viewModel, null, 2))
+                    } else {
+                        withContext(dispatchers.main, ProcessingUiTask(viewModel, null, 3))
+                    }
+                } catch (e: Throwable) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    withContext(dispatchers.main, ProcessingUiTask(viewModel, null, 4))
+                }
+                Unit
+            }
+            20 -> {
+                (first as ImageImporter).loader.load(second as Uri)
+                Unit
+            }
+            21 -> {
+                // Collecting a shared flow never completes.
+                (first as SharedFlow<*>).collect(StateCollector(5, second as StateTarget))
+            }
+            22 -> {
+                val handler = second as ScrollEventHandler
+                val scope = receiver as CoroutineScope
+                try {
+                    // Stops once the scope is inactive. The finally block clears activeGesture on
+                    // every exit, including cancellation.
+                    while (scope.coroutineContext.isActive) {
+                        val event = handler.events.receive() as ScrollEvent
+                        // 6 dp and 1 dp are converted to pixels for each event, using the current
+                        // density.
+                        val threshold = handler.density.toPx(6f)
+                        val minDelta = handler.density.toPx(1f)
+                        handler.handle(handler.state, event, threshold, minDelta)
+                    }
+                } finally {
+                    handler.activeGesture = null
+                }
+                Unit
+            }
+            23 -> {
+                val fetcher = second as NetworkFetcher
+                val response = receiver as HttpResponse
+                // A response without a body throws IllegalStateException with "body == null".
+                val body = checkNotNull(response.body) { "body == null" }
+                val source = fetcher.readBody(body)
+                val mimeType = NetworkFetcher.resolveMimeType(fetcher.url, response.header.contentType())
+                FetchResult(source, mimeType, DataOrigin.NETWORK)
+            }
+            24 -> {
+                // Navigation waits one second.
+                delay(1000L)
+                AppTracker.getInstance()
+                TrackerFlags.value
+                (second as Navigator).execute(NavigationCommand(7))
+                Unit
+            }
+            25 -> runRequest()
+            26 -> loadFeedVariant()
+            27 -> loadFilter()
+            28 -> scrollByUser()
+            else -> {
+                // The watchdog lives in the receiver's scope. It is cancelled whether receive
+                // returns or throws.
+                val job = (receiver as CoroutineScope).launch(block = WatchdogTask(2, null))
+                try {
+                    (second as ReceiveChannel<*>).receive()
+                } finally {
+                    job.cancel(null)
+                }
+            }
+        }
+    }
+
+    private suspend fun runRequest(): Any? {
+        return try {
+            // The error handler always runs before the error is mapped. ApiException keeps its own
+            // code, and every other throwable maps to code 0.
+            RequestSuccess((first as suspend () -> Any?)())
+        } catch (e: Throwable) {
+            (second as (Throwable) -> Unit)(e)
+            if (e is IOException) {
+                RequestError(0, e.message)
+            } else if (e is ApiException) {
+                RequestError(e.code, e.errorMessage)
+            } else {
+                RequestError(0, e.message)
+            }
+        }
+    }
+
+    private suspend fun loadFeedVariant(): Any? {
+        val fragment = first as FeedFragment
+        val stored = (fragment.abTests as AbTestConfig).getString("ab_feed_variant_v3", null, true)
+        // Unknown or missing variants fall back to "main_ab_a".
+        val variant = if (stored == null || stored.isEmpty() || stored !in arrayOf("main_ab_a", "main_ab_b")) {
+            "main_ab_a"
+        } else {
+            stored
+        }
+        val repository = appComponent().feedRepository.value as FeedRepository
+        val result = repository.loadFeed(variant, repository.source)
+        if (result.isSuccess) {
+            val items = result.getOrNull()?.toMutableList()
+            // A successful but empty feed shows nothing. Only a failed load launches the fragment
+            // task.
+            if (items != null && !items.isEmpty()) {
+                fragment.feedPresenter().showFeed(second as Bundle, items)
+            }
+        } else {
+            lifecycleScopeOf(fragment.lifecycle).launchWhenReady(FeedFragmentTask(fragment, null, 3))
+        }
+        return Unit
+    }
+
+    private suspend fun loadFilter(): Any? {
+        val repository = (first as FilterPreviewPresenter).repository
+        return repository.prepareFilter(second as FilterJsonModel)
+    }
+
+    private suspend fun scrollByUser(): Any? {
+        val state = (first as ScrollController).state
+        // Scrolling runs with user-input priority.
+        state.scroll(InputPriority.UserInput, second as suspend (Any?) -> Unit)
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+// Runs the block; on failure the original cause is attached to the new exception as suppressed.
+suspend fun callSuspending(target: ActionTarget, block: suspend (ActionTarget, Throwable?) -> Any?, cause: Throwable?) {
+ try {
+  block.invoke(target, cause)
+ } catch (e: Throwable) {
+  // Throwable.addSuppressed rejects the exception itself, so self-suppression is skipped.
+  if (cause != null && cause !== e) {
+   e.addSuppressed(cause)
+  }
+  throw e
+ }
+}

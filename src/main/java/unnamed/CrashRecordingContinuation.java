@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error handler for a feature load: it records the exception, then either retries through the
+ * cache or reports the failure to the callback.
+ */
+public final class CrashRecordingContinuation extends l7a
+        implements Function2 {
+    public Object exception;
+
+    public final ResultCallback errorType;
+    public final List items;
+    public final MonetizationRepository repository;
+    public final boolean retry;
+    public final SwitchLambda callback;
+
+    public CrashRecordingContinuation(ResultCallback errorType, MonetizationRepository repository, List items, boolean retry, SwitchLambda callback, w42 completion) {
+        super(2, completion);
+        this.errorType = errorType;
+        this.repository = repository;
+        this.items = items;
+        this.retry = retry;
+        this.callback = callback;
+    }
+
+    @Override
+    public final w42 create(Object value, w42 completion) {
+        // The copy keeps all captured state and stores the argument as the exception that
+        // invokeSuspend handles.
+        CrashRecordingContinuation continuation = new CrashRecordingContinuation(this.errorType, this.repository, this.items, this.retry, this.callback, completion);
+        continuation.exception = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // The first argument must be an Exception, or the cast throws ClassCastException.
+        return ((CrashRecordingContinuation)this.create((Exception)value, (w42)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Exception e = (Exception) this.exception;
+        p29.b(result);
+        // Every failure is recorded, whichever branch follows.
+        FirebaseCrashlytics.getInstance().recordException(e);
+        // Only a RemoteSyncTask error retries through the repository's cacheStrategy. The retry's
+        // error handler uses the loader as its errorType, so a second failure takes this branch
+        // only if the loader is itself a RemoteSyncTask.
+        if (this.errorType instanceof RemoteSyncTask) {
+            FeatureJsonLoader loader = this.repository.cacheStrategy;
+            loader.onResult(
+                    new FeatureGroupLoader(loader, this.repository, this.items, this.retry, this.callback, null),
+                    new CrashRecordingContinuation(loader, this.repository, this.items, this.retry, this.callback, null)
+            );
+            return Unit.INSTANCE;
+        }
+        // All other errors go to the callback, wrapped in l29 around p29.a(e).
+        this.callback.invoke(new l29<>(p29.a(e)));
+        return Unit.INSTANCE;
+    }
+}

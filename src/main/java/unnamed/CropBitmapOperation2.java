@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+/**
+ * Crops sourceBitmap to region. result is left unchanged when either of them is null.
+ */
+public final class CropBitmapOperation2 extends BaseOperation {
+
+    public Bitmap sourceBitmap = null;
+
+    @Override
+    public final void apply() {
+        Bitmap bitmap = this.sourceBitmap;
+        if (bitmap == null) return;
+
+        Rect rect = (Rect) this.region;
+        if (rect == null) return;
+
+        Bitmap bitmap2 = BitmapRegion.crop(bitmap, rect);
+        this.result = bitmap2;
+    }
+
+    @Override
+    public final String getName() {
+        return "CropBitmapOperation";
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+
+import com.canhub.cropper.CropImageView;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CropImageLoader implements CoroutineScopeProvider {
+    public final Context context;
+    public final Uri uri;
+    public final WeakReference viewRef;
+    public Cancellable job;
+    public final int maxWidth;
+    public final int maxHeight;
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
+        Dispatcher2 mainDispatcher = MainCoroutineContext.dispatcher;
+        Cancellable currentJob = this.job;
+        // The job created in the constructor forms part of the context returned for this loader's
+        // coroutines.
+        return kotlin.coroutines.f.c(mainDispatcher, currentJob);
+    }
+
+    public CropImageLoader(Context context, CropImageView view, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+        // Only a weak reference to the view is held, so the loader does not keep it alive.
+        this.viewRef = new WeakReference<>(view);
+        this.job = ContextTracer.createJob();
+        DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        // Scale pixel sizes down on high-density screens
+        double densityAdj = metrics.density > (float) 1 ? 1.0D / (double) metrics.density : 1.0D;
+        this.maxWidth = (int) ((double) metrics.widthPixels * densityAdj);
+        this.maxHeight = (int) ((double) metrics.heightPixels * densityAdj);
+    }
+}

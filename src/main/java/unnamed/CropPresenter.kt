@@ -1,0 +1,212 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.RectF
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class CropPresenter(
+    val context: Context,
+    private val actionState: EditSession,
+    private val toolHost: MediaEditView,
+    val sourceBitmap: Bitmap,
+    val bitmapProcessor: TypedWrapper,
+    val resources: StringResources,
+    previewDispatcher: CropScope,
+    val dispatcherProvider: ResourceHolder3,
+    val outputSink: ImageFetchOperation,
+    analyticsTracker: AnalyticsTracker3,
+    val eventDispatcher: AnalyticsTracker2
+) : BasePresenter(toolHost, actionState), CoroutineScope {
+    lateinit var cropView: FaceToolItem
+    var startTimeMillis = 0L
+    var cropInProgress = false
+    var croppedBitmap: Bitmap? = null
+    var pendingRect: Rect? = null
+    var appliedRect: Rect? = null
+    var cropApplied = false
+    var cropRatio: CropRatio = CropRatio.CROP_CUSTOM
+
+    init {
+        actionState.feature.name
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = CommonUtils.createDispatcherContext(dispatcherProvider.config, dispatcherProvider.config)
+
+
+    override fun createView(cropcallback: EditAction) {
+        // cropView is lateinit, so this must run before setupCropView or finishWithAnimation touch
+        // it.
+        cropView = FaceToolItem(this, context, toolHost)
+        cropcallback.invoke(cropView)
+    }
+
+    override fun setupCropView() {
+        startTimeMillis = System.currentTimeMillis()
+        cropView.prepare()
+        cropView.cropBinding.cropImageView.setOnCropWindowChangedListener(cropView.callback)
+        cropView.cropBinding.cropImageView.setImageBitmap(sourceBitmap)
+        cropView.cropBinding.cropImageView.setCropShape(CropShape.RECTANGLE)
+        cropView.cropBinding.cropImageView.setGuidelines(Guidelines.ON)
+        // The initial crop window covers the whole bitmap, so nothing is cut until the user moves
+        // it.
+        cropView.cropBinding.cropImageView.setCropRect(
+            Rect(
+                0,
+                0,
+                sourceBitmap.width,
+                sourceBitmap.height
+            )
+        )
+        cropView.setCropItems(buildRatioOptions(cropRatio))
+        cropView.doOnReady { performOverlayAnimation(1) }
+    }
+
+    /**
+     * Only the option whose ratio equals the given ratio is marked selected.
+     */
+    fun buildRatioOptions(ratio: CropRatio): List<CropOption> {
+        return ArrayUtils.listOf(
+            arrayOf(
+                CropOption(
+                    DrawableRes2.ic_crop_custom,
+                    resources.getString(StringResources2.label_crop_tool_custom),
+                    CropRatio.CROP_CUSTOM,
+                    ratio == CropRatio.CROP_CUSTOM
+                ), CropOption(
+                    DrawableRes2.ic_crop_1_1,
+                    resources.getString(StringResources2.label_crop_tool_1_1),
+                    CropRatio.CROP_1_1,
+                    ratio == CropRatio.CROP_1_1
+                ), CropOption(
+                    DrawableRes2.ic_crop_3_4,
+                    resources.getString(StringResources2.label_crop_tool_3_4),
+                    CropRatio.CROP_3_4,
+                    ratio == CropRatio.CROP_3_4
+                ), CropOption(
+                    DrawableRes2.ic_crop_4_5,
+                    resources.getString(StringResources2.label_crop_tool_4_5),
+                    CropRatio.CROP_4_5,
+                    ratio == CropRatio.CROP_4_5
+                ), CropOption(
+                    DrawableRes2.ic_crop_9_16,
+                    resources.getString(StringResources2.label_crop_tool_9_16),
+                    CropRatio.CROP_9_16,
+                    ratio == CropRatio.CROP_9_16
+                ), CropOption(
+                    DrawableRes2.ic_crop_16_9,
+                    resources.getString(StringResources2.label_crop_tool_16_9),
+                    CropRatio.CROP_16_9,
+                    ratio == CropRatio.CROP_16_9
+                ), CropOption(
+                    DrawableRes2.ic_crop_5_7,
+                    resources.getString(StringResources2.label_crop_tool_5_7),
+                    CropRatio.CROP_5_7,
+                    ratio == CropRatio.CROP_5_7
+                ), CropOption(
+                    DrawableRes2.ic_crop_2_3,
+                    resources.getString(StringResources2.label_crop_tool_2_3),
+                    CropRatio.CROP_2_3,
+                    ratio == CropRatio.CROP_2_3
+                )
+            )
+        )
+    }
+
+
+    /**
+     * Returns UnchangedResult when no crop window was reported or it equals appliedRect, so an
+     * untouched crop does no bitmap work and sends no applied event.
+     */
+    override suspend fun performCrop(): Any {
+        val currentRect = pendingRect
+        return if (null != currentRect && currentRect != appliedRect) {
+            // Set before the crop work so finishWithAnimation skips its closing animation while a
+            // crop is being applied.
+            cropInProgress = true
+            // Crop rectangle relative to the source bitmap size
+            val normalizedRect = currentRect.let {
+                // Each edge is divided by the matching bitmap side, giving 0..1 fractions. A
+                // 1000x800 bitmap with rect (100, 200, 600, 600) gives (0.1, 0.25, 0.6, 0.75).
+                RectF(
+                    it.left / sourceBitmap.width.toFloat(),
+                    currentRect.top / sourceBitmap.height.toFloat(),
+                    currentRect.right / sourceBitmap.width.toFloat(),
+                    currentRect.bottom / sourceBitmap.height.toFloat()
+                )
+            }
+            croppedBitmap = TypedWrapper.cropBitmap(
+                sourceBitmap,
+                currentRect.left,
+                currentRect.top,
+                currentRect.width(),
+                currentRect.height()
+            )
+            // Marks the crop as applied so finishing does not also send a CancelEvent.
+            cropApplied = true
+            eventDispatcher.dispatchEvent(
+                InstrumentAppliedEvent(
+                    MediaType4.PHOTO,
+                    System.currentTimeMillis() - startTimeMillis,
+                    false,
+                    0,
+                    EventFactory.fromSession(actionState),
+                    -1,
+                    false,
+                    false,
+                    true
+                )
+            )
+            // The cropped bitmap goes out together with the normalized rect, so the rect is not
+            // tied to the source bitmap's pixel size.
+            BitmapRequestData(
+                croppedBitmap!!,
+                outputSink,
+                GarmerixFixRender(
+                    bitmapProcessor,
+                    normalizedRect
+                ),
+                null,
+                FilterType.values()
+            )
+        } else UnchangedResult
+    }
+
+    override fun finishWithAnimation(finishcallback: () -> Unit) {
+        // A CancelEvent is sent only when no crop was applied in this session.
+        if (!cropApplied) {
+            eventDispatcher.dispatchEvent(
+                CancelEvent(
+                    MediaType4.PHOTO,
+                    EventFactory.fromSession(actionState),
+                    ActionType.CANCEL,
+                    true,
+                    false
+                )
+            )
+        }
+        // Read once so the branch below uses the state at the moment finishing starts.
+        val applyInProgress = cropInProgress
+        val finishwrapper = {
+            finishcallback()
+        }
+        // Animate the crop view back before finishing unless a crop is being applied
+        if (cropView.overlayMetrics().offset + cropView.overlayMetrics().bounds.top < cropView.cropBinding.cropContainer.measuredHeight + cropView.overlayMetrics().inset && !applyInProgress) {
+            // The part of the overlay still inside the container. Container 1000, offset 700,
+            // bounds.top 50, inset 20 gives 1000 - 730 = 270.
+            val overlayHeight =
+                cropView.cropBinding.cropContainer.measuredHeight - (cropView.overlayMetrics().offset + cropView.overlayMetrics().bounds.top - cropView.overlayMetrics().inset)
+            animateHorizontaly(
+                cropView.cropBinding.cropImageView,
+                cropView.overlayMetrics().height - overlayHeight,
+                cropView.overlayMetrics().height
+            ) { finishwrapper() }
+        } else {
+            // Without the animation, the callback runs at once.
+            finishwrapper()
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * id 0 fits the bottom panel around the crop area and then runs id 1. Any other id applies the
+ * editor's crop ratio.
+ */
+public final class CropViewLambda implements Function0 {
+   public final int id;
+   public final CropPresenter editor;
+
+   public CropViewLambda(CropPresenter editor, int id) {
+      this.id = id;
+      this.editor = editor;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.id) {
+         case 0: {
+            CropView cropView = this.editor.cropView;
+            if (cropView == null) {
+               // An unset cropView throws instead of returning.
+               KotlinChecks.throwUninitialized("cropView");
+               throw null;
+            }
+
+            CropViewLambda onSettled = new CropViewLambda(this.editor, 1);
+            View view = cropView.getCropBinding().cropContainer;
+            // Measured heights are valid only after layout. Until then, the check is left to a
+            // layout listener.
+            if (view.isLaidOut() && !view.isLayoutRequested()) {
+               // Shrink the bottom panel when the crop area would be covered by it.
+               if (cropView.getCropBounds().top + cropView.getCropBounds().padding.top < cropView.getCropBinding().cropContainer.getMeasuredHeight() + cropView.getCropBounds().bottomInset) {
+                  // Example: container 1000, top 700, padding 50, inset 200. Since 750 < 1200,
+                  // overlap is 1000 - 550 = 450, and the panel shrinks by 450.
+                  int overlap = cropView.getCropBinding().cropContainer.getMeasuredHeight() - (cropView.getCropBounds().top + cropView.getCropBounds().padding.top - cropView.getCropBounds().bottomInset);
+                  ViewAnimations.animateHeight(cropView.getCropBinding().bottomPanel, cropView.getCropBounds().panelHeight, cropView.getCropBounds().panelHeight - overlap, new LayoutRunnable(7, onSettled));
+               } else {
+                  // No overlap, so no animation; the follow-up runs at once.
+                  onSettled.invoke();
+               }
+            } else {
+               view.addOnLayoutChangeListener(new LayoutChangeAction(14, cropView, onSettled));
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            CropView cropView = this.editor.cropView;
+            if (cropView == null) {
+               KotlinChecks.throwUninitialized("cropView");
+               throw null;
+            }
+
+            cropView.applyAspectRatio(this.editor.cropRatio);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

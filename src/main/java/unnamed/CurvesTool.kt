@@ -1,0 +1,303 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.Rect
+import androidx.core.view.doOnLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+
+class CurvesTool(
+    private val context: Context,
+    session: EditSession,
+    editView: MediaEditView,
+    private val bitmap: Bitmap,
+    private val editor: ImageFetchOperation,
+    init: DownloadableFontInitializer,
+    resources: StringResources,
+    cropScope: CropScope,
+    private val dispatchers: ResourceHolder3,
+    private val toolManager: PrefsStore
+) : BasePresenter<EditSession, MediaEditView>(editView, session),
+    CoroutineScope {
+
+    private val params : ToolBuilder
+    /**
+     * Assigned in createView. attachView and detachView throw UninitializedPropertyAccessException
+     * if they run before it.
+     */
+    private lateinit var view : ToolPanel
+    private var curvesEffect: GlShaderPass? = null
+
+    /**
+     * A new DispatcherContext is built on each access, with dispatchers.config passed for both
+     * arguments.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = DispatcherContext(dispatchers.config, dispatchers.config)
+
+    init {
+        params = with(session.featureType) {
+            Appender.create(
+                beautyTool = this,
+                editorTool = this,
+                labelResource = resources.getString(StringResources2.label_edit_tool_curves),
+                iconResource = DrawableRes2.ic_curves
+            )
+                .apply {
+                    // Each curve starts as the identity line (0,0), (0.5,0.5), (1,1), with bounds
+                    // 0..1 on both axes.
+                    withParams(
+                        CurveParam(
+                            name = "curves_light",
+                            title = resources.getString(StringResources2.label_edit_param_curves_light),
+                            points = arrayOf(PointF(0.0f, 0.0f), PointF(0.5f, 0.5f), PointF(1.0f, 1.0f))
+                        ),
+                        CurveParam(
+                            name = "curves_red",
+                            title = resources.getString(StringResources2.label_edit_param_curves_red),
+                            points = arrayOf(PointF(0.0f, 0.0f), PointF(0.5f, 0.5f), PointF(1.0f, 1.0f))
+                        ),
+                        CurveParam(
+                            name = "curves_green",
+                            title = resources.getString(StringResources2.label_edit_param_curves_green),
+                            points = arrayOf(PointF(0.0f, 0.0f), PointF(0.5f, 0.5f), PointF(1.0f, 1.0f))
+                        ),
+                        CurveParam(
+                            name = "curves_blue",
+                            title = resources.getString(StringResources2.label_edit_param_curves_blue),
+                            points = arrayOf(PointF(0.0f, 0.0f), PointF(0.5f, 0.5f), PointF(1.0f, 1.0f))
+                        ),
+                        FloatParameter(name = "curves_min_x", value = 0.0f),
+                        FloatParameter(name = "curves_max_x", value = 1.0f),
+                        FloatParameter(name = "curves_min_y", value = 0.0f),
+                        FloatParameter(name = "curves_max_y", value = 1.0f)
+                    )
+                }
+        }
+    }
+
+    override fun createView(report: ToolSelectedLambda) {
+        view = ToolPanel(this, context, bitmap, params, editView)
+        report(view)
+    }
+
+    override fun attachView() {
+        // Runs now if the panel is already laid out, otherwise after its next layout
+        view.rootView.doOnLayout {
+            // The left and top edges stay at zero, while width and height each shrink by
+            // pxCorrected(32).
+            view.curvesBinding.curvesView.imageRect = Rect(
+                DimensionUtils.pxCorrected(0),
+                DimensionUtils.pxCorrected(0),
+                view.curvesBinding.curvesView.measuredWidth - DimensionUtils.pxCorrected(32),
+                view.curvesBinding.curvesView.measuredHeight - DimensionUtils.pxCorrected(32)
+            )
+
+            // map is used only for its side effect: every circle is set inactive, without reset,
+            // before light is made active.
+            arrayOf(
+                view.curvesBinding.lightCircle,
+                view.curvesBinding.redCircle,
+                view.curvesBinding.greenCircle,
+                view.curvesBinding.blueCircle
+            ).asList().map { v -> view.applyCircleState(v, active = false, reset = false) }
+
+            view.curvesBinding.lightCircle.isActive = true
+
+            view.curvesBinding.curvesView.callback =
+                CurvesPointsUpdater(view)
+
+            // Indices 0 to 3 follow the light, red, green, blue order used for the circles and the
+            // curve params.
+            view.curvesBinding.lightCircle.setOnClickListener(ColorModeClickListener(view, 0))
+            view.curvesBinding.redCircle.setOnClickListener(ColorModeClickListener(view, 1))
+            view.curvesBinding.greenCircle.setOnClickListener(ColorModeClickListener(view, 2))
+            view.curvesBinding.blueCircle.setOnClickListener(ColorModeClickListener(view, 3))
+
+        }
+
+        toolManager.addUsingDefaultValue("CURVES")
+        toolManager.putBoolean("CURVES", true)
+
+        // This runs right away and does not wait for the doOnLayout block above.
+        curvesEffect = ModeDispatcher.createRenderer(
+            context,
+            session.featureType,
+            bitmap.width,
+            bitmap.height
+        )
+
+        // If createRenderer returns null, no feature is shown and no curves are applied.
+        curvesEffect?.let {
+            editView.showFeature(effect = it)
+            applyCurves()
+        }
+    }
+
+    // Pushes the current curve parameters into the tone curve filter
+    private fun applyCurves() {
+        // Copied to a local so the smart cast works on the mutable property. If the renderer is
+        // not a ToneCurveFilter, this method does nothing.
+        val curvesEffect = curvesEffect
+        val toneCurveFilter = curvesEffect as? ToneCurveFilter
+        toneCurveFilter?.let {
+            val curvesDirty = toneCurveFilter.curvesDirty
+            // These defaults match the FloatParameter defaults in init, so a missing bound still
+            // gives the 0..1 range.
+            var xMin = 0.0f
+            var xMax = 1.0f
+            var yMin = 0.0f
+            var yMax = 1.0f
+            var rgbPoints: Array<PointF>? = null
+            var redPoints: Array<PointF>? = null
+            var greenPoints: Array<PointF>? = null
+            var bluePoints: Array<PointF>? = null
+
+            // If two params share a name, the later one in paramList wins.
+            params.paramList.forEach { param ->
+                when (param) {
+                    is FloatParameter -> {
+                        when (param.name) {
+                            "curves_min_x" -> xMin = param.value
+                            "curves_max_x" -> xMax = param.value
+                            "curves_min_y" -> yMin = param.value
+                            "curves_max_y" -> yMax = param.value
+                        }
+                    }
+                    is CurveParam -> {
+                        when (param.name) {
+                            "curves_light" -> rgbPoints = param.points
+                            "curves_red" -> redPoints = param.points
+                            "curves_green" -> greenPoints = param.points
+                            "curves_blue" -> bluePoints = param.points
+                        }
+                    }
+                }
+            }
+
+            rgbPoints?.let { points ->
+                val isLinear = PointMath.isLinearCurve(points)
+                // Curves that PointMath.isLinearCurve accepts go to the filter unchanged. Any
+                // other curve is mapped through normalizeFlipY using the four bounds. The red,
+                // green and blue blocks below follow the same steps.
+                val curvePoints = if (isLinear) {
+                    points
+                } else {
+                    points.map {
+                        PointMath.normalizeFlipY(
+                            point = it,
+                            xMin = xMin,
+                            xMax = xMax,
+                            yMin = yMin,
+                            yMax = yMax
+                        )
+                    }.toTypedArray()
+                }
+
+                toneCurveFilter.rgbPoints = curvePoints
+                toneCurveFilter.rgbCurve = ToneCurveFilter.computeCurve(curvePoints)
+                // The dirty flag is raised only after both the points and the computed curve are
+                // stored for this channel.
+                curvesDirty.set(true)
+            }
+
+            redPoints?.let { points ->
+                val isLinear = PointMath.isLinearCurve(points)
+                val curvePoints = if (isLinear) {
+                    points
+                } else {
+                    points.map {
+                        PointMath.normalizeFlipY(
+                            point = it,
+                            xMin = xMin,
+                            xMax = xMax,
+                            yMin = yMin,
+                            yMax = yMax
+                        )
+                    }.toTypedArray()
+                }
+
+                toneCurveFilter.redPoints = curvePoints
+                toneCurveFilter.redCurve = ToneCurveFilter.computeCurve(curvePoints)
+                curvesDirty.set(true)
+            }
+
+            greenPoints?.let { points ->
+                val isLinear = PointMath.isLinearCurve(points)
+                val curvePoints = if (isLinear) {
+                    points
+                } else {
+                    points.map {
+                        PointMath.normalizeFlipY(
+                            point = it,
+                            xMin = xMin,
+                            xMax = xMax,
+                            yMin = yMin,
+                            yMax = yMax
+                        )
+                    }.toTypedArray()
+                }
+
+                toneCurveFilter.greenPoints = curvePoints
+                toneCurveFilter.greenCurve = ToneCurveFilter.computeCurve(curvePoints)
+                curvesDirty.set(true)
+            }
+
+            bluePoints?.let { points ->
+
+                val isLinear = PointMath.isLinearCurve(points)
+                val curvePoints = if (isLinear) {
+                    points
+                } else {
+                    points.map {
+                        PointMath.normalizeFlipY(
+                            point = it,
+                            xMin = xMin,
+                            xMax = xMax,
+                            yMin = yMin,
+                            yMax = yMax
+                        )
+                    }.toTypedArray()
+                }
+
+                toneCurveFilter.bluePoints = curvePoints
+                toneCurveFilter.blueCurve = ToneCurveFilter.computeCurve(curvePoints)
+                curvesDirty.set(true)
+            }
+        }
+    }
+
+    override suspend fun loadPreview(): BitmapRequestData {
+        // Suspends until the view calls back. A null preview falls back to the full bitmap, both
+        // as the thumbnail and in the render operation.
+        val originPreviewBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            editView.requestOriginPreviewBitmap { continuation.resume(it) }
+        }
+        return BitmapRequestData(
+            thumbnailSource = originPreviewBitmap ?: bitmap,
+            imageFetchOperation = editor,
+            renderOperation = GarmerixFixRender(0, originPreviewBitmap ?: bitmap)
+        )
+    }
+
+    override fun detachView(onDetached: () -> Unit) {
+        // The panel is removed before onDetached runs, so the callback sees the container without
+        // it.
+        view.container.removeView(view.rootView)
+        onDetached()
+    }
+
+    override fun getSavedState(): ToolState {
+        // Always throws, for both get and set.
+        throw NullPointerException()
+    }
+
+    override fun setSavedState(savedState: ToolState) {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.norrebex.gradient.photo.ui.core.view.TextureVideoView;
+
+public final class DalnoVelDialogFragment extends DialogFragment {
+    public CarouselItemViews binding;
+    public final LazyValue2 presenterLazy = LazyFactory.lazy(new LazyFactoryLambda(5));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, StyleIds.Theme_AppCompat_Dialog_FullScreen);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        if (window == null || window.getAttributes() == null) {
+            return dialog;
+        }
+        window.getAttributes().windowAnimations = StyleIds.DialogAnimation;
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutResourceIds.dialog_feed_video_guide, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        int id;
+        id = ViewIds3.preview;
+        ImageView preview = (ImageView) ViewLookup.find(id, view);
+
+        if (preview != null) {
+
+            id = ViewIds3.textStr;
+            TextView textStr = (TextView) ViewLookup.find(id, view);
+
+            if (textStr != null) {
+
+                id = ViewIds3.title;
+                TextView title = (TextView) ViewLookup.find(id, view);
+
+                if (title != null) {
+
+                    id = ViewIds3.dalnoVelButton;
+                    MaterialButton dalnoVelButton = (MaterialButton) ViewLookup.find(id, view);
+
+                    if (dalnoVelButton != null) {
+
+                        id = ViewIds3.dalnoVelClose;
+                        ConstraintLayout dalnoVelClose = (ConstraintLayout) ViewLookup.find(id, view);
+
+                        if (dalnoVelClose != null) {
+
+                            id = ViewIds3.dalnoVelGroup;
+                            Group dalnoVelGroup = (Group) ViewLookup.find(id, view);
+
+                            if (dalnoVelGroup != null) {
+
+                                ConstraintLayout root = (ConstraintLayout) view;
+
+                                id = ViewIds3.dalnoVelView;
+                                TextureVideoView dalnoVelView = (TextureVideoView) ViewLookup.find(id, view);
+
+                                if (dalnoVelView != null) {
+
+                                    this.binding = new CarouselItemViews(root, preview, textStr, dalnoVelButton, dalnoVelClose, dalnoVelView, 11);
+
+                                    AnalyticsTracker5 presenter = (AnalyticsTracker5) this.presenterLazy.getValue();
+
+                                    presenter.track(SingletonMarker.INSTANCE);
+
+                                    CarouselItemViews bindingVar1 = this.binding;
+                                    ViewAnimations.setClipRadius((TextureVideoView) bindingVar1.fifth, DimensionUtils.dpToPx(18F), ClipShape.TOP);
+
+                                    CarouselItemViews bindingVar2 = this.binding;
+                                    ViewAnimations.setClipRadius((ImageView) bindingVar2.first, DimensionUtils.dpToPx(18F), ClipShape.TOP);
+
+                                    CarouselItemViews bindingVar3 = this.binding;
+                                    ((ImageView) bindingVar3.first).setImageResource(DrawableRes2.video_editor_guide_preview);
+
+                                    CarouselItemViews bindingVar4 = this.binding;
+
+                                    String s2 = this.requireContext().getPackageName();
+                                    String s1 = "android.resource://" + s2 + "/" + RawResourceIds.video_editor_guide;
+                                    Uri u1 = Uri.parse(s1);
+
+                                    ((TextureVideoView) bindingVar4.fifth).setVideoURI(u1);
+
+                                    CarouselItemViews bindingVar5 = this.binding;
+                                    ((TextureVideoView) bindingVar5.fifth).setMediaController(null);
+
+                                    CarouselItemViews bindingVar6 = this.binding;
+                                    ((TextureVideoView) bindingVar6.fifth).requestFocus();
+
+                                    CarouselItemViews bindingVar7 = this.binding;
+                                    ((TextureVideoView) bindingVar7.fifth).start();
+
+                                    CarouselItemViews bindingVar8 = this.binding;
+                                    ((TextView) bindingVar8.second).setVisibility(View.VISIBLE);
+
+                                    CarouselItemViews bindingVar9 = this.binding;
+                                    ((TextureVideoView) bindingVar9.fifth).setOnCompletionListener(new CompletionListener(this, 2));
+
+                                    CarouselItemViews bindingVar10 = this.binding;
+
+                                    String s = this.getString(StringResources2.video_editor_guide_btn);
+
+                                    ((MaterialButton) bindingVar10.third).setText(s);
+
+                                    CarouselItemViews bindingVar11 = this.binding;
+                                    ((MaterialButton) bindingVar11.third).setOnClickListener(new DialogDismissListener(this, 0));
+
+                                    CarouselItemViews bindingVar12 = this.binding;
+                                    ((ConstraintLayout) bindingVar12.fourth).setOnClickListener(new DialogDismissListener(this, 1));
+
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String s1 = view.getResources().getResourceName(id);
+
+        String s2 = "Missing required view with ID: ".concat(s1);
+
+        ErrorReporter.report(s2);
+    }
+
+    public final void releaseVideoView() {
+        CarouselItemViews bindingVar1;
+
+        bindingVar1 = this.binding;
+        ((TextureVideoView) bindingVar1.fifth).stopPlayback();
+
+        bindingVar1 = this.binding;
+        ((TextureVideoView) bindingVar1.fifth).clearAnimation();
+
+        bindingVar1 = this.binding;
+        ((TextureVideoView) bindingVar1.fifth).clearFocus();
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
+import com.norrebex.core.ui.widget.ErrorStubView;
+import com.norrebex.core.ui.widget.FaceSelectorView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+import moxy.ktx.MoxyKtxDelegate;
+
+public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioView, View.OnClickListener {
+
+    public static final FeedScreenKey[] PRESENTER_PROPERTIES;
+    public static final AppPermission[] PERMISSIONS;
+    public final MoxyKtxDelegate presenterDelegate;
+    public Bundle argsBundle;
+    public boolean allowNoFace;
+    public DalroRiaBinding binding;
+
+    public DalroRiaFragment2() {
+        presenterDelegate = new MoxyKtxDelegate(Objects.requireNonNull(getMvpDelegate()), DalroRiaPresenter.class.getName().concat(".presenter"),
+                new FactoryFunction(1, this));
+        argsBundle = BundleUtils.newBundle();
+    }
+
+    public final void showError(Function0 function0) {
+        showContent();
+    }
+
+    public final boolean handleBackPressed() {
+        getPresenter().router.navigator.back();
+        return true;
+    }
+
+    public final void showLoading() {
+        DalroRiaBinding binding = this.binding;
+        ((TextView) binding.text).setVisibility(View.GONE);
+        binding = this.binding;
+        ((View) binding.buttonBackground).setVisibility(View.GONE);
+        binding = this.binding;
+        ((LottieAnimationView) binding.progressView).setRepeatCount(ValueAnimator.INFINITE);
+        binding = this.binding;
+        ((LottieAnimationView) binding.progressView).playAnimation();
+        binding = this.binding;
+        ((LottieAnimationView) binding.progressView).setVisibility(View.VISIBLE);
+        binding = this.binding;
+        ((ConstraintLayout) binding.shareContainer).setVisibility(View.GONE);
+    }
+
+    public final void showContent() {
+        DalroRiaBinding binding = this.binding;
+        ((ImageView) binding.backButton).setVisibility(View.VISIBLE);
+        binding = this.binding;
+        ((View) binding.headerBackground).setBackgroundColor(ContextColorResolver.resolveColor(requireContext(), AttrIds.colorBackground));
+        binding = this.binding;
+        ((View) binding.footerBackground).setBackgroundColor(ContextColorResolver.resolveColor(requireContext(), AttrIds.colorBackground));
+        binding = this.binding;
+        ((ConstraintLayout) binding.root).setBackgroundColor(ContextColorResolver.resolveColor(requireContext(), AttrIds.colorBackground));
+        binding = this.binding;
+        ((TextView) binding.text).setVisibility(View.VISIBLE);
+        binding = this.binding;
+        ((View) binding.buttonBackground).setVisibility(View.VISIBLE);
+        binding = this.binding;
+        ((LottieAnimationView) binding.progressView).setRepeatCount(ValueAnimator.INFINITE);
+        binding = this.binding;
+        ((LottieAnimationView) binding.progressView).playAnimation();
+        binding = this.binding;
+        ((LottieAnimationView) binding.progressView).setVisibility(View.GONE);
+        binding = this.binding;
+        ((LottieAnimationView) binding.progressView).setVisibility(View.GONE);
+        binding = this.binding;
+        ((ConstraintLayout) binding.shareContainer).setVisibility(View.VISIBLE);
+
+    }
+
+    public final void deliverResult(MediaItem3 mediaItem3) {
+        final Fragment targetFragment;
+        targetFragment = getTargetFragment();
+        if (targetFragment == null) {
+            return;
+        }
+        final Intent intent = new Intent();
+        intent.putExtra("data", mediaItem3);
+        intent.putExtra("bundle", argsBundle);
+        targetFragment.onActivityResult(getTargetRequestCode(), -1, intent);
+    }
+
+    public final DalroRiaPresenter getPresenter() {
+        FeedScreenKey property = DalroRiaFragment2.PRESENTER_PROPERTIES[0];
+        return (DalroRiaPresenter) presenterDelegate.getValue(this, property);
+    }
+
+    public final void layoutFaceSelector(final Bitmap bitmap, final RectF[] array) {
+        final DalroRiaBinding binding = this.binding;
+        binding.getClass();
+        final float n2 = ((ImageView) binding.photo).getWidth() / (float) bitmap.getWidth();
+        final DalroRiaBinding binding2 = this.binding;
+        binding2.getClass();
+        final float min = Math.min(n2, ((ImageView) binding2.photo).getHeight() / (float) bitmap.getHeight());
+        final float n3 = min * bitmap.getWidth();
+        final float n4 = min * bitmap.getHeight();
+        final DalroRiaBinding binding3 = this.binding;
+        binding3.getClass();
+        final float n5 = (((ImageView) binding3.photo).getWidth() - n3) / 2.0f;
+        final DalroRiaBinding binding4 = this.binding;
+        binding4.getClass();
+        final float n6 = (((ImageView) binding4.photo).getHeight() - n4) / 2.0f;
+        final DalroRiaBinding binding5 = this.binding;
+        binding5.getClass();
+        final float n7 = ((ImageView) binding5.photo).getWidth() - n5;
+        final DalroRiaBinding binding6 = this.binding;
+        binding6.getClass();
+        final float n8 = ((ImageView) binding6.photo).getHeight() - n6;
+        Rect rect = new Rect((int) n5, (int) n6, (int) n7, (int) n8);
+        final DalroRiaBinding binding7 = this.binding;
+        binding7.getClass();
+        final ViewGroup.LayoutParams layoutParams = ((FaceSelectorView) binding7.faceSelector).getLayoutParams();
+        Objects.requireNonNull(layoutParams);
+        final ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams)layoutParams;
+        marginLayoutParams.setMargins(rect.left, rect.top, rect.left, rect.top);
+        final DalroRiaBinding binding8 = this.binding;
+        binding8.getClass();
+        ((FaceSelectorView) binding8.faceSelector).setLayoutParams((ViewGroup.LayoutParams)marginLayoutParams);
+        final DalroRiaBinding binding9 = this.binding;
+        binding9.getClass();
+        ((FaceSelectorView) binding9.faceSelector).setupBoxes(array);
+        final DalroRiaBinding binding10 = this.binding;
+        binding10.getClass();
+        ((FaceSelectorView) binding10.faceSelector).requestLayout();
+    }
+
+    public final void onClick(final View view) {
+        if (view.getId() == ViewIds8.backBtn) {
+            getPresenter().router.navigator.back();
+        }
+    }
+
+    public final void onCreate(final Bundle bundle) {
+        final Bundle arguments;
+        arguments = this.getArguments();
+        Bundle bundle2;
+        if (arguments == null || (bundle2 = arguments.getBundle("bundle")) == null) {
+            bundle2 = this.argsBundle;
+        }
+        this.argsBundle = bundle2;
+        final BaseBundle arguments2 = this.getArguments();
+        final boolean allowNoFace = this.allowNoFace;
+        this.allowNoFace = (arguments2 != null) ? arguments2.getBoolean("allow_no_face", allowNoFace) : allowNoFace;
+        super.onCreate(bundle);
+    }
+
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        return layoutInflater.inflate(CoreLayoutIds.fragment_persona_face_chooser, null);
+    }
+
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Holds the id of the view being looked up, so a missing one can be reported
+        int missingId = ViewIds8.backBtn;
+        final ImageView imageView = (ImageView) ViewFinder.findById(missingId, view);
+        if (imageView != null) {
+            missingId = ViewIds8.buttonBackground;
+            final View buttonBackgroundView = ViewFinder.findById(missingId, view);
+            if (buttonBackgroundView != null) {
+                missingId = ViewIds8.errorContainer;
+                if ((ErrorStubView) ViewFinder.findById(missingId, view) != null) {
+                    final ConstraintLayout rootLayout = (ConstraintLayout)view;
+                    missingId = ViewIds8.faceSelector;
+                    final FaceSelectorView faceSelectorView = (FaceSelectorView) ViewFinder.findById(missingId, view);
+                    if (faceSelectorView != null) {
+                        missingId = ViewIds8.guidelineNavigation;
+                        final View guidelineNavigationView = ViewFinder.findById(missingId, view);
+                        if (guidelineNavigationView != null) {
+                            missingId = ViewIds8.guidelineTabBar;
+                            final View guidelineTabBarView = ViewFinder.findById(missingId, view);
+                            if (guidelineTabBarView != null) {
+                                missingId = ViewIds8.logo;
+                                if ((ImageView) ViewFinder.findById(missingId, view) != null) {
+                                    missingId = ViewIds8.navigationHeader;
+                                    final View navigationHeaderView = ViewFinder.findById(missingId, view);
+                                    if (navigationHeaderView != null) {
+                                        missingId = ViewIds8.photo;
+                                        final ImageView imageView2 = (ImageView) ViewFinder.findById(missingId, view);
+                                        if (imageView2 != null) {
+                                            missingId = ViewIds8.progressView;
+                                            final LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findById(missingId, view);
+                                            if (lottieAnimationView != null) {
+                                                missingId = ViewIds8.shareContainer;
+                                                final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(missingId, view);
+                                                if (constraintLayout != null) {
+                                                    missingId = ViewIds8.text;
+                                                    final TextView textView = (TextView) ViewFinder.findById(missingId, view);
+                                                    if (textView != null) {
+                                                        this.binding = new DalroRiaBinding(rootLayout, imageView, buttonBackgroundView, rootLayout, faceSelectorView, guidelineNavigationView, guidelineTabBarView, navigationHeaderView, imageView2, lottieAnimationView, constraintLayout, textView);
+                                                        imageView.setOnClickListener((View.OnClickListener)this);
+                                                        final DalroRiaBinding binding = this.binding;
+                                                        binding.getClass();
+                                                        ((FaceSelectorView) binding.faceSelector).setFaceSelectorListener(new Holder3(22, view, this));
+                                                        view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)new WindowInsetsHandler(this, view, 0));
+                                                        view.requestApplyInsets();
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public final void showPhoto(final Bitmap bitmap, final RectF[] array) {
+        final DalroRiaBinding binding = this.binding;
+        binding.getClass();
+        if (!((ConstraintLayout) binding.container).isLaidOut() || ((ConstraintLayout) binding.container).isLayoutRequested()) {
+            ((ConstraintLayout) binding.container).addOnLayoutChangeListener((View.OnLayoutChangeListener) new LayoutChangeListener(this, bitmap, array, 4));
+            return;
+        }
+        ((ImageView) binding.photo).setImageBitmap(bitmap);
+        layoutFaceSelector(bitmap, array);
+    }
+
+    public final void requestStoragePermission() {
+        AppPermission[] permissions = DalroRiaFragment2.PERMISSIONS;
+        AppPermission[] requested = Arrays.copyOf(permissions, permissions.length);
+        PermissionCallback callback = new PermissionCallback(4, this);
+        if (((TrackedLifecycle) getLifecycle()).state.compareTo(LifecycleState.CREATED) >= 0) {
+            AppPermission[] resolved;
+            if (Build.VERSION.SDK_INT >= 33) {
+                List storagePermissions = ArrayUtils.toList(PermissionSets.storagePermissions);
+                ArrayList names = new ArrayList<>(requested.length);
+                for (AppPermission permission : requested) {
+                    names.add(permission.manifestName);
+                }
+                // Storage permissions are replaced by the media ones on newer systems
+                if (storagePermissions.containsAll(names)) {
+                    ArrayList replacements = new ArrayList<>(2);
+                    for (int i = 0; i < 2; i++) {
+                        replacements.add(PermissionMapper.fromName(PermissionSets.mediaPermissions[i]));
+                    }
+                    resolved = (AppPermission[]) replacements.toArray(new AppPermission[0]);
+                } else {
+                    ArrayList copy = new ArrayList<>(requested.length);
+                    for (AppPermission permission : requested) {
+                        copy.add(permission);
+                    }
+                    resolved = (AppPermission[]) copy.toArray(new AppPermission[0]);
+                }
+            } else {
+                ArrayList copy = new ArrayList<>(requested.length);
+                for (AppPermission permission : requested) {
+                    copy.add(permission);
+                }
+                resolved = (AppPermission[]) copy.toArray(new AppPermission[0]);
+            }
+            if (!PermissionHelper.hasPermissions(this, Arrays.copyOf(resolved, resolved.length))) {
+                PermissionHelper.request(this, Arrays.copyOf(resolved, resolved.length), new PermissionRequestCallback(this, resolved, callback, 17), 6);
+                return;
+            }
+            callback.invoke(Boolean.TRUE);
+        }
+    }
+
+    static {
+        PRESENTER_PROPERTIES = new FeedScreenKey[] { (FeedScreenKey)new PropertyRef("presenter", "getPresenter()Lcom/norrebex/core/ui/dalroria/DalroRiaPresenter;", DalroRiaFragment2.class) };
+        PERMISSIONS = new AppPermission[] { AppPermission.READ_EXTERNAL_STORAGE };
+    }
+}

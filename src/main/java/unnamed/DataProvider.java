@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the PageBoundsProvider that callers read from.
+ */
+public interface DataProvider {
+    PageBoundsProvider getSource();
+}

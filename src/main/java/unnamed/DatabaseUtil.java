@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class DatabaseUtil {
+   public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
+   public static final int countChanges(final JsonWriter2 db) {
+      db.getClass();
+      // SQLite changes() counts the rows touched by the last write on this connection.
+      JsonScope s = db.prepare("SELECT changes()");
+
+      long changes;
+      try {
+         s.step();
+         changes = s.getLong(0);
+      } catch (Throwable e) {
+         // The statement is closed with the error attached, then the original error is rethrown.
+         try {
+            throw e;
+         } finally {
+            CloseUtils.closeResource(s, e);
+         }
+      }
+
+      CloseUtils.closeResource(s, null);
+      // The long count is narrowed to int.
+      return (int) changes;
+   }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class DecayCurve {
+    public final int kind;
+    public float amplitude;
+    public float physicalCoeff;
+
+    /**
+     * Kind 1. With density.b() of 1, the coefficient is about 51890.
+     */
+    public DecayCurve(float f, zo2 density) {
+        this.kind = 1;
+        this.amplitude = f;
+        float b = density.b();
+        float f2 = Constants2.decelerationRate;
+        this.physicalCoeff = (386.0878f * b * 160.0f) * 0.84f;
+    }
+
+    public FlingState sample(float f) {
+        double logTime = logTime(f);
+        double rate = Constants2.decelerationRate;
+        double rateMinusOne = rate - 1.0d;
+        double scale = this.amplitude * this.physicalCoeff;
+        float distance = (float) (Math.exp(rate / rateMinusOne * logTime) * scale);
+        long duration = (long) (Math.exp(logTime / rateMinusOne) * 1000.0d);
+        return new FlingState(f, distance, duration);
+    }
+
+    /**
+     * Only the velocity's magnitude counts, so its sign is ignored. A zero velocity gives negative
+     * infinity.
+     */
+    public double logTime(float f) {
+        float[] fArr = yg.a;
+        return Math.log(((double) (Math.abs(f) * 0.35f)) / ((double) (this.amplitude * this.physicalCoeff)));
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 3 prints its two fields; every other kind uses the default form.
+        switch (this.kind) {
+            case 3:
+                return "(" + this.amplitude + ", " + this.physicalCoeff + ')';
+            default:
+                return super.toString();
+        }
+    }
+
+    public DecayCurve(float f, float f2) {
+        this.kind = 3;
+        this.amplitude = f;
+        this.physicalCoeff = f2;
+    }
+
+    public DecayCurve(int i) {
+        this.kind = i;
+    }
+}

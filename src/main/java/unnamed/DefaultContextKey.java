@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single shared instance serves as the context key.
+ */
+public final class DefaultContextKey implements kotlin.coroutines.g {
+    public static final DefaultContextKey INSTANCE = new DefaultContextKey();
+}

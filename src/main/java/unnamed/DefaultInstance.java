@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless Marker with one shared INSTANCE, created at class load.
+ */
+public final class DefaultInstance implements Marker {
+   public static final DefaultInstance INSTANCE;
+
+   static {
+
+      INSTANCE = new DefaultInstance();
+   }
+}

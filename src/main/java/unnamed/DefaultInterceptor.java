@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond what Interceptor provides.
+ */
+public final class DefaultInterceptor implements Interceptor {
+}

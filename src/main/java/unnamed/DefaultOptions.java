@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ElementBuilder; exists only as a distinct type.
+ */
+public final class DefaultOptions extends ElementBuilder {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stateless marker singleton, shared through INSTANCE.
+ */
+public final class DefaultProvider implements       Marker {
+    public static final DefaultProvider INSTANCE = new DefaultProvider();
+
+}

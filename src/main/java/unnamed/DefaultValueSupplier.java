@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultValueSupplier implements Function0 {
+   public static final DefaultValueSupplier DEFAULT = new DefaultValueSupplier();
+   public final int kind;
+
+   public DefaultValueSupplier() {
+      this.kind = 0;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0, from the no-arg constructor, returns a new ColorUtils2 holding the default value
+      // each time. Kind 1 returns Unit.
+      switch (this.kind) {
+      case 0: {
+         long value = ColorUtils2.DEFAULT_VALUE;
+         return new ColorUtils2(value);
+      }
+      default:
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * The source argument is not stored; it only selects kind 1.
+    */
+   public DefaultValueSupplier(ActionSource source) {
+      this.kind = 1;
+   }
+}

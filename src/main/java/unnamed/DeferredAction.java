@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DeferredAction implements Function0 {
+    public final Object fourth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public DeferredAction(final Object first, final Object second, final Object third, final Object fourth, final int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each kind reads the four fields as different types.
+        switch (this.kind) {
+            case 0: {
+                final CancellableContinuation2 cancellableContinuation2 = (CancellableContinuation2) this.fourth;
+                final String s = (String) this.third;
+                final ElreLioPresenter elreLioPresenter = (ElreLioPresenter) this.second;
+                final WorkRequest workRequest = (WorkRequest) this.first;
+                // A locked request is handled on the main dispatcher, and otherwise the image is
+                // shown directly.
+                if (workRequest != null && workRequest.isLocked()) {
+                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.main, null, new SuspendTaskContinuation1(workRequest, elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
+                    return Unit.INSTANCE;
+                }
+                CoroutineLauncher2.launch(elreLioPresenter, null, null, new ElreLioPresenterShowImage(elreLioPresenter, s, cancellableContinuation2, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final String s2 = (String) this.third;
+                final String s3 = (String) this.fourth;
+                final GalleryPickerFragment galleryPickerFragment = (GalleryPickerFragment) this.second;
+                final FacePhotoContainer photoContainer = (FacePhotoContainer) this.first;
+                // With no face data, the picked media is returned unchanged.
+                if (photoContainer == null) {
+                    GalleryPickerFragment.returnResult(galleryPickerFragment, s2, s3);
+                    return Unit.INSTANCE;
+                }
+                final int facesCount = photoContainer.facesCount;
+                // More than one face opens the face chooser. The mime type and face count are
+                // stored first so the choice can be completed later.
+                if (facesCount > 1) {
+                    Strings2.track("next", "face_chooser", galleryPickerFragment.getAnalytics(), "picker_media", "shown");
+                    galleryPickerFragment.lastMimeType = s3;
+                    galleryPickerFragment.facesCount = photoContainer.facesCount;
+                    CropScope.show((CropScope) galleryPickerFragment.lazyTracker.getValue(), s2, true, galleryPickerFragment, 96);
+                    return Unit.INSTANCE;
+                }
+                // Zero or one face returns the media with its bounding box.
+                galleryPickerFragment.returnPickedMedia(s2, s3, photoContainer.boundingBox, facesCount);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Delivers the bitmap to the callback on the main dispatcher.
+                CoroutineLauncher2.launch((CoroutineScope) this.first, ((EventDispatcher) this.second).dispatchers.main, null, new BitmapCallbackTask((Function1) this.third, (Bitmap) this.fourth, null, 19), 2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.PowerManager;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
+
+import io.appmetrica.analytics.billinginterface.internal.ProductInfo;
+import io.appmetrica.analytics.idsync.impl.G;
+import io.appmetrica.analytics.impl.Ub;
+import io.appmetrica.analytics.impl.Y;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One Runnable for many posted actions. kind chooses the action, and target and argument must hold
+ * the types that case casts them to, or run throws ClassCastException.
+ */
+public final class DeferredTask
+implements Runnable {
+
+    public final Object argument;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Always kind 16; the callback parameter is not stored.
+     */
+    public DeferredTask(TaskCoordinator target, Format2 format2, Callback2 callback2) {
+        kind = 16;
+        this.target = target;
+        argument = format2;
+    }
+
+    /**
+     * The string becomes argument and the object becomes target, the reverse of the (int, Object,
+     * Object) constructor.
+     */
+    public DeferredTask(String target, int n, Object object) {
+        this.kind = n;
+        this.argument = target;
+        this.target = object;
+    }
+
+    public DeferredTask(int n, Object object, Object object2) {
+        this.kind = n;
+        this.target = object;
+        this.argument = object2;
+    }
+
+    @Override
+    public final void run() {
+        int n2 = kind;
+        switch (n2) {
+            case 0: {
+                SubscriptionScreenView.setVideoSource((SubscriptionScreenView)target, (String)argument);
+                return;
+            }
+            case 1: {
+                ModeHolder modeHolder = (ModeHolder)target;
+                ((Consumer3)((AtomicReference)argument).get()).accept(new ModeChangeEvent(modeHolder));
+                return;
+            }
+            case 2: {
+                TeleprompterView teleprompterView = (TeleprompterView)target;
+                View view = (View)argument;
+                int defaultState = TeleprompterView.defaultState;
+                view.getClass();
+                teleprompterView.attachView(view);
+                return;
+            }
+            case 3: {
+                ValueRef first = (ValueRef)target;
+                ValueRef second = (ValueRef)argument;
+                // Both scopes are cancelled, but if the first cancel throws, the second is
+                // skipped.
+                ScopeUtils.cancel((TaskScope)first.value, null);
+                ScopeUtils.cancel((TaskScope)second.value, null);
+                return;
+            }
+            case 4: {
+                PendingWork work = (PendingWork)target;
+                CountDownLatch latch = (CountDownLatch)argument;
+                try {
+                    // The latch is counted down even if the work throws, so a thread waiting on it
+                    // is not blocked forever.
+                    work.run();
+                } finally {
+                    latch.countDown();
+                }
+                return;
+            }
+            case 5: {
+                EventRelay relay = (EventRelay)target;
+                RelayEvent event = (RelayEvent)argument;
+                ((EventSink)relay.sink).deliver(event, 3);
+                return;
+            }
+            case 6: {
+                Runnable runnable = (Runnable)target;
+                CompletionSignal signal = (CompletionSignal)argument;
+                try {
+                    // complete runs in finally, so waiters are released on failure too.
+                    runnable.run();
+                } finally {
+                    signal.complete();
+                }
+                return;
+            }
+            case 7: {
+                androidx.media3.transformer.l1 transformer = (androidx.media3.transformer.l1)target;
+                SequenceBuilder builder = (SequenceBuilder)argument;
+                androidx.media3.transformer.l1.b listener = transformer.e;
+                BuiltSequence built = builder.build();
+                androidx.media3.transformer.g settings = transformer.d;
+                listener.f(built, settings.b, settings.c);
+                return;
+            }
+            case 8: {
+                PairHandler handler = (PairHandler)target;
+                ValuePair pair = (ValuePair)argument;
+                handler.handle(pair.first, pair.second);
+                return;
+            }
+            case 9: {
+                Ub.a((Ub)target, (Y)argument);
+                return;
+            }
+            case 10: {
+                ThreadGuard guard = (ThreadGuard)target;
+                Runnable runnable = (Runnable)argument;
+                ThreadLocal inCallback = guard.inCallback;
+                // The flag marks this thread as inside a callback only while runnable runs.
+                // Removing it in finally keeps it from leaking into later work on the same thread.
+                inCallback.set(Boolean.TRUE);
+                try {
+                    runnable.run();
+                } finally {
+                    inCallback.remove();
+                }
+                return;
+            }
+            case 11: {
+                KeyedTarget keyedTarget = (KeyedTarget)target;
+                List list = (List)argument;
+                ((ListReceiver)keyedTarget.receiver).onList((String)keyedTarget.key, list);
+                return;
+            }
+            case 12: {
+                ((ConstraintLayout)target).removeView((OverlayView)argument);
+                return;
+            }
+            case 13: {
+                HintItem hint = (HintItem)target;
+                VideoEditorFragment fragment = (VideoEditorFragment)argument;
+                // The hint shows only when it is present, the fragment is at least STARTED, and
+                // the editor model allows it.
+                if (hint != null && ((TrackedLifecycle)fragment.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0 && fragment.getEditorModel().canShowHint(hint)) {
+                    HintPopup previous = fragment.hintPopup;
+                    // Any earlier popup is dismissed first, so at most one hint popup is open.
+                    if (previous != null) {
+                        previous.dismiss();
+                    }
+                    Context context = fragment.getContext();
+                    Preconditions2.checkNotNull(context);
+                    HintPopup popup = fragment.hintPopup = new HintPopup(context);
+                    EditorBinding binding = fragment.binding;
+                    binding.getClass();
+                    popup.show(binding.anchorView, HintPosition.TOP, hint, new HintCallback(20));
+                    // The hint is recorded as shown only after the popup has been displayed.
+                    fragment.getEditorModel().hintShown = true;
+                    ((HintTracker)fragment.hintTracker.getValue()).markShown(hint);
+                }
+                return;
+            }
+            case 14: {
+                SafeExecutor executor = (SafeExecutor)target;
+                SafeTask task = (SafeTask)argument;
+                executor.getClass();
+                try {
+                    // Exceptions go to onError, while Errors still propagate out of run.
+                    task.run();
+                } catch (Exception e) {
+                    executor.onError(e);
+                }
+                return;
+            }
+            case 15: {
+                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
+                PendingUpdate update = (PendingUpdate)argument;
+                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
+                String tag = AudioUtils.TAG;
+                PlayerCore player = screenComponent.player;
+                // The update is stored on the player before listeners are notified.
+                player.pendingUpdate = update;
+                player.listenerSet.send(25, new UpdateNotifier(update));
+                return;
+            }
+            case 16: {
+                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
+                Format2 format = (Format2)argument;
+                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
+                String tag = AudioUtils.TAG;
+                PlayerCore player = screenComponent.player;
+                player.currentFormat = format;
+                AnalyticsLogger analytics = player.analytics;
+                analytics.logEvent(analytics.getSessionId(), 1017, new ExtractorLoader(8));
+                return;
+            }
+            case 17: {
+                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
+                FrameRegistration registration = (FrameRegistration)argument;
+                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
+                String tag = AudioUtils.TAG;
+                screenComponent.player.frameRegistry.register(registration);
+                return;
+            }
+            case 18: {
+                SessionTimer sessionTimer = (SessionTimer)target;
+                DeferredTask3 timerTask = (DeferredTask3)argument;
+                // Nothing runs while this class is on the disabled list.
+                if (!ErrorLogger.disabledClasses.contains(SessionTimer.class)) {
+                    try {
+                        // Cancelling the old timer and clearing lastHash means the first tree
+                        // after a restart is sent even if it is unchanged.
+                        Timer previous = sessionTimer.timer;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                        sessionTimer.lastHash = null;
+                        Timer timer = new Timer();
+                        // Runs immediately, then every 1000 ms at a fixed rate.
+                        timer.scheduleAtFixedRate(timerTask, 0L, 1000L);
+                        sessionTimer.timer = timer;
+                    } catch (Exception exception) {
+                        // scheduling failures are ignored
+                    } catch (Throwable throwable) {
+                        ErrorLogger.log(SessionTimer.class, throwable);
+                    }
+                }
+                return;
+            }
+            case 19: {
+                String tree = (String)argument;
+                SessionTimer sessionTimer = (SessionTimer)target;
+                if (!ErrorLogger.disabledClasses.contains(SessionTimer.class)) {
+                    try {
+                        byte[] bytes = tree.getBytes(CharsetHolder.defaultCharset);
+                        bytes.getClass();
+                        // hash stays null if MD5 is unavailable, and a null hash always causes a
+                        // send.
+                        String hash = null;
+                        try {
+                            MessageDigest digest = MessageDigest.getInstance("MD5");
+                            digest.getClass();
+                            digest.update(bytes);
+                            byte[] digestBytes = digest.digest();
+                            StringBuilder builder = new StringBuilder();
+                            digestBytes.getClass();
+                            for (byte by : digestBytes) {
+                                // Each byte becomes two lowercase hex digits, and masking with 15
+                                // drops the sign extension. Byte -85 (0xAB) gives "a" then "b",
+                                // and a 16-byte MD5 digest yields 32 characters.
+                                builder.append(Integer.toHexString(by >> 4 & 15));
+                                builder.append(Integer.toHexString(by & 15));
+                            }
+                            hash = builder.toString();
+                        }
+                        catch (NoSuchAlgorithmException noSuchAlgorithmException) {}
+                        Date defaultDate = RequestConfig.defaultDate;
+                        RequestConfig config = RequestConfigProvider.create();
+                        // only send when the hashed tree changed
+                        if (hash == null || !hash.equals(sessionTimer.lastHash)) {
+                            String hashKey = SessionTimer.HASH_KEY;
+                            sessionTimer.sendRequest(HttpRequestFactory.buildAppIndexingRequest(tree, config, AppInfo.getAppId()), hash);
+                        }
+                    }
+                    catch (Throwable throwable) {
+                        ErrorLogger.log(SessionTimer.class, throwable);
+                    }
+                }
+                return;
+            }
+            case 20: {
+                String name = (String)argument;
+                String value = (String)target;
+                value.getClass();
+                HashSet instances = ClickTracker.instances;
+                PerformanceHints.reportHint(name, value, new float[0]);
+                return;
+            }
+            case 21: {
+                ViewTagHolder viewTagHolder = (ViewTagHolder)target;
+                View[] views = (View[])argument;
+                // A key of -1 disables that step. Times are written before the clear, so if both
+                // keys are equal the tag ends up null.
+                if (viewTagHolder.timeTagKey != -1) {
+                    for (View view : views) {
+                        view.setTag(viewTagHolder.timeTagKey, Long.valueOf(System.nanoTime()));
+                    }
+                }
+                if (viewTagHolder.clearTagKey != -1) {
+                    for (View view : views) {
+                        view.setTag(viewTagHolder.clearTagKey, null);
+                    }
+                }
+                return;
+            }
+            case 22: {
+                WakeLockHolder wakeLockHolder = (WakeLockHolder)target;
+                AtomicBoolean active = (AtomicBoolean)argument;
+                TaskCoordinator coordinator = (TaskCoordinator)wakeLockHolder.coordinator;
+                // The release thread is started only while the flag is still set.
+                if (active.get()) {
+                    DeferredTask release = new DeferredTask(23, coordinator, active);
+                    new Thread(release, "ExoPlayer:WakeLockManager").start();
+                }
+                return;
+            }
+            case 23: {
+                TaskCoordinator coordinator = (TaskCoordinator)target;
+                AtomicBoolean active = (AtomicBoolean)argument;
+                synchronized (coordinator) {
+                    // The flag is checked again while the coordinator lock is held, so a release
+                    // happens only if it is still set at that point. A null wake lock is skipped.
+                    if (active.get()) {
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock)coordinator.secondary;
+                        if (wakeLock != null) {
+                            wakeLock.release();
+                        }
+                    }
+                }
+                return;
+            }
+            case 24: {
+                PendingObserver observer = (PendingObserver)target;
+                ObserverRegistry registry = (ObserverRegistry)argument;
+                // Cancelled observers are never attached to the registry.
+                if (!observer.cancelled) {
+                    observer.registry = registry;
+                    registry.register(observer);
+                }
+                return;
+            }
+            case 25: {
+                io.appmetrica.analytics.billing.impl.j.a((io.appmetrica.analytics.billing.impl.j)target,
+                        (ProductInfo)argument);
+                return;
+            }
+            case 26: {
+                io.appmetrica.analytics.idsync.impl.q.a((io.appmetrica.analytics.idsync.impl.q)target, (G)argument);
+                return;
+            }
+            // Every unlisted kind, including negative ones, lands here and must carry a matching
+            // target and a List.
+            default: {
+                io.appmetrica.analytics.impl.qd.a((io.appmetrica.analytics.impl.qd)target, (List)argument);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.os.Trace;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred action whose four fields mean different things per kind. Each case casts them, so a
+ * wrong type throws ClassCastException. Kinds 0 to 7 have cases, and any other value runs the
+ * default branch.
+ */
+public final class DeferredTask2 implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public DeferredTask2(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                PermissionLauncher launcher = (PermissionLauncher) this.first;
+                String[] requiredPerms = (String[]) this.second;
+                PackListFlow galleryItems = (PackListFlow) this.third;
+                PackListFlow selectionNumber = (PackListFlow) this.fourth;
+                List items = (List) galleryItems.getValue();
+                int alreadySelected = items.size();
+                ViralItem viralItem = (ViralItem) selectionNumber.getValue();
+                // getClass() throws NullPointerException here when no item is set, before the
+                // count is read.
+                viralItem.getClass();
+                int desired = viralItem.getNumberOfImages();
+                // Asks for permissions only while fewer images are selected than the item needs,
+                // e.g. 2 of 3.
+                if (alreadySelected < desired) {
+                    launcher.request(requiredPerms, null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PurchaseViewModel vm = (PurchaseViewModel) this.first;
+                ViralFragment router = (ViralFragment) this.second;
+                ValueSink2 isSaved = (ValueSink2) this.third;
+                ValueSink2 bitmapFlow = (ValueSink2) this.fourth;
+                // Unboxing throws NullPointerException if the saved flag holds null.
+                boolean alreadySaved = (Boolean) isSaved.getValue();
+                if (!alreadySaved) {
+                    LazyValue2 lazy = AnalyticsEvents.lazyValue;
+                    Context appCtx = ModeDispatcher2.getLazyInstance().host.getContext();
+                    Bitmap bmp = (Bitmap) bitmapFlow.getValue();
+                    bmp.getClass();
+                    String baseName = "IMG_" + System.currentTimeMillis();
+                    String filename = baseName + ".jpg";
+                    appCtx.getClass();
+                    ParcelableMutableState savingState = vm.saving;
+                    Boolean trueFlag = Boolean.TRUE;
+                    // Saving is flagged before the launch so observers see it while the coroutine
+                    // runs.
+                    savingState.setValue(trueFlag);
+                    CoroutineLauncher2.launch(ScopeProvider.scopeOf(vm),
+                            ((ResourceHolder3) vm.appConfig.getValue()).config, null,
+                            new BeautificationSaveCoroutine(vm, bmp, appCtx, filename, null), 2);
+                    // Marked saved right after launching, not on completion, so the next invoke
+                    // navigates back even while the save is still running.
+                    isSaved.setValue(trueFlag);
+                } else {
+                    CropScope.navigateBack(router.navigator());
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String defaultColor = (String) this.first;
+                String currentColor = (String) this.second;
+                BeautyEditorPresenter presenter = (BeautyEditorPresenter) this.third;
+                String entityId = (String) this.fourth;
+                // Entries are stored only when the default color parses. Both maps are written
+                // together under the same id so they stay in step.
+                String deltaE = ColorParser.parse(defaultColor);
+                if (deltaE != null) {
+                    presenter.selectedColors.put(entityId, currentColor);
+                    presenter.parsedColors.put(entityId, deltaE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Context ctx = (Context) this.first;
+                CameraExecutors dispatchers = (CameraExecutors) this.second;
+                PreviewViewHolder preview = (PreviewViewHolder) this.third;
+                TaggedDispatcher2 options = (TaggedDispatcher2) this.fourth;
+                Trace.beginSection("CameraFactoryAdapter#appComponent");
+                long startNanos = SystemClock.elapsedRealtimeNanos();
+                LazyValue2 provider = (LazyValue2) preview.pipeProvider;
+                CameraGraphSession lifecycle = (CameraGraphSession) provider.getValue();
+                ConcurrentCameraTracker repo = (ConcurrentCameraTracker) preview.cameraTracker;
+                CameraStateSource handler = (CameraStateSource) preview.stateSource;
+                ChangeTracker tracker = new ChangeTracker(ctx, dispatchers, lifecycle, options, repo, handler);
+                CameraAppComponent appInstance = new CameraAppComponent(tracker);
+                if (LogUtil.isLoggable(3, "CXCP")) {
+                    // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
+                    double elapsedMs = (SystemClock.elapsedRealtimeNanos() - startNanos) / 1000000.0d;
+                    String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf(elapsedMs)}, 1));
+                }
+                Trace.endSection();
+                return appInstance;
+            }
+            case 4: {
+                MediaSourceFactory mediaLib = (MediaSourceFactory) this.first;
+                Context context = (Context) this.second;
+                CameraExecutors dispatchers = (CameraExecutors) this.third;
+                DurationNs duration = (DurationNs) this.fourth;
+                // The finally block ends the trace section even when pipe creation throws.
+                try {
+                    Trace.beginSection("Create CameraPipe");
+                    long startNs = SystemClock.elapsedRealtimeNanos();
+                    Context appContext = AppContexts.of(context);
+                    appContext.getClass();
+                    Executor exec = dispatchers.executor;
+                    SerialExecutor3 serialExecutor = new SerialExecutor3(exec);
+                    PipeThreadSettings packageBuilder = new PipeThreadSettings(serialExecutor, 119);
+                    TaggedDispatcher2 configMap = mediaLib.config;
+                    BackendSettings primary = (BackendSettings) configMap.primary;
+                    Holder3 secondary = (Holder3) configMap.secondary;
+                    PipeDeviceSettings deviceConfig = new PipeDeviceSettings(primary, secondary, duration);
+                    PipeSettings factoryInfo = new PipeSettings(appContext, packageBuilder, deviceConfig);
+                    CameraGraphSession graph = PipeFactory.create(factoryInfo);
+                    if (LogUtil.isLoggable(3, "CXCP")) {
+                        double diffMs = (SystemClock.elapsedRealtimeNanos() - startNs) / 1000000.0d;
+                        String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf(diffMs)}, 1));
+                    }
+                    return graph;
+                } finally {
+                    Trace.endSection();
+                }
+            }
+            case 5: {
+                AvatarBuilder worker = (AvatarBuilder) this.first;
+                BaseMask texture = (BaseMask) this.second;
+                Bitmap updatedSource = (Bitmap) this.third;
+                Bitmap previewSource = (Bitmap) this.fourth;
+                // The recolor is applied before the preview is shown and currentSource is
+                // replaced, and only then does the view refresh.
+                worker.recolorer.apply(updatedSource, worker.maskFileFor(texture));
+                worker.showPreview(previewSource);
+                worker.currentSource = updatedSource;
+                HairStudioView view = worker.view;
+                // The view must be set by now; a null view throws instead of continuing.
+                if (view == null) {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                view.refresh();
+                // Strength defaults to 100 when the mask has no stored value, which is the top of
+                // the 0 to 100 slider range.
+                Object orDefault = worker.maskStrengths.getOrDefault(texture.getKey(), 100);
+                orDefault.getClass();
+                int currentStrength = ((Number) orDefault).intValue();
+                HairStudioView view2 = worker.view;
+                if (view2 == null) {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                String recolorTitle = worker.context.getString(StringIds.label_tool_hair_studio_recolor);
+                recolorTitle.getClass();
+                view2.showSlider(recolorTitle, 0, 100, currentStrength);
+                // Applies the restored strength at once so the image matches the slider.
+                worker.applyStrength(currentStrength, true);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Float thresholdA = (Float) this.first;
+                RangeController controller = (RangeController) this.second;
+                Float thresholdB = (Float) this.third;
+                RestartableFlow commands = (RestartableFlow) this.fourth;
+                // Acts only when either bound differs; equal boxed Floats leave the controller and
+                // its task untouched.
+                if (!thresholdA.equals(controller.lowerBound) || !thresholdB.equals(controller.upperBound)) {
+                    controller.lowerBound = thresholdA;
+                    controller.upperBound = thresholdB;
+                    DispatcherHandle dispatcher = DispatcherHolder.current;
+                    RangeUpdateTask task = new RangeUpdateTask(commands, dispatcher, thresholdA, thresholdB, null);
+                    // Replacing pendingTask, clearing completed and setting restartRequested
+                    // together mark the new range for a rerun.
+                    controller.pendingTask = task;
+                    Boolean trueFlag = Boolean.TRUE;
+                    controller.owner.activeState.setValue(trueFlag);
+                    controller.completed = false;
+                    controller.restartRequested = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                VideoFrameSampler sampler = (VideoFrameSampler) this.first;
+                ArrayBlockingQueue queue = (ArrayBlockingQueue) this.second;
+                AtomicBoolean sentinelFlag = (AtomicBoolean) this.third;
+                AtomicReference lastError = (AtomicReference) this.fourth;
+                FrameSample sentinel = VideoFrameSampler.sentinelSample;
+                try {
+                    // Errors from produce are stored in lastError, not rethrown. The finally block
+                    // always calls complete with the sentinel, so the queue is finished off on
+                    // both paths.
+                    sampler.produce(queue, sentinelFlag);
+                } catch (Throwable err) {
+                    lastError.set(err);
+                } finally {
+                    VideoFrameSampler.complete(queue, sentinel, sentinelFlag);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                WorkTaskExecutor taskExecutor = (WorkTaskExecutor) this.first;
+                UUID spec = (UUID) this.second;
+                ForegroundDetails fgInfo = (ForegroundDetails) this.third;
+                Context context = (Context) this.fourth;
+                String specId = spec.toString();
+                Event2 workSpec = taskExecutor.workSpecs.find(specId);
+                // Only a known work spec that has not finished may move to the foreground;
+                // otherwise Logger3.fail is called with the message.
+                if (workSpec != null && !workSpec.state.isFinished()) {
+                    ForegroundProcessor processor = taskExecutor.processor;
+                    // Under the processor lock, the worker moves from pending to foreground
+                    // workers. The wake lock is created and acquired only while the field is still
+                    // null.
+                    synchronized (processor.lock) {
+                        WorkLogger.get().getClass();
+                        WorkerHandle handle = (WorkerHandle) processor.pendingWorkers.remove(specId);
+                        if (handle != null) {
+                            if (processor.wakeLock == null) {
+                                (processor.wakeLock = WakeLocks.create(processor.context)).acquire();
+                            }
+                            processor.foregroundWorkers.put(specId, handle);
+                            Intent foregroundIntent = ForegroundDispatcher.createStartIntent(processor.context, WorkIds.idOf(handle.workSpec), fgInfo);
+                            processor.context.startForegroundService(foregroundIntent);
+                        }
+                    }
+                    WorkRequest conf = WorkIds.idOf(workSpec);
+                    int dispatcherState = ForegroundDispatcher.state;
+                    // The notify intent is sent whether or not a pending worker was found above.
+                    Intent startIntent = new Intent(context, SystemForegroundService.class);
+                    startIntent.setAction("ACTION_NOTIFY");
+                    startIntent.putExtra("KEY_NOTIFICATION_ID", fgInfo.notificationId);
+                    startIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", fgInfo.serviceType);
+                    startIntent.putExtra("KEY_NOTIFICATION", fgInfo.notification);
+                    startIntent.putExtra("KEY_WORKSPEC_ID", conf.workSpecId);
+                    startIntent.putExtra("KEY_GENERATION", conf.generation);
+                    context.startService(startIntent);
+                } else {
+                    Logger3.fail("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                }
+                return null;
+            }
+        }
+    }
+}

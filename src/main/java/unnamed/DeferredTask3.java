@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.View;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import java.lang.ref.Reference;
+import java.util.Set;
+import java.util.TimerTask;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DeferredTask3 extends TimerTask {
+    public final int kind;
+
+    public final Object payload;
+
+    public DeferredTask3(int kind, Object payload) {
+        super();
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object target = this.payload;
+        switch (i) {
+            case 0:
+                InstallReferrerHandler installReferrerHandler = (InstallReferrerHandler) target;
+                try {
+                    installReferrerHandler.referrerClient = InstallReferrerClient.newBuilder(installReferrerHandler.context).build();
+                    installReferrerHandler.referrerClient.startConnection(installReferrerHandler);
+                    return;
+                } catch (SecurityException e) {
+                    return;
+                }
+            default:
+                ScreenIndexer indexer = (ScreenIndexer) target;
+                String json;
+                try {
+                    Reference activityRef;
+                    if (!ErrorLogger.blockedTargets.contains(ScreenIndexer.class)) {
+                        try {
+                            activityRef = indexer.activityRef;
+                        } catch (Throwable th) {
+                            ErrorLogger.handleThrowable(ScreenIndexer.class, th);
+                            activityRef = null;
+                        }
+                    } else {
+                        activityRef = null;
+                    }
+                    Activity activity = (Activity) activityRef.get();
+                    View rootView = ViewLocator.rootViewOf(activity);
+                    if (activity == null || rootView == null) {
+                        return;
+                    }
+                    String simpleName = activity.getClass().getSimpleName();
+                    IndexingSettings settings = IndexingSettings.INSTANCE;
+                    boolean enabled = false;
+                    if (!ErrorLogger.blockedTargets.contains(IndexingSettings.class)) {
+                        try {
+                            enabled = IndexingSettings.enabled.get();
+                        } catch (Throwable th) {
+                            ErrorLogger.handleThrowable(IndexingSettings.class, th);
+                        }
+                    }
+                    if (!enabled) {
+                        return;
+                    }
+                    FutureTask futureTask = new FutureTask(new BackgroundCall(rootView));
+                    Handler handler = null;
+                    if (!ErrorLogger.blockedTargets.contains(ScreenIndexer.class)) {
+                        try {
+                            handler = indexer.uiHandler;
+                        } catch (Throwable th) {
+                            ErrorLogger.handleThrowable(ScreenIndexer.class, th);
+                        }
+                    }
+                    handler.post(futureTask);
+                    String screenshot = "";
+                    try {
+                        screenshot = (String) futureTask.get(1L, TimeUnit.SECONDS);
+                    } catch (Exception e) {
+                        ScreenIndexer.onIndexingError();
+                    }
+                    JSONObject jSONObject = new JSONObject();
+                    try {
+                        jSONObject.put("screenname", simpleName);
+                        jSONObject.put("screenshot", screenshot);
+                        JSONArray jSONArray = new JSONArray();
+                        jSONArray.put(ViewSerializer.toJson(rootView));
+                        jSONObject.put("view", jSONArray);
+                    } catch (JSONException e) {
+                        ScreenIndexer.onIndexingError();
+                    }
+                    json = jSONObject.toString();
+                    json.getClass();
+                    Set set = ErrorLogger.blockedTargets;
+                    if (set.contains(ScreenIndexer.class)) {
+                        return;
+                    }
+                    try {
+                        if (set.contains(indexer)) {
+                            return;
+                        }
+                    } catch (Throwable th) {
+                        ErrorLogger.handleThrowable(ScreenIndexer.class, th);
+                        return;
+                    }
+                } catch (Exception e) {
+                    ScreenIndexer.onIndexingError();
+                    return;
+                }
+                try {
+                    AppInfo.executor().execute(new DeferredTask(json, 19, indexer));
+                    return;
+                } catch (Throwable th) {
+                    try {
+                        ErrorLogger.handleThrowable(indexer, th);
+                        return;
+                    } catch (Throwable th2) {
+                        try {
+                            ErrorLogger.handleThrowable(ScreenIndexer.class, th2);
+                            return;
+                        } catch (Exception e) {
+                            ScreenIndexer.onIndexingError();
+                            return;
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DelegateContinuation extends ContinuationImpl2 {
+    public final MixedDelegate delegate;
+    public FaceLandmarks2 landmarks;
+    public Object result;
+    public int label;
+
+    public DelegateContinuation(MixedDelegate mixedDelegate, ContinuationImpl2 completion) {
+        super(completion);
+        this.delegate = mixedDelegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.compute(null, null, 0.0f, this);
+    }
+}

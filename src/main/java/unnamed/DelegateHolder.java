@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DelegateHolder {
+    public final CameraSessionConfigurator delegate;
+
+    public DelegateHolder(CameraSessionConfigurator cameraSessionConfigurator) {
+        delegate = cameraSessionConfigurator;
+    }
+}

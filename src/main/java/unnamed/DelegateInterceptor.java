@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Keeps a FrameSource2 delegate and passes the map to Interceptor.
+ */
+public final class DelegateInterceptor extends Interceptor {
+    public final FrameSource2 delegate;
+
+    public DelegateInterceptor(FrameSource2 frameSource2, Map map) {
+        super(map);
+        this.delegate = frameSource2;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.norrebex.gradient.photo.model.DemoPhoto;
+import com.norrebex.gradient.photo.model.FeedFeature;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * This body loads the demo photo from its path, tracks the feature name, then hands the bitmap to
+ * actionRunner.
+ */
+public final class DemoPhotoLoader
+extends SuspendingBlock
+implements Function2 {
+    public final DemoPhoto photo;
+    public final ElreLioFragment2 fragment;
+    public final FeedFeature.Demo demo;
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new DemoPhotoLoader(this.photo, this.fragment, this.demo, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((DemoPhotoLoader) this.create((ScopeHandle) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // There is no suspension point, so the body runs to completion in one call.
+        SuspendMarker object2 = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(object);
+        String string = this.photo.getPath();
+        ElreLioFragment2 elreLioFragment = this.fragment;
+        // The context is read when the body runs, so the fragment must still be attached then.
+        Context context = elreLioFragment.requireContext();
+        context.getClass();
+        // Loading happens on the calling dispatcher, and finishes before the tracking event is
+        // sent.
+        Bitmap bitmap = BitmapLoader4.loadBitmap(context, string);
+        elreLioFragment.eventTracker.track(new TrackingEvent(this.demo.getFeature().getName()));
+        elreLioFragment.actionRunner.run(true, new SwitchingLambda(bitmap, elreLioFragment, this.photo, 23));
+        return Unit.INSTANCE;
+    }
+
+    public DemoPhotoLoader(DemoPhoto demoPhoto, ElreLioFragment2 elreLioFragment2, FeedFeature.Demo demo, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.photo = demoPhoto;
+        this.fragment = elreLioFragment2;
+        this.demo = demo;
+    }
+}

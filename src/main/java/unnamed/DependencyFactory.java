@@ -1,0 +1,160 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each id selects one dependency to fetch or build. Ids 3, 5, 8, 9, 18, 21, 24, 25 and 26 return
+ * Unit.
+ */
+public final class DependencyFactory implements Function0 {
+   public final int id;
+
+   public DependencyFactory(int id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      Object value;
+      switch(this.id) {
+      case 0:
+         value = App2.INSTANCE;
+         // Cases that read ModeDispatcher2 fields hand back its existing objects. Cases 13 to 17
+         // build a new object on every call.
+         result = ModeDispatcher2.getLazyInstance().getImageRepository();
+         break;
+      case 1:
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().dispatchers;
+         break;
+      case 2:
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().core.getSettings();
+         break;
+      case 3:
+         result = Unit.a;
+         break;
+      case 4:
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().preferences;
+         break;
+      case 5:
+         result = Unit.a;
+         break;
+      case 6:
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().imageCache;
+         break;
+      case 7:
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().fileStorage;
+         break;
+      case 8:
+         result = Unit.a;
+         break;
+      case 9:
+         result = Unit.a;
+         break;
+      case 10:
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().getProjectRepository();
+         break;
+      case 11:
+         value = App2.INSTANCE;
+         result = (MaskDownloadManager) ModeDispatcher2.getLazyInstance().maskDownloadManager.getValue();
+         break;
+      case 12:
+         value = App2.INSTANCE;
+         // When no EditorComponents provider is registered, this logs an error and returns null,
+         // so callers must handle null.
+         Object provider = ServiceLocator2.resolve(EditorComponents.class);
+         App2 app;
+         if (provider != null) {
+            EditorComponents components = (EditorComponents) provider;
+            app = new App2(components);
+         } else {
+            Logger3.error(ViewAndTextUtils.concat3("Provider for dependency ", EditorComponents.class.getSimpleName(), " not found!"));
+            app = null;
+         }
+
+         result = app;
+         break;
+      case 13:
+         value = new ConfigHolder3();
+         // The new ConfigHolder3 is used only by this operation. It is a different instance from
+         // the one case 14 returns.
+         result = new FaceDetectOperation((ConfigHolder3) value, false);
+         break;
+      case 14:
+         result = new ConfigHolder3();
+         break;
+      case 15:
+         result = new InstrumentLevelTracker();
+         break;
+      case 16:
+         result = new EventLogger(13);
+         break;
+      case 17:
+         value = new JsonAdapterSettings();
+         // Creates fresh settings and a fresh registry on every call, so nothing is shared between
+         // callers.
+         result = new JsonAdapterRegistry((JsonAdapterSettings) value);
+         break;
+      case 18:
+         result = Unit.a;
+         break;
+      case 19:
+         value = App2.INSTANCE;
+         result = (FilterPackRepository) ModeDispatcher2.getLazyInstance().filterPackRepository.getValue();
+         break;
+      case 20:
+         value = App2.INSTANCE;
+         result = (ElreLioStorage) ModeDispatcher2.getLazyInstance().elreLioStorage.getValue();
+         break;
+      case 21:
+         result = Unit.a;
+         break;
+      case 22:
+         value = App2.INSTANCE;
+         Analytics3 analytics = ModeDispatcher2.getLazyInstance().core.getAnalytics();
+         Analytics005 analyticsConfig = ModeDispatcher2.getLazyInstance().core.getAnalyticsConfig();
+         // Builds a new tracker on each call from the core's current analytics and analytics
+         // config.
+         result = new AnalyticsTracker5(analytics, analyticsConfig);
+         break;
+      case 23:
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().appScope;
+         break;
+      case 24:
+         result = Unit.a;
+         break;
+      case 25:
+         result = Unit.a;
+         break;
+      case 26:
+         result = Unit.a;
+         break;
+      case 27:
+         value = FaceGalleryFragment2.POOL;
+         value = App2.INSTANCE;
+         result = ModeDispatcher2.getLazyInstance().getGalleryRepository();
+         break;
+      case 28:
+         value = FaceGalleryFragment2.POOL;
+         value = App2.INSTANCE;
+         result = (GalleryLoader) ModeDispatcher2.getLazyInstance().faceGalleryLoader.getValue();
+         break;
+      // Catches every id not listed above, including negative ones and any above 28, and returns
+      // the photo gallery loader.
+      default:
+         value = FaceGalleryFragment2.POOL;
+         value = App2.INSTANCE;
+         result = (GalleryLoader) ModeDispatcher2.getLazyInstance().photoGalleryLoader.getValue();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,416 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository;
+
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds one of many dependencies, chosen by kind, from the components held by the owning App2.
+ * Most kinds construct a fresh object on each invoke. Anything meant to be shared is taken from
+ * the app's lazy holders instead.
+ */
+public final class DependencyFactory2 implements Function0 {
+    public final int kind;
+    public final App2 owner;
+
+    public DependencyFactory2(App2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Default folder and topic for masks. Only kind 0 overrides it, and only when the editor
+        // id equals "gradient".
+        String syncVersion = "masks";
+
+        int kind = this.kind;
+        TimeUnit tu = TimeUnit.SECONDS;
+
+        App2 app = this.owner;
+        // Any kind outside 0..28 falls into default, so a wrong kind quietly yields the
+        // persona-feature MonetizationRepository instead of failing.
+        switch (kind) {
+            case 0: {
+                EditorComponents components = app.components;
+
+                Context context = components.getContext();
+                JsonParser3 jsonParser = components.getLayerManager();
+                PrefsStore prefsStore = components.getTextStyle();
+
+                // Kind 3 picks its topic by the same editor-id rule. Change both together, or the
+                // download repository and the directory store will use different names.
+                if (Objects2.areEqual(components.getEditorId(), "gradient")) {
+                    syncVersion = "beautification_v3";
+                }
+
+                return new MaskDownloadRepository(context, jsonParser, prefsStore, syncVersion);
+            }
+            case 1: {
+                EditorComponents components = app.components;
+
+                Context context = components.getContext();
+
+                return DownloadManager.create(context, app.downloadConfig(), components.getEditorId(), new DeferredCallback(app, 1), new DeferredCallback2(app, 1));
+
+            }
+            case 2: {
+                EditorComponents components = app.components;
+                // The value held by storageLazy must be a ElreLioStorage, or this cast throws
+                // ClassCastException.
+                return new MaskLoader(
+                        components.getContext(),
+                        components.getLayerManager(),
+                        components.getPreferences(),
+                        components.getUndoManager(),
+                        (ElreLioStorage) app.storageLazy.getValue(),
+                        new CallbackDispatcher4(6, app)
+                );
+            }
+            case 3: {
+                EditorComponents components = app.components;
+                Context context = components.getContext();
+                String syncVersion2 = components.getEditorId();
+                String topic = "masks";
+                if (Objects2.areEqual(syncVersion2, "gradient")) {
+                    topic = "beautification_v3";
+                }
+                return new MaskDirectoryStore(context, topic);
+            }
+            case 4: {
+                EditorComponents components1 = app.components;
+                Context context1 = components1.getContext();
+                // getClass is only a null check. It throws NullPointerException for a missing
+                // context even though DefaultPresetProvider never receives it.
+                context1.getClass();
+                return new DefaultPresetProvider();
+            }
+            case 5: {
+                // The lazy's value must be an AnalyzerConfig, or this cast throws
+                // ClassCastException.
+                AnalyzerConfig analyzerConfig = (AnalyzerConfig) app.analyzerLazy.getValue();
+
+                return new AnalyzerSource(analyzerConfig);
+            }
+            case 6: {
+                EditorComponents components2 = app.components;
+                Context context2 = components2.getContext();
+                return new AssetLoader(context2);
+            }
+            case 7: {
+                EditorComponents components2 = app.components;
+                Context context2 = components2.getContext();
+                return new StringResources(context2);
+            }
+            case 8: {
+                EditorComponents components2 = app.components;
+                Context context2 = components2.getContext();
+                return new ParamMapper2(context2);
+            }
+            case 9: {
+                EditorComponents components2 = app.components;
+                Context context2 = components2.getContext();
+                ResourceHolder3 undoManager = app.components.getUndoManager();
+                ElreLioStorage storage = new ElreLioStorage(context2, app.components.getLayerManager(), undoManager);
+
+                return storage;
+            }
+            case 10: {
+                Context context4 = app.components.getContext();
+                // Kinds 10 and 11 differ only in this boolean: false here, true in kind 11.
+                AnalyzerConfig analyzerConfig = new AnalyzerConfig(context4, MediaType.IMAGE, false);
+
+                return analyzerConfig;
+            }
+            case 11: {
+                Context context3 = app.components.getContext();
+                AnalyzerConfig analyzerConfig = new AnalyzerConfig(context3, MediaType.IMAGE, true);
+
+                return analyzerConfig;
+            }
+            case 12: {
+                EditorComponents editorComponents = app.components;
+                Context context4 = editorComponents.getContext();
+                ResourceHolder3 resourceHolder3 = editorComponents.getUndoManager();
+                CerberusApi cerberusApi = editorComponents.getAssetCache();
+                ConfigHolder3 configHolder3 = app.parameterStore();
+                InferenceRunnerFactory inferenceRunnerFactory = app.historyStore();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                MonetizationRepository monetizationRepository = app.monetizationRepository();
+
+                // Identical to kind 14 except for the last argument, which is 1 here and 0 there.
+                SkinSegmentationProcessor processor = new SkinSegmentationProcessor(context4, resourceHolder3, cerberusApi, configHolder3, inferenceRunnerFactory, prefsStore, monetizationRepository, 1);
+
+                return processor;
+
+            }
+            case 13: {
+                AnalyticsTracker5 analyticsTracker5 = new AnalyticsTracker5(app.components.getBitmapPool(), app.components.getTouchHandler());
+
+                return analyticsTracker5;
+            }
+            case 14: {
+                EditorComponents editorComponents = app.components;
+                Context context4 = editorComponents.getContext();
+                ResourceHolder3 resourceHolder3 = editorComponents.getUndoManager();
+                CerberusApi cerberusApi = editorComponents.getAssetCache();
+                ConfigHolder3 configHolder3 = app.parameterStore();
+                InferenceRunnerFactory inferenceRunnerFactory = app.historyStore();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                MonetizationRepository monetizationRepository = app.monetizationRepository();
+
+                SkinSegmentationProcessor processor = new SkinSegmentationProcessor(context4, resourceHolder3, cerberusApi, configHolder3, inferenceRunnerFactory, prefsStore, monetizationRepository, 0);
+
+                return processor;
+            }
+            case 15: {
+                Context context3 = app.components.getContext();
+                SettingsStore store = new SettingsStore(context3);
+
+                return store;
+            }
+            case 16: {
+                Context context3 = app.components.getContext();
+                // Kinds 16 and 17 differ only in the second argument: 1 here, 0 there.
+                TfliteSegmenter segmenter = new TfliteSegmenter(context3, 1);
+
+                return segmenter;
+            }
+            case 17: {
+                Context context3 = app.components.getContext();
+                TfliteSegmenter segmenter = new TfliteSegmenter(context3, 0);
+
+                return segmenter;
+            }
+            case 18: {
+                Context context2 = app.components.getContext();
+                SuspendBitmapProcessor segmenter = new SuspendBitmapProcessor(context2);
+
+                return segmenter;
+            }
+            case 19: {
+                Context context2 = app.components.getContext();
+                BitmapProcessor segmenter = new BitmapProcessor(context2);
+
+                return segmenter;
+            }
+            case 20: {
+                Context context2 = app.components.getContext();
+                PoseLandmarkerHelper helper = new PoseLandmarkerHelper(context2);
+
+                return helper;
+            }
+            case 21: {
+                Context context2 = app.components.getContext();
+                SafetyChecker checker = new SafetyChecker(context2);
+
+                return checker;
+            }
+            case 22: {
+                EditorComponents components2 = app.components;
+                Context context2 = components2.getContext();
+                PrefsStore prefsStore = components2.getTextStyle();
+                // Null checks only. The context and the prefs store must be present, although the
+                // dispatcher receives neither.
+                context2.getClass();
+                prefsStore.getClass();
+
+                ModeDispatcher3 dispatcher = new ModeDispatcher3(27);
+
+                return dispatcher;
+
+
+            }
+            case 23: {
+                EditorComponents editorComponents = app.components;
+                Context context2 = editorComponents.getContext();
+                String editorId = editorComponents.getEditorId();
+                Context context4 = editorComponents.getContext();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                JsonParser3 jsonParser = app.jsonParser;
+
+                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+
+                // The interceptor goes onto the builder before the client is built, and only when
+                // logging is on. BODY level logs full request and response bodies.
+                if (AppInfo2.loggingEnabled) {
+                    TaskDispatcher4 dispatcher = new TaskDispatcher4(23);
+                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
+                    interceptor.level = LogLevel.BODY;
+                    httpClient.interceptors.add(interceptor);
+                }
+
+                // No read timeout is set here, unlike kinds 24 and 26 and default.
+                OkHttpClient httpClient2 = new OkHttpClient(httpClient);
+                LoggingListener loggingListener = (LoggingListener) app.loggingListenerLazy.getValue();
+
+                CdnFeatureFetcher cdnFeatureFetcher = new CdnFeatureFetcher(context4, prefsStore, jsonParser, httpClient2, loggingListener);
+
+                Context context5 = app.components.getContext();
+                JsonParser3 jsonParser1 = app.jsonParser;
+                // Reads feed.json from the app's assets. requireNonNull throws if getAssets
+                // returns null.
+                FeedFeatureLoader loader1 = new FeedFeatureLoader(context5, "feed.json", jsonParser1, new TaggedDispatcher2(Objects.requireNonNull(app.components.getContext().getAssets())));
+
+                PrefsStore prefsStore1 = app.components.getTextStyle();
+
+                FeatureRepository repository = new FeatureRepository(context2, editorId, cdnFeatureFetcher, loader1, prefsStore1);
+
+
+                return repository;
+            }
+            case 24: {
+                EditorComponents editorComponents = app.components;
+                Context context2 = editorComponents.getContext();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                JsonParser3 jsonParser = editorComponents.getLayerManager();
+
+                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                if (AppInfo2.loggingEnabled) {
+                    TaskDispatcher4 dispatcher = new TaskDispatcher4(19);
+                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
+                    interceptor.level = LogLevel.BODY;
+                    httpClient.interceptors.add(interceptor);
+                }
+                httpClient.setReadTimeout(30L, tu);
+                new OkHttpClient(httpClient);
+                // These getClass calls make this kind fail fast with NullPointerException when any
+                // of the three components is missing.
+                context2.getClass();
+                prefsStore.getClass();
+                jsonParser.getClass();
+                NullStore store = new NullStore();
+                new ConcurrentHashMap<>();
+
+                return store;
+            }
+            case 25: {
+                Context context = app.components.getContext();
+                NetworkMonitor networkMonitor = new NetworkMonitor(context);
+
+                return networkMonitor;
+            }
+            case 26: {
+                EditorComponents editorComponents = app.components;
+                Context context2 = editorComponents.getContext();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                JsonParser3 jsonParser = editorComponents.getLayerManager();
+
+                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient httpClient1;
+                if (AppInfo2.loggingEnabled) {
+                    TaskDispatcher4 dispatcher = new TaskDispatcher4(22);
+                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
+                    interceptor.level = LogLevel.BODY;
+                    httpClient.interceptors.add(interceptor);
+                }
+                // Five-minute read timeout, against 30 seconds in kind 24 and default, because
+                // processing requests can take much longer to answer.
+                httpClient.setReadTimeout(5L, TimeUnit.MINUTES);
+                httpClient1 = new OkHttpClient(httpClient);
+
+                // Null check only. The dispatcher must exist before the session is created.
+                editorComponents.getDispatcher().getClass();
+                SessionStore session = Initializer.createSession();
+
+                return new TelveLioClient(context2, prefsStore, jsonParser, httpClient1, session, editorComponents.getAssetCache());
+            }
+            case 27: {
+                EditorComponents editorComponents = app.components;
+                Context context2 = editorComponents.getContext();
+                String editorId = editorComponents.getEditorId();
+
+                Context context4 = editorComponents.getContext();
+
+                JsonParser3 jsonParser = app.jsonParser;
+                // Both sources read video_feed.json from assets, so this repository gets no remote
+                // fetcher.
+                FeedFeatureLoader loader = new FeedFeatureLoader(context4, "video_feed.json", jsonParser, new TaggedDispatcher2(Objects.requireNonNull(editorComponents.getContext().getAssets())));
+
+                Context context5 = editorComponents.getContext();
+                FeedFeatureLoader loader1 = new FeedFeatureLoader(context5, "video_feed.json", jsonParser, new TaggedDispatcher2(Objects.requireNonNull(editorComponents.getContext().getAssets())));
+
+
+                PrefsStore prefsStore1 = editorComponents.getTextStyle();
+
+                FeatureRepository repository = new FeatureRepository(context2, editorId, loader, loader1, prefsStore1);
+
+
+                return repository;
+            }
+            case 28: {
+                EditorComponents editorComponents = app.components;
+                Context context2 = editorComponents.getContext();
+                String editorId = editorComponents.getEditorId();
+                Context context4 = editorComponents.getContext();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                JsonParser3 jsonParser3 = app.jsonParser;
+
+                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient httpClient1;
+                if (AppInfo2.loggingEnabled) {
+                    TaskDispatcher4 dispatcher = new TaskDispatcher4(24);
+                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
+                    interceptor.level = LogLevel.BODY;
+                    httpClient.interceptors.add(interceptor);
+                }
+                httpClient1 = new OkHttpClient(httpClient);
+                LoggingListener loggingListener = (LoggingListener) app.loggingListenerLazy.getValue();
+
+                // Beauty features are fetched from this remote path. The asset file
+                // beauty_features.json below is the local counterpart.
+                RemoteSyncTask syncTask = new RemoteSyncTask(context4, prefsStore, "/remote/editor/android/v12/features.json", jsonParser3, httpClient1, loggingListener);
+
+
+                FeatureJsonLoader jsonLoader = new FeatureJsonLoader(app.components.getContext(), "beauty_features.json", app.jsonParser, new TaggedDispatcher2(Objects.requireNonNull(app.components.getContext().getAssets())));
+                PrefsStore prefsStore2 = app.components.getTextStyle();
+                JsonParser3 jsonParser2 = app.components.getLayerManager();
+                // Two different parsers are in play: app.jsonParser for the sync task and asset
+                // loader, and the layer manager's parser passed here.
+                MonetizationRepository monetizationRepository = new MonetizationRepository(context2, editorId, syncTask, jsonLoader, prefsStore2, jsonParser2);
+
+                return monetizationRepository;
+            }
+            default: {
+                EditorComponents editorComponents = app.components;
+                Context context2 = editorComponents.getContext();
+                String editorId = editorComponents.getEditorId();
+                Context context4 = editorComponents.getContext();
+                PrefsStore prefsStore = editorComponents.getTextStyle();
+                JsonParser3 jsonParser = app.jsonParser;
+
+                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient httpClient1;
+                if (AppInfo2.loggingEnabled) {
+                    TaskDispatcher4 dispatcher = new TaskDispatcher4(21);
+                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
+                    interceptor.level = LogLevel.BODY;
+                    httpClient.interceptors.add(interceptor);
+                }
+                // Persona features use a 30-second read timeout, the same path prefix scheme, and
+                // video_features.json as the local asset.
+                httpClient.setReadTimeout(30L, tu);
+                httpClient1 = new OkHttpClient(httpClient);
+                LoggingListener loggingListener = (LoggingListener) app.loggingListenerLazy.getValue();
+
+                RemoteSyncTask syncTask = new RemoteSyncTask(context4, prefsStore, "/persona/android/v9/features.json", jsonParser, httpClient1, loggingListener);
+
+
+                FeatureJsonLoader featureJsonLoader = new FeatureJsonLoader(app.components.getContext(), "video_features.json", app.jsonParser, new TaggedDispatcher2(Objects.requireNonNull(app.components.getContext().getAssets())));
+                PrefsStore prefsStore3 = app.components.getTextStyle();
+                JsonParser3 jsonParser3 = app.components.getLayerManager();
+                MonetizationRepository repository = new MonetizationRepository(context2, editorId, syncTask, featureJsonLoader, prefsStore3, jsonParser3);
+
+                return repository;
+            }
+        }
+    }
+}

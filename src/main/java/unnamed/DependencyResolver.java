@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Set;
+
+public interface DependencyResolver
+{
+    default Object getService(Class type) {
+        return this.resolve(ServiceKey.of(type));
+    }
+
+    default Object resolve(ServiceKey key) {
+        Provider5 provider = this.findProvider(key);
+        // Returns null when no provider is found for the key.
+        return provider == null ? null : provider.get();
+    }
+
+    default Set resolveSet(ServiceKey key) {
+        // There is no null check here: a null from findSetProvider throws NullPointerException
+        // instead of returning null.
+        return (Set) this.findSetProvider(key).get();
+    }
+
+    default Provider5 getProvider(Class type) {
+        return this.findProvider(ServiceKey.of(type));
+    }
+
+    Provider5 findProvider(ServiceKey key);
+
+    default DoubleCheckedProvider getFactory(Class type) {
+        return this.findFactory(ServiceKey.of(type));
+    }
+
+    Provider5 findSetProvider(ServiceKey key);
+
+    DoubleCheckedProvider findFactory(ServiceKey key);
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.canhub.cropper.CropImageActivity;
+import com.revenuecat.purchases.SimulatedStoreErrorDialogActivity;
+import com.norrebex.gradient.photo.video.processing.ProcessingVideoView;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One click listener shared by many dialogs. kind picks the branch, and payload must be of the
+ * type that branch casts to, or the click throws ClassCastException.
+ */
+public final class DialogClickAction implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object payload;
+
+    public DialogClickAction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object obj = this.payload;
+        switch (kind) {
+            case 0:
+                CameraPreviewFragment fragment = (CameraPreviewFragment) obj;
+                CoroutineLauncher2.launch(fragment, null, null, new ScopedTask(fragment, null, 13), 3);
+                ((AnalyticsTracker5) fragment.lazyDependencyB.getValue()).track(EmptyMarker2.INSTANCE);
+                Bundle bundle = BundleFactory.bundleOf(new Pair[]{new Pair("success", Boolean.TRUE)});
+                fragment.getParentFragmentManager().a0(bundle, "saveScreenClosed");
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    arguments.getSerializable("share_options");
+                }
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                parentFragmentManager.a0(BundleFactory.bundleOf(new Pair[]{new Pair("camera_mode", -1)}), "preview_result");
+                CropScope.close((CropScope) fragment.lazyDependencyC.getValue());
+                return;
+            case 1:
+                ReceiverActionFunction g = (ReceiverActionFunction) obj;
+                int h = CropImageActivity.h;
+                // Item 0 picks the camera; any other index picks the gallery.
+                g.invoke(which == 0 ? PickSource.CAMERA : PickSource.GALLERY);
+                return;
+            case 2:
+                RebuildableSheet sheet = (RebuildableSheet) obj;
+                // The content view is rebuilt and swapped into the existing dialog. Binding runs
+                // only when content is set.
+                View contentView = sheet.buildContentView(false);
+                Dialog dialog = sheet.getDialog();
+                if (dialog != null) {
+                    dialog.setContentView(contentView);
+                }
+                SheetContent content = sheet.content;
+                if (content != null) {
+                    sheet.bindContent(content);
+                    return;
+                }
+                return;
+            case 3:
+                FeedFragment2 feedFragment2 = (FeedFragment2) obj;
+                AppDialog alertDialog = feedFragment2.alertDialog;
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                }
+                // The field is cleared even if it was already null, so the fragment keeps no
+                // reference to the dismissed dialog.
+                feedFragment2.alertDialog = null;
+                return;
+            case 4:
+                ElreLioFragment2 elreLioFragment = (ElreLioFragment2) obj;
+                AppDialog alertDialog2 = elreLioFragment.alertDialog;
+                if (alertDialog2 != null) {
+                    alertDialog2.dismiss();
+                }
+                elreLioFragment.alertDialog = null;
+                return;
+            case 5:
+                NotificationPermissionPrompt this_apply = (NotificationPermissionPrompt) obj;
+                PrefsStore prefsStore = this_apply.prefsStore;
+                ((EditablePrefs) prefsStore).putLong2(System.currentTimeMillis(), "push_notifications_permission_skipped");
+                this_apply.onResult.invoke("denied");
+                this_apply.onNextStep.invoke("prompt_later");
+                return;
+            case 6:
+                FeedFragment feedFragment = (FeedFragment) obj;
+                AppDialog alertDialog3 = feedFragment.dialog;
+                if (alertDialog3 != null) {
+                    alertDialog3.dismiss();
+                }
+                feedFragment.dialog = null;
+                return;
+            case 7:
+                ViewLifecycleAction action = (ViewLifecycleAction) obj;
+                int defaultProgress = ProcessingVideoView.defaultProgress;
+                // An IllegalStateException from the action is swallowed, so the click simply ends.
+                try {
+                    action.invoke();
+                    return;
+                } catch (IllegalStateException e) {
+                    return;
+                }
+            case 8:
+                NetworkStatusFragment statusFragment = (NetworkStatusFragment) obj;
+                NetworkStatusViewModel viewModel = statusFragment.getViewModel();
+                Set set2 = (Set) viewModel.errorState.d();
+                // A null error set counts as empty; work is launched only when at least one error
+                // is present.
+                if (set2 == null) {
+                    set2 = EmptyCollections.SET;
+                }
+                if (!set2.isEmpty()) {
+                    CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, new DetectionLambda(viewModel, set2, null, 8), 3);
+                    return;
+                }
+                return;
+            case 9:
+                Function1 f1 = (Function1) obj;
+                ParamMapper2 logger = RealtimePreviewFragment.logger;
+                // An IllegalStateException from the callback is swallowed, so the click simply
+                // ends.
+                try {
+                    f1.invoke(Boolean.TRUE);
+                    return;
+                } catch (IllegalStateException e2) {
+                    return;
+                }
+            case 10:
+                SimulatedStoreErrorDialogActivity.a((SimulatedStoreErrorDialogActivity) obj, dialogInterface, which);
+                return;
+            // Any kind outside 0 to 10 is treated as a VideoEditorFragment.
+            default:
+                VideoEditorFragment videoEditorFragment = (VideoEditorFragment) obj;
+                AppDialog alertDialog4 = videoEditorFragment.alertDialog;
+                if (alertDialog4 != null) {
+                    alertDialog4.dismiss();
+                }
+                videoEditorFragment.alertDialog = null;
+                return;
+        }
+    }
+
+    /**
+     * owner is not kept; callback becomes the payload.
+     */
+    public DialogClickAction(Object owner, DialogCallback callback, int kind) {
+        this.kind = kind;
+        this.payload = callback;
+    }
+}

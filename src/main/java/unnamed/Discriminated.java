@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the discriminator readable through reflection while running.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Discriminated {
+    String discriminator();
+}

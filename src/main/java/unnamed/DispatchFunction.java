@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One function class whose behaviour is picked by variant at construction. Each case casts obj to
+ * the type it expects, so a wrong argument type throws ClassCastException.
+ */
+public final class DispatchFunction implements Function1 {
+    public final int variant;
+
+    public DispatchFunction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Any throwable, checked ones included, leaves this method unchanged through sneakyThrow.
+        try {
+            Unit unit = Unit.INSTANCE;
+            switch (this.variant) {
+                case 0:
+                    ((Long) obj).getClass();
+                    return unit;
+                case 1:
+                    // Cases 1 and 3 to 6 never return normally.
+                    throw o70.d(obj);
+                case 2: {
+                    pz7 node = (pz7) obj;
+                    int i = wh.a;
+                    ConfigHolder contextLocal = vf.b;
+                    node.getClass();
+                    Context context = (Context) emd.b(node, contextLocal);
+                    zo2 density = (zo2) emd.b(node, gy1.h);
+                    ts7 store = (ts7) emd.b(node, SharedStore.store);
+                    // PreviewSettings is built only when a store is found; otherwise the result is
+                    // null.
+                    return store != null ? new PreviewSettings(context, density, store.a, store.b) : null;
+                }
+                case 3:
+                    throw o70.d(obj);
+                case 4:
+                    throw o70.d(obj);
+                case 5:
+                    throw o70.d(obj);
+                case 6:
+                    throw o70.d(obj);
+                case 7: {
+                    SnapshotWriter logBatch = (SnapshotWriter) obj;
+                    return unit;
+                }
+                case 8:
+                    ((Boolean) obj).getClass();
+                    return unit;
+                case 9: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    // Marks every photo row as no longer existing. The statement is stepped once
+                    // to run the update, and it is closed in finally even if that step throws.
+                    s69 statement = connection.prepare("UPDATE photo SET exist=0");
+                    try {
+                        statement.H0();
+                        return unit;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 10: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    s69 statement = connection.prepare("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC");
+                    try {
+                        // Columns are looked up by name once before stepping, so the table's
+                        // column order does not matter to this mapping.
+                        int idColumn = oec.c(statement, "id");
+                        int pathColumn = oec.c(statement, "path");
+                        int durationColumn = oec.c(statement, "duration");
+                        int mimeTypeColumn = oec.c(statement, "mimeType");
+                        int dateColumn = oec.c(statement, "date");
+                        int existColumn = oec.c(statement, "exist");
+                        int processedColumn = oec.c(statement, "processed");
+                        int withFaceColumn = oec.c(statement, "withFace");
+                        int withPersonColumn = oec.c(statement, "withPerson");
+                        ArrayList photos = new ArrayList();
+                        while (statement.H0()) {
+                            // Only mimeType may be null. The integer columns are narrowed with
+                            // (int), which keeps the low 32 bits, so a stored 4294967297 reads as
+                            // 1.
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        }
+                        return photos;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 11: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    // Photos with at least one face or at least one person, newest first.
+                    s69 statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
+                    try {
+                        int idColumn = oec.c(statement, "id");
+                        int pathColumn = oec.c(statement, "path");
+                        int durationColumn = oec.c(statement, "duration");
+                        int mimeTypeColumn = oec.c(statement, "mimeType");
+                        int dateColumn = oec.c(statement, "date");
+                        int existColumn = oec.c(statement, "exist");
+                        int processedColumn = oec.c(statement, "processed");
+                        int withFaceColumn = oec.c(statement, "withFace");
+                        int withPersonColumn = oec.c(statement, "withPerson");
+                        ArrayList photos = new ArrayList();
+                        while (statement.H0()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        }
+                        return photos;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 12: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    // Photos with at least one face, newest first.
+                    s69 statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
+                    try {
+                        int idColumn = oec.c(statement, "id");
+                        int pathColumn = oec.c(statement, "path");
+                        int durationColumn = oec.c(statement, "duration");
+                        int mimeTypeColumn = oec.c(statement, "mimeType");
+                        int dateColumn = oec.c(statement, "date");
+                        int existColumn = oec.c(statement, "exist");
+                        int processedColumn = oec.c(statement, "processed");
+                        int withFaceColumn = oec.c(statement, "withFace");
+                        int withPersonColumn = oec.c(statement, "withPerson");
+                        ArrayList photos = new ArrayList();
+                        while (statement.H0()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        }
+                        return photos;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 13: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    // Same query and mapping as case 11.
+                    s69 statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
+                    try {
+                        int idColumn = oec.c(statement, "id");
+                        int pathColumn = oec.c(statement, "path");
+                        int durationColumn = oec.c(statement, "duration");
+                        int mimeTypeColumn = oec.c(statement, "mimeType");
+                        int dateColumn = oec.c(statement, "date");
+                        int existColumn = oec.c(statement, "exist");
+                        int processedColumn = oec.c(statement, "processed");
+                        int withFaceColumn = oec.c(statement, "withFace");
+                        int withPersonColumn = oec.c(statement, "withPerson");
+                        ArrayList photos = new ArrayList();
+                        while (statement.H0()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        }
+                        return photos;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 14: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    // Same update as case 9.
+                    s69 statement = connection.prepare("UPDATE photo SET exist=0");
+                    try {
+                        statement.H0();
+                        return unit;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 15: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    // Same query and mapping as case 10.
+                    s69 statement = connection.prepare("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC");
+                    try {
+                        int idColumn = oec.c(statement, "id");
+                        int pathColumn = oec.c(statement, "path");
+                        int durationColumn = oec.c(statement, "duration");
+                        int mimeTypeColumn = oec.c(statement, "mimeType");
+                        int dateColumn = oec.c(statement, "date");
+                        int existColumn = oec.c(statement, "exist");
+                        int processedColumn = oec.c(statement, "processed");
+                        int withFaceColumn = oec.c(statement, "withFace");
+                        int withPersonColumn = oec.c(statement, "withPerson");
+                        ArrayList photos = new ArrayList();
+                        while (statement.H0()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        }
+                        return photos;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 16: {
+                    JsonWriter2 connection = (JsonWriter2) obj;
+                    connection.getClass();
+                    // Same query and mapping as case 12.
+                    s69 statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
+                    try {
+                        int idColumn = oec.c(statement, "id");
+                        int pathColumn = oec.c(statement, "path");
+                        int durationColumn = oec.c(statement, "duration");
+                        int mimeTypeColumn = oec.c(statement, "mimeType");
+                        int dateColumn = oec.c(statement, "date");
+                        int existColumn = oec.c(statement, "exist");
+                        int processedColumn = oec.c(statement, "processed");
+                        int withFaceColumn = oec.c(statement, "withFace");
+                        int withPersonColumn = oec.c(statement, "withPerson");
+                        ArrayList photos = new ArrayList();
+                        while (statement.H0()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        }
+                        return photos;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 17: {
+                    Void ignored = (Void) obj;
+                    return tb8.b;
+                }
+                case 18: {
+                    EntryQueue queue = (EntryQueue) obj;
+                    // Each angle is queued at two times 1200 apart, with 300 between one angle's
+                    // last time and the next angle's first. The final time of 6000 equals delayMs.
+                    queue.delayMs = 6000;
+                    Float quarter = 90.0f;
+                    queue.enqueue(quarter, 300).b = g67.a;
+                    queue.enqueue(quarter, 1500);
+                    Float half = 180.0f;
+                    queue.enqueue(half, 1800);
+                    queue.enqueue(half, 3000);
+                    Float threeQuarters = 270.0f;
+                    queue.enqueue(threeQuarters, 3300);
+                    queue.enqueue(threeQuarters, 4500);
+                    Float full = 360.0f;
+                    queue.enqueue(full, 4800);
+                    queue.enqueue(full, 6000);
+                    return unit;
+                }
+                case 19: {
+                    be9 receiver = (be9) obj;
+                    ProgressRangeInfo zero = ProgressRangeInfo.ZERO;
+                    FeedScreenKey[] keys = yd9.a;
+                    FeedScreenKey key = yd9.a[1];
+                    receiver.c(wd9.c, zero);
+                    return unit;
+                }
+                case 20: {
+                    File it = (File) obj;
+                    it.getClass();
+                    // True only for regular files; directories and missing paths give false.
+                    return Boolean.valueOf(it.isFile());
+                }
+                case 21:
+                    return unit;
+                case 22:
+                    ((List) obj).getClass();
+                    return unit;
+                case 23: {
+                    View block = (View) obj;
+                    sq1 logger = RealtimePreviewFragment.logger;
+                    block.getClass();
+                    return unit;
+                }
+                case 24: {
+                    Throwable exception = (Throwable) obj;
+                    exception.getClass();
+                    // Records the exception in Crashlytics as non-fatal and returns Unit, so the
+                    // caller does not see it thrown.
+                    FirebaseCrashlytics.getInstance().recordException(exception);
+                    return unit;
+                }
+                case 25: {
+                    Throwable exception = (Throwable) obj;
+                    exception.getClass();
+                    FirebaseCrashlytics.getInstance().recordException(exception);
+                    return unit;
+                }
+                case 26:
+                    ((StageFailure) obj).getClass();
+                    return unit;
+                case 27: {
+                    View it = (View) obj;
+                    it.getClass();
+                    // Restores full opacity.
+                    it.setAlpha(1.0f);
+                    return unit;
+                }
+                case 28: {
+                    View it = (View) obj;
+                    it.getClass();
+                    it.setAlpha(1.0f);
+                    return unit;
+                }
+                default: {
+                    // Every other variant lands here, negatives included.
+                    aqb result = (aqb) obj;
+                    result.getClass();
+                    bx7 f = o19.f;
+                    return cdc.a(result.a);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original throwable propagates as is. Nothing is
+        // ever returned; the return type only lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

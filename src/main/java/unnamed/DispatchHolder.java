@@ -1,0 +1,808 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Shared callback implementation whose behaviour is selected by {@code kind};
+ * {@code target} holds the object the callback acts on.
+ */
+public class DispatchHolder implements ContentQuerier, CameraZoomListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3, EditorStateListener, SliderChangeListener, MenuPresenterCallback, Listener4, ConfigDelegate, LifecycleAware, ObjectFactory {
+    public static final String[] DATA_PROJECTION = {"_data"};
+    public static final SharedDefaults defaultInstance = new SharedDefaults();
+    /**
+     * kind selects both the expected type of target and the branch each callback takes. A target
+     * of any other type fails with ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 19:
+                this.target = new ClientWrapper(Client.DEFAULT);
+                return;
+            case 22:
+                this.target = new LinkedHashMap<>();
+                return;
+            case 25:
+                this.target = (SmallDisplaySizeQuirk) QuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
+                return;
+            // Any kind not listed above gets a fresh counter starting at 0.
+            default:
+                this.target = new AtomicInteger(0);
+                return;
+        }
+    }
+
+    public DispatchHolder(CallbackSource source) {
+        this.kind = 3;
+        this.target = new AtomicReference<>();
+        // target is assigned before registering, so the callback never sees it unset.
+        source.register(new SourceCallback(3, this));
+    }
+
+    public DispatchHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public static String cacheFileName(String url, CacheFormat cacheFormat, boolean isTemp) {
+        String extension = cacheFormat.extension;
+        if (isTemp) {
+            extension = ".temp".concat(extension);
+        }
+        // Every non-word character is stripped, so two keys that differ only in punctuation map to
+        // the same file.
+        String filename = url.replaceAll("\\W+", "");
+        // The name may be at most 242 characters minus the extension. With the 13-character
+        // "lottie_cache_" prefix added at the end, the whole name stays within 255. A 5-character
+        // extension leaves 237, and a temp name loses another 5 to ".temp".
+        int maxFileNameLength = 242 - extension.length();
+        // The temp limit is 5 shorter, so a key can be hashed in its temp name yet kept verbatim
+        // in its final name.
+        if (filename.length() > maxFileNameLength) {
+            // Overlong names are replaced by their MD5 hex digest
+            try {
+                MessageDigest md = MessageDigest.getInstance("MD5");
+                byte[] digest = md.digest(filename.getBytes());
+                StringBuilder sb = new StringBuilder();
+                for (byte b : digest) {
+                    // Each byte becomes two lowercase hex digits, so the digest name is always 32
+                    // characters, well under the limit.
+                    sb.append(String.format("%02x", b));
+                }
+                filename = sb.toString();
+            } catch (NoSuchAlgorithmException unused) {
+                // Without MD5 the name is cut to the limit instead, so long keys that share that
+                // prefix end up with the same name.
+                filename = filename.substring(0, maxFileNameLength);
+            }
+        }
+        return ViewAndTextUtils.concat3("lottie_cache_", filename, extension);
+    }
+
+    /**
+     * Returns the use cases the feature needs when none of them is among {@code useCases}, or null.
+     */
+    public static UseCaseRequirement checkUseCaseCombination(SessionFeature featureGroup, List useCases) {
+        Iterable iterable = (Iterable) useCases;
+        boolean isCollection = iterable instanceof Collection;
+
+        boolean hasImageCaptureUseCase = false;
+        // An empty collection skips the scan; any other Iterable, Collection or not, is walked.
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                if (((CameraUseCase) item) instanceof ImageCaptureUseCase) {
+                    hasImageCaptureUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        boolean hasPreviewUseCase = false;
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                CameraUseCase useCase = (CameraUseCase) item;
+                if (useCase instanceof PreviewUseCase || UseCaseUtils.isVideoCapture(useCase)) {
+                    hasPreviewUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        boolean hasAheadOfTimeUseCase = false;
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                CameraUseCase useCase = (CameraUseCase) item;
+                if (useCase instanceof PreviewUseCase || UseCaseUtils.isVideoCapture(useCase)) {
+                    hasAheadOfTimeUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        boolean hasVideoCaptureUseCase = false;
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                if (UseCaseUtils.isVideoCapture((CameraUseCase) item)) {
+                    hasVideoCaptureUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        int ordinal = featureGroup.getFeatureType().ordinal();
+        String failure;
+        // Feature type ordinals 0 to 4 each need a use case. Ordinal 0 needs a preview or video
+        // capture; 1 uses the same test through hasAheadOfTimeUseCase; 2 depends on the mode; 3
+        // needs image capture; 4 needs video capture. failure stays null when the need is met.
+        if (ordinal == 0) {
+            failure = UseCaseType.PREVIEW + " or " + UseCaseType.VIDEO_CAPTURE;
+            if (hasPreviewUseCase) {
+                failure = null;
+            }
+        } else if (ordinal == 1) {
+            failure = UseCaseType.PREVIEW + " or " + UseCaseType.VIDEO_CAPTURE + " or " + UseCaseType.IMAGE_ANALYSIS;
+            if (hasAheadOfTimeUseCase) {
+                failure = null;
+            }
+        } else if (ordinal == 2) {
+            int modeOrdinal = ((ModeFeature) featureGroup).mode.ordinal();
+            // Modes other than ordinals 2 and 3 have no use-case requirement.
+            if (modeOrdinal == 2) {
+                failure = UseCaseType.VIDEO_CAPTURE.toString();
+                if (hasVideoCaptureUseCase) {
+                    failure = null;
+                }
+            } else if (modeOrdinal == 3) {
+                failure = UseCaseType.PREVIEW + " or " + UseCaseType.VIDEO_CAPTURE + " or " + UseCaseType.IMAGE_ANALYSIS;
+                if (hasAheadOfTimeUseCase) {
+                    failure = null;
+                }
+            } else {
+                failure = null;
+            }
+        } else if (ordinal == 3) {
+            failure = UseCaseType.IMAGE_CAPTURE.toString();
+            if (hasImageCaptureUseCase) {
+                failure = null;
+            }
+        } else if (ordinal == 4) {
+            failure = UseCaseType.VIDEO_CAPTURE.toString();
+            if (hasVideoCaptureUseCase) {
+                failure = null;
+            }
+        } else {
+            // Unknown feature types are reported and then yield null, the same result as "no
+            // requirement".
+            ErrorReporter.unreachable();
+            return null;
+        }
+        return failure != null ? new UseCaseRequirement(failure, featureGroup) : null;
+    }
+
+    public static void logError(String message, LogEntryContext context) {
+        StringBuilder sb = new StringBuilder();
+        // timestampNanos is divided down to milliseconds for Date; 1_500_000_000 ns becomes 1500
+        // ms.
+        Date date = new Date(context.timestampNanos / 1000000L);
+        sb.append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date));
+        sb.append(": logging error [");
+        LogSiteInfo logSite = context.logSite;
+        // Without a log site nothing is printed, and the case goes to Failures.illegalState
+        // instead.
+        if (logSite != null) {
+            QualifiedNames.appendQualified(1, logSite, sb);
+            StringBuilder line = sb.append("]: ").append(message);
+            System.err.println(line);
+            System.err.flush();
+            return;
+        }
+        Failures.illegalState("cannot request log site information prior to postProcess()");
+    }
+
+    @Override
+    public void onResult(InfoMessage infoMessage) {
+        switch (this.kind) {
+            case 9:
+                LamaToolView toolView = (LamaToolView) this.target;
+                // SHOWCASE tools never show info messages, and null messages are ignored for every
+                // kind.
+                if (toolView.config.getType() != ToolType2.SHOWCASE && infoMessage != null) {
+                    toolView.host.showMessage(infoMessage);
+                }
+                return;
+            default:
+                if (infoMessage != null) {
+                    ((FaceToolPanel) this.target).host.showMessage(infoMessage);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void setZoomScale(float scale) {
+        switch (this.kind) {
+            case 8:
+                ((LamaToolPanel) this.target).getBwBinding().zoomView.setScale(scale);
+                return;
+            case 20:
+                ((LamaToolPanel) this.target).getCoolDownBinding().zoomView.setScale(scale);
+                return;
+            default:
+                ((MaskEditorView) this.target).getBinding().zoomView.setScale(scale);
+                return;
+        }
+    }
+
+    @Override
+    public void logAnalyticsEvent(Bundle bundle) {
+        ((EventConnectorImpl) (EventConnector) this.target).logEvent("clx", "_ae", bundle);
+    }
+
+    @Override
+    public WeightedValues renderBitmap(Bitmap displayBitmap, Long bitmapKey) {
+        DetectedFace detectedFace = null;
+        SuspendBlock detection = new SuspendBlock(this, displayBitmap, null, 8);
+        // Face detection blocks the calling thread until it finishes.
+        FaceModel faceModel = (FaceModel) Coroutines.runBlocking(kotlin.coroutines.h.a, detection);
+        if (faceModel != null) {
+            detectedFace = new DetectedFace(-1, faceModel);
+        }
+        // At most one face is returned, with id -1 and infinite weight.
+        List faceModels = detectedFace != null ? ListUtil.listOf(detectedFace) : EmptyListHolder.EMPTY;
+        return new WeightedValues(faceModels, Double.POSITIVE_INFINITY);
+    }
+
+    public WorkData snapshotMap() {
+        WorkData result = new WorkData((LinkedHashMap) this.target);
+        WorkDataSerializer.serialize(result);
+        return result;
+    }
+
+    public ArrayList replaceItemById(int id, DispatchRequest item) {
+        ArrayList list = (ArrayList) ((ItemListSource) this.target).itemsFor(id);
+        int size = list.size();
+        int index = -1;
+        for (int i = 0; i < size; i++) {
+            // The first item with the same id is replaced in place in the list from itemsFor.
+            // Without a match the list comes back unchanged.
+            if (((DispatchRequest) list.get(i)).id == item.id) {
+                index = i;
+                break;
+            }
+        }
+        if (index != -1) {
+            list.set(index, item);
+        }
+        return list;
+    }
+
+    public File findCachedFile(String cacheKey) {
+        // Lookup order is JSON, then ZIP, then GZIP. The first existing file wins, and null means
+        // none exists.
+        File file;
+        String jsonCacheFilename = DispatchHolder.cacheFileName(cacheKey, CacheFormat.JSON, false);
+        File jsonFile = new File(getNetworkCacheDir(), jsonCacheFilename);
+        if (jsonFile.exists()) {
+            file = jsonFile;
+        } else {
+            String zipCacheFilename = DispatchHolder.cacheFileName(cacheKey, CacheFormat.ZIP, false);
+            File zipFile = new File(getNetworkCacheDir(), zipCacheFilename);
+            if (zipFile.exists()) {
+                file = zipFile;
+            } else {
+                String gzipCacheFilename = DispatchHolder.cacheFileName(cacheKey, CacheFormat.GZIP, false);
+                File gzipFile = new File(getNetworkCacheDir(), gzipCacheFilename);
+                if (gzipFile.exists()) {
+                    file = gzipFile;
+                } else {
+                    file = null;
+                }
+            }
+        }
+        return file;
+    }
+
+    /**
+     * Tries every priority feature from {@code index} on, first with and then without it,
+     * and returns the first combination the camera supports.
+     */
+    public FeatureResolution resolveFeatureGroup(ButtonBinding configuration, ArrayList priority, int index, List selected) {
+        // In the base case, the configuration's own features (third slot) plus the chosen ones
+        // form the candidate. Any rejection below returns SingletonHolder4.INSTANCE, so the caller
+        // moves on to the next combination.
+        if (index >= priority.size()) {
+            LinkedHashSet features = SetUtils.plus((Set) configuration.third, (Iterable) selected);
+            features.toString();
+            Objects.toString((List) configuration.fifth);
+            Logger1.isLoggable(3, "DefaultFeatureGroupResolver");
+            ArrayList featureTypes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(features, 10));
+            for (Object feature : features) {
+                featureTypes.add(((SessionFeature) feature).getFeatureType());
+            }
+            // Only one feature of each type may be requested
+            for (Object type : (Iterable) ListUtils.sorted(ListUtils.distinct(featureTypes))) {
+                FeatureType featureType = (FeatureType) type;
+                ArrayList sameType = new ArrayList<>();
+                for (Object feature : features) {
+                    if (((SessionFeature) feature).getFeatureType() == featureType) {
+                        sameType.add(feature);
+                    }
+                }
+                // Two features of the same type reject the candidate outright, before any camera
+                // support check runs.
+                if (sameType.size() > 1) {
+                    return SingletonHolder4.INSTANCE;
+                }
+            }
+            CameraDetails cameraDetails = (CameraDetails) this.target;
+            ServiceBinder featureGroup = new ServiceBinder(2, features);
+            // Every feature must pass isSupported on its own before the whole group goes to
+            // SessionValidator. The first failure ends the check.
+            for (Object item : features) {
+                SessionFeature feature = (SessionFeature) item;
+                if (!feature.isSupported(cameraDetails, configuration)) {
+                    feature.toString();
+                    Logger1.isLoggable(3, "CameraInfoInternal");
+                    return SingletonHolder4.INSTANCE;
+                }
+            }
+            // Validation failures come as IllegalArgumentException or WrappedException2. Both are
+            // treated as "unsupported" instead of propagating.
+            try {
+                SessionValidator.validate(cameraDetails, configuration, featureGroup);
+            } catch (IllegalArgumentException | WrappedException2 e) {
+                Logger1.isLoggable(3, "CameraInfoInternal");
+                return SingletonHolder4.INSTANCE;
+            }
+            return new SupportedFeature(new ServiceBinder(2, features));
+        }
+        // Each priority entry branches into "with it", then "without it", so the first supported
+        // set found keeps the earliest priority entries. For priority [A, B] the sets tried are
+        // {A, B}, {A}, {B}, {}. With n entries this can take up to 2^n base-case checks.
+        int nextIndex = index + 1;
+        FeatureResolution resolved = resolveFeatureGroup(configuration, priority, nextIndex, ListUtils.plus((Collection) selected, priority.get(index)));
+        if (resolved instanceof SupportedFeature) {
+            return resolved;
+        }
+        return resolveFeatureGroup(configuration, priority, nextIndex, selected);
+    }
+
+    public File getNetworkCacheDir() {
+        Context context = ((NetworkCacheContext) this.target).context;
+        File file = new File(context.getCacheDir(), "lottie_network_cache");
+        // A plain file with the directory's name is deleted first, so mkdirs can create the
+        // directory in its place.
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    public void putAllSanitized(HashMap source) {
+        for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            Map values = (LinkedHashMap) this.target;
+            // Null values are stored as null without any type check.
+            if (value != null) {
+                ClassRef type = KotlinClasses.of(value.getClass());
+                // Values of the listed classes, including the boxed arrays, are stored unchanged.
+                if (!type.equals(KotlinClasses.of(boolean.class)) && !type.equals(KotlinClasses.of(byte.class))
+                        && !type.equals(KotlinClasses.of(int.class)) && !type.equals(KotlinClasses.of(long.class))
+                        && !type.equals(KotlinClasses.of(float.class)) && !type.equals(KotlinClasses.of(double.class))
+                        && !type.equals(KotlinClasses.of(String.class)) && !type.equals(KotlinClasses.of(Boolean[].class))
+                        && !type.equals(KotlinClasses.of(Byte[].class)) && !type.equals(KotlinClasses.of(Integer[].class))
+                        && !type.equals(KotlinClasses.of(Long[].class)) && !type.equals(KotlinClasses.of(Float[].class))
+                        && !type.equals(KotlinClasses.of(Double[].class)) && !type.equals(KotlinClasses.of(String[].class))) {
+                    // Primitive arrays are stored as boxed arrays
+                    Object[] boxedValues;
+                    if (type.equals(KotlinClasses.of(boolean[].class))) {
+                        boolean[] primitives = (boolean[]) value;
+                        Boolean[] boxed = new Boolean[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(KotlinClasses.of(byte[].class))) {
+                        byte[] primitives = (byte[]) value;
+                        Byte[] boxed = new Byte[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(KotlinClasses.of(int[].class))) {
+                        int[] primitives = (int[]) value;
+                        Integer[] boxed = new Integer[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(KotlinClasses.of(long[].class))) {
+                        long[] primitives = (long[]) value;
+                        Long[] boxed = new Long[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(KotlinClasses.of(float[].class))) {
+                        float[] primitives = (float[]) value;
+                        Float[] boxed = new Float[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else {
+                        if (!type.equals(KotlinClasses.of(double[].class))) {
+                            // Any other type stops the loop here. Entries already copied stay in
+                            // the map, and the rest of source is not added.
+                            MultiPurposeFunction.throwIllegalArgument("Key ", key, " has invalid type ", type);
+                            return;
+                        }
+                        double[] primitives = (double[]) value;
+                        Double[] boxed = new Double[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    }
+                    value = boxedValues;
+                }
+            }
+            values.put(key, value);
+        }
+    }
+
+    public File writeStreamToFile(String url, InputStream inputStream, CacheFormat cacheFormat) throws IOException {
+        // Data always goes to the ".temp" name. findCachedFile looks up only non-temp names, so it
+        // does not find the file written here.
+        String tempCacheFilename = DispatchHolder.cacheFileName(url, cacheFormat, true);
+        File temporaryFile = new File(getNetworkCacheDir(), tempCacheFilename);
+        // The outer finally closes inputStream even when the FileOutputStream cannot be opened.
+        // The inner one closes the output even if a read or write throws.
+        try {
+            OutputStream outputStream = new FileOutputStream(temporaryFile);
+            try {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    // read returns -1 only at end of stream; a zero-byte read just loops again.
+                    int read = inputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
+        }
+        // The returned file still carries its temp name.
+        return temporaryFile;
+    }
+
+    @Override
+    public Object create() {
+        ButtonBinding transform = (ButtonBinding) this.target;
+        // Slots first to seventh map to the Allocator arguments in the same order.
+        return new Allocator((InstanceProvider) transform.first, (InstanceProvider) transform.second,
+                (InstanceProvider) transform.third, (InstanceProvider) transform.fourth,
+                (LazyProvider) transform.fifth, (LazyProvider) transform.sixth, (ContextProvider) transform.seventh);
+    }
+
+    @Override
+    public void refreshUndoRedoState() {
+        EditorToolPage page = (EditorToolPage) this.target;
+        SelectionToolPresenter presenter = (SelectionToolPresenter) page.presenter;
+        HashSet reportedFeatures = presenter.reportedFeatures;
+        EditorState editorState = (EditorState) presenter.state;
+        ToolFeature feature = editorState.feature;
+        // Each feature name is reported to analytics only once. hasChanges is passed as it was,
+        // then set to true.
+        if (!reportedFeatures.contains(feature.name())) {
+            String featureName = feature.name();
+            presenter.analytics.trackFeatureUsed(featureName, editorState, presenter.hasChanges);
+            presenter.hasChanges = true;
+        }
+        reportedFeatures.add(feature.name());
+        if (page.getBinding().canvas.getCurrentMode() == EditMode.BRUSH) {
+            page.getBinding().brushButton.root.setEnabled(true);
+            Drawable background = page.getBinding().brushButton.icon.getDrawable();
+            Context context = page.getContentView().getContext();
+            background.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context));
+            TextView textView = page.getBinding().brushButton.label;
+            Context context2 = page.getContentView().getContext();
+            textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context2));
+        }
+        // Undo and redo counts are read from the canvas after the updates above.
+        page.updateUndoRedo(page.getBinding().canvas.getUndoCount(), page.getBinding().canvas.getRedoCount());
+    }
+
+    @Override
+    public ConfigValues getConfig() {
+        return (ConfigValues) this.target;
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public void onPageSelected(ColorModel colorModel, ToolState toolState) {
+        BorderToolFragment fragment = ((BorderToolView) this.target).fragment;
+        int nextColorIndex = colorModel.index;
+        BorderToolView borderToolView = fragment.view;
+        // fragment.view must be set. Each lookup reports an uninitialized "view" property
+        // otherwise.
+        if (borderToolView == null) {
+            Objects2.throwUninitializedProperty("view");
+            throw null;
+        }
+        int color = colorModel.color;
+        borderToolView.getBinding().borderPreview.setBorderColor(color);
+        ((ColorModel) fragment.colorItems.get(fragment.scrollY)).active = false;
+        colorModel.active = true;
+        BorderToolView borderToolView2 = fragment.view;
+        if (borderToolView2 == null) {
+            Objects2.throwUninitializedProperty("view");
+            throw null;
+        }
+        int previousColorIndex = fragment.scrollY;
+        ItemAdapter previousAdapter = borderToolView2.getBinding().colorList.getAdapter();
+        if (previousAdapter != null) {
+            previousAdapter.notifyItemChanged(previousColorIndex);
+        }
+        BorderToolView borderToolView3 = fragment.view;
+        if (borderToolView3 == null) {
+            Objects2.throwUninitializedProperty("view");
+            throw null;
+        }
+        ItemAdapter nextAdapter = borderToolView3.getBinding().colorList.getAdapter();
+        if (nextAdapter != null) {
+            nextAdapter.notifyItemChanged(nextColorIndex);
+        }
+        TextureItem selectedTexture = fragment.selectedTexture;
+        // Picking a color deselects any active texture and refreshes that texture's row.
+        if (selectedTexture != null) {
+            selectedTexture.active = false;
+            BorderToolView borderToolView4 = fragment.view;
+            if (borderToolView4 == null) {
+                Objects2.throwUninitializedProperty("view");
+                throw null;
+            }
+            int textureIndex = fragment.selectedTextureIndex;
+            ItemAdapter textureAdapter = borderToolView4.getBinding().textureList.getAdapter();
+            if (textureAdapter != null) {
+                textureAdapter.notifyItemChanged(textureIndex);
+            }
+        }
+        fragment.selectedColor = colorModel;
+        fragment.scrollY = nextColorIndex;
+    }
+
+    @Override
+    public Object rewindBuffer() {
+        ByteBuffer byteBuffer = (ByteBuffer) this.target;
+        ((Buffer) byteBuffer).position(0);
+        return byteBuffer;
+    }
+
+    @Override
+    public Integer getCount() {
+        return null;
+    }
+
+    @Override
+    public void onCloseMenu(MenuImpl menu, boolean allMenusAreClosing) {
+        ((ActionBarHost) this.target).onMenuClosed(menu);
+    }
+
+    @Override
+    public boolean onOpenSubMenu(MenuImpl menu) {
+        Window.Callback callback = ((ActionBarHost) this.target).window.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, menu);
+        }
+        // Opening a submenu is always reported as handled, even when the window has no callback.
+        return true;
+    }
+
+    @Override
+    public void onEvent(RendererState data) {
+        androidx.fragment.app.o fragment = (CameraFragment) this.target;
+        // getViewLifecycleOwner is only usable while the fragment has a view, so events that
+        // arrive without one are dropped.
+        if (fragment.getView() == null) {
+            return;
+        }
+        ViewOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null,
+                new CameraStutterFix(fragment, data, null, 18), 3);
+    }
+
+    @Override
+    public Cursor query2(Uri uri) {
+        // The uri's last path segment is used as the image id and bound as a selection argument.
+        String[] selectionArgs = {uri.getLastPathSegment()};
+        // kind = 1 matches MediaStore's MINI_KIND thumbnails, and only the _data column is
+        // returned.
+        return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+                DATA_PROJECTION, "kind = 1 AND image_id = ?", selectionArgs, null);
+    }
+
+    @Override
+    public void onSliderValueChanged(SimpleSliderView slider, int value, int magnitude, boolean fromUser) {
+        float zero = 0.0F;
+        switch (this.kind) {
+            case 12: {
+                ToolPanel toolPanel = (ToolPanel) this.target;
+                FaceColorPresenter presenter = (FaceColorPresenter) toolPanel.presenter;
+                // Positive values get a leading "+"; zero and negative values print as they are.
+                String valueText = magnitude > 0 ? ViewAndTextUtils.withPrefix(magnitude, "+") : String.valueOf(magnitude);
+                ((TextView) toolPanel.getBinding().valueRow.valueLabel).setText(valueText);
+                if (fromUser) {
+                    AnalyticsTracker2 tracker = presenter.analytics;
+                    MediaType4 mediaType = MediaType4.PHOTO;
+                    int previousValue = presenter.lastValue;
+                    // The tracked value is centred on 50: magnitude 70 is logged as 20 and kept as
+                    // lastValue for the next event.
+                    int newValue = magnitude - 50;
+                    TrackedTool tool = ToolAnalytics.toolOf((EditorState) presenter.state);
+                    tracker.track(new AllAttemptsFailedEvent(mediaType, previousValue, newValue, 0, tool));
+                    presenter.lastValue = newValue;
+                }
+                float fraction = value / 100.0F;
+                HashSet updatedFeatures = presenter.reportedFeatures;
+                AnalyticsTracker2 analytics = presenter.analytics;
+                EditorState editorState = (EditorState) presenter.state;
+                if (fromUser) {
+                    // A slider back at 0 counts as a reset. The feature is reported as used again
+                    // the next time it moves away from 0.
+                    if (fraction == 0.0F) {
+                        ToolFeature feature = editorState.feature;
+                        if (updatedFeatures.contains(feature.name())) {
+                            AnalyticsTracker2.trackFeatureReset(analytics, feature.name(), editorState);
+                        }
+                        updatedFeatures.remove(feature.name());
+                    } else {
+                        ToolFeature feature = editorState.feature;
+                        if (!updatedFeatures.contains(feature.name())) {
+                            analytics.trackFeatureUsed(feature.name(), editorState, presenter.hasChanges);
+                            presenter.hasChanges = true;
+                        }
+                        updatedFeatures.add(feature.name());
+                    }
+                }
+                // Only user moves are pushed for undo, and each one clears the redo stack.
+                if (fromUser) {
+                    AbstractCollection undoStack = presenter.undoStack;
+                    undoStack.add(new AlphaChange(fraction));
+                    presenter.redoStack.clear();
+                }
+                // Values above the middle are amplified, values below are damped
+                float offset = fraction - 0.5F;
+                ColorAdjustment adjustment = presenter.adjustment;
+                if (adjustment != null) {
+                    // Value 80 gives fraction 0.8, offset 0.3 and strength 0.6. Value 20 gives
+                    // offset -0.3 and strength -0.1. For values 0 to 100, strength spans about
+                    // -0.167 to 1.0.
+                    adjustment.strength = offset > 0.0F ? offset * 2.0F : offset / 3.0F;
+                }
+                ((MediaEditView) presenter.view).refresh();
+                return;
+            }
+            case 17: {
+                Float fullAlpha = 1.0F;
+                CanvasView canvasView = (CanvasView) this.target;
+                Drawable drawable = canvasView.getEltaNixBinding().sliderBackground.getBackground();
+                Integer backgroundAlpha = 153;
+                // While the user drags, the background is at 153 of 255 (60%) and the groups and
+                // header are fully visible. Otherwise they are hidden at 0, except the slider
+                // group, which always stays at 1.
+                if (!fromUser) {
+                    backgroundAlpha = null;
+                }
+                drawable.setAlpha(backgroundAlpha != null ? backgroundAlpha.intValue() : 0);
+                ConstraintLayout constraintLayout = canvasView.getEltaNixBinding().root;
+                Group group = canvasView.getEltaNixBinding().topGroup;
+                Float percent = fromUser ? fullAlpha : null;
+                CanvasView.setGroupAlpha(constraintLayout, group, percent != null ? percent.floatValue() : 0.0F);
+                ConstraintLayout constraintLayout2 = canvasView.getEltaNixBinding().root;
+                Group group2 = canvasView.getEltaNixBinding().middleGroup;
+                Float percent2 = fromUser ? fullAlpha : null;
+                CanvasView.setGroupAlpha(constraintLayout2, group2, percent2 != null ? percent2.floatValue() : 0.0F);
+                ConstraintLayout constraintLayout3 = canvasView.getEltaNixBinding().root;
+                CanvasView.setGroupAlpha(constraintLayout3, canvasView.getEltaNixBinding().sliderGroup, 1.0F);
+                ConstraintLayout constraintLayout4 = canvasView.getEltaNixBinding().root;
+                Group group3 = canvasView.getEltaNixBinding().bottomGroup;
+                Float percent3 = fromUser ? fullAlpha : null;
+                CanvasView.setGroupAlpha(constraintLayout4, group3, percent3 != null ? percent3.floatValue() : 0.0F);
+                View frame = (FrameLayout) canvasView.getEltaNixBinding().header.frame;
+                if (!fromUser) {
+                    fullAlpha = null;
+                }
+                frame.setAlpha(fullAlpha != null ? fullAlpha.floatValue() : zero);
+                Object tag = slider.getTag();
+                GroupParam param = (GroupParam) tag;
+                String string = magnitude > 0 ? ViewAndTextUtils.withPrefix(magnitude, "+") : String.valueOf(magnitude);
+                canvasView.getEltaNixBinding().valueLabel.setText(string);
+                IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) canvasView.tool;
+                String paramId = param.id;
+                ToolBuilder toolBuilder = eltaNixTool.withParam(value, paramId, "saturation");
+                Object match = null;
+                // The param with the same id is looked up in the new builder. A match that is not
+                // a GroupParam is rendered with a null selection.
+                for (Object candidate : (Iterable) toolBuilder.params) {
+                    if (Objects2.areEqual(((ValueHolder3) candidate).getId(), paramId)) {
+                        match = candidate;
+                        break;
+                    }
+                }
+                GroupParam selectedItem = match instanceof GroupParam ? (GroupParam) match : null;
+                eltaNixTool.getRenderer().render(toolBuilder, selectedItem);
+                eltaNixTool.onParamsChanged();
+                // currentBuilder is replaced only after rendering and onParamsChanged.
+                eltaNixTool.currentBuilder = toolBuilder;
+                return;
+            }
+            default: {
+                FaceToolPanel panel = (FaceToolPanel) this.target;
+                // Brush size runs linearly from 6 dp at value 0 to 40 dp at value 100; value 50
+                // gives 23 dp.
+                panel.getBinding().brushView.setBrushSize(DimensionUtils.dpToPx(value / 100.0F * 34.0F + 6.0F));
+                // The preview shows only for programmatic changes and is hidden while the user
+                // drags.
+                panel.getBinding().brushView.setBrushPreviewVisible(!fromUser);
+                return;
+            }
+        }
+    }
+}

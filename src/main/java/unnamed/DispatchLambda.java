@@ -1,0 +1,607 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.mlkit.vision.face.Face;
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel;
+import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+
+/**
+ * A single Function1 stands in for many unrelated callbacks, and $case selects the body. The types
+ * of arg1 and arg2 depend on the case. A mismatched pair only fails at invoke time, with a
+ * ClassCastException.
+ */
+public final class DispatchLambda implements Function1 {
+    public final int $case;
+    public final Object arg1;
+    public final Object arg2;
+
+    public DispatchLambda(int i, Object obj, Object obj2) {
+        this.$case = i;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+    }
+
+    /**
+     * This constructor fixes the case to 14. The state array becomes arg2, and its entries are
+     * bound to the placeholders of the query in str3.
+     */
+    public DispatchLambda(String str, DownloadState[] downloadStateArr, MaskDownloadHolder maskDownloadHolder) {
+        this.$case = 14;
+        this.arg1 = str;
+        this.arg2 = downloadStateArr;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.$case) {
+                case 0:
+                    ResumeListener resumeListener = (ResumeListener) this.arg1;
+                    Bitmap bitmap = (Bitmap) this.arg2;
+                    // Pick the face with the largest bounding box area, or null if there is none.
+                    Iterator faceIterator = ((Iterable) obj).iterator();
+                    Object largestFace = null;
+                    if (faceIterator.hasNext()) {
+                        largestFace = faceIterator.next();
+                        if (faceIterator.hasNext()) {
+                            Face firstFace = (Face) largestFace;
+                            int firstWidth = firstFace.getBoundingBox().width();
+                            // Area is width times height in int pixels. For example, a 120 by 150
+                            // box gives 18000.
+                            int largestArea = firstFace.getBoundingBox().height() * firstWidth;
+                            do {
+                                Object candidate = faceIterator.next();
+                                Face candidateFace = (Face) candidate;
+                                int candidateWidth = candidateFace.getBoundingBox().width();
+                                int candidateArea = candidateFace.getBoundingBox().height() * candidateWidth;
+                                if (largestArea < candidateArea) {
+                                    largestFace = candidate;
+                                    largestArea = candidateArea;
+                                }
+                            } while (faceIterator.hasNext());
+                        }
+                    }
+                    resumeListener.invoke(bitmap, FaceConverter.convert((Face) largestFace));
+                    return Unit.INSTANCE;
+                case 1:
+                    EventChannel2 eventChannel2 = (EventChannel2) this.arg1;
+                    ServiceProvider serviceProvider = (ServiceProvider) this.arg2;
+                    eventChannel2.tryEmit(serviceProvider);
+                    return Unit.INSTANCE;
+                case 2:
+                    HairStudioView hairStudioView = (HairStudioView) this.arg1;
+                    BaseMask baseMask = (BaseMask) this.arg2;
+                    View childAt = hairStudioView.getBinding().hairOverlayContainer.getChildAt(0);
+                    // The listener is detached before the views are removed, so the old overlay
+                    // stops reporting.
+                    BeautyOverlayView beautyOverlayView = childAt instanceof BeautyOverlayView ? (BeautyOverlayView) childAt : null;
+                    if (beautyOverlayView != null) {
+                        beautyOverlayView.setListener(null);
+                    }
+                    hairStudioView.getBinding().hairActiveEffectsLayout.setVisibility(4);
+                    hairStudioView.getBinding().hairOverlayContainer.removeAllViews();
+                    hairStudioView.showItemPreview(baseMask);
+                    return Unit.INSTANCE;
+                case 3:
+                    HairStudioView hairStudioView2 = (HairStudioView) this.arg1;
+                    ArrayList arrayList = (ArrayList) this.arg2;
+                    // Emptiness is captured before the list is replaced. The first fade-in
+                    // therefore runs only when the list goes from empty to filled.
+                    boolean isEmpty = hairStudioView2.pendingList.isEmpty();
+                    hairStudioView2.pendingList.clear();
+                    hairStudioView2.pendingList.addAll(arrayList);
+                    hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
+                    hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
+                    ss8 adapter = hairStudioView2.getBinding().hairListRecyclerView.getAdapter();
+                    if (adapter != null) {
+                        adapter.d();
+                    }
+                    bt8 layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.h0(null);
+                    }
+                    if (isEmpty) {
+                        ViewAnimations.fadeIn$default(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, null, 31);
+                    }
+                    hairStudioView2.getBinding().hairListRecyclerView.scheduleLayoutAnimation();
+                    ViewAnimations.fadeIn$default(hairStudioView2.getBinding().hairListRecyclerView, 0.0f, 0L, null, new FlowCollectorLambda(26), 15);
+                    return Unit.INSTANCE;
+                case 4:
+                    CoroutineContext3 coroutineContext3 = (CoroutineContext3) this.arg1;
+                    DispatchRunnable14 dispatchRunnable14 = (DispatchRunnable14) this.arg2;
+                    coroutineContext3.handler.removeCallbacks(dispatchRunnable14);
+                    return Unit.INSTANCE;
+                case 5:
+                    ErrorHandler errorHandler = (ErrorHandler) this.arg1;
+                    String str = (String) this.arg2;
+                    ErrorContext errorContext = (ErrorContext) obj;
+                    errorContext.put(ErrorHandler.KEY, str);
+                    errorHandler.handle(errorContext, str);
+                    // This case returns null rather than Unit.
+                    return null;
+                case 6:
+                    TransitionStateHolder transitionStateHolder = (TransitionStateHolder) this.arg1;
+                    TransitionListener transitionListener = (TransitionListener) this.arg2;
+                    transitionStateHolder.listeners.add(transitionListener);
+                    transitionStateHolder.activeState.setValue(Boolean.TRUE);
+                    // The returned action is bound to the same holder and listener added here.
+                    return new BoundAction(2, transitionStateHolder, transitionListener);
+                case 7:
+                    MaskListAdapter maskListAdapter = (MaskListAdapter) this.arg1;
+                    ClickableViewHolder clickableViewHolder = (ClickableViewHolder) this.arg2;
+                    MakeupToolHolder makeupToolHolder = (MakeupToolHolder) maskListAdapter.listener;
+                    // Adapter positions are one ahead of items. Position 3 reads items[2], while
+                    // selectedId and the preset call receive the raw position 3.
+                    BaseMask baseMask2 = (BaseMask) maskListAdapter.items.get(clickableViewHolder.b() - 1);
+                    int b = clickableViewHolder.b();
+                    MaskListAdapter maskListAdapter2 = makeupToolHolder.subToolsAdapter;
+                    if (maskListAdapter2 != null) {
+                        maskListAdapter2.selectedId = b;
+                    }
+                    if (maskListAdapter2 != null) {
+                        maskListAdapter2.d();
+                    }
+                    makeupToolHolder.getBinding().makeupList.n0(b);
+                    makeupToolHolder.listener.setSelectedPreset(baseMask2, b);
+                    return Unit.INSTANCE;
+                case 8:
+                    ScopedStateHolder scopedStateHolder = (ScopedStateHolder) this.arg1;
+                    Object obj2 = this.arg2;
+                    scopedStateHolder.cache.add(obj2);
+                    // The value is cached before the bound action is returned.
+                    return new BoundAction(3, scopedStateHolder, obj2);
+                case 9:
+                    ScopeRegistry scopeRegistry = (ScopeRegistry) this.arg1;
+                    ScopeKey scopeKey = (ScopeKey) this.arg2;
+                    Map map = (Map) obj;
+                    return new ScopedStateHolder(scopeRegistry, map, scopeKey);
+                case 10:
+                    FilterPickerPresenter filterPickerPresenter = (FilterPickerPresenter) this.arg1;
+                    FilterSelection filterSelection = (FilterSelection) this.arg2;
+                    FilterJsonModel foundFilter = filterPickerPresenter.findFilterByMnemonic(filterSelection.mnemonic);
+                    // An unknown mnemonic leaves shouldScrollToSelected and the selection
+                    // untouched.
+                    if (foundFilter == null) {
+                        return Unit.INSTANCE;
+                    }
+                    // The flag is set before apply runs, so the callback already sees it.
+                    filterPickerPresenter.shouldScrollToSelected = true;
+                    filterPickerPresenter.coroutineScope.apply(foundFilter, new CaptureLambda(filterPickerPresenter, filterSelection, foundFilter, 13));
+                    return Unit.INSTANCE;
+                case 11:
+                    FilterPickerPresenter filterPickerPresenter2 = (FilterPickerPresenter) this.arg1;
+                    DispatchLambda dispatchLambda = (DispatchLambda) this.arg2;
+                    l29 result = (l29) obj;
+                    // On failure, only an event is logged, and filterModels keeps its previous
+                    // contents.
+                    if (!(result.a instanceof k29)) {
+                        ArrayList list = filterPickerPresenter2.filterModels;
+                        list.clear();
+                        Object r4 = result.a;
+                        p29.b(r4);
+                        list.addAll((Collection) r4);
+                        // The "empty" entry always sits at index 0, so loaded filters start at
+                        // index 1. The callback receives the same list instance that the presenter
+                        // holds.
+                        list.add(0, new FilterJsonModel("empty", "empty", "empty", "empty", false, false, false, true, 112, null));
+                        dispatchLambda.invoke(list);
+                    } else {
+                        filterPickerPresenter2.eventLogger.log(FilterLoadError.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                case 12:
+                    MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;
+                    ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.arg2;
+                    Object r2 = ((l29) obj).a;
+                    p29.b(r2);
+                    ArrayList masks = ListUtils.toArrayList((Iterable) r2);
+                    // Group the masks by their category list.
+                    LinkedHashMap masksByCategories = new LinkedHashMap();
+                    int maskCount = masks.size();
+                    int maskIndex = 0;
+                    while (maskIndex < maskCount) {
+                        Object mask = masks.get(maskIndex);
+                        maskIndex++;
+                        List categories = ((BaseMask) mask).getCategories();
+                        Object obj3 = masksByCategories.get(categories);
+                        if (obj3 == null) {
+                            obj3 = new ArrayList();
+                            masksByCategories.put(categories, obj3);
+                        }
+                        ((List) obj3).add(mask);
+                    }
+                    Iterable<PresetCategory> iterable = PresetCategory.entries;
+                    // The capacity falls back to 10 when the size of entries is not known up
+                    // front.
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    for (PresetCategory presetCategory : iterable) {
+                        arrayList2.add(presetCategory.id);
+                    }
+                    // Each known category id in a group's key receives that group's list. If an id
+                    // appears under several distinct category lists, the later group overwrites
+                    // the earlier entry in presetListsById, and recentItems gains the id once per
+                    // group.
+                    for (Map.Entry entry : (Set<Map.Entry>) masksByCategories.entrySet()) {
+                        List list2 = (List) entry.getKey();
+                        List list3 = (List) entry.getValue();
+                        for (String str2 : (List<String>) list2) {
+                            // Ids not listed in PresetCategory.entries are dropped.
+                            if (arrayList2.contains(str2)) {
+                                makeupToolPresenter.presetListsById.put(str2, list3);
+                                makeupToolPresenter.recentItems.add(str2);
+                            }
+                        }
+                    }
+                    CoroutineLauncher2.launch(makeupToolPresenter, null, null, new ElreLioCoroutine((Object) makeupToolPresenter, (Object) toolSelectedLambda, (Continuation2) null, 4), 3);
+                    return Unit.INSTANCE;
+                case 13:
+                    MakeupToolPresenter makeupToolPresenter2 = (MakeupToolPresenter) this.arg1;
+                    InitTask2 initTask2 = (InitTask2) this.arg2;
+                    // A false value turns off the subscription-on-save flag and sends the
+                    // "first_save" event. A true value runs initTask2 instead.
+                    if (!((Boolean) obj).booleanValue()) {
+                        PreferenceStore store = makeupToolPresenter2.store;
+                        ((SharedPreferenceStore) store).putBoolean("should_show_subscription_on_save", false);
+                        CropScope.send(makeupToolPresenter2.imageSource, new SaveSourceEvent("first_save"));
+                    } else {
+                        initTask2.invoke();
+                    }
+                    return Unit.INSTANCE;
+                case 14:
+                    String str3 = (String) this.arg1;
+                    DownloadState[] downloadStates = (DownloadState[]) this.arg2;
+                    n69 connection = (n69) obj;
+                    s69 statement = connection.I0(str3);
+                    ArrayList arrayList3;
+                    try {
+                        int length = downloadStates.length;
+                        int i5 = 1;
+                        int i6 = 0;
+                        // Placeholders are bound 1-based in array order, one per state. The SQL in
+                        // str3 must therefore hold exactly as many '?' as the array has entries.
+                        // For example, two states bind positions 1 and 2.
+                        while (i6 < length) {
+                            statement.q(i5, downloadStates[i6].name());
+                            i6++;
+                            i5++;
+                        }
+                        int columnIndexOrThrow = oec.c(statement, "maskId");
+                        int columnIndexOrThrow2 = oec.c(statement, "maskName");
+                        int columnIndexOrThrow3 = oec.c(statement, "url");
+                        int columnIndexOrThrow4 = oec.c(statement, "filename");
+                        int columnIndexOrThrow5 = oec.c(statement, "localPath");
+                        int columnIndexOrThrow6 = oec.c(statement, "status");
+                        int columnIndexOrThrow7 = oec.c(statement, "progress");
+                        int columnIndexOrThrow8 = oec.c(statement, "error");
+                        int columnIndexOrThrow9 = oec.c(statement, "lastUpdated");
+                        arrayList3 = new ArrayList();
+                        while (statement.H0()) {
+                            String s0 = statement.s0(columnIndexOrThrow);
+                            String s02 = statement.s0(columnIndexOrThrow2);
+                            String s03 = statement.s0(columnIndexOrThrow3);
+                            String s04 = statement.s0(columnIndexOrThrow4);
+                            String str5 = null;
+                            if (!statement.isNull(columnIndexOrThrow5)) {
+                                str5 = statement.s0(columnIndexOrThrow5);
+                            }
+                            String s05 = statement.s0(columnIndexOrThrow6);
+                            DownloadState downloadState2;
+                            try {
+                                // An unknown status string is read as DOWNLOAD_FAILED, so one bad
+                                // row does not abort the whole list.
+                                downloadState2 = DownloadState.valueOf(s05);
+                            } catch (Exception unused) {
+                                downloadState2 = DownloadState.DOWNLOAD_FAILED;
+                            }
+                            float f = (float) statement.getDouble(columnIndexOrThrow7);
+                            String str6 = statement.isNull(columnIndexOrThrow8) ? null : statement.s0(columnIndexOrThrow8);
+                            Date date = DateConverters.fromTimestamp(statement.isNull(columnIndexOrThrow9) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow9)));
+                            // A row without a usable lastUpdated throws, even though localPath and
+                            // error are allowed to be null.
+                            if (date == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                            }
+                            arrayList3.add(new MaskDownloadEntity(s0, s02, s03, s04, str5, downloadState2, f, str6, date));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return arrayList3;
+                case 15:
+                    String str7 = (String) this.arg1;
+                    MaskDownloadHolder maskDownloadHolder = (MaskDownloadHolder) this.arg2;
+                    n69 connection2 = (n69) obj;
+                    s69 statement2 = connection2.I0("SELECT * FROM mask_downloads WHERE maskId = ?");
+                    MaskDownloadEntity maskDownload = null;
+                    try {
+                        statement2.q(1, str7);
+                        int columnIndexOrThrow10 = oec.c(statement2, "maskId");
+                        int columnIndexOrThrow11 = oec.c(statement2, "maskName");
+                        int columnIndexOrThrow12 = oec.c(statement2, "url");
+                        int columnIndexOrThrow13 = oec.c(statement2, "filename");
+                        int columnIndexOrThrow14 = oec.c(statement2, "localPath");
+                        int columnIndexOrThrow15 = oec.c(statement2, "status");
+                        int columnIndexOrThrow16 = oec.c(statement2, "progress");
+                        int columnIndexOrThrow17 = oec.c(statement2, "error");
+                        int columnIndexOrThrow18 = oec.c(statement2, "lastUpdated");
+                        // Only the first matching row is read. With no match, null is returned.
+                        if (statement2.H0()) {
+                            String s06 = statement2.s0(columnIndexOrThrow10);
+                            String s07 = statement2.s0(columnIndexOrThrow11);
+                            String s08 = statement2.s0(columnIndexOrThrow12);
+                            String s09 = statement2.s0(columnIndexOrThrow13);
+                            String str8 = null;
+                            if (!statement2.isNull(columnIndexOrThrow14)) {
+                                str8 = statement2.s0(columnIndexOrThrow14);
+                            }
+                            String s010 = statement2.s0(columnIndexOrThrow15);
+                            EditorLogger editorLogger = maskDownloadHolder.editorLogger;
+                            DownloadState downloadState;
+                            try {
+                                downloadState = DownloadState.valueOf(s010);
+                            } catch (Exception unused2) {
+                                downloadState = DownloadState.DOWNLOAD_FAILED;
+                            }
+                            float f2 = (float) statement2.getDouble(columnIndexOrThrow16);
+                            String str9 = statement2.isNull(columnIndexOrThrow17) ? null : statement2.s0(columnIndexOrThrow17);
+                            Long lastUpdated = null;
+                            if (!statement2.isNull(columnIndexOrThrow18)) {
+                                lastUpdated = statement2.getLong(columnIndexOrThrow18);
+                            }
+                            Date date2 = DateConverters.fromTimestamp(lastUpdated);
+                            if (date2 == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                            }
+                            maskDownload = new MaskDownloadEntity(s06, s07, s08, s09, str8, downloadState, f2, str9, date2);
+                        }
+                    } finally {
+                        statement2.close();
+                    }
+                    return maskDownload;
+                case 16:
+                    MaskDownloadHolder maskDownloadHolder2 = (MaskDownloadHolder) this.arg1;
+                    MaskDownloadEntity maskDownloadEntity = (MaskDownloadEntity) this.arg2;
+                    maskDownloadHolder2.dao.insert((n69) obj, maskDownloadEntity);
+                    return Unit.INSTANCE;
+                case 17:
+                    FeatureAdapter featureAdapter = (FeatureAdapter) this.arg1;
+                    FeatureViewHolder featureViewHolder = (FeatureViewHolder) this.arg2;
+                    MakeupToolHolder makeupToolHolder2 = (MakeupToolHolder) featureAdapter.subtitles;
+                    EditSession editSession = (EditSession) ((List) featureAdapter.items).get(featureViewHolder.d());
+                    ArrayList b2 = makeupToolHolder2.tools;
+                    MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.listener;
+                    // Taps are ignored entirely while the presenter is not selectable.
+                    if (makeupToolPresenter3.isSelectable) {
+                        FeatureAdapter featureAdapter2 = makeupToolHolder2.toolsAdapter;
+                        if (featureAdapter2 != null) {
+                            featureAdapter2.host = editSession;
+                        }
+                        if (featureAdapter2 != null) {
+                            featureAdapter2.d();
+                        }
+                        makeupToolHolder2.getBinding().makeupToolsRV.n0(b2.indexOf(editSession));
+                        b2.indexOf(editSession);
+                        makeupToolPresenter3.selectTool(editSession);
+                    }
+                    return Unit.INSTANCE;
+                case 18:
+                    MultiTypeAdapter2 multiTypeAdapter2 = (MultiTypeAdapter2) this.arg1;
+                    ClickableViewHolder3 clickableViewHolder3 = (ClickableViewHolder3) this.arg2;
+                    VariantHolder variantHolder = (VariantHolder) multiTypeAdapter2.callback;
+                    EditSession editSession2 = (EditSession) ((ArrayList) multiTypeAdapter2.items).get(clickableViewHolder3.d());
+                    Function1 onClick = ((TextureLoader) variantHolder.owner).getOnClick();
+                    if (onClick != null) {
+                        onClick.invoke(editSession2);
+                    }
+                    return Unit.INSTANCE;
+                case 19:
+                    ListenerRegistry listenerRegistry = (ListenerRegistry) this.arg1;
+                    listenerRegistry.entries.add(new ListenerEntry((SelectClauseInterface) this.arg2, obj));
+                    return Unit.INSTANCE;
+                case 20:
+                    Set set = (Set) this.arg1;
+                    ListenerRegistry listenerRegistry2 = (ListenerRegistry) this.arg2;
+                    // Only objects in the given set are collected. The observer value may be a
+                    // single entry or a set of entries, and either way its members go into
+                    // pending.
+                    if (set.contains(obj)) {
+                        ObserverSet observerSet = listenerRegistry2.observers;
+                        ObjectHashSet objectHashSet = listenerRegistry2.pending;
+                        Object g = observerSet.get(obj);
+                        if (g != null) {
+                            if (g instanceof ObjectHashSet) {
+                                // Walk the occupied slots of the set, eight metadata bytes per group.
+                                ObjectHashSet objectHashSet2 = (ObjectHashSet) g;
+                                Object[] objArr = objectHashSet2.slots;
+                                long[] jArr = objectHashSet2.metadata;
+                                // The last metadata word is never scanned, because the loop stops
+                                // at index length - 2. An array of length 1 gives length2 = -1,
+                                // and no slot is visited.
+                                int length2 = jArr.length - 2;
+                                if (length2 >= 0) {
+                                    for (int i7 = 0; i7 != length2 + 1; i7++) {
+                                        long j2 = jArr[i7];
+                                        // A group whose word passes this mask test is skipped
+                                        // without examining its bytes.
+                                        if ((((~j2) << 7) & j2 & -9187201950435737472L) != -9187201950435737472L) {
+                                            // For every group but the last scanned, i7 - length2
+                                            // is negative and i8 is 8. For the last one, i7 ==
+                                            // length2 gives i8 = 7. With four metadata words,
+                                            // length2 is 2, so groups 0 and 1 scan 8 slots each
+                                            // and group 2 scans 7.
+                                            int i8 = 8 - ((~(i7 - length2)) >>> 31);
+                                            for (int i9 = 0; i9 < i8; i9++) {
+                                                // A slot byte below 128 counts as occupied. Its
+                                                // object sits at slots[group * 8 + byte index], so
+                                                // byte 3 of group 2 maps to slots[19].
+                                                if ((j2 & 255) < 128) {
+                                                    objectHashSet.add((SelectClauseInterface) objArr[(i7 << 3) + i9]);
+                                                }
+                                                j2 >>= 8;
+                                            }
+                                            // Only the final, shortened group leaves i8 below 8,
+                                            // so the loop ends there.
+                                            if (i8 != 8) {
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                objectHashSet.add((SelectClauseInterface) g);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 21:
+                    ItemBase itemBase = (ItemBase) this.arg1;
+                    PackController packController = ((PackListState) this.arg2).controller;
+                    StateBox stateBox = (StateBox) obj;
+                    // The counter is reset on every call, whether or not a start id is resolved.
+                    stateBox.counter.count = 0;
+                    stateBox.counter.limit = 0;
+                    if (itemBase instanceof BaseTool) {
+                        Iterator it = GraphUtils.ancestorsOf(itemBase).iterator();
+                        boolean foundAncestor = false;
+                        while (it.hasNext()) {
+                            ItemBase next = (ItemBase) it.next();
+                            ItemBase current = packController.getCurrent();
+                            // The search stops at the first ancestor equal to the current item's
+                            // parent. A null current compares against null.
+                            if (qr5.a(next, current != null ? current.parent : null)) {
+                                foundAncestor = true;
+                                break;
+                            }
+                        }
+                        if (!foundAncestor) {
+                            BaseTool root = packController.root;
+                            if (root == null) {
+                                StateErrors.fail("You must call setGraph() before calling getGraph()");
+                                return null;
+                            }
+                            // With no matching ancestor, the last element of the sequence built
+                            // from root supplies startId. A missing root or an empty sequence
+                            // reports an error and returns null.
+                            Sequence sequence = se9.d(root, new ResultMapper(24));
+                            Iterator it2 = sequence.iterator();
+                            if (!it2.hasNext()) {
+                                SequenceErrors.fail("Sequence is empty.");
+                                return null;
+                            }
+                            Object next2 = it2.next();
+                            while (it2.hasNext()) {
+                                next2 = it2.next();
+                            }
+                            stateBox.startId = ((ItemBase) next2).descriptor.id;
+                            stateBox.resolved = true;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 22:
+                    PackListFlow packListFlow = (PackListFlow) this.arg1;
+                    ComposableNavigator composableNavigator = (ComposableNavigator) this.arg2;
+                    return new BoundAction(4, packListFlow, composableNavigator);
+                case 23:
+                    PackListState packListState = (PackListState) this.arg1;
+                    LifecycleHolder lifecycleHolder = (LifecycleHolder) this.arg2;
+                    PackController packController2 = packListState.controller;
+                    NavObserver navObserver = packController2.navObserver;
+                    // The observer is removed from the old lifecycle before being added to the new
+                    // one, so it stays registered on at most one. The same holder changes nothing.
+                    if (!lifecycleHolder.equals(packController2.lifecycleHolder)) {
+                        LifecycleHolder lifecycleHolder2 = packController2.lifecycleHolder;
+                        if (lifecycleHolder2 != null) {
+                            LifecycleHandle lifecycle = lifecycleHolder2.getLifecycle();
+                            if (lifecycle != null) {
+                                lifecycle.removeObserver(navObserver);
+                            }
+                        }
+                        packController2.lifecycleHolder = lifecycleHolder;
+                        lifecycleHolder.getLifecycle().addObserver(navObserver);
+                    }
+                    return new ValueHolder(0);
+                case 24:
+                    ErrorHandlingContext errorHandlingContext = (ErrorHandlingContext) this.arg1;
+                    oc8 channel = (oc8) this.arg2;
+                    EventData eventData = (EventData) obj;
+                    errorHandlingContext.a(null);
+                    channel.f(eventData);
+                    return Unit.INSTANCE;
+                case 25:
+                    CameraScreen cameraScreen2 = (CameraScreen) this.arg1;
+                    Bundle bundle = (Bundle) this.arg2;
+                    CoroutineLauncher2.launch(cameraScreen2, null, null, new ContinuationWorker(cameraScreen2, bundle, (Continuation2) null, 0), 3);
+                    return Unit.INSTANCE;
+                case 26:
+                    f72 coroutineScope = (f72) this.arg1;
+                    NewFeedPresenter newFeedPresenter = (NewFeedPresenter) this.arg2;
+                    ArrayList<String> stringArrayList = ((Bundle) obj).getStringArrayList("media_files");
+                    // Only the first media file is used. A missing key or an empty list passes
+                    // null on.
+                    String mediaFile = stringArrayList != null ? (String) ListUtils.firstOrNull(stringArrayList) : null;
+                    CoroutineLauncher2.launch(coroutineScope, null, null, new MediaFileCoroutine(mediaFile, newFeedPresenter, (Continuation2) null), 3);
+                    return Unit.INSTANCE;
+                case 27:
+                    ShadowParams shadowParams = (ShadowParams) this.arg1;
+                    l28 placeable = (l28) this.arg2;
+                    SnapshotWriter snapshotWriter = (SnapshotWriter) obj;
+                    // Both branches use x = 0 and shift y by the shadow offset converted to
+                    // pixels. rtlAware only selects placeRelative over place.
+                    if (shadowParams.rtlAware) {
+                        SnapshotWriter.placeRelative(snapshotWriter, placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset));
+                    } else {
+                        snapshotWriter.place(placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset), 0.0f);
+                    }
+                    return Unit.INSTANCE;
+                case 28:
+                    PaddingNode paddingNode = (PaddingNode) this.arg1;
+                    l28 placeable2 = (l28) this.arg2;
+                    SnapshotWriter snapshotWriter2 = (SnapshotWriter) obj;
+                    boolean clipToBounds = paddingNode.clipToBounds;
+                    float paddingLeft = paddingNode.paddingLeft;
+                    // Both branches offset by paddingLeft and paddingTop in pixels. clipToBounds
+                    // only selects placeRelative over place.
+                    if (clipToBounds) {
+                        SnapshotWriter.placeRelative(snapshotWriter2, placeable2, snapshotWriter2.toPixels(paddingLeft), snapshotWriter2.toPixels(paddingNode.paddingTop));
+                    } else {
+                        snapshotWriter2.place(placeable2, snapshotWriter2.toPixels(paddingLeft), snapshotWriter2.toPixels(paddingNode.paddingTop), 0.0f);
+                    }
+                    return Unit.INSTANCE;
+            }
+            // Any $case outside 0..28 falls through to here, so arg1 must then be a Function2 and
+            // arg2 a HairTaskFactory.
+            Function2 function2 = (Function2) this.arg1;
+            HairTaskFactory hairTaskFactory = (HairTaskFactory) this.arg2;
+            function2.invoke(((Payload) (Envelope) obj).value, hairTaskFactory.getLayoutInfo().bounds);
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping it, so callers see the
+     * original exception type. The declared return type exists only to allow the throw expression
+     * at the call site.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

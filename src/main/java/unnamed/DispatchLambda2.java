@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import moxy.MvpView;
+
+/**
+ * One Function1 serving several callbacks; caseId picks the branch and decides how receiver, arg2,
+ * t, arg3 and arg4 are cast. Any caseId outside 0 to 3 runs the default branch.
+ */
+public final class DispatchLambda2 implements Function1 {
+
+    public final int caseId;
+    public final Object arg2;
+    public final Serializable t;
+    public final Object receiver;
+    public final Object arg3;
+    public final Object arg4;
+
+    /**
+     * Builds case 1: s goes to t, s2 to arg2 and s3 to arg3, and case 1 hands them to
+     * PhotoTaskCoroutine in the order s, s2, s3, file.
+     */
+    public DispatchLambda2(BeautificationPresenter beautificationPresenter, String s, String s2, String s3, File file) {
+        this.caseId = 1;
+        this.receiver = beautificationPresenter;
+        this.t = s;
+        this.arg2 = s2;
+        this.arg3 = s3;
+        this.arg4 = file;
+    }
+
+    public DispatchLambda2(Object receiver, Object arg2, Serializable t, Object arg3, Object arg4, int caseId) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+        this.arg2 = arg2;
+        this.t = t;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final int caseId = this.caseId;
+        final Object arg4 = this.arg4;
+        final Object arg5 = this.arg3;
+        final Object t = this.t;
+        final Object arg6 = this.arg2;
+        final Object o2 = this.receiver;
+        switch (caseId) {
+            default: {
+                final VideoEditorPresenter videoEditorPresenter = (VideoEditorPresenter)o2;
+                final PresenterAction3 presenterAction3 = (PresenterAction3)arg6;
+                final String s = (String)t;
+                final dg1 continuation = (dg1)arg5;
+                final String s2 = (String)arg4;
+                // Only a false argument can reach the paywall; true, a subscription or the save-ad
+                // paywall flag all run presenterAction3 instead.
+                if (!(Boolean)o) {
+                    final boolean hasSubscription = videoEditorPresenter.hasSubscription();
+                    final VideoEditorRouter router = videoEditorPresenter.router;
+                    if (!hasSubscription && !RemoteConfigFlags.isSaveAdPaywallEditor(videoEditorPresenter.configProvider, videoEditorPresenter.source)) {
+                        // The journey ends as "paywall" and the continuation resumes with Unit
+                        // before the view is cleared and shown again.
+                        BraceValueParser.finishJourney(videoEditorPresenter.journeys, s, "paywall");
+                        final CallResult.Companion companion = CallResult.COMPANION;
+                        continuation.resumeWith(Unit.a);
+                        ((VideoEditorView)videoEditorPresenter.getViewState()).clearSelection();
+                        final MvpView viewState = videoEditorPresenter.getViewState();
+                        viewState.getClass();
+                        ((VideoEditorView)viewState).setVisible(true);
+                        // A non-empty s2 is title-cased and dispatched as an event; null or empty
+                        // falls back to the router's default navigation.
+                        if (s2 != null && s2.length() != 0) {
+                            final String title = OsUtils.toTitleCase(s2);
+                            router.getClass();
+                            final EventDispatcher dispatcher = EventDispatcher.INSTANCE;
+                            final EventPayload payload = new EventPayload(title);
+                            EventDispatcher.dispatch(new DispatchEvent(payload));
+                        }
+                        else {
+                            router.navigateDefault();
+                        }
+                    }
+                    else {
+                        presenterAction3.invoke();
+                    }
+                }
+                else {
+                    presenterAction3.invoke();
+                }
+                return Unit.a;
+            }
+            // Hands on the items from value up to and including the given one, then moves value
+            // past it. Example: value 2 and the item at index 4 pass items 2 to 4 and set value to
+            // 5.
+            case 3: {
+                final FlagHolder2 flagHolder2 = (FlagHolder2)o2;
+                final ArrayList list = (ArrayList)arg6;
+                final CountdownLatch countdownLatch = (CountdownLatch)t;
+                final EntryHandler entryHandler = (EntryHandler)arg5;
+                final Bundle bundle = (Bundle)arg4;
+                final PackItem packItem = (PackItem)o;
+                packItem.getClass();
+                // The flag is set even when the item is not in the list.
+                flagHolder2.flag = true;
+                final int index = list.indexOf(packItem);
+                List list2;
+                // An item at an index below value makes subList throw, so items must arrive in
+                // list order; an item not in the list passes k63.a and leaves value unchanged.
+                if (index != -1) {
+                    // subList returns a view backed by list, not a copy.
+                    list2 = list.subList(countdownLatch.value, index + 1);
+                    countdownLatch.value = index + 1;
+                }
+                else {
+                    list2 = k63.a;
+                }
+                entryHandler.handle(packItem.key, bundle, packItem, list2);
+                return Unit.a;
+            }
+            // Returns false and changes nothing when no pending delta was taken.
+            case 2: {
+                final DragTracker dragTracker = (DragTracker)o2;
+                final ValueHolder2 valueHolder2 = (ValueHolder2)arg6;
+                final FloatHolder floatHolder = (FloatHolder)t;
+                final FlingController flingController = (FlingController)arg5;
+                final FlagHolder2 flagHolder2 = (FlagHolder2)arg4;
+                final float floatValue = (Float)o;
+                final DragDelta g = DragTracker.takeDelta(dragTracker.pendingDelta);
+                if (g != null) {
+                    final ResourceHolder e = dragTracker.trackers;
+                    long b = g.uptime;
+                    // The first tracker takes x and the second y, both stamped with the same
+                    // uptime b.
+                    long packedOffset = g.offset;
+                    // x and y are packed as float bits in the upper and lower halves.
+                    ((VelocityTracker2)e.first).addSample(Float.intBitsToFloat((int)(packedOffset >> 32)), b);
+                    ((VelocityTracker2)e.second).addSample(Float.intBitsToFloat((int)(packedOffset & 0xFFFFFFFFL)), b);
+                    // The delta is accumulated, and the projected total offset, not this delta
+                    // alone, sets floatHolder.
+                    final DragDelta a2 = ((DragDelta)valueHolder2.value).add(g);
+                    valueHolder2.value = a2;
+                    floatHolder.value = flingController.toValue(flingController.project(a2.offset));
+                    // The flag is raised only when the new value differs from the incoming float
+                    // by more than a negligible amount.
+                    flagHolder2.flag = AnimationTheme.isNegligible(floatHolder.value - floatValue) ^ true;
+                }
+                return g != null;
+            }
+            // The Boolean argument is only cast, never read. Tracking reads the "beautification"
+            // arguments; when they are missing, every field is null and the source is "gallery".
+            case 1: {
+                final BeautificationPresenter beautificationPresenter = (BeautificationPresenter)o2;
+                final PhotoEffectEventTracker n = beautificationPresenter.eventTracker;
+                final String s3 = (String)t;
+                final String s4 = (String)arg6;
+                final String s5 = (String)arg5;
+                final File file = (File)arg4;
+                ((Boolean)o).getClass();
+                final ScreenKey screenKey = BeautificationKeys.SCREEN;
+                final Object args = ServiceLocator.getInstance().navigator.getArgumentStore().arguments.get("beautification");
+                final EditorArgs editorArgs = (EditorArgs)(args == null ? null : args);
+                final String str = (String)((editorArgs != null) ? editorArgs.params.get("category") : null);
+                final String str2 = (String)((editorArgs != null) ? editorArgs.params.get("image") : null);
+                final String str3 = (String)((editorArgs != null) ? editorArgs.params.get("place") : null);
+                final String str4 = (String)((editorArgs != null) ? editorArgs.params.get("text") : null);
+                String s6;
+                // Only an explicit TRUE for from_camera gives "camera"; null or false gives
+                // "gallery".
+                if (Objects2.areEqual((Boolean)((editorArgs != null) ? editorArgs.params.get("from_camera") : null), Boolean.TRUE)) {
+                    s6 = "camera";
+                }
+                else {
+                    s6 = null;
+                }
+                if (s6 == null) {
+                    s6 = "gallery";
+                }
+                final LinkedHashMap h = beautificationPresenter.effectGroups;
+                final LinkedHashMap g2 = beautificationPresenter.fallbackEffectNames;
+                final LinkedHashMap f = beautificationPresenter.effectNames;
+                final String i = beautificationPresenter.getEventName();
+                final BaseMask y = beautificationPresenter.selectedMask;
+                String value;
+                // Without a selected mask the id is the empty string, and the map lookups below
+                // use a null key.
+                if (y == null || (value = y.getId()) == null) {
+                    value = "";
+                }
+                final String l = beautificationPresenter.mapPlace(str3);
+                final BaseMask y2 = beautificationPresenter.selectedMask;
+                // An effect name missing from effectNames falls back to fallbackEffectNames.
+                String value2 = (String)f.get(y2 != null ? y2.getId() : null);
+                if (value2 == null) {
+                    final BaseMask y3 = beautificationPresenter.selectedMask;
+                    value2 = (String)g2.get(y3 != null ? y3.getId() : null);
+                }
+                final BaseMask y4 = beautificationPresenter.selectedMask;
+                final String value3 = (String)h.get(y4 != null ? y4.getId() : null);
+                n.track(i, new PhotoResultSaveEvent(s6, value, str2, str, l, str4, value2, value3));
+                Label_0890: {
+                    // The extra "beauty-test" event is sent only in the test group, and only when
+                    // the selected mask is in masks and carries the mrfilter_ab_v4 tag; an empty
+                    // masks list skips it.
+                    if (beautificationPresenter.isTestGroup) {
+                        final ArrayList x = beautificationPresenter.masks;
+                        if (x == null || !x.isEmpty()) {
+                            final int size = x.size();
+                            int index = 0;
+                            BaseMask baseMask;
+                            String g4;
+                            BaseMask y5;
+                            // Look for the selected mask among those taking part in the experiment.
+                            do {
+                                if (index >= size) {
+                                    break Label_0890;
+                                }
+                                final Object item = x.get(index);
+                                index++;
+                                baseMask = (BaseMask)item;
+                                g4 = baseMask.getId();
+                                y5 = beautificationPresenter.selectedMask;
+                            } while (!Objects2.areEqual(g4, y5 != null ? y5.getId() : null) || !baseMask.getTags().contains("mrfilter_ab_v4"));
+                            final BaseMask y6 = beautificationPresenter.selectedMask;
+                            String s8;
+                            if (y6 == null || (s8 = y6.getId()) == null) {
+                                s8 = "";
+                            }
+                            final String l2 = beautificationPresenter.mapPlace(str3);
+                            final BaseMask y7 = beautificationPresenter.selectedMask;
+                            String value5 = (String)f.get(y7 != null ? y7.getId() : null);
+                            if (value5 == null) {
+                                final BaseMask y8 = beautificationPresenter.selectedMask;
+                                value5 = (String)g2.get(y8 != null ? y8.getId() : null);
+                            }
+                            final BaseMask y9 = beautificationPresenter.selectedMask;
+                            // value6 reads effectNames without the fallback used for value5.
+                            final String value6 = (String)f.get(y9 != null ? y9.getId() : null);
+                            final BaseMask y10 = beautificationPresenter.selectedMask;
+                            final String s9 = (String)h.get(y10 != null ? y10.getId() : null);
+                            n.track("beauty-test", new EffectAcceptedEvent(s6, s8, str2, str, l2, str4, value5, value6, s9));
+                        }
+                    }
+                }
+                // Runs after tracking, whatever the test-group outcome.
+                CoroutineLauncher2.launch(beautificationPresenter, null, null, new PhotoTaskCoroutine(s3, beautificationPresenter, s4, s5, file, null), 3);
+                return Unit.a;
+            }
+            // Registers a launcher under key s11 with a CropWindowListener over valueSink2, stores
+            // it in launcherHolder and returns a lambda bound to that holder.
+            case 0: {
+                final LauncherHolder launcherHolder = (LauncherHolder)o2;
+                final RegistryHolder registryHolder = (RegistryHolder)arg6;
+                final String s11 = (String)t;
+                final IntentContract intentContract = (IntentContract)arg5;
+                final ValueSink2 valueSink2 = (ValueSink2)arg4;
+                final Result2 result2 = (Result2)o;
+                launcherHolder.launcher = registryHolder.register(s11, intentContract, new CropWindowListener(1, valueSink2));
+                return new LauncherLambda(0, launcherHolder);
+            }
+        }
+    }
+}

@@ -1,0 +1,613 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
+import com.norrebex.gradient.photo.elrelio.gl.ResizesGLSurfaceView;
+
+import io.appmetrica.analytics.impl.Ib;
+
+import java.io.ByteArrayInputStream;
+import java.nio.MappedByteBuffer;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Semaphore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of several small tasks on {@code target}; {@code taskId} selects which one.
+ */
+public final class DispatchRunnable11 implements java.lang.Runnable {
+    /**
+     * Each taskId casts this to its own type, so a target that does not match its taskId fails
+     * with ClassCastException only when run() executes.
+     */
+    public final Object target;
+    public final int taskId;
+
+    /**
+     * Always builds task 28; the bitmap argument is not stored.
+     */
+    public DispatchRunnable11(ResizesGLSurfaceView view, Bitmap bitmap) {
+        this.taskId = 28;
+        this.target = view;
+    }
+
+    /**
+     * Task 7. Runs only while the session still has an active handle. It detaches the session,
+     * then releases each registry entry whose key the session holds. Keys missing from the
+     * registry are skipped.
+     */
+    private void releaseObservers() {
+        SubscriptionSession session = (SubscriptionSession) this.target;
+        if (session.activeHandle != null) {
+            session.detach();
+            ObserverRegistry registry = (ObserverRegistry) session.registry;
+            Set keys = (HashSet) session.keys;
+            // The containsKey check and the release happen under one registry lock, so other code
+            // holding that lock sees them as a single step.
+            synchronized (registry.lock) {
+                for (ObserverKey key : (Set<ObserverKey>) keys) {
+                    if (registry.observers.containsKey(key)) {
+                        registry.release((ObserverEntry) registry.observers.get(key));
+                    }
+                }
+            }
+        }
+    }
+
+    /** Resets the bandwidth estimate after the network type has changed. */
+    private void refreshNetworkState() {
+        // The listener is held weakly. If it has been collected, nothing happens.
+        BandwidthListener existing = (BandwidthListener) ((WeakCallbackHolder) this.target).listener.get();
+        if (existing != null) {
+            WeakCallbackHolder notifier = (WeakCallbackHolder) this.target;
+            int networkType = notifier.source.getNetworkType();
+            BandwidthEstimator network = existing.estimator;
+            // All estimator fields are read and reset under the estimator's monitor.
+            synchronized (network) {
+                int oldType = network.lastNetworkType;
+                // Once a type has been recorded, later changes are ignored unless
+                // resetOnNetworkChange is set.
+                if (oldType != 0 && !network.resetOnNetworkChange) {
+                    return;
+                }
+                // The same type with a known country code needs no reset. With no country code
+                // yet, the code continues so the country code gets resolved.
+                if (oldType == networkType && network.countryCode != null) {
+                    return;
+                }
+                network.lastNetworkType = networkType;
+                // Types 0, 1 and 8 only record the new type and leave the estimate alone.
+                if (networkType != 1 && networkType != 0 && networkType != 8) {
+                    // The country code is resolved once: the network country from
+                    // TelephonyManager, otherwise the default locale's country, upper-cased as
+                    // ASCII in both cases.
+                    if (network.countryCode == null) {
+                        Context context = network.context;
+                        String deviceInfo = DeviceUtil.deviceInfo;
+                        String countryCode;
+                        TelephonyManager telephonyManager;
+                        String networkCountryIso;
+                        if (context != null
+                                && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
+                                && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
+                            countryCode = AsciiUtils.toUpperCaseAscii(networkCountryIso);
+                        } else {
+                            countryCode = AsciiUtils.toUpperCaseAscii(Locale.getDefault().getCountry());
+                        }
+                        network.countryCode = countryCode;
+                    }
+                    network.estimate = network.getInitialBitrate(networkType);
+                    network.clock.getClass();
+                    long current = SystemClock.elapsedRealtime();
+                    int elapsed = 0;
+                    // Elapsed stays 0 unless networkType is positive. Otherwise it is the
+                    // milliseconds since the last update, truncated to int.
+                    if (network.networkType > 0) {
+                        elapsed = (int) (current - network.lastUpdateMs);
+                    }
+                    // This must run before the counters below are zeroed, because it reports their
+                    // accumulated values.
+                    network.notifyBytesTransferred(network.elapsedMs, network.estimate, elapsed);
+                    network.lastUpdateMs = current;
+                    network.elapsedMs = 0L;
+                    network.endTimeMs = 0L;
+                    network.startTimeMs = 0L;
+                    // Emptying the window keeps samples from the previous network out of the new
+                    // estimate.
+                    SlidingWindow slidingWindow = network.slidingWindow;
+                    slidingWindow.entries.clear();
+                    slidingWindow.sortOrder = -1;
+                    slidingWindow.nextIndex = 0;
+                    slidingWindow.totalWeight = 0;
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Starts pending downloads the network policy allows, then schedules the next pass. */
+    private void processQueue() {
+        // Task 23. isRunning() is checked again before each step, so a scheduler that stops
+        // mid-pass exits at the next check.
+        DownloadScheduler scheduler = (DownloadScheduler) this.target;
+        if (scheduler.isRunning()) {
+            DownloadQueue queue = scheduler.queue;
+            boolean idle = true;
+            boolean hasCapacity;
+            synchronized (queue.lock) {
+                // There is capacity only while the queue is open and fewer than 10 downloads are
+                // counted.
+                hasCapacity = !queue.closed && queue.count < 10;
+            }
+            if (hasCapacity && scheduler.isRunning()) {
+                List pending;
+                synchronized (scheduler.storeLock) {
+                    try {
+                        // A failing store query is treated as no pending work, which makes the
+                        // pass idle and lengthens the delay.
+                        pending = ((DownloadStore) scheduler.storeHolder.store).query(scheduler.filter);
+                    } catch (Exception e) {
+                        pending = EmptyCollections.LIST;
+                    }
+                }
+                // With nothing pending, or no connection, the pass goes straight to the backoff.
+                boolean skip = pending.isEmpty() || !scheduler.connectivity.isConnected();
+                if (!skip) {
+                    int last = pending.size() - 1;
+                    if (last >= 0) {
+                        int index = 0;
+                        idle = true;
+                        // Pending requests are walked in order. Capacity is checked again for each
+                        // one, because every start raises the count.
+                        while (true) {
+                            DownloadQueue current = scheduler.queue;
+                            boolean canStart;
+                            synchronized (current.lock) {
+                                canStart = !current.closed && current.count < 10;
+                            }
+                            if (!canStart || !scheduler.isRunning()) {
+                                break;
+                            }
+                            DispatchRequest request = (DispatchRequest) pending.get(index);
+                            boolean local = SourceUtils.isLocal(request.source);
+                            // Local sources need no connection. A non-local request while offline
+                            // ends the whole loop, so later requests are not tried.
+                            if (!local && !scheduler.connectivity.isConnected() || !scheduler.isRunning()) {
+                                break;
+                            }
+                            NetworkPolicy policy = scheduler.networkPolicy;
+                            NetworkPolicy globalOff = NetworkPolicy.GLOBAL_OFF;
+                            NetworkPolicy effectivePolicy;
+                            // A scheduler-wide policy other than GLOBAL_OFF overrides the
+                            // request's own policy. If both are GLOBAL_OFF, ALL is used.
+                            if (policy != globalOff) {
+                                effectivePolicy = scheduler.networkPolicy;
+                            } else {
+                                effectivePolicy = request.networkPolicy;
+                                if (effectivePolicy == globalOff) {
+                                    effectivePolicy = NetworkPolicy.ALL;
+                                }
+                            }
+                            Context context = (Context) scheduler.connectivity.context;
+                            boolean networkAllowed;
+                            // WIFI_ONLY without a Wi-Fi transport, and UNMETERED on a metered
+                            // network, fall through to the last test. That test accepts only ALL,
+                            // so both end as not allowed.
+                            policyCheck: {
+                                if (effectivePolicy == NetworkPolicy.WIFI_ONLY) {
+                                    ConnectivityManager manager =
+                                            (ConnectivityManager) context.getSystemService("connectivity");
+                                    Network activeNetwork = manager.getActiveNetwork();
+                                    NetworkCapabilities networkCapabilities;
+                                    boolean hasTransport;
+                                    // 1 = NetworkCapabilities.TRANSPORT_WIFI
+                                    if (activeNetwork != null
+                                            && (networkCapabilities = manager.getNetworkCapabilities(activeNetwork))
+                                            != null) {
+                                        hasTransport = networkCapabilities.hasTransport(1);
+                                    } else {
+                                        hasTransport = false;
+                                    }
+                                    if (hasTransport) {
+                                        networkAllowed = true;
+                                        break policyCheck;
+                                    }
+                                }
+                                if (effectivePolicy == NetworkPolicy.UNMETERED) {
+                                    ConnectivityManager manager =
+                                            (ConnectivityManager) context.getSystemService("connectivity");
+                                    if (!manager.isActiveNetworkMetered()) {
+                                        networkAllowed = true;
+                                        break policyCheck;
+                                    }
+                                }
+                                if (effectivePolicy == NetworkPolicy.ALL) {
+                                    ConnectivityManager manager =
+                                            (ConnectivityManager) context.getSystemService("connectivity");
+                                    Network activeNetwork = manager.getActiveNetwork();
+                                    NetworkCapabilities networkCapabilities;
+                                    // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
+                                    networkAllowed = activeNetwork != null
+                                            && (networkCapabilities = manager.getNetworkCapabilities(activeNetwork))
+                                            != null && (networkCapabilities.hasCapability(12)
+                                            && networkCapabilities.hasCapability(16));
+                                } else {
+                                    networkAllowed = false;
+                                }
+                            }
+                            // The listener is notified for local requests too, but those still
+                            // start below.
+                            if (!networkAllowed) {
+                                ((DownloadListener) scheduler.callbacks.listener).onNetworkUnavailable(request);
+                            }
+                            if (local || networkAllowed) {
+                                DownloadQueue checkQueue = scheduler.queue;
+                                int id = request.id;
+                                boolean active;
+                                // Requests already in activeIds are skipped. A closed queue
+                                // reports "not active", so the start step below then throws
+                                // DownloadException out of run().
+                                synchronized (checkQueue.lock) {
+                                    if (!checkQueue.closed) {
+                                        LockedRegistry activeIds = checkQueue.activeIds;
+                                        boolean containsKey;
+                                        synchronized (activeIds.lock) {
+                                            containsKey = ((LinkedHashMap) activeIds.entries).containsKey(id);
+                                        }
+                                        active = containsKey;
+                                    } else {
+                                        active = false;
+                                    }
+                                }
+                                if (!active && scheduler.isRunning()) {
+                                    DownloadQueue startQueue = scheduler.queue;
+                                    synchronized (startQueue.lock) {
+                                        if (startQueue.closed) {
+                                            throw new DownloadException("DownloadManager is already shutdown.", false);
+                                        }
+                                        // A request that is already running, or that meets the cap
+                                        // of 10, is left unstarted.
+                                        if (startQueue.running.containsKey(request.id)) {
+                                            request.toString();
+                                        } else if (startQueue.count >= 10) {
+                                            request.toString();
+                                        } else {
+                                            // count, running and activeIds are all updated under
+                                            // the queue lock before the task is handed to the
+                                            // executor.
+                                            startQueue.count++;
+                                            startQueue.running.put(request.id, null);
+                                            LockedRegistry activeIds = startQueue.activeIds;
+                                            int requestId = request.id;
+                                            synchronized (activeIds.lock) {
+                                                Integer key = requestId;
+                                                ((LinkedHashMap) activeIds.entries).put(key, null);
+                                            }
+                                            ExecutorService executor = startQueue.executor;
+                                            if (executor != null && !executor.isShutdown()) {
+                                                executor.execute(new IndexedTask(3, request, startQueue));
+                                            }
+                                        }
+                                    }
+                                }
+                                // Any request that reached this point marks the pass as not idle,
+                                // even if it was not started.
+                                idle = false;
+                            }
+                            if (index == last) {
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                }
+                // Backoff when nothing was eligible: the 500 ms base jumps to 60000, and any other
+                // value doubles. Example: 500 → 60000 → 120000 → 240000. Nothing in this method
+                // lowers the delay again.
+                if (idle) {
+                    long delay = scheduler.retryDelayMs;
+                    if (delay == 500L) {
+                        delay = 60000L;
+                    } else {
+                        delay *= 2L;
+                    }
+                    scheduler.retryDelayMs = delay;
+                }
+            }
+            // Reschedules the scheduler's retryTask unless the handler queue has been stopped.
+            if (scheduler.isRunning()) {
+                HandlerQueue handlerQueue = scheduler.handlerQueue;
+                DispatchRunnable11 retryTask = scheduler.retryTask;
+                long delayMs = scheduler.retryDelayMs;
+                synchronized (handlerQueue.lock) {
+                    if (!handlerQueue.stopped) {
+                        handlerQueue.handler.postDelayed(retryTask, delayMs);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Any taskId not listed, including a negative one, goes to the default branch.
+        switch (this.taskId) {
+            case 0: {
+                DeferredEmit emit = (DeferredEmit) this.target;
+                emit.receiver.emit(PayloadConverter.convert(emit.payload));
+                return;
+            }
+            case 1: {
+                // Task 1. A null callback means there is no one to deliver to, so the font is not
+                // fetched.
+                FontMetadataLoader loader = (FontMetadataLoader) this.target;
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    FetchedFont fetchedFont = loader.fetchFont();
+                    int resultCode = fetchedFont.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.lock) {
+                        }
+                    }
+                    // A non-zero result code is thrown here and caught below, so it reaches
+                    // onFailure.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    BitmapProcessor4 repo;
+                    // Each finally ends exactly one Trace section, which keeps begin and end
+                    // balanced when building throws.
+                    try {
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Typeface typeface = TypefaceBuilder.create(loader.context, new FetchedFont[]{fetchedFont}, 0);
+                        MappedByteBuffer buffer = BackgroundUtils.mapFileToBuffer(loader.context, fetchedFont.source);
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            repo = new BitmapProcessor4(typeface, MetadataReader.read(buffer));
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The callback is read under the lock each time. cleanUp() runs on both the
+                    // success path and the failure path.
+                    synchronized (loader.lock) {
+                        ResultCallback2 resultCallback2 = loader.callback;
+                        if (resultCallback2 != null) {
+                            resultCallback2.onSuccess(repo);
+                        }
+                    }
+                    loader.cleanUp();
+                } catch (Throwable error) {
+                    synchronized (loader.lock) {
+                        ResultCallback2 resultCallback2 = loader.callback;
+                        if (resultCallback2 != null) {
+                            resultCallback2.onFailure(error);
+                        }
+                    }
+                    loader.cleanUp();
+                }
+                return;
+            }
+            case 2:
+                // Task 2 rethrows the target itself. Only the (String, FragmentSheet) constructor
+                // creates this task.
+                throw ((FragmentSheet) this.target);
+            case 3: {
+                // Task 3 releases the pipeline's resources and then drops the reference, so a
+                // second run does nothing.
+                GlSurfaceRenderer glSurfaceRenderer = ((GLGroupSurfaceView) this.target).surfaceRenderer;
+                if (glSurfaceRenderer != null) {
+                    RenderPipeline renderPipeline = glSurfaceRenderer.renderer;
+                    if (renderPipeline != null) {
+                        renderPipeline.releaseResources();
+                    }
+                    glSurfaceRenderer.renderer = null;
+                }
+                return;
+            }
+            case 4:
+                ((HeightTool) this.target).setupImageViews();
+                return;
+            case 5:
+                Ib.a((Ib) this.target);
+                return;
+            case 6: {
+                SubscriptionStore subscriptionStore = (SubscriptionStore) this.target;
+                // Skipped when this class is disabled in ErrorLogger. Refresh failures are
+                // reported, not propagated.
+                if (!ErrorLogger.disabledClasses.contains(SubscriptionSync.class)) {
+                    try {
+                        subscriptionStore.refresh(false);
+                    } catch (Throwable error) {
+                        ErrorLogger.report(SubscriptionSync.class, error);
+                    }
+                }
+                return;
+            }
+            case 7:
+                releaseObservers();
+                return;
+            case 8: {
+                ResultHandler handler = (ResultHandler) this.target;
+                // A null target is tolerated.
+                if (handler != null) {
+                    handler.handle(null);
+                }
+                return;
+            }
+            case 9:
+                ((LiteRtFaceLandmarker) this.target).reset();
+                return;
+            case 10:
+                StringUtil2.closeQuietly((ByteArrayInputStream) this.target);
+                return;
+            case 11: {
+                // Task 11. Progress is applied while progressLock is held.
+                Presenter presenter = (Presenter) this.target;
+                Semaphore semaphore = presenter.progressLock;
+                CompositionLayer compositionLayer = presenter.compositionLayer;
+                if (compositionLayer != null) {
+                    try {
+                        semaphore.acquire();
+                        compositionLayer.setProgress(presenter.progressSource.currentProgress());
+                    } catch (InterruptedException ignored) {
+                    } finally {
+                        semaphore.release();
+                    }
+                }
+                return;
+            }
+            case 12:
+                ((DeferredAction) this.target).perform();
+                return;
+            case 13: {
+                MaterialButton materialButton = (MaterialButton) this.target;
+                int[] stateSet = MaterialButton.K;
+                materialButton.q();
+                return;
+            }
+            case 14: {
+                GlFrameRenderer frameRenderer = (GlFrameRenderer) this.target;
+                try {
+                    frameRenderer.glObjectsProvider.release(GlUtils.currentDisplay());
+                } catch (Exception e) {
+                    AppLog.logException("Error releasing GlObjectsProvider", e);
+                }
+                return;
+            }
+            case 15: {
+                // Task 15 does not release anything directly. It queues the renderer's releaseTask
+                // on the renderer's own task queue.
+                GlFrameRenderer frameRenderer = (GlFrameRenderer) ((TypedDelegate) this.target).owner;
+                frameRenderer.taskQueue.submit(frameRenderer.releaseTask);
+                return;
+            }
+            case 16:
+                refreshNetworkState();
+                return;
+            case 17:
+                ((PendingCounter) this.target).pendingCount = ((PendingCounter) this.target).pendingCount - 1;
+                return;
+            case 18:
+                ((StateRefresher) this.target).refreshState();
+                return;
+            case 19:
+                ((PlayerView) this.target).invalidate();
+                return;
+            case 20:
+                ((TrackingSession) this.target).startTracking();
+                return;
+            case 21: {
+                EditablePrefs editablePrefs = (EditablePrefs) this.target;
+                List listeners = editablePrefs.listeners;
+                // The loop runs over a snapshot, so listeners can be removed from the live list
+                // during iteration. Each listener is invoked once with the current state and then
+                // removed. Null entries are removed without a call.
+                Function1[] functions = Arrays.copyOf(((Collection) listeners).toArray(new Function1[0]), listeners.size());
+                int length = functions.length;
+                for (int index = 0; index < length; index++) {
+                    Function1 function1 = functions[index];
+                    if (function1 != null) {
+                        function1.invoke(editablePrefs.state);
+                    }
+                    CollectionCasts.asMutable((Collection) listeners).remove(function1);
+                }
+                return;
+            }
+            case 22:
+                ((ContentUpdater) this.target).update();
+                return;
+            case 23:
+                processQueue();
+                return;
+            case 24: {
+                AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
+                LifecycleDispatcher registry = tracker.lifecycleRegistry;
+                // ON_PAUSE is sent only when nothing is resumed. ON_STOP is sent only when nothing
+                // is started and a pause was already sent, so a stop never comes before a pause.
+                if (tracker.resumedCount == 0) {
+                    tracker.pauseSent = true;
+                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                }
+                if (tracker.startedCount == 0 && tracker.pauseSent) {
+                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    tracker.stopSent = true;
+                }
+                return;
+            }
+            case 25: {
+                FeedProjectsWidget feedProjectsWidget = (FeedProjectsWidget) this.target;
+                ((RecyclerView) feedProjectsWidget.binding.list).k0(0);
+                // The content-changed callback is optional.
+                Function0 function0 = feedProjectsWidget.onContentChanged;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return;
+            }
+            case 26:
+                ((RadialLayout) this.target).onViewsInflated();
+                return;
+            case 27: {
+                RecyclerAdapter recyclerAdapter = ((RecentFeedWidget) this.target).adapter;
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.refresh();
+                }
+                return;
+            }
+            case 28: {
+                int resizeState = ResizesGLSurfaceView.resizeState;
+                return;
+            }
+            default:
+                PendingCallback.dispatch((PendingCallback) this.target);
+                return;
+        }
+    }
+
+    public DispatchRunnable11(String label, FragmentSheet fragmentSheet) {
+        this.taskId = 2;
+        this.target = fragmentSheet;
+    }
+
+    /**
+     * General constructor. The caller must pair the taskId with a target of the type that case
+     * expects.
+     */
+    public DispatchRunnable11(int taskId, Object target) {
+        this.taskId = taskId;
+        this.target = target;
+    }
+}

@@ -1,0 +1,731 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.opengl.GLES20;
+import android.opengl.Matrix;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+
+import kotlin.Unit;
+
+/**
+ * Runs one of several unrelated actions, chosen by kind. target and argument must have the types
+ * that branch casts to, or run() throws ClassCastException. Any kind without its own case falls to
+ * the Callable branch.
+ */
+public final class DispatchRunnable12 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Builds the kind 21 action, which writes throwable as a non-fatal event for the holder's
+     * session.
+     */
+    public DispatchRunnable12(CrashHandlerHolder crashHandlerHolder, Throwable throwable) {
+        this.kind = 21;
+        Map map = Collections.EMPTY_MAP;
+        this.target = crashHandlerHolder;
+        this.argument = throwable;
+    }
+
+    /**
+     * Teardown for kind 8. The released flag lets the preview teardown run at most once. Executor
+     * shutdown, ticker quit and completing requestData happen on every call.
+     */
+    private final void shutdown() {
+        ShutdownTarget shutdownTarget = (ShutdownTarget) this.target;
+        RequestData requestData = (RequestData) this.argument;
+        PreviewViewHolder previewViewHolder = shutdownTarget.previewHolder;
+        // getAndSet lets only the first caller through; later calls go straight to the executor
+        // step.
+        if (!((AtomicBoolean) previewViewHolder.released).getAndSet(true)) {
+            ConcurrentCameraTracker tracker = (ConcurrentCameraTracker) previewViewHolder.tracker;
+            // Disabled before the lock is taken; state, count and queue are then reset together
+            // under it.
+            tracker.enabled = false;
+            synchronized (tracker.lock) {
+                tracker.current = null;
+                ThreadAsserts.check();
+                tracker.state = IdleState.VALUE;
+                tracker.count = 0;
+                tracker.queue.clear();
+            }
+            CameraPipeline cameraPipeline = (CameraPipeline) previewViewHolder.cameraPipeline;
+            // The pending job is cancelled only if inputs were still active, and the handle is
+            // cleared inside that branch.
+            if (((AtomicBoolean) cameraPipeline.inputs).compareAndSet(true, false)) {
+                Cancellable job = (CancelJob) cameraPipeline.cancelHandle;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                cameraPipeline.cancelHandle = null;
+            }
+            // Checked first so shutdown never creates the graph just to close it.
+            if (((LazyValue) previewViewHolder.lazyGraph).isInitialized()) {
+                GraphHandle graph = (GraphHandle) ((LazyValue) previewViewHolder.lazyGraph).getValue();
+                synchronized (graph.lock) {
+                    // Closing twice throws; the released flag above keeps this block to a single
+                    // pass.
+                    if (graph.closed) {
+                        throw new IllegalStateException("Check failed.");
+                    }
+                    ((GraphCloser) ((InstanceProvider) graph.owner.closerProvider).get()).close();
+                    graph.closed = true;
+                }
+            }
+        }
+        // Executor and ticker are stopped only when a ticker exists, and the executor only if it
+        // is a ManagedExecutor.
+        if (shutdownTarget.ticker != null) {
+            Executor core = shutdownTarget.core;
+            if (core instanceof ManagedExecutor) {
+                ManagedExecutor managedExecutor = (ManagedExecutor) core;
+                synchronized (managedExecutor.lock) {
+                    // Checked under the executor's lock, so concurrent teardowns call shutdown()
+                    // once.
+                    if (!managedExecutor.executor.isShutdown()) {
+                        managedExecutor.executor.shutdown();
+                    }
+                }
+            }
+            shutdownTarget.ticker.quit();
+        }
+        // Completed last, whether or not the preview teardown ran on this call.
+        requestData.complete(null);
+    }
+
+    /**
+     * Kind 20. The value goes through StringLimits.truncate with 1024 first, so only the truncated
+     * form is compared and stored.
+     */
+    private final void storeValue() {
+        CrashHandlerHolder crashHandlerHolder = (CrashHandlerHolder) this.target;
+        String value = (String) this.argument;
+        ButtonBinding buttonBinding = crashHandlerHolder.sessionManager.binding;
+        String truncated = StringLimits.truncate(1024, value);
+        synchronized ((AtomicMarkableReference) buttonBinding.markableRef) {
+            String current = (String) ((AtomicMarkableReference) buttonBinding.markableRef).getReference();
+            // Null-safe equality: an unchanged value, including null replacing null, returns
+            // without marking or enqueuing anything.
+            if (truncated == null ? current == null : truncated.equals(current)) {
+                return;
+            }
+            ((AtomicMarkableReference) buttonBinding.markableRef).set(truncated, true);
+        }
+        ((SerialExecutor2) ((DataHolder) buttonBinding.dataHolder).secondary).enqueue(new TaskDispatcher(18, buttonBinding));
+    }
+
+    /**
+     * Kind 26. Creates the input SurfaceTexture on the thread's texture id, hands its Surface to
+     * event, and starts listening for frames.
+     */
+    private final void setupSurfaceTexture() {
+        Renderer2 renderer2 = (Renderer2) this.target;
+        Event event = (Event) this.argument;
+        renderer2.frameCount++;
+        RenderThreadState renderThreadState = renderer2.threadState;
+        ThreadUtils.setFlag((AtomicBoolean) renderThreadState.started, true);
+        ThreadUtils.join((Thread) renderThreadState.thread);
+        SurfaceTexture surfaceTexture = new SurfaceTexture(renderThreadState.textureId);
+        // Set before the Surface is created, so the producer's buffers match the event's frame
+        // size.
+        surfaceTexture.setDefaultBufferSize(event.frameSize.getWidth(), event.frameSize.getHeight());
+        Surface surface = new Surface(surfaceTexture);
+        HandlerDispatcher handlerDispatcher = renderer2.dispatcher;
+        FrameEventTask frameEventTask = new FrameEventTask(10, renderer2, event);
+        FrameInfo frameInfo;
+        // Listener and executor are installed, and any existing frameInfo is read, under one lock.
+        // A frameInfo set before this point is delivered below rather than missed.
+        synchronized (event.lock) {
+            event.frameListener = frameEventTask;
+            event.frameExecutor = handlerDispatcher;
+            frameInfo = event.frameInfo;
+        }
+        if (frameInfo != null) {
+            handlerDispatcher.execute(new DispatchTask2(frameEventTask, frameInfo, 0));
+        }
+        event.bind(surface, renderer2.dispatcher, new SurfaceTextureReleaser(renderer2, event, surfaceTexture, surface));
+        // Registered last, after the listener is in place; frame callbacks arrive on
+        // renderer2.handler.
+        surfaceTexture.setOnFrameAvailableListener(renderer2, renderer2.handler);
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Unit unit = null;
+        switch (kind) {
+            case 0: {
+                // Removes every map key whose id equals an entry's id. Matches are collected first
+                // because removing from the HashMap while iterating its key set would throw
+                // ConcurrentModificationException.
+                TaskRemover taskRemover = (TaskRemover) this.target;
+                Set set = (Set) this.argument;
+                FrontVideoPageBinding tracker = taskRemover.tracker;
+                // A null set throws here, before the thread check and the lock.
+                Objects.requireNonNull(set);
+                ThreadChecks.checkThread();
+                synchronized (tracker.lock) {
+                    for (TaskEntry entry : (Set<TaskEntry>) set) {
+                        Iterable keys = (Iterable) ((HashMap) tracker.taskMap).keySet();
+                        ArrayList matching = new ArrayList();
+                        for (Object key : keys) {
+                            if (((TaskEntry) key).id.equals(entry.id)) {
+                                matching.add(key);
+                            }
+                        }
+                        int size = matching.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object item = matching.get(index);
+                            index++;
+                            ((HashMap) tracker.taskMap).remove((TaskEntry) item);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1:
+                ((FragmentNavigatorEntry) this.target).getInfo().getCurrentFrame().attach((FragmentViewListener) this.argument);
+                return;
+            case 2: {
+                FrameInfoSource info = (Info) this.target;
+                info.getCurrentFrame().addListener((Format2) this.argument);
+                return;
+            }
+            case 3: {
+                CameraGlRenderer renderer = (CameraGlRenderer) this.target;
+                ArrayList<GlProgram> effects = (ArrayList) this.argument;
+                GlProgram filter = renderer.filter;
+                // Only a CompositeEffect receives the list, but the reset flag is set for any
+                // filter.
+                if (filter instanceof CompositeEffect) {
+                    ((CompositeEffect) filter).setEffects(effects);
+                }
+                renderer.filterNeedsReset = true;
+                return;
+            }
+            case 4: {
+                // Renders the current frame at full size and reads it back as a bitmap.
+                CameraGlRenderer renderer = (CameraGlRenderer) this.target;
+                DispatchFunction2 callback = (DispatchFunction2) this.argument;
+                // The output width is size.getHeight() and its height is size.getWidth(). The
+                // framebuffer, read-back and bitmap all use these two values swapped relative to
+                // renderer.size.
+                int height = renderer.size.getHeight();
+                int width = renderer.size.getWidth();
+                FrameListenerRelay textureHolder = renderer.surfaceTextureHolder;
+                Objects.requireNonNull(textureHolder);
+                SurfaceTexture surfaceTexture = textureHolder.surfaceTexture;
+                // A released texture is not updated; the last latched image and its transform are
+                // drawn.
+                if (!surfaceTexture.isReleased()) {
+                    surfaceTexture.updateTexImage();
+                }
+                float[] textureMatrix = renderer.textureMatrix;
+                Objects.requireNonNull(renderer.surfaceTextureHolder).surfaceTexture.getTransformMatrix(textureMatrix);
+                RenderState framebuffer = renderer.framebuffer;
+                Objects.requireNonNull(framebuffer);
+                // Binds the framebuffer, then clears its color and depth bits (16384 | 256).
+                GLES20.glBindFramebuffer(36160, framebuffer.framebufferId);
+                GLES20.glClear(16384 | 256);
+                GlProgram filter = renderer.filter;
+                // A present filter is released and resized to the output size before drawing, and
+                // the stored last size is zeroed.
+                if (filter != null) {
+                    filter.release();
+                    GlProgram currentFilter = renderer.filter;
+                    if (currentFilter != null) {
+                        currentFilter.setSize(height, width);
+                    }
+                    renderer.lastWidth = 0;
+                    renderer.lastHeight = 0;
+                }
+                if (renderer.filter != null) {
+                    Objects.requireNonNull(renderer.framebuffer).bind();
+                    int framebufferWidth = Objects.requireNonNull(renderer.framebuffer).width;
+                    GLES20.glViewport(0, 0, framebufferWidth, Objects.requireNonNull(renderer.framebuffer).height);
+                }
+                // mvpMatrix becomes projection × view × model.
+                Matrix.multiplyMM(renderer.mvpMatrix, 0, renderer.viewMatrix, 0, renderer.modelMatrix, 0);
+                float[] mvpMatrix = renderer.mvpMatrix;
+                Matrix.multiplyMM(mvpMatrix, 0, renderer.projectionMatrix, 0, mvpMatrix, 0);
+                ExternalTextureProgram shaderDrawer = renderer.shaderDrawer;
+                Objects.requireNonNull(shaderDrawer);
+                int oesTextureId = renderer.oesTextureId;
+                float[] currentMvpMatrix = renderer.mvpMatrix;
+                float scaleY = renderer.scaleY;
+                float[] identityMatrix = ExternalTextureProgram.IDENTITY_MATRIX;
+                shaderDrawer.drawTexture(oesTextureId, currentMvpMatrix, textureMatrix, identityMatrix, scaleY);
+                GLES20.glFlush();
+                int texture = renderer.renderToSize(height, width);
+                GLES20.glFlush();
+                RenderState output = renderer.fboB;
+                // fboB is reused only if its size already matches. Otherwise a new one is
+                // allocated before the old one is released.
+                if (output != null && !(output.width == height && output.height == width)) {
+                    output = null;
+                }
+                if (output == null) {
+                    output = new RenderState();
+                    output.allocate(height, width);
+                    RenderState previous = renderer.fboB;
+                    if (previous != null) {
+                        previous.release();
+                    }
+                    renderer.fboB = output;
+                }
+                output.bind();
+                GLES20.glViewport(0, 0, height, width);
+                float[] clearColor = new float[4];
+                // The current clear color is saved so the opaque black clear below does not affect
+                // other passes; it is restored right after.
+                GLES20.glGetFloatv(3106, clearColor, 0);
+                GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+                GLES20.glClear(16384);
+                float red = clearColor[0];
+                float green = clearColor[1];
+                float blue = clearColor[2];
+                float alpha = clearColor[3];
+                GLES20.glClearColor(red, green, blue, alpha);
+                // Alpha writes are masked off so the draw keeps the 1.0 alpha from the clear; the
+                // mask is restored after the draw.
+                GLES20.glColorMask(true, true, true, false);
+                GLES20.glUseProgram(renderer.program);
+                // With no array buffer bound, the pointer calls below read from the client-side
+                // float buffers.
+                GLES20.glBindBuffer(34962, 0);
+                GLES20.glEnableVertexAttribArray(renderer.positionAttrib);
+                GLES20.glVertexAttribPointer(renderer.positionAttrib, 2, 5126, false, 0, renderer.vertexBuffer);
+                GLES20.glEnableVertexAttribArray(renderer.texCoordAttrib);
+                GLES20.glVertexAttribPointer(renderer.texCoordAttrib, 2, 5126, false, 0, renderer.flipTexCoordBuffer);
+                GLES20.glActiveTexture(33984);
+                GLES20.glBindTexture(3553, texture);
+                GLES20.glUniform1i(renderer.textureUniform, 0);
+                // Draws a 4-vertex triangle strip.
+                GLES20.glDrawArrays(5, 0, 4);
+                GLES20.glDisableVertexAttribArray(renderer.positionAttrib);
+                GLES20.glDisableVertexAttribArray(renderer.texCoordAttrib);
+                GLES20.glColorMask(true, true, true, true);
+                // 4 bytes per RGBA pixel: 1080×1920 gives 8,294,400 bytes.
+                ByteBuffer buffer = ByteBuffer.allocateDirect(height * width * 4);
+                buffer.order(ByteOrder.nativeOrder());
+                // RGBA unsigned bytes match the in-memory layout that copyPixelsFromBuffer expects
+                // for ARGB_8888.
+                GLES20.glReadPixels(0, 0, height, width, 6408, 5121, buffer);
+                buffer.rewind();
+                // The default framebuffer is rebound before the callback runs.
+                GLES20.glBindFramebuffer(36160, 0);
+                Bitmap bitmap = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888);
+                Objects.requireNonNull(bitmap);
+                bitmap.copyPixelsFromBuffer(buffer);
+                callback.invoke(bitmap);
+                return;
+            }
+            case 5: {
+                // Renders a downscaled preview of the current frame; on failure delivers a 1x1 bitmap.
+                CameraGlRenderer renderer = (CameraGlRenderer) this.target;
+                DispatchFunction2 callback = (DispatchFunction2) this.argument;
+                try {
+                    Size size = renderer.size;
+                    float[] textureMatrix = renderer.textureMatrix;
+                    int height = size.getHeight();
+                    int width = renderer.size.getWidth();
+                    // The shorter side becomes 480. A size 1080 wide and 1920 high gives scale
+                    // 0.444, so 853.3 and 480 before rounding, and 852 and 480 after.
+                    float scale = 480.0f / ((float) Math.min(height, width));
+                    // Scaled sizes are rounded down to even values, at least 2.
+                    int scaledHeight = Math.max(2, ((int) (((float) height) * scale)) & -2);
+                    int scaledWidth = Math.max(2, ((int) (((float) width) * scale)) & -2);
+                    // Allocated only on first use; later calls reuse it at that first scaled size.
+                    RenderState preview = renderer.fboA;
+                    if (preview == null) {
+                        preview = new RenderState();
+                        preview.allocate(scaledHeight, scaledWidth);
+                        renderer.fboA = preview;
+                    }
+                    FrameListenerRelay textureHolder = renderer.surfaceTextureHolder;
+                    Objects.requireNonNull(textureHolder);
+                    SurfaceTexture surfaceTexture = textureHolder.surfaceTexture;
+                    if (!surfaceTexture.isReleased()) {
+                        surfaceTexture.updateTexImage();
+                    }
+                    Objects.requireNonNull(renderer.surfaceTextureHolder).surfaceTexture.getTransformMatrix(textureMatrix);
+                    // The scene is drawn into the full-size framebuffer first; the texture from
+                    // renderToSize is then drawn scaled into preview.
+                    Objects.requireNonNull(renderer.framebuffer).bind();
+                    int framebufferWidth = Objects.requireNonNull(renderer.framebuffer).width;
+                    GLES20.glViewport(0, 0, framebufferWidth, Objects.requireNonNull(renderer.framebuffer).height);
+                    GLES20.glClear(16384 | 256);
+                    Matrix.multiplyMM(renderer.mvpMatrix, 0, renderer.viewMatrix, 0, renderer.modelMatrix, 0);
+                    float[] mvpMatrix = renderer.mvpMatrix;
+                    Matrix.multiplyMM(mvpMatrix, 0, renderer.projectionMatrix, 0, mvpMatrix, 0);
+                    ExternalTextureProgram shaderDrawer = renderer.shaderDrawer;
+                    Objects.requireNonNull(shaderDrawer);
+                    int oesTextureId = renderer.oesTextureId;
+                    float[] currentMvpMatrix = renderer.mvpMatrix;
+                    float scaleY = renderer.scaleY;
+                    float[] identityMatrix = ExternalTextureProgram.IDENTITY_MATRIX;
+                    shaderDrawer.drawTexture(oesTextureId, currentMvpMatrix, textureMatrix, identityMatrix, scaleY);
+                    int renderWidth = Objects.requireNonNull(renderer.framebuffer).width;
+                    int texture = renderer.renderToSize(renderWidth, Objects.requireNonNull(renderer.framebuffer).height);
+                    preview.bind();
+                    GLES20.glViewport(0, 0, scaledHeight, scaledWidth);
+                    GLES20.glClear(16384);
+                    GLES20.glUseProgram(renderer.program);
+                    GLES20.glEnableVertexAttribArray(renderer.positionAttrib);
+                    GLES20.glVertexAttribPointer(renderer.positionAttrib, 2, 5126, false, 0, renderer.vertexBuffer);
+                    GLES20.glEnableVertexAttribArray(renderer.texCoordAttrib);
+                    GLES20.glVertexAttribPointer(renderer.texCoordAttrib, 2, 5126, false, 0, renderer.flipTexCoordBuffer);
+                    GLES20.glActiveTexture(33984);
+                    GLES20.glBindTexture(3553, texture);
+                    GLES20.glUniform1i(renderer.textureUniform, 0);
+                    GLES20.glDrawArrays(5, 0, 4);
+                    GLES20.glDisableVertexAttribArray(renderer.positionAttrib);
+                    GLES20.glDisableVertexAttribArray(renderer.texCoordAttrib);
+                    ByteBuffer buffer = CommonUtils.allocateDirectBuffer(scaledHeight, scaledWidth, 4).order(ByteOrder.nativeOrder());
+                    // For 852×480 this reads 852×480×4 = 1,635,840 bytes.
+                    GLES20.glReadPixels(0, 0, scaledHeight, scaledWidth, 6408, 5121, buffer);
+                    buffer.rewind();
+                    Bitmap bitmap = Bitmap.createBitmap(scaledHeight, scaledWidth, Bitmap.Config.ARGB_8888);
+                    Objects.requireNonNull(bitmap);
+                    bitmap.copyPixelsFromBuffer(buffer);
+                    // Marks the bitmap opaque, whatever alpha values were read back.
+                    bitmap.setHasAlpha(false);
+                    GLES20.glBindFramebuffer(36160, 0);
+                    callback.invoke(bitmap);
+                    return;
+                } catch (Exception exception) {
+                    FirebaseCrashlytics.getInstance().recordException(exception);
+                    Bitmap fallback = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+                    Objects.requireNonNull(fallback);
+                    callback.invoke(fallback);
+                    return;
+                }
+            }
+            case 6: {
+                // Kind 6. When the last entry is removed, the surface is completed with null and
+                // both surface and target are cleared.
+                OutputHolder outputHolder = (OutputHolder) this.target;
+                FragmentNavigatorEntry entry = (FragmentNavigatorEntry) this.argument;
+                synchronized (outputHolder.lock) {
+                    outputHolder.entries.remove(entry);
+                    // surface must be non-null whenever entries end up empty, including after
+                    // removing an entry that was not present.
+                    if (outputHolder.entries.isEmpty()) {
+                        Objects.requireNonNull(outputHolder.surface);
+                        outputHolder.surface.complete(null);
+                        outputHolder.surface = null;
+                        outputHolder.target = null;
+                    }
+                }
+                return;
+            }
+            case 7:
+                ((Consumer3) this.target).accept((ContentEvent) this.argument);
+                return;
+            case 8:
+                shutdown();
+                return;
+            case 9: {
+                WorkManagerImpl workManager = (WorkManagerImpl) this.target;
+                String id = ((UUID) this.argument).toString();
+                Objects.requireNonNull(id);
+                WorkCanceller.cancelAllAndRemoveForId(workManager, id);
+                return;
+            }
+            case 10: {
+                WorkDatabase workDatabase = (WorkDatabase) this.target;
+                WorkManagerImpl workManager = (WorkManagerImpl) this.argument;
+                WorkSpecQueries queries = workDatabase.B();
+                Objects.requireNonNull(queries);
+                // Each id returned by the query is cancelled and removed in turn.
+                for (String id : (List<String>) TransactionUtilsKt.runQuery(queries.database, true, false, new IndexedFunction(16))) {
+                    WorkCanceller.cancelAllAndRemoveForId(workManager, id);
+                }
+                return;
+            }
+            case 11: {
+                String name = (String) this.target;
+                Bundle parameters = (Bundle) this.argument;
+                Class<ParamMapper2> mapperClass = ParamMapper2.class;
+                // Classes in disabledClasses skip logging. Any Throwable from logging goes to
+                // ErrorLogger and is not rethrown.
+                if (!ErrorLogger.disabledClasses.contains(mapperClass)) {
+                    try {
+                        Context context = AppContext.get();
+                        new SessionStore(context, null).logEvent(parameters, name);
+                    } catch (Throwable throwable) {
+                        ErrorLogger.logError(mapperClass, throwable);
+                    }
+                }
+                return;
+            }
+            case 12: {
+                GroupParam group = (GroupParam) this.target;
+                FaceToolItem tool = (FaceToolItem) this.argument;
+                // params must hold hue, saturation and luminance at indices 0, 1 and 2.
+                ControlParams hue = (ControlParams) group.params.get(0);
+                ControlParams saturation = (ControlParams) group.params.get(1);
+                ControlParams luminance = (ControlParams) group.params.get(2);
+                tool.getEltaNixBinding().hueSlider.setTag(group);
+                tool.getEltaNixBinding().hueSlider.setMin(hue.min);
+                tool.getEltaNixBinding().hueSlider.setMid(hue.mid);
+                tool.getEltaNixBinding().hueSlider.setMax(hue.max);
+                tool.getEltaNixBinding().hueSlider.setStep(hue.step);
+                tool.getEltaNixBinding().hueSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
+                tool.getEltaNixBinding().hueSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "hue"));
+                tool.getEltaNixBinding().hueSlider.m(hue.value, true);
+                tool.getEltaNixBinding().saturationSlider.setTag(group);
+                tool.getEltaNixBinding().saturationSlider.setMin(saturation.min);
+                tool.getEltaNixBinding().saturationSlider.setMid(saturation.mid);
+                tool.getEltaNixBinding().saturationSlider.setMax(saturation.max);
+                tool.getEltaNixBinding().saturationSlider.setStep(saturation.step);
+                tool.getEltaNixBinding().saturationSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
+                tool.getEltaNixBinding().saturationSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "saturation"));
+                tool.getEltaNixBinding().saturationSlider.m(saturation.value, true);
+                tool.getEltaNixBinding().luminanceSlider.setTag(group);
+                tool.getEltaNixBinding().luminanceSlider.setMin(luminance.min);
+                tool.getEltaNixBinding().luminanceSlider.setMid(luminance.mid);
+                tool.getEltaNixBinding().luminanceSlider.setMax(luminance.max);
+                tool.getEltaNixBinding().luminanceSlider.setStep(luminance.step);
+                tool.getEltaNixBinding().luminanceSlider.setLineGradientPositions(new float[]{0.0f, 1.0f});
+                tool.getEltaNixBinding().luminanceSlider.setLineGradientColors(tool.getHslRangeColors(group.key, "luminance"));
+                tool.getEltaNixBinding().luminanceSlider.m(luminance.value, true);
+                TextView hueLabel = tool.getEltaNixBinding().hueLabel;
+                int hueValue = hue.value;
+                // Positive values get a leading '+', others print as they are: 5 → "+5", 0 → "0",
+                // -3 → "-3".
+                hueLabel.setText(hueValue > 0 ? "+".concat(String.valueOf(hueValue)) : String.valueOf(hueValue));
+                TextView saturationLabel = tool.getEltaNixBinding().saturationLabel;
+                int saturationValue = saturation.value;
+                saturationLabel.setText(saturationValue > 0 ? "+".concat(String.valueOf(saturationValue)) : String.valueOf(saturationValue));
+                TextView luminanceLabel = tool.getEltaNixBinding().luminanceLabel;
+                int luminanceValue = luminance.value;
+                luminanceLabel.setText(luminanceValue > 0 ? "+".concat(String.valueOf(luminanceValue)) : String.valueOf(luminanceValue));
+                // 153 of 255, about 60% opaque.
+                tool.getEltaNixBinding().panel.getBackground().setAlpha(153);
+                return;
+            }
+            case 13:
+                ((PlayerEventListener) this.target).onMetadataUpdated((StoreSource) this.argument);
+                return;
+            case 14: {
+                PendingItems pendingItems = (PendingItems) this.target;
+                PendingItem[] items = (PendingItem[]) this.argument;
+                FragmentNavigator navigator = pendingItems.navigator;
+                // Items go straight to the navigator when one is attached; otherwise they are
+                // queued in pending.
+                if (navigator != null) {
+                    navigator.dispatch(items);
+                    unit = Unit.INSTANCE;
+                }
+                if (unit == null) {
+                    pendingItems.pending.add(items);
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                LifecycleHost watcher = (LifecycleHost) this.target;
+                ActionCallback block = (ActionCallback) this.argument;
+                watcher.getLifecycle().addObserver(new LifecycleAction(0, block, watcher));
+                return;
+            }
+            case 16: {
+                DoubleCheckedProvider provider = (DoubleCheckedProvider) this.target;
+                Provider5 source = (Provider5) this.argument;
+                // provide may succeed once; a second call reaches Checks.fail. The pending handler
+                // is taken and cleared under the lock but called outside it, and it must be
+                // non-null.
+                if (provider.delegate == DoubleCheckedProvider.EMPTY) {
+                    PendingHandler pending;
+                    synchronized (provider) {
+                        pending = provider.pending;
+                        provider.pending = null;
+                        provider.delegate = source;
+                    }
+                    pending.onProvided(source);
+                } else {
+                    Checks.fail("provide() can be called only once.");
+                }
+                return;
+            }
+            case 17: {
+                ProviderBuffer providerBuffer = (ProviderBuffer) this.target;
+                Provider5 provider = (Provider5) this.argument;
+                synchronized (providerBuffer) {
+                    // Providers are buffered until instances exist. After that, get() runs at
+                    // once, still under the lock.
+                    if (providerBuffer.instances == null) {
+                        providerBuffer.providers.add(provider);
+                    } else {
+                        providerBuffer.instances.add(provider.get());
+                    }
+                }
+                return;
+            }
+            case 18: {
+                EventContext eventContext = (EventContext) this.argument;
+                // Every entry receives exactly one result: a DefaultInstance with the predicate's
+                // result on a match, EmptyInstance otherwise.
+                for (ActionEntry actionEntry : (List<ActionEntry>) this.target) {
+                    Object value = eventContext.value;
+                    EventPredicate predicate = actionEntry.predicate;
+                    InstanceResult result = predicate.matches(value) ? new DefaultInstance(predicate.result()) : EmptyInstance.INSTANCE;
+                    actionEntry.channel.send(result);
+                }
+                return;
+            }
+            case 19:
+                ((CrashSessionManager) this.target).setBooleanKey((String) this.argument, Boolean.FALSE);
+                return;
+            case 20:
+                storeValue();
+                return;
+            case 21: {
+                CrashHandlerHolder crashHandlerHolder = (CrashHandlerHolder) this.target;
+                Throwable throwable = (Throwable) this.argument;
+                Map map = Collections.EMPTY_MAP;
+                CrashSessionManager sessionManager = crashHandlerHolder.sessionManager;
+                Thread currentThread = Thread.currentThread();
+                Objects.requireNonNull(sessionManager);
+                long currentTimeMillis = System.currentTimeMillis();
+                ActiveSession session = sessionManager.currentSession;
+                // Nothing is written while a session is in progress or when there is no session
+                // id.
+                if (session != null && session.inProgress.get()) {
+                    return;
+                }
+                String sessionId = sessionManager.getSessionId();
+                if (sessionId != null) {
+                    // Seconds come from milliseconds by integer division: 12,345 ms becomes 12.
+                    SessionMetadata metadata = new SessionMetadata(sessionId, currentTimeMillis / 1000, map);
+                    Log.isLoggable("FirebaseCrashlytics", 2);
+                    sessionManager.reporter.writeEvent(throwable, currentThread, "error", metadata, false);
+                    return;
+                }
+                return;
+            }
+            case 22: {
+                NamedThreadFactory2 factory = (NamedThreadFactory2) this.target;
+                Runnable runnable = (Runnable) this.argument;
+                // Priority and strict-mode policy apply to the current thread before the task
+                // runs; a null policy leaves the existing policy in place.
+                android.os.Process.setThreadPriority(factory.priority);
+                StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                runnable.run();
+                return;
+            }
+            case 23:
+                ViewRectHelper.applyRect((View) this.target, (Rect) this.argument);
+                return;
+            case 24: {
+                androidx.fragment.app.g fragmentContainer = (androidx.fragment.app.g) this.target;
+                ViewGroup container = (ViewGroup) this.argument;
+                Objects.requireNonNull(container);
+                ArrayList records = fragmentContainer.c;
+                int size = records.size();
+                int index = 0;
+                while (index < size) {
+                    Object record = records.get(index);
+                    index++;
+                    androidx.fragment.app.f0 operation = ((FragmentRecord) record).operation;
+                    View view = operation.c.getView();
+                    // Views not yet created are skipped.
+                    if (view != null) {
+                        ViewAndTextUtils.applyVisibility(operation.a, view, container);
+                    }
+                }
+                return;
+            }
+            case 25: {
+                Renderer2 renderer2 = (Renderer2) this.target;
+                SurfaceRequest2 request = (SurfaceRequest2) this.argument;
+                // The surface becomes the thread's output and is remembered per request.
+                Surface surface = request.createSurface(renderer2.dispatcher, new SurfaceConsumer(1, renderer2, request));
+                renderer2.threadState.setOutputSurface(surface);
+                renderer2.surfaces.put(request, surface);
+                return;
+            }
+            case 26:
+                setupSurfaceTexture();
+                return;
+            case 27: {
+                BindingHolder bindingHolder = (BindingHolder) this.target;
+                RenderTarget2 renderTarget = (RenderTarget2) this.argument;
+                bindingHolder.formatListener.onFormat(((TrackFormat) renderTarget.format).mimeType);
+                return;
+            }
+            case 28: {
+                SessionStore sessionStore = (SessionStore) this.target;
+                Timeline timeline = (Timeline) this.argument;
+                ((VideoRenderer) sessionStore.renderer).timelineListener.onTimeline(timeline);
+                return;
+            }
+            default: {
+                // Default: result receives the Callable's value or its Exception. Errors are not
+                // caught and propagate.
+                Callable work = (Callable) this.target;
+                SettableResult result = (ResultSetter) ((DispatchHolder) this.argument).target;
+                try {
+                    result.set(work.call());
+                    return;
+                } catch (Exception error) {
+                    result.setException(error);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * General constructor; kind must match the target and argument types that run() uses for it.
+     */
+    public DispatchRunnable12(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * viewRectHelper is not stored; kind 23 passes view and rect to ViewRectHelper.applyRect.
+     */
+    public DispatchRunnable12(ViewRectHelper viewRectHelper, View view, Rect rect) {
+        this.kind = 23;
+        this.target = view;
+        this.argument = rect;
+    }
+}

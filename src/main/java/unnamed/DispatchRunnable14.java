@@ -1,0 +1,597 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.opengl.GLES20;
+import android.opengl.Matrix;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.revenuecat.purchases.common.Dispatcher;
+import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of several unrelated actions chosen by type. receiver and argument are cast per case,
+ * so a pair that does not match its type throws ClassCastException.
+ */
+public final class DispatchRunnable14 implements Runnable {
+    public final int type;
+    public final Object receiver;
+    public final Object argument;
+
+    public DispatchRunnable14(int type, Object receiver, Object argument) {
+        this.type = type;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                PerfPrefsCache prefsCache = (PerfPrefsCache) this.receiver;
+                Context context = (Context) this.argument;
+                // Opens the preferences only once. A null context leaves the field unset, so a
+                // later call can still fill it.
+                if (prefsCache.sharedPreferences == null && context != null) {
+                    prefsCache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    return;
+                }
+                return;
+            case 1:
+                Subscription subscription = (Subscription) this.receiver;
+                Runnable runnable = (Runnable) this.argument;
+                // scheduleNext runs only when the runnable was accepted. A refused runnable is
+                // logged and dropped.
+                if (((ArrayDeque) subscription.queue).offer(runnable)) {
+                    subscription.scheduleNext();
+                    return;
+                } else {
+                    Logger2.logError("cannot enqueue any more runnables");
+                    return;
+                }
+            case 2:
+                Runnable queuedRunnable = (Runnable) this.receiver;
+                Dispatcher.a(queuedRunnable, (Dispatcher) this.argument);
+                return;
+            case 3:
+                DispatchRequest request = (DispatchRequest) this.receiver;
+                RequestManager manager = (RequestManager) this.argument;
+                // Renaming the thread is best effort. A failure is ignored so the request still
+                // runs.
+                try {
+                    Thread.currentThread().setName(request.name + "-" + request.id);
+                } catch (Exception unused) {
+                }
+                try {
+                    DispatchTask task;
+                    boolean runTask = true;
+                    // Non-local paths are built against the session and local ones against the
+                    // scheduler.
+                    if (!FileUtils.isLocalPath(request.path)) {
+                        task = manager.createRequest(request, manager.session);
+                    } else {
+                        task = manager.createRequest(request, manager.scheduler);
+                    }
+                    // The task is registered and run only if the request id is still in entries
+                    // when the lock is held. If the id has gone, runTask is false and the task
+                    // never runs.
+                    synchronized (manager.lock) {
+                        if (manager.entries.containsKey(Integer.valueOf(request.id))) {
+                            DispatchTarget dispatchTarget = (DispatchTarget) manager.factory.target;
+                            task.setCallback(new DispatchCallback(manager.clock, dispatchTarget));
+                            manager.entries.put(Integer.valueOf(request.id), task);
+                            RequestCache requestCache = manager.cache;
+                            int requestId = request.id;
+                            // requestCache.lock is taken while manager.lock is held. Any other
+                            // code holding both must lock them in this order.
+                            synchronized (requestCache.lock) {
+                                ((LinkedHashMap) requestCache.requests).put(Integer.valueOf(requestId), task);
+                            }
+                            request.toString();
+                        } else {
+                            runTask = false;
+                        }
+                    }
+                    if (runTask) {
+                        task.run();
+                    }
+                    // removeRequest is reached here and again in finally, so it runs twice on the
+                    // normal path. onRequestFinished runs only when nothing threw.
+                    manager.removeRequest(request);
+                    manager.executorConfig.onRequestFinished();
+                } catch (Exception unused2) {
+                    request.toString();
+                } finally {
+                    manager.removeRequest(request);
+                    LifecycleListener lifecycleListener = manager.callback;
+                    if (lifecycleListener != null) {
+                        // The flush is posted to the listener's executor, not run on this thread.
+                        lifecycleListener.executor.execute(new FlushAction(lifecycleListener, 0));
+                    }
+                }
+                return;
+            case 4:
+                CameraFrameProcessor processor = (CameraFrameProcessor) this.receiver;
+                RendererState rendererState = (RendererState) this.argument;
+                // The count goes up before the state and thread checks, so it also rises when a
+                // check throws.
+                processor.inputSurfaceCount++;
+                GlFrameRenderer frameRenderer = processor.glRenderer;
+                boolean secondary = rendererState.secondary;
+                Size size = rendererState.resolution;
+                // The renderer must be initialized and this must run on its GL thread. Otherwise
+                // checkState or checkThread fails before any texture is created.
+                GlChecks.checkState((AtomicBoolean) frameRenderer.initialized, true);
+                GlChecks.checkThread((Thread) frameRenderer.glThread);
+                int textureId = secondary ? frameRenderer.secondaryTextureId : frameRenderer.inputTextureId;
+                SurfaceTexture texture = new SurfaceTexture(textureId);
+                // The buffer size follows the requested resolution so producers write frames of
+                // that size.
+                texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+                Surface inputSurface = new Surface(texture);
+                rendererState.provideSurface(inputSurface, processor.glExecutor, new SurfaceReleaseCallback(processor, texture, inputSurface));
+                // Only the primary texture gets a frame-available listener on glHandler. The
+                // secondary texture is stored without one.
+                if (secondary) {
+                    processor.secondaryTexture = texture;
+                    return;
+                } else {
+                    processor.inputTexture = texture;
+                    texture.setOnFrameAvailableListener(processor, processor.glHandler);
+                    return;
+                }
+            case 5:
+                CameraFrameProcessor outputProcessor = (CameraFrameProcessor) this.receiver;
+                SurfaceOutputTarget outputTarget = (SurfaceOutputTarget) this.argument;
+                Surface outputSurface = outputTarget.getSurface(outputProcessor.glExecutor, new SurfaceConsumer(2, outputProcessor, outputTarget));
+                // The surface is registered with the renderer before it is recorded in
+                // outputSurfaces.
+                outputProcessor.glRenderer.registerOutputSurface(outputSurface);
+                outputProcessor.outputSurfaces.put(outputTarget, outputSurface);
+                return;
+            case 6:
+                PlaybackEngine engine = (PlaybackEngine) this.receiver;
+                PlaybackInfoUpdate update = (PlaybackInfoUpdate) this.argument;
+                // Each update pays off its share of outstanding operations. The state is applied
+                // only when the count reaches exactly zero.
+                engine.pendingOperationAcks -= update.operationAcks;
+                // A discontinuity flagged by an earlier update is kept until the count reaches
+                // zero. A later update's reason overwrites an earlier one.
+                if (update.positionDiscontinuity) {
+                    engine.pendingDiscontinuityReason = update.discontinuityReason;
+                    engine.pendingDiscontinuity = true;
+                }
+                if (engine.pendingOperationAcks == 0) {
+                    Timeline2 timeline = ((PlaybackSnapshot) update.playbackInfo).timeline;
+                    // Going from a non-empty to an empty timeline resets the masking window to -1
+                    // and the position to 0.
+                    if (!engine.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        engine.maskingWindowIndex = -1;
+                        engine.maskingWindowPositionMs = 0;
+                    }
+                    if (!timeline.isEmpty()) {
+                        List timelines = Arrays.asList(((ConcatenatedTimeline) timeline).timelines);
+                        // The concatenated timeline must have exactly one child per source holder.
+                        // Child i is assigned to holder i.
+                        PlaybackChecks.checkState(timelines.size() == engine.sourceHolders.size());
+                        int holderIndex = 0;
+                        while (holderIndex < timelines.size()) {
+                            ((HolderSnapshot) engine.sourceHolders.get(holderIndex)).timeline = (Timeline2) timelines.get(holderIndex);
+                            holderIndex++;
+                        }
+                    }
+                    int windowIndex;
+                    long positionMs;
+                    boolean reportDiscontinuity = false;
+                    if (engine.pendingDiscontinuity) {
+                        boolean bothEmpty = ((PlaybackSnapshot) update.playbackInfo).timeline.isEmpty() && engine.playbackInfo.timeline.isEmpty();
+                        boolean samePeriod = ((PlaybackSnapshot) update.playbackInfo).periodId.matches(engine.playbackInfo.periodId);
+                        boolean samePosition = ((PlaybackSnapshot) update.playbackInfo).discontinuityPositionUs == engine.playbackInfo.positionUs;
+                        boolean changed = true;
+                        // No discontinuity is reported when both timelines are empty, or when the
+                        // period and position are unchanged.
+                        if (bothEmpty || (samePeriod && samePosition)) {
+                            changed = false;
+                        }
+                        if (changed) {
+                            int currentWindowIndex = engine.currentWindowIndex();
+                            // For an empty timeline or an ad period the position is passed as
+                            // given. Otherwise the period's offset in its window is added:
+                            // 2_000_000 + 500_000 gives 2_500_000.
+                            if (timeline.isEmpty() || ((PlaybackSnapshot) update.playbackInfo).periodId.isAd()) {
+                                positionMs = ((PlaybackSnapshot) update.playbackInfo).discontinuityPositionUs;
+                            } else {
+                                PlaybackSnapshot snapshot = (PlaybackSnapshot) update.playbackInfo;
+                                PeriodId periodId = snapshot.periodId;
+                                long discontinuityPositionUs = snapshot.discontinuityPositionUs;
+                                Object periodUid = periodId.periodUid;
+                                Period2 period = engine.period;
+                                timeline.getPeriodByUid(periodUid, period);
+                                positionMs = discontinuityPositionUs + period.positionInWindowUs;
+                            }
+                            windowIndex = currentWindowIndex;
+                            reportDiscontinuity = true;
+                        } else {
+                            // Long.MIN_VALUE + 1 with window index -1 is passed whenever no
+                            // discontinuity is reported.
+                            windowIndex = -1;
+                            positionMs = -9223372036854775807L;
+                        }
+                    } else {
+                        windowIndex = -1;
+                        positionMs = -9223372036854775807L;
+                    }
+                    // The flag is cleared whether or not a discontinuity was reported.
+                    engine.pendingDiscontinuity = false;
+                    engine.updatePlaybackInfo((PlaybackSnapshot) update.playbackInfo, 1, reportDiscontinuity, engine.pendingDiscontinuityReason, positionMs, windowIndex, false);
+                    return;
+                }
+                return;
+            case 7:
+                TipItem tip = (TipItem) this.receiver;
+                ElreLioFragment elreLioFragment = (ElreLioFragment) this.argument;
+                // Shows the tip only when the tip is non-null, the fragment is at least STARTED
+                // and the presenter allows it.
+                if (!(tip == null || ((LifecycleStateHolder) elreLioFragment.getLifecycle()).state.compareTo(LifecycleState.STARTED) < 0 || !elreLioFragment.getPresenter().shouldShowTip(tip))) {
+                    CompositeFactory previousTooltip = elreLioFragment.tooltip;
+                    // The earlier tooltip is dismissed so at most one is on screen.
+                    if (previousTooltip != null) {
+                        previousTooltip.dismiss();
+                    }
+                    Context tooltipContext = elreLioFragment.getContext();
+                    NullChecks.checkNotNull(tooltipContext);
+                    CompositeFactory tooltip = new CompositeFactory(tooltipContext);
+                    elreLioFragment.tooltip = tooltip;
+                    ElreLioBinding binding = elreLioFragment.binding;
+                    // getClass() throws NullPointerException if the binding is null.
+                    binding.getClass();
+                    tooltip.show((MaterialButton) binding.anchorButton, TipGravity.TOP, tip, new DependencyFactory(8));
+                    elreLioFragment.getPresenter();
+                    ((TipsTracker) elreLioFragment.tipsTracker.getValue()).logTipShown(tip);
+                    return;
+                }
+                return;
+            case 8:
+                ElreLioShareFragment shareFragment = (ElreLioShareFragment) this.receiver;
+                Function0 onShared = (Function0) this.argument;
+                // The action runs in the fragment's lifecycle scope, so it is tied to that
+                // lifecycle.
+                LifecycleScope.from(shareFragment.getLifecycle()).launch(new ElreLioShareAction(shareFragment, onShared, null, 0));
+                return;
+            case 9:
+                androidx.media3.transformer.j0 transformerTask = (androidx.media3.transformer.j0) this.receiver;
+                androidx.media3.transformer.j1 transformerResult = (androidx.media3.transformer.j1) this.argument;
+                transformerTask.b.e(-1, new ListenerEvent(12, transformerTask, transformerResult));
+                return;
+            case 10:
+                SetupTask interruptedTask = (SetupTask) this.receiver;
+                InterruptedException interruptedException = (InterruptedException) this.argument;
+                // The exception is wrapped as an event whose time is Long.MIN_VALUE + 1, as in the
+                // next case.
+                interruptedTask.listener.onEvent(Event4.create(-9223372036854775807L, interruptedException));
+                return;
+            case 11:
+                SetupTask failedTask = (SetupTask) this.receiver;
+                SetupException setupException = (SetupException) this.argument;
+                failedTask.listener.onEvent(Event4.create(-9223372036854775807L, setupException));
+                return;
+            case 12:
+                SetupTask eventTask = (SetupTask) this.receiver;
+                Event4 event = (Event4) this.argument;
+                eventTask.listener.onEvent(event);
+                return;
+            case 13:
+                SetupTask resizedTask = (SetupTask) this.receiver;
+                IntSize2 newSize = (IntSize2) this.argument;
+                resizedTask.listener.onSizeChanged(newSize.width, newSize.height);
+                return;
+            case 14:
+                FirebaseMessaging messaging = (FirebaseMessaging) this.receiver;
+                ErrorCallback3 tokenCallback = (ErrorCallback3) this.argument;
+                // Success and failure both go to the callback, so no exception leaves run().
+                try {
+                    tokenCallback.setResult(messaging.a());
+                    return;
+                } catch (Exception e) {
+                    tokenCallback.setException(e);
+                    return;
+                }
+            case 15:
+                GLGroupSurfaceView releaseView = (GLGroupSurfaceView) this.receiver;
+                List releasedPasses = (List) this.argument;
+                // Passes are released only while the view still has a renderer.
+                if (releaseView.renderer != null) {
+                    Iterator passIterator = releasedPasses.iterator();
+                    while (passIterator.hasNext()) {
+                        ((GlShaderPass) passIterator.next()).release();
+                    }
+                    return;
+                }
+                return;
+            case 16:
+                GLGroupSurfaceView surfaceView = (GLGroupSurfaceView) this.receiver;
+                GlShaderPass shaderPass = (GlShaderPass) this.argument;
+                GlSurfaceRenderer surfaceRenderer = surfaceView.renderer;
+                if (surfaceRenderer != null) {
+                    shaderPass.getClass();
+                    RenderPipeline pipeline = surfaceRenderer.pipeline;
+                    if (pipeline != null) {
+                        ArrayList passes = pipeline.passes;
+                        ArrayList stages = pipeline.stages;
+                        // A new pass is always sized and initialised first, then appended as the
+                        // last stage with a null state. Every earlier stage is given a RenderState
+                        // sized to the pipeline.
+                        if (stages.isEmpty()) {
+                            shaderPass.onSizeChanged(pipeline.width, pipeline.height);
+                            shaderPass.initGl();
+                            shaderPass.initFilter();
+                            shaderPass.initBuffers();
+                            stages.add(new Pair(shaderPass, null));
+                            passes.add(shaderPass);
+                        } else if (stages.size() == 1) {
+                            shaderPass.onSizeChanged(pipeline.width, pipeline.height);
+                            shaderPass.initGl();
+                            shaderPass.initFilter();
+                            shaderPass.initBuffers();
+                            RenderState renderState = new RenderState();
+                            renderState.init(pipeline.width, pipeline.height);
+                            Object firstStage = ((Pair) stages.get(0)).getFirst();
+                            stages.set(0, new Pair<>(firstStage, renderState));
+                            stages.add(new Pair(shaderPass, null));
+                            passes.add(shaderPass);
+                        } else {
+                            shaderPass.onSizeChanged(pipeline.width, pipeline.height);
+                            shaderPass.initGl();
+                            shaderPass.initFilter();
+                            shaderPass.initBuffers();
+                            // Every stage whose state is still null gets this one shared state.
+                            // Stages that already have a state keep it.
+                            RenderState sharedState = new RenderState();
+                            sharedState.init(pipeline.width, pipeline.height);
+                            int stageIndex = 0;
+                            for (Object stage : stages) {
+                                // Guards against the index wrapping negative on overflow.
+                                if (stageIndex >= 0) {
+                                    Pair stagePair = (Pair) stage;
+                                    if (stagePair.getSecond() == null) {
+                                        Object stageFirst = stagePair.getFirst();
+                                        stages.set(stageIndex, new Pair<>(stageFirst, sharedState));
+                                    }
+                                    stageIndex++;
+                                } else {
+                                    CollectionsHelper.throwIndexOverflow();
+                                    throw null;
+                                }
+                            }
+                            stages.add(new Pair(shaderPass, null));
+                            passes.add(shaderPass);
+                        }
+                    }
+                }
+                // A render is requested even when there is no renderer or pipeline.
+                surfaceView.requestRender();
+                return;
+            case 17:
+                CallbackAdapter2 bitmapCallback = (CallbackAdapter2) this.receiver;
+                GLGroupSurfaceView captureView = (GLGroupSurfaceView) this.argument;
+                GlSurfaceRenderer captureRenderer = captureView.renderer;
+                // Stays null when there is no renderer, and the callback still receives it.
+                Bitmap bitmap = null;
+                if (captureRenderer != null) {
+                    int[] framebuffers = captureRenderer.fboHandles;
+                    // Renders the pipeline into a temporary framebuffer and texture of content
+                    // size, reads the pixels back, then deletes both. Finally the viewport is
+                    // reset to the view size.
+                    GLES20.glGenFramebuffers(1, framebuffers, 0);
+                    int[] textures = captureRenderer.rboHandles;
+                    GLES20.glGenTextures(1, textures, 0);
+                    GLES20.glBindTexture(3553, textures[0]);
+                    GLES20.glTexParameteri(3553, 10242, 33071);
+                    GLES20.glTexParameteri(3553, 10243, 33071);
+                    GLES20.glTexParameteri(3553, 10240, 9729);
+                    GLES20.glTexParameteri(3553, 10241, 9729);
+                    GLES20.glTexImage2D(3553, 0, 6408, captureRenderer.contentWidth, captureRenderer.contentHeight, 0, 6408, 5121, null);
+                    GLES20.glBindFramebuffer(36160, framebuffers[0]);
+                    GLES20.glFramebufferTexture2D(36160, 36064, 3553, textures[0], 0);
+                    // The projection spans the content size, not the view size.
+                    Matrix.orthoM(captureRenderer.spareMatrix, 0, 0.0f, (float) captureRenderer.contentWidth, 0.0f, (float) captureRenderer.contentHeight, -1.0f, 1.0f);
+                    RenderPipeline capturePipeline = captureRenderer.pipeline;
+                    if (capturePipeline != null) {
+                        capturePipeline.render(captureRenderer.spareMatrix, false, new ViewportCallback(captureRenderer, 0));
+                    }
+                    ByteBuffer byteBuffer = BufferUtils.allocate(captureRenderer.contentWidth, captureRenderer.contentHeight, 4);
+                    // Pixels are read as native-order ints, so the swap below assumes that byte
+                    // order.
+                    byteBuffer.order(ByteOrder.nativeOrder());
+                    GLES20.glReadPixels(0, 0, captureRenderer.contentWidth, captureRenderer.contentHeight, 6408, 5121, byteBuffer);
+                    int pixelCount = captureRenderer.contentWidth * captureRenderer.contentHeight;
+                    int[] pixels = new int[pixelCount];
+                    byteBuffer.asIntBuffer().get(pixels);
+                    GLES20.glDeleteFramebuffers(1, framebuffers, 0);
+                    GLES20.glDeleteTextures(1, textures, 0);
+                    GLES20.glViewport(0, 0, captureRenderer.viewWidth, captureRenderer.viewHeight);
+                    // Swap the red and blue channels of every pixel.
+                    int pixelIndex = 0;
+                    while (pixelIndex < pixelCount) {
+                        // For example, 0x11223344 becomes 0x11443322. The top and second bytes
+                        // stay in place.
+                        pixels[pixelIndex] = ((pixels[pixelIndex] & 255) << 16) | (-16711936 & pixels[pixelIndex]) | ((pixels[pixelIndex] & 16711680) >> 16);
+                        pixelIndex++;
+                    }
+                    Bitmap createBitmap = Bitmap.createBitmap(captureRenderer.contentWidth, captureRenderer.contentHeight, Bitmap.Config.ARGB_8888);
+                    createBitmap.getClass();
+                    int rowWidth = captureRenderer.contentWidth;
+                    // A negative stride starting at the last row flips the image vertically.
+                    createBitmap.setPixels(pixels, (rowWidth * captureRenderer.contentHeight) - rowWidth, -rowWidth, 0, 0, rowWidth, captureRenderer.contentHeight);
+                    bitmap = createBitmap;
+                }
+                bitmapCallback.invoke(bitmap);
+                return;
+            case 18:
+                Iterator routerIterator = ((ArrayList) this.receiver).iterator();
+                Bitmap frameBitmap = (Bitmap) this.argument;
+                while (routerIterator.hasNext()) {
+                    VideoEditorRouter router = (VideoEditorRouter) routerIterator.next();
+                    LiveValue scheduler = router.scheduler;
+                    VideoEditorFragment videoEditorFragment = router.fragment;
+                    TaskRunnable3 navigator = router.navigator;
+                    Function1 onResult = router.onResult;
+                    // The flag makes each router deliver at most once. Its pending navigator is
+                    // removed first, and a captured frame is used when no bitmap was given.
+                    if (!scheduler.flag) {
+                        scheduler.flag = true;
+                        videoEditorFragment.previewHandler.removeCallbacks(navigator);
+                        onResult.invoke(frameBitmap == null ? VideoEditorFragment.captureFrame(videoEditorFragment) : frameBitmap);
+                    }
+                }
+                return;
+            case 19:
+                FrameRenderer filterRenderer = (FrameRenderer) this.receiver;
+                ArrayList newFilters = (ArrayList) this.argument;
+                GlFilter2 currentEffect = filterRenderer.effect;
+                // Filters change only when the effect is a CompositeEffect. Otherwise the list is
+                // ignored.
+                if (currentEffect instanceof CompositeEffect) {
+                    CompositeEffect compositeEffect = (CompositeEffect) currentEffect;
+                    ArrayList orderedFilters = compositeEffect.orderedFilters;
+                    CopyOnWriteArrayList filters = compositeEffect.filters;
+                    // For each new filter, the first existing filter of the same class is removed
+                    // from both lists. All new filters are then appended, so a replaced filter
+                    // moves to the end.
+                    for (Object newFilter : newFilters) {
+                        GlFilter2 replacedFilter = (GlFilter2) ListUtils.firstOrNull(CollectionFilters.filterIsInstance(filters, ((GlFilter2) newFilter).getClass()));
+                        Intrinsics2.asMutableCollection(filters).remove(replacedFilter);
+                        orderedFilters.remove(replacedFilter);
+                    }
+                    Iterator filterIterator = newFilters.iterator();
+                    while (filterIterator.hasNext()) {
+                        GlFilter2 addedFilter = (GlFilter2) filterIterator.next();
+                        filters.add(addedFilter);
+                        orderedFilters.add(addedFilter);
+                    }
+                    return;
+                }
+                return;
+            case 20:
+                FrameRenderer bitmapRenderer = (FrameRenderer) this.receiver;
+                VideoEditorRouter pendingRouter = (VideoEditorRouter) this.argument;
+                // The router is queued for the GL view, which is then asked to render.
+                bitmapRenderer.pendingBitmaps.add(pendingRouter);
+                bitmapRenderer.glView.requestRender();
+                return;
+            case 21:
+                FrameRenderer effectRenderer = (FrameRenderer) this.receiver;
+                List effectFilters = (List) this.argument;
+                if (effectRenderer.effect instanceof CompositeEffect) {
+                    ((CompositeEffect) effectRenderer.effect).setFilters(effectFilters);
+                    return;
+                }
+                return;
+            case 22:
+                FrameRenderer surfaceRenderer2 = (FrameRenderer) this.receiver;
+                Surface surface = (Surface) this.argument;
+                surfaceRenderer2.listener.onSurfaceAvailable(surface);
+                return;
+            case 23:
+                View view = (View) this.receiver;
+                Function0 onHidden = (Function0) this.argument;
+                // Hides the view (GONE) and resets its translation before notifying the caller.
+                view.setVisibility(8);
+                view.setTranslationX(0.0f);
+                onHidden.invoke();
+                return;
+            case 24:
+                Iterator resultIterator = ((ArrayList) this.receiver).iterator();
+                EditSession editSession = (EditSession) this.argument;
+                while (resultIterator.hasNext()) {
+                    android.util.Pair resultPair = (android.util.Pair) resultIterator.next();
+                    EditCallback editCallback = (EditCallback) resultPair.first;
+                    Object second = resultPair.second;
+                    // Every result must be non-null, or getClass() throws before its callback
+                    // runs.
+                    second.getClass();
+                    editCallback.onResult((EditResult) second);
+                }
+                // Pending actions run only after every result callback.
+                Iterator actionIterator = editSession.pendingActions.iterator();
+                while (actionIterator.hasNext()) {
+                    ((PendingAction) actionIterator.next()).task.run();
+                }
+                return;
+            case 25:
+                ((CancellableContinuation2) this.receiver).resumeUndispatched((CoroutineContext3) this.argument, Unit.INSTANCE);
+                return;
+            case 26:
+                PaintHandle paintHandle = (PaintHandle) this.receiver;
+                ArrayList pendingItems = (ArrayList) this.argument;
+                paintHandle.getClass();
+                Iterator pendingIterator = pendingItems.iterator();
+                // The list must be empty. Any element throws before the resource is released.
+                if (pendingIterator.hasNext()) {
+                    throw GlHelper.unexpectedElement(pendingIterator);
+                }
+                ((ReleasableResource) paintHandle.resource).release();
+                return;
+            case 27:
+                ValueLoader valueLoader = (ValueLoader) this.receiver;
+                ErrorCallback3 loadCallback = (ErrorCallback3) this.argument;
+                try {
+                    loadCallback.setResult(valueLoader.load());
+                    return;
+                } catch (Exception e2) {
+                    loadCallback.setException(e2);
+                    return;
+                }
+            case 28:
+                ResultCallback4 resultCallback = (ResultCallback4) this.receiver;
+                BillingType billingType = (BillingType) this.argument;
+                // Skipped entirely once SubscriptionStore is marked as crashing. Any throwable is
+                // handed to ErrorLogger instead of propagating.
+                if (!ErrorLogger.crashingObjects.contains(SubscriptionStore.class)) {
+                    try {
+                        resultCallback.onResult(new PurchaseQueryResult(billingType));
+                        return;
+                    } catch (Throwable th) {
+                        ErrorLogger.handleThrowable(SubscriptionStore.class, th);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                JobService jobService = (JobInfoSchedulerService) this.receiver;
+                JobParameters jobParameters = (JobParameters) this.argument;
+                int schedulerFlag = JobInfoSchedulerService.a;
+                // false tells the scheduler not to reschedule this job.
+                jobService.jobFinished(jobParameters, false);
+                return;
+        }
+    }
+}

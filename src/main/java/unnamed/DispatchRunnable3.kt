@@ -1,0 +1,211 @@
+package unnamed
+
+import android.content.Intent
+import android.content.IntentSender
+import android.graphics.Bitmap
+import android.opengl.GLES20
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.norrebex.gradient.photo.widget.PhotoVideoToggleView
+import com.norrebex.gradient.photo.widget.VideoButton
+import java.io.Serializable
+import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Runs one of several actions chosen by kind. Target and payload are cast to types that depend on
+ * kind, so a mismatched pair throws ClassCastException in run.
+ */
+class DispatchRunnable3 private constructor(
+    val kind: Int,
+    val value: Int,
+    val target: Any?,
+    val payload: Any?
+) : Runnable {
+    override fun run() {
+        // Any kind outside 0..7 falls through to the texture loader branch.
+        when (kind) {
+            0 -> {
+                val updater = target as ListUpdater
+                val data = payload as ModelData
+                val model = ModelMapper.toModel(data)
+                updater.update(model, value)
+            }
+
+            1 -> {
+                val fragment = target as CameraFragment
+                val flagHolder = payload as FlagHolder2
+                fragment.binding?.also { binding ->
+                    val cameraControlContainerHeight = (binding.root as RelativeLayout).height
+                    // Example: a container height of 1800 and a value of 1500 give 300. A value
+                    // above the height gives a negative number, which the next line clamps to 0.
+                    val keyboardHeight = cameraControlContainerHeight - value
+                    val adjustedTranslation = maxOf(keyboardHeight, 0)
+                    ((binding.videoButton as VideoButton).layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomMargin = adjustedTranslation
+                        (binding.videoButton as VideoButton).layoutParams = this
+                    }
+                    ((binding.captionText as TextView).layoutParams as ConstraintLayout.LayoutParams).apply {
+                        // Centres the caption on the offset area: half the offset plus half its
+                        // own height, e.g. 300 / 2 + 40 / 2 = 170.
+                        bottomMargin = adjustedTranslation / 2 + (binding.captionText as TextView).height / 2
+                        (binding.captionText as TextView).layoutParams = this
+                    }
+                    ((binding.iconView as ImageView).layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomMargin = Dimensions.dpToPx(16) + adjustedTranslation
+                        (binding.iconView as ImageView).layoutParams = this
+                    }
+                    ((binding.photoVideoToggleView as PhotoVideoToggleView).layoutParams as ConstraintLayout.LayoutParams).apply {
+                        // Clamped at 0 so that a toggle taller than the offset never gets a
+                        // negative margin.
+                        bottomMargin = maxOf(
+                            adjustedTranslation / 2 - (binding.photoVideoToggleView as PhotoVideoToggleView).getHeight() / 2, 0
+                        )
+                        (binding.photoVideoToggleView as PhotoVideoToggleView).layoutParams = this
+                    }
+                    // The flag makes the fade-in run only on the first adjustment; later runs only
+                    // move the views.
+                    if (!flagHolder.flag) {
+                        flagHolder.flag = true
+                        // 首次调整后淡入这些控件
+                        val animationViews = listOf<View>(
+                            binding.photoVideoToggleView as PhotoVideoToggleView,
+                            binding.videoButton as VideoButton,
+                            binding.titleText as TextView,
+                            binding.closeIcon as ImageView
+                        )
+                        // A single counter is shared by the end actions of all four animations.
+                        val completedItems = IntCounter(1)
+                        animationViews.forEachIndexed { index, view ->
+                            val duration = view.resources
+                                .getInteger(android.R.integer.config_shortAnimTime).toLong()
+                            view.animate().setDuration(duration).alpha(1.0f)
+                                .withStartAction(ViewActionRunnable(3, view))
+                                .withEndAction(AnimationEndAction(view, index, animationViews, completedItems)).start()
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                val registry: k9 = target as dv1
+                val holder = payload as TypedHolder
+                val delegate = holder.delegate as Serializable?
+                val key = registry.a[value] as String?
+                if (key != null) {
+                    val entry = registry.e[key] as h9?
+                    if (entry == null || entry.a == null) {
+                        registry.g.remove(key)
+                        registry.f[key] = delegate
+                    } else {
+                        val callback: y8 = entry.a
+                        // Delivery happens only if the key is still in d. Removing it first means
+                        // a repeated result for the same key is not delivered twice.
+                        if (registry.d.remove(key)) {
+                            callback.g(delegate)
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                val registry: k9 = target as dv1
+                val exception = payload as IntentSender.SendIntentException
+                // Reports the failed send as a result with code 0 for the same request code, with
+                // the exception attached to the intent.
+                registry.a(
+                    value,
+                    0,
+                    Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
+                )
+            }
+
+            4 -> {
+                val holder = target as ContainerHolder
+                (holder.callback as ResultListener).onResult(value, payload)
+            }
+
+            5 -> {
+                val filter = target as MultiTextureFilter
+                val bitmapRef = payload as WeakReference<*>
+                // Reload the texture of this slot from the bitmap once its handle was reset
+                if (filter.textureHandles[value - 1] == -1) {
+                    if (bitmapRef.get() == null || (bitmapRef.get() as Bitmap).isRecycled) {
+                        return
+                    } else {
+                        // The texture unit is offset by value while the handle index is value - 1,
+                        // e.g. value 1 uses unit GL_TEXTURE3 and index 0.
+                        GLES20.glActiveTexture(GLES20.GL_TEXTURE2 + value)
+                        GLES20.glDeleteTextures(
+                            1,
+                            intArrayOf(filter.textureHandles[value - 1]!!),
+                            0
+                        )
+                        filter.textureHandles[value - 1] = -1
+                        filter.textureHandles[value - 1] = TextureUtils.createTexture(bitmapRef.get() as Bitmap?, -1)
+                    }
+                }
+
+            }
+
+            6 -> {
+                val filter = target as MultiTextureFilter
+                val bitmapRef = payload as WeakReference<*>
+                // Reload the texture of this slot from the bitmap once its handle was reset
+                if (filter.textureHandles[value - 1] == -1) {
+                    if (bitmapRef.get() == null || (bitmapRef.get() as Bitmap).isRecycled) {
+                        return
+                    } else {
+                        GLES20.glActiveTexture(GLES20.GL_TEXTURE2 + value)
+                        GLES20.glDeleteTextures(
+                            1,
+                            intArrayOf(filter.textureHandles[value - 1]!!),
+                            0
+                        )
+                        filter.textureHandles[value - 1] = -1
+                        filter.textureHandles[value - 1] = TextureUtils.createTexture(bitmapRef.get() as Bitmap?, -1)
+                    }
+                }
+
+            }
+
+            7 -> {
+                val set = target as CopyOnWriteArraySet<Subscriber>
+                val event = payload as Consumer4
+                // Iteration walks a snapshot, so subscribers added or removed during dispatch do
+                // not disturb this loop.
+                for (subscriber in set) {
+                    if (subscriber.cancelled.not()) {
+                        // A value of -1 skips onChanged, but the subscriber is still marked and
+                        // receives the event.
+                        if (value != -1) {
+                            subscriber.listener.onChanged(value)
+                        }
+                        subscriber.notified = true
+                        event.invoke(subscriber.item)
+                    }
+                }
+            }
+
+            else -> {
+                TextureLoader.load(target as TextureLoader, value, payload as IntArray)
+            }
+        }
+    }
+
+    constructor(updater: ListUpdater, mapper: ModelMapper, data: ModelData, value: Int) : this(0, value, updater, data)
+
+    /**
+     * Argument order differs from the primary constructor: kind comes last.
+     */
+    constructor(
+        target: Any?,
+        value: Int,
+        payload: Any?,
+        kind: Int
+    ) : this(kind, value, target, payload)
+}

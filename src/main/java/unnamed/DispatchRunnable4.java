@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.opengl.EGLDisplay;
+import android.util.SparseArray;
+
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs one task chosen by kind. first and second are cast to the types that kind expects, so a
+ * mismatched pair fails with ClassCastException only when run.
+ */
+public final class DispatchRunnable4 implements QueuedTask {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable4(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                DataHolder host = (DataHolder) first;
+                RenderTarget3 target = (RenderTarget3) second;
+                ((BatchWriter) host.primary).remove(target);
+                break;
+            }
+
+            case 1:
+                ((RenderQueue) first).enqueueFrame((RenderTarget2) second, true);
+                break;
+
+            case 2: {
+                Sequencer sequencer = (Sequencer) first;
+                // Advances only while the token is still the sequencer's current one, so a stale
+                // token from an earlier step is ignored.
+                if (((Token) second) == sequencer.current) {
+                    sequencer.counter++;
+                    sequencer.advance();
+                }
+                break;
+            }
+
+            case 3: {
+                Presenter presenter = (Presenter) first;
+                SurfaceConfig incoming = (SurfaceConfig) second;
+
+                // Nothing to do while a change is pending or when the config is unchanged.
+                if (presenter.pending != null
+                        || Objects.equals(presenter.config, incoming)) {
+
+                    break;
+                }
+
+                SurfaceConfig current = presenter.config;
+                // The surface is torn down only when the config goes away or its id changes. A new
+                // size or rotation with the same id keeps the surface.
+                if (current != null && (incoming == null || !current.id.equals(incoming.id))) {
+                    // The old surface is no longer used: release the renderer and the surface.
+                    Executor executor = presenter.executor;
+                    EGLDisplay display = presenter.display;
+                    if (presenter.surface != null) {
+                        try {
+                            GlRenderer renderer = presenter.renderer;
+                            if (renderer != null) {
+                                renderer.release();
+                                presenter.renderer = null;
+                            }
+
+                            // A 1x1 pbuffer is created on the same display, config and context
+                            // after the renderer is released.
+                            GlUtils2.createPbuffer(display,
+                                    presenter.eglConfig,
+                                    presenter.eglContext,
+                                    1,
+                                    1);
+                            GlUtils2.makeCurrent(display, presenter.surface);
+                        } catch (SetupException setupException) {
+                            // Setup failures are handed to the executor instead of thrown, so the
+                            // new config below is still recorded.
+                            executor.execute(new DispatchRunnable14(11, presenter, setupException));
+                        } catch (Event4 e) {
+                            executor.execute(new DispatchRunnable14(12, presenter, e));
+                        } finally {
+                            // Cleared even when release or setup throws, so a failed teardown is
+                            // not attempted again for the next config.
+                            presenter.surface = null;
+                        }
+                    }
+                }
+
+                // Read before the assignment below, so changed compares against the previous
+                // config.
+                SurfaceConfig old = presenter.config;
+                // The config is considered as changed if one of them is null
+                // or its size or rotation has changed.
+                presenter.changed = old == null || incoming == null
+                                || (old.width != incoming.width)
+                                || (old.height != incoming.height)
+                                || (old.rotation != incoming.rotation);
+                presenter.config = incoming;
+                break;
+            }
+
+            case 4: {
+                RenderBinding binding = (RenderBinding) first;
+                RenderRequest request = (RenderRequest) second;
+                ((BatchWriter) binding.effect).enqueue((EglFactory) binding.context, request.frame, request.timestamp);
+                break;
+            }
+
+            case 5: {
+                SessionHolder holder = (SessionHolder) first;
+                RenderTarget3 target = (RenderTarget3) second;
+
+                SessionListener listener = holder.sessionListener;
+                int key = target.id;
+                GlUtils2.checkGlError();
+                SessionStore store = listener.session;
+                SparseArray<SessionEntry> sessions = store.sessions;
+                String tag = AudioUtils.tag;
+                // The key must already be registered. An unknown id fails the check instead of
+                // being skipped.
+                Preconditions2.check(sessions.indexOfKey(key) >= 0);
+                SessionEntry entry = sessions.get(key);
+                // The entry's listener is told before the entry leaves the map, and prune runs
+                // only after the removal.
+                entry.listener.onRemoved(entry.track);
+                sessions.remove(key);
+                store.prune();
+                break;
+            }
+
+            // busy is cleared under the gate's lock before the latch is released, so a thread
+            // woken by the latch sees busy as false.
+            default: {
+                LoadGate gate = (LoadGate) first;
+                CountDownLatch latch = (CountDownLatch) second;
+                synchronized (gate.lock) {
+                    gate.busy = false;
+                }
+                latch.countDown();
+                break;
+            }
+        }
+    }
+}

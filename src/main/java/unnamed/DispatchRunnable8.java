@@ -1,0 +1,318 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+import android.util.SizeF;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.ai.edge.litert.CompiledModel;
+import com.google.ai.edge.litert.Environment;
+import com.google.ai.edge.litert.TensorBuffer;
+import com.norrebex.gradient.photo.elrelio.feature.paint.BrushGLSurfaceView;
+import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView;
+
+import io.appmetrica.analytics.impl.I0;
+import io.appmetrica.analytics.impl.O0;
+import io.appmetrica.analytics.plugins.PluginErrorDetails;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.logging.Logger;
+
+import org.json.JSONObject;
+
+/** Runs one of several deferred actions, chosen by {@link #kind}, on up to four captured arguments. */
+public final class DispatchRunnable8 implements Runnable {
+    /**
+     * What each argument holds depends on kind. A mismatched argument fails with
+     * ClassCastException at its cast.
+     */
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final int kind;
+
+    public DispatchRunnable8(Object arg0, Object arg1, Object arg2, Object arg3, int kind) {
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object arg3 = this.arg3;
+        Object arg2 = this.arg2;
+        Object arg1 = this.arg1;
+        Object arg0 = this.arg0;
+        switch (kind) {
+            case 0:
+                BrushGLSurfaceView brushView = (BrushGLSurfaceView) arg0;
+                Bitmap brushBitmap = (Bitmap) arg1;
+                Bitmap brushMaskBitmap = (Bitmap) arg2;
+                Bitmap brushTextureBitmap = (Bitmap) arg3;
+                StrokeRenderer strokeRenderer = brushView.renderer;
+                if (strokeRenderer != null) {
+                    strokeRenderer.brushBitmap = brushBitmap;
+                    strokeRenderer.brushMaskBitmap = brushMaskBitmap;
+                    strokeRenderer.brushTextureBitmap = brushTextureBitmap;
+                    return;
+                } else {
+                    // The renderer must be set before kind 0 runs. The throw stops this case from
+                    // falling through to case 1 if the call returns.
+                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
+                    throw null;
+                }
+            case 1:
+                ((CaptureCallbackWrapper) arg0).callback.onCaptureCompleted((CameraCaptureSession) arg1, (CaptureRequest) arg2, (TotalCaptureResult) arg3);
+                return;
+            case 2:
+                ((CaptureCallbackWrapper) arg0).callback.onCaptureFailed((CameraCaptureSession) arg1, (CaptureRequest) arg2, (CaptureFailure) arg3);
+                return;
+            case 3:
+                ServiceBundle serviceBundle = (ServiceBundle) arg0;
+                TransportContext transportContext = (TransportContext) arg1;
+                String backendName = transportContext.backendName;
+                ErrorCallback2 errorCallback = (ErrorCallback2) arg2;
+                TransportEvent event = (TransportEvent) arg3;
+                Logger logger = ServiceBundle.logger;
+                try {
+                    // A backend missing from the store is reported through the callback, not
+                    // thrown.
+                    TransportBackend backend = serviceBundle.store.get(backendName);
+                    if (backend != null) {
+                        TransportEvent decoratedEvent = ((DecoratingBackend) backend).decorate(event);
+                        // The decorated event is handed to the secondary executor. onError(null)
+                        // then reports that scheduling succeeded, not that delivery did.
+                        serviceBundle.secondary.execute(new CursorRowMapper(serviceBundle, transportContext, decoratedEvent, 2));
+                        errorCallback.onError(null);
+                        return;
+                    }
+                    String message = "Transport backend '" + backendName + "' is not registered";
+                    logger.warning(message);
+                    errorCallback.onError(new IllegalArgumentException(message));
+                    return;
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    errorCallback.onError(e);
+                    return;
+                }
+            case 4:
+                ((SyvaVexToolPanel) arg0).setupSyvaVex((Bitmap) arg1, (Bitmap) arg2, (Bitmap) arg3);
+                return;
+            case 5:
+                I0.a((I0) arg0, (String) arg1, (String) arg2, (String) arg3);
+                return;
+            case 6:
+                PurchaseCache purchaseCache = (PurchaseCache) arg0;
+                Runnable runnable = (Runnable) arg1;
+                PurchaseType purchaseType = (PurchaseType) arg2;
+                ArrayList iaps = (ArrayList) arg3;
+                // The action is skipped entirely while PurchaseCache is listed in crashingClasses.
+                // Any Throwable below goes to handleThrowable instead of propagating.
+                if (CrashHandler.crashingClasses.contains(PurchaseCache.class)) {
+                    return;
+                }
+                try {
+                    // The listener is built at runtime with Proxy because its interface is only
+                    // known as a Class object.
+                    Object listener = Proxy.newProxyInstance(purchaseCache.listenerInterface.getClassLoader(), new Class[]{purchaseCache.listenerInterface}, new ProxyInvocationHandler(purchaseCache, runnable, 0));
+                    Object params = purchaseCache.paramsBuilder.buildParams(purchaseType, iaps);
+                    Preconditions.invokeMethod(purchaseCache.clientClass, purchaseCache.queryMethod, purchaseCache.getClient(), new Object[]{params, listener});
+                    return;
+                } catch (Throwable th) {
+                    CrashHandler.handleThrowable(PurchaseCache.class, th);
+                    return;
+                }
+            case 7:
+                InAppStore inAppStore = (InAppStore) arg0;
+                Runnable verifiedRunnable = (Runnable) arg1;
+                PurchaseType verifiedPurchaseType = (PurchaseType) arg2;
+                ArrayList verifiedIaps = (ArrayList) arg3;
+                // Kind 7 follows the same crash guard as kind 6, keyed on InAppStore.
+                if (CrashHandler.crashingClasses.contains(InAppStore.class)) {
+                    return;
+                }
+                try {
+                    Object onVerificationFinished = Proxy.newProxyInstance(inAppStore.listenerInterface.getClassLoader(), new Class[]{inAppStore.listenerInterface}, new ProxyInvocationHandler(inAppStore, new Object[]{verifiedRunnable}, 1));
+                    Object verifyParams = inAppStore.buildParams(verifiedPurchaseType, verifiedIaps);
+                    // When buildParams returns null, no verify call is made and the captured
+                    // runnable is not passed on.
+                    if (verifyParams != null) {
+                        Preconditions.invokeMethod(inAppStore.clientClass, inAppStore.verifyMethod, inAppStore.getClient(), verifyParams, onVerificationFinished);
+                        return;
+                    }
+                    return;
+                } catch (Throwable th) {
+                    CrashHandler.handleThrowable(InAppStore.class, th);
+                    return;
+                }
+            case 8:
+                ((DispatchTarget) arg0).deliver((HttpRequest) arg1, (RequestResult) arg2, (Exception) arg3);
+                return;
+            case 9:
+                ArrayList tensors = (ArrayList) arg0;
+                CompiledModel compiledModel = (CompiledModel) arg1;
+                MaskImageInferenceRunner maskRunner = (MaskImageInferenceRunner) arg2;
+                File file = (File) arg3;
+                try {
+                    try {
+                        // The tensors are closed before the model. If one close throws, the
+                        // remaining tensors and the model stay open, and the failure is only
+                        // logged.
+                        Iterator iterator = tensors.iterator();
+                        while (iterator.hasNext()) {
+                            ((TensorBuffer) iterator.next()).close();
+                        }
+                        // The model may be null, and then only the tensors are released.
+                        if (compiledModel != null) {
+                            compiledModel.close();
+                        }
+                    } catch (Exception e) {
+                        Logger3.ensureInitialized();
+                        Logger3.instance.log("MaskImageDuoGpuInference3Runner: LiteRT release failed for " + maskRunner.modelName, 4, e);
+                    }
+                } finally {
+                    // The file is removed whether or not the release succeeded.
+                    if (file != null) {
+                        // The file is deleted in finally, so it is removed even if a non-Exception
+                        // Throwable escapes the release.
+                        file.delete();
+                    }
+                }
+                return;
+            case 10:
+                O0.a((O0) arg0, (String) arg1, (String) arg2, (PluginErrorDetails) arg3);
+                return;
+            case 11:
+                BlendingRenderer blendingRenderer = (BlendingRenderer) arg0;
+                PointF lightPoint = (PointF) arg1;
+                PointF faceCenter = (PointF) arg2;
+                SizeF faceSize = (SizeF) arg3;
+                FaceLightControlView.setLightPoint(blendingRenderer.getFacePositionBinding().lightControl, lightPoint);
+                blendingRenderer.getFacePositionBinding().lightControl.setFace(faceCenter, faceSize);
+                return;
+            case 12:
+                FaceRelightToolView relightView = (FaceRelightToolView) arg0;
+                PointF relightPoint = (PointF) arg1;
+                PointF relightFaceCenter = (PointF) arg2;
+                SizeF relightFaceSize = (SizeF) arg3;
+                FaceLightControlView.setLightPoint(relightView.getBinding().lightControl, relightPoint);
+                relightView.getBinding().lightControl.setFace(relightFaceCenter, relightFaceSize);
+                return;
+            case 13:
+                List<ResultListener5> listeners = (List) arg0;
+                WorkId workId = (WorkId) arg1;
+                Configuration2 configuration = (Configuration2) arg2;
+                WorkDatabase database = (WorkDatabase) arg3;
+                // Every listener gets the work spec id before scheduling runs. The scheduler
+                // receives the same listener list.
+                for (ResultListener5 listener : listeners) {
+                    listener.onMessage(workId.workSpecId);
+                }
+                Schedulers.schedule(configuration, database, listeners);
+                return;
+            case 14:
+                JsonArray userMetadata = (JsonArray) arg0;
+                String sessionId = (String) arg1;
+                Map keys = (Map) arg2;
+                List entries = (List) arg3;
+                MetadataWriter writer = (MetadataWriter) userMetadata.store;
+                AtomicMarkableReference userId = (AtomicMarkableReference) userMetadata.userId;
+                // The user id is written only when one is set. Empty key maps and entry lists
+                // cause no write at all.
+                if (((String) userId.getReference()) != null) {
+                    writer.writeUserId(sessionId, (String) userId.getReference());
+                }
+                if (!keys.isEmpty()) {
+                    writer.writeKeys(sessionId, keys, false);
+                }
+                if (!entries.isEmpty()) {
+                    writer.writeEntries(sessionId, entries);
+                    return;
+                }
+                return;
+            case 15:
+                ArrayList videoTensors = (ArrayList) arg0;
+                CompiledModel videoModel = (CompiledModel) arg1;
+                Environment environment = (Environment) arg2;
+                VideoInferenceLiteRtRunner videoRunner = (VideoInferenceLiteRtRunner) arg3;
+                try {
+                    // The release order is tensors, then model, then environment. The first
+                    // failure skips the rest, and no file is deleted in this case.
+                    Iterator videoIterator = videoTensors.iterator();
+                    while (videoIterator.hasNext()) {
+                        ((TensorBuffer) videoIterator.next()).close();
+                    }
+                    if (videoModel != null) {
+                        videoModel.close();
+                    }
+                    if (environment != null) {
+                        environment.close();
+                    }
+                    return;
+                } catch (Exception e) {
+                    Logger3.instance.log(StringUtils.concatStrings("VideoInferenceLiteRTRunner: LiteRT release failed for ", videoRunner.modelName), 4, e);
+                    return;
+                }
+            default:
+                JSONObject viewTree = (JSONObject) arg0;
+                String buttonText = (String) arg1;
+                ClickTracker clickTracker = (ClickTracker) arg2;
+                String cacheKey = (String) arg3;
+                // The default case covers every kind above 15 and uses the same crash guard, keyed
+                // on ClickTracker.
+                if (CrashHandler.crashingClasses.contains(ClickTracker.class)) {
+                    return;
+                }
+                try {
+                    try {
+                        String appName = ParamParser.getAppName(FacebookSdk.getApplicationContext());
+                        Locale locale = Locale.getDefault();
+                        // The app name is lowercased with the default locale, so the same name can
+                        // give different features under different locales.
+                        String lowerAppName = appName.toLowerCase(locale);
+                        float[] denseFeatures = ScopedKey.extractDenseFeatures(lowerAppName, viewTree);
+                        String textFeature = ScopedKey.extractTextFeature(buttonText, clickTracker.screenName, lowerAppName);
+                        // Without dense features nothing is predicted and nothing is cached for
+                        // cacheKey.
+                        if (denseFeatures != null) {
+                            String[] predictions = ModelRunner.predict(2, new float[][]{denseFeatures}, new String[]{textFeature});
+                            if (predictions != null) {
+                                String predictedEvent = predictions[0];
+                                // The prediction is cached even when it is "other". Only other
+                                // predictions go on to processing.
+                                PredictionCache.put(cacheKey, predictedEvent);
+                                if (!Intrinsics.areEqual(predictedEvent, "other")) {
+                                    EventProcessor.process(predictedEvent, buttonText, denseFeatures);
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    } catch (Exception ignored) {
+                        // Prediction is best effort; failures are ignored.
+                        return;
+                    }
+                } catch (Throwable th) {
+                    CrashHandler.handleThrowable(ClickTracker.class, th);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,626 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norrebex.gradient.photo.ui.core.view.MorphImageView;
+import com.norrebex.persona.notifications.worker.PeriodicNotifyWorker;
+import com.norrebex.persona.ui.MainActivity;
+import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import moxy.PresenterScopeKt;
+
+import org.json.JSONArray;
+
+/**
+ * Function1 that runs one of many small callbacks, chosen by caseId; payload is the captured
+ * object, which each case casts to its own type. Any caseId not listed falls through to the
+ * default branch.
+ */
+public final class DispatchingLambda implements Function1 {
+    public final int caseId;
+    public final Object payload;
+
+    /**
+     * The third argument is not stored, so it has no effect on behaviour.
+     */
+    public DispatchingLambda(int i, Object obj, Object obj2) {
+        this.caseId = i;
+        this.payload = obj;
+    }
+
+    public DispatchingLambda(int i, Object obj) {
+        this.caseId = i;
+        this.payload = obj;
+    }
+
+    /**
+     * The argument must be of the type that caseId's branch casts it to; a wrong type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // Every throwable, checked ones included, passes through rethrowUnchecked and is not
+        // wrapped.
+        try {
+            // These defaults are the results of branches that exit early: case 5 returns 0 when
+            // scrolling is not possible, case 6 returns true for a null filter, and case 19
+            // returns null when there is no destination.
+            float amount = 0.0F;
+            int index = 0;
+            boolean accepted = true;
+            BackStackEntry entry = null;
+            switch (this.caseId) {
+                case 0: {
+                    MaskListAdapter maskListAdapter = (MaskListAdapter) this.payload;
+                    ((View) obj).getClass();
+                    // The listener must be a MakeupToolHolder, or the cast fails. The sub-tools
+                    // adapter may be null, so each use of it is checked.
+                    MakeupToolHolder makeupToolHolder = (MakeupToolHolder) maskListAdapter.listener;
+                    MaskListAdapter subToolsAdapter = makeupToolHolder.subToolsAdapter;
+                    if (subToolsAdapter != null) {
+                        subToolsAdapter.selectedId = 0;
+                    }
+                    if (subToolsAdapter != null) {
+                        subToolsAdapter.refresh();
+                    }
+                    makeupToolHolder.getAnimator().toolsList.n0(0);
+                    makeupToolHolder.toolsAdapter.selectItem(null, 0);
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    SdkSettings sdkSettings = (SdkSettings) this.payload;
+                    Context context = (Context) obj;
+                    context.getClass();
+                    String apiKey = sdkSettings.apiKey;
+                    LinkedHashSet modules = DefaultModules.modules;
+                    modules.getClass();
+                    // Client wiring: the default module set and the globally enabled features are
+                    // passed with the settings' API key.
+                    ModuleLoader moduleLoader = new ModuleLoader(modules, null, 10);
+                    LoadOptions loadOptions = new LoadOptions(3, null);
+                    LinkedHashSet features = EnabledFeatures.features;
+                    return ClientFactory.create(new SdkClient(context, apiKey, features, moduleLoader, loadOptions));
+                }
+                case 2: {
+                    TabsModel tabsModel = (TabsModel) this.payload;
+                    RenderScope renderScope = (RenderScope) obj;
+                    return new IndexedAction(3, tabsModel);
+                }
+                case 3: {
+                    PagesModel pagesModel = (PagesModel) this.payload;
+                    RenderScope renderScope = (RenderScope) obj;
+                    return new IndexedAction(5, pagesModel);
+                }
+                case 4: {
+                    ValueTable valueTable = (ValueTable) this.payload;
+                    return valueTable.lookup((Integer) obj, valueTable.fallback);
+                }
+                case 5: {
+                    LazyScrollState scrollState = (LazyScrollState) this.payload;
+                    // The input is negated here and negated again on return, so the caller gets
+                    // back the part of its own delta that was consumed.
+                    float delta = -(Float) obj;
+                    // The scroll is applied only if the state can move that way. Otherwise nothing
+                    // is consumed and 0 is returned.
+                    if ((!(delta < 0.0F) || scrollState.canScrollBackward()) && (!(delta > 0.0F) || scrollState.canScrollForward())) {
+                        // A drag must start with less than half a pixel of pending scroll left
+                        // over.
+                        if (!(Math.abs(scrollState.pendingScroll) <= 0.5F)) {
+                            Assertions.fail("entered drag with non-zero pending scroll");
+                        }
+                        scrollState.dragging = true;
+                        // Fractional deltas accumulate in pendingScroll. A layout shift is tried
+                        // only once it rounds to at least one whole pixel.
+                        if (Math.abs(scrollState.pendingScroll += delta) > 0.5F) {
+                            float pending = scrollState.pendingScroll;
+                            int round = Math.round(pending);
+                            LayoutSnapshot shifted = ((LayoutSnapshot) scrollState.layoutInfo.getValue()).shiftedBy(round, !scrollState.lookahead);
+                            if (shifted != null) {
+                                // An approach layout, when present, must shift by the same amount.
+                                // If it cannot, the direct shift is dropped and a remeasure is
+                                // forced instead.
+                                LayoutSnapshot approachLayout = scrollState.approachLayout;
+                                if (approachLayout != null) {
+                                    LayoutSnapshot shiftedApproach = approachLayout.shiftedBy(round, true);
+                                    if (shiftedApproach != null) {
+                                        scrollState.approachLayout = shiftedApproach;
+                                    } else {
+                                        shifted = null;
+                                    }
+                                }
+                            }
+                            if (shifted != null) {
+                                scrollState.applyLayout(shifted, scrollState.lookahead, true);
+                                scrollState.remeasureTrigger.setValue(Unit.INSTANCE);
+                                scrollState.notifyScrolled(pending - scrollState.pendingScroll, shifted);
+                            } else {
+                                LayoutRemeasurer remeasurer = scrollState.remeasurer;
+                                if (remeasurer != null) {
+                                    remeasurer.forceRemeasure();
+                                }
+                                scrollState.notifyScrolled(pending - scrollState.pendingScroll, scrollState.currentLayout());
+                            }
+                        }
+                        // Any pending scroll left above half a pixel is given back as unconsumed
+                        // and cleared. Example: input 10 makes delta -10; if pending stays at -3,
+                        // delta becomes -7 and 7 is returned.
+                        if (!(Math.abs(scrollState.pendingScroll) <= 0.5F)) {
+                            delta -= scrollState.pendingScroll;
+                            scrollState.pendingScroll = 0.0F;
+                        }
+                        amount = delta;
+                    }
+                    return -amount;
+                }
+                case 6: {
+                    ItemFilter itemFilter = (ItemFilter) this.payload;
+                    // A null filter accepts every item.
+                    return itemFilter != null ? itemFilter.accepts(obj) : accepted;
+                }
+                case 7: {
+                    TaskOutcome taskOutcome = (TaskOutcome) this.payload;
+                    Void unused = (Void) obj;
+                    return taskOutcome.value;
+                }
+                case 8: {
+                    StartupViewModel viewModel = (StartupViewModel) this.payload;
+                    boolean booleanValue = (Boolean) obj;
+                    // Only the first result launches the IO job; later calls do nothing.
+                    if (viewModel.awaitingFirstResult) {
+                        viewModel.awaitingFirstResult = false;
+                        Coroutines.launch(viewModel, viewModel.dispatchers.io, null, new ResultJob(viewModel, booleanValue, null, 5), 2);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    LocalPushScheduler scheduler = (LocalPushScheduler) this.payload;
+                    Preferences preferences = scheduler.preferences;
+                    // Scheduling happens only when the argument is false.
+                    if (!(Boolean) obj) {
+                        int defaultCapability = NetworkRequestSpec.defaultCapability;
+                        NetworkRequirement requirement = NetworkRequirement.NOT_REQUIRED;
+                        LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
+                        NetworkRequirement networkRequirement = NetworkRequirement.NOT_REQUIRED;
+                        NetworkRequestSpec requestSpec = new NetworkRequestSpec(null);
+                        // The index list is built only once, while "push_indexes" is unset. It
+                        // holds 0..183 inclusive minus the 30 excluded values, which gives 154
+                        // entries stored as a shuffled JSON array.
+                        if (Preferences.getString(preferences, "push_indexes", null, 4) == null) {
+                            List excluded = ListFactory.listOf(new Integer[]{16, 27, 49, 60, 72, 81, 101, 104, 106, 111, 121, 140,
+                                    142, 144, 145, 146, 153, 154, 157, 160, 162, 163, 167, 168, 170, 172, 174, 177,
+                                    178, 180});
+                            Iterable indexes = (Iterable) IterableOps.toList(new IntRange(0, 183));
+                            ArrayList allowed = new ArrayList<>();
+
+                            Iterator iterator = indexes.iterator();
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                if (!excluded.contains(((Number) next).intValue())) {
+                                    allowed.add(next);
+                                }
+                            }
+                            List shuffled = IterableOps.toMutableList(allowed);
+                            Collections.shuffle(shuffled);
+                            String indexesJson = new JSONArray(shuffled).toString();
+                            ((PreferenceStore) preferences).putString("push_indexes", indexesJson);
+                        }
+                        Set triggers = IterableOps.toSet(contentUriTriggers);
+                        WorkConstraints constraints = new WorkConstraints(requestSpec, networkRequirement, false, false, false, false, -1L, -1L, triggers);
+                        scheduler.tracker.track(new TrackerEvent(2));
+                        Class<PeriodicNotifyWorker> workerClass = PeriodicNotifyWorker.class;
+                        TimeUnit timeUnit = TimeUnit.HOURS;
+                        // Periodic work every 2 hours, first run after a 1-minute delay.
+                        RequestBuilder builder = new PeriodicRequestBuilder(workerClass, 2L, timeUnit);
+                        ((WorkSpecData) builder.spec).initialDelay = TimeUnit.MINUTES.toMillis(1);
+                        // The delay plus the current time must fit in a long.
+                        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpecData) builder.spec).initialDelay) {
+                            Failures.illegalArgument("The given initial delay is too large and will cause an overflow!");
+                        }
+                        ((WorkSpecData) builder.spec).constraints = constraints;
+                        ((Set) builder.tags).add("local_notifications");
+                        PeriodicRequest request = (PeriodicRequest) builder.build();
+                        WorkScheduler workScheduler = WorkScheduler.getInstance(scheduler.context);
+                        ExistingRequestPolicy policy = ExistingRequestPolicy.REPLACE;
+                        List requests = Collections.singletonList(request);
+                        // Unique work name with REPLACE, so each call replaces any earlier
+                        // "local_push" schedule rather than adding a second one.
+                        new RequestContinuation(workScheduler, "local_push", policy, requests, 0).enqueue();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 10:
+                    return ClickableCard.handleClick((ClickableCard) this.payload, (View) obj);
+                case 11: {
+                    Intent intent = (Intent) this.payload;
+                    DeepLinkResult deepLinkResult = (DeepLinkResult) obj;
+                    int requestCode = MainActivity.requestCode;
+                    DeepLink link;
+                    String url;
+                    Uri parse;
+                    // A URL from the deep-link result takes precedence. The intent's own data is
+                    // used only when there is no such URL.
+                    if (deepLinkResult != null && (link = deepLinkResult.link) != null && (url = link.url) != null) {
+                        parse = Uri.parse(url);
+                    } else {
+                        parse = null;
+                    }
+                    if (parse == null) {
+                        parse = intent.getData();
+                    }
+                    String maskId = parse != null ? parse.getQueryParameter("mask_id") : null;
+                    // Subscriptions are registered only when the URI carries a mask_id. Each such
+                    // call registers them again.
+                    if (maskId != null) {
+                        ((MaskRepository) ServiceLocator.maskRepository.getValue()).getClass();
+                        ArrayList masks = MaskCatalog.masks;
+                        int size = masks.size();
+                        while (index < size) {
+                            Object mask = masks.get(index);
+                            index++;
+                            if (KotlinChecks.areEqual(((MaskItem) mask).id, maskId)) {
+                                break;
+                            }
+                        }
+                        ServiceLocator.messageBus().subscribe(new LiveMessageHandler(), "live_messages");
+                        ServiceLocator.messageBus().subscribe(new PeltaVoMessageHandler(), "mask_preview_messages");
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    DownloadState downloadState = (DownloadState) this.payload;
+                    DbConnection connection = (DbConnection) obj;
+                    connection.getClass();
+                    DbStatement statement = connection.prepare("DELETE FROM mask_downloads WHERE status = ?");
+                    // The statement is closed even if binding or stepping throws.
+                    try {
+                        statement.bindText(1, downloadState.name());
+                        statement.step();
+                    }
+                    finally {
+                        statement.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 13:
+                    return ((IndexedLookup) this.payload).get((Integer) obj);
+                // The float is handed to the listener unchanged.
+                case 14: {
+                    MakeupToolListener makeupToolListener = (MakeupToolListener) this.payload;
+                    Float value = (Float) obj;
+                    value.getClass();
+                    makeupToolListener.invoke(value);
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    FilterPanel filterPanel = (FilterPanel) this.payload;
+                    FilterState filterState = (FilterState) obj;
+                    filterState.getClass();
+                    // The filter is stored before the callback runs, so the callback sees the new
+                    // currentFilter.
+                    filterPanel.currentFilter = filterState;
+                    FilterCallback callback = filterPanel.onFilterChanged;
+                    if (callback != null) {
+                        callback.invoke(filterState);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    MorphImageView morphImageView = (MorphImageView) this.payload;
+                    ImageView imageView = morphImageView.img1;
+                    View view = (View) obj;
+                    int morphMode = MorphImageView.morphMode;
+                    view.getClass();
+                    // Copying happens only while the view is attached. Both images must be
+                    // initialised, or an uninitialised-property error is thrown.
+                    if (view.isAttachedToWindow()) {
+                        ImageView imageView2 = morphImageView.img2;
+                        if (imageView == null) {
+                            KotlinChecks.throwUninitialized("img1");
+                            throw null;
+                        }
+                        if (imageView2 == null) {
+                            KotlinChecks.throwUninitialized("img2");
+                            throw null;
+                        }
+                        imageView.setImageDrawable(imageView2.getDrawable());
+                        if (imageView == null) {
+                            KotlinChecks.throwUninitialized("img1");
+                            throw null;
+                        }
+                        imageView.setScaleType(imageView2.getScaleType());
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    DeferredValue deferredValue = (DeferredValue) this.payload;
+                    Throwable th = (Throwable) obj;
+                    // Completes with null whatever throwable is passed, including null.
+                    deferredValue.complete(null);
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    Context context = (Context) this.payload;
+                    Bundle bundle = (Bundle) obj;
+                    // Builds a controller and restores its state from the saved bundle, if one is
+                    // given.
+                    NavigationController controller = NavControllers.create(context);
+                    if (bundle != null) {
+                        // The class loader is set before any nested bundle is read.
+                        bundle.setClassLoader(controller.context.getClassLoader());
+                    }
+                    NavigationState navigationState = controller.state;
+                    LinkedHashMap backStackStates = navigationState.backStackStates;
+                    if (bundle != null) {
+                        Bundle navigatorState;
+                        if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
+                            navigatorState = bundle.getBundle("android-support-nav:controller:navigatorState");
+                            if (navigatorState == null) {
+                                BundleErrors.missingKey("android-support-nav:controller:navigatorState");
+                                throw null;
+                            }
+                        } else {
+                            navigatorState = null;
+                        }
+                        navigationState.navigatorState = navigatorState;
+                        navigationState.backStack = bundle.containsKey("android-support-nav:controller:backStack")
+                                ? (Bundle[]) BundleLists.get(bundle, "android-support-nav:controller:backStack")
+                                .toArray(new Bundle[0]) : null;
+                        backStackStates.clear();
+                        if (bundle.containsKey("android-support-nav:controller:backStackDestIds")
+                                && bundle.containsKey("android-support-nav:controller:backStackIds")) {
+                            int[] intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
+                            if (intArray == null) {
+                                BundleErrors.missingKey("android-support-nav:controller:backStackDestIds");
+                                throw null;
+                            }
+                            List stringArrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
+                            if (stringArrayList == null) {
+                                BundleErrors.missingKey("android-support-nav:controller:backStackIds");
+                                throw null;
+                            }
+                            int position = 0;
+                            // Destination ids and back-stack ids are parallel lists read by the
+                            // same position. The string list must be at least as long as the int
+                            // array, and an empty string is stored as null.
+                            for (int destId : intArray) {
+                                int next = position + 1;
+                                Integer destination = destId;
+                                navigationState.backStackIdMap.put(destination,
+                                        !KotlinChecks.areEqual(stringArrayList.get(position), "") ? (String) stringArrayList.get(position)
+                                        : null);
+                                position = next;
+                            }
+                        }
+                        if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
+                            ArrayList<String> stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
+                            if (stateIds == null) {
+                                BundleErrors.missingKey("android-support-nav:controller:backStackStates");
+                                throw null;
+                            }
+                            int size = stateIds.size();
+                            int position = 0;
+                            while (position < size) {
+                                String stateId = stateIds.get(position);
+                                position++;
+                                // Each listed state id has its own key with the id appended. Ids
+                                // whose key is missing are skipped.
+                                if (bundle.containsKey("android-support-nav:controller:backStackStates:" + stateId)) {
+                                    ArrayList stateBundles = BundleLists.get(bundle,
+                                            "android-support-nav:controller:backStackStates:" + stateId);
+                                    EntryDeque entries = new EntryDeque<>(stateBundles.size());
+                                    int bundleCount = stateBundles.size();
+                                    int bundleIndex = 0;
+                                    while (bundleIndex < bundleCount) {
+                                        Bundle entryBundle = (Bundle) stateBundles.get(bundleIndex);
+                                        bundleIndex++;
+                                        entries.addLast(new BackStackEntryState(entryBundle));
+                                    }
+                                    backStackStates.put(stateId, entries);
+                                }
+                            }
+                        }
+                    }
+                    if (bundle != null) {
+                        // Reading with defaults false and true tells an absent key apart: absent
+                        // gives false then true, so the value stays null and the result is false
+                        // because index is 0 here. A stored true or false is used as is.
+                        boolean handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
+                        Boolean deepLinkHandled;
+                        if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
+                            deepLinkHandled = null;
+                        } else {
+                            deepLinkHandled = handled;
+                        }
+                        controller.deepLinkHandled = deepLinkHandled != null ? deepLinkHandled.booleanValue() : index != 0;
+                    }
+                    return controller;
+                }
+                case 19: {
+                    DestinationNavigator navigator = (DestinationNavigator) this.payload;
+                    BackStackEntry backStackEntry = (BackStackEntry) obj;
+                    backStackEntry.getClass();
+                    EntryArguments arguments = backStackEntry.arguments;
+                    Destination destination = backStackEntry.destination;
+                    if (destination == null) {
+                        destination = null;
+                    }
+                    if (destination != null) {
+                        arguments.toBundle();
+                        Destination target = navigator.navigate(destination);
+                        // A null target gives null. The same destination keeps the original entry;
+                        // a different one gets a new entry with the target's defaults applied to
+                        // the arguments.
+                        if (target != null) {
+                            entry = target.equals(destination) ? backStackEntry : navigator.getNavigatorState().createEntry(target, target.withDefaults(arguments.toBundle()));
+                        }
+                    }
+                    return entry;
+                }
+                case 20: {
+                    ClickAction clickAction = (ClickAction) this.payload;
+                    ((View) obj).getClass();
+                    clickAction.invoke();
+                    return Unit.INSTANCE;
+                }
+                case 21: {
+                    TextViewModel textViewModel = (TextViewModel) this.payload;
+                    String text = ((TextValue) obj).text;
+                    text.getClass();
+                    Coroutines.launch(textViewModel, null, null, new SubmitTextJob(textViewModel, text, null), 3);
+                    return Unit.INSTANCE;
+                }
+                case 22: {
+                    ItemsHolder itemsHolder = (ItemsHolder) this.payload;
+                    ListConfig listConfig = (ListConfig) obj;
+                    listConfig.getClass();
+                    List items = (List) itemsHolder.items;
+                    items.getClass();
+                    listConfig.items = items;
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    BaseFragment fragment = (OnboardingPageFragment) this.payload;
+                    View view = (View) obj;
+                    PageFragmentFactory factory = OnboardingPageFragment.FACTORY;
+                    view.getClass();
+                    LifecycleScopes.of(fragment.getLifecycle()).launch(new PageLoadTask(fragment, null, 9));
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    OnboardingPresenter onboardingPresenter = (OnboardingPresenter) this.payload;
+                    Preferences preferences = onboardingPresenter.preferences;
+                    ArrayList screens = onboardingPresenter.screens;
+                    AnalyticsTracker analytics = onboardingPresenter.analytics;
+                    Unit result;
+                    // False skips onboarding: screens are replaced by just the final screen and
+                    // job variant 0 runs. True with the skip flag does the same using variant 1.
+                    if (!(Boolean) obj) {
+                        analytics.setUserProperty("sub_test_android", "skip_onbo");
+                        ((PreferenceStore) preferences).putString("onbo_type", "skip_onbo");
+                        analytics.logEvent(new AnalyticsEvent("skip_onbo", 1));
+                        screens.clear();
+                        OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
+                        finalScreen.getClass();
+                        screens.add(finalScreen);
+                        Coroutines.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 0), 3);
+                        result = Unit.INSTANCE;
+                    } else {
+                        OnboardingType onboardingType = onboardingPresenter.onboardingType;
+                        if (OnboardingFlags.shouldSkip(preferences)) {
+                            analytics.setUserProperty("sub_test_android", "skip_onbo");
+                            ((PreferenceStore) preferences).putString("onbo_type", "skip_onbo");
+                            analytics.logEvent(new AnalyticsEvent("skip_onbo", 1));
+                            screens.clear();
+                            OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
+                            finalScreen.getClass();
+                            screens.add(finalScreen);
+                            Coroutines.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 1), 3);
+                            result = Unit.INSTANCE;
+                        } else {
+                            ((PreferenceStore) preferences).putString("onbo_type", onboardingType.name());
+                            analytics.logEvent(new AnalyticsEvent(onboardingType.name(), 1));
+                            OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
+                            finalScreen.getClass();
+                            screens.add(finalScreen);
+                            Coroutines.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 2), 3);
+                            result = Unit.INSTANCE;
+                        }
+                    }
+                    return result;
+                }
+                case 25: {
+                    PickerScrollHandler scrollHandler = (PickerScrollHandler) this.payload;
+                    float offset = (Float) obj;
+                    PickerState pickerState = scrollHandler.state;
+                    // A zero item size gives 0 steps instead of dividing by zero. Example: offset
+                    // 300 with item size 100 gives 3 steps, then the index is clamped to the valid
+                    // range.
+                    int steps = Rounding.toInt(pickerState.itemSize() != 0 ? offset / pickerState.itemSize() : amount);
+                    int target = pickerState.clampIndex(pickerState.currentIndex() + steps);
+                    pickerState.selection.update(target);
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    CameraScreen cameraScreen = (CameraScreen) this.payload;
+                    List points = (List) obj;
+                    points.getClass();
+                    // Points are used only while the overlay is not VISIBLE (0).
+                    if (cameraScreen.getBinding().overlay.getVisibility() != 0) {
+                        CameraPresenter presenter = cameraScreen.presenter;
+                        presenter.getClass();
+                        CameraScreen attachedView = presenter.view;
+                        if (attachedView == null) {
+                            KotlinChecks.throwUninitialized("view");
+                            throw null;
+                        }
+                        // An empty list is ignored. Otherwise the points are queued onto the GL
+                        // surface's render thread.
+                        if (!points.isEmpty()) {
+                            GLSurfaceView surfaceView = attachedView.getBinding().surfaceView;
+                            surfaceView.queueEvent(new IndexedRunnable(25, surfaceView, points));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 27: {
+                    StoreDialog storeDialog = (StoreDialog) this.payload;
+                    ((View) obj).getClass();
+                    Context context = storeDialog.requireContext();
+                    context.getClass();
+                    StoreLinks.open(context);
+                    // A failure while dismissing is ignored, so opening the store still counts as
+                    // handled.
+                    try {
+                        storeDialog.dismiss();
+                    }
+                    catch (Throwable ignored) {
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 28: {
+                    ClassDescriptor descriptor = (ClassDescriptor) this.payload;
+                    int intValue = (Integer) obj;
+                    // Formats "name: serialName" for one element. The index must be within
+                    // elementNames.
+                    return descriptor.elementNames[intValue] + ": " + descriptor.elementDescriptor(intValue).serialName();
+                }
+                default:
+                    return ClickableSheet.handleClick((ClickableSheet) this.payload, (View) obj);
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * The dao is not stored. This always builds case 12, the delete by download state.
+     */
+    public DispatchingLambda(MaskDownloadsDao dao, DownloadState downloadState) {
+        this.caseId = 12;
+        this.payload = downloadState;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract, and each implementation decides what dispose releases.
+ */
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,1767 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.CurrentAccessTokenExpirationBroadcastReceiver;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.renderscript.Toolkit;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.Bidi;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class in many roles. kind records which constructor built it and how the five reference
+ * slots are read. Methods cast the slots for their own kind, so a method called on an instance of
+ * another kind can fail with a ClassCastException or a null dereference.
+ */
+public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolBinding {
+
+    public static DownloadRequest sharedInstance;
+    public static DownloadRequest cachedInstance;
+    public static final MultiUseHelper objectPool = new MultiUseHelper(11);
+    public static final MultiUseHelper smallObjectPool = new MultiUseHelper(6);
+    public final int kind;
+    public Object primaryRef;
+    public Object secondaryRef;
+    public Object tertiaryRef;
+    public Object quaternaryRef;
+    public Object extraRef;
+
+    /**
+     * Finds the first public method, inherited ones included, with this name and arity that
+     * accepts args. Every arg must be non-null, since its runtime class is read. Wrappers map to
+     * primitives on both sides, so an Integer matches an int parameter, but no widening applies:
+     * an Integer never matches a long. returnType must be the method's return type or a supertype
+     * of it. getMethods has no fixed order, so among several matching overloads the chosen one is
+     * not predictable.
+     */
+    public DownloadRequest(Class targetClass, String methodName, Object[] args, Class returnType) throws NoSuchMethodException {
+        kind = 6;
+        this.primaryRef = methodName;
+        this.secondaryRef = args;
+        this.tertiaryRef = returnType;
+        Class[] argTypes = new Class[args.length];
+        for (int i = 0; i < args.length; i++) {
+            argTypes[i] = args[i].getClass();
+        }
+        // First public method with the given name whose return and parameter types accept the arguments
+        Method found = null;
+        for (Method method : targetClass.getMethods()) {
+            Class[] parameterTypes = method.getParameterTypes();
+            if (method.getName().equals((String) this.primaryRef) && parameterTypes.length == args.length
+                    && toPrimitiveClass((Class) this.tertiaryRef).isAssignableFrom(toPrimitiveClass(method.getReturnType()))) {
+                boolean matches = true;
+                for (int p = 0; p < parameterTypes.length && matches; p++) {
+                    matches = toPrimitiveClass(parameterTypes[p]).isAssignableFrom(toPrimitiveClass(argTypes[p]));
+                }
+                if (matches) {
+                    found = method;
+                    break;
+                }
+            }
+        }
+        this.extraRef = found;
+        if (found == null) {
+            StringBuilder builder = new StringBuilder("Method ").append(targetClass.getName()).append(".");
+            String message = ArrayUtils.appendTo((String) this.primaryRef, " doesn't exit", builder);
+            throw new NoSuchMethodException(message);
+        }
+        // Kept so invokeMethod can check the target's type.
+        this.quaternaryRef = found.getDeclaringClass();
+    }
+
+    public DownloadRequest(Context context, AppInstance app, InstallationsApi installations, InstanceIdRpc rpc, InstanceMetadata metadata) {
+        kind = 18;
+        RpcApiClient client = new RpcApiClient(context, RpcApiClient.API, ApiOptionsHolder.NO_OPTIONS, ApiSettings.DEFAULT);
+        this.primaryRef = client;
+        this.secondaryRef = app;
+        this.tertiaryRef = installations;
+        this.quaternaryRef = rpc;
+        this.extraRef = metadata;
+    }
+
+    /**
+     * Slots are stored as given. kind must match what the later methods cast them to.
+     */
+    public DownloadRequest(final Object d, final Object e, final Object f, final Object g, final Object h, int kind) {
+        this.kind = kind;
+        this.primaryRef = d;
+        this.secondaryRef = e;
+        this.tertiaryRef = f;
+        this.quaternaryRef = g;
+        this.extraRef = h;
+    }
+
+    public DownloadRequest(Context context) {
+        kind = 5;
+        context.getClass();
+        this.primaryRef = context;
+    }
+
+    /**
+     * Depth tool host. The original's size is captured here, and the filter list starts empty.
+     */
+    public DownloadRequest(Context context, Bitmap original, Bitmap depth) {
+        kind = 16;
+        context.getClass();
+        original.getClass();
+        depth.getClass();
+        this.primaryRef = context;
+        this.secondaryRef = original;
+        this.tertiaryRef = depth;
+        this.quaternaryRef = new Size(original.getWidth(), original.getHeight());
+        this.extraRef = new ArrayList<>();
+    }
+
+    /**
+     * Token manager state: no current token, no refresh running, last refresh at the epoch.
+     */
+    public DownloadRequest(BroadcastManager broadcastManager, TokenCache tokenCache) {
+        kind = 1;
+        this.primaryRef = broadcastManager;
+        this.secondaryRef = tokenCache;
+        this.quaternaryRef = new AtomicBoolean(false);
+        this.extraRef = new Date(0L);
+    }
+
+    /**
+     * Without a View callback there is no AssetManager, and asset-based loading cannot work. Only
+     * a warning is logged.
+     */
+    public DownloadRequest(Drawable.Callback callback) {
+        kind = 17;
+        this.primaryRef = new FontKey(2);
+        this.extraRef = new HashMap<>();
+        this.secondaryRef = new HashMap<>();
+        this.quaternaryRef = ".ttf";
+        if (!(callback instanceof View)) {
+            AnimationLog.warn("LottieDrawable must be inside of a view for images to work.");
+            this.tertiaryRef = null;
+        } else {
+            this.tertiaryRef = ((View) callback).getContext().getAssets();
+        }
+    }
+
+    /**
+     * Indexes the layout's text by paragraph for getCursorX.
+     */
+    public DownloadRequest(Layout layout) {
+        kind = 29;
+        this.primaryRef = layout;
+        // Offsets just past each paragraph break, the last one being the text length
+        ArrayList paragraphEnds = new ArrayList<>();
+        // Example: "ab\ncd" gives [3, 5], "ab\n" gives [3], and empty text gives [0]. The list is
+        // never empty.
+        int index = 0;
+        do {
+            index = TextSearch.indexOf(((Layout) this.primaryRef).getText(), '\n', index, 4);
+            if (index < 0) {
+                index = ((Layout) this.primaryRef).getText().length();
+            } else {
+                index++;
+            }
+            paragraphEnds.add(Integer.valueOf(index));
+        } while (index < ((Layout) this.primaryRef).getText().length());
+        this.secondaryRef = paragraphEnds;
+        int size = paragraphEnds.size();
+        // One slot per paragraph, so set(index) works before any Bidi is built.
+        ArrayList bidiCache = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            bidiCache.add(null);
+        }
+        this.tertiaryRef = bidiCache;
+        this.quaternaryRef = new boolean[((ArrayList) this.secondaryRef).size()];
+        ((ArrayList) this.secondaryRef).size();
+    }
+
+    public DownloadRequest(final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            // Every reference slot stays null.
+            case 3:
+                return;
+            // State for executeOnce and swapAndDrain: a lock object, a counter at count 0 and
+            // generation 0, the active observer list and the spare list.
+            case 4:
+                this.primaryRef = new Object();
+                this.tertiaryRef = new StateCounter(0);
+                this.quaternaryRef = new ObjectList();
+                this.extraRef = new ObjectList();
+                return;
+            default:
+                // Activity tracking: a main-thread handler, weakly held activities that need no
+                // detach to be collected, matchers, the current set and saved sets keyed by
+                // hashCode.
+                this.primaryRef = new Handler(Looper.getMainLooper());
+                final Set set = Collections.newSetFromMap(new WeakHashMap<>());
+                set.getClass();
+                this.secondaryRef = set;
+                this.tertiaryRef = new LinkedHashSet<>();
+                this.quaternaryRef = new HashSet<>();
+                this.extraRef = new HashMap<>();
+                return;
+        }
+    }
+
+    public DownloadRequest(CameraHandle primaryCamera, CameraHandle secondaryCamera, DualOutConfig outConfig) {
+        kind = 14;
+        this.secondaryRef = primaryCamera;
+        this.tertiaryRef = secondaryCamera;
+        this.primaryRef = outConfig;
+    }
+
+    public DownloadRequest(ComponentSource source) {
+        kind = 7;
+        this.primaryRef = ListUtils.toList((Collection) source.firstGroup);
+        this.secondaryRef = ListUtils.toList((Collection) source.secondGroup);
+        this.tertiaryRef = ListUtils.toList((Collection) source.thirdGroup);
+        Iterable pairs = (Iterable) (List) source.lazyPairs.getValue();
+        ArrayList pairAdapters = new ArrayList<>();
+        for (Pair pair : (Iterable<Pair>) pairs) {
+            pairAdapters.add(new PairAdapter(11, pair));
+        }
+        this.quaternaryRef = pairAdapters;
+        Iterable factories = (Iterable) (List) source.lazyFactories.getValue();
+        ArrayList factoryAdapters = new ArrayList<>();
+        for (ComponentFactory factory : (Iterable<ComponentFactory>) factories) {
+            factoryAdapters.add(new FactoryAdapter(factory, 0));
+        }
+        this.extraRef = factoryAdapters;
+    }
+
+    public DownloadRequest(String url, LinkedHashMap headers, String method, Uri uri, String body, ContentSource source) {
+        kind = 12;
+        url.getClass();
+        method.getClass();
+        source.getClass();
+        this.primaryRef = url;
+        this.secondaryRef = headers;
+        this.tertiaryRef = method;
+        this.quaternaryRef = body;
+        this.extraRef = source;
+    }
+
+    public DownloadRequest(Client client) {
+        kind = 19;
+        client.getClass();
+        this.primaryRef = client;
+        this.quaternaryRef = NoItems.INSTANCE;
+        this.extraRef = NoEntries.INSTANCE;
+    }
+
+    public DownloadRequest(EventSink sink, InstagramRefresher refresher) {
+        kind = 8;
+        this.primaryRef = sink;
+        this.quaternaryRef = refresher;
+        this.extraRef = new HashMap<>();
+        this.secondaryRef = new HashMap<>();
+    }
+
+    /**
+     * Maps the eight wrapper classes to their primitive types. Any other class, primitives and
+     * Void included, is returned unchanged.
+     */
+    public static Class toPrimitiveClass(final Class class1) {
+        if (class1 == Byte.class) {
+            return Byte.TYPE;
+        }
+        if (class1 == Short.class) {
+            return Short.TYPE;
+        }
+        if (class1 == Integer.class) {
+            return Integer.TYPE;
+        }
+        if (class1 == Long.class) {
+            return Long.TYPE;
+        }
+        if (class1 == Float.class) {
+            return Float.TYPE;
+        }
+        if (class1 == Double.class) {
+            return Double.TYPE;
+        }
+        if (class1 == Boolean.class) {
+            return Boolean.TYPE;
+        }
+        if (class1 == Character.class) {
+            return Character.TYPE;
+        }
+        return class1;
+    }
+
+    /**
+     * Binds the album item view, with the card stored as root and in the second slot. id always
+     * holds the last ID looked up, so the error names the first missing child.
+     */
+    public static DownloadRequest inflateGalleryAlbum(LayoutInflater p0, ViewGroup p1) {
+        final View inflate = p0.inflate(LayoutResourceIds.item_gallery_picker_album, p1, false);
+        final MaterialCardView x = (MaterialCardView) inflate;
+        int id = ViewIds3.count;
+        final TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
+        if (textView != null) {
+            id = ViewIds3.cover;
+            final ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
+            if (imageView != null) {
+                id = ViewIds3.name;
+                final TextView textView2 = (TextView) ViewFinder.findChildViewById(id, inflate);
+                if (textView2 != null) {
+                    return new DownloadRequest((Object) x, (Object) x, (Object) textView, (Object) imageView, (Object) textView2, 21);
+                }
+            }
+        }
+        ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * Any failure while decoding, including a checked IOException, propagates unchecked through
+     * sneakyThrow.
+     */
+    public static Bitmap decodeResourceBitmap(final Context context, final int resId) {
+        try {
+            context.getClass();
+            ImageDecoder.Source source = ImageDecoder.createSource(context.getResources(), resId);
+            source.getClass();
+            Bitmap bitmap = ImageDecoder.decodeBitmap(source, new ColorSpaceHeaderListener(1));
+            bitmap.getClass();
+            return bitmap;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Makes token current. A change to a different user id, or to no user, queues a background
+     * task. With persist, the cached JSON is written, or removed for null. The broadcast and
+     * expiry alarm happen only when the token differs from the previous one.
+     */
+    public void setAccessToken(AuthToken token, boolean persist) {
+        AuthToken oldToken = ((AuthToken) (this.tertiaryRef));
+        Date noExpiry = null;
+        String oldUserId = null;
+        if (oldToken != null) {
+            oldUserId = oldToken.userId;
+        }
+
+        String newUserId = null;
+        if (token != null) {
+            newUserId = token.userId;
+        }
+
+        // Runs only when there was a previous user id. Going from no token to a token does not
+        // trigger it.
+        if (oldUserId != null && !(oldUserId.equals(newUserId))) {
+            final Executor executor = FacebookSdk.getExecutor();
+            final UserSwitchTask userSwitchTask = new UserSwitchTask(1);
+            executor.execute(userSwitchTask);
+        }
+
+        this.tertiaryRef = token;
+        AtomicBoolean refreshInProgress = (AtomicBoolean) this.quaternaryRef;
+
+        // Clears the refresh-in-progress flag so refreshCurrentAccessToken can start again. The
+        // epoch date means no refresh has run.
+        refreshInProgress.set(false);
+        this.extraRef = new Date(0L);
+        if (persist) {
+            TokenCache tokenCache = ((TokenCache) (this.secondaryRef));
+            SharedPreferences prefs = (SharedPreferences) tokenCache.sharedPreferences;
+
+            if (token != null) {
+                // On a JSON failure the previously cached value stays in place.
+                try {
+                    JSONObject jsonObject = token.toJson();
+                    prefs.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken", jsonObject.toString()).apply();
+                } catch (JSONException e) {
+                }
+            } else {
+                // Clearing the token also clears cookies.
+                prefs.edit().remove("com.facebook.AccessTokenManager.CachedAccessToken").apply();
+                ParamParser.clearCookies(FacebookSdk.getApplicationContext());
+            }
+        }
+
+        if (oldToken == null ? token != null : !oldToken.equals(token)) {
+            broadcastTokenChange(oldToken, token);
+            Context context = FacebookSdk.getApplicationContext();
+
+            Date defaultExpiration = AuthToken.defaultExpirationTime;
+            AuthToken current = AuthTokens.current();
+            AlarmManager systemService = (AlarmManager) context.getSystemService("alarm");
+            // The alarm follows the token from AuthTokens.current(), which may differ from the
+            // argument. It is set only when that token is active and has an expiry.
+            if (AuthTokens.isCurrentActive() && (current != null ? current.expires : noExpiry) != null && systemService != null) {
+                Intent intent = new Intent(context, CurrentAccessTokenExpirationBroadcastReceiver.class);
+                intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
+                // 67108864 is PendingIntent.FLAG_IMMUTABLE. Alarm type 1 is RTC, so the expiry is
+                // wall-clock milliseconds and does not wake the device. The same action, receiver
+                // and request code give an equal PendingIntent, so a later call replaces the
+                // earlier alarm.
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+                try {
+                    systemService.set(1, current.expires.getTime(), broadcast);
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the token request bundle for sender and scope, then chains the RPC. The response is
+     * read on the response executor, success is handled on the instance's executor, and the
+     * completion listener runs last. The installations token is awaited before sending.
+     */
+    public Task requestTokenTask() {
+        FirebaseInstanceId instanceId = (FirebaseInstanceId) this.primaryRef;
+        String appId = (String) this.secondaryRef;
+        String sender = (String) this.tertiaryRef;
+        String scope = (String) this.quaternaryRef;
+        PendingTokenRequest request = (PendingTokenRequest) this.extraRef;
+        InstanceIdRpc rpc = instanceId.d;
+        rpc.getClass();
+        Bundle bundle = new Bundle();
+        bundle.putString("scope", scope);
+        bundle.putString("sender", sender);
+        // subtype repeats sender.
+        bundle.putString("subtype", sender);
+        bundle.putString("appid", appId);
+        AppInstance app = (AppInstance) rpc.app;
+        app.checkNotDeleted();
+        bundle.putString("gmp_app_id", app.options.applicationId);
+        InstanceMetadata metadata = (InstanceMetadata) rpc.metadata;
+        int gmsVersion;
+        synchronized (metadata) {
+            // 0 means not read yet. When the Play services package is missing it stays 0 and is
+            // looked up again on the next call.
+            if (metadata.gmsVersionCode == 0) {
+                PackageInfo packageInfo = metadata.getPackageInfo("com.google.android.gms");
+                if (packageInfo != null) {
+                    metadata.gmsVersionCode = packageInfo.versionCode;
+                }
+            }
+            gmsVersion = metadata.gmsVersionCode;
+        }
+        bundle.putString("gmsv", Integer.toString(gmsVersion));
+        bundle.putString("osv", Integer.toString(Build.VERSION.SDK_INT));
+        bundle.putString("app_ver", ((InstanceMetadata) rpc.metadata).getAppVersionCode());
+        InstanceMetadata versionMetadata = (InstanceMetadata) rpc.metadata;
+        String versionName;
+        synchronized (versionMetadata) {
+            if (versionMetadata.versionName == null) {
+                versionMetadata.loadVersionInfo();
+            }
+            versionName = versionMetadata.versionName;
+        }
+        bundle.putString("app_ver_name", versionName);
+        AppInstance namedApp = (AppInstance) rpc.app;
+        namedApp.checkNotDeleted();
+        String appName = namedApp.name;
+        String appNameHash = "[HASH-ERROR]";
+        try {
+            // 11 combines the Base64 flags URL_SAFE, NO_WRAP and NO_PADDING. If SHA-1 is
+            // unavailable, the placeholder string is sent instead.
+            appNameHash = Base64.encodeToString(MessageDigest.getInstance("SHA-1").digest(appName.getBytes()), 11);
+        } catch (NoSuchAlgorithmException ex) {
+        }
+        bundle.putString("firebase-app-name-hash", appNameHash);
+        try {
+            if (false) {
+                throw (ExecutionException) null;
+            }
+            if (false) {
+                throw (InterruptedException) null;
+            }
+            String authToken = ((InstallationToken) TaskAwaiter.await(((InstallationsClient) (InstallationsApi) rpc.installations).getToken())).token;
+            // An empty or failed token leaves the auth header out.
+            if (!TextUtils.isEmpty(authToken)) {
+                bundle.putString("Goog-Firebase-Installations-Auth", authToken);
+            }
+        } catch (ExecutionException | InterruptedException ex) {
+        }
+        bundle.putString("cliv", "fiid-21.1.0");
+        HeartBeatInfo heartBeatInfo = (HeartBeatInfo) ((Provider5) rpc.heartBeatProvider).get();
+        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((Provider5) rpc.userAgentProvider).get();
+        if (heartBeatInfo != null && userAgentPublisher != null) {
+            int heartBeatCode = ((DefaultHeartBeatInfo) heartBeatInfo).getHeartBeatCode();
+            // Both providers must return a value, and a heartbeat code of 1 adds neither client
+            // header.
+            if (heartBeatCode != 1) {
+                bundle.putString("Firebase-Client-Log-Type", Integer.toString(GlHelper.ordinalCode(heartBeatCode)));
+                bundle.putString("Firebase-Client", userAgentPublisher.getUserAgent());
+            }
+        }
+        return ((BundleTaskChainer) rpc.rpc).send(bundle)
+                .h(RpcExecutors.responseExecutor, new RpcContinuation(4, rpc))
+                .q(instanceId.a, new TokenSuccessContinuation(instanceId, sender, scope, appId))
+                .g(RpcExecutors.completionExecutor, new TokenCompletionListener(23, instanceId, request));
+    }
+
+    public void addPendingPair(NetworkCallback callback, SnapshotValueContainOrCanSkip value) {
+        final ArrayList pending = (ArrayList) this.secondaryRef;
+        pending.add(new Pair(callback, value));
+    }
+
+    public void addPendingTask(PendingCallback callback, SnapshotValueContainOrCanSkip value) {
+        ArrayList pending = (ArrayList) this.quaternaryRef;
+        final LambdaDispatcher dispatcher = new LambdaDispatcher(19, callback, value);
+        pending.add(dispatcher);
+    }
+
+    /**
+     * Stores the processed depth map and hands it to the active filter, flagging it for upload. A
+     * null bitmap clears it. Filters of other types are left as they are.
+     */
+    @Override
+    public void showBitmap(Bitmap aBitmap) {
+        Bitmap c;
+        if (aBitmap != null) {
+            c = Toolkit.a(aBitmap, 2);
+        } else {
+            c = null;
+        }
+        tertiaryRef = c;
+        final GlShaderPass cache = (GlShaderPass) this.quaternaryRef;
+        if (cache instanceof PortraitBlurProgram) {
+            ((PortraitBlurProgram) cache).depthBitmap = c;
+            cache.getClass();
+            ((PortraitBlurProgram) cache).depthMapNeedsUpload.set(true);
+        } else if (cache instanceof BokehBlurFilter) {
+            ((BokehBlurFilter) cache).depthBitmap = c;
+            cache.getClass();
+            ((BokehBlurFilter) cache).depthPending.set(true);
+        } else if (cache instanceof MotionBlurFilter) {
+            ((MotionBlurFilter) cache).depthBitmap = c;
+            cache.getClass();
+            ((MotionBlurFilter) cache).textureDirty.set(true);
+        } else if (cache instanceof RadialBlurEffect) {
+            ((RadialBlurEffect) cache).depthBitmap = c;
+            cache.getClass();
+            ((RadialBlurEffect) cache).depthUploadPending.set(true);
+        } else if (cache instanceof ZoomBlurFilter) {
+            ((ZoomBlurFilter) cache).depthBitmap = c;
+            cache.getClass();
+            ((ZoomBlurFilter) cache).depthUploaded.set(true);
+        }
+    }
+
+    /**
+     * Must run on the main thread. A call from elsewhere is passed to ErrorLogger, not thrown to
+     * the caller. Tracks the activity, restores the set that detachActivity saved under its
+     * hashCode, then rebuilds matchers. Does nothing once ErrorLogger has disabled this object.
+     */
+    public void attachActivity(Activity activity) {
+        Set disabled = ErrorLogger.disabledObjects;
+        if (disabled.contains(this)) {
+            return;
+        }
+        try {
+            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+                throw new SdkException("Can't add activity to CodelessMatcher on non-UI thread");
+            }
+            Set set = (Set) this.secondaryRef;
+            set.add(activity);
+            HashSet set1 = (HashSet) this.quaternaryRef;
+            // The current set is emptied in place. If a saved set exists, it then becomes the
+            // current set instead.
+            set1.clear();
+            HashMap hashMap = (HashMap) this.extraRef;
+            int hashCode = activity.hashCode();
+            HashSet set2 = (HashSet) hashMap.get(hashCode);
+            if (set2 != null) {
+                this.quaternaryRef = set2;
+            }
+            if (disabled.contains(this)) {
+                return;
+            }
+
+            try {
+                if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+                    attachCurrentActivities();
+                } else {
+                    Handler handler = ((Handler) this.primaryRef);
+                    final DelegatingTask delegatingTask = new DelegatingTask(29, this);
+                    handler.post(delegatingTask);
+                }
+            } catch (Throwable th) {
+                ErrorLogger.handleThrowable(this, th);
+            }
+        } catch (Throwable th) {
+            ErrorLogger.handleThrowable(this, th);
+        }
+    }
+
+    /**
+     * Registers observer and runs function only for the first subscriber since the last reset. If
+     * a failure is already stored, it is handed to the new observer at once and the observer is
+     * not added. The returned handle captures the observer, this object and the generation seen at
+     * subscribe time.
+     */
+    public DisposableHandle executeOnce(final Observer2 observer, final Function0 function) {
+        IntHolder generation = new IntHolder(0);
+        generation.value = -1;
+        boolean first;
+        synchronized (this.primaryRef) {
+            Throwable failure = (Throwable) this.secondaryRef;
+            if (failure != null) {
+                observer.onError(failure);
+                return ApplicationServices.defaultOptions;
+            }
+            // Counter example: 0x08000000 is generation 1 with no subscribers. The next subscriber
+            // makes it 0x08000001, so its count is 1 and it is the first. A value of 0x10000003
+            // reads as count 3, generation 2.
+            AtomicInteger counter = (StateCounter) this.tertiaryRef;
+            int current;
+            int next;
+            do {
+                current = counter.get();
+                next = current + 1;
+            } while (!counter.compareAndSet(current, next));
+            // The low 27 bits count subscribers, the upper bits hold the generation
+            first = (0x7ffffff & next) == 1;
+            generation.value = next >>> 27 & 0xf;
+            ((ObjectList) this.quaternaryRef).add(observer);
+        }
+        // function runs outside the lock. Other threads may subscribe while it runs and are
+        // counted as non-first, so they do not run it again.
+        if (first) {
+            try {
+                function.invoke();
+            } catch (Throwable e) {
+                synchronized (this.primaryRef) {
+                    // Only the first failure is kept. Observers are notified while the lock is
+                    // held, so a callback must not wait on another thread that needs primaryRef.
+                    if ((Throwable) this.secondaryRef == null) {
+                        this.secondaryRef = e;
+                        ObjectList observers = (ObjectList) this.quaternaryRef;
+                        Object[] items = observers.items;
+                        int size = observers.size;
+                        for (int k = 0; k < size; k++) {
+                            ((Observer2) items[k]).onError(e);
+                        }
+                        ((ObjectList) this.quaternaryRef).clear();
+                        // Resets the count to 0 and moves the generation on by one, mod 16.
+                        // Example: 0x08000002 becomes 0x10000000, and generation 15 wraps to 0.
+                        AtomicInteger counter = (StateCounter) this.tertiaryRef;
+                        int current;
+                        do {
+                            current = counter.get();
+                        } while (!counter.compareAndSet(current, ((current >>> 27 & 0xf) + 1 & 0xf) << 27));
+                    }
+                }
+            }
+        }
+        return new DisposableWrapper(new SwitchingLambda(observer, this, generation, 0));
+    }
+
+    /**
+     * Maps the slider value to the active filter's intensity. Zoom scales it by 0.4 and motion by
+     * 1.5, so 0.8 gives 0.32 and 1.2, the same defaults resolveTool sets. MultiPassFilter and
+     * unlisted types ignore it.
+     */
+    @Override
+    public void setZoom(float mZOOM) {
+        final GlShaderPass c = (GlShaderPass) this.quaternaryRef;
+        if (c instanceof PortraitBlurProgram) {
+            c.getClass();
+            ((PortraitBlurProgram) c).blurIntensity = mZOOM;
+            return;
+        }
+        if (c instanceof BokehBlurFilter) {
+            c.getClass();
+            ((BokehBlurFilter) c).intensity = mZOOM;
+            return;
+        }
+
+        if (c instanceof MultiPassFilter) {
+            return;
+        }
+
+        if (c instanceof RadialBlurEffect) {
+            c.getClass();
+            ((RadialBlurEffect) c).intensity = mZOOM;
+
+        } else if (c instanceof ZoomBlurFilter) {
+            c.getClass();
+            ((ZoomBlurFilter) c).intensity = 0.4f * mZOOM;
+        } else if (c instanceof MotionBlurFilter) {
+            c.getClass();
+            ((MotionBlurFilter) c).intensity = mZOOM * 1.5f;
+        }
+    }
+
+    /**
+     * Invokes only on views whose class is, or extends, the declaring class. Otherwise, and on any
+     * reflection failure, it returns null. A void method also yields null.
+     */
+    public Object invokeMethod(View view, Object[] args) {
+        final Method method = ((Method) this.extraRef);
+        if (((Class) this.quaternaryRef).isAssignableFrom(view.getClass())) {
+            try {
+                return method.invoke(view, args);
+            } catch (final IllegalAccessException e) {
+                method.getName();
+            } catch (final IllegalArgumentException e2) {
+                method.getName();
+            } catch (final InvocationTargetException e3) {
+                method.getName();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Each call builds a new ServiceBundle from the suppliers' current values.
+     */
+    @Override
+    public Object get() {
+        final Executor executor = (Executor) ((Supplier2) this.primaryRef).get();
+        final BlockingExecutor blockingExecutor = (BlockingExecutor) ((Supplier2) this.secondaryRef).get();
+        final HairTaskFactory taskFactory = (HairTaskFactory) ((HairTaskFactory) this.tertiaryRef).get();
+        final Handler2 handler = (Handler2) ((Supplier2) this.quaternaryRef).get();
+        final Handler2 secondHandler = (Handler2) ((Supplier2) this.extraRef).get();
+        return new ServiceBundle(executor, blockingExecutor, taskFactory, handler, secondHandler);
+    }
+
+    /**
+     * Every kind returns primaryRef. The casts only check its type.
+     */
+    @Override
+    public View getRoot() {
+        switch (kind) {
+            case 10:
+                return (ConstraintLayout) primaryRef;
+            case 11:
+                return (ConstraintLayout) primaryRef;
+            case 20:
+                return (ConstraintLayout) primaryRef;
+            case 21:
+                return (MaterialCardView) primaryRef;
+            case 22:
+                return (LinearLayout) primaryRef;
+            case 23:
+                return (FrameLayout) primaryRef;
+            case 24:
+                return (ConstraintLayout) primaryRef;
+            case 25:
+                return (CardView) primaryRef;
+            case 26:
+                return (CardView) primaryRef;
+            case 27:
+                return (LinearLayout) primaryRef;
+            default:
+                return ((ConstraintLayout) this.primaryRef);
+        }
+    }
+
+    /**
+     * Collects every missing property into one message. A result is built only when all five are
+     * set.
+     */
+    public SurfaceOutputConfig build() {
+        String f = "";
+        if (((DownloadErrorDetails) (this.primaryRef)) == null) {
+            f = " surface";
+        }
+
+        if (((List) this.secondaryRef) == null) {
+            f = f.concat(" sharedSurfaces");
+        }
+
+        if (((Integer) this.tertiaryRef) == null) {
+            f = f.concat(" mirrorMode");
+        }
+
+        if (((Integer) this.quaternaryRef) == null) {
+            f = f.concat(" surfaceGroupId");
+        }
+
+        if (((DynamicRangeQuery) this.extraRef) == null) {
+            f = f.concat(" dynamicRange");
+        }
+
+        if (f.isEmpty()) {
+            return new SurfaceOutputConfig(((DownloadErrorDetails) (this.primaryRef)), (List) this.secondaryRef, (Integer) this.tertiaryRef, (Integer) this.quaternaryRef, (DynamicRangeQuery) this.extraRef);
+        } else {
+            Logger3.illegalState("Missing required properties:".concat(f));
+        }
+
+        return null;
+    }
+
+    /**
+     * Links the output edge to its one consumer, on the main thread only. A second link fails the
+     * state check. Each input's transform uses its camera only when that input has a camera
+     * transform. The format comes from the primary config alone.
+     */
+    public void processDualSurfaces(CameraHandle primaryCamera, CameraHandle secondaryCamera, SurfaceEdge primaryInput, SurfaceEdge secondaryInput, Map.Entry entry) {
+        SurfaceEdge output = (SurfaceEdge) entry.getValue();
+        Objects.toString(output);
+        CameraLogger.isLoggable(3, "DualSurfaceProcessorNode");
+        Size primarySize = primaryInput.streamSpec.resolution;
+        Rect primaryCrop = ((OutConfigPair) entry.getKey()).primary.cropRect;
+        CameraHandle primaryTransformCamera = primaryInput.hasCameraTransform ? primaryCamera : null;
+        int primaryRotation = ((OutConfigPair) entry.getKey()).primary.rotationDegrees;
+        boolean primaryMirroring = ((OutConfigPair) entry.getKey()).primary.mirroring;
+        SurfaceTransformInfo primaryInfo = new SurfaceTransformInfo(primarySize, primaryCrop, primaryTransformCamera, primaryRotation, primaryMirroring);
+        Size secondarySize = secondaryInput.streamSpec.resolution;
+        Rect secondaryCrop = ((OutConfigPair) entry.getKey()).secondary.cropRect;
+        CameraHandle secondaryTransformCamera = secondaryInput.hasCameraTransform ? secondaryCamera : null;
+        int secondaryRotation = ((OutConfigPair) entry.getKey()).secondary.rotationDegrees;
+        boolean secondaryMirroring = ((OutConfigPair) entry.getKey()).secondary.mirroring;
+        SurfaceTransformInfo secondaryInfo = new SurfaceTransformInfo(secondarySize, secondaryCrop, secondaryTransformCamera, secondaryRotation, secondaryMirroring);
+        int format = ((OutConfigPair) entry.getKey()).primary.format;
+        output.getClass();
+        ThreadChecks.checkMainThread();
+        output.checkNotClosed();
+        Preconditions2.checkState(!output.consumerLinked, "Consumer can only be linked once.");
+        output.consumerLinked = true;
+        DeferredSurface surface = output.deferredSurface;
+        // The surface output is built once the deferred surface is ready. The result goes to the
+        // callback on the main thread.
+        ChainedFuture future = FutureUtils.transformAsync(surface.getSurfaceFuture(),
+                new SurfaceOutputFactory(output, surface, format, primaryInfo, secondaryInfo), MainExecutors.mainThread());
+        SurfaceOutputCallback callback = new SurfaceOutputCallback(this, output, false, 19);
+        future.addListener(MainExecutors.mainThread(), new FutureCallbackRunnable(0, future, callback));
+    }
+
+    /**
+     * Builds a new filter for the tool name, sized to the original, and makes it current. An empty
+     * name reuses the last one. Unknown names, or empty with no previous name, fall back to
+     * OriginalOverlayFilter. Without an original bitmap it reports illegal state and returns null.
+     */
+    @Override
+    public GlShaderPass resolveTool(String s) {
+        s.getClass();
+        Bitmap original = (Bitmap) this.secondaryRef;
+        if (original != null) {
+            String toolName;
+            if (s.equals("")) {
+                toolName = (String) this.extraRef;
+                if (toolName == null) {
+                    toolName = "";
+                }
+            } else {
+                toolName = s;
+            }
+
+            final Context context = (Context) this.primaryRef;
+            GlShaderPass filter;
+            switch (toolName) {
+                case "background_motion": {
+                    MotionBlurFilter motion = new MotionBlurFilter(((Bitmap) this.secondaryRef).getWidth(), ((Bitmap) this.secondaryRef).getHeight(), context);
+                    filter = motion;
+                    motion.depthBitmap = (Bitmap) this.tertiaryRef;
+                    motion.intensity = 1.2f;
+                    break;
+                }
+                case "background_radial": {
+                    RadialBlurEffect radial = new RadialBlurEffect(((Bitmap) this.secondaryRef).getWidth(), ((Bitmap) this.secondaryRef).getHeight(), context);
+                    filter = radial;
+                    radial.depthBitmap = (Bitmap) this.tertiaryRef;
+                    radial.intensity = 0.8f;
+                    radial.rotation = 0.25f;
+                    break;
+                }
+                case "background_portrait": {
+                    PortraitBlurProgram portrait = new PortraitBlurProgram(((Bitmap) this.secondaryRef).getWidth(), ((Bitmap) this.secondaryRef).getHeight(), context);
+                    filter = portrait;
+                    portrait.depthBitmap = (Bitmap) this.tertiaryRef;
+                    portrait.blurIntensity = 0.8f;
+                    portrait.depthStrength = 0.0f;
+                    break;
+                }
+                case "background_zoom": {
+                    ZoomBlurFilter zoom = new ZoomBlurFilter(((Bitmap) this.secondaryRef).getWidth(), ((Bitmap) this.secondaryRef).getHeight(), context);
+                    filter = zoom;
+                    zoom.depthBitmap = (Bitmap) this.tertiaryRef;
+                    zoom.intensity = 0.32000002f;
+                    break;
+                }
+                case "background_bokeh": {
+                    BokehBlurFilter bokeh = new BokehBlurFilter(((Bitmap) this.secondaryRef).getWidth(), ((Bitmap) this.secondaryRef).getHeight(), context);
+                    filter = bokeh;
+                    bokeh.depthBitmap = (Bitmap) this.tertiaryRef;
+                    bokeh.intensity = 0.8f;
+                    break;
+                }
+                default:
+                    filter = new OriginalOverlayFilter(original.getWidth(), original.getHeight(), context);
+                    break;
+            }
+
+            this.quaternaryRef = filter;
+            // An empty request keeps the remembered name rather than storing an empty one.
+            if (s.equals("")) {
+                s = (String) this.extraRef;
+                if (s == null) {
+                    s = "";
+                }
+            }
+
+            this.extraRef = s;
+            return filter;
+        }
+        Logger3.illegalState("Original image is null");
+        return null;
+    }
+
+    @Override
+    public void showOriginalBitmap(Bitmap c) {
+        c.getClass();
+        this.secondaryRef = c;
+    }
+
+    /**
+     * Hands every registered item to f and starts a new generation. The active and spare lists
+     * swap first, so items registered afterwards land in the other list. The drained list becomes
+     * the spare. Everything runs under the lock, so f must not wait on a thread that needs
+     * primaryRef.
+     */
+    public void swapAndDrain(Function1 f) {
+        synchronized (this.primaryRef) {
+            final ObjectList drained = ((ObjectList) this.quaternaryRef);
+            this.quaternaryRef = ((ObjectList) this.extraRef);
+            this.extraRef = drained;
+            final AtomicInteger counter = (StateCounter) this.tertiaryRef;
+            int current;
+            // Same reset as after a failure: the count goes to 0 and the generation goes up by
+            // one, mod 16.
+            do {
+                current = counter.get();
+            } while (!counter.compareAndSet(current, ((current >>> 27 & 0xF) + 1 & 0xF) << 27));
+
+            for (int i = 0, size = drained.size; i < size; ++i) {
+                f.invoke(drained.get(i));
+            }
+
+            // Cleared only after every callback ran. If f throws, the drained list keeps its items
+            // and stays in place as the spare list.
+            drained.clear();
+        }
+    }
+
+    @Override
+    public void setPreviewSize(Size size) {
+
+    }
+
+    /**
+     * Clamps offset to the end of its line. Then reads the primary horizontal position when
+     * trailingLead is set, otherwise the secondary one.
+     */
+    public float getHorizontalOffset(int offset, boolean trailingLead) {
+        final Layout layout = (Layout) this.primaryRef;
+        final int lineEnd = layout.getLineEnd(layout.getLineForOffset(offset));
+        if (offset > lineEnd) {
+            offset = lineEnd;
+        }
+        if (trailingLead) {
+            return layout.getPrimaryHorizontal(offset);
+        }
+        return layout.getSecondaryHorizontal(offset);
+    }
+
+    /**
+     * Cursor x for offset. Without trailingEdge this is only the primary or secondary horizontal.
+     * With it, an offset on a line boundary is resolved against the visual order of the bidi runs
+     * of that line. The paragraph's Bidi is computed lazily and cached.
+     */
+    public float getCursorX(int offset, boolean trailingLead, boolean trailingEdge) {
+        final ArrayList paragraphEnds = (ArrayList) this.secondaryRef;
+        final Layout layout = (Layout) this.primaryRef;
+        if (!trailingEdge) {
+            return this.getHorizontalOffset(offset, trailingLead);
+        }
+        int lineNumber;
+        // Offsets at the ends of the text pin to the first or last line. An offset that starts an
+        // inner line is treated as the end of the previous line.
+        if (offset <= 0) {
+            lineNumber = 0;
+        } else if (offset >= layout.getText().length()) {
+            lineNumber = layout.getLineCount() - 1;
+        } else {
+            lineNumber = layout.getLineForOffset(offset);
+            final int lineStart = layout.getLineStart(lineNumber);
+            final int lineEnd = layout.getLineEnd(lineNumber);
+            if (lineStart == offset || lineEnd == offset) {
+                if (lineStart == offset) {
+                    if (trailingEdge) {
+                        lineNumber--;
+                    }
+                } else if (!trailingEdge) {
+                    lineNumber++;
+                }
+            }
+        }
+        final int lineStart = layout.getLineStart(lineNumber);
+        final int lineEnd = layout.getLineEnd(lineNumber);
+        // An offset strictly inside a line, or at either end of the text, needs no run lookup.
+        if (offset != lineStart && offset != lineEnd) {
+            return this.getHorizontalOffset(offset, trailingLead);
+        }
+        if (offset == 0 || offset == layout.getText().length()) {
+            return this.getHorizontalOffset(offset, trailingLead);
+        }
+        // paragraphEnds holds offsets just past each newline. An exact hit means offset starts the
+        // next paragraph, and a miss decodes the insertion point. Example: "ab\ncd" has ends [3,
+        // 5]. Offset 3 hits index 0, giving paragraph 1, and the step below moves it back to
+        // paragraph 0.
+        final int searchResult = StringSplitter.binarySearch(paragraphEnds, offset);
+        int paragraph;
+        if (searchResult < 0) {
+            paragraph = -(searchResult + 1);
+        } else {
+            paragraph = searchResult + 1;
+        }
+        if (trailingEdge && paragraph > 0) {
+            int previous = paragraph - 1;
+            if (offset == ((Number) paragraphEnds.get(previous)).intValue()) {
+                paragraph = previous;
+            }
+        }
+        // The paragraph's base direction is read from the line holding its first character.
+        boolean rtl = layout.getParagraphDirection(layout.getLineForOffset(paragraph == 0 ? 0 : ((Number) paragraphEnds.get(paragraph - 1)).intValue())) == -1;
+        // Trailing whitespace is left out of the line range handed to Bidi.
+        final int visibleEnd = this.skipTrailingWhitespace(lineEnd, lineStart);
+        final int paragraphStart = paragraph == 0 ? 0 : ((Number) paragraphEnds.get(paragraph - 1)).intValue();
+        final int lineStartInParagraph = lineStart - paragraphStart;
+        final int lineEndInParagraph = visibleEnd - paragraphStart;
+        final ArrayList bidiCache = (ArrayList) this.tertiaryRef;
+        final boolean[] bidiComputed = (boolean[]) this.quaternaryRef;
+        Bidi paragraphBidi;
+        // A null entry is a valid cached result meaning no reordering is needed, so bidiComputed
+        // tracks separately which entries are filled.
+        if (bidiComputed[paragraph]) {
+            paragraphBidi = (Bidi) bidiCache.get(paragraph);
+        } else {
+            final int start = paragraph == 0 ? 0 : ((Number) paragraphEnds.get(paragraph - 1)).intValue();
+            final int end = ((Number) paragraphEnds.get(paragraph)).intValue();
+            final int length = end - start;
+            // extraRef is a reusable scratch buffer. It is replaced when a longer paragraph needs
+            // more room.
+            char[] chars = (char[]) this.extraRef;
+            if (chars == null || chars.length < length) {
+                chars = new char[length];
+            }
+            TextUtils.getChars(layout.getText(), start, end, chars, 0);
+            if (Bidi.requiresBidi(chars, 0, length)) {
+                // Flag 1 asks Bidi for a right-to-left base direction, and 0 for left-to-right.
+                final int flags = layout.getParagraphDirection(layout.getLineForOffset(paragraph == 0 ? 0
+                        : ((Number) paragraphEnds.get(paragraph - 1)).intValue())) == -1 ? 1 : 0;
+                paragraphBidi = new Bidi(chars, 0, null, 0, length, flags);
+                // A single run means one direction throughout. It is cached as null and handled
+                // like text needing no bidi.
+                if (paragraphBidi.getRunCount() == 1) {
+                    paragraphBidi = null;
+                }
+            } else {
+                paragraphBidi = null;
+            }
+            bidiCache.set(paragraph, paragraphBidi);
+            bidiComputed[paragraph] = true;
+            // A buffer now held by a Bidi must not be reused
+            if (paragraphBidi != null) {
+                // If the cached buffer went into the Bidi, the cache is dropped. If a fresh array
+                // went in, the old cached buffer is kept.
+                char[] cached = (char[]) this.extraRef;
+                if (chars == cached) {
+                    chars = null;
+                } else {
+                    chars = cached;
+                }
+            }
+            this.extraRef = chars;
+        }
+        // Line bounds are relative to the paragraph start. Run offsets are made absolute again by
+        // adding lineStart.
+        final Bidi lineBidi = paragraphBidi != null ? paragraphBidi.createLineBidi(lineStartInParagraph, lineEndInParagraph) : null;
+        if (lineBidi != null && lineBidi.getRunCount() != 1) {
+            final int runCount = lineBidi.getRunCount();
+            final BidiRun[] runs = new BidiRun[runCount];
+            for (int i = 0; i < runCount; ++i) {
+                runs[i] = new BidiRun(lineBidi.getRunStart(i) + lineStart, lineBidi.getRunLimit(i) + lineStart,
+                        lineBidi.getRunLevel(i) % 2 == 1);
+            }
+            final int levelCount = lineBidi.getRunCount();
+            final byte[] levels = new byte[levelCount];
+            for (int j = 0; j < levelCount; ++j) {
+                levels[j] = (byte) lineBidi.getRunLevel(j);
+            }
+            // From here on, runs are in visual order, left to right.
+            Bidi.reorderVisually(levels, 0, runs, 0, runCount);
+            // At a line start the x comes from a visual neighbour of the run that begins at
+            // offset. The first and last runs fall back to the line's left or right edge.
+            if (offset == lineStart) {
+                int k = 0;
+                while (true) {
+                    if (k >= runCount) {
+                        k = -1;
+                        break;
+                    }
+                    if (runs[k].start == offset) {
+                        break;
+                    }
+                    k++;
+                }
+                final BidiRun run = runs[k];
+                // After this flip, rtl picks the neighbour: true reads the run to the left, false
+                // the run to the right.
+                if (trailingLead || rtl == run.isRtl) {
+                    rtl = !rtl;
+                }
+                if (k == 0 && rtl) {
+                    return layout.getLineLeft(lineNumber);
+                }
+                if (k == runCount - 1 && !rtl) {
+                    return layout.getLineRight(lineNumber);
+                }
+                if (rtl) {
+                    return layout.getPrimaryHorizontal(runs[k - 1].start);
+                }
+                return layout.getPrimaryHorizontal(runs[k + 1].start);
+            }
+            // An offset inside trimmed trailing whitespace is matched against the run that ends at
+            // the last visible character.
+            final int target = offset > visibleEnd ? this.skipTrailingWhitespace(offset, lineStart) : offset;
+            int l = 0;
+            while (true) {
+                if (l >= runCount) {
+                    l = -1;
+                    break;
+                }
+                if (runs[l].end == target) {
+                    break;
+                }
+                l++;
+            }
+            final BidiRun run = runs[l];
+            if (!trailingLead && rtl != run.isRtl) {
+                rtl = !rtl;
+            }
+            if (l == 0 && rtl) {
+                return layout.getLineLeft(lineNumber);
+            }
+            if (l == runCount - 1 && !rtl) {
+                return layout.getLineRight(lineNumber);
+            }
+            if (rtl) {
+                return layout.getPrimaryHorizontal(runs[l - 1].end);
+            }
+            return layout.getPrimaryHorizontal(runs[l + 1].end);
+        }
+        // No bidi runs: the line edge comes from the paragraph direction and the direction of the
+        // line's first character.
+        final boolean rtlCharAt = layout.isRtlCharAt(lineStart);
+        if (trailingLead || rtl == rtlCharAt) {
+            rtl = !rtl;
+        }
+        if (offset == lineStart ? rtl : !rtl) {
+            return layout.getLineLeft(lineNumber);
+        }
+        return layout.getLineRight(lineNumber);
+    }
+
+    /**
+     * Reads the manifest meta-data flag (128 is PackageManager.GET_META_DATA). No meta-data, a
+     * missing key or an unknown package all give false.
+     */
+    public boolean isInstallationIdEnabled() {
+        final AppInstance app = (AppInstance) this.secondaryRef;
+        app.checkNotDeleted();
+        final Context context = app.context;
+        try {
+            final PackageManager packageManager = context.getPackageManager();
+            if (packageManager != null) {
+                final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                BaseBundle metaData = applicationInfo.metaData;
+                if (metaData != null && metaData.containsKey("firebase_messaging_installation_id_enabled")) {
+                    return applicationInfo.metaData.getBoolean("firebase_messaging_installation_id_enabled");
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ex) {
+        }
+        return false;
+    }
+
+    /**
+     * Returns the index just past the last non-whitespace character in [start, end), or start if
+     * the whole range is whitespace. Whitespace here is space, newline, U+1680, U+2000 to U+200A
+     * except U+2007, U+205F and U+3000.
+     */
+    public int skipTrailingWhitespace(int end, final int start) {
+        for (; end > start; end--) {
+            final char ch = ((Layout) this.primaryRef).getText().charAt(end - 1);
+            if (ch != ' ' && ch != '\n' && ch != '\u1680'
+                    && (Objects2.compare(ch, 8192) < 0 || Objects2.compare(ch, 8202) > 0 || ch == '\u2007') && ch != '\u205f'
+                    && ch != '\u3000') {
+                return end;
+            }
+        }
+        return end;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 6:
+                return "[Caller " + (String) primaryRef + "(" + (Object[]) secondaryRef + ")]";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Returns one supplier per content type, cached in extraRef after the first call. Types 0 to 3
+     * load the DASH, SmoothStreaming, HLS and RTSP factory classes by name, so an absent module
+     * surfaces as an unchecked ClassNotFoundException. Unknown types are reported through Logger3
+     * and are not cached.
+     */
+    public ValueSupplier2 createMediaSourceFactory(final int i) {
+        try {
+            final HashMap suppliers = (HashMap) this.extraRef;
+            ValueSupplier2 cached = (ValueSupplier2) suppliers.get(i);
+            if (cached != null) {
+                return cached;
+            }
+            final ResourceHolder holder = (ResourceHolder) this.tertiaryRef;
+            holder.getClass();
+            ValueSupplier2 valueSupplier2;
+            Class<? extends Listener3> subclass;
+            switch (i) {
+                default: {
+                    Logger3.illegalArgument(ArrayUtils.concatInt(i, "Unrecognized contentType: "));
+                    return null;
+                }
+                case 4: {
+                    valueSupplier2 = new MediaSourceFactorySupplier(this, holder, 3);
+                    break;
+                }
+                case 3: {
+                    subclass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(Listener3.class);
+                    valueSupplier2 = new ReflectiveFactorySupplier(0, subclass);
+                    break;
+                }
+                case 2: {
+                    subclass = Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(Listener3.class);
+                    valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 2);
+                    break;
+                }
+                case 1: {
+                    subclass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(Listener3.class);
+                    valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 1);
+                    break;
+                }
+                case 0: {
+                    subclass = Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(Listener3.class);
+                    valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 0);
+                    break;
+                }
+            }
+            suppliers.put(i, valueSupplier2);
+            return valueSupplier2;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Adds one matcher per tracked activity, all sharing the current quaternaryRef set. Earlier
+     * matchers stay until detachActivity clears them.
+     */
+    public void attachCurrentActivities() {
+        if (ErrorLogger.disabledObjects.contains(this)) {
+            return;
+        }
+
+        try {
+            final Set set = (Set) this.secondaryRef;
+
+            Iterator iterator = set.iterator();
+            while (iterator.hasNext()) {
+                final Activity activity = (Activity) iterator.next();
+                View view = ViewLocator.getRootView(activity);
+
+                String activityName = activity.getClass().getSimpleName();
+
+                HashSet set1 = (HashSet) this.quaternaryRef;
+
+                final ViewMatcher matcher = new ViewMatcher(view, (Handler) this.primaryRef, set1, activityName);
+                ((LinkedHashSet) this.tertiaryRef).add(matcher);
+            }
+        } catch (Throwable th) {
+            ErrorLogger.handleThrowable(this, th);
+        }
+    }
+
+    // Several passes below are constructed without being added to the group
+    public FilterGroup createPresetRenderer(LightPreset preset) {
+        // Builds a group holding one preset filter. Ordinals 0 to 6 give presetId 1 to 7, and
+        // other ordinals go to throwNoBranch. The mask and LUT bitmaps are decoded again on every
+        // call, and the blurred source comes from the depth bitmap. Afterwards the filters list
+        // holds only this filter.
+        Size size = (Size) this.quaternaryRef;
+        Bitmap original = (Bitmap) this.secondaryRef;
+        Context context = (Context) this.primaryRef;
+        ArrayList filters = (ArrayList) this.extraRef;
+        switch (preset.ordinal()) {
+            case 0: {
+                filters.clear();
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeShaderPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 1);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 1);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 1);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 0);
+                PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+                filter.presetId = 1;
+                filter.personIntensity = 1.0F;
+                filter.backgroundIntensity = 1.0F;
+                filter.blurEnabled = true;
+                filter.blurRadius = 30.0F;
+                filter.blurStrength = 0.6F;
+                BlendMode blendMode = BlendMode.NORMAL;
+                filter.blendMode = 1;
+                filter.lightingEnabled = true;
+                filter.lightingStrength = 0.6F;
+                filter.maskEnabled = true;
+                filter.maskStrength = 0.3F;
+                filter.maskScale = 2;
+                filter.maskBitmap = decodeResourceBitmap(context, ImageResources.depth_mask);
+                filter.maskDirty.set(true);
+                filter.personLut = decodeResourceBitmap(context, LutResources.depth_person_lut);
+                filter.personLutUploaded = false;
+                filter.backgroundLut = decodeResourceBitmap(context, ImageResources.depth_bg_lut);
+                filter.backgroundLutUploaded = false;
+                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.sourceDirty.set(true);
+                FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
+                group.filters.add(filter);
+                group.sourceBitmap = original;
+                filters.add(filter);
+                group.setOutputSize(size.getWidth(), size.getHeight());
+                return group;
+            }
+            case 1: {
+                filters.clear();
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 1);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeShaderPass(context, original.getWidth(), original.getHeight(), 1);
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeShaderPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 0);
+                PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+                filter.presetId = 2;
+                filter.personIntensity = 0.7F;
+                filter.backgroundIntensity = 0.2F;
+                filter.blurEnabled = true;
+                filter.blurRadius = 15.0F;
+                filter.blurStrength = 0.35F;
+                BlendMode blendMode = BlendMode.NORMAL;
+                filter.blendMode = 1;
+                filter.lightingEnabled = true;
+                filter.lightingStrength = 0.15F;
+                filter.maskEnabled = true;
+                filter.maskThreshold = 0.77F;
+                filter.maskStrength = 0.5F;
+                filter.maskScale = 4;
+                filter.maskBitmap = decodeResourceBitmap(context, LutResources.highlight_mask);
+                filter.maskDirty.set(true);
+                filter.personLut = decodeResourceBitmap(context, LutResources.highlight_person_lut);
+                filter.personLutUploaded = false;
+                filter.backgroundLut = decodeResourceBitmap(context, LutResources.highlight_bg_lut);
+                filter.backgroundLutUploaded = false;
+                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.sourceDirty.set(true);
+                FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
+                group.filters.add(filter);
+                group.sourceBitmap = original;
+                filters.add(filter);
+                group.setOutputSize(size.getWidth(), size.getHeight());
+                return group;
+            }
+            case 2: {
+                filters.clear();
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new ToneShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 0);
+                PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+                filter.presetId = 3;
+                filter.personIntensity = 0.2F;
+                filter.backgroundIntensity = 0.4F;
+                filter.globalIntensity = 0.4F;
+                filter.blurEnabled = true;
+                filter.blurRadius = 15.0F;
+                filter.blurStrength = 0.22F;
+                BlendMode blendMode = BlendMode.NORMAL;
+                filter.blendMode = 1;
+                filter.lightingEnabled = true;
+                filter.grainAmount = 0.1F;
+                filter.globalLut = decodeResourceBitmap(context, LutResources.natural_person_lut);
+                filter.globalLutUploaded = false;
+                filter.personLut = decodeResourceBitmap(context, LutResources.natural_person_lut);
+                filter.personLutUploaded = false;
+                filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
+                filter.backgroundLutUploaded = false;
+                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.sourceDirty.set(true);
+                FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
+                group.filters.add(filter);
+                group.sourceBitmap = original;
+                filters.add(filter);
+                group.setOutputSize(size.getWidth(), size.getHeight());
+                return group;
+            }
+            case 3: {
+                filters.clear();
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 1);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new DetailShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeShaderPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 0);
+                PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+                filter.presetId = 4;
+                filter.personIntensity = 0.85F;
+                filter.backgroundIntensity = 1.0F;
+                filter.blurEnabled = true;
+                filter.blurRadius = 15.0F;
+                filter.blurStrength = 0.4F;
+                BlendMode blendMode = BlendMode.NORMAL;
+                filter.blendMode = 1;
+                filter.lightingEnabled = true;
+                filter.lightingStrength = 0.9F;
+                filter.maskEnabled = true;
+                filter.maskStrength = 0.3F;
+                filter.maskScale = 2;
+                filter.maskBitmap = decodeResourceBitmap(context, ImageResources.depth_mask);
+                filter.maskDirty.set(true);
+                filter.personLut = decodeResourceBitmap(context, LutResources.contour_person_lut);
+                filter.personLutUploaded = false;
+                filter.backgroundLut = decodeResourceBitmap(context, LutResources.contour_bg_lut);
+                filter.backgroundLutUploaded = false;
+                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.sourceDirty.set(true);
+                FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
+                group.filters.add(filter);
+                group.sourceBitmap = original;
+                filters.add(filter);
+                group.setOutputSize(size.getWidth(), size.getHeight());
+                return group;
+            }
+            case 4: {
+                filters.clear();
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new ToneShaderPass(original.getWidth(), original.getHeight(), context);
+                new GrainShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 0);
+                PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+                filter.presetId = 5;
+                filter.personIntensity = 0.2F;
+                filter.backgroundIntensity = 0.3F;
+                filter.globalIntensity = 0.5F;
+                filter.blurEnabled = true;
+                filter.blurRadius = 15.0F;
+                filter.blurStrength = 0.3F;
+                BlendMode blendMode = BlendMode.NORMAL;
+                filter.blendMode = 1;
+                filter.lightingEnabled = true;
+                filter.grainAmount = 0.05F;
+                filter.toneCurveGain = 0.9F;
+                filter.toneCurveOffset = -0.24F;
+                filter.globalLut = decodeResourceBitmap(context, LutResources.classic_lut);
+                filter.globalLutUploaded = false;
+                filter.personLut = decodeResourceBitmap(context, LutResources.classic_lut);
+                filter.personLutUploaded = false;
+                filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
+                filter.backgroundLutUploaded = false;
+                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.sourceDirty.set(true);
+                FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
+                group.filters.add(filter);
+                group.sourceBitmap = original;
+                filters.add(filter);
+                group.setOutputSize(size.getWidth(), size.getHeight());
+                return group;
+            }
+            case 5: {
+                filters.clear();
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 0);
+                new ModeFilterPass(context, original.getWidth(), original.getHeight(), 1);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeShaderPass(context, original.getWidth(), original.getHeight(), 1);
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeShaderPass(context, original.getWidth(), original.getHeight(), 0);
+                new ToneShaderPass(original.getWidth(), original.getHeight(), context);
+                new GlowShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 0);
+                PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+                filter.presetId = 6;
+                filter.personIntensity = 0.7F;
+                filter.backgroundIntensity = 0.1F;
+                filter.blurEnabled = true;
+                filter.blurRadius = 15.0F;
+                filter.blurStrength = 0.2F;
+                BlendMode blendMode = BlendMode.NORMAL;
+                filter.blendMode = 1;
+                filter.lightingEnabled = true;
+                filter.lightingStrength = 0.8F;
+                filter.maskEnabled = true;
+                filter.maskThreshold = 0.67F;
+                filter.maskStrength = 0.5F;
+                filter.maskScale = 4;
+                filter.grainAmount = 0.02F;
+                filter.maskBitmap = decodeResourceBitmap(context, LutResources.glow_mask);
+                filter.maskDirty.set(true);
+                filter.personLut = decodeResourceBitmap(context, LutResources.glow_person_lut);
+                filter.personLutUploaded = false;
+                filter.backgroundLut = decodeResourceBitmap(context, LutResources.glow_bg_lut);
+                filter.backgroundLutUploaded = false;
+                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.sourceDirty.set(true);
+                FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
+                group.filters.add(filter);
+                group.sourceBitmap = original;
+                filters.add(filter);
+                group.setOutputSize(size.getWidth(), size.getHeight());
+                return group;
+            }
+            case 6: {
+                filters.clear();
+                new PlainShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new SizedShaderPass(original.getWidth(), original.getHeight(), context);
+                new ToneShaderPass(original.getWidth(), original.getHeight(), context);
+                new GrainShaderPass(original.getWidth(), original.getHeight(), context);
+                new DetailShaderPass(original.getWidth(), original.getHeight(), context);
+                new ModeBlendPass(context, original.getWidth(), original.getHeight(), 0);
+                PresetShaderFilter filter = new PresetShaderFilter(original.getWidth(), original.getHeight(), context);
+                filter.presetId = 7;
+                filter.personIntensity = 0.62F;
+                filter.backgroundIntensity = 0.4F;
+                filter.globalIntensity = 0.4F;
+                filter.blurEnabled = true;
+                filter.blurRadius = 15.0F;
+                filter.blurStrength = 0.3F;
+                BlendMode blendMode = BlendMode.NORMAL;
+                filter.blendMode = 1;
+                filter.lightingEnabled = true;
+                filter.lightingStrength = 0.1F;
+                filter.grainAmount = 0.05F;
+                filter.toneCurveGain = 0.9F;
+                filter.toneCurveOffset = -0.14F;
+                filter.globalLut = decodeResourceBitmap(context, LutResources.candle_lut);
+                filter.globalLutUploaded = false;
+                filter.personLut = decodeResourceBitmap(context, LutResources.candle_person_lut);
+                filter.personLutUploaded = false;
+                filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
+                filter.backgroundLutUploaded = false;
+                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.sourceDirty.set(true);
+                FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
+                group.filters.add(filter);
+                group.sourceBitmap = original;
+                filters.add(filter);
+                group.setOutputSize(size.getWidth(), size.getHeight());
+                return group;
+            }
+            default:
+                ErrorReporter.throwNoBranch();
+                return null;
+        }
+    }
+
+    /**
+     * Starts at most one refresh at a time. The flag set here is cleared by setAccessToken. Does
+     * nothing without a current token.
+     */
+    public void refreshCurrentAccessToken() {
+        AuthToken token = (AuthToken) this.tertiaryRef;
+        if (token != null) {
+            String graphDomain = token.graphDomain;
+            if (((AtomicBoolean) this.quaternaryRef).compareAndSet(false, true)) {
+                // Records when this refresh started.
+                this.extraRef = new Date();
+                HashSet permissions = new HashSet<>();
+                HashSet declinedPermissions = new HashSet<>();
+                HashSet expiredPermissions = new HashSet<>();
+                AtomicBoolean permissionsCallSucceeded = new AtomicBoolean(false);
+                RefreshResult refreshResult = new RefreshResult();
+                PermissionsCallback permissionsCallback = new PermissionsCallback(permissionsCallSucceeded, permissions, declinedPermissions, expiredPermissions, 0);
+                RefreshCallback refreshCallback = new RefreshCallback(0, refreshResult);
+                RefreshCompletion completion = new RefreshCompletion(refreshResult, token, permissionsCallSucceeded, permissions, declinedPermissions, expiredPermissions, this);
+                Bundle bundle = new Bundle();
+                bundle.putString("fields", "permission,status");
+                String tag = ApiRequest.TAG;
+                ApiRequest permissionsRequest = ApiRequests.newPathRequest(token, "me/permissions", permissionsCallback);
+                permissionsRequest.parameters = bundle;
+                HttpVerb method = permissionsRequest.httpMethod = HttpVerb.GET;
+                TokenRefresher refresher;
+                // A null graph domain counts as facebook. Only "instagram" selects the instagram
+                // refresher.
+                if ((graphDomain == null ? "facebook" : graphDomain).equals("instagram")) {
+                    refresher = new InstagramRefresher(6);
+                } else {
+                    refresher = new FacebookRefresher(6);
+                }
+                Bundle refreshParams = new Bundle();
+                refreshParams.putString("grant_type", refresher.getGrantType());
+                refreshParams.putString("client_id", token.applicationId);
+                refreshParams.putString("fields",
+                        "access_token,expires_at,expires_in,data_access_expiration_time,graph_domain");
+                ApiRequest refreshRequest = ApiRequests.newPathRequest(token, refresher.getGraphPath(), refreshCallback);
+                refreshRequest.parameters = refreshParams;
+                // Both requests use GET.
+                refreshRequest.httpMethod = method;
+                // For the gaming domain the two requests go out separately, and a shared counter
+                // joins their callbacks into completion. Otherwise they go out as one batch.
+                if (Objects2.areEqual(graphDomain, "gaming")) {
+                    AtomicInteger completedCount = new AtomicInteger(0);
+                    CountingCallback permissionsWrapper = new CountingCallback(permissionsCallback, completedCount, completion, 0);
+                    CountingCallback refreshWrapper = new CountingCallback(refreshCallback, completedCount, completion, 1);
+                    permissionsRequest.setCallback(permissionsWrapper);
+                    refreshRequest.setCallback(refreshWrapper);
+                    permissionsRequest.executeAsync();
+                    refreshRequest.executeAsync();
+                    return;
+                }
+                ApiRequestBatch batch = new ApiRequestBatch(permissionsRequest, refreshRequest);
+                BatchCallback batchCallback = new BatchCallback(completion);
+                ArrayList callbacks = batch.callbacks;
+                // Added once, so completion is registered only once per batch.
+                if (!callbacks.contains(batchCallback)) {
+                    callbacks.add(batchCallback);
+                }
+                BatchValidator.validate(batch);
+                new ApiRequestTask(batch).executeOnExecutor(FacebookSdk.getExecutor(), new Void[0]);
+            }
+        }
+    }
+
+    /**
+     * Saves a copy of the current set under the activity's hashCode before emptying it, so
+     * attachActivity can restore it. Matchers for all activities are dropped.
+     */
+    public void detachActivity(Activity activity) {
+        if (ErrorLogger.disabledObjects.contains(this)) {
+            return;
+        }
+        try {
+            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+                throw new SdkException("Can't remove activity from CodelessMatcher on non-UI thread");
+            }
+            ((Set) this.secondaryRef).remove(activity);
+            ((LinkedHashSet) this.tertiaryRef).clear();
+            Object set1 = ((HashSet) this.quaternaryRef).clone();
+            set1.getClass();
+            HashSet set2 = (HashSet) set1;
+            ((HashMap) this.extraRef).put(activity.hashCode(), set2);
+            ((HashSet) this.quaternaryRef).clear();
+        } catch (Throwable th) {
+            ErrorLogger.handleThrowable(this, th);
+        }
+    }
+
+    /**
+     * Sent to the expiration receiver with both tokens as extras. Either token may be null.
+     */
+    public void broadcastTokenChange(AuthToken oldToken, AuthToken newToken) {
+        Intent intent = new Intent(FacebookSdk.getApplicationContext(), CurrentAccessTokenExpirationBroadcastReceiver.class);
+        intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
+        intent.putExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN", oldToken);
+        intent.putExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN", newToken);
+        ((BroadcastManager) this.primaryRef).sendBroadcast(intent);
+    }
+
+    /**
+     * Throws thrown unchanged without declaring a checked exception, because the cast to T is
+     * unchecked and erased. The return type lets callers write "throw sneakyThrow(e)" so the path
+     * visibly ends there.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

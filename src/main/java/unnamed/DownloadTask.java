@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class DownloadTask
+        extends RemoteTask {
+    public final HashMap extras;
+    public final ArrayList pending;
+    public final ErrorCallback3 callback;
+    public final DownloadServiceClient owner;
+
+    public DownloadTask(DownloadServiceClient client, ErrorCallback3 errorCallback3, ArrayList arrayList, HashMap hashMap, ErrorCallback3 errorCallback32) {
+        super(errorCallback3);
+        this.pending = arrayList;
+        this.extras = hashMap;
+        this.callback = errorCallback32;
+        this.owner = client;
+    }
+
+    @Override
+    public final void executeDownload() {
+        ErrorCallback3 errorCallback3 = this.callback;
+        DownloadServiceClient owner = this.owner;
+        ArrayList arrayList = this.pending;
+        // Converted outside the try, so a failure during conversion is not reported through the
+        // callback.
+        ArrayList bundles = DownloadServiceClient.toBundleList(arrayList);
+        try {
+            DownloadService service = owner.connection.service;
+            String packageName = owner.packageName;
+            Bundle bundle = DownloadServiceClient.toBundle(this.extras);
+            // A new callback binder per request carries the error callback and the client's
+            // download and extraction state.
+            DownloadCallback downloadCallback = new DownloadCallback(owner, errorCallback3, owner.downloadState, owner.extractionState);
+            BinderServiceProxy proxy = (DownloadServiceProxy) service;
+            Parcel parcel = proxy.createTokenParcel();
+            // Write order must match the remote side's read order: package name, bundle list, the
+            // non-null marker 1, the extras bundle, then the callback binder.
+            parcel.writeString(packageName);
+            parcel.writeTypedList(bundles);
+            int initialValue = ParcelSupport.INITIAL_VALUE;
+            parcel.writeInt(1);
+            bundle.writeToParcel(parcel, 0);
+            parcel.writeStrongBinder(downloadCallback);
+            proxy.transactOneWayWithFlag(parcel, 2);
+            return;
+        } catch (RemoteException remoteException) {
+            DownloadServiceClient.logger.error(remoteException, "startDownload(%s)", arrayList);
+            errorCallback3.reportError(new RuntimeException(remoteException));
+            return;
+        }
+    }
+}

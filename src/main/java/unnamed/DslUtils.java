@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class DslUtils {
+    public static final String buildString(JsonParser3 json, Function1 fn) {
+        // A null json throws here, before fn runs.
+        json.getClass();
+
+        PairStore pairStore = new PairStore(json);
+        fn.invoke(pairStore);
+        return pairStore.source.encode(PairStore.class, pairStore);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import java.util.WeakHashMap;
+
+/**
+ * mode only selects which insets listener goes on the container. Mode 0 uses SystemInsetsListener,
+ * and any other value uses WindowInsetsListener.
+ */
+public final class EdgeToEdgeDialog extends ThemedDialog {
+    public final int mode;
+
+    public EdgeToEdgeDialog(int theme, int mode, Context context) {
+        super(context, theme);
+        this.mode = mode;
+    }
+
+    @Override // android.app.Dialog
+    public final void onAttachedToWindow() {
+        switch (this.mode) {
+            case 0: {
+                // The decor stops fitting system windows so content draws behind the bars.
+                // Container and coordinator also drop fitsSystemWindows, which leaves inset
+                // handling to the listener on the container.
+                super.onAttachedToWindow();
+                Window window = getWindow();
+                if (window != null) {
+                    EdgeToEdgeUtils.setDecorFitsSystemWindows(window, false);
+                }
+                // Either view may be absent from the layout, so each one is null-checked before it
+                // is changed.
+                View container = findViewById(R.id.container);
+                if (container != null) {
+                    container.setFitsSystemWindows(false);
+                    SystemInsetsListener listener = new SystemInsetsListener(5);
+                    WeakHashMap viewMap = ViewStateRegistry.viewMap;
+                    ViewCompat.setOnApplyWindowInsetsListener(container, listener);
+                }
+                View coordinator = findViewById(R.id.coordinator);
+                if (coordinator != null) {
+                    coordinator.setFitsSystemWindows(false);
+                    return;
+                }
+                return;
+            }
+            default: {
+                super.onAttachedToWindow();
+                Window window = getWindow();
+                if (window != null) {
+                    EdgeToEdgeUtils.setDecorFitsSystemWindows(window, false);
+                }
+                View container = findViewById(R.id.container);
+                if (container != null) {
+                    container.setFitsSystemWindows(false);
+                    WindowInsetsListener listener = new WindowInsetsListener(7);
+                    WeakHashMap viewMap = ViewStateRegistry.viewMap;
+                    ViewCompat.setOnApplyWindowInsetsListener(container, listener);
+                }
+                View coordinator = findViewById(R.id.coordinator);
+                if (coordinator != null) {
+                    coordinator.setFitsSystemWindows(false);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class EditorActionHandler implements Function1 {
+
+    public final LamaToolPanel host;
+    public final int action;
+
+    public EditorActionHandler(LamaToolPanel host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Action 0 takes a Boolean; the others take a View, checked for null first.
+        switch(this.action){
+            case 0:
+                if((Boolean) o) {
+                    host.selectTool(host.getSmoothnessBinding().smoothnessToggle);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ((View) o).getClass();
+                host.getSmoothnessBinding().lamaEngine.undo();
+                // Counts are read again after undo so the undo and redo state reflects the new
+                // stack.
+                host.updateUndoRedo(host.getSmoothnessBinding().lamaEngine.getUndoCount(), host.getSmoothnessBinding().lamaEngine.getRedoCount());
+                return Unit.INSTANCE;
+            case 2:
+                ((View) o).getClass();
+                host.getSmoothnessBinding().lamaEngine.redo();
+                host.updateUndoRedo(host.getSmoothnessBinding().lamaEngine.getUndoCount(), host.getSmoothnessBinding().lamaEngine.getRedoCount());
+                return Unit.INSTANCE;
+            case 3:
+                ((View) o).getClass();
+                // Fades the preview out over 400 ms, then runs action 4 to clear it.
+                ViewFadingAnimation.fadeTo(host.getSmoothnessBinding().previewImage, 0.0F, 400L, null, new EditorActionHandler(host, 4), 11);
+                return Unit.INSTANCE;
+            // Any action other than 0 to 3 also clears the preview, resetting alpha and dropping
+            // the bitmap.
+            default:
+                ((View) o).getClass();
+                host.getSmoothnessBinding().previewImage.setAlpha(0.0F);
+                host.getSmoothnessBinding().previewImage.setImageBitmap(null);
+                return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * action selects the handler: 0 shows bwTexture, 1 undoes, 2 redoes, 3 fades the image out, any
+ * other value clears it.
+ */
+public final /* synthetic */ class EditorActionHandler3 implements Function1 {
+    public final /* synthetic */ int action;
+    public final /* synthetic */ LamaToolPanel panel;
+
+    public /* synthetic */ EditorActionHandler3(LamaToolPanel lamaEditEditor, int i) {
+        this.action = i;
+        this.panel = lamaEditEditor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.action;
+        LamaToolPanel lamaToolPanel = this.panel;
+        switch (i) {
+            case 0:
+                // A false argument does nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    lamaToolPanel.showBwTexture(lamaToolPanel.getStructureBinding().bwTexture);
+                    break;
+                }
+                break;
+            case 1:
+                ((View) obj).getClass();
+                lamaToolPanel.getStructureBinding().undoRedo.undo();
+                // Both counts are re-read after the undo so the panel shows the new values.
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getStructureBinding().undoRedo.getUndoCount(), lamaToolPanel.getStructureBinding().undoRedo.getRedoCount());
+                break;
+            case 2:
+                ((View) obj).getClass();
+                lamaToolPanel.getStructureBinding().undoRedo.redo();
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getStructureBinding().undoRedo.getUndoCount(), lamaToolPanel.getStructureBinding().undoRedo.getRedoCount());
+                break;
+            case 3:
+                ((View) obj).getClass();
+                // Fades the image to 0 over 400, with action 4 handed over as the callback; action
+                // 4 zeroes alpha and drops the bitmap.
+                ViewAnimations.fadeOut$default(lamaToolPanel.getStructureBinding().image, 0.0f, 400L, null, new EditorActionHandler3(lamaToolPanel, 4), 11);
+                break;
+            default:
+                ((View) obj).getClass();
+                lamaToolPanel.getStructureBinding().image.setAlpha(0.0f);
+                lamaToolPanel.getStructureBinding().image.setImageBitmap(null);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,447 @@
+package unnamed
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState
+import com.norrebex.gradient.photo.video.model.state.VideoEditorStep
+import java.io.File
+
+class EditorHistoryManager : hya, hcb {
+
+    // Four general-purpose slots; what each one holds depends on the constructor that was used.
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    constructor(module: sl9) {
+        val moduleRef = ih9(14, module)
+        val provider1 = rsb.b(prb(moduleRef, 1))
+        val provider2 = rsb.b(xs5(23, moduleRef, provider1))
+        val provider3 = rsb.b(zvb.a)
+        val provider4 = rsb.b(btb(2, provider2, provider1))
+        val provider5 = rsb.b(ktb(moduleRef, provider3, provider4, 0))
+        val provider6 = rsb.b(swb(moduleRef, 1))
+        // Created unbound so the providers built before provider35 can already take it; it is
+        // bound at 68 once provider35 exists.
+        val delegate = jo9(14, false)
+        val provider7 = rsb.b(fyb.a)
+        val provider8 = rsb.b(cl9(provider2, delegate, provider3, provider7))
+        val provider9 = rsb.b(aub.a)
+        val provider12 = rsb.b(nvb(provider2, delegate, provider9, provider3, provider4, 0))
+        val provider13 = rsb.b(q79(19, provider2))
+        val provider14 = rsb.b(ih9(13, provider2))
+        val factory = tfb()
+        factory.a = provider2
+        factory.b = delegate
+        factory.c = provider8
+        factory.d = provider7
+        factory.e = provider3
+        factory.f = provider4
+        val provider15 = rsb.b(factory)
+        val provider16 = rsb.b(tab(6, provider2, delegate))
+        val provider20 = rsb.b(nvb(provider2, delegate, provider8, provider7, provider3, 1))
+        val provider21 = rsb.b(q79(18, delegate))
+        val provider22 = rsb.b(svb(provider8, provider2, provider21, 1))
+        val provider24 = rsb.b(
+            fb0(provider8, delegate, provider12, provider13, provider14, provider15, provider16, provider20, provider22, 4)
+        )
+        val provider25 = rsb.b(kvb.a)
+        val provider26 = rsb.b(pyb.a)
+        val provider30 = rsb.b(
+            fb0(moduleRef, provider8, provider24, delegate, provider3, provider25, provider7, provider26, provider4, 3)
+        )
+        val provider34 = rsb.b(s04(provider6, provider30, provider3, moduleRef, provider1, provider7, provider4, 20))
+        val provider35 = rsb.b(ktb(moduleRef, provider5, provider34, 1))
+        // The delegate may only be bound once.
+        if (delegate.b != null) {
+            v08.e()
+            throw NullPointerException()
+        }
+        delegate.b = provider35
+        val provider36 = rsb.b(prb(moduleRef, 0))
+        val provider42 = rsb.b(
+            qa0(provider2, delegate, provider30, provider9, provider36, provider8, provider3, provider25, provider7, provider4, 9)
+        )
+        first = rsb.b(xub(2, provider42, moduleRef))
+        val provider43 = rsb.b(jo9(15, moduleRef))
+        val provider44 = rsb.b(swb(moduleRef, 0))
+        second = rsb.b(pn7(moduleRef, provider2, provider42, provider43, provider44, 16))
+        third = rsb.b(svb(provider8, provider24, provider44, 0))
+        val provider45 = rsb.b(prb(moduleRef, 2))
+        fourth = rsb.b(mz1(provider8, provider3, provider4, provider25, provider45, delegate, provider9, provider26, 12))
+    }
+
+    /**
+     * Plain holder: the four slots keep whatever is passed, in order.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) {
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    /**
+     * Scope form: first is the parent scope or null, second the interpreter, third the variables
+     * and fourth the names that assign and declare must not change.
+     */
+    constructor(parent: EditorHistoryManager?, interpreter: xub?) {
+        third = HashMap<String, t9c>()
+        fourth = HashMap<String, t9c>()
+        this.first = parent
+        this.second = interpreter
+    }
+
+    /**
+     * Project form: first is the project directory, second the serializer, third the step history
+     * and fourth the state, which loadProject may replace.
+     */
+    constructor(state: VideoEditorState, serializer: JsonSerializer, projectDir: String) {
+        this.second = serializer
+        this.first = projectDir
+        this.third = StepHistory()
+        this.fourth = state
+        // The directory must exist before saveCurrentState writes its temp file into it.
+        val file = File(projectDir)
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+        loadProject()
+    }
+
+    /**
+     * View-model form: fourth is a fresh gm6 used only as the lock in getViewModel.
+     */
+    constructor(store: jeb, factory: geb, extras: t92) {
+        this.first = store
+        this.second = factory
+        this.third = extras
+        fourth = gm6(29)
+    }
+
+    /**
+     * Animation form: first holds the per-component animations, and second, third and fourth start
+     * null and are filled on first use as reusable result vectors.
+     */
+    constructor(animations: wm) {
+        this.first = animations
+    }
+
+    constructor(l: l74) : this(rs8(15, l))
+
+    constructor()
+
+    companion object {
+        @JvmStatic
+        fun addStep(
+            manager: EditorHistoryManager,
+            id: String,
+            filterId: String,
+            filterName: String,
+            action: String,
+            filterParams: Map<String, Any>,
+            isPreview: Boolean,
+            mask: Int
+        ): VideoEditorState {
+            // Each mask bit picks a default: 1 generates the id, 8 forces "init", 0x10 the mo6.c()
+            // params, 0x20 clears preview and 0x40 stops recording. For example, 0x48 gives action
+            // "init" with record false.
+            val stepId = if ((mask and 1) != 0) fu2.f() else id
+            val stepAction = if ((mask and 8) != 0) "init" else action
+            val params = if ((mask and 0x10) != 0) mo6.c() else filterParams
+            val preview = if ((mask and 0x20) != 0) false else isPreview
+            val record = (mask and 0x40) == 0
+            val state = manager.fourth as VideoEditorState
+            (manager.third as StepHistory).push(
+                VideoEditorStep(stepId, filterId, filterName, stepAction, params, preview),
+                record
+            )
+            val steps = pr1.l0(manager.third as StepHistory)
+            // The current step is the last element, so a push always moves the position to the
+            // newest step; each step is then saved to disk.
+            manager.fourth = state.copy(steps = steps, currentStep_2 = steps.size - 1)
+            manager.saveCurrentState()
+            return manager.fourth as VideoEditorState
+        }
+
+        // Whole-number doubles that fit into an Int are turned back into Ints.
+        @JvmStatic
+        fun normalizeStep(step: VideoEditorStep): VideoEditorStep {
+            val params = step.filterParams
+                .mapValues { (_, value) ->
+                    if (value is Double && value % 1.0 == 0.0 && value >= Int.MIN_VALUE && value <= Int.MAX_VALUE) {
+                        value.toInt()
+                    } else {
+                        value
+                    }
+                }
+
+            return step.copy(filterParams = params)
+        }
+    }
+
+    fun getViewModel(modelClass: zn1, key: String): beb {
+        // Lookup and insert both run under the gm6 lock, so two callers with the same key cannot
+        // both create a model.
+        val viewModel = synchronized(fourth as gm6) {
+            val existing = (first as jeb).a.get(key) as beb?
+            if (modelClass.d(existing)) {
+                val factory = second as geb
+                if (factory is r89) {
+                    val lifecycle = factory.d
+                    if (lifecycle != null) {
+                        val registry = factory.e
+                        b6e.a(existing!!, registry, lifecycle)
+                    }
+                }
+                existing!!
+            } else {
+                val extras = s87(third as t92)
+                extras.a.put(ieb.a, key)
+                val factory = second as geb
+                // Factories that lack the newer create method throw AbstractMethodError, so the
+                // call falls back to a(), then to c().
+                val created = try {
+                    factory.b(modelClass, extras)
+                } catch (e: AbstractMethodError) {
+                    try {
+                        factory.a(e4e.a(modelClass), extras)
+                    } catch (e1: AbstractMethodError) {
+                        factory.c(e4e.a(modelClass))
+                    }
+                }
+                val store = first as jeb
+                val previous = store.a.put(key, created) as beb?
+                previous?.c()
+                created
+            }
+        }
+        return viewModel
+    }
+
+    fun loadProject() {
+        // Without project.json the state passed to the constructor stays. A read or parse failure
+        // is logged and reported, and the state is kept.
+        val file = File(first as String, "project.json")
+
+        if (file.exists()) {
+            try {
+                val json = FileUtils.readText(file)
+                val video = (second as JsonSerializer).fromJson(VideoEditorState::class.java, json) as VideoEditorState
+                val normalizedStep = video.steps.map { normalizeStep(it) }
+                val updatedVideo = video.copy(steps = normalizedStep)
+                applyState(updatedVideo)
+            } catch (e: Throwable) {
+                qpb.c("EditorHistoryManager").a().h("[loadProject] failed", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+
+    override fun e(initialValue: vm, targetValue: vm, initialVelocity: vm): Long {
+        val size = initialValue.b()
+        var duration = 0L
+        // The duration is the longest of the component durations; with zero components it is 0.
+        for (i in 0 until size) {
+            duration = Math.max(
+                duration,
+                (first as wm).get(i).h(initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
+            )
+        }
+        return duration
+    }
+
+    fun applyState(d: VideoEditorState) {
+        this.fourth = d
+        val list = StepHistory()
+
+        var isPosition = false
+
+        // Steps before currentStep_2 go to undo and later ones to redo. For example, 4 steps with
+        // currentStep_2 = 1 give undo [0], current 1 and redo [2, 3]. An index out of range puts
+        // every step in undo.
+        d.steps.forEachIndexed { index, item ->
+            when {
+                index == d.currentStep_2 && !isPosition -> {
+                    isPosition = true
+                    list.current = item
+                }
+                index != d.currentStep_2 && !isPosition -> list.undoSteps.add(item)
+                index != d.currentStep_2 && isPosition -> list.redoSteps.add(item)
+            }
+        }
+
+        this.third = list
+    }
+
+    fun saveCurrentState() {
+        val projectDir = first as String
+        try {
+            val json = (second as JsonSerializer).toJson(VideoEditorState::class.java, fourth as VideoEditorState)
+            val file = File(projectDir, "project.json")
+            val tmp = File(projectDir, "project.json.tmp")
+
+            // Writing to a temp file and renaming keeps a partial write from replacing
+            // project.json. If the rename fails, the file is written directly and the temp file
+            // removed. Errors are logged, not thrown.
+            FileUtils.writeText(tmp, json)
+
+            if (!tmp.renameTo(file)) {
+                FileUtils.writeText(file, json)
+                tmp.delete()
+            }
+        } catch (e: Throwable) {
+            qpb.c("EditorHistoryManager").a().h("[saveCurrentState] failed", e)
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+
+    override fun getRoot(): View {
+        return first as ConstraintLayout
+    }
+
+    fun evaluate(statement: t9c): t9c {
+        return (second as xub).e(this, statement)
+    }
+
+    // Runs the statements in order and stops at the first result of type i6c.
+    fun evaluateAll(statements: s4c): t9c {
+        var result = t9c.S0
+        // With no statements the result is t9c.S0.
+        val iterator = statements.r()
+        while (iterator.hasNext()) {
+            val index = iterator.next() as Int
+            result = (second as xub).e(this, statements.t(index))
+            if (result is i6c) {
+                break
+            }
+        }
+        return result
+    }
+
+    fun createChild(): EditorHistoryManager {
+        // The child shares the interpreter, starts with empty tables and falls back to this scope
+        // for lookups.
+        return EditorHistoryManager(this, second as xub)
+    }
+
+    override fun n(initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
+        // One vector is allocated on first call and overwritten on each later call, so callers
+        // that keep a result must copy it.
+        var vector = fourth as vm?
+        if (vector == null) {
+            vector = initialVelocity.c()
+            fourth = vector
+        }
+        val size = vector.b()
+        for (i in 0 until size) {
+            (fourth as vm).e(i, (first as wm).get(i).d(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)))
+        }
+        return fourth as vm
+    }
+
+    fun isDefined(name: String): Boolean {
+        // Checks this scope, then each parent in turn.
+        if ((third as HashMap<*, *>).containsKey(name)) {
+            return true
+        }
+        val parent = first as EditorHistoryManager?
+        if (parent != null) {
+            return parent.isDefined(name)
+        }
+        return false
+    }
+
+    // Writes to the scope that already defines the name; constants are left untouched.
+    fun assign(name: String, value: t9c?) {
+        @Suppress("UNCHECKED_CAST")
+        val values = third as HashMap<String, t9c>
+        if (!values.containsKey(name)) {
+            val parent = first as EditorHistoryManager?
+            if (parent != null && parent.isDefined(name)) {
+                parent.assign(name, value)
+                return
+            }
+        }
+        // A name held in fourth is never written or removed here.
+        if ((fourth as HashMap<*, *>).containsKey(name)) {
+            return
+        }
+        // A null value removes the name from this scope.
+        if (value == null) {
+            values.remove(name)
+            return
+        }
+        values.put(name, value)
+    }
+
+    override fun q(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
+        var vector = third as vm?
+        if (vector == null) {
+            vector = initialVelocity.c()
+            third = vector
+        }
+        val size = vector.b()
+        for (i in 0 until size) {
+            (third as vm).e(
+                i,
+                (first as wm).get(i).g(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
+            )
+        }
+        return third as vm
+    }
+
+    fun declare(name: String, value: t9c?) {
+        // Declares in this scope only, shadowing any parent binding; null removes it.
+        if ((fourth as HashMap<*, *>).containsKey(name)) {
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val values = third as HashMap<String, t9c>
+        if (value == null) {
+            values.remove(name)
+            return
+        }
+        values.put(name, value)
+    }
+
+    fun lookup(name: String): t9c? {
+        val values = third as HashMap<*, *>
+        if (values.containsKey(name)) {
+            return values.get(name) as t9c?
+        }
+        val parent = first as EditorHistoryManager?
+        if (parent != null) {
+            return parent.lookup(name)
+        }
+        // An unknown name reaches Logger3.throwError; null comes back only if that call returns.
+        Logger3.throwError(fu2.w(name, " is not defined"))
+        return null
+    }
+
+    override fun t(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
+        // Unlike n and q, this vector is shaped from initialValue.
+        var vector = second as vm?
+        if (vector == null) {
+            vector = initialValue.c()
+            second = vector
+        }
+        val size = vector.b()
+        for (i in 0 until size) {
+            (second as vm).e(
+                i,
+                (first as wm).get(i).f(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
+            )
+        }
+        return second as vm
+    }
+}

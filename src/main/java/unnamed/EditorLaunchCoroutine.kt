@@ -1,0 +1,182 @@
+package unnamed
+
+import android.net.Uri
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine bodies for restarting a face editor session, uploading logs and
+ * scanning faces in a video.
+ */
+class EditorLaunchCoroutine {
+    /**
+     * kind records which constructor ran, and that decides how input, extra, value and flag are
+     * read; each slot means something different for each kind.
+     */
+    private val kind: Int
+    private val input: Any
+    private val extra: Any
+    private val value: Any?
+    private val flag: Boolean
+
+    constructor(presenter: ElreLioPresenter, photo: EditorPhoto) {
+        kind = 0
+        input = presenter
+        extra = photo
+        value = null
+        flag = false
+    }
+
+    constructor(message: String, userUpload: Boolean, error: List<Throwable>, callback: FeedbackCallback) {
+        kind = 1
+        value = message
+        flag = userUpload
+        input = error
+        extra = callback
+    }
+
+    constructor(ref: FaceScanCache, presenter: VideoEditorPresenter, uri: Uri, aiEnabled: Boolean) {
+        kind = 2
+        value = ref
+        input = presenter
+        extra = uri
+        flag = aiEnabled
+    }
+
+    /**
+     * These casts hold only because each constructor fills the slots in the matching layout; a
+     * kind outside 0 to 2 runs nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(scope: CoroutineScope) {
+        when (kind) {
+            0 -> runElreLioStart(input as ElreLioPresenter, extra as EditorPhoto)
+            1 -> runLogUpload(scope, value as String, flag, input as List<Throwable>, extra as FeedbackCallback)
+            2 -> runVideoFaceScan(scope, value as FaceScanCache, input as VideoEditorPresenter, extra as Uri, flag)
+        }
+    }
+
+    /** Resets the presenter to a fresh editing session for the given photo. */
+    private suspend fun runElreLioStart(presenter: ElreLioPresenter, photo: EditorPhoto) {
+        val dispatchers = presenter.dispatchers
+        (presenter.getViewState() as ElreLioView).showProgress()
+        // The previous state, storage and draft flag are read before any reset, because the draft
+        // decision below must see the old session after these fields are overwritten.
+        val oldState = presenter.editorState
+        val oldStorage = presenter.sessionStorage
+        val draftEnabled = presenter.isDraftEnabled()
+        presenter.photo = photo
+        presenter.pendingResult = null
+        presenter.editMode = 1
+        presenter.history = EditorHistory.create()
+        presenter.renderer.reset()
+        presenter.effectCache.clear()
+        val sourcePath = presenter.sourcePath()
+        if (sourcePath != null) {
+            odd.f(dispatchers.background, SourceImageTask(presenter, sourcePath, photo, null, 6))
+        }
+        // The old session is handled in exactly one of two ways: its storage goes to a background
+        // task, or its state is saved as a draft.
+        if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
+            odd.f(dispatchers.background, SuspendTask(oldStorage, null, 26))
+        } else {
+            odd.e(presenter, null, null, DraftSaveTask(presenter, oldState, null, 25), 3)
+        }
+        presenter.isRestarted = true
+        val sessionId = UUID.randomUUID().toString()
+        // Each restart gets a fresh random session id and an empty entry list, so the new session
+        // never shares storage with the old one.
+        val elreLioState = ElreLioState(sessionId, emptyList(), -1)
+        presenter.editorState = elreLioState
+        // The order matters: storage takes the new session id, the state holder reads the
+        // editorState just assigned, the recorder uses that storage and the observer wraps that
+        // holder.
+        presenter.sessionStorage = SessionStorage(presenter.context, presenter.fileManager, elreLioState.sessionId, 1)
+        presenter.stateHolder = EditorStateHolder(presenter.editorState, presenter.settings, presenter.effectsConfig())
+        presenter.sessionRecorder = SessionRecorder(presenter.sessionStorage, presenter.imageLoader)
+        presenter.stateObserver = StateObserver(presenter.stateHolder)
+        presenter.isSaved = false
+        presenter.currentFace = null
+        presenter.editId = UUID.randomUUID().toString()
+        presenter.lastExport = null
+        presenter.pendingJob = null
+        ElreLioView.updateEditor(presenter.getViewState() as ElreLioView, null, 3)
+        // isInitialized is set only after the view has been updated for the new session, just
+        // before the refresh.
+        presenter.isInitialized = true
+        presenter.refresh(true)
+    }
+
+    /** Zips the log folder and sends it with the report, then notifies the callback. */
+    private suspend fun runLogUpload(
+        scope: CoroutineScope,
+        message: String,
+        userUpload: Boolean,
+        error: List<Throwable>,
+        callback: FeedbackCallback,
+    ) {
+        val context = ServiceLocator.appContext
+        var zipFilePath: String? = null
+        try {
+            val srcPath = File(context.filesDir.absolutePath, "log").absolutePath
+            val destFile = File(context.filesDir.absolutePath, "logs.zip")
+            // Any earlier archive is deleted so the zip is written from scratch.
+            destFile.delete()
+            ZipUtils.zipDirectory(srcPath, destFile.absolutePath)
+            // The path is set only after zipping returns. Any throwable leaves it null, and the
+            // report then goes out without logs or the error list.
+            zipFilePath = destFile.absolutePath
+        } catch (e: Throwable) {
+            // Zipping failed; the report is sent without the log archive.
+        }
+        if (zipFilePath != null) {
+            ServiceLocator.feedbackRepository().sendLogs(message, File(zipFilePath), userUpload, error)
+        } else {
+            ServiceLocator.feedbackRepository().sendFeedback(message, userUpload)
+        }
+        // The callback runs on the main dispatcher after either send path returns.
+        odd.e(scope, ServiceLocator.dispatchers().main, null, SuspendTask(callback, null, 29), 2)
+    }
+
+    /** Scans the video for faces, reusing and optionally storing cached results. */
+    private suspend fun runVideoFaceScan(
+        scope: CoroutineScope,
+        ref: FaceScanCache,
+        presenter: VideoEditorPresenter,
+        uri: Uri,
+        aiEnabled: Boolean,
+    ) {
+        val dispatchers = presenter.dispatchers
+        try {
+            val cached = ref.cachedFaces()
+            var result = cached
+            // A cached result skips the scan entirely.
+            if (result == null) {
+                result = FaceScanner(presenter.context, 3).scan(
+                    uri,
+                    ScopeActiveCheck(scope, 1),
+                    VideoEditorAction(23, presenter),
+                )
+            }
+            // Only a fresh scan is stored, and only when aiEnabled is set; a result taken from the
+            // cache is never written back.
+            if (cached == null && aiEnabled) {
+                ref.cacheFaces(result)
+            }
+            odd.f(dispatchers.main, FaceScanResultTask(presenter, result, null, 12))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            AppLog.ensureInitialized()
+            AppLog.instance.log("VideoEditorPresenter: face scan failed", 4, e)
+            FirebaseCrashlytics.getInstance().recordException(e)
+            odd.f(dispatchers.main, FaceScanErrorTask(presenter, null, 8))
+        }
+    }
+}

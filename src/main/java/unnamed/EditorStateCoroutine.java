@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+
+import java.util.HashSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Editor presenter step run as a coroutine; the mode selects which step runs.
+ */
+public final class EditorStateCoroutine extends SuspendBlock implements Function2 {
+    /**
+     * 0 shows a slow-connection message. 1 shows an error and closes. 2 shows the loaded content.
+     * Any other value hides loading, then shows the error and closes.
+     */
+    public final int mode;
+
+    public final EditorPresenter presenter;
+
+    public EditorStateCoroutine(EditorPresenter editorPresenter, Continuation2 continuation2, int mode) {
+        super(2, continuation2);
+        this.mode = mode;
+        this.presenter = editorPresenter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (this.mode) {
+            case 0:
+                return new EditorStateCoroutine(this.presenter, continuation2, 0);
+            case 1:
+                return new EditorStateCoroutine(this.presenter, continuation2, 1);
+            case 2:
+                return new EditorStateCoroutine(this.presenter, continuation2, 2);
+            default:
+                return new EditorStateCoroutine(this.presenter, continuation2, 3);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScopeHandle scope = (ScopeHandle) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        return ((EditorStateCoroutine) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EditorPresenter editorPresenter = this.presenter;
+        switch (this.mode) {
+            // The message stays for 4000 ms.
+            case 0: {
+                ((MediaEditView) editorPresenter.editView).showMessage(new TimedMessage(editorPresenter.stringProvider.getString(StringResources2.error_internet_connection_too_slow), 4000L));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
+                mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
+                mediaEditView.closeEditor();
+                return Unit.INSTANCE;
+            }
+            // The bitmap is set before the content is shown and loading is hidden; the state
+            // refresh comes after that. The controls, actions and progress layout are then
+            // animated to alpha 0.
+            case 2: {
+                HashSet hashSet = editorPresenter.shownFeatures;
+                EditSession editSession = (EditSession) editorPresenter.editSession;
+                MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
+                Bitmap bitmap = editorPresenter.sourceBitmap;
+                mediaEditView.setSourceBitmap(bitmap);
+                mediaEditView.showContent();
+                mediaEditView.hideLoading();
+                editorPresenter.refreshState();
+                EditorScreen editorScreen = (EditorScreen) editorPresenter.view;
+                ViewAnimations.animateAlpha(editorScreen.getBinding().controlsView, 0.0F, 0L, null, null, 31);
+                ViewAnimations.animateAlpha(editorScreen.getBinding().actionsView, 0.0F, 0L, null, null, 31);
+                ViewAnimations.animateAlpha((FrameLayout) editorScreen.getBinding().progressLayout.root, 0.0F, 0L, null, null, 31);
+                // Each feature type is reported only once per session.
+                if (!hashSet.contains(editSession.featureType.name())) {
+                    String featureName = editSession.featureType.name();
+                    // hasLoggedFeature is passed before it is set, so the first feature logged
+                    // gets false and later ones get true.
+                    editorPresenter.analytics.logFeatureOpened(featureName, editSession, editorPresenter.hasLoggedFeature);
+                    editorPresenter.hasLoggedFeature = true;
+                }
+                hashSet.add(editSession.featureType.name());
+                return Unit.INSTANCE;
+            }
+            default: {
+                // This differs from mode 1 only by hiding the loading indicator first.
+                MediaEditView mediaEditView = (MediaEditView) editorPresenter.editView;
+                mediaEditView.hideLoading();
+                mediaEditView.showErrorTitle(editorPresenter.stringProvider.getString(StringResources2.error_not_available_title));
+                mediaEditView.closeEditor();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that declares nothing beyond what BaseStep provides.
+ */
+public interface EffectStep extends BaseStep {}

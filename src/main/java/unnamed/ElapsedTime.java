@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ElapsedTime implements Marker {
+    /**
+     * Milliseconds, stored as given with no sign or range check.
+     */
+    public final long elapsedMs;
+
+    public ElapsedTime(long elapsedMs) {
+        this.elapsedMs = elapsedMs;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+
+/**
+ * Records an analytics journey step and then forwards the click. Type 0 uses the current screen
+ * name; any other type records "photo_save".
+ */
+public final class ElreLioClickListener implements View.OnClickListener {
+    public final int type;
+    public final ElreLioFragment fragment;
+    public final ViewClickHandler listener;
+
+    public ElreLioClickListener(ElreLioFragment elreLioFragment, ViewClickHandler clickHandler, int type) {
+        this.type = type;
+        this.fragment = elreLioFragment;
+        this.listener = clickHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        ViewClickHandler clickHandler = this.listener;
+        ElreLioFragment elreLioFragment = this.fragment;
+        switch (type) {
+            case 0:
+                // Tracking runs before delegation, so the step is recorded even if the handler
+                // throws.
+                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.analyticsTracker.getValue(), elreLioFragment.getViewModel().getCurrentScreen());
+                clickHandler.onClick(view);
+                return;
+            default:
+                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.analyticsTracker.getValue(), "photo_save");
+                clickHandler.onClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 handles the result of loading filter packs. Any other kind treats its argument as a
+ * Bitmap, which may be null. Both paths return Unit.
+ */
+public final class ElreLioFunction implements Function1 {
+
+    public final int kind;
+    public final TonalPresetController presenter;
+
+    public ElreLioFunction(TonalPresetController presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                // Result of loading the filter packs: look up the "retro" pack
+                TonalPresetController controller = presenter;
+                StringProvider strings = controller.strings;
+                ErrorNotifier notifier = (ErrorNotifier) controller.errorSink;
+                Object value = ((Result2) obj).value;
+                // A failed load and a missing pack produce the same no-internet error, and loading
+                // is hidden first.
+                if (!(value instanceof FailureValue)) {
+                    ResultChecks.throwOnFailure(value);
+                    Iterator iterator = ((Iterable) value).iterator();
+                    Object found;
+                    // This is a linear scan for the first pack named exactly "retro". An empty
+                    // list leaves found null, and a null name never matches.
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!Intrinsics.areEqual(((FilterPack) found).getName(), "retro"));
+                    FilterPack pack = (FilterPack) found;
+                    if (pack != null) {
+                        controller.packLoader.load(pack, new PackCallback(9, pack, controller));
+                    } else {
+                        ((PresetView) controller.getView()).hideLoading();
+                        notifier.showError(strings.getString(StringRes.error_network_no_internet_connection));
+                    }
+                } else {
+                    ((PresetView) controller.getView()).hideLoading();
+                    notifier.showError(strings.getString(StringRes.error_network_no_internet_connection));
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Lookup bitmap arrived: build the preset and apply it to a copy of the source
+                Bitmap bitmap = (Bitmap) obj;
+                // Each boxed value is shared by two maps: 60 by exposure and contrast, 80 by
+                // strength and vignette. Changing one literal changes both maps.
+                Integer sixty = 60;
+                Integer eighty = 80;
+                TonalPresetController controller = presenter;
+                // A null bitmap is reported as a network failure, the same as a failed pack load.
+                if (bitmap != null) {
+                    Map highlightsParams = ParamMaps.of(15, "highlights");
+                    HighlightsAdjustment highlights = new HighlightsAdjustment(highlightsParams);
+                    Map filterParams = ParamMaps.of(50, "default");
+                    BitmapFilterAdjustment filter = new BitmapFilterAdjustment(bitmap, filterParams);
+                    Map strengthParams = ParamMaps.of(eighty, "default");
+                    StrengthAdjustment strength = new StrengthAdjustment(strengthParams);
+                    Map exposureParams = ParamMaps.of(sixty, "exposure");
+                    ExposureAdjustment exposure = new ExposureAdjustment(exposureParams);
+                    Map contrastParams = ParamMaps.of(sixty, "contrast");
+                    ContrastAdjustment contrast = new ContrastAdjustment(contrastParams);
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair<>("vignette", eighty);
+                    PointF center = new PointF(0.5F, 0.5F);
+                    pairs[1] = new Pair<>("centerControl", center);
+                    Map vignetteParams = PairMaps.of(pairs);
+                    List adjustments = ArrayUtils.listOf(new Adjustment[]{
+                            highlights, filter, strength, exposure, contrast, new VignetteAdjustment(vignetteParams)});
+                    AdjustmentSet set = new AdjustmentSet(null, null, adjustments);
+                    controller.preset = Presets.fromList((Collection) SingleLists.of(new AdjustmentLayer(set)));
+                    // presetApplied is set before the apply job starts, so it is already true
+                    // while that job runs.
+                    controller.presetApplied = true;
+                    ((PresetView) controller.getView()).hideLoading();
+                    Preset preset = controller.preset;
+                    if (preset != null) {
+                        // The job receives an immutable ARGB_8888 copy, so sourceBitmap itself is
+                        // never handed to it.
+                        Bitmap copy = controller.sourceBitmap.copy(Bitmap.Config.ARGB_8888, false);
+                        controller.applyJob = Coroutines.launch(controller, null, null,
+                                new CoroutineBlock(copy, controller, preset, null, 16), 3);
+                    }
+                } else {
+                    ((PresetView) controller.getView()).hideLoading();
+                    ((ErrorNotifier) controller.errorSink).showError(
+                            controller.strings.getString(StringRes.error_network_no_internet_connection));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.RecyclerView
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
+import com.norrebex.gradient.photo.ui.core.view.recyclerview.SnappingLinearLayoutManager
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class ElreLioFxPresenter(
+    val context: Context,
+    state: ActionState,
+    owner: MediaEditView?,
+    cancelableState: ElreLioState,
+    val analytics: Analytics4,
+    imageCallback: ImageCallback,
+    val bitmap: Bitmap,
+    bitmapRenderer: BitmapRenderer?,
+    filterTable: FilterTable?,
+    resourceProvider: ResourceProvider?,
+    processingOptions: ProcessingOptions?,
+    attestProvider: AttestProvider,
+    val dispatchers: Dispatchers2,
+    effectPipelineFactory: EffectPipelineFactory?,
+    faceDetectorFactory: FaceDetectorFactory?,
+    gender: Gender,
+    imageCacheHolder: ImageCacheHolder,
+    retouchEnabled: Boolean
+) : ActionHolder(owner, state), CoroutineScope {
+
+    val items = ArrayList<Any?>()
+
+    lateinit var fxView: FaceFxToolPresenter
+
+    /**
+     * Rebuilt on every access from dispatchers.default, so coroutines launched here follow the
+     * current dispatchers.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = dispatchers.default
+            return dispatcher.mainContext(dispatcher)
+        }
+
+    override fun createView(callback: ViewCallback) {
+        // fxView is set only here, so onShow and onDismiss throw if they run before createView.
+        fxView = FaceFxToolPresenter(this, context, bitmap, owner)
+        callback.invoke(fxView)
+    }
+
+    override fun onShow() {
+        fxView.show(null, 3)
+        val manager = SnappingLinearLayoutManager(0)
+        val recyclerView: RecyclerView = fxView.views.recyclerView
+        // The adapter gets a copy of items, so later changes to items don't reach the list on
+        // screen.
+        recyclerView.adapter = MultiTypeAdapter(ArrayList(items), fxView)
+        recyclerView.layoutManager = manager
+    }
+
+    override fun onBitmapReady(bitmap: Bitmap) {
+    }
+
+    override fun onDismiss(value: () -> Unit) {
+        // The dismiss callback goes to the view, which decides when to call it.
+        fxView.setOnDismiss(value)
+    }
+
+    override suspend fun onApply(): Any {
+        val result: ToolResult? = null
+        if (result != null) {
+            val toolName = state.toolName.name.titlecase()
+            val event = AnalyticsEvent(6, toolName, null, false)
+            analytics.log(event)
+        }
+        return result ?: NothingChangedResult
+    }
+}

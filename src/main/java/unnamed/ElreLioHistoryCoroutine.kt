@@ -1,0 +1,53 @@
+package unnamed
+
+import com.norrebex.gradient.photo.elrelio.domain.EditorStep
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
+
+/**
+ * Implementation of redo (mode 0) and undo (other modes) operations with [ElreLioState]
+ */
+class ElreLioHistoryCoroutine(
+    val presenter: ElreLioPresenter,
+    val mode: Int
+) {
+
+    /**
+     * Dispatches the redo or undo event before touching history, so listeners get it even when
+     * there is no step to move to.
+     */
+    suspend fun run() {
+        presenter.events.dispatch(when (mode) {
+            0 -> RedoEvent
+            else -> UndoEvent
+        })
+
+        val historyManager = presenter.historyManager
+        val initState = historyManager.state
+        val selectedStep: EditorStep? = when (mode) {
+            0 -> historyManager.history.redo()
+            else -> historyManager.history.undo()
+        }
+
+        val newState = when (selectedStep) {
+            // A null step means there was nothing to redo or undo, and the unchanged state is
+            // still passed to updateState.
+            null -> initState
+            else -> {
+                val steps = pr1.l0(historyManager.history)
+                val message = when (mode) {
+                    0 -> "[redo] steps = "
+                    else -> "[undo] steps = "
+                }
+                ChannelUtils.logInfo("EditorHistoryManager", message + steps)
+                // The index is the selected step's position in the fresh step list, and is -1 if
+                // indexOf does not find it there.
+                historyManager.state = initState.copy(steps = steps, currentStepIndex = steps.indexOf(selectedStep))
+                historyManager.publishState()
+                historyManager.state
+            }
+        }
+
+        presenter.updateState(newState, StateUpdateCallback(2))
+    }
+}

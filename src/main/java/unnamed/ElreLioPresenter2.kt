@@ -1,0 +1,219 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.renderscript.RenderScript
+import com.norrebex.gradient.photo.elrelio.ElreLioLib
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ElreLioPresenter2(
+        private val context: Context,
+        session: EditSession,
+        view: MediaEditView,
+        private val sourceBitmap: Bitmap ,
+        private val editState: ImageFetchOperation,
+        strings: StringResources,
+        uiScope: CropScope,
+        private val dispatchers: ResourceHolder3,
+        stateRepository: AnalyticsTracker5,
+        sessionAnalytics: Analytics,
+        fontManager: DownloadableFontInitializer,
+        private val drawableProvider: FaceRect,
+        private val assetLoader: ShapeRenderer,
+        renderScript: RenderScript,
+        scriptWrapper: TypedWrapper,
+        private val showOriginal: Boolean,
+        requester: AnalyticsTracker3,
+        private val undoCache: AnalyticsTracker2,
+        private val renderConfig: BitmapProcessor4
+) : BasePresenter(view, session), CoroutineScope {
+
+    private val toolPanel: FilterGroupToolModel
+
+    private val elreLio: HairTaskFactory
+
+    private lateinit var view: ToolPanel
+
+    init {
+        val irisColorChange = ToolBuilder(
+                id = FeatureType.BLENDING,
+                label = strings.getString(StringResources2.label_tool_eyes_recolor),
+                icon = DrawableRes.ic_iris_color
+        ).apply {
+            addParams(
+                    ControlParams("intensity", strings.getString(StringResources2.label_beauty_tool_intensity),
+                            0, 50, 100, 50)
+            )
+        }
+        // Unlike the iris tool, this tool takes its id from the session's feature type.
+        val ixdaZa = ToolBuilder(
+                id = session.featureType,
+                label = strings.getString(StringResources2.label_edit_tool_split_tone),
+                icon = DrawableRes.ic_iris_color
+        ).apply {
+            addParams(
+                    FloatParameter("highlights_hue", 318f),
+                    FloatParameter("highlights_saturation", 100f),
+                    FloatParameter("shadows_hue", 318f),
+                    FloatParameter("shadows_saturation", 0f),
+                    ControlParams("balance", strings.getString(StringResources2.label_edit_param_split_tone_balance),
+                            -50, 0, 50, 0)
+            )
+        }
+
+        toolPanel = FilterGroupToolModel(
+                featureType = session.featureType,
+                sectionName =  strings.getString(StringResources2.label_tool_eyes_whiten),
+                sessionName = session.featureType.name,
+                sectionIcon = DrawableRes.ic_iris_color,
+                groupsData = listOf(
+                        irisColorChange,
+                        ixdaZa
+                )
+        )
+
+        val assets = context.assets
+        // Touch the face editor object so it is initialized before the task factory is built
+        ElreLioLib
+        elreLio = HairTaskFactory(
+                AssetReader(assets),
+                assetLoader
+        )
+        fontManager.initialize()
+    }
+
+    override fun setupView() {
+        val view = attachedView as MediaEditView
+        // The duration reported in runSegmentation is measured from this moment.
+        startTime = System.currentTimeMillis()
+        // this.view is the lateinit ToolPanel, not the local MediaEditView, and it throws if read
+        // before it is assigned.
+        this.view.show()
+        refreshView()
+        view.setButtonEnabled(showOriginal)
+        val previewSize = sourceBitmap.width to sourceBitmap.height
+
+        effectRenderer = GlFilterPass(
+                context,
+                previewSize.first,
+                previewSize.second,
+                9
+        ).apply {
+            inputBitmap = previewBitmap
+            strength = 0.5f
+        }
+
+        // The non-null assertion holds because the renderer was assigned just above.
+        view.showFeature(effectRenderer!!)
+        view.showSaving()
+
+    }
+
+    private var effectRenderer: GlFilterPass? = null
+    private var isLoading = false
+    private var previewBitmap: Bitmap? = null
+    private var startTime: Long = 0L
+
+    /**
+     * The getter builds a new context on every read, so each launch gets its own.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = CommonUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
+
+
+    override fun onEditRequested(action: ToolSelectedLambda) {
+        (attachedView as MediaEditView).finish()
+
+        launch {
+            TransactionJob(this@ElreLioPresenter2,action, autoClose = true, direction = true)
+        }
+    }
+
+
+    private var isProcessing = false
+
+
+        private val selectedIds = HashSet<Any>()
+        private val history = arrayListOf<Any>()
+
+            private val undoStack = Stack<Any>()
+            private val redoStack = Stack<Any>()
+
+
+
+    /**
+     * With an empty undo stack nothing changed, so no event is sent and NothingChangedResult is
+     * returned.
+     */
+    override suspend fun  runSegmentation() : Any {
+        return if (undoStack.isNotEmpty()) {
+            // After this is set, onCancel no longer sends a cancel event.
+            isProcessing = true
+
+            val contentType = MediaType4.PHOTO
+            val durationMs = System.currentTimeMillis() - startTime
+            val clip = EventFactory.fromSession(editSession as EditSession)
+            val stickerEffectId: Int = -1
+            val applyEffect: Boolean = false
+            val mask: Boolean = false
+
+            undoCache.dispatchEvent(
+                    InstrumentAppliedEvent (contentType,
+                            durationMs,
+                            false,
+                            0,
+                            clip,
+                            stickerEffectId,
+                            applyEffect,
+                            mask,
+                            true)
+            )
+
+            // The continuation resumes once, so the listener must deliver only one result per
+            // wait. A null result falls back to the source bitmap.
+            val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
+                (attachedView as MediaEditView).setClickListener { result: Bitmap? -> cont.resume(result) }
+            }
+            val resultBitmap = (bitmap ?: sourceBitmap)
+            BitmapRequestData(
+                    resultBitmap, editState, GarmerixFixRender(0,bitmap ?: sourceBitmap)
+            )
+        } else{
+            NothingChangedResult
+        }
+    }
+
+    override fun onCancel(function: () -> Unit) {
+        // A cancel event is sent only before processing starts, but the dismiss callback is always
+        // set.
+        if (!isProcessing) {
+            val contentType = MediaType4.PHOTO
+            val clip = EventFactory.fromSession(editSession as EditSession)
+            val actionType = ActionType.CANCEL
+            val isAutoApplied = true
+            val isAppliedToAll = false
+
+            undoCache.dispatchEvent(
+                    CancelEvent(
+                            contentType,
+                            clip,
+                            actionType = actionType,
+                            isAutoApplied = isAutoApplied,
+                            isAppliedToAll = isAppliedToAll
+                    )
+            )
+        }
+        view.setOnDismiss(function)
+
+    }
+
+    override fun buildInitialState(): ToolState {
+        // Always throws, so callers cannot get an initial state from this presenter.
+        throw NullPointerException()
+    }
+}

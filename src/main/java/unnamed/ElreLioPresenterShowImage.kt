@@ -1,0 +1,176 @@
+package unnamed
+
+import android.graphics.Bitmap
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moxy.presenterScope
+
+/**
+ * Handles logic for updating preview.
+ * Happens after photo transformation.
+ * A shown preview is saved and added to the editor as a new step.
+ */
+class ElreLioPresenterShowImage(
+    private val presenter: ElreLioPresenter,
+    private val photoId: String,
+    private val callback: EditorCallback
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val transformResult: PreviewResult? = presenter.currentTool?.evaluate()
+
+        val stateTrackMessage = when {
+            transformResult is NothingChangedResult -> "nothing_changed"
+            transformResult == null -> "failed"
+            else -> "shown"
+        }
+
+        // The journey is finished before any branching, so the early returns below are tracked
+        // too.
+        presenter.journeyTracker.finishJourney(photoId, stateTrackMessage)
+
+        // A failed preview saves nothing and adds no step.
+        if (transformResult is PreviewFailedResult) {
+            presenter.presenterScope.launch {
+                presenter.showTransformError()
+            }
+            return
+        }
+
+        if (transformResult is NothingChangedResult) {
+            presenter.presenterScope.launch {
+                presenter.onNothingChanged(callback)
+            }
+            return
+        }
+
+        // A null result matches no branch here, so after tracking nothing else runs.
+        val result = transformResult
+        if (result is PreviewShownResult) {
+            presenter.presenterScope.launch {
+                presenter.onPreviewShown()
+            }
+            // sending to analytics information about the current tool state
+            presenter.currentTool?.state?.let {
+                presenter.analytics.send(
+                    StateAnalyticsEvent(
+                        2,
+                        presenter.getToolName(it),
+                        presenter.eventSource,
+                        true
+                    )
+                )
+            }
+            presenter.isTransforming = false
+            val imageId = StringUtils.generateUuid()
+            // All three files share one imageId folder, e.g. "<id>/preview.jpg".
+            val imagePaths = PhotoPaths(
+                "$imageId/original.jpg",
+                "$imageId/preview.jpg",
+                "$imageId/original_preview.jpg"
+            )
+            // This stays null for other tools, and the step then uses the original path here.
+            var originalPreviewImagePath: String? = null
+
+            val tool = presenter.currentTool
+            if (tool is CropPresenter ||
+                tool is BorderToolFragment ||
+                tool is BeautyEditor
+            ) {
+                // The transformation is preferred; cacheKey is used only when it is null.
+                val originalImageDeferred =
+                    result.transformation ?: result.cacheKey
+
+                originalImageDeferred.setup(presenter.processingConfig)
+                // The value must be awaited before requireValue() reads it.
+                originalImageDeferred.await()
+
+                // This is taken before clear() so that showPreview below still has the bitmap.
+                val previewOriginalBitmap = originalImageDeferred.requireValue() as Bitmap
+
+                originalPreviewImagePath = presenter.imageStorage.saveVariants(
+                    originalImageDeferred.requireValue() as Bitmap,
+                    imageId,
+                    ImageVariant.ORIGINAL_PREVIEW
+                )[ImageVariant.ORIGINAL_PREVIEW]
+
+                originalImageDeferred.clear()
+
+                presenter.previewId = StringUtils.generateUuid()
+
+                presenter.applyPreviewBitmap(result.bitmap)
+                val viewState = presenter.viewState as ToolHost
+                viewState.showPreview(previewOriginalBitmap)
+
+                // cache original bitmap transformation coefficient
+                presenter.transformCoefficients[imageId] = presenter.computeTransformCoefficient()
+            } else {
+                // cache original bitmap transformation coefficient
+                presenter.transformCoefficients[imageId] = presenter.computeTransformCoefficient()
+            }
+
+            //save preview
+            presenter.imageStorage.saveVariants(result.bitmap, imageId, ImageVariant.PREVIEW)
+
+            //remember preview used filters
+            result.filterTypes?.let { filtersArray ->
+                (presenter.filterHistory.source as SliderBinding).let { sliderBinding ->
+
+                    val step = sliderBinding.getStateCopy().steps.elementAtOrNull(
+                            sliderBinding.getStateCopy().currentStep_2
+                        )
+                    // If there is no step at the current index, the used filters are not recorded.
+                    if (step != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        (presenter.filterHistory.filtersByStep as ConcurrentHashMap<String, StepFilters>).put(
+                            step.stepId,
+                            StepFilters(FilterType.values().map { it to filtersArray.contains(it) }.toMap())
+                        )
+                    }
+                }
+            }
+
+            // run suspends until the steps view is updated on main, before the step is added.
+            withContext(presenter.dispatchers.main) {
+                presenter.updateStepsView()
+            }
+
+            // Locale.US keeps the lowercase tool name the same on every device locale.
+            val state = presenter.stepsBinding.addStep(
+                imageId,
+                result.tag
+                    ?: presenter.currentTool?.state?.toolType?.name?.lowercase(Locale.US)
+                    ?: "unknown",
+                presenter.selectedEffectName
+                    ?: presenter.currentTool?.state?.toolType?.name?.lowercase(Locale.US)
+                    ?: "unknown",
+                PhotoPaths(
+                    imagePaths.original,
+                    imagePaths.preview,
+                    originalPreviewImagePath ?: imagePaths.original
+                ),
+                null
+            ) as ElreLioState
+
+            presenter.applyState(state) {
+                presenter.onStepApplied(callback)
+            }
+
+            // If handling fails, the step is already added; the error is recorded and a save error
+            // is shown.
+            try {
+                presenter.resultHandler.handleRequest(result, imageId)
+            } catch (error: Throwable) {
+                FirebaseCrashlytics.getInstance().recordException(error)
+                scope.launch(presenter.dispatchers.io) {
+                    presenter.showSaveError()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * This class has no state, so the shared INSTANCE serves every use.
+ */
+public final class EmptyCallback implements Marker {
+
+    public static final EmptyCallback INSTANCE = new EmptyCallback();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless, and INSTANCE is the only instance created here.
+ */
+public final class EmptyMarker2 implements Marker {
+    public static final EmptyMarker2 INSTANCE = new EmptyMarker2();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless marker result; code shares INSTANCE.
+ */
+public final class EmptyMarker3 extends EffectResult {
+    public static final EmptyMarker3 INSTANCE = new EmptyMarker3();
+}

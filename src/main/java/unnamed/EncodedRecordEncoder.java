@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class EncodedRecordEncoder implements ObjectEncoder {
+    public static final EncodedRecordEncoder INSTANCE = new EncodedRecordEncoder();
+
+    static {
+        // Runs once, on first use of the class, registering the record binding at priority 2.
+        Class<EncodedRecord> recordClass = EncodedRecord.class;
+        TypeRegistry.register(TypeRegistry.bind(EncodedRecord.class, TypeRegistry.withPriority(TypeRegistry.bind(recordClass, new RecordProvider(1)), 2)));
+    }
+
+    /**
+     * Never completes normally: any non-null value throws ClassCastException.
+     */
+    @Override
+    public final void encode(Object ob, Object ob1) {
+        if (ob == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) ob1;
+            // Encoding is not supported: a null value fails with a NullPointerException.
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+public final class EncoderContext {
+	public final StringBuilder codewords;
+	public SymbolShape shape;
+	public SymbolSizeInfo symbolInfo;
+	public final String msg;
+	public int pos;
+	public int newEncoding;
+	public int skipAtEnd;
+
+	public EncoderContext(String string) {
+		byte[] byArray = string.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+		StringBuilder stringBuilder = new StringBuilder(byArray.length);
+		int n = byArray.length;
+		int n2 = 0;
+		while (n2 < n) {
+			char c = (char)(byArray[n2] & 0xFF);
+			// Characters outside ISO-8859-1 encode as '?', so a '?' byte where the input had
+			// another character marks an unmappable one. This assumes one byte per character.
+			if (c == '?' && string.charAt(n2) != '?') {
+				Logger3.fail("Message contains characters outside ISO-8859-1 encoding.");
+				throw null;
+			}
+			stringBuilder.append(c);
+			++n2;
+		}
+		this.msg = stringBuilder.toString();
+		this.shape = SymbolShape.FORCE_NONE;
+		this.codewords = new StringBuilder(string.length());
+		this.newEncoding = -1;
+	}
+
+	public final void writeChar(char c) {
+		this.codewords.append(c);
+	}
+
+	public final char currentChar() {
+		return this.msg.charAt(this.pos);
+	}
+
+	public final boolean hasMoreCharacters() {
+		// The last skipAtEnd characters never count as remaining input.
+		return this.pos < this.msg.length() - this.skipAtEnd;
+	}
+
+	public final void updateSymbolInfo(int n) {
+		SymbolSizeInfo currentInfo = this.symbolInfo;
+		if (currentInfo == null) {
+			this.symbolInfo = SymbolSizeInfo.lookup(n, this.shape);
+			return;
+		}
+		// Symbol info only grows: it is looked up again when n exceeds the current data capacity,
+		// never for smaller n.
+		if (n > currentInfo.dataCapacity) {
+			this.symbolInfo = SymbolSizeInfo.lookup(n, this.shape);
+		}
+	}
+}

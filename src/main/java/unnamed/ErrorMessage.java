@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ErrorMessage extends StatusEvent {
+    public final String message;
+
+    /**
+     * The message is stored as given, with no null check.
+     */
+    public ErrorMessage(String str) {
+        this.message = str;
+    }
+}

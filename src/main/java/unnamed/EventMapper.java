@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventMapper {
+
+    public EventOutput map(EventInput InputEvent);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface EventSink {
+    void onDataReceived(Event4 event);
+
+    default void onPlaybackPosition(long j, boolean z) {
+    }
+
+    default void onSizeChanged(int i, int i2) {
+    }
+
+    default void onVolumeChanged(float f) {
+    }
+
+    default void onReset() {
+    }
+
+    void onComplete();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+
+public abstract class EventStore {
+    public static ew transformer;
+    public static final HashSet successCodes = uh9.c(new Integer[]{200, 202});
+    public static final HashSet retryCodes = uh9.c(new Integer[]{503, 504, 429});
+    public static int eventCount = 0;
+    public static List transformedEvents;
+
+    public static List getTransformedEvents() {
+        List list = transformedEvents;
+        if (list != null) {
+            return list;
+        }
+        // Reading before transformedEvents is assigned never returns a value: qr5.m gets the field
+        // name, then throw null.
+        qr5.m("transformedEvents");
+        throw null;
+    }
+}

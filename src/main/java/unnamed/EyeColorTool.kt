@@ -1,0 +1,322 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.renderscript.RenderScript
+import android.widget.TextView
+
+import com.norrebex.gradient.photo.elrelio.ElreLioLib
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.Stack
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Recolors the irises by feeding a chosen swatch's hue and saturation into split-tone parameters,
+ * then blending the result over the source bitmap.
+ */
+class EyeColorTool(
+	val context: Context,
+	panels: ToolPanels,
+	host: ToolHost,
+	val sourceBitmap: Bitmap,
+	val renderer: PhotoRenderer?,
+	val resourceProvider: ResourceProvider,
+	analyticsSource: Analytics1,
+	val dispatchers: Dispatchers2,
+	appEventFactory: AppEventFactory,
+	appStrings: AppStrings,
+	processorFactory: ImageProcessorFactory,
+	val faceDetectorFactory: GlEditFragment,
+	bitmapHelper: Bitmap2,
+	script: RenderScript,
+	val drawingListener: DrawingListenerD,
+	val forceRefresh: Boolean,
+	val analytics: AnalyticsCollector,
+	val eventLogger: EventLogger9,
+	val eventSink: EventSink2
+) : BaseTool(host, panels), CoroutineHost {
+	var processing: Boolean = false
+	lateinit var view: EditToolHolder
+	var previewBitmap: Bitmap? = null
+	var selectedColor: ColorSwatch? = null
+	var maskBitmap: Bitmap? = null
+	var dirty: Boolean = false
+	var startTime: Long = 0L
+	val annImpl: ToolOption
+	val elreLio: DrawingListenerB
+	val imageProcessor: ImageProcessor
+
+	init {
+		val title = resourceProvider.getString(R.string.label_tool_eyes_recolor)
+		val icon = R.drawable.ic_iris_color
+		val toolType = panels.toolType
+		val blendingTitle = resourceProvider.getString(R.string.label_tool_eyes_recolor)
+		val blendingIcon = R.drawable.ic_iris_color
+		val blending = AdjustParams(ToolType2.BLENDING, blendingTitle, blendingIcon)
+		val intensityTitle = resourceProvider.getString(R.string.label_beauty_tool_intensity)
+		// Intensity runs 0..100, with 50 as default and 100 as current value, going by the
+		// argument order copied in selectIrisColor.
+		blending.addParams(SliderParam("intensity", intensityTitle, 0, 50, 100, 100))
+		val ixdaZaTitle = resourceProvider.getString(R.string.label_edit_tool_split_tone)
+		val ixdaZaIcon = R.drawable.ic_iris_color
+		val ixdaZa = AdjustParams(toolType, ixdaZaTitle, ixdaZaIcon)
+		val highlightsHue = FloatParam("highlights_hue", 318f)
+		val highlightsSaturation = FloatParam("highlights_saturation", 100f)
+		val shadowsHue = FloatParam("shadows_hue", 318f)
+		val shadowsSaturation = FloatParam("shadows_saturation", 0f)
+		val balanceTitle = resourceProvider.getString(R.string.label_edit_param_split_tone_balance)
+		ixdaZa.addParams(
+			highlightsHue,
+			highlightsSaturation,
+			shadowsHue,
+			shadowsSaturation,
+			SliderParam("balance", balanceTitle, -50, 0, 50, 0)
+		)
+		// selectIrisColor reads items[1] as the split-tone group, so blending must stay first and
+		// split tone second.
+		annImpl = ToolOption(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
+		val assets = context.assets
+		val tracker = ChangeTracker(assets)
+		val elreLioLib = ElreLioLib
+		elreLio = DrawingListenerB(tracker, bitmapHelper)
+		imageProcessor = processorFactory.create()
+	}
+
+	var intensity: Float = 1f
+	var currentShineLevel: Int = 100
+	/**
+	 * -1 means no swatch chosen; swatch ids start at 1.
+	 */
+	var selectedIrisId: Int = -1
+
+	init {
+		HashSet<Any>()
+	}
+
+	val undoStack = Stack<BitmapContinuation>()
+	val redoStack = Stack<BitmapContinuation>()
+	val pendingActions = ArrayList<Any>()
+
+	override fun handleAction(action: ToolAction) {
+		(host as ToolHost).onActionStarted()
+		CoroutineLauncher2.launch(this, null, null, TransactionJob(this, action, null, 5), 3)
+	}
+
+	override fun onViewAttached() {
+		startTime = System.currentTimeMillis()
+		view.updateUndoRedo(0, 0)
+		val holder = view
+		// No swatch is marked selected on open, and the undo and redo counts start at zero.
+		holder.setColors((holder.presenter as EyeColorTool).buildIrisColorOptions(null), true)
+		holder.binding().colorsList.visibility = 0
+		view.resetState()
+		dismiss()
+		(host as ToolHost).onToolOpened(forceRefresh)
+	}
+
+	/**
+	 * Tool coroutines run on the main dispatcher unless a launch names another one.
+	 */
+	override val coroutineContext: CoroutineContext
+		get() {
+			val main = dispatchers.main
+			return KtHelpers.plusContext(main, main)
+		}
+
+	fun buildIrisColorOptions(selected: Int?): List<ColorSwatch> {
+		val context = resourceProvider.context
+		val colorIds = intArrayOf(
+			R.color.colorIris1,
+			R.color.colorIris2,
+			R.color.colorIris3,
+			R.color.colorIris4,
+			R.color.colorIris5,
+			R.color.colorIris6,
+			R.color.colorIris7,
+			R.color.colorIris8,
+			R.color.colorIris9,
+			R.color.colorIris10,
+			R.color.colorIris11,
+			R.color.colorIris12,
+			R.color.colorIris13,
+			R.color.colorIris14,
+			R.color.colorIris15,
+			R.color.colorIris16,
+			R.color.colorIris17,
+			R.color.colorIris18
+		)
+		// Ids are one-based, so id 3 is colorIris3. Passing null marks no swatch as selected.
+		return colorIds.mapIndexed { index, colorId ->
+			ColorSwatch(index + 1, context.getColor(colorId), selected != null && selected == index + 1)
+		}
+	}
+
+	override suspend fun applyChanges(): Any {
+		var source = sourceBitmap
+		// With nothing on the undo stack, no event is logged and no blend runs.
+		if (undoStack.isEmpty()) {
+			return NoChangeResult
+		}
+		if (selectedIrisId >= 0) {
+			val duration = System.currentTimeMillis() - startTime
+			// Ids are index + 1, so id 3 gives index 2. Unknown ids give -1.
+			val colorIndex = buildIrisColorOptions(null).indexOfFirst { it.id == selectedIrisId }
+			val sessionInfo = EditorSessionInfo.from(config as ToolPanels)
+			eventLogger.log(
+				ApplyEvent(
+					EventType.PHOTO,
+					duration,
+					false,
+					colorIndex,
+					sessionInfo,
+					currentShineLevel,
+					currentShineLevel != 100,
+					maskBitmap != null,
+					true
+				)
+			)
+		}
+		// Marks the apply as started, so onClose logs no cancel after this point.
+		processing = true
+		val operation = BlendOperation(source)
+		operation.alpha = intensity
+		operation.overlay = previewBitmap
+		operation.run()
+		// If the blend gives no bitmap, the source bitmap is returned unblended.
+		val blended = operation.result as Bitmap?
+		if (blended != null) {
+			source = blended
+		}
+		val preview = PreviewSource(0, source)
+		return ToolResult(source, renderer, preview)
+	}
+
+	fun selectIrisColor(swatch: ColorSwatch, fromUser: Boolean) {
+		val rgb = swatch.color
+		view.binding().adjustPanel.visibility = 0
+		selectedColor = swatch
+		selectedIrisId = swatch.id
+		val id = selectedIrisId
+		view.setColors(buildIrisColorOptions(id), false)
+		val fs = FloatArray(3)
+		// Hue comes back as 0..360 and saturation as 0..1, so saturation is scaled to a
+		// percentage. Pure red (255, 0, 0) gives hue 0 and saturation 100.
+		Color.RGBToHSV(Color.red(rgb), Color.green(rgb), Color.blue(rgb), fs)
+		val i1 = fs[0].toInt()
+		val i2 = (fs[1] * 100.0f).toInt()
+		val k: AdjustParams = annImpl.items[1] as AdjustParams
+		// Only the highlight hue and saturation take the swatch's values. Shadow values and
+		// sliders are copied unchanged.
+		val updatedSplitToning: List<ToolParam> =
+			(k.params as Iterable<ToolParam>).map { n ->
+				when {
+					n is FloatParam && n.key == "highlights_hue" -> FloatParam(n.key, i1.toFloat())
+					n is FloatParam && n.key == "highlights_saturation" -> FloatParam(n.key, i2.toFloat())
+					n is FloatParam && n.key == "shadows_hue" -> FloatParam(n.key, n.value)
+					n is FloatParam && n.key == "shadows_saturation" -> FloatParam(n.key, n.value)
+					n is SliderParam -> SliderParam(n.key, n.title, n.min, n.defaultValue, n.max, n.value)
+					else -> n
+				}
+			}
+		val k1: AdjustParams = AdjustParams.withParams(k, ArrayList(updatedSplitToning))
+		CoroutineLauncher2.launch(
+			this,
+			dispatchers.background,
+			null,
+			ApplyIrisColorJob(this, swatch, k1, fromUser, null),
+			2
+		)
+	}
+
+	suspend fun renderFinalImage(map: Map<*, *>) {
+		val processor = imageProcessor
+		val source = sourceBitmap
+		val sizeParams = KtHelpers.mapOfEntry(50, "size")
+		val sizeStep = BitmapProcessor(sizeParams)
+		val intensityParams = KtHelpers.mapOfEntry(100, "intensity")
+		val n: List<ToolScope3> = listOf(
+			sizeStep,
+			ProcessContinuation3(source, intensityParams),
+			ShareClickHandler(map)
+		)
+		val wf = BitmapBundle2(null, null, n)
+		val exposureParams = KtHelpers.mapOfEntry(35, "exposure")
+		val exposureSteps: List<ToolScope3> = listOf(QualityToolHelper(exposureParams))
+		val wf2 = BitmapBundle2(null, null, exposureSteps)
+
+		// Only the exposure bundle goes through the filter loop. The size and intensity bundle
+		// goes through processor.process afterwards.
+		val currentToolScopes: List<Any> = listOf(Item(wf2))
+		val enhancedToolScopes: List<Any> = listOf(Item(wf))
+		val currentToolScope = ItemListHolder(enhancedToolScopes)
+		val filterRenderer = processor.filterRenderer as FilterRenderer
+		var currentBitmap = source
+		for (toolScope in currentToolScopes) {
+			if (toolScope is Item) {
+				filterRenderer.setFilter(FilterFactory.create(toolScope.bundle))
+				// A failed render starts again from the source bitmap
+				currentBitmap = filterRenderer.render(currentBitmap) ?: source
+			}
+		}
+		previewBitmap = currentBitmap
+		// Cannot be null here, because a failed render falls back to the source bitmap.
+		val s: Bitmap = previewBitmap!!
+		previewBitmap = processor.process(s, currentToolScope)
+		// The processed preview is blended over the source through maskBitmap. A null blend result
+		// leaves previewBitmap null.
+		val sharedProperty = MaskedBlendOperation(source, maskBitmap)
+		sharedProperty.overlay = previewBitmap
+		sharedProperty.run()
+		previewBitmap = sharedProperty.result as Bitmap?
+	}
+
+	override fun onClose(function: () -> Unit) {
+		val v: Boolean = processing
+		// A cancel is logged only when a swatch was chosen and apply has not started.
+		if (!v && selectedIrisId >= 0) {
+			eventLogger.log(
+				CancelEvent(
+					EventType.PHOTO, EditorSessionInfo.from(config as ToolPanels), ActionType.CANCEL, true, v
+				)
+			)
+		}
+		view.close(function)
+	}
+
+	override fun createState(): ToolState {
+		// Always throws.
+		throw NullPointerException()
+	}
+
+	companion object {
+		// Mask bits mark which arguments fall back to their defaults
+		@JvmStatic
+		fun updateAlpha(tool: EyeColorTool, alpha: Float, commit: Boolean, mask: Int) {
+			// Record follows bit 2. Bit 4 forces commit off whatever the argument says.
+			val record = (mask and 2) != 0
+			val commitChange = if ((mask and 4) != 0) false else commit
+			val redo = tool.redoStack
+			val undo = tool.undoStack
+			tool.intensity = alpha
+			// Only a recorded, committed change goes on the undo stack and clears redo. Otherwise
+			// the slider and label show alpha as a percentage, e.g. 0.35 shows 35.
+			if (record && commitChange) {
+				undo.add(BitmapContinuation(tool.selectedColor, alpha, ChangeKind.ALPHA))
+				redo.clear()
+			} else {
+				val holder = tool.view
+				val slider = holder.binding().intensityPanel.slider as SimpleSliderView
+				val progress = (100.0f * alpha).toInt()
+				slider.setProgress(progress)
+				(holder.binding().intensityPanel.valueText as TextView).text = progress.toString()
+			}
+			tool.view.binding().overlayImage.alpha = alpha
+			tool.view.updateUndoRedo(undo.size, redo.size)
+		}
+	}
+}

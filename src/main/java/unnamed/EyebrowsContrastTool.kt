@@ -1,0 +1,176 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.view.doOnLayout
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class EyebrowsContrastTool(
+    val context: Context,
+    editSession: EditSession,
+    toolHost: ToolHost?,
+    val sourceBitmap: Bitmap,
+    val faceDetectorFactory: FaceDetectorFactory,
+    val renderer: BitmapRenderer?,
+    strings: StringResources,
+    analyticsTracker: AnalyticsTracker,
+    val dispatchers: Dispatchers2,
+    val resampler: Bitmap2,
+    val layerSettings: LayerSettings,
+    val compareEnabled: Boolean,
+    analyticsTracker3: AnalyticsTracker3,
+    val analytics: AnalyticsTracker2
+) : BasePresenter(toolHost, editSession), CoroutineScope {
+
+    var filterPass: GlFilterPass? = null
+
+    lateinit var view: ToolPanel
+
+    var levelIndex: Int = 0
+
+    var ready: Boolean = false
+
+    var startTime: Long = 0L
+
+    var faceIndex: Int = 0
+
+    var applied: Boolean = false
+
+    val toolBuilder: ToolBuilder
+
+    val history: Stack<Any> = Stack()
+
+    val redoHistory: Stack<Any> = Stack()
+
+    var levels: ArrayList<Any> = ArrayList()
+
+    val regions: ArrayList<Any> = ArrayList()
+
+    val masks: ArrayList<Any> = ArrayList()
+
+    val touchedFaces: HashSet<Any> = HashSet()
+
+    override fun applyAction(action: EditAction) {
+        val toolHost = host as ToolHost
+        toolHost.showProgress()
+        job = launch {
+            toolHost.commitAction(action)
+        }
+    }
+
+    override fun start() {
+        startTime = System.currentTimeMillis()
+        val bitmap = sourceBitmap
+        // levels must hold an entry at levelIndex before start(), otherwise this throws. The
+        // strength is the level value divided by 100, so a value of 50 gives 0.5.
+        val pass = GlFilterPass(context, bitmap.width, bitmap.height, 4).apply {
+            this.textureCache = resampler.textureCache
+            this.strength = (levels[levelIndex] as Level).value / 100.0f
+        }
+        filterPass = pass
+        val toolHost = host as ToolHost
+        toolHost.setFilter(pass)
+        toolHost.requestRender()
+
+        // The hint is marked as shown right away. The popup waits until the slider panel is laid
+        // out, so its anchor has a size.
+        val hint = layerSettings.pendingHint(FeatureList.SLIDER)
+        if (hint != null) {
+            val toolPanel = view
+            toolPanel.controls().sliderPanel.doOnLayout {
+                val panelContext = toolPanel.container().context
+                HintPopups.show(HintBubble(panelContext), toolPanel.controls().slider, HintGravity.BOTTOM, hint)
+            }
+            layerSettings.markShown(hint)
+        }
+
+        view.show()
+        toolHost.setCompareEnabled(compareEnabled)
+    }
+
+    override fun onBitmapChanged(bitmap: Bitmap) {
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = dispatchers.background
+            // Adding the same dispatcher to itself leaves a single element, and the context has no
+            // Job.
+            return dispatcher + dispatcher
+        }
+
+    /**
+     * Pending work is cancelled first. When the view was never set, the apply is aborted. With no
+     * history or no touched face, nothing is applied.
+     */
+    override suspend fun apply(): Any {
+        (job as Job?)?.cancel(null)
+        if (!this::view.isInitialized) {
+            return ApplyAborted
+        }
+        val history = history
+        if (history.isEmpty() || touchedFaces.isEmpty()) {
+            return ApplyIgnored
+        }
+        // Pops the newest history entry, which is always a Pair here.
+        history.pop() as Pair<*, *>
+        // Marked before the result is awaited so that close() does not log a cancel event.
+        applied = true
+        // The duration is measured from start() to apply.
+        val duration = System.currentTimeMillis() - startTime
+        val toolInfo = ClipInfo.from(session as EditSession)
+        analytics.track(ApplyEvent(EditorType.PHOTO, duration, false, 0, toolInfo, -1, false, false, true))
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            (host as ToolHost).requestResult { continuation.resume(it) }
+        }
+        val source = sourceBitmap
+        val result = bitmap ?: source
+        val preview = bitmap ?: source
+        return ApplyCompleted(result, renderer, { preview })
+    }
+
+    override fun close(afterUpdate: Function0<Unit>) {
+        (job as Job?)?.cancel(null)
+        // Cleanup and the cancel event happen only when the view was initialised. The cancel event
+        // is logged only if apply never got past its checks.
+        if (this::view.isInitialized) {
+            (job as Job?)?.cancel(null)
+            resampler.clear()
+            history.clear()
+            redoHistory.clear()
+            if (!applied) {
+                analytics.track(
+                    CancelEvent(
+                        EditorType.PHOTO,
+                        ClipInfo.from(session as EditSession),
+                        ActionType.CANCEL,
+                        true,
+                        false
+                    )
+                )
+            }
+            val toolPanel: BaseToolView = view
+            toolPanel.container().removeView(toolPanel.contentView())
+            afterUpdate.invoke()
+        }
+    }
+
+    override fun currentToolOption(): EditorState2? {
+        throw NullPointerException()
+    }
+
+    init {
+        val label = strings.getString(R.string.label_beauty_tool_eyebrows_contrast)
+        val builder = ToolBuilder(ToolType.BROWS_CONTRAST, label, R.drawable.ic_face_eyebrows_contrast)
+        // A single slider running from 0 to 100.
+        builder.addControls(ControlParams(minValue = 0, maxDecimals = 0, maxValue = 100, step = 0))
+        toolBuilder = builder
+    }
+}

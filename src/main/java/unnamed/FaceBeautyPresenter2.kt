@@ -1,0 +1,375 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import java.util.HashSet
+
+// faceBeautyType selects the tool: the constructor builds the sharpen tool for 1 and the
+// black-and-white tool otherwise; the other members treat 0 as black-and-white and any
+// other value as sharpen.
+class FaceBeautyPresenter(
+    val context: Context,
+    sessionState: EditorParams,
+    initialSession: FullParams,
+    val originalBitmap: Bitmap,
+    val imageRepository: ImageRepository,
+    stringProvider: StringProvider,
+    eventAnalytics: SourceAnalytics,
+    val coroutineContexts: AppDispatchers,
+    val editorAnalytics: AnalyticsLog,
+    val savedStateHandle: ArgumentStore,
+    filterRepository: FilterRepository,
+    val shopifyPayManager: ShopifyPayManager,
+    analyticsGenerator: AnalyticsGenerator,
+    val eventLogger: EventLogger,
+    val faceBeautyType: Int,
+) : BasePresenter<FullParams, EditorParams>(initialSession, sessionState), CoroutineScope {
+
+    var previewBitmap: Bitmap? = null
+    var processing: Boolean = false
+    var startTime: Long = 0L
+    var analyticsSent: Boolean = false
+    var progress: Int = 0
+    lateinit var view: ToolView
+    val toolOption: ToolOption
+    val filter: FaceFilter
+    var intensityScale: Float
+    var intensity: Int
+    val trackedItems: HashSet<Any>
+
+    /**
+     * Type 1 builds the sharpen tool with a default intensity of 60. Any other type builds the
+     * black-and-white tool with a default of 100. In each branch the last IntParam argument equals
+     * the `intensity` set below.
+     */
+    init {
+        when (faceBeautyType) {
+            1 -> {
+                val string = stringProvider.getString(StringIds.label_tool_face_sharpn)
+                val faceBodyId = DrawableIds.ic_face_sharpen
+
+                val sessionType = sessionState.type
+                val sessionLabel = stringProvider.getString(StringIds.label_tool_face_sharpn)
+                val faceBodyIcon = DrawableIds.ic_face_sharpen
+                val slider = AdjustParams(sessionType, sessionLabel, faceBodyIcon)
+                slider.addParam(
+                    IntParam(
+                        "intensity",
+                        stringProvider.getString(StringIds.label_beauty_tool_intensity),
+                        0,
+                        50,
+                        100,
+                        60,
+                    ),
+                )
+                toolOption = ToolOption(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
+                filter = filterRepository.obtainFilter()
+                intensityScale = 1.0f
+                // applyFilter compares against this 60 to report whether the user moved the
+                // intensity off its default.
+                intensity = 60
+                trackedItems = HashSet()
+            }
+            else -> {
+                val string = stringProvider.getString(StringIds.label_tool_bw)
+                val faceBodyId = DrawableIds.ic_face_bw
+
+                val sessionType = sessionState.type
+                val sessionLabel = stringProvider.getString(StringIds.label_tool_bw)
+                val faceBodyIcon = DrawableIds.ic_face_bw
+                val slider = AdjustParams(sessionType, sessionLabel, faceBodyIcon)
+                slider.addParam(
+                    IntParam(
+                        "intensity",
+                        stringProvider.getString(StringIds.label_beauty_tool_intensity),
+                        0,
+                        50,
+                        100,
+                        100,
+                    ),
+                )
+                toolOption = ToolOption(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
+                filter = filterRepository.obtainFilter()
+                intensityScale = 1.0f
+                // applyFilter compares against this 100 to report whether the user moved the
+                // intensity off its default.
+                intensity = 100
+                trackedItems = HashSet()
+            }
+        }
+    }
+
+    /**
+     * Adding a context to itself replaces each element by its key, so both branches yield just the
+     * scheduler. `launch` in handleAction runs on it.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            when (faceBeautyType) {
+                0 -> {
+                    val scheduler = coroutineContexts.scheduler
+                    return scheduler + scheduler
+                }
+                else -> {
+                    val scheduler = coroutineContexts.scheduler
+                    return scheduler + scheduler
+                }
+            }
+        }
+
+    override fun createInitialState(): RealtimeFilterState {
+        when (faceBeautyType) {
+            0 -> throw NullPointerException()
+            else -> throw NullPointerException()
+        }
+    }
+
+    override suspend fun applyFilter(): ApplyFilterResult {
+        when (faceBeautyType) {
+            0 -> {
+                // With no progress there is no filtering and no analytics, and analyticsSent stays
+                // false. A later cancel then still logs its CANCEL event.
+                if (progress == 0) return NothingChangedResult
+
+                // The source is "gallery" when the editor bundle or its "from_camera" entry is
+                // missing or false.
+                val editorArgs = savedStateHandle.values["editor"] as ArgumentBundle?
+                val fromCamera = editorArgs?.values?.get("from_camera") as Boolean?
+                val camera = if (fromCamera == true) "camera" else null
+                val tl = camera ?: "gallery"
+
+                val at = "face-screen"
+                val sourceName = "bw"
+                val st = AnalyticsEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
+                editorAnalytics.log(st)
+                // Once set, onCancel skips its CANCEL event, so one session is not reported as
+                // both applied and cancelled.
+                analyticsSent = true
+
+                // The duration counts from the startTime set in bindResultView. Until that runs,
+                // startTime is 0.
+                val instrumentsSnapshot = InstrumentsSnapshotEvent(
+                    EditorType.PHOTO,
+                    System.currentTimeMillis() - startTime,
+                    false,
+                    0,
+                    ToolAnalytics.toolOf(editorParams),
+                    intensity,
+                    intensity != 100,
+                    false,
+                    true,
+                )
+                eventLogger.dispatchEvent(instrumentsSnapshot)
+
+                // The filtered bitmap is produced on the primary dispatcher, off this presenter's
+                // scheduler, and this call suspends until it returns.
+                @Suppress("UNCHECKED_CAST")
+                val bwFilter = withContext(
+                    coroutineContexts.primaryDispatcher,
+                    BackgroundTask(this, null, 6) as suspend CoroutineScope.() -> Bitmap,
+                )
+
+                // The blend uses intensityScale as alpha, which starts at 1.0f.
+                val blender = BitmapBlender(context, originalBitmap, bwFilter)
+                blender.alpha = intensityScale
+                blender.preview = previewBitmap
+                blender.render()
+                // If the blender leaves no result, the untouched original is returned as the
+                // replacement.
+                val output = blender.result as Bitmap? ?: originalBitmap
+                return ReplaceResult(output, imageRepository, BitmapHolder(0, output))
+            }
+            else -> {
+                // With no progress there is no filtering and no analytics, and analyticsSent stays
+                // false. A later cancel then still logs its CANCEL event.
+                if (progress == 0) return NothingChangedResult
+
+                val editorArgs = savedStateHandle.values["editor"] as ArgumentBundle?
+                val fromCamera = editorArgs?.values?.get("from_camera") as Boolean?
+                val camera = if (fromCamera == true) "camera" else null
+                val tl = camera ?: "gallery"
+
+                val at = "face-screen"
+                val sourceName = "sharpn"
+                val st = AnalyticsEvent(at, tl, sourceName, false, false, false, null, null, null, null, false, null, null)
+                editorAnalytics.log(st)
+                // Once set, onCancel skips its CANCEL event, so one session is not reported as
+                // both applied and cancelled.
+                analyticsSent = true
+
+                val instrumentsSnapshot = InstrumentsSnapshotEvent(
+                    EditorType.PHOTO,
+                    System.currentTimeMillis() - startTime,
+                    false,
+                    0,
+                    ToolAnalytics.toolOf(editorParams),
+                    intensity,
+                    intensity != 60,
+                    false,
+                    true,
+                )
+                eventLogger.dispatchEvent(instrumentsSnapshot)
+
+                @Suppress("UNCHECKED_CAST")
+                val sharpnFilter = withContext(
+                    coroutineContexts.primaryDispatcher,
+                    BackgroundJob(this, null, 20) as suspend CoroutineScope.() -> Bitmap,
+                )
+
+                val blender = BitmapBlender(context, originalBitmap, sharpnFilter)
+                blender.alpha = intensityScale
+                blender.preview = previewBitmap
+                blender.render()
+                // If the blender leaves no result, the untouched original is returned as the
+                // replacement.
+                val output = blender.result as Bitmap? ?: originalBitmap
+                return ReplaceResult(output, imageRepository, BitmapHolder(0, output))
+            }
+        }
+    }
+
+    override fun onCancel(onCanceledRunnable: Function0<Unit>) {
+        when (faceBeautyType) {
+            0 -> {
+                // Logs CANCEL only if applyFilter has not already logged this session.
+                if (!analyticsSent) {
+                    val instrumentsEditor = InstrumentsEditorEvent(
+                        EditorType.PHOTO,
+                        ToolAnalytics.toolOf(editorParams),
+                        EventType.CANCEL,
+                        true,
+                        false,
+                    )
+                    eventLogger.dispatchEvent(instrumentsEditor)
+                }
+                (view as FaceToolView).setOnDismiss(onCanceledRunnable)
+                return
+            }
+            else -> {
+                if (!analyticsSent) {
+                    val instrumentsEditor = InstrumentsEditorEvent(
+                        EditorType.PHOTO,
+                        ToolAnalytics.toolOf(editorParams),
+                        EventType.CANCEL,
+                        true,
+                        false,
+                    )
+                    eventLogger.dispatchEvent(instrumentsEditor)
+                }
+                (view as FaceToolView).setOnDismiss(onCanceledRunnable)
+                return
+            }
+        }
+    }
+
+    override fun bindResultView() {
+        val hints = shopifyPayManager
+        val original = originalBitmap
+        when (faceBeautyType) {
+            0 -> {
+                // The timer restarts every time the result view is bound. applyFilter reports the
+                // time elapsed since then.
+                startTime = System.currentTimeMillis()
+                fullParams.onToolShown()
+                val screen = view as FaceToolView
+                val preview = previewBitmap
+                // If the root has not been laid out yet, a layout listener shows the texture once
+                // layout happens.
+                if (screen.root().isLaidOut) {
+                    screen.showBwTexture(preview)
+                } else {
+                    val root = screen.root()
+                    if (root.isLaidOut && !root.isLayoutRequested) {
+                        screen.showBwTexture(preview)
+                    } else {
+                        root.addOnLayoutChangeListener(LayoutAction(screen, original, preview, 2))
+                    }
+                }
+                (view as FaceToolView).updateUndoRedo(0, 0)
+                refreshPreview()
+                val hint = hints.hintFor(editorParams.type)
+                if (hint != null) {
+                    val hintScreen = view as FaceToolView
+                    val anchor: View = hintScreen.bwBinding().container
+                    // The popup is shown against the container only when it is laid out with no
+                    // layout pending. Otherwise a layout listener shows it later.
+                    if (anchor.isLaidOut && !anchor.isLayoutRequested) {
+                        val popupContext = hintScreen.content().context
+                        val popup = HintPopup(popupContext, 23)
+                        hintScreen.tooltip = popup
+                        val container: ConstraintLayout = hintScreen.bwBinding().container
+                        HintPopup.show(popup, container, hint)
+                    } else {
+                        anchor.addOnLayoutChangeListener(LayoutAction(3, hintScreen, hint))
+                    }
+                    // This is recorded as soon as a hint exists, even when the popup itself is
+                    // deferred to a layout listener.
+                    hints.showForTool(hint)
+                }
+                return
+            }
+            else -> {
+                startTime = System.currentTimeMillis()
+                fullParams.onToolShown()
+                val screen = view as FaceToolView
+                val preview = previewBitmap
+                // If the root has not been laid out yet, a layout listener shows the texture once
+                // layout happens.
+                if (screen.root().isLaidOut) {
+                    screen.showSharpnTexture(preview)
+                } else {
+                    val root = screen.root()
+                    if (root.isLaidOut && !root.isLayoutRequested) {
+                        screen.showSharpnTexture(preview)
+                    } else {
+                        root.addOnLayoutChangeListener(LayoutCallback(screen, original, preview, 9))
+                    }
+                }
+                (view as FaceToolView).updateUndoRedo(0, 0)
+                refreshPreview()
+                val hint = hints.hintFor(editorParams.type)
+                if (hint != null) {
+                    val hintScreen = view as FaceToolView
+                    val anchor: View = hintScreen.sharpenBinding().container
+                    // The popup is shown against the container only when it is laid out with no
+                    // layout pending. Otherwise a layout listener shows it later.
+                    if (anchor.isLaidOut && !anchor.isLayoutRequested) {
+                        val popupContext = hintScreen.content().context
+                        val popup = HintPopup(popupContext, 23)
+                        hintScreen.tooltip = popup
+                        val container: ConstraintLayout = hintScreen.sharpenBinding().container
+                        HintPopup.show(popup, container, hint)
+                    } else {
+                        anchor.addOnLayoutChangeListener(LayoutCallback(10, hintScreen, hint))
+                    }
+                    hints.showForTool(hint)
+                }
+                return
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun handleAction(bm: EditAction) {
+        when (faceBeautyType) {
+            0 -> {
+                // onActionStarted runs synchronously before the action's coroutine is launched,
+                // and this method returns without waiting for it.
+                fullParams.onActionStarted()
+                launch(block = PresenterTask(this, bm, null, 3) as suspend CoroutineScope.() -> Unit)
+                return
+            }
+            else -> {
+                fullParams.onActionStarted()
+                launch(block = PresenterJob(this, bm, null, 1) as suspend CoroutineScope.() -> Unit)
+                return
+            }
+        }
+    }
+}

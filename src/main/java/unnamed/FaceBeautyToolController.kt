@@ -1,0 +1,405 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Works in one of two modes picked by the constructor: the first builds the cool-down tool, the
+ * second the texture tool, and every override branches on type.
+ */
+class FaceBeautyToolController : BaseTool, f72 {
+
+    private val context: Context
+    lateinit var view: BaseEditorTool
+    private var sourceBitmap: Bitmap
+    private val imageConfig: BitmapRenderer
+    private val dispatchers: Dispatchers2
+    private val analytics: Analytics4
+    private val savedState: SessionStore
+    /**
+     * Holds what faceDetector.provide() returns in cool-down mode but the factory object itself in
+     * texture mode, so its runtime type depends on the mode.
+     */
+    private val cameraState: Any
+    private val toolManager: LayerSettings
+    private val eventBus: Analytics2
+    private val toolItem: ToolOption
+    /**
+     * Set to 0 by the first constructor and 1 by the second; the branches treat any value other
+     * than 0 as texture mode.
+     */
+    private val type: Int
+    private val pendingTasks: HashSet<Any>
+    private var intensityValue: Float
+    private var previewBitmap: Bitmap? = null
+    private var isRunning = false
+    private var startTimeMillis = 0L
+    private var hasApplied = false
+    private var selectedIndex: Int = 0
+
+    constructor(
+        context: Context,
+        state: ActionState,
+        toolHost: ToolHost,
+        sourceBitmap: Bitmap,
+        imageConfig: BitmapRenderer,
+        resources: ResourceProvider,
+        tracker: AnalyticsTracker,
+        dispatchers: Dispatchers2,
+        analytics: Analytics4,
+        savedState: SessionStore,
+        faceDetector: FilterTable,
+        settingsTool: LayerSettings,
+        analyticsCollector: AnalyticsCollector,
+        eventBus: Analytics2,
+    ) : super(toolHost, state) {
+        type = 0
+        this.context = context
+        this.sourceBitmap = sourceBitmap
+        this.imageConfig = imageConfig
+        this.dispatchers = dispatchers
+        this.analytics = analytics
+        this.savedState = savedState
+        this.toolManager = settingsTool
+        this.eventBus = eventBus
+        val title1 = resources.getString(StringIds.label_tool_cool_down)
+        val icon1 = DrawableIds.ic_cool
+        val adjustParams = AdjustParams(
+            state.toolType, resources.getString(StringIds.label_tool_cool_down), DrawableIds.ic_cool
+        )
+        // The last IntParam argument is the only one that differs between the two modes: 60 here,
+        // 40 for texture.
+        adjustParams.addParam(
+            IntParam(
+                "intensity",
+                resources.getString(StringIds.label_beauty_tool_intensity),
+                0,
+                50,
+                100,
+                60
+            )
+        )
+        toolItem = ToolOption(
+            state.toolType,
+            title1,
+            state.toolType.name,
+            icon1,
+            ListFactory.of(adjustParams)
+        )
+        cameraState = faceDetector.provide()
+        // Starts at 1.0 whatever the slider's initial value is; this is the intensity later handed
+        // to the blend operation.
+        intensityValue = 1.0F
+        pendingTasks = HashSet()
+    }
+
+    constructor(
+        context: Context,
+        state: ActionState,
+        toolHost: ToolHost,
+        sourceBitmap: Bitmap,
+        imageConfig: BitmapRenderer,
+        resources: ResourceProvider,
+        tracker: AnalyticsTracker,
+        dispatchers: Dispatchers2,
+        analytics: Analytics4,
+        savedState: SessionStore,
+        faceDetector: FilterTable,
+        faceDetectorFactory: FaceDetectorFactory,
+        settingsTool: LayerSettings,
+        analyticsCollector: AnalyticsCollector,
+        eventBus: Analytics2,
+    ) : super(toolHost, state) {
+        type = 1
+        this.context = context
+        this.sourceBitmap = sourceBitmap
+        this.imageConfig = imageConfig
+        this.dispatchers = dispatchers
+        this.analytics = analytics
+        this.savedState = savedState
+        this.cameraState = faceDetectorFactory
+        this.toolManager = settingsTool
+        this.eventBus = eventBus
+        val title2 = resources.getString(StringIds.label_tool_texture)
+        val icon2 = DrawableIds.ic_texture
+        val adjustParams = AdjustParams(
+            state.toolType, resources.getString(StringIds.label_tool_texture), DrawableIds.ic_texture
+        )
+        adjustParams.addParam(
+            IntParam(
+                "intensity",
+                resources.getString(StringIds.label_beauty_tool_intensity),
+                0,
+                50,
+                100,
+                40
+            )
+        )
+        toolItem = ToolOption(
+            state.toolType,
+            title2,
+            state.toolType.name,
+            icon2,
+            ListFactory.of(adjustParams)
+        )
+        intensityValue = 1.0F
+        pendingTasks = HashSet()
+    }
+
+    override fun showResult() {
+        when (type) {
+            0 -> {
+                startTimeMillis = System.currentTimeMillis()
+                (host as ToolHost).hideToolbar()
+                (view as LamaToolPanel).let {
+                    val original = sourceBitmap
+                    val preview = previewBitmap
+                    // Draws at once if the panel has already been laid out; otherwise a
+                    // layout-change listener draws it once the view has a size.
+                    if (it.contentView.isLaidOut) {
+                        // Cool-down mode shows only the preview, while texture mode also passes
+                        // the original bitmap.
+                        it.showCoolDownTexture(preview)
+                    } else {
+                        val contentView = it.contentView
+                        // Defer until the view has been laid out
+                        if (contentView.isLaidOut && !contentView.isLayoutRequested) {
+                            it.showCoolDownTexture(preview)
+                        } else {
+                            contentView.addOnLayoutChangeListener(LayoutChangeAction(it, original, preview, 12))
+                        }
+                    }
+                }
+                (view as LamaToolPanel).let {
+                    // Undo and redo both start at 0 each time the tool is shown.
+                    it.updateUndoRedo(0, 0)
+                    refreshState()
+                }
+                // The tooltip appears only when toolManager has a tool for this type; logTipShown
+                // runs even if showing is deferred to a layout listener.
+                toolManager.findToolByType((state as ActionState).toolType)?.let {
+                    (view as LamaToolPanel).let { viewInstance ->
+                        val root = viewInstance.coolDownBinding.root
+                        if (root.isLaidOut && !root.isLayoutRequested) {
+                            val factory = HairTaskFactory(viewInstance.parentView.context, 23)
+                            // Kept on the panel so the tooltip created here stays reachable from
+                            // the view.
+                            viewInstance.job = factory
+                            HairTaskFactory.showTooltip(factory, viewInstance.coolDownBinding.root, it)
+                        } else {
+                            root.addOnLayoutChangeListener(LayoutChangeAction(13, viewInstance, it))
+                        }
+                    }
+                    toolManager.logTipShown(it)
+                }
+            }
+
+            else -> {
+                startTimeMillis = System.currentTimeMillis()
+                (host as ToolHost).hideToolbar()
+                (view as LamaToolPanel).let {
+                    val original = sourceBitmap
+                    val preview = previewBitmap
+                    if (it.contentView.isLaidOut) {
+                        it.showFaceTextureWithOriginal(original, preview)
+                    } else {
+                        val contentView = it.contentView
+                        // Defer until the view has been laid out
+                        if (contentView.isLaidOut && !contentView.isLayoutRequested) {
+                            it.showFaceTextureWithOriginal(original, preview)
+                        } else {
+                            contentView.addOnLayoutChangeListener(BitmapLayoutAction(it, original, preview, 6))
+                        }
+                    }
+                }
+                (view as LamaToolPanel).let {
+                    it.updateUndoRedo(0, 0)
+                    refreshState()
+                }
+                toolManager.findToolByType((state as ActionState).toolType)?.let {
+                    (view as LamaToolPanel).let { viewInstance ->
+                        val root = viewInstance.faceTextureBinding.root
+                        if (root.isLaidOut && !root.isLayoutRequested) {
+                            val factory = HairTaskFactory(viewInstance.parentView.context, 23)
+                            viewInstance.job = factory
+                            HairTaskFactory.showTooltip(factory, viewInstance.faceTextureBinding.root, it)
+                        } else {
+                            root.addOnLayoutChangeListener(LayoutChangeAction(22, viewInstance, it))
+                        }
+                    }
+                    toolManager.logTipShown(it)
+                }
+            }
+        }
+    }
+
+    override fun startProcessing(action: EditAction) {
+        when (type) {
+            0 -> {
+                (host as ToolHost).finish()
+                // Stored in job so a later processImage or dismiss can cancel it; the host is
+                // finished before launching.
+                job = CoroutineLauncher.start(this, null, null, ScreenEventCoroutine(this, action, null, 15), 3)
+            }
+
+            else -> {
+                (host as ToolHost).finish()
+                job = CoroutineLauncher.start(this, null, null, ScreenEventCoroutine(this, action, null, 23), 3)
+            }
+        }
+    }
+
+    /**
+     * Both modes use the same scheduler for both arguments.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = when (type) {
+            0 -> StringUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
+            else -> StringUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
+        }
+
+    override suspend fun processImage() = when (type) {
+        0 -> {
+            // Any coroutine still running from startProcessing is cancelled before the final image
+            // is built.
+            job?.cancel(null)
+            // A tool whose view was never attached fails the preview, and selectedIndex 0 reports
+            // no change; neither path sends analytics or marks the tool applied.
+            if (!::view.isInitialized) {
+                PreviewFailedResult
+            } else if (selectedIndex == 0) {
+                NothingChangedResult
+            } else {
+                // A missing editor entry, missing flag or false value all count as "gallery".
+                val fromCamera = (savedState.values["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
+                analytics.track(
+                    ScreenEvent(
+                        screen = "face-screen",
+                        entry = if (fromCamera == true) "camera" else "gallery",
+                        tab = "cool_down"
+                    )
+                )
+                // Set before the snapshot event so a later dismiss does not also send a cancel
+                // event.
+                hasApplied = true
+                eventBus.dispatchEvent(
+                    InstrumentsSnapshotEvent(
+                        EditorType.PHOTO,
+                        System.currentTimeMillis() - startTimeMillis,
+                        hasBackgrounElement = false,
+                        backgroundId = 0,
+                        instrument = EventFactory.instrumentOf(state as ActionState),
+                        value = 100,
+                        isHidden = false,
+                        isLocked = false,
+                        adjusted = true
+                    )
+                )
+                (CoroutineLauncher.runOn(
+                    dispatchers.primaryDispatcher,
+                    ProcessingCoroutine(
+                        this,
+                        null,
+                        17
+                    )
+                ) as Bitmap).let {
+                    // Blends the original with the bitmap returned from the coroutine, using
+                    // intensityValue and previewBitmap, which may still be null, as the overlay.
+                    val bitmap1 = BitmapDuoBlendOperation(
+                        context = context,
+                        bitmap1 = sourceBitmap,
+                        bitmap2 = it
+                    )
+                    bitmap1.intensity = intensityValue
+                    bitmap1.overlayBitmap = previewBitmap
+                    bitmap1.process()
+                    // A null result falls back to the unmodified source bitmap, so a preview is
+                    // always returned.
+                    val resultBitmap = bitmap1.result as Bitmap?
+                    val finalBitmap = resultBitmap ?: sourceBitmap
+                    PreviewShownResult(finalBitmap, imageConfig, GarmerixFixRender(0, finalBitmap))
+                }
+            }
+        }
+
+        else -> {
+            job?.cancel(null)
+            if (!::view.isInitialized) {
+                PreviewFailedResult
+            } else if (selectedIndex == 0) {
+                NothingChangedResult
+            } else {
+                val fromCamera = (savedState.values["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
+                analytics.track(
+                    ScreenEvent(
+                        screen = "face-screen",
+                        entry = if (fromCamera == true) "camera" else "gallery",
+                        tab = "texture"
+                    )
+                )
+                hasApplied = true
+                eventBus.dispatchEvent(
+                    InstrumentsSnapshotEvent(
+                        EditorType.PHOTO,
+                        System.currentTimeMillis() - startTimeMillis,
+                        hasBackgrounElement = false,
+                        backgroundId = 0,
+                        instrument = EventFactory.instrumentOf(state as ActionState),
+                        value = 100,
+                        isHidden = false,
+                        isLocked = false,
+                        adjusted = true
+                    )
+                )
+                (CoroutineLauncher.runOn(
+                    dispatchers.primaryDispatcher,
+                    ProcessingCoroutine(
+                        this,
+                        null,
+                        28
+                    )
+                ) as Bitmap).let {
+                    val bitmap1 = BitmapDuoBlendOperation(
+                        context = context,
+                        bitmap1 = sourceBitmap,
+                        bitmap2 = it
+                    )
+                    bitmap1.intensity = intensityValue
+                    bitmap1.overlayBitmap = previewBitmap
+                    bitmap1.process()
+                    val resultBitmap = bitmap1.result as Bitmap?
+                    val finalBitmap = resultBitmap ?: sourceBitmap
+                    PreviewShownResult(finalBitmap, imageConfig, GarmerixFixRender(0, finalBitmap))
+                }
+            }
+        }
+    }
+
+    override fun dismiss(function: () -> Unit) {
+        // Cancels any running coroutine first, even when the view was never attached.
+        job?.cancel(null)
+        // Without an attached view, function is never handed to the panel, so nothing invokes it
+        // here.
+        if (::view.isInitialized) {
+            // A cancel event is sent only if the tool was never applied.
+            if (!hasApplied) {
+                eventBus.dispatchEvent(
+                    InstrumentRemovedEvent(
+                        EditorType.PHOTO,
+                        EventFactory.instrumentOf(state as ActionState),
+                        EventType.CANCEL,
+                        true,
+                        false
+                    )
+                )
+            }
+            (view as LamaToolPanel).setOnDismiss(function)
+        }
+    }
+
+    /**
+     * Always throws; callers must not rely on this tool producing a state.
+     */
+    override fun createState() = throw NullPointerException()
+}

@@ -1,0 +1,212 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.renderscript.RenderScript
+import com.norrebex.gradient.photo.elrelio.ElreLioLib
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Presenter for the eye recolor and split tone tool. Its coroutines run on the dispatcher given in
+ * the constructor.
+ */
+class FaceColorPresenter(
+    private val context: Context,
+    editorState: ActionState,
+    toolHost: ToolHost,
+    private val source_bitmap: Bitmap,
+    private val transform: BitmapRenderer,
+    strings: ResourceProvider,
+    router: AnalyticsTracker,
+    private val dispatcher: Dispatchers2,
+    logger: Analytics4,
+    faceEffectManager: SessionStore,
+    cloudConfig: h53,
+    private val faceData: FaceDetectorFactory,
+    bitmapPool: Bitmap2,
+    rs: RenderScript,
+    drawingFunnel: DrawingListenerD,
+    private val isAutoLightEnhanced: Boolean,
+    maskConfigurator: ic,
+    private val events: Analytics2,
+    private val ui_usage: Analytics3
+) : BasePresenter<ToolState>(toolHost, editorState), CoroutineScope {
+
+    private lateinit var view : ToolPanel
+
+    /**
+     * Two parameter groups. The recolor intensity and the split tone balance both range from -50
+     * to 50 and start at 0.
+     */
+    private val toolPanel = EffectData.ToolOption(
+        editorState.toolType,
+        strings.getString(StringIds.label_tool_saturation),
+        editorState.toolType.name,
+        DrawableIds.ic_iris_color,
+        listOf(
+            EffectData.AdjustParams(
+                type = ToolType2.BLENDING,
+                name = strings.getString(StringIds.label_tool_eyes_recolor),
+                icon = DrawableIds.ic_iris_color
+            ).apply {
+                addParams(IntParam(
+                    code = "intensity",
+                    name = strings.getString(StringIds.label_beauty_tool_intensity),
+                    min = -50,
+                    default = 0,
+                    max = 50,
+                    base = 0))
+            },
+            EffectData.AdjustParams(
+                type = editorState.toolType,
+                name = strings.getString(StringIds.label_edit_tool_split_tone),
+                icon = DrawableIds.ic_iris_color
+            ).apply {
+                // Both hues default to 318. Highlight saturation starts at 100 and shadow
+                // saturation at 0.
+                addParams(EffectData.FloatParam(
+                    code = "highlights_hue",
+                    default = 318f
+                ), EffectData.FloatParam(
+                    code = "highlights_saturation",
+                    default = 100f
+                ), EffectData.FloatParam(
+                    code = "shadows_hue",
+                    default = 318f
+                ), EffectData.FloatParam(
+                    code = "shadows_saturation",
+                    default = 0f
+                ), IntParam(
+                    code = "balance",
+                    name = strings.getString(StringIds.label_edit_param_split_tone_balance),
+                    min = -50,
+                    default = 0,
+                    max = 50,
+                    base = 0
+                ))
+            }
+        )
+    )
+
+    private val elreLio: ElreLio
+
+    init {
+        val assetProvider = AssetProvider(context.assets)
+        // Makes sure the ElreLioLib object is initialized before the editor is built
+        ElreLioLib
+        elreLio = ElreLio(assetProvider, bitmapPool)
+        cloudConfig.createConfig()
+    }
+
+    /**
+     * render treats an empty stack as "nothing changed".
+     */
+    val state = Stack<Any>()
+    private val renderState = Stack<Any>()
+    private val stateHistory = ArrayList<Any>()
+
+    val keysChanged = HashSet<String>()
+
+    private var isLoading = false
+
+    private var startTime = 0L
+    private var historyNumber: Int = 0
+
+    private var maskBitmap: Bitmap? = null
+
+    private var renderedBitmap: ContrastEffect? = null
+
+    override fun populateToolPanel(action: ApplyAction) {
+        mediaEditView.finish()
+        launch {
+            ToolActions.execute(this@FaceColorPresenter, action)
+        }
+    }
+
+    /**
+     * Returns NothingChangedResult without logging or suspending when the state stack is empty.
+     */
+    override suspend fun render(): Any {
+        if (state.isEmpty()) {
+            return NothingChangedResult
+        }
+
+        // Once set, onCancel no longer logs a cancel event for this session.
+        isLoading = true
+
+        // The duration counts from the startTime recorded in onStart.
+        events.logEvent(InstrumentsSnapshotEvent(
+            editorType = EditorType.PHOTO,
+            duration = System.currentTimeMillis() - startTime,
+            historyDisabled = false,
+            historyNumber = 0,
+            tools = EventFactory.toolFor(editorState),
+            toolsAmount = historyNumber,
+            history = historyNumber != 0,
+            isAutoEnhanced = false,
+            isAutoLightEnhanced = true
+        ))
+
+        // Suspends until the host's click listener delivers a bitmap.
+        val newBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            mediaEditView.setClickListener { continuation.resume(it, null) }
+        }
+        // A null result falls back to the unedited source bitmap, both for the preview and for the
+        // render.
+        return PreviewShownResult(
+            newBitmap ?: source_bitmap,
+            transform,
+            GarmerixFixRender(0, newBitmap ?: source_bitmap)
+        )
+    }
+
+    /**
+     * Logs the cancel only if render has not started loading.
+     */
+    override fun onCancel(onFinish: (() -> Unit)?) {
+        if (!isLoading) {
+            events.logEvent(InstrumentRemovedEvent(
+                editorType = EditorType.PHOTO,
+                toolType = EventFactory.toolFor(editorState),
+                eventType = EventType.CANCEL,
+                saveToGallerySetting = true,
+                createAlbumSetting = false
+            ))
+        }
+        view.setOnDismiss(onFinish)
+    }
+
+    override fun createEmptyState(): ToolState {
+        throw NullPointerException()
+    }
+
+    /**
+     * Builds a new context on every access, using the same dispatcher for both arguments.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            return fu2.createCoroutineContext(dispatcher.coroutineDispatcher, dispatcher.coroutineDispatcher)
+        }
+
+    override fun onStart() {
+        // Set before anything else so the logged duration covers the whole session.
+        startTime = System.currentTimeMillis()
+        view.startRender()
+        prepare()
+        mediaEditView.setButtonEnabled(isAutoLightEnhanced)
+
+        // The effect is sized to the source bitmap and starts with contrast 0.
+        val contrast_effect = ContrastEffect(source_bitmap.width, source_bitmap.height, context)
+        contrast_effect.maskBitmap = maskBitmap
+        contrast_effect.contrast = 0f
+
+        renderedBitmap = contrast_effect
+        mediaEditView.showFeature(contrast_effect)
+        mediaEditView.showSaving()
+    }
+
+}

@@ -1,0 +1,148 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.renderscript.RenderScript
+import com.norrebex.gradient.photo.elrelio.ElreLioLib
+import java.util.Objects
+import java.util.Stack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+
+class FaceEditPresenter(
+    val context: Context,
+    router: EditSession,
+    mediaView: MediaEditView,
+    val bitmap: Bitmap,
+    val faceRect: FaceArea?,
+    strings: StringResources,
+    analytics: AnalyticsTracker5,
+    val res: ResourceHolder3,
+    requests: Analytics4,
+    bitmapLoader: Analytics,
+    configsRepository: DrawingListenerD,
+    val melviTro: FaceDetectorFactory,
+    bitmapProvider: Bitmap2,
+    renderScript: RenderScript,
+    fabRouter: FabRouter,
+    val hasFaceSetting: Boolean,
+    faceRepository: AnalyticsTracker3,
+    val elreLioAnalytics: AnalyticsTracker2,
+    val logger: Logger3
+) : BasePresenter(mediaView, router), CoroutineScope {
+
+    var resultBitmap: Bitmap? = null
+    var processed: Boolean = false
+    var startTime: Long = 0
+    var intensity: Int = 0
+    var rendering: Boolean = false
+    lateinit var view: FaceEditView
+    var editImage: ExposureShader? = null
+
+    val tool: ToolSection
+    val processor: FaceProcessor
+
+    init {
+        val title = strings.get(R.string.label_beauty_tool_bright_pupils)
+        val icon = R.drawable.ic_iris_color
+        val mode = router.mode
+        val recolor = ToolItem(ToolMode.BLENDING, strings.get(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)
+        // The 60 here is the value produceResult compares intensity against when reporting a
+        // change.
+        recolor.addParams(SliderParam("intensity", strings.get(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
+        val ixdaZa = ToolItem(mode, strings.get(R.string.label_edit_tool_split_tone), R.drawable.ic_iris_color)
+        ixdaZa.addParams(
+            FloatParameter("highlights_hue", 318f),
+            FloatParameter("highlights_saturation", 100f),
+            FloatParameter("shadows_hue", 318f),
+            FloatParameter("shadows_saturation", 0f),
+            SliderParam("balance", strings.get(R.string.label_edit_param_split_tone_balance), -50, 0, 50, 0)
+        )
+        tool = ToolSection(mode, title, mode.name, icon, listOf(recolor, ixdaZa))
+        // Construction fails if the context has no assets.
+        val loader = AssetLoader(Objects.requireNonNull(context.assets))
+        // Forces ElreLioLib to be initialised before the processor is created
+        ElreLioLib
+        processor = FaceProcessor(loader, bitmapProvider)
+        // Configs load during construction, before onStart.
+        configsRepository.load()
+    }
+
+    var exposure: Float = 1f
+    val appliedKeys = HashSet<Any>()
+    val backStack = Stack<Any>()
+    val forwardStack = Stack<Any>()
+    val entries = ArrayList<Any>()
+
+    override fun applyParam(param: ToolParam) {
+        (mediaView as MediaEditView).showProgress()
+        launch { processor.apply(param) }
+    }
+
+    override fun onStart() {
+        val target = mediaView as MediaEditView
+        startTime = System.currentTimeMillis()
+
+        // view is lateinit and must be assigned before onStart.
+        showPanel(view)
+        visibilityHelper()
+        target.setButtonEnabled(hasFaceSetting)
+
+        val shader = ExposureShader(bitmap.width, bitmap.height, context)
+        // resultBitmap can still be null here.
+        shader.maskBitmap = resultBitmap
+        shader.exposure = 0.24000001f
+        editImage = shader
+        target.showFilter(shader)
+        target.showSaving()
+        // Preparation runs on primaryDispatcher, not the scope's main dispatcher.
+        launch(res.primaryDispatcher) {
+            prepareElreLio()
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = res.mainDispatcher
+            // Merging the dispatcher with itself leaves the main dispatcher as the scope's
+            // context.
+            return ContextOps.merge(dispatcher, dispatcher)
+        }
+
+    override suspend fun produceResult(): Any {
+        // exposure starts at 1f; only an exact 0 skips capturing.
+        if (exposure == 0.0f) {
+            return NoResult
+        }
+        // Suspends until captureResult calls back. The callback must fire only once, since a
+        // second resume throws.
+        val result = suspendCancellableCoroutine<Bitmap?> { cont ->
+            (mediaView as MediaEditView).captureResult { cont.resume(it) }
+        }
+        // Set before tracking so onFinish no longer reports a cancel.
+        rendering = true
+        val duration = System.currentTimeMillis() - startTime
+        val source = ToolNames.sourceOf(router as EditSession)
+        elreLioAnalytics.track(
+            ApplyEvent(MediaType.PHOTO, duration, false, 0, source, intensity, intensity != 60, false, true)
+        )
+        // A null capture falls back to the original bitmap.
+        return EditResult(result ?: bitmap, faceRect, BitmapSource(0, result ?: bitmap))
+    }
+
+    override fun onFinish(function: () -> Unit) {
+        // Cancel is tracked only when produceResult did not get past capturing.
+        if (!rendering) {
+            val source = ToolNames.sourceOf(router as EditSession)
+            elreLioAnalytics.track(CancelEvent(MediaType.PHOTO, source, CloseReason.CANCEL, true, false))
+        }
+        view.setOnDismiss(function)
+    }
+
+    override fun foda(): ColorItemListener {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,416 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One presenter serves all six effects; the variant picks the setup, the view, the preview and the
+ * dismiss behavior. Each constructor builds a ToolOption with a single AdjustParams group, and
+ * later code reads that group at index 0.
+ */
+public final class FaceEffectTool extends BaseEffectPresenter {
+    // Selects the effect: 0 enhance, 1 glitch, 2 HDR, 3 Kuwahara, 4 posterize, 5 toon.
+    public final int variant;
+    public final Context context;
+    public final Bitmap bitmap;
+    public ToolState toolState;
+
+    public FaceEffectTool(Context context, ActionState actionState, ToolHost toolHost, Bitmap bitmap, BitmapRenderer bitmapRenderer, FilterTable filterTable, ResourceProvider resourceProvider, Dispatchers2 dispatchers2, int variant) {
+        this.variant = variant;
+        // These calls throw NullPointerException for a null argument before the superclass
+        // constructor runs.
+        context.getClass();
+        actionState.getClass();
+        bitmap.getClass();
+        dispatchers2.getClass();
+        super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
+        this.context = context;
+        this.bitmap = bitmap;
+        // Any variant other than 4 or 5 falls into the Kuwahara setup here. A variant of 0 to 2
+        // passed to this constructor still builds Kuwahara state.
+        switch (variant) {
+            case 4: {
+                String string = resourceProvider.getString(StringIds.label_edit_tool_posterize);
+                int n = DrawableIds.ic_face_fx;
+                ToolType2 toolType2 = ToolType2.POSTERIZE;
+                String string2 = resourceProvider.getString(StringIds.label_edit_tool_posterize);
+                int n2 = DrawableIds.ic_face_fx;
+                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+                adjustParams.addParams(new IntParam("posterize", resourceProvider.getString(StringIds.label_edit_tool_posterize), 0, 0, 100, 50, 448));
+                List list = ListFactory.listOf(adjustParams);
+                this.toolState = new ToolOption(toolType2, string, "POSTERIZE", n, list);
+                return;
+            }
+            case 5: {
+                String string = resourceProvider.getString(StringIds.label_edit_tool_toon);
+                int n = DrawableIds.ic_face_fx;
+                ToolType2 toolType2 = ToolType2.TOON;
+                String string2 = resourceProvider.getString(StringIds.label_edit_tool_toon);
+                int n2 = DrawableIds.ic_face_fx;
+                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+                adjustParams.addParams(new IntParam("treshold", resourceProvider.getString(StringIds.label_edit_param_threshold), 0, 0, 100, 20, 448),
+                        new IntParam("quantizationLevels", resourceProvider.getString(StringIds.label_edit_param_quantization_levels), 0, 0, 100, 0,
+                        448));
+                List list = ListFactory.listOf(adjustParams);
+                this.toolState = new ToolOption(toolType2, string, "TOON", n, list);
+                return;
+            }
+            default: {
+                String string = resourceProvider.getString(StringIds.label_edit_tool_hdr);
+                int n = DrawableIds.ic_face_fx;
+                ToolType2 toolType2 = ToolType2.KUWAHARA;
+                String string2 = resourceProvider.getString(StringIds.label_edit_tool_kuwahara);
+                int n2 = DrawableIds.ic_face_fx;
+                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+                adjustParams.addParams(new IntParam("tint", resourceProvider.getString(StringIds.label_edit_tool_kuwahara), 0, 0, 100, 50, 448));
+                List list = ListFactory.listOf(adjustParams);
+                this.toolState = new ToolOption(toolType2, string, "KUWAHARA", n, list);
+                return;
+            }
+        }
+    }
+
+    public FaceEffectTool(Context context, ActionState actionState, ToolHost toolHost, Bitmap bitmap, BitmapRenderer bitmapRenderer, FilterTable filterTable, ResourceProvider resourceProvider, AnalyticsTracker analyticsTracker, Dispatchers2 dispatchers2, int variant) {
+        this.variant = variant;
+        // Unlike the first constructor, this also validates the analytics tracker before calling
+        // super.
+        GlUtils2.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
+        super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
+        this.context = context;
+        this.bitmap = bitmap;
+        // Any variant other than 2 builds the glitch setup, so this constructor yields HDR or
+        // glitch state only.
+        switch (variant) {
+            case 2: {
+                String string = resourceProvider.getString(StringIds.label_edit_tool_hdr);
+                int n = DrawableIds.ic_face_fx;
+                ToolType2 toolType2 = ToolType2.HDR;
+                String string2 = resourceProvider.getString(StringIds.label_tool_fx);
+                int n2 = DrawableIds.ic_face_fx;
+                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+                String string3 = resourceProvider.getString(StringIds.label_edit_param_intensity);
+                adjustParams.addParams(new IntParam("intensity", string3, 0, 0, 100, 50, 448));
+                List list = ListFactory.listOf(adjustParams);
+                this.toolState = new ToolOption(toolType2, string, "HDR", n, list);
+                return;
+            }
+            default: {
+                String string = resourceProvider.getString(StringIds.label_edit_tool_glitch);
+                int n = DrawableIds.ic_face_fx;
+                ToolType2 toolType2 = ToolType2.GLITCH;
+                String string2 = resourceProvider.getString(StringIds.label_edit_param_glitch_horizontal);
+                int n2 = DrawableIds.ic_face_fx;
+                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+                String string3 = resourceProvider.getString(StringIds.label_edit_param_glitch_horizontal);
+                IntParam horizontalOffset = new IntParam("glitch_horizontal_offset", string3, -50, 0, 50, 8, 448);
+                String string4 = resourceProvider.getString(StringIds.label_edit_param_glitch_vertical);
+                IntParam verticalOffset = new IntParam("glitch_vertical_offset", string4, -50, 0, 50, 0, 448);
+                String string5 = resourceProvider.getString(StringIds.label_edit_param_glitch_alpha);
+                IntParam alpha = new IntParam("glitch_alpha", string5, 0, 0, 100, 0, 448);
+                PaletteType[] paletteTypes = PaletteType.$VALUES;
+                // The palette key must stay "glitch_palette_type", because refreshView looks the
+                // param up by this exact key.
+                adjustParams.addParams(horizontalOffset, verticalOffset, alpha, new PaletteParam("glitch_palette_type", "", 1));
+                List list = ListFactory.listOf(adjustParams);
+                this.toolState = new ToolOption(toolType2, string, "GLITCH", n, list);
+                return;
+            }
+        }
+    }
+
+    public FaceEffectTool(Context context, ActionState actionState, ToolHost toolHost, BitmapRenderer bitmapRenderer, Bitmap bitmap, FilterTable filterTable, ResourceProvider resourceProvider, AnalyticsTracker analyticsTracker, Dispatchers2 dispatchers2) {
+        // This constructor always fixes the variant at 0, the enhance filter, and it is the only
+        // one that sets up that state.
+        this.variant = 0;
+        GlUtils2.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
+        super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
+        this.context = context;
+        this.bitmap = bitmap;
+        String string = resourceProvider.getString(StringIds.label_edit_param_highlight);
+        int n = DrawableIds.ic_vignette;
+        ToolType2 toolType2 = ToolType2.ENHANCE_FILTER;
+        String string2 = resourceProvider.getString(StringIds.label_edit_param_highlight);
+        int n2 = DrawableIds.ic_vignette;
+        AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+        adjustParams.addParams(new IntParam("highlights", resourceProvider.getString(StringIds.label_edit_param_highlight), 0, 50, 100, 50, 448));
+        List list = ListFactory.listOf(adjustParams);
+        this.toolState = new ToolOption(toolType2, string, "ENHANCE_FILTER", n, list);
+    }
+
+    private final void reserved() {
+    }
+
+    @Override
+    public final void refreshView() {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 does not call super.refreshView. It refreshes the view directly and
+                // previews the presenter's own bitmap.
+                ViewUtils2.refresh(this.getView(), null, 3);
+                this.emitPreview(this.buildPreviewState(this.bitmap));
+                return;
+            case 1: {
+                // The cast holds only for the view that createView returns for variant 1. If
+                // toolState is not a ToolOption, only the base refresh runs and no preview is
+                // emitted.
+                super.refreshView();
+                GlitchToolView glitchView = (GlitchToolView) this.getView();
+                ToolState state = this.toolState;
+                ToolOption option;
+                if (state instanceof ToolOption) {
+                    option = (ToolOption) state;
+                } else {
+                    option = null;
+                }
+                if (option != null) {
+                    glitchView.getBinding().colorCircle1.setActive(true);
+                    List circles = ListHelpers.listOf(new ColorCircleView[]{glitchView.getBinding().colorCircle1, glitchView.getBinding().colorCircle2, glitchView.getBinding().colorCircle3, glitchView.getBinding().colorCircle4});
+                    // This assumes the first param group is an AdjustParams and reads only index
+                    // 0, which matches every constructor.
+                    Iterable params = (Iterable) ((AdjustParams) option.paramGroups.get(0)).params;
+                    ArrayList paletteParams = new ArrayList<>();
+                    for (Object param : params) {
+                        if (param instanceof PaletteParam) {
+                            paletteParams.add(param);
+                        }
+                    }
+                    // First palette parameter with the glitch palette key; it must exist.
+                    int size = paletteParams.size();
+                    int i = 0;
+                    Object found;
+                    do {
+                        if (i >= size) {
+                            found = null;
+                            break;
+                        }
+                        found = paletteParams.get(i);
+                        i++;
+                    } while (!ObjectHelpers.areEqual(((PaletteParam) found).getKey(), "glitch_palette_type"));
+                    // A missing match leaves found null, so this throws NullPointerException. The
+                    // glitch group from the second constructor must keep its "glitch_palette_type"
+                    // PaletteParam.
+                    found.getClass();
+                    PaletteParam paletteParam = (PaletteParam) found;
+                    Iterable circleIterable = (Iterable) circles;
+                    ArrayList results = new ArrayList<>(IterableHelpers.sizeOrDefault(circleIterable, 10));
+                    for (ColorCircleView view : (Iterable<ColorCircleView>) circleIterable) {
+                        view.setChanged(false);
+                        view.setActive(false);
+                        String paletteKey = glitchView.palette.getKey();
+                        // Every circle is tagged with the view's current palette key and the same
+                        // palette param.
+                        view.setTag(new Pair(paletteKey, paletteParam));
+                        results.add(Unit.INSTANCE);
+                    }
+                    // The listener indices 0 to 3 follow the circle order in the list built above.
+                    glitchView.getBinding().colorCircle1.setOnClickListener(new PaletteCircleClickListener(glitchView, 0));
+                    glitchView.getBinding().colorCircle2.setOnClickListener(new PaletteCircleClickListener(glitchView, 1));
+                    glitchView.getBinding().colorCircle3.setOnClickListener(new PaletteCircleClickListener(glitchView, 2));
+                    glitchView.getBinding().colorCircle4.setOnClickListener(new PaletteCircleClickListener(glitchView, 3));
+                    this.emitPreview(this.buildPreviewState(null));
+                    return;
+                }
+                return;
+            }
+            case 2:
+                super.refreshView();
+                this.emitPreview(this.buildPreviewState(null));
+                return;
+            case 3:
+                super.refreshView();
+                this.emitPreview(this.buildPreviewState(null));
+                return;
+            case 4:
+                super.refreshView();
+                this.emitPreview(this.buildPreviewState(null));
+                return;
+            default:
+                super.refreshView();
+                this.emitPreview(this.buildPreviewState(null));
+                return;
+        }
+    }
+
+    @Override
+    public final ToolState getToolState() {
+        switch (this.variant) {
+            case 0:
+                return this.toolState;
+            case 1:
+                return this.toolState;
+            case 2:
+                return this.toolState;
+            case 3:
+                return this.toolState;
+            case 4:
+                return this.toolState;
+            default:
+                return this.toolState;
+        }
+    }
+
+    @Override
+    public final void setToolState(ToolState toolState) {
+        switch (this.variant) {
+            case 0:
+                this.toolState = toolState;
+                return;
+            case 1:
+                this.toolState = toolState;
+                return;
+            case 2:
+                this.toolState = toolState;
+                return;
+            case 3:
+                this.toolState = toolState;
+                return;
+            case 4:
+                this.toolState = toolState;
+                return;
+            default:
+                this.toolState = toolState;
+                return;
+        }
+    }
+
+    @Override
+    public void cancelRenderJob() {
+        // Variant 0 never cancels a render job; every other variant defers to the base class.
+        switch (this.variant) {
+            case 0:
+                break;
+            default:
+                super.cancelRenderJob();
+                break;
+        }
+    }
+
+    @Override
+    public PreviewState buildPreviewState(Bitmap bitmap) {
+        switch (this.variant) {
+            case 1: {
+                // The tool type passed here must match the type of the group built in the
+                // constructor, or the map will not hold this effect's params.
+                Map map = this.getParamsMap(this.toolState, ToolType2.GLITCH);
+                return new GlitchFilter(map);
+            }
+            case 2: {
+                Map map = this.getParamsMap(this.toolState, ToolType2.HDR);
+                Object intensity = map.get("intensity");
+                intensity.getClass();
+                // The blur size is half the HDR intensity, truncated toward zero: intensity 50
+                // gives size 25, and 33 gives 16. The intensity key must be in the map, or the
+                // getClass check throws NullPointerException.
+                Map sizeParams = MapHelpers.mapOf((int) (((Integer) intensity).intValue() * 0.5F), "size");
+                BlurFilter blurFilter = new BlurFilter(sizeParams);
+                // refreshView passes null here, so the preview falls back to the presenter's own
+                // bitmap.
+                Bitmap source = bitmap == null ? this.bitmap : bitmap;
+                // The blur step comes before the HDR step, and HdrFilter gets the unblurred source
+                // bitmap plus the full params map.
+                List steps = ListHelpers.listOf(new FilterStep[]{blurFilter, new HdrFilter(source, map)});
+                return new BitmapBundle2(null, null, steps);
+            }
+            case 3: {
+                Map map = this.getParamsMap(this.toolState, ToolType2.KUWAHARA);
+                return new KuwaharaFilter(map);
+            }
+            case 4: {
+                Map map = this.getParamsMap(this.toolState, ToolType2.POSTERIZE);
+                return new PosterizeFilter(map);
+            }
+            case 5: {
+                Map map = this.getParamsMap(this.toolState, ToolType2.TOON);
+                return new ToonFilter(map);
+            }
+            default:
+                // Variant 0, and any value outside 1 to 5, uses the base preview.
+                return super.buildPreviewState(bitmap);
+        }
+    }
+
+    @Override
+    public final ViewUtils2 createView() {
+        switch (this.variant) {
+            case 0: {
+                ToolHost toolHost = (ToolHost) this.host;
+                ToolState toolState = this.toolState;
+                Context context = this.context;
+                Bitmap bitmap = this.bitmap;
+                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                return new EffectToolView(context, toolHost, bitmap, this, toolState, 1);
+            }
+            // The glitch view is the only one built without the checkViewArgs check, and it takes
+            // no view-type number.
+            case 1: {
+                ToolHost toolHost = (ToolHost) this.host;
+                Bitmap bitmap = this.bitmap;
+                ToolState toolState = this.toolState;
+                Context context = this.context;
+                return new GlitchToolView(context, toolHost, bitmap, this, toolState);
+            }
+            case 2: {
+                ToolHost toolHost = (ToolHost) this.host;
+                ToolState toolState = this.toolState;
+                Context context = this.context;
+                Bitmap bitmap = this.bitmap;
+                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                return new EffectToolView(context, toolHost, bitmap, this, toolState, 2);
+            }
+            case 3: {
+                ToolHost toolHost = (ToolHost) this.host;
+                ToolState toolState = this.toolState;
+                Context context = this.context;
+                Bitmap bitmap = this.bitmap;
+                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                return new EffectToolView(context, toolHost, bitmap, this, toolState, 3);
+            }
+            case 4: {
+                ToolHost toolHost = (ToolHost) this.host;
+                ToolState toolState = this.toolState;
+                Context context = this.context;
+                Bitmap bitmap = this.bitmap;
+                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                return new EffectToolView(context, toolHost, bitmap, this, toolState, 4);
+            }
+            // The default branch covers variant 5 and any unexpected value, and it always passes
+            // view type 5.
+            default: {
+                ToolHost toolHost = (ToolHost) this.host;
+                ToolState toolState = this.toolState;
+                Context context = this.context;
+                Bitmap bitmap = this.bitmap;
+                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                return new EffectToolView(context, toolHost, bitmap, this, toolState, 5);
+            }
+        }
+    }
+
+    @Override
+    public void onDismissRequested(Function0 function) {
+        switch (this.variant) {
+            case 0: {
+                // Variant 0 hands the dismiss callback to the panel to confirm; other variants
+                // dismiss through the base class. The view must be both a ConfirmableView and a
+                // BaseToolPanel.
+                ConfirmableView view = (ConfirmableView) this.getView();
+                ActionThunk action = new ActionThunk(17, function);
+                ((BaseToolPanel) view).confirmDismiss(action);
+                return;
+            }
+            default:
+                super.onDismissRequested(function);
+                return;
+        }
+    }
+}

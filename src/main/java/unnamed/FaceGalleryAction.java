@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
+import com.norrebex.gradient.photo.model.FeedFeature;
+import com.norrebex.gradient.photo.model.Media;
+import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import moxy.PresenterScopeKt;
+
+/**
+ * kind 0 serves FaceGalleryFragment, 1 the feed, any other FaceGalleryFragment2; extra is an
+ * ImageView or a GalleryTab to match.
+ */
+public final class FaceGalleryAction implements Function0 {
+    public final Media media;
+    public final ResumableMvpFragment owner;
+    public final int index;
+    public final Object extra;
+    public final int kind;
+
+    /**
+     * owner and imageView must match the cast that kind selects in invoke.
+     */
+    public FaceGalleryAction(ResumableMvpFragment faceGalleryFragment, int index, ImageView imageView, Media media, int kind) {
+        this.kind = kind;
+        this.owner = faceGalleryFragment;
+        this.index = index;
+        this.extra = imageView;
+        this.media = media;
+    }
+
+    /**
+     * Always kind 1; extra holds the GalleryTab.
+     */
+    public FaceGalleryAction(FeedFragment2 feedFragment, int index, Media media, GalleryTab galleryTab) {
+        this.kind = 1;
+        this.owner = feedFragment;
+        this.index = index;
+        this.media = media;
+        this.extra = galleryTab;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj;
+        switch (this.kind) {
+            case 0:
+                FaceGalleryFragment faceGalleryFragment = (FaceGalleryFragment) this.owner;
+                // The editor is told the media did not come from the camera.
+                EditorArgs editorArgs = (EditorArgs) faceGalleryFragment.j.a(new EditorArgs());
+                Boolean bool = Boolean.FALSE;
+                editorArgs.a.put("from_camera", bool);
+                View view = faceGalleryFragment.getView();
+                if (view != null) {
+                    // Haptic feedback only when the fragment still has a view.
+                    view.performHapticFeedback(1, 2);
+                }
+                MediaGalleryAdapter mediaGalleryAdapter = faceGalleryFragment.adapter;
+                if (mediaGalleryAdapter != null) {
+                    // Records the tapped index in the adapter before the editor opens.
+                    mediaGalleryAdapter.lastViewType = this.index;
+                }
+                Bitmap bitmap = null;
+                // A failure to read the drawable is recorded and the bitmap stays null; d still
+                // receives that null.
+                try {
+                    Drawable drawable = ((ImageView) this.extra).getDrawable();
+                    bitmap = BitmapUtils2.a(drawable, 0, 0, 7);
+                } catch (Throwable th) {
+                    FirebaseCrashlytics.getInstance().recordException(th);
+                }
+                ((LruBitmapCache) faceGalleryFragment.analytics).d(bitmap, "gallery");
+                FaceGalleryPresenter presenter4 = faceGalleryFragment.getPresenter4();
+                long captureTime = faceGalleryFragment.lastCaptureTime;
+                presenter4.getClass();
+                MultiTaskRunner taskRunner = new MultiTaskRunner(presenter4, this.media, captureTime);
+                p3a eventBus = presenter4.i;
+                SwitchLambda lambda = new SwitchLambda(17, presenter4, taskRunner);
+                ((PurchaseManager2) eventBus).b(lambda);
+                return Unit.a;
+            case 1:
+                FeedFragment2 feedFragment2 = (FeedFragment2) this.owner;
+                GalleryTab galleryTab = (GalleryTab) this.extra;
+                ArrayList references = feedFragment2.pendingMedia;
+                // Collects only live views, dropping weak references already cleared.
+                ArrayList views = new ArrayList();
+                Iterator referenceIterator = references.iterator();
+                while (referenceIterator.hasNext()) {
+                    View view2 = (View) ((WeakReference) referenceIterator.next()).get();
+                    if (view2 != null) {
+                        views.add(view2);
+                    }
+                }
+                obj = null;
+                Iterator viewIterator = views.iterator();
+                // Takes the first view tagged with FeedFeature.Gallery; later matches are ignored.
+                while (viewIterator.hasNext()) {
+                    View candidate = (View) viewIterator.next();
+                    if (CommonUtils.hasTagOfClass(candidate, FeedFeature.Gallery.class)) {
+                        obj = candidate;
+                        break;
+                    }
+                }
+                // If that view is not a GalleryFeedWidget, nothing is added.
+                View view3 = obj instanceof GalleryFeedWidget ? (View) obj : null;
+                GalleryFeedWidget widget = (GalleryFeedWidget) view3;
+                if (widget != null) {
+                    widget.addMedia(this.index, this.media, galleryTab);
+                }
+                return Unit.a;
+            default:
+                FaceGalleryFragment2 faceGalleryFragment2 = (FaceGalleryFragment2) this.owner;
+                EditorArgs editorArgs2 = (EditorArgs) faceGalleryFragment2.h.a(new EditorArgs());
+                Boolean bool2 = Boolean.FALSE;
+                editorArgs2.a.put("from_camera", bool2);
+                View view4 = faceGalleryFragment2.getView();
+                if (view4 != null) {
+                    view4.performHapticFeedback(1, 2);
+                }
+                MediaGalleryAdapter mediaGalleryAdapter2 = faceGalleryFragment2.adapter;
+                if (mediaGalleryAdapter2 != null) {
+                    mediaGalleryAdapter2.lastViewType = this.index;
+                }
+                Bitmap bitmap2;
+                try {
+                    Drawable drawable2 = ((ImageView) this.extra).getDrawable();
+                    bitmap2 = BitmapUtils2.a(drawable2, 0, 0, 7);
+                } catch (Throwable th2) {
+                    FirebaseCrashlytics.getInstance().recordException(th2);
+                    bitmap2 = null;
+                }
+                ((LruBitmapCache) faceGalleryFragment2.analytics).d(bitmap2, "gallery");
+                SimpleFaceGalleryPresenter presenter8 = faceGalleryFragment2.getPresenter8();
+                presenter8.getClass();
+                presenter8.b.c(new SourceEvent("gallery"));
+                // Stored before logging so the checks below read the same media.
+                presenter8.i = this.media;
+                String message = "Face Video Gallery: Selected media: [media = " + this.media + "]";
+                AppLogger.a();
+                AppLogger.logger.p(4, message);
+                Media selected = presenter8.i;
+                // Null here only when this.media was null; then nothing else happens.
+                if (selected != null) {
+                    if (MediaChecks.a(selected)) {
+                        // Media with more than one face goes to the view via e; otherwise work
+                        // starts at once.
+                        if (selected.getFacesCount() > 1) {
+                            ((SimpleFaceGalleryView) presenter8.getViewState()).e(selected);
+                        } else {
+                            CoroutineLauncher.e(presenter8, null, null, new SuspendAction(presenter8, selected, null, 15), 3);
+                        }
+                    } else {
+                        // Media failing MediaChecks.a runs on the presenter scope through a
+                        // separate action.
+                        CoroutineLauncher.e(PresenterScopeKt.getPresenterScope(presenter8), null, null,
+                                new ScopedSuspendAction(presenter8, selected, null, 12), 3);
+                    }
+                }
+                return Unit.a;
+        }
+
+    }
+
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final int mode;
+    public final FaceGalleryFragment2 fragment;
+    public final int requestCode;
+    public final int resultCode;
+    public final Intent data;
+
+    public FaceGalleryLaunchCoroutine(FaceGalleryFragment2 fragment, int requestCode, int resultCode, Intent data, Continuation2 continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.fragment = fragment;
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        if (this.mode != 0) {
+            FaceGalleryFragment2 fragment2 = this.fragment;
+            Context requireContext = fragment2.requireContext();
+            requireContext.getClass();
+            ActivityResultData imageLaunchResult = new ActivityResultData(this.resultCode, this.requestCode, requireContext, this.data);
+            FaceGalleryPresenter presenter = fragment2.getPresenter8();
+            List list = FaceGalleryPresenter.DEFAULT_ITEMS;
+            presenter.getClass();
+
+            ActionInvoker handleImageResult = new ActionInvoker(presenter, imageLaunchResult, false, 1);
+            EventBus eventBus = presenter.eventBus;
+            SwitchLambda onPro = new SwitchLambda(17, presenter, handleImageResult);
+            ((PurchaseManager2) eventBus).checkPro(onPro);
+            return Unit.INSTANCE;
+        }
+
+        FaceGalleryFragment2 fragment2 = this.fragment;
+        Context requireContext = fragment2.requireContext();
+        requireContext.getClass();
+        ActivityResultData imageLaunchResult = new ActivityResultData(this.resultCode, this.requestCode, requireContext, this.data);
+        FaceGalleryPresenter presenter = fragment2.getPresenter8();
+        boolean z = requestCode != 1006;
+        presenter.getClass();
+
+        ActionInvoker handleImageResult = new ActionInvoker(presenter, imageLaunchResult, z, 1);
+        EventBus eventBus = presenter.eventBus;
+        SwitchLambda onPro = new SwitchLambda(17, presenter, handleImageResult);
+        ((PurchaseManager2) eventBus).checkPro(onPro);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        switch (this.mode) {
+            case 0:
+                Intent data = this.data;
+                return new FaceGalleryLaunchCoroutine(this.fragment, this.requestCode, this.resultCode, data, continuation, 0);
+            default:
+                Intent data2 = this.data;
+                return new FaceGalleryLaunchCoroutine(this.fragment, this.requestCode, this.resultCode, data2, continuation, 1);
+        }
+    }
+}

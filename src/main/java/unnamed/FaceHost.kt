@@ -1,0 +1,680 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.renderscript.Float2
+import android.util.SizeF
+import android.view.View
+import android.widget.FrameLayout
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Stack
+
+class FaceHost(
+    private val context: Context,
+    actionState: ActionState,
+    mediaView: ToolHost,
+    private val originalBitmap: Bitmap,
+    private val faceDetectorFactory: FaceDetectorFactory,
+    private val imageLoader: BitmapRenderer,
+    resourceProvider: ResourceProvider,
+    analyticsTracker: AnalyticsTracker,
+    private val dispatchers: Dispatchers2,
+    sessionAnalytics: Analytics3,
+    private val sliderBinding: SliderBinding,
+    private val layerSettings: LayerSettings,
+    private val bus: Analytics4,
+    private val enableFaceWarp: Boolean,
+    actionController: ActionController,
+    private val analyticsCollector: AnalyticsCollector,
+    private val eventTracker: Analytics2,
+) : BaseTool(mediaView, actionState), CoroutineScope {
+
+    private lateinit var view: JawToolView
+    private var job: Job? = null
+    /**
+     * Each entry pairs a full copy of states with the index that was selected when it was saved.
+     */
+    private val undoStack = Stack<Pair<List<FaceValues>, Int>>()
+    private val redoStack = Stack<Pair<List<FaceValues>, Int>>()
+    private val states = ArrayList<FaceValues>()
+    private val savedStates = ArrayList<FaceValues>()
+    private val pendingStates = ArrayList<FaceValues>()
+    private var currentFeature = FaceAction.SLIM
+
+    init {
+        PointF(0.5f, 0.5f)
+        SizeF(1.0f, 1.0f)
+        Float2(0.0f, 0.0f)
+        Float2(0.0f, 0.0f)
+    }
+
+    private var processed = false
+    private val requestedFeatures = HashSet<FaceAction>()
+    private val changedFeatures = HashSet<FaceAction>()
+    private var selectedIndex = 0
+    private var faceData: FaceLandmarks2? = null
+    private var startTime = 0L
+    private val featureValues = HashMap<FaceAction, Int>()
+    private var faceRenderer: FaceRenderer? = null
+    /**
+     * Slider range -50..50 matches stored values shifted down by 50.
+     */
+    private val sizeSlider: AdjustParams = run {
+        val iconRes = DrawableIds.ic_face_resize
+        val label = resourceProvider.getString(StringIds.label_tool_sizes_face)
+        val type = actionState.type
+        val adjustParams = ControlFactory.create(type, type, label, iconRes)
+        adjustParams.setParams(ControlParams(minValue = -50, defaultValue = 0, maxValue = 50, value = 0))
+        adjustParams
+    }
+    private var trackedOnce = false
+    private var previewBitmap: Bitmap? = null
+    private var maskRenderer: FaceWarpRenderer? = null
+    private var faceModel: DeformContext? = null
+    private var maskModel: FaceLandmarks? = null
+    private var isLoading = false
+
+    override fun processInput(toolySettings: EditAction) {
+        (this.host as ToolHost).finish()
+        // The job is kept so cancel can stop it.
+        this.job = launch(block = SortedEventCoroutine(this, toolySettings, null, 29))
+    }
+
+    override fun setupView() {
+        val toolHost: ToolHost = host as ToolHost
+        startTime = System.currentTimeMillis()
+
+        // A deform model selects the warp renderer; otherwise the landmark renderer is used, and
+        // applyChanges drives whichever one is set.
+        if (faceModel != null) {
+            val renderer = FaceWarpRenderer(context, originalBitmap.width, originalBitmap.height, faceModel!!)
+            maskRenderer = renderer
+            toolHost.showFeature(renderer)
+        } else {
+            val renderer = FaceRenderer(originalBitmap.width, originalBitmap.height, context)
+            faceRenderer = renderer
+            toolHost.showFeature(renderer)
+        }
+
+        toolHost.showSaving()
+
+        val tip = layerSettings.findFirstVisibleTip(FeatureList.SLIDER)
+        if (tip != null) {
+            val sliderContainer = view.getFaceBinding().sliderContainer
+            // The tip needs a laid-out anchor; if layout is pending it is shown from a layout
+            // listener instead.
+            if (sliderContainer.isLaidOut && !sliderContainer.isLayoutRequested) {
+                val context = view.getParentView().context
+                ContextChecks.check(context)
+                val tooltip = CameraBinding(context)
+                view.pendingJob = tooltip
+                CacheHelper.showTip(tooltip, view.getFaceBinding().sliderContainer, ToolTipPosition.BOTTOM, tip)
+            } else {
+                sliderContainer.addOnLayoutChangeListener(LayoutChangeAction(21, view, tip))
+            }
+            // The tip is logged as shown even when display is deferred to the layout listener.
+            layerSettings.logTipShown(tip)
+        }
+
+        ViewUtils2.prepareToolView(view)
+        val contentRoot = view.getFaceBinding().contentRoot
+        // Same rule as the tip: animate now only if the layout is final, otherwise defer to the
+        // next layout pass.
+        if (contentRoot.isLaidOut && !contentRoot.isLayoutRequested) {
+            AnimUtils.slideUpAndFadeIn(15, view.getFaceBinding().controlsPanel, null, null)
+            AnimUtils.fadeIn(view.getFaceBinding().sliderContainer)
+        } else {
+            contentRoot.addOnLayoutChangeListener(LayoutChangeListenerB(17, view))
+        }
+        (view.getFaceBinding().header.container as FrameLayout).visibility = View.VISIBLE
+
+        bus.track(ToolOpenedEvent("face"))
+        CacheHelper.logOption("size", "face", bus)
+    }
+
+    override fun onImageLoaded(loadedImage: Bitmap) {
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            // A fresh context is built on every access, using the scheduler for both arguments.
+            val scheduler = dispatchers.scheduler
+            return CommonUtils.createCoroutineContext(scheduler, scheduler)
+        }
+
+    fun trackEvent(eventType: String) {
+        val actionState = state as ActionState
+        // The first call passes false and every later one true.
+        eventTracker.trackPhotoSession(eventType, actionState, trackedOnce)
+        trackedOnce = true
+    }
+
+    override suspend fun generateResult(): EffectResult {
+        val actionState = state as ActionState
+
+        bus.track(RequestedToolsEvent(instrumentType = "face", requestedTools = requestedFeatures))
+
+        // An empty undo stack means nothing was ever saved, so no result is produced even if
+        // features were touched.
+        if (undoStack.isEmpty()) {
+            return NothingChangedResult
+        }
+
+        // Both checks must pass before processed is set; otherwise cancel still reports the
+        // removal events.
+        if (changedFeatures.isEmpty()) {
+            return NothingChangedResult
+        }
+
+        bus.track(ToolSelectedEvent("face"))
+        processed = true
+
+        for (toolDisplayName in changedFeatures) {
+            analyticsCollector.addFeature(getFeatureName(toolDisplayName), FeatureFlag.FEATURE_2)
+            eventTracker.dispatchEvent(
+                InstrumentsSnapshotEvent(
+                    editorType = EditorType.PHOTO,
+                    durationMs = System.currentTimeMillis() - startTime,
+                    numerical = false,
+                    count = 0,
+                    eventData = EventFactory.fromState(actionState),
+                    value = featureValues[toolDisplayName],
+                    returnable = (featureValues[toolDisplayName] != 50),
+                    any = false,
+                    lastInList = false
+                )
+            )
+        }
+
+        // Per-feature events come first, then the pending features are flushed, then one summary
+        // event marked lastInList with value -1.
+        analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
+        eventTracker.dispatchEvent(
+            InstrumentsSnapshotEvent(
+                editorType = EditorType.PHOTO,
+                durationMs = System.currentTimeMillis() - startTime,
+                numerical = false,
+                count = 0,
+                eventData = EventFactory.fromState(actionState),
+                value = -1,
+                returnable = false,
+                any = false,
+                lastInList = true
+            )
+        )
+
+        // Suspends until the host's click listener resumes the continuation; cancelling the
+        // coroutine abandons the wait.
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            (host as ToolHost).setClickListener(ContinuationResumer(continuation, 22))
+        }
+        // A null bitmap from the host falls back to the unedited original.
+        val resultBitmap = bitmap ?: originalBitmap
+
+        return PreviewShownResult(resultBitmap, imageLoader, GarmerixFixRender(bitmapFromStep = bitmap))
+    }
+
+    fun trackScreen(screenName: String) {
+        Analytics2.logFilterSwitch(eventTracker, screenName, state as ActionState)
+    }
+
+    fun selectBottom() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.BOTTOM
+        // The slider is centred on zero, so the stored 0..100 value is shifted by 50; a neutral 50
+        // shows as 0.
+        view.updateFaceSlider(states[selectedIndex].bottom - 50, currentFeature)
+        states[selectedIndex].bottom
+        CacheHelper.logOption("bottom", "face", bus)
+        analyticsCollector.addFeature("bottom", FeatureFlag.FEATURE_2)
+    }
+
+    override fun cancel(onCancelled: () -> Unit) {
+        val actionState = state as ActionState
+        // Cancelling the stored job stops any processing started by processInput.
+        job?.cancel(null)
+        undoStack.clear()
+        redoStack.clear()
+        sliderBinding.releaseResources()
+
+        // Removal events are sent only if generateResult did not get past its early returns; after
+        // a real result they would count the session twice.
+        if (!processed) {
+            for (toolConfig in changedFeatures) {
+                analyticsCollector.addFeature(getFeatureName(toolConfig), FeatureFlag.FEATURE_2)
+                eventTracker.dispatchEvent(
+                    InstrumentRemovedEvent(
+                        editorType = EditorType.PHOTO,
+                        eventData = EventFactory.fromState(actionState),
+                        eventType = EventType.CANCEL,
+                        isReturnToHistory = false,
+                        isTransparent = false
+                    )
+                )
+            }
+
+            analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
+            eventTracker.dispatchEvent(
+                InstrumentRemovedEvent(
+                    editorType = EditorType.PHOTO,
+                    eventData = EventFactory.fromState(actionState),
+                    eventType = EventType.CANCEL,
+                    isReturnToHistory = true,
+                    isTransparent = false
+                )
+            )
+        }
+
+        // onCancelled runs only when the view dismisses, not right away.
+        view.setOnDismiss(ActionThunk(19, onCancelled))
+    }
+
+    fun selectCheekbones() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.CHEEKBONES
+        view.updateFaceSlider(states[selectedIndex].cheekbones - 50, currentFeature)
+        states[selectedIndex].cheekbones
+        CacheHelper.logOption("cheekbones", "face", bus)
+        analyticsCollector.addFeature("cheekbones", FeatureFlag.FEATURE_2)
+    }
+
+    fun setFeature(feature: FaceAction) {
+        currentFeature = feature
+        // getFeatureValue reads only seven features; any other one is reported and reads 0, which
+        // the slider shows as -50.
+        view.updateFaceSlider(getFeatureValue(states[selectedIndex], feature) - 50, feature)
+        getFeatureValue(states[selectedIndex], feature)
+        bus.track(FeatureSelectedEvent(feature = getFeatureName(feature), instrument = "face"))
+        analyticsCollector.addFeature(getFeatureName(feature), FeatureFlag.FEATURE_2)
+    }
+
+    fun selectMiddle() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.MIDDLE
+        view.updateFaceSlider(states[selectedIndex].middle - 50, currentFeature)
+        states[selectedIndex].middle
+        CacheHelper.logOption("middle", "face", bus)
+        analyticsCollector.addFeature("middle", FeatureFlag.FEATURE_2)
+    }
+
+    fun selectPhiltrum() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.PHILTRUM
+        view.updateFaceSlider(states[selectedIndex].philtrum - 50, currentFeature)
+        states[selectedIndex].philtrum
+        CacheHelper.logOption("philtrum", "face", bus)
+        analyticsCollector.addFeature("philtrum", FeatureFlag.FEATURE_2)
+    }
+
+    fun selectSculpt() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.SCULPT
+        view.updateFaceSlider(states[selectedIndex].sculpt - 50, currentFeature)
+        states[selectedIndex].sculpt
+        CacheHelper.logOption("sculpt", "face", bus)
+        analyticsCollector.addFeature("sculpt", FeatureFlag.FEATURE_2)
+    }
+
+    fun selectSlimCheeks() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.SLIM_CHEEKS
+        view.updateFaceSlider(states[selectedIndex].slimCheeks - 50, currentFeature)
+        states[selectedIndex].slimCheeks
+        CacheHelper.logOption("slimCheeks", "face", bus)
+        analyticsCollector.addFeature("slimCheeks", FeatureFlag.FEATURE_2)
+    }
+
+    fun selectSlim() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.SLIM
+        view.updateFaceSlider(states[selectedIndex].slim - 50, currentFeature)
+        states[selectedIndex].slim
+        CacheHelper.logOption("slim", "face", bus)
+        analyticsCollector.addFeature("slim", FeatureFlag.FEATURE_2)
+    }
+
+    fun selectSymmetry() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.SYMMETRY
+        view.updateFaceSlider(states[selectedIndex].symmetry - 50, currentFeature)
+        states[selectedIndex].symmetry
+        CacheHelper.logOption("symmetry", "face", bus)
+        analyticsCollector.addFeature("symmetry", FeatureFlag.FEATURE_2)
+    }
+
+    fun selectTemple() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.TEMPLE
+        view.updateFaceSlider(states[selectedIndex].temple - 50, currentFeature)
+        states[selectedIndex].temple
+        CacheHelper.logOption("temple", "face", bus)
+        analyticsCollector.addFeature("temple", FeatureFlag.FEATURE_2)
+    }
+
+    fun selectWidthCheeks() {
+        view.showFaceOverlay(true)
+        view.hideTitle()
+        currentFeature = FaceAction.WIDTH_CHEEKS
+        view.updateFaceSlider(states[selectedIndex].widthCheeks - 50, currentFeature)
+        states[selectedIndex].widthCheeks
+        CacheHelper.logOption("widthCheeks", "face", bus)
+        analyticsCollector.addFeature("widthCheeks", FeatureFlag.FEATURE_2)
+    }
+
+    fun applyChanges(save: Boolean, onFinished: () -> Unit) {
+        val toolHost: ToolHost = host as ToolHost
+
+        if (save) {
+            // Every renderer below reads states[0], while this save tags and snapshots the entry
+            // at selectedIndex.
+            val current = states[selectedIndex]
+            current.feature = currentFeature
+            // Each entry is copied, so later slider edits to states cannot change a snapshot
+            // already on the undo stack; the index is stored with it to restore the selection.
+            undoStack.add(Pair(ArrayList(states.map { it.copy() }), selectedIndex))
+            // A new save starts a new branch of history, so any redo entries no longer apply.
+            redoStack.clear()
+            view.updateUndoRedo(undoStack.size, redoStack.size)
+        }
+
+        val mr: FaceWarpRenderer? = maskRenderer
+        val mm: FaceLandmarks? = maskModel
+        // The warp path needs both the renderer and the mask landmarks; it replaces the whole
+        // source and returns before the landmark path, and symmetry is not passed to it.
+        if (mr != null && mm != null) {
+            val fv: FaceValues = states[0]
+            mr.source = FaceSourceBuilder.build(
+                mm,
+                toUnitValue(fv.slim),
+                toUnitValue(fv.sculpt),
+                toUnitValue(fv.cheekbones),
+                toUnitValue(fv.bottom),
+                toUnitValue(fv.widthCheeks),
+                toUnitValue(fv.slimCheeks),
+                toUnitValue(fv.temple),
+                toUnitValue(fv.middle),
+                toUnitValue(fv.philtrum),
+                toUnitValue(fv.liftCheeks),
+                toUnitValue(fv.plumpCheeks),
+                toUnitValue(fv.lowerCheeks),
+                toUnitValue(fv.top),
+                toUnitValue(fv.foreheadWidth),
+                toUnitValue(fv.fullWidth),
+                toUnitValue(fv.compress)
+            )
+            toolHost.showSaving()
+            onFinished()
+            return
+        }
+
+        // Without detected landmarks this returns without showSaving and without calling
+        // onFinished.
+        val data = faceData ?: return
+
+        val noseTip = data.noseTip
+        val centerLine = data.centerLine
+        val faceHeight = data.faceHeight
+        val sculptPoint = data.sculptPoint
+        val mouthLeft = data.chinPoint
+        val eyeRadius = data.faceWidth
+        val faceRadius = data.faceCenter
+        val faceRadius2 = data.faceAngle
+
+        // Stored values run 0..100 with 50 as neutral, so each slider maps to -1..1 before its
+        // per-feature scale; sculpt 75 gives (75 - 50) / 50 * 0.6 = 0.3.
+        val slim = ((states[0].slim - 50) / 50.0f).toFloat() * 1.0f
+        val sculpt = ((states[0].sculpt - 50) / 50.0f).toFloat() * 0.6f
+        val cheekbones = ((states[0].cheekbones - 50) / 50.0f).toFloat() * 0.1f
+        // The bottom amount is negated, so a stored value above 50 yields a negative amount; 75
+        // gives -0.5.
+        val bottom = ((states[0].bottom - 50) / 50.0f).toFloat() * -1.0f
+        val temple = ((states[0].temple - 50) / 50.0f).toFloat() * 1.0f
+        val middle = ((states[0].middle - 50) / 50.0f).toFloat() * 1.0f
+        val philtrum = ((states[0].philtrum - 50) / 50.0f).toFloat() * 1.25f
+        val slimCheeks = ((states[0].slimCheeks - 50) / 50.0f).toFloat() * 0.5f
+        val widthCheeks = ((states[0].widthCheeks - 50) / 50.0f).toFloat() * 0.8f
+        // Symmetry is not centred on 50: it maps 0..100 straight to 0..1, so the neutral stored 50
+        // still sends 0.5.
+        val symmetry = ((states[0].symmetry / 100.0f).toFloat() * 1.0f)
+
+        val fr = faceRenderer
+
+        fr?.slimAmount = slim
+        fr?.sculptAmount = sculpt
+        fr?.cheekbonesAmount = cheekbones
+        // Both temples get the same amount, raised by 1.5; stored 100 gives 1.5 per side.
+        fr?.templeLeftAmount = temple * 1.5f
+        fr?.templeRightAmount = temple * 1.5f
+        fr?.middleAmount = middle
+        fr?.philtrumAmount = philtrum
+        fr?.slimCheeksAmount = slimCheeks
+        fr?.bottomAmount = bottom
+        fr?.widthCheeksAmount = widthCheeks
+        fr?.symmetryAmount = symmetry
+
+        if (fr != null) {
+            val slimValue = states[0].slim
+        }
+
+        if (faceRenderer != null) {
+            val slimValue = states[0].slim
+        }
+
+        fr?.slimCenter = floatArrayOf(faceRadius.x, faceRadius.y)
+        // Radii here are fractions of the face width; slim covers half of it and sculpt 1.2 times
+        // it.
+        fr?.slimRadius = eyeRadius * 0.5f
+        fr?.slimAngle = faceRadius2
+        fr?.sculptCenter = floatArrayOf(sculptPoint.x, sculptPoint.y)
+        fr?.sculptInnerScale = 0.7f
+        fr?.sculptOuterScale = 0.3f
+        fr?.sculptOffsetX = 0.03f
+        fr?.sculptOffsetY = 0.03f
+        fr?.sculptRadiusX = eyeRadius * 1.2f
+        fr?.sculptRadiusY = faceHeight * 1.2f
+        fr?.sculptAngle = faceRadius2
+
+        if (fr != null) {
+            val scaledOffset = data.cheekbonesPoint
+            fr.cheekbonesCenter = floatArrayOf(scaledOffset.x, scaledOffset.y)
+        }
+
+        if (fr != null) {
+            val scaledValue = eyeRadius * 1.3f
+            fr.cheekbonesRadius = floatArrayOf(scaledValue, scaledValue)
+        }
+
+        fr?.cheekbonesAngle = faceRadius2
+
+        val yCoord = faceRadius.y
+
+        if (fr != null) {
+            val offsetData = data.templeLeftPoint
+            fr.templeLeftCenter = floatArrayOf(offsetData.x, offsetData.y)
+        }
+
+        if (fr != null) {
+            val widthData = data.templeRightPoint
+            fr.templeRightCenter = floatArrayOf(widthData.x, widthData.y)
+        }
+
+        fr?.templeLeftRadiusX = data.templeLeftRadiusX
+        fr?.templeRightRadiusX = data.templeRightRadiusX
+        fr?.templeLeftRadiusY = data.templeLeftRadiusY
+        fr?.templeRightRadiusY = data.templeRightRadiusY
+        fr?.templeLeftAngle = faceRadius2
+        fr?.templeRightAngle = faceRadius2
+        fr?.middleCenter = floatArrayOf(centerLine.x, yCoord)
+        fr?.middleRadiusX = eyeRadius
+        fr?.middleRadiusY = faceHeight * 0.5f
+        fr?.middleAngle = faceRadius2
+
+        val p22 = PointF(mouthLeft.x, mouthLeft.y)
+        val p3 = PointF(faceRadius.x, faceRadius.y)
+        // Midpoint between the chin point and the face centre; the philtrum ellipse is centred on
+        // the face centre line at this height.
+        val midPoint = PointF((p22.x + p3.x) / 2.0f, (p22.y + p3.y) / 2.0f)
+
+        val fr2 = faceRenderer
+        fr2?.philtrumCenter = floatArrayOf(centerLine.x, midPoint.y)
+        fr2?.philtrumRadiusX = eyeRadius
+
+        val p4 = PointF(noseTip.x, noseTip.y)
+        val distance = PointMath.distance(midPoint, p4)
+        // The philtrum reaches 0.85 of the distance from that midpoint to the nose tip.
+        fr2?.philtrumRadiusY = distance * 0.85f
+
+        val fr4 = faceRenderer
+        fr4?.philtrumAngle = faceRadius2
+
+        val p5 = PointF(faceRadius.x, faceRadius.y)
+        // Distance from the face centre to the chin point, used as the radius of both the
+        // slim-cheeks and the bottom regions.
+        val distance2 = PointMath.distance(p5, p22)
+        val fr5 = faceRenderer
+        fr5?.slimCheeksCenter = floatArrayOf(faceRadius.x, faceRadius.y)
+        fr5?.slimCheeksRadius = floatArrayOf(distance2, distance2)
+        fr5?.slimCheeksAngle = faceRadius2
+        fr5?.chinCenter = floatArrayOf(mouthLeft.x, mouthLeft.y)
+        fr5?.chinRadiusX = data.chinWidth * 0.8f
+
+        val p6 = PointF(noseTip.x, noseTip.y)
+        val distance3 = PointMath.distance(p6, p22)
+        // The chin ellipse is 0.8 of the nose-tip to chin distance tall and 0.8 of the chin width
+        // wide.
+        fr5?.chinRadiusY = distance3 * 0.8f
+
+        val fr6 = faceRenderer
+        fr6?.chinAngle = faceRadius2
+        fr6?.bottomCenter = floatArrayOf(faceRadius.x, faceRadius.y)
+        fr6?.bottomRadius = distance2
+        fr6?.bottomAngle = faceRadius2
+        fr6?.bottomStrength = 1.0f
+        fr6?.bottomScale = 1.0f
+        fr6?.bottomFalloff = 0.25f
+
+        if (fr6 != null) {
+            val coordData = data.jawLeftPoint
+            fr6.bottomJawLeft = floatArrayOf(coordData.x, coordData.y)
+        }
+        if (fr6 != null) {
+            val coordData = data.jawRightPoint
+            fr6.bottomJawRight = floatArrayOf(coordData.x, coordData.y)
+        }
+        if (fr6 != null) {
+            val coordData = data.cheekLeftPoint
+            fr6.bottomCheekLeft = floatArrayOf(coordData.x, coordData.y)
+        }
+        if (fr6 != null) {
+            val coordData = data.cheekRightPoint
+            fr6.bottomCheekRight = floatArrayOf(coordData.x, coordData.y)
+        }
+        if (fr6 != null) {
+            val coordData = data.chinLeftPoint
+            fr6.bottomChinLeft = floatArrayOf(coordData.x, coordData.y)
+        }
+        if (fr6 != null) {
+            val coordData = data.chinRightPoint
+            fr6.bottomChinRight = floatArrayOf(coordData.x, coordData.y)
+        }
+        if (fr6 != null) {
+            val coordData = data.contourStart
+            fr6.bottomContourStart = floatArrayOf(coordData.x, coordData.y)
+        }
+        if (fr6 != null) {
+            val coordData = data.contourEnd
+            fr6.bottomContourEnd = floatArrayOf(coordData.x, coordData.y)
+        }
+
+        fr6?.bottomSculptCenter = floatArrayOf(sculptPoint.x, sculptPoint.y)
+        fr6?.bottomJawLeftRadiusX = data.jawLeftRadiusX
+        fr6?.bottomJawLeftRadiusY = data.jawLeftRadiusY
+        fr6?.bottomJawRightRadiusX = data.jawRightRadiusX
+        fr6?.bottomJawRightRadiusY = data.jawRightRadiusY
+        fr6?.bottomCheekLeftRadiusX = data.cheekLeftRadiusX
+        fr6?.bottomCheekLeftRadiusY = data.cheekLeftRadiusY
+        fr6?.bottomCheekRightRadiusX = data.cheekRightRadiusX
+        fr6?.bottomCheekRightRadiusY = data.cheekRightRadiusY
+        fr6?.bottomChinRadius = data.chinRadius
+        fr6?.bottomContourStrength = 1.0f
+        fr6?.bottomContourScale = data.contourScale
+        fr6?.bottomContourWidth = data.contourWidth
+        fr6?.bottomContourHeight = data.contourHeight
+        fr6?.bottomContourAngle = faceRadius2
+
+        toolHost.showSaving()
+        onFinished()
+    }
+
+    companion object {
+        fun getFeatureName(faceAction: FaceAction): String? {
+            return when (faceAction) {
+                FaceAction.TEMPLE -> "temple"
+                FaceAction.SLIM -> "slim"
+                FaceAction.SLIM_CHEEKS -> "slim_cheeks"
+                FaceAction.SCULPT -> "sculpt"
+                FaceAction.PHILTRUM -> "philtrum"
+                FaceAction.CHEEKBONES -> "cheekbones"
+                FaceAction.WIDTH_CHEEKS -> "width_cheeks"
+                FaceAction.MIDDLE -> "middle"
+                FaceAction.SYMMETRY -> "symmetry"
+                FaceAction.BOTTOM -> "bottom"
+                FaceAction.LIFT_CHEEKS -> "lift_cheeks"
+                FaceAction.PLUMP_CHEEKS -> "plump_cheeks"
+                FaceAction.LOWER_CHEEKS -> "lower_cheeks"
+                FaceAction.TOP -> "top"
+                FaceAction.FOREHEAD_WIDTH -> "forehead_width"
+                FaceAction.FULL_WIDTH -> "full_width"
+                FaceAction.COMPRESS -> "compress"
+                else -> {
+                    ErrorReporter.unreachable()
+                    null
+                }
+            }
+        }
+
+        // Only the features without a dedicated selector are read here
+        fun getFeatureValue(values: FaceValues, feature: FaceAction): Int {
+            return when (feature) {
+                FaceAction.LIFT_CHEEKS -> values.liftCheeks
+                FaceAction.PLUMP_CHEEKS -> values.plumpCheeks
+                FaceAction.LOWER_CHEEKS -> values.lowerCheeks
+                FaceAction.TOP -> values.top
+                FaceAction.FOREHEAD_WIDTH -> values.foreheadWidth
+                FaceAction.FULL_WIDTH -> values.fullWidth
+                FaceAction.COMPRESS -> values.compress
+                else -> {
+                    ErrorReporter3.unexpected(feature)
+                    0
+                }
+            }
+        }
+
+        /**
+         * Maps the stored 0..100 to -1..1: 0 gives -1, 50 gives 0, 100 gives 1.
+         */
+        fun toUnitValue(value: Int): Float {
+            return (value - 50) / 50.0f
+        }
+    }
+
+    override fun createTool(): ToolState {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.graphics.Bitmap
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class FaceMaskBlender(
+    val resampler: Bitmap2,
+    val sourceBitmap: Bitmap?,
+    val maskBitmap: Bitmap?,
+    val overlayBitmap: Bitmap?,
+    val fallbackBitmap: Bitmap?,
+    val callback: MaskBlendCallback,
+    val layerSpec: LayerSpec?,
+    val scaleX: Float,
+    val scaleY: Float,
+    val targetWidth: Float,
+    val targetHeight: Float,
+    val tokenSource: DrawingListenerD?,
+    val processor: LayerStore,
+    val dispatcher: DrawingListenerB?
+) : BitmapOperation() {
+
+    /**
+     * Returns without setting output when the input, the face image or the mask is null.
+     */
+    override suspend fun run() {
+        val base = input as Bitmap? ?: return
+        val source = sourceBitmap ?: return
+        val mask = maskBitmap ?: return
+
+        // Bring the face image and its mask to the size of the input bitmap
+        val resizedSource = resampler.resize(source, base.width, base.height)
+        val resizedMask = resampler.resize(mask, base.width, base.height)
+
+        // Uses the larger of the two ratios, so the image is fully covered. For example, a
+        // 1000x500 base with a 500x500 target gives max(2.0, 1.0) = 2.0.
+        val scale = Math.max(base.width / targetWidth, base.height / targetHeight)
+
+        // Suspends until one of the branches below delivers the blended bitmap (or null)
+        output = suspendCoroutine<Bitmap?> { continuation ->
+            val blendCallback = callback
+            val spec = layerSpec
+            // The source of the layer is chosen in order: layerSpec first, then overlayBitmap,
+            // then fallbackBitmap.
+            if (spec != null) {
+                val onResult: (Bitmap?) -> Unit = { continuation.resume(it) }
+                val layer = spec as? LayerSpec
+                if (layer != null) {
+                    val job: Job? = if (blendCallback != null) {
+                        processor.load(layer.key) { layerBitmap: Bitmap? ->
+                            onResult(blendCallback.blend(base, layerBitmap, scale, resizedMask, resizedSource))
+                        }
+                    } else {
+                        null
+                    }
+                    // With no load job there is nothing left to deliver a result, so this resumes
+                    // with null to keep the caller from waiting.
+                    if (job == null) {
+                        onResult(null)
+                    }
+                } else {
+                    onResult(null)
+                }
+            } else {
+                // The blend runs in GlobalScope, so cancelling this operation does not cancel a
+                // blend that has already started.
+                val scope = GlobalScope
+                val overlay = overlayBitmap
+                if (overlay != null) {
+                    val onResult: (Bitmap?) -> Unit = { continuation.resume(it) }
+                    val job: Job? = if (blendCallback != null) {
+                        scope.launch {
+                            onResult(blendCallback.blend(base, overlay, scale, resizedMask, resizedSource))
+                        }
+                    } else {
+                        null
+                    }
+                    if (job == null) {
+                        onResult(null)
+                    }
+                } else {
+                    val onResult: (Bitmap?) -> Unit = { continuation.resume(it) }
+                    if (blendCallback != null) {
+                        scope.launch {
+                            // fallbackBitmap may be null here and is passed to blend unchanged.
+                            onResult(blendCallback.blend(base, fallbackBitmap, scale, resizedMask, resizedSource))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

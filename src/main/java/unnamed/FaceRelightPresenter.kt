@@ -1,0 +1,189 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.util.SizeF
+import kotlin.coroutines.resume
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class FaceRelightPresenter(
+    val context: Context,
+    editSession: EditSession,
+    toolHost: ToolHost?,
+    val renderer: BitmapRenderer?,
+    val sourceBitmap: Bitmap,
+    val faceDetectorFactory: FaceDetectorFactory?,
+    filterTable: FilterTable?,
+    strings: StringResources,
+    analyticsTracker: AnalyticsTracker,
+    val resampler: Bitmap2,
+    val dispatchers: Dispatchers2,
+    val processingOptions: ProcessingOptions?,
+    analytics: Analytics3?
+) : BaseEffectPresenter(context, editSession, toolHost, sourceBitmap, renderer, filterTable, dispatchers) {
+
+    var relightFilter: RelightFilter? = null
+    var processingJob: Job? = null
+    var toolOption: EditorState2?
+    val items = ArrayList<Any>()
+    var anchorPoint = PointF(0.5f, 0.5f)
+    var anchorSize = SizeF(1.0f, 1.0f)
+
+    override fun applyAction(action: EditAction) {
+        (host as ToolHost).showProgress()
+        // The job is stored so apply() can tell that work is still running and cancelProcessing()
+        // can stop it.
+        processingJob = launch { super.applyAction(action) }
+    }
+
+    override fun start() {
+        requireToolView().show()
+        (requireToolView() as FaceRelightToolView).prepare()
+
+        // relightFilter stays null until this job has run, so parameter and point changes made
+        // before then are ignored by the filter calls.
+        processingJob = launch {
+            val filter = RelightFilter(context, sourceBitmap)
+            relightFilter = filter
+            (host as ToolHost).setFilter(filter)
+            (host as ToolHost).requestRender()
+        }
+    }
+
+    override fun currentToolOption(): EditorState2? = toolOption
+
+    override fun updateToolOption(editorState: EditorState2?) {
+        toolOption = editorState
+    }
+
+    override fun cancelProcessing() {
+        processingJob?.cancel(null)
+    }
+
+    /**
+     * With no tool view, any pending work is cancelled and the apply is aborted. While
+     * processingJob is still active, the apply is ignored. Otherwise it waits for the rendered
+     * result and falls back to sourceBitmap when the host returns null.
+     */
+    override suspend fun apply(): Any {
+        val view = toolView
+        val job = processingJob
+        if (view == null) {
+            job?.cancel(null)
+            return ApplyAborted
+        }
+        if (job != null && job.isActive) {
+            return ApplyIgnored
+        }
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            (host as ToolHost).requestResult { continuation.resume(it) }
+        }
+        val source = sourceBitmap
+        val result = bitmap ?: source
+        val preview = bitmap ?: source
+        return ApplyCompleted(result, renderer, { preview })
+    }
+
+    override fun createToolView(): EditorToolView {
+        return FaceRelightToolView(context, host as ToolHost, sourceBitmap, this, toolOption)
+    }
+
+    /**
+     * Pending work is cancelled first. The view is removed and afterUpdate is invoked only when a
+     * tool view exists.
+     */
+    override fun close(afterUpdate: Function0<Unit>) {
+        cancelProcessing()
+        if (toolView != null) {
+            val rv: BaseToolView = requireToolView() as FaceRelightToolView
+            rv.container().removeView(rv.contentView())
+            afterUpdate.invoke()
+        }
+    }
+
+    override fun onPointChanged(pointF: PointF) {
+        val rv = requireToolView() as FaceRelightToolView
+        val center = this.anchorPoint
+        val sizeF = this.anchorSize
+        // The light marker is moved in a posted runnable on the canvas view, while the filter
+        // centre is updated right away.
+        rv.binding().canvasView.post { rv.moveLight(pointF, center, sizeF) }
+        val filter = relightFilter
+        if (filter != null) {
+            filter.center = pointF
+        }
+        (this.host as ToolHost).requestRender()
+    }
+
+    /**
+     * The keys must match the parameter names given to ControlParams in init, and unknown keys
+     * only trigger a re-render. Each slider runs from 0 to 100, and ProgressMath.scale maps that
+     * value to the filter's own range.
+     */
+    override fun onParamChanged(value: Int, property: String, controlInfo: Object2) {
+        when ((controlInfo as ControlParams).key) {
+            "brightness" -> {
+                val filter = relightFilter
+                filter?.brightness = ProgressMath.scale(0.2f, value, 100.0f, 0.0f)
+                filter?.exposure = ProgressMath.scale(0.5f, value, 100.0f, 0.0f)
+            }
+            "vibrance" -> {
+                relightFilter?.vibrance = ProgressMath.scale(2.0f, value, 100.0f, -1.0f)
+            }
+            "vignette" -> {
+                val filter = relightFilter
+                // The vignette offset is reset to 0 every time the vignette value changes.
+                filter?.vignetteOffset = 0f
+                filter?.vignette = ProgressMath.scale(1.0f, value, 100.0f, 0.0f)
+            }
+        }
+        (this.host as ToolHost).requestRender()
+    }
+
+    init {
+        val label = strings.getString(R.string.label_tool_face_relight)
+        val icon = R.drawable.ic_face_relight
+        val sessionToolType = editSession.toolType
+        val toolType = ToolType.FACE_RELIGHT
+        val toolBuilder = ToolBuilder(toolType, strings.getString(R.string.label_tool_face_relight), R.drawable.ic_face_relight)
+        val vignetteParam = ControlParams(
+            parameter = "vignette",
+            labelId = strings.getString(R.string.label_edit_param_alpha),
+            minValue = 0,
+            maxDecimals = 0,
+            maxValue = 100,
+            step = 50
+        )
+        val vibranceParam = ControlParams(
+            "vibrance",
+            strings.getString(R.string.label_edit_param_vibrance),
+            0,
+            0,
+            100,
+            50
+        )
+        val brightnessParam = ControlParams(
+            "brightness",
+            strings.getString(R.string.label_edit_param_brightness),
+            0,
+            0,
+            100,
+            50
+        )
+        // The placeholder starts at (0.5, 0.5), the same as the default anchorPoint.
+        val placeholderHost = PlaceholderHost(pointF = PointF(0.5f, 0.5f))
+        toolBuilder.addControls(
+            vignetteParam,
+            vibranceParam,
+            brightnessParam,
+            placeholderHost
+        )
+        // The option is keyed by the session's tool type rather than FACE_RELIGHT, which is the
+        // type the builder uses.
+        toolOption = ToolOption(sessionToolType, label, sessionToolType.name, icon, ListUtil.of(toolBuilder))
+    }
+}

@@ -1,0 +1,971 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.utils.ImageLib
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.HashSet
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+
+// One presenter for three tools, picked by variant: 0 = auto retouch, 1 = eye bags, 2 = glow.
+class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
+
+    var analysisFlag = false
+    /**
+     * Set in startLoading. processImage reports the current time minus this value as the tool
+     * duration, so the figure includes model loading and network time. Example: loading starts at
+     * 10000 ms and the apply at 13500 ms, giving 3500.
+     */
+    var startTimeMillis = 0L
+    /**
+     * Set once processImage starts applying. cancelProcessing sends a cancel ToolClosedEvent only
+     * while this is false, so closing after an apply is not counted as a cancel.
+     */
+    var analysisStarted = false
+    lateinit var view: EditorToolPage
+    var maskBitmap: Bitmap? = null
+    var photoInfo: MaskRequest? = null
+    var sessionId: String? = null
+    var requestId: String? = null
+    /**
+     * Sent as the stored request id next to the callback's own requestId in download and process
+     * error events. Upload errors use only the callback's value.
+     */
+    var requestIdCopy: String? = null
+    val variant: Int
+    val context: Context
+    val sourceBitmap: Bitmap
+    val exporter: ImageExporter?
+    val strings: StringProvider
+    val dispatchers: AppDispatchers
+    val analytics: AnalyticsManager
+    val navigationArgs: NavigationArgs
+    val mainExecutor: MainThreadExecutor
+    val photoStorage: PhotoStorage
+    val modelLoader: ModelLoader
+    val fromCamera: Boolean
+    val eventTracker: EventTracker
+    val toolDescriptor: ToolDescriptor
+    val processingClient: ProcessingClient
+    val processingOptions: Any?
+    var intensity = 0f
+    /**
+     * Baseline compared with currentIntensity in the ToolAppliedEvent to flag whether the
+     * intensity was changed.
+     */
+    var originalIntensity = 0
+    val activeKeys: HashSet<String>
+    var currentIntensity = 0
+
+    constructor(
+        context: Context,
+        session: EditSession,
+        mediaView: MediaEditView,
+        sourceBitmap: Bitmap,
+        exporter: ImageExporter?,
+        strings: StringProvider,
+        cropScope: CropScope,
+        dispatchers: AppDispatchers,
+        sessionRegistry: SessionRegistry,
+        featureFlags: FeatureFlags?,
+        toolRouter: ToolRouter?,
+        cacheManager: CacheManager,
+        networkConfig: NetworkConfig,
+        mainExecutor: MainThreadExecutor,
+        deviceInfo: DeviceInfo,
+        photoStorage: PhotoStorage,
+        analytics: AnalyticsManager,
+        navigationArgs: NavigationArgs,
+        uploadService: UploadService,
+        resultDownloader: ResultDownloader,
+        requestSigner: RequestSigner,
+        processingSettings: ProcessingSettings?,
+        modelLoader: ModelLoader,
+        fromCamera: Boolean,
+        adsController: AdsController,
+        eventTracker: EventTracker,
+        variant: Int,
+    ) : super(mediaView, session) {
+        this.variant = variant
+        this.context = context
+        this.sourceBitmap = sourceBitmap
+        this.exporter = exporter
+        this.strings = strings
+        this.dispatchers = dispatchers
+        this.mainExecutor = mainExecutor
+        this.photoStorage = photoStorage
+        this.analytics = analytics
+        this.navigationArgs = navigationArgs
+        this.processingOptions = processingSettings
+        this.modelLoader = modelLoader
+        this.fromCamera = fromCamera
+        this.eventTracker = eventTracker
+        // Only variant 1 gets the eye-bag title and icon. Every other value passed here, 0 or
+        // otherwise, gets the auto tool descriptor. The glow descriptor is built only by the
+        // second constructor.
+        when (variant) {
+            1 -> {
+                val title = strings.getString(StringRes.label_tool_eyes_eyebags)
+                val icon = DrawableRes.ic_eyes_eyebags
+                val tool = session.tool
+                val optionTitle = strings.getString(StringRes.label_tool_eyes_eyebags)
+                val optionIcon = DrawableRes.ic_auto
+                val option = ToolOption(tool, optionTitle, optionIcon)
+                option.addParams(ToolParam("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100, 448))
+                val options = listOf(option)
+                toolDescriptor = ToolDescriptor(tool, title, tool.name, icon, options)
+            }
+            else -> {
+                val title = strings.getString(StringRes.label_tool_auto)
+                val icon = DrawableRes.ic_auto
+                val tool = session.tool
+                val optionTitle = strings.getString(StringRes.label_tool_auto)
+                val optionIcon = DrawableRes.ic_auto
+                val option = ToolOption(tool, optionTitle, optionIcon)
+                option.addParams(ToolParam("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100, 448))
+                val options = listOf(option)
+                toolDescriptor = ToolDescriptor(tool, title, tool.name, icon, options)
+            }
+        }
+        // The presenter hands itself to the client here, before intensity, the integer intensities
+        // and activeKeys are assigned below.
+        processingClient = ProcessingClient(
+            context, dispatchers, networkConfig, uploadService, resultDownloader,
+            photoStorage, requestSigner, processingSettings, this, null, null,
+        )
+        intensity = 1.0f
+        originalIntensity = 100
+        currentIntensity = 100
+        activeKeys = HashSet()
+    }
+
+    constructor(
+        context: Context,
+        session: EditSession,
+        mediaView: MediaEditView,
+        sourceBitmap: Bitmap,
+        exporter: ImageExporter?,
+        strings: StringProvider,
+        cropScope: CropScope,
+        dispatchers: AppDispatchers,
+        analytics: AnalyticsManager,
+        navigationArgs: NavigationArgs,
+        optionsProvider: OptionsProvider,
+        mainExecutor: MainThreadExecutor,
+        networkConfig: NetworkConfig,
+        deviceInfo: DeviceInfo,
+        photoStorage: PhotoStorage,
+        uploadService: UploadService,
+        resultDownloader: ResultDownloader,
+        requestSigner: RequestSigner,
+        processingSettings: ProcessingSettings?,
+        modelLoader: ModelLoader,
+        fromCamera: Boolean,
+        toolRouter: ToolRouter?,
+        adsController: AdsController,
+        eventTracker: EventTracker,
+    ) : super(mediaView, session) {
+        // This constructor takes no variant; it always builds the glow tool (variant 2), with a
+        // details option and a color option.
+        this.variant = 2
+        this.context = context
+        this.sourceBitmap = sourceBitmap
+        this.exporter = exporter
+        this.strings = strings
+        this.dispatchers = dispatchers
+        this.analytics = analytics
+        this.navigationArgs = navigationArgs
+        this.mainExecutor = mainExecutor
+        this.photoStorage = photoStorage
+        this.modelLoader = modelLoader
+        this.fromCamera = fromCamera
+        this.eventTracker = eventTracker
+        val title = strings.getString(StringRes.label_tool_glow)
+        val icon = DrawableRes.ic_glow
+        val tool = session.tool
+        val detailsTitle = strings.getString(StringRes.label_tool_hdr_details)
+        val detailsIcon = DrawableRes.ic_glow
+        val details = ToolOption(tool, detailsTitle, detailsIcon)
+        details.addParams(ToolParam("intensity", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100, 448))
+        val colorTitle = strings.getString(StringRes.label_tool_adjust_color)
+        val colorIcon = DrawableRes.ic_face_color
+        // The color option is keyed to ToolType.COLOR, unlike the details option, which uses the
+        // session's tool.
+        val color = ToolOption(ToolType.COLOR, colorTitle, colorIcon)
+        color.addParams(
+            ToolParam("temperature", strings.getString(StringRes.label_edit_param_temperature), -50, 0, 50, 0, 448),
+            ToolParam("tint", strings.getString(StringRes.label_edit_param_tint), -50, 0, 50, 0, 448),
+            ToolParam("vibrance", strings.getString(StringRes.label_edit_param_vibrance), -50, 0, 50, 50, 448),
+            ToolParam("saturation", strings.getString(StringRes.label_edit_param_saturation), -50, 0, 50, 0, 448),
+            ToolParam("hue", strings.getString(StringRes.label_edit_param_hue), -50, 0, 50, 0, 448),
+        )
+        val options = listOf(details, color)
+        toolDescriptor = ToolDescriptor(tool, title, tool.name, icon, options)
+        processingClient = ProcessingClient(
+            context, dispatchers, networkConfig, uploadService, resultDownloader,
+            photoStorage, requestSigner, processingSettings, this, null, null,
+        )
+        // Here processingOptions comes from optionsProvider, while the first constructor stores
+        // processingSettings directly. processingSettings still reaches ProcessingClient in both
+        // constructors.
+        processingOptions = optionsProvider.provide()
+        intensity = 1.0f
+        originalIntensity = 100
+        activeKeys = HashSet()
+    }
+
+    /**
+     * Attaching is posted to the main executor rather than run inline. Each variant uses its own
+     * attach task.
+     */
+    override fun attachView(target: PresenterView) {
+        when (variant) {
+            0 -> mainExecutor.post(AttachViewTask(8, this, target))
+            1 -> mainExecutor.post(AttachEyebagsViewTask(12, this, target))
+            else -> mainExecutor.post(AttachSmoothViewTask(this, target, 0))
+        }
+    }
+
+    /**
+     * Logs and tracks the download, then hands the result path and the optional mask path to a
+     * worker task. Each variant uses its own task.
+     */
+    override fun onDownloadSuccess(
+        operationId: String,
+        resultPath: String,
+        maskPath: String?,
+        requestId: String?,
+        duration: Long?,
+        transport: Transport,
+    ) {
+        when (variant) {
+            0 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                // Locale.US is passed explicitly so the transport label does not depend on the
+                // device locale.
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
+                    "Auto: on download result success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 2), 2)
+            }
+            1 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                // Variant 1 logs with the same "Auto:" prefix as variant 0, so these log lines
+                // alone do not tell the two apart.
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
+                    "Auto: on download result success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 24), 2)
+            }
+            else -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
+                    "Smooth: on download result success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
+            }
+        }
+    }
+
+    override fun startLoading() {
+        when (variant) {
+            0 -> {
+                startTimeMillis = System.currentTimeMillis()
+                // view must already be set and must be a FaceToolScreen. Otherwise this throws
+                // after the start time is recorded and no models are requested.
+                val screen = view as FaceToolScreen
+                screen.binding().loadingLayout.visibility = View.VISIBLE
+                // Variant 0 waits for four models and variant 1 only for the eye-bag model.
+                // Variant 2 requests no models here and starts its own task instead.
+                ModelLoader.ensureLoaded(
+                    modelLoader, listOf("face", "face2", "preset", "protection"), fromCamera,
+                    ModelsLoadedCallback(4, this), 4,
+                )
+            }
+            1 -> {
+                startTimeMillis = System.currentTimeMillis()
+                val screen = view as FaceToolScreen
+                screen.binding().loadingLayout.visibility = View.VISIBLE
+                ModelLoader.ensureLoaded(
+                    modelLoader, listOf("eyes_instrument_eyebags"), fromCamera,
+                    ModelsLoadedCallback(29, this), 4,
+                )
+            }
+            else -> {
+                startTimeMillis = System.currentTimeMillis()
+                val screen = view as FaceToolScreen
+                screen.glowBinding().loadingAnimation.visibility = View.VISIBLE
+                // A repeat count of -1 keeps the loading animation repeating indefinitely.
+                screen.glowBinding().loadingAnimation.repeatCount = -1
+                screen.glowBinding().loadingAnimation.playAnimation()
+                CoroutineLauncher.launch(this, null, null, SmoothStartTask(this, null, 13), 3)
+            }
+        }
+    }
+
+    /**
+     * A slow upload is tracked as a network error event with the "UPLOAD" stage. It is not sent to
+     * the error reporter and schedules no retry; each variant launches its own follow-up task
+     * instead.
+     */
+    override fun onUploadTooSlow(
+        operationId: String,
+        code: Int,
+        message: String,
+        requestId: String?,
+        duration: Long?,
+        transport: Transport,
+    ) {
+        when (variant) {
+            0 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
+                Logger.prepare()
+                Logger.forest.log(4, logMessage)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, SlowUploadTask(this, null, 0), 2)
+            }
+            1 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
+                Logger.prepare()
+                Logger.forest.log(4, logMessage)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, EyebagsSlowUploadTask(this, null, 0), 2)
+            }
+            else -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val logMessage = "Smooth: on upload photo too slow: ".plus(operationId)
+                Logger.prepare()
+                Logger.forest.log(4, logMessage)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, SmoothBackgroundTask(this, null, 1), 2)
+            }
+        }
+    }
+
+    override fun onDownloadError(
+        operationId: String,
+        code: Int,
+        message: String,
+        requestId: String?,
+        duration: Long?,
+        transport: Transport,
+    ) {
+        when (variant) {
+            0 -> {
+                val storedRequestId = requestIdCopy
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                // Download and process errors pass both the stored request id and the callback's
+                // one. Upload errors pass only the callback's.
+                analytics.track(NetworkErrorEvent(operationId, code, message, "DOWNLOAD", storedRequestId, requestId, duration, transportLabel))
+                val logMessage = StringSupport.appendAndBuild(
+                    StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
+                    requestId,
+                )
+                Logger.forest.log(4, logMessage)
+                val failure = Exception(message)
+                analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
+                // Every failure path also tracks the result of ImageLib.check(), so the library
+                // status is recorded next to the error.
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                // Variant 0 sends every failure to scheduleProcessRetry, whatever stage failed.
+                // Variant 1 always uses scheduleUploadRetry and variant 2 always uses
+                // scheduleDownloadRetry. The helper is chosen by variant, not by the failing step,
+                // whatever its name says.
+                scheduleProcessRetry(code)
+            }
+            1 -> {
+                val storedRequestId = requestIdCopy
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "DOWNLOAD", storedRequestId, requestId, duration, transportLabel))
+                val logMessage = StringSupport.appendAndBuild(
+                    StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
+                    requestId,
+                )
+                Logger.forest.log(4, logMessage)
+                val failure = Exception(message)
+                analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleUploadRetry(code)
+            }
+            else -> {
+                val storedRequestId = requestIdCopy
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "DOWNLOAD", storedRequestId, requestId, duration, transportLabel))
+                val logMessage = StringSupport.appendAndBuild(
+                    StringBuilder("Smooth: on download result error: ").append(operationId).append(", request-id = "),
+                    requestId,
+                )
+                Logger.forest.log(4, logMessage)
+                val failure = Exception(message)
+                analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleDownloadRetry(code)
+            }
+        }
+    }
+
+    override fun onUploadSuccess(operationId: String, uploadedPath: String?, duration: Long?, transport: Transport) {
+        when (variant) {
+            0 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
+                    "Auto: on upload photo success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, UploadSuccessTask(this, uploadedPath, null, 6), 2)
+            }
+            1 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
+                    "Auto: on upload photo success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, EyebagsUploadSuccessTask(this, uploadedPath, null, 6), 2)
+            }
+            else -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
+                    "Smooth: on upload photo success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+                CoroutineLauncher.launch(this, dispatchers.worker, null, SmoothUploadSuccessTask(this, uploadedPath, null), 2)
+            }
+        }
+    }
+
+    override fun getScreenState(): PresenterState {
+        when (variant) {
+            0 -> throw NullPointerException()
+            1 -> throw NullPointerException()
+            else -> throw NullPointerException()
+        }
+    }
+
+    /**
+     * The presenter's coroutine context: the main dispatcher for variant 0, and the default
+     * dispatcher for variants 1 and 2.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = when (variant) {
+            0 -> {
+                val main = dispatchers.mainDispatcher
+                ContextUtils.mergeContext(main, main)
+            }
+            1 -> {
+                val background = dispatchers.defaultDispatcher
+                ContextUtils.mergeDispatcher(background, background)
+            }
+            else -> {
+                val background = dispatchers.defaultDispatcher
+                ContextUtils.mergeDispatcher(background, background)
+            }
+        }
+
+    /**
+     * Differs from scheduleUploadRetry and scheduleDownloadRetry only in the number handed to
+     * RetryTask (3, 15 or 21). The code is either the status from a callback or the code worked
+     * out in logError.
+     */
+    fun scheduleProcessRetry(code: Int) {
+        CoroutineLauncher.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 3), 2)
+    }
+
+    fun scheduleUploadRetry(code: Int) {
+        CoroutineLauncher.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 15), 2)
+    }
+
+    override fun onUploadError(
+        operationId: String,
+        code: Int,
+        message: String,
+        requestId: String?,
+        duration: Long?,
+        transport: Transport,
+    ) {
+        when (variant) {
+            0 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val reporter = analytics.errorReporter
+                // Only a status below 500 on a transport other than gRPC counts as an upload
+                // failure. Any 5xx, and any gRPC error whatever its code, goes to the backend
+                // alert. For example, 404 on a non-gRPC transport is an upload failure, while 404
+                // over gRPC and 503 anywhere are alerts.
+                if (code < 500 && transport != Transport.GRPC) {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
+                } else {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                }
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleProcessRetry(code)
+            }
+            1 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val reporter = analytics.errorReporter
+                if (code < 500 && transport != Transport.GRPC) {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
+                } else {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                }
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleUploadRetry(code)
+            }
+            else -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val reporter = analytics.errorReporter
+                if (code < 500 && transport != Transport.GRPC) {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
+                } else {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                }
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleDownloadRetry(code)
+            }
+        }
+    }
+
+    override suspend fun processImage(): Any? {
+        return when (variant) {
+            0 -> {
+                val editSession = session as EditSession
+                (processingJob as TaskJob?)?.cancel(null)
+                // Stays empty when there is no photoInfo or it has no image id. The empty id is
+                // then used for both the storage lookup and the event.
+                var photoId = ""
+                val request = photoInfo
+                if (request != null) {
+                    val id = request.imageId()
+                    if (id != null) {
+                        photoId = id
+                    }
+                }
+                // Reports "camera" only when the editor arguments hold from_camera == true.
+                // Missing arguments, a missing key or false all report "gallery".
+                var source: String? = "camera"
+                val editorArgs = navigationArgs.arguments["editor"] as ScreenArgs?
+                if ((editorArgs?.values?.get("from_camera") as Boolean?) != true) {
+                    source = null
+                }
+                val sourceName = source ?: "gallery"
+                val isShowcase = editSession.tool == ToolType.SHOWCASE
+                val stored = StorageLookup.hasEntry(photoStorage, photoId)
+                analytics.track(
+                    ScreenResultEvent(
+                        "face-screen", sourceName, photoId, stored, false, false, null, requestId,
+                        null, sessionId, isShowcase, null, null, 962544,
+                    )
+                )
+                // Marked before rendering, so a cancel that arrives while the render runs no
+                // longer sends the cancel close event.
+                analysisStarted = true
+                eventTracker.send(
+                    ToolAppliedEvent(
+                        MediaType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
+                        ToolInfos.of(editSession), currentIntensity, currentIntensity != originalIntensity,
+                        false, true, null, 1536,
+                    )
+                )
+                val renderer = FaceMaskRenderer(sourceBitmap)
+                renderer.intensity = intensity
+                renderer.mask = maskBitmap
+                renderer.render()
+                // Falls back to the unrendered source when the renderer leaves no result.
+                var output = sourceBitmap
+                val rendered = renderer.result as Bitmap?
+                if (rendered != null) {
+                    output = rendered
+                }
+                EditResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+            }
+            1 -> {
+                val editSession = session as EditSession
+                var photoId = ""
+                val request = photoInfo
+                if (request != null) {
+                    val id = request.imageId()
+                    if (id != null) {
+                        photoId = id
+                    }
+                }
+                var source: String? = "camera"
+                val editorArgs = navigationArgs.arguments["editor"] as ScreenArgs?
+                if ((editorArgs?.values?.get("from_camera") as Boolean?) != true) {
+                    source = null
+                }
+                val sourceName = source ?: "gallery"
+                val isShowcase = editSession.tool == ToolType.SHOWCASE
+                val stored = StorageLookup.hasEntry(photoStorage, photoId)
+                analytics.track(
+                    ScreenResultEvent(
+                        "face-screen", sourceName, photoId, stored, false, false, null, requestId,
+                        null, sessionId, isShowcase, null, null, 962544,
+                    )
+                )
+                analysisStarted = true
+                eventTracker.send(
+                    ToolAppliedEvent(
+                        MediaType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
+                        ToolInfos.of(editSession), currentIntensity, currentIntensity != originalIntensity,
+                        false, true, null, 1536,
+                    )
+                )
+                val renderer = FaceMaskRenderer(sourceBitmap)
+                renderer.intensity = intensity
+                renderer.mask = maskBitmap
+                renderer.render()
+                var output = sourceBitmap
+                val rendered = renderer.result as Bitmap?
+                if (rendered != null) {
+                    output = rendered
+                }
+                EditResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+            }
+            else -> {
+                val editSession = session as EditSession
+                var source: String? = "camera"
+                val editorArgs = navigationArgs.arguments["editor"] as ScreenArgs?
+                if ((editorArgs?.values?.get("from_camera") as Boolean?) != true) {
+                    source = null
+                }
+                val sourceName = source ?: "gallery"
+                val isShowcase = editSession.tool == ToolType.SHOWCASE
+                // Variant 2 has no photo id, so the lookup and the event always use an empty id.
+                val stored = StorageLookup.hasEntry(photoStorage, "")
+                analytics.track(
+                    ScreenResultEvent(
+                        "face-screen", sourceName, "", stored, false, false, null, requestId,
+                        null, sessionId, isShowcase, null, null, 962544,
+                    )
+                )
+                analysisStarted = true
+                // Variant 2 reports originalIntensity and compares it with 100. Variants 0 and 1
+                // report currentIntensity and compare it with originalIntensity.
+                eventTracker.send(
+                    ToolAppliedEvent(
+                        MediaType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
+                        ToolInfos.of(editSession), originalIntensity, originalIntensity != 100,
+                        false, true, null, 1536,
+                    )
+                )
+                // Nothing to apply at zero intensity.
+                if (currentIntensity == 0) {
+                    return EmptyResult
+                }
+                // Suspends until the task on the worker dispatcher returns. The cast is
+                // non-nullable, so a null or non-Bitmap result throws here.
+                val smoothed = CoroutineLauncher.runOn(dispatchers.worker, SmoothBackgroundTask(this, null, 0)) as Bitmap
+                // Receives both the original and the smoothed bitmap.
+                val renderer = SmoothMaskRenderer(context, sourceBitmap, smoothed, false, 24)
+                renderer.intensity = intensity
+                renderer.mask = maskBitmap
+                renderer.render()
+                var output = sourceBitmap
+                val rendered = renderer.result as Bitmap?
+                if (rendered != null) {
+                    output = rendered
+                }
+                EditResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+            }
+        }
+    }
+
+    fun scheduleDownloadRetry(code: Int) {
+        CoroutineLauncher.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 21), 2)
+    }
+
+    /**
+     * Only tracks and logs; nothing is launched or retried from this callback.
+     */
+    override fun onProcessSuccess(
+        operationId: String,
+        resultPath: String,
+        requestId: String?,
+        duration: Long?,
+        transport: Transport,
+    ) {
+        when (variant) {
+            0 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
+                    "Auto: on process photo success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+            }
+            1 -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
+                    "Auto: on process photo success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+            }
+            else -> {
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val message = PresenterUtils.trackAndDescribe(
+                    analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
+                    "Smooth: on process photo success: ", operationId,
+                )
+                Logger.forest.log(4, message)
+            }
+        }
+    }
+
+    /**
+     * Only variant 0 cancels the processing job here. The cancel close event goes out only if no
+     * apply has started, and the page is dismissed with onDismiss in every case.
+     */
+    override fun cancelProcessing(onDismiss: () -> Unit) {
+        when (variant) {
+            0 -> {
+                (processingJob as TaskJob?)?.cancel(null)
+                if (!analysisStarted) {
+                    val mediaType = MediaType.PHOTO
+                    val toolInfo = ToolInfos.of(session as EditSession)
+                    val reason = CloseReason.CANCEL
+                    eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
+                }
+                val page: EditorToolPage = view as FaceToolScreen
+                page.dismiss(onDismiss)
+            }
+            1 -> {
+                if (!analysisStarted) {
+                    val mediaType = MediaType.PHOTO
+                    val toolInfo = ToolInfos.of(session as EditSession)
+                    val reason = CloseReason.CANCEL
+                    eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
+                }
+                val page: EditorToolPage = view as FaceToolScreen
+                page.dismiss(onDismiss)
+            }
+            else -> {
+                if (!analysisStarted) {
+                    val mediaType = MediaType.PHOTO
+                    val toolInfo = ToolInfos.of(session as EditSession)
+                    val reason = CloseReason.CANCEL
+                    eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
+                }
+                val page: EditorToolPage = view as FaceToolScreen
+                page.dismiss(onDismiss)
+            }
+        }
+    }
+
+    override fun logError(operationId: String, error: Throwable, transport: Transport) {
+        when (variant) {
+            0 -> {
+                FirebaseCrashlytics.getInstance().recordException(error)
+                val logMessage = "Auto: on error: $operationId ($error)"
+                Logger.prepare()
+                Logger.forest.logThrowable(logMessage, 4, error)
+                // Never null: it falls back from the localized message to the plain message and
+                // then to toString(). The timeout checks below therefore always have text to
+                // search.
+                val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                // A thrown error carries no status, so 0 is reported as the code here. The code
+                // passed to the retry is worked out separately below.
+                analytics.track(NetworkErrorEvent(operationId, 0, localizedMessage, "CRASH", null, null, transportLabel, 112))
+                // The match ignores case, so a message such as "Read TIMEOUT" yields
+                // "mask_processing_failed_timeout". Anything else yields
+                // "mask_processing_failed_other_crash".
+                val eventName = "mask_processing_failed_"
+                    .plus(if (TextSearch.contains(localizedMessage, "timeout", true)) "timeout" else "other_crash")
+                val failure = Exception(localizedMessage)
+                analytics.errorReporter.report(eventName, operationId, failure)
+                val check = ImageLib.check()
+                analytics.track(LibraryCheckEvent(check))
+                scheduleProcessRetry(
+                    when {
+                        TextSearch.contains(localizedMessage, "timeout", true) -> 1408
+                        error is ConnectException -> 10001
+                        error is UnknownHostException -> 10002
+                        error is SocketTimeoutException -> 10004
+                        error is IOException -> 10003
+                        else -> 1000
+                    }
+                )
+            }
+            1 -> {
+                FirebaseCrashlytics.getInstance().recordException(error)
+                val logMessage = "Auto: on error: $operationId ($error)"
+                Logger.prepare()
+                Logger.forest.logThrowable(logMessage, 4, error)
+                val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, 0, localizedMessage, "CRASH", null, null, transportLabel, 112))
+                val eventName = "mask_processing_failed_"
+                    .plus(if (TextSearch.contains(localizedMessage, "timeout", true)) "timeout" else "other_crash")
+                val failure = Exception(localizedMessage)
+                analytics.errorReporter.report(eventName, operationId, failure)
+                val check = ImageLib.check()
+                analytics.track(LibraryCheckEvent(check))
+                scheduleUploadRetry(
+                    when {
+                        TextSearch.contains(localizedMessage, "timeout", true) -> 1408
+                        error is ConnectException -> 10001
+                        error is UnknownHostException -> 10002
+                        error is SocketTimeoutException -> 10004
+                        error is IOException -> 10003
+                        else -> 1000
+                    }
+                )
+            }
+            else -> {
+                FirebaseCrashlytics.getInstance().recordException(error)
+                val logMessage = "Smooth: on error: $operationId ($error)"
+                Logger.prepare()
+                Logger.forest.logThrowable(logMessage, 4, error)
+                val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, 0, localizedMessage, "CRASH", null, null, transportLabel, 112))
+                val eventName = "mask_processing_failed_"
+                    .plus(if (TextSearch.contains(localizedMessage, "timeout", true)) "timeout" else "other_crash")
+                val failure = Exception(localizedMessage)
+                analytics.errorReporter.report(eventName, operationId, failure)
+                val check = ImageLib.check()
+                analytics.track(LibraryCheckEvent(check))
+                scheduleDownloadRetry(
+                    when {
+                        TextSearch.contains(localizedMessage, "timeout", true) -> 1408
+                        error is ConnectException -> 10001
+                        error is UnknownHostException -> 10002
+                        error is SocketTimeoutException -> 10004
+                        error is IOException -> 10003
+                        else -> 1000
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onProcessError(
+        operationId: String,
+        code: Int,
+        message: String,
+        requestId: String?,
+        duration: Long?,
+        transport: Transport,
+    ) {
+        when (variant) {
+            0 -> {
+                val storedRequestId = requestIdCopy
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
+                val reporter = analytics.errorReporter
+                val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
+                Logger.prepare()
+                Logger.forest.log(4, logMessage)
+                // Unlike upload errors, the transport is ignored here and only the status decides.
+                // A status of 500 and above is a backend alert, and everything lower, including 0,
+                // is a processing failure.
+                if (code >= 500) {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                } else {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_processing", operationId)
+                }
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleProcessRetry(code)
+            }
+            1 -> {
+                val storedRequestId = requestIdCopy
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
+                val reporter = analytics.errorReporter
+                val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
+                Logger.prepare()
+                Logger.forest.log(4, logMessage)
+                if (code >= 500) {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                } else {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_processing", operationId)
+                }
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleUploadRetry(code)
+            }
+            else -> {
+                val storedRequestId = requestIdCopy
+                val transportName = transport.name
+                val locale = Locale.US
+                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
+                val reporter = analytics.errorReporter
+                val logMessage = "Smooth: on process photo error: $operationId, request-id = $requestId"
+                Logger.prepare()
+                Logger.forest.log(4, logMessage)
+                if (code >= 500) {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                } else {
+                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_processing", operationId)
+                }
+                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                scheduleDownloadRetry(code)
+            }
+        }
+    }
+}

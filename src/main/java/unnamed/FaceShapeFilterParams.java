@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Face-shape filter settings. All four arrays are final, so updates must write into them rather
+ * than replace them.
+ */
+public final class FaceShapeFilterParams implements Copyable {
+
+    public final float[] left;
+    public final float[] right;
+    public final float[] middle;
+    public final float[] distortionCenter;
+    public float angle;
+
+    public FaceShapeFilterParams(float[] left, float[] right, float[] middle, float[] distortionCenter, float angle) {
+        this.left = left;
+        this.right = right;
+        this.middle = middle;
+        this.distortionCenter = distortionCenter;
+        this.angle = angle;
+    }
+
+    @Override
+    public Object copy() {
+        return new FaceShapeFilterParams(Arrays.copyOf(this.left, this.left.length), Arrays.copyOf(this.right, this.right.length), Arrays.copyOf(this.middle, this.middle.length), Arrays.copyOf(this.distortionCenter, this.distortionCenter.length), this.angle);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+        if(!(other instanceof FaceShapeFilterParams)) {
+            return false;
+        }
+        if(!Objects2.areEqual(this.left, ((FaceShapeFilterParams)other).left)) {
+            return false;
+        }
+        if(!Objects2.areEqual(this.right, ((FaceShapeFilterParams)other).right)) {
+            return false;
+        }
+        if(!Objects2.areEqual(this.middle, ((FaceShapeFilterParams)other).middle)) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f.
+        return Objects2.areEqual(this.distortionCenter, ((FaceShapeFilterParams)other).distortionCenter) ? Float.compare(this.angle, ((FaceShapeFilterParams)other).angle) == 0 : false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier combination in field order left, right, middle, distortionCenter,
+        // angle. Changing the order changes the hash.
+        return Float.hashCode(this.angle) + (Arrays.hashCode(this.distortionCenter) + (Arrays.hashCode(this.middle) + (Arrays.hashCode(this.right) + Arrays.hashCode(this.left) * 0x1F) * 0x1F) * 0x1F) * 0x1F;
+    }
+
+    @Override
+    public void set(Object s) {
+        // The cast fails with ClassCastException for any other type.
+        FaceShapeFilterParams source = (FaceShapeFilterParams)s;
+        // Copies into the existing arrays, so anyone holding these arrays sees the new values.
+        ArrayUtils2.copyFloats(14, source.left, this.left);
+        ArrayUtils2.copyFloats(14, source.right, this.right);
+        ArrayUtils2.copyFloats(14, source.middle, this.middle);
+        ArrayUtils2.copyFloats(14, source.distortionCenter, this.distortionCenter);
+        this.angle = source.angle;
+    }
+
+    @Override
+    public String toString() {
+        String s = Arrays.toString(this.left);
+        String s1 = Arrays.toString(this.right);
+        String s2 = Arrays.toString(this.middle);
+        String s3 = Arrays.toString(this.distortionCenter);
+        return "FaceShapeFilterParams(left=" + s + ", right=" + s1 + ", middle=" + s2 + ", distortionCenter=" + s3 + ", angle=" + this.angle + ")";
+    }
+}

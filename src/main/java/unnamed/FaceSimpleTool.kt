@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.norrebex.gradient.photo.ui.core.view.CustomImageView
+import com.norrebex.gradient.photo.ui.core.view.ZoomView
+
+abstract class FaceSimpleTool(
+    rd: TonalPresetController,
+    context: Context,
+    k: ToolBuilder,
+    un: MediaEditView,
+    val bitmap: Bitmap
+) : BaseViewController(context, un, k.title) {
+
+    var viewBinding: FaceSimpleBinding? = null
+    /**
+     * Reading binding before attach sets viewBinding throws NullPointerException. The first read
+     * is cached, so later changes to viewBinding are not seen. NONE means no locking, so reads
+     * belong on one thread.
+     */
+    override val binding: FaceSimpleBinding by lazy(LazyThreadSafetyMode.NONE) { viewBinding!! }
+
+    fun show() {
+        binding.block.visibility = View.VISIBLE
+        ViewAnimations.fadeIn(binding.progressView, onEnd = OverlayProgressAction(1, this))
+    }
+
+    fun hide() {
+        ViewAnimations.fadeOut(
+            binding.progressView,
+            onEnd = OverlayProgressAction(2, this)
+        )
+    }
+
+    override fun attach(group: ViewGroup, cdb1: MarginInsets) {
+        val layoutInflater = ControlFactory.inflaterFor(group, cdb1)
+        val view = layoutInflater.inflate(LayoutResourceIds.layout_face_simple_tool, group, false)
+        var id = ViewIds3.block
+        val view1 = ViewLookup.findChildViewById(id, view) as View?
+        if (view1 != null) {
+            id = ViewIds3.photoView
+            val view2 = ViewLookup.findChildViewById(id, view) as CustomImageView?
+            if (view2 != null) {
+                id = ViewIds3.progressView
+                val lottieAnimationView = ViewLookup.findChildViewById(id, view) as LottieAnimationView?
+                if (lottieAnimationView != null) {
+                    // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+                    val layout = view as ConstraintLayout
+                    id = ViewIds3.zoomView
+                    val lst = ViewLookup.findChildViewById(id, view) as ZoomView?
+                    if (lst != null) {
+                        viewBinding = FaceSimpleBinding(layout, view1, view2, lottieAnimationView, lst)
+                        // viewBinding must already be set here, or the lazy getter throws.
+                        rootView = binding.root
+                        super.attach(group, cdb1)
+                        binding.photoView.setOnImageBitmapSetListener(OverlayProgressAction(0, this))
+                        binding.zoomView.setOnChangeListener(ContextFactory(6, this))
+                        BitmapLayoutUtils.setFittedBitmap(binding.photoView, bitmap, ColorSpec)
+                        return
+                    }
+                }
+            }
+        }
+        // id is left at the first lookup that returned null, so the message names the missing
+        // view. Lookups run in the order block, photoView, progressView, zoomView.
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+    }
+
+    override fun setupView(group: ViewGroup, layout: ConstraintLayout, cdb1: MarginInsets) {
+        val zoomView = binding.zoomView
+        val layoutParams2 = zoomView.layoutParams as ViewGroup.MarginLayoutParams
+        // Only the top and bottom insets become margins; the left and right margins stay as
+        // inflated.
+        layoutParams2.topMargin = cdb1.top
+        layoutParams2.bottomMargin = cdb1.bottom
+        // Assigning layoutParams back makes the view lay out again with the new margins.
+        zoomView.layoutParams = layoutParams2
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.view.doOnLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Skin tone tool. It renders the face effect from the original bitmap off the main thread, then
+ * blends the render over the original at the chosen intensity.
+ */
+class FaceSkinToneTool(
+    val context: Context,
+    editSession: ActionState,
+    toolHost: ToolHost,
+    var originalBitmap: Bitmap,
+    val effectStyle: BitmapRenderer,
+    resources: ResourceProvider,
+    analyticsTracker: AnalyticsTracker,
+    val dispatchers: Dispatchers2,
+    val analytics: Analytics4,
+    val editorState: SessionStore,
+    filterTable: FilterTable,
+    analyticsCollector: AnalyticsCollector,
+    val eventBus: Analytics2
+) : BaseTool(toolHost, editSession), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.main.let { CommonUtils.plus(it, it) }
+
+    /** View for tool */
+    lateinit var view: EditorToolPage
+
+    /** Analytics */
+    var startTime: Long = 0
+    var isApplied: Boolean = false
+
+    /** Tool option */
+    val toolbar: ToolOption = ToolOption(
+        editSession.toolType,
+        resources.getString(StringIds.label_tool_face_tint),
+        editSession.toolType.name,
+        DrawableIds.ic_skin_tone,
+        listOf(
+            AdjustParams(
+                editSession.toolType,
+                resources.getString(StringIds.label_tool_face_tint),
+                DrawableIds.ic_skin_tone
+            ).apply {
+                addParam(
+                    IntParam(
+                        "intensity",
+                        resources.getString(StringIds.label_beauty_tool_intensity),
+                        0,
+                        50,
+                        100,
+                        60
+                    )
+                )
+            }
+        )
+    )
+
+    /**
+     * Blend opacity as a fraction. It is set from the slider value divided by 100.
+     */
+    var intensity: Float = 1f
+
+    val faceRepository: FaceRepository
+    val pendingRequests: HashSet<Any> = HashSet()
+
+    var resultBitmap: Bitmap? = null
+
+    var applied: Boolean = false
+
+    /** Tool mode */
+    var mode: Int = 0
+
+    init {
+        faceRepository = filterTable.faceRepository()
+    }
+
+    override fun onAction(action: EditAction) {
+        host.finish()
+
+        launch {
+            when (action) {
+                is IntAction -> {
+                    when {
+                        action.id == "intensity" -> {
+                            // For example, a slider value of 60 gives an opacity of 0.6.
+                            intensity = action.value / 100f
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the timer that the snapshot event reports as its duration.
+     */
+    override fun showResult() {
+        startTime = System.currentTimeMillis()
+        host.hideToolbar()
+        val views = view
+
+        // Captures whatever result is current at this moment, which may still be null.
+        val stub = resultBitmap
+
+        // Shows the bitmap now if the content view already has its size. Otherwise it waits for
+        // the first layout pass.
+        if (views.contentView().isLaidOut) {
+            views.showBitmap(stub)
+        } else {
+            views.contentView().doOnLayout {
+                views.showBitmap(stub)
+            }
+        }
+
+        view.setPosition(0, 0)
+
+        createEmptyState()
+    }
+
+    /**
+     * Mode 0 returns NothingChangedResult without rendering or sending any analytics.
+     */
+    override suspend fun buildResult(): Any {
+        if (mode == 0)
+            return NothingChangedResult
+
+        // The source is "camera" only when the editor params flag from_camera is true. Missing
+        // params or a missing flag both count as "gallery".
+        val editorParameters = editorState.states["editor"] as EditorParameters?
+        val shareSource = if (editorParameters?.params?.get("from_camera") as Boolean? == true) {
+            "camera"
+        } else {
+            "gallery"
+        }
+
+        analytics.track(
+            ScreenActionEvent(
+                "face-screen",
+                shareSource,
+                "skin_tone",
+                false
+            )
+        )
+
+        // Set before rendering, so close() no longer sends the cancel removal event.
+        isApplied = true
+
+        eventBus.send(
+            InstrumentsSnapshotEvent(
+                EditorType.PHOTO,
+                System.currentTimeMillis() - startTime,
+                false,
+                0,
+                toolSnapshotOf(editSession),
+                100,
+                false,
+                false,
+                true
+            )
+        )
+
+        // The face render runs on the background dispatcher.
+        val bitmap = withContext(dispatchers.background) {
+            faceRepository.render(originalBitmap)
+        }
+
+        val dp = BitmapDuoBlendOperation(context, originalBitmap, bitmap)
+        dp.opacity = intensity
+        dp.overlay = resultBitmap
+        dp.execute()
+
+        // Falls back to the original bitmap when the blend produced no output.
+        val resultBitmap = dp.output ?: originalBitmap
+
+        val dq = GarmerixFixRender(0, resultBitmap)
+        return PreviewShownResult(resultBitmap, effectStyle, dq)
+    }
+
+    /**
+     * Reports a CANCEL removal only when buildResult never reached the apply step.
+     */
+    override fun close(function: () -> Unit) {
+        if (!isApplied) {
+            eventBus.send(
+                InstrumentRemovedEvent(
+                    EditorType.PHOTO,
+                    toolSnapshotOf(editSession),
+                    RemoveReason.CANCEL,
+                    true,
+                    false
+                )
+            )
+        }
+        view.dismiss(function)
+    }
+
+    /**
+     * This tool exposes no state, and this call always throws.
+     */
+    override fun toolState(): ToolState {
+        throw NullPointerException()
+    }
+}

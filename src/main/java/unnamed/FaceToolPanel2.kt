@@ -1,0 +1,305 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.Rect
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+
+/**
+ * Panel with one slider per integer parameter of the edited state.
+ * [variant] is 0 for the [FaceToolPresenter] constructor and 1 for the [EffectToolPresenter] one.
+ */
+abstract class FaceToolPanel2 : BaseEditorTool, ImageLoadListener {
+
+    lateinit var inflatedBinding: FaceFilterGroupToolBinding
+
+    val variant: Int
+
+    val callbacks: BaseTool
+
+    val state: EditorState2
+
+    /**
+     * The lazy reads inflatedBinding once, on first access. It throws if accessed before attach
+     * assigns it, and later reassignments of inflatedBinding are not seen through it.
+     */
+    val binding: FaceFilterGroupToolBinding by lazy(LazyThreadSafetyMode.NONE) { inflatedBinding }
+
+    val scrollToStart: Boolean = true
+
+    constructor(
+        context: Context,
+        host: ToolHost,
+        bitmap: Bitmap,
+        callbacks: FaceToolPresenter,
+        state: EditorState2
+    ) : super(context, host, state.title) {
+        variant = 0
+        this.callbacks = callbacks
+        this.state = state
+    }
+
+    constructor(
+        context: Context,
+        host: ToolHost,
+        bitmap: Bitmap,
+        callbacks: EffectToolPresenter,
+        state: EditorState2
+    ) : super(context, host, state.title) {
+        variant = 1
+        this.callbacks = callbacks
+        this.state = state
+    }
+
+    // region Overrides
+
+    final override fun setLoading(enabled: Boolean) {
+        binding.beforeAfterContainer.beforeAfterFrame
+            .setAlpha(
+                when (variant) {
+                    // Only variant 0 dims the frame to half alpha while not enabled. Variant 1
+                    // keeps it opaque.
+                    0 -> if (enabled) 1f else 0.5f
+                    else -> 1f
+                }
+            )
+    }
+
+    final override fun onStart() {
+        binding.block.visibility = View.VISIBLE
+        when (variant) {
+            0 -> binding.progressView.fadeIn(
+                endCallback = PanelCallback(this, 2)
+            )
+            else -> binding.progressView.fadeIn(
+                endCallback = CancelCallback(this, 3)
+            )
+        }
+    }
+
+    /**
+     * block is not hidden here. Only progressView fades out.
+     */
+    final override fun onStop() {
+        when (variant) {
+            0 -> binding.progressView.fadeOut(
+                endCallback = PanelCallback(this, 3)
+            )
+            else -> binding.progressView.fadeOut(
+                endCallback = CancelCallback(this, 0)
+            )
+        }
+    }
+
+    override fun attach(
+        parent: ViewGroup,
+        insets: InsetsInfo
+    ) {
+        // Inflation has to come before view and super.attach, because both go through binding.
+        inflatedBinding = FaceFilterGroupToolBinding.inflate(
+            LayoutInflater.from(parent.context), parent
+        )
+        view = binding.root
+        super.attach(parent, insets)
+
+        // scrollToStart is always true here, so sliders are rebuilt on every attach.
+        if (scrollToStart) {
+            with(binding) {
+                // Cleared first so that attaching again does not stack a second set of sliders.
+                filterGroupSlidersContainer.removeAllViews()
+                if (variant == 0) {
+                    if (state is ToolOption) {
+                        // ToolOption is tested first, so a state that is also AdjustParams shows
+                        // its groups, not itself. A state that is neither gets no sliders.
+                        addSlidersForward(state.groups)
+                    } else if (state is AdjustParams) {
+                        addSlidersForward(listOf(state))
+                    }
+                } else {
+                    if (state is ToolOption) {
+                        addSlidersReverse(state.groups)
+                    } else if (state is AdjustParams) {
+                        addSlidersReverse(listOf(state))
+                    }
+                }
+                filterGroupSlidersScrollView.smoothScrollTo(0, 0)
+            }
+        }
+
+        binding.brushEraserContainer.visibility = View.GONE
+        binding.brushEraser.visibility = View.GONE
+
+        if (variant == 0) {
+            binding.centerControl.setMargins(EditorBounds.bounds)
+        }
+        binding.title.text = state.title
+
+        binding.beforeAfterContainer.beforeAfterFrame
+            .setOnTouchListener(TouchListenerA(if (variant == 0) 1 else 2, this))
+    }
+
+    override fun onReset() {
+        binding.beforeAfterContainer.beforeAfterFrame.fadeIn()
+        // brushEraser becomes visible again, but brushEraserContainer stays GONE as attach left
+        // it.
+        binding.brushEraser.visibility = View.VISIBLE
+        binding.brushEraser.fadeIn()
+        binding.filterGroupSlidersScrollView.visibility = View.VISIBLE
+        binding.filterGroupSlidersScrollView.fadeIn()
+        if (variant == 0) {
+            // Both support checks are false unless a subclass overrides them, so centerControl
+            // stays hidden by default. Variant 0 shows it for scale or rotation, variant 1 only
+            // for rotation.
+            if (supportsScale() || supportsRotation()) {
+                binding.centerControl.apply {
+                    visibility = View.VISIBLE
+                    // Variant 0 moves the rect to the origin with the bounds' size. Variant 1
+                    // passes the bounds with their offset.
+                    setImageRect(EditorBounds.bounds.let {
+                        Rect(0, 0, it.width(), it.height())
+                    })
+                    setOnPositionChangeListener(PanelCallback(this@FaceToolPanel2, 0))
+                    setOnScaleChangedListener(PanelCallback(this@FaceToolPanel2, 1))
+                    moveTo(false, PointF(0.5f, 0.5f))
+                    setMode(if (supportsScale()) ScaleType.SCALE else ScaleType.DEFAULT)
+                }
+            }
+        } else if (supportsRotation()) {
+            binding.centerControl.apply {
+                visibility = View.VISIBLE
+                setImageRect(EditorBounds.bounds)
+                setOnPositionChangeListener(CancelCallback(this@FaceToolPanel2, 1))
+                setOnScaleChangedListener(CancelCallback(this@FaceToolPanel2, 2))
+                moveTo(false, PointF(0.5f, 0.5f))
+                setMode(ScaleType.DEFAULT)
+            }
+        }
+    }
+
+    final override fun onBitmapLoaded(bitmap: Bitmap) {
+        // Empty
+    }
+
+    final override fun getToolBinding(): ToolBinding {
+        return binding
+    }
+
+    final override fun setupView(
+        parent: ViewGroup,
+        root: ConstraintLayout?,
+        insets: InsetsInfo
+    ) {
+        // The sliders, progress and block always take bottomFull. Variant 1's center container
+        // uses insets.bottom instead.
+        val bottomNoNavPx = insets.bottomFull
+
+        if (variant == 0) {
+            binding.centerControl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = insets.top
+                bottomMargin = bottomNoNavPx
+            }
+        } else {
+            binding.centerControlContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = insets.top
+                bottomMargin = insets.bottom
+            }
+        }
+
+        binding.filterGroupSlidersScrollView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = bottomNoNavPx
+        }
+
+        binding.progressView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = bottomNoNavPx
+        }
+
+        binding.block.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = bottomNoNavPx
+        }
+    }
+
+    // endregion
+
+    // region Other functionality of the tool
+
+    open fun addSlidersForward(toolList: List<AdjustParams>) {
+        // Only IntParam entries get a slider. Other params are skipped without a placeholder.
+        toolList.forEach { toolValues: AdjustParams ->
+            toolValues.params.forEach { param: AdjustParam ->
+                if (param is IntParam) {
+                    addSlider(toolValues, param, 11)
+                }
+            }
+        }
+    }
+
+    /**
+     * Iterates in the same order as addSlidersForward. Only the listener id passed to addSlider
+     * differs.
+     */
+    open fun addSlidersReverse(toolList: List<AdjustParams>) {
+        toolList.forEach { toolValues: AdjustParams ->
+            toolValues.params.forEach { param: AdjustParam ->
+                if (param is IntParam) {
+                    addSlider(toolValues, param, 12)
+                }
+            }
+        }
+    }
+
+    private fun addSlider(
+        adjustParams: AdjustParams,
+        param: IntParam,
+        listenerId: Int
+    ) {
+        with(binding) {
+            val sliderView = LayoutInflater.from(binding.root.context)
+                .inflate(LayoutIds.item_face_tool_slider, filterGroupSlidersContainer, false)
+            val slider = sliderView.findViewById<SimpleSliderView>(ViewIds.multiSlider)
+            slider.setMin(param.min)
+            slider.setMid(param.mid)
+            slider.setMax(param.max)
+            slider.setStep(param.step)
+            slider.tag = adjustParams.name to param
+            val toolName = sliderView.findViewById<TextView>(ViewIds.multiSliderToolName)
+            val toolValue = sliderView.findViewById<TextView>(ViewIds.multiSliderToolValue)
+            toolName.text = param.label
+            val value = param.value
+            toolValue.text = value.toString()
+            slider.setOnProgressChangeListener(
+                Analytics3(
+                    this@FaceToolPanel2,
+                    this,
+                    toolName,
+                    toolValue,
+                    listenerId
+                )
+            )
+            // Range and step are set above, before the initial progress, so the value is placed
+            // against them.
+            slider.setProgress(value, false)
+            filterGroupSlidersContainer.addView(sliderView)
+        }
+    }
+
+    open fun supportsRotation(): Boolean {
+        return false
+    }
+
+    open fun supportsScale(): Boolean {
+        return false
+    }
+
+    open fun onPanelToggled(toggled: Boolean) {
+        // Empty
+    }
+
+    // endregion
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.norrebex.gradient.photo.beautification.core.features.Feature;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Loads and parses the beautification features configuration.
+ */
+public final class FeatureJsonLoader implements CoroutineHost, ResultCallback {
+
+    // Selects which coroutine context getCoroutineContext() returns
+    public final int kind;
+
+    public final Object assets;
+
+    public final Object parser;
+
+    public final Object scope;
+
+    /**
+     * Kind 2: the parser slot holds a kind 1 loader built over the same dispatchers, and
+     * getCoroutineContext takes its dispatcher from the ResourceHolder3 kept in assets.
+     */
+    public FeatureJsonLoader(Context context, JsonParser3 parser, ResourceHolder3 dispatchers, int first, int second) {
+        super();
+        this.kind = 2;
+        this.assets = dispatchers;
+        this.parser = new FeatureJsonLoader(context, parser, dispatchers);
+        this.scope = new FilterChainFactory(context, dispatchers, first, second);
+    }
+
+    @Override
+    public void onResult(FeatureGroupLoader loader, CrashRecordingContinuation continuation) {
+        // The action runs in this loader's own scope, so its dispatcher is whichever one
+        // getCoroutineContext selects for this kind.
+        CoroutineLauncher2.launch(this, null, null, new FeatureFilterAction(this, loader, continuation, null), 3);
+    }
+
+    /**
+     * Reads features from the given file.
+     */
+    public List readFeatures(String str) throws IOException {
+        // The whole asset is read into one string before parsing. The reader is closed on both
+        // paths; on failure the original exception goes to closeFinally and is then rethrown.
+        InputStreamReader inputStreamReader = new InputStreamReader(((TaggedDispatcher2) this.scope).openAsset(str), CharsetConstants.DEFAULT);
+        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+        String readAll;
+        try {
+            readAll = VectorUtils.readAll(bufferedReader);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                ResourceUtils2.closeFinally(bufferedReader, e);
+            }
+        }
+        bufferedReader.close();
+        return ((JsonParser3) this.parser).parse(Feature.class, readAll);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        // Each kind relies on its constructor having stored a ResourceHolder3 in the slot cast
+        // here: scope for kind 1, assets for kind 2.
+        switch (this.kind) {
+            case 0: {
+                DispatcherBase unusedDispatcher = AppDispatchers.dispatcher;
+                ContextDispatcher shared = ContextDispatcher.SHARED;
+                return CommonUtils.createDispatcherContext(shared, shared);
+            }
+            case 1: {
+                ContextDispatcher config = ((ResourceHolder3) this.scope).config;
+                return CommonUtils.createDispatcherContext(config, config);
+            }
+            default: {
+                ContextDispatcher config = ((ResourceHolder3) this.assets).config;
+                return CommonUtils.createDispatcherContext(config, config);
+            }
+        }
+    }
+
+    /**
+     * Kind 0 uses the shared dispatcher. The context argument is not stored.
+     */
+    public FeatureJsonLoader(Context context, String str, JsonParser3 jsonParser3, TaggedDispatcher2 taggedDispatcher2) {
+        super();
+        this.kind = 0;
+        this.assets = str;
+        this.parser = jsonParser3;
+        this.scope = taggedDispatcher2;
+    }
+
+    public FeatureJsonLoader(Context context, JsonParser3 jsonParser3, ResourceHolder3 resourceHolder3) {
+        super();
+        this.kind = 1;
+        this.assets = context;
+        this.parser = jsonParser3;
+        this.scope = resourceHolder3;
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.model.FeedFeatureFilters
+import java.util.Collections
+import kotlinx.coroutines.sync.Mutex
+
+internal class FeatureRepository(
+    context: Context,
+    private val featureId: String,
+    private val source: SerializableProvider,
+    private val store: FeedFeatureLoader,
+    config: FeedConfig
+) {
+
+    private val analyticsLazy: Lazy<Analytics> = lazy(LazyThreadSafetyMode.NONE, DependencyLookup(3))
+    private val cachedFeatures = Collections.synchronizedList(mutableListOf<FeatureSet>())
+    private val mutex = Mutex()
+
+    /**
+     * The lock covers the whole fetch, fallback included, so concurrent loads cannot interleave
+     * clearing and refilling the cache.
+     */
+    suspend fun loadFeatures(
+        baseUrl: String,
+        source: SerializableProvider,
+    ): Result<List<FeatureItem>> {
+        System.currentTimeMillis()
+        mutex.lock()
+        try {
+            return fetchFeatures(baseUrl, source)
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    fun fetchFeatures(
+        baseUrl: String,
+        source: SerializableProvider,
+    ): Result<List<FeatureItem>> {
+        // Once filled, the cache is served on every later call and the given source is not queried
+        // again.
+        if (cachedFeatures.isNotEmpty()) {
+            return Result.success(
+                FeedFeatureFilters.toContent(
+                    baseUrl,
+                    FeedFeatureFilters.findById(featureId, FeedFeatureFilters.filterVisible(cachedFeatures.toList()))
+                )
+            )
+        }
+        // Uses the parameter, which shadows the constructor property of the same name.
+        val result = source.provide()
+        if (result.isSuccess) {
+            // Exceptions from getOrThrow or from building the content are logged and, for the
+            // primary source, fall back to the store.
+            return try {
+                val receivedFeatures = result.getOrThrow()
+                if (receivedFeatures.isEmpty()) {
+                    // The primary source falls back to the local store before reporting an error
+                    if (source is PrimaryFeatureSource) {
+                        return fetchFeatures(baseUrl, store)
+                    }
+                    analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
+                    val exception = RuntimeException("Features is empty")
+                    FirebaseCrashlytics.getInstance().recordException(exception)
+                    return Result.failure(exception)
+                }
+                // Only reached with a non-empty list, so the cache is never replaced by an empty
+                // one.
+                cachedFeatures.clear()
+                cachedFeatures.addAll(receivedFeatures)
+
+                Result.success(
+                    FeedFeatureFilters.toContent(
+                        baseUrl,
+                        FeedFeatureFilters.findById(featureId, FeedFeatureFilters.filterVisible(cachedFeatures.toList()))
+                    )
+                )
+            } catch (exception: Throwable) {
+                analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
+                FirebaseCrashlytics.getInstance().recordException(exception)
+
+                if (source is PrimaryFeatureSource) {
+                    fetchFeatures(baseUrl, store)
+                } else {
+                    Result.failure(exception)
+                }
+            }
+        }
+        analyticsLazy.value.tracker.logEvent("config_feed_load_error", null, null)
+        // A failed Result without an exception is still reported, as a generic error.
+        val exception = result.exceptionOrNull() ?: RuntimeException("Unknown error")
+        FirebaseCrashlytics.getInstance().recordException(exception)
+
+        if (source is PrimaryFeatureSource) {
+            return fetchFeatures(baseUrl, store)
+        }
+        return Result.failure(exception)
+    }
+}

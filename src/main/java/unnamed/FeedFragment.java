@@ -1,0 +1,1479 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.model.CarouselItem;
+import com.norrebex.gradient.photo.model.DemoPhoto;
+import com.norrebex.gradient.photo.model.FeedFeature;
+import com.norrebex.gradient.photo.model.Media;
+import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter;
+import com.norrebex.gradient.photo.ui.core.view.CustomImageView;
+import com.norrebex.gradient.photo.ui.core.view.ErrorStubView;
+import com.norrebex.gradient.photo.ui.core.view.HorizontalFavoringNestedScrollView;
+import com.norrebex.gradient.photo.ui.core.view.LockableNestedScrollView;
+import com.norrebex.gradient.photo.widget.ScalableMutedVideoView;
+import com.norrebex.persona.ui.MainActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+import moxy.MvpDelegate;
+import moxy.PresenterScopeKt;
+import moxy.ktx.MoxyKtxDelegate;
+
+/**
+ * Feed screen. Builds one widget per feed feature the presenter sends, adds a projects widget, and
+ * forwards taps to the presenter, the router or mainQueue. It also routes activity and fragment
+ * results from the gallery, camera and editor screens. It implements every widget listener so each
+ * widget can call back into it directly.
+ */
+public final class FeedFragment
+        extends ResumableMvpFragment
+        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralItemListener,
+        SubscriptionWidgetListener, StateListener, f72, RecentWidgetListener, CarouselListener,
+        LiveWidgetListener, TryVideoWidgetListener, VideoWidgetListener, DemoWidgetListener,
+        CarouselWidgetListener, ShareAppWidgetListener, SquareCarouselItemListener, SmallCarouselItemWidgetListener,
+        SubscriptionStateListener, LargeCarouselItemWidgetListener, ProjectsWidgetListener, GalleryWidgetListener {
+
+    /**
+     * getPresenter reads index 0, so the presenter property must stay first in this array.
+     */
+    public static final KProperty[] presenterProperties = {new af8("presenter",
+            "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", FeedFragment.class)};
+    public static final FragmentCompanion COMPANION = new FragmentCompanion(26);
+    /**
+     * Read from the "from_onbo" argument in onViewCreated. Together with afterActivated it allows
+     * the one-time sync at the end of showFeed.
+     */
+    public boolean fromOnboarding;
+    /**
+     * True from the end of showFeed until onDestroyView. It gates runWhenReady and the permission
+     * grant in onResume.
+     */
+    public boolean isViewReady;
+    public rb dialog;
+    public FeedProjectsWidget projectsWidget;
+    public RootBinding rootBinding;
+    public FeedBinding viewBinding;
+    /**
+     * Media waiting to be dispatched. It is cleared right after dispatch so the same media is not
+     * sent twice.
+     */
+    public Media pendingMedia;
+    /**
+     * Set by onLiveClicked. The next onFeedReturned or onPendingMediaCheck clears it.
+     */
+    public boolean pendingLive;
+    public boolean afterActivated;
+    public final FeedRouter router;
+    public final AnalyticsTracker analytics;
+    public final UserSession userSession;
+    public final CameraSettings cameraSettings;
+    public final ImageLoader imageLoader;
+    public final BitmapCache galleryCache;
+    public final AppSettings settings;
+    public final AppDispatchers dispatchers;
+    public final JsonParser jsonParser;
+    public final EventParamsStore eventParams;
+    public final Preferences preferences;
+    public final SubscriptionManager subscriptionManager;
+    public final pn7 mainViewModel;
+    public final EventLogger eventLogger;
+    public final EventReporter eventReporter;
+    public final ProjectsRegistry projectsRegistry;
+    public final ActivityResultLauncher galleryPickerLauncher;
+    /**
+     * lastQueryText and lastCategory start empty. An empty category makes onSearchChanged ask the
+     * picker to include projects.
+     */
+    public String lastQueryText;
+    public String lastCategory;
+    /**
+     * OPEN_FEATURE or PROCESSING after a carousel tap or a 1008 result. DEFAULT with index -1
+     * after gallery or camera results.
+     */
+    public FeatureOpenMode featureMode;
+    /**
+     * Defaults to "main" and is overridden by the "scope" argument in onCreateView. showFeed uses
+     * it for the live camera button and the tiles widget.
+     */
+    public String scope;
+    public final pn7 projectViewModel;
+    public final MoxyKtxDelegate presenterDelegate;
+    /**
+     * Weak references to the widgets added in showFeed, cleared on each rebuild. An entry can read
+     * back null, and onLayoutChanged skips those.
+     */
+    public final ArrayList widgetRefs;
+    public final SerialTaskQueue mainQueue;
+    /**
+     * Actions queued by runWhenReady before the feed is built. showFeed runs them in order.
+     */
+    public final ArrayList pendingActions;
+
+    public FeedFragment() {
+        router = AppGraph.get().router;
+        analytics = AppGraph.get().analytics();
+        this.userSession = AppGraph.get().userSession;
+        cameraSettings = AppGraph.get().core.cameraSettings();
+        this.imageLoader = AppGraph.get().core.imageLoader();
+        galleryCache = AppGraph.get().core.bitmapCache();
+        settings = AppGraph.get().settings;
+        dispatchers = AppGraph.get().core.dispatchers();
+        jsonParser = AppGraph.get().core.jsonParser();
+        eventParams = AppGraph.get().core.eventParams();
+        preferences = AppGraph.get().core.preferences();
+        subscriptionManager = AppGraph.get().core.subscriptionManager();
+        FactoryLambda factoryProducer = new FactoryLambda(28);
+        zn1 mainViewModelClass = eu8.a(MainViewModel.class);
+        FeedViewModelLambda storeProducer = new FeedViewModelLambda(this, 0);
+        FeedViewModelLambda extrasProducer = new FeedViewModelLambda(this, 1);
+        mainViewModel = new pn7(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.eventLogger = AppGraph.get().core.eventLogger();
+        eventReporter = AppGraph.get().eventReporter();
+        projectsRegistry = (ProjectsRegistry) AppGraph.get().projectsRegistry.getValue();
+        // registerForActivityResult must run during fragment construction or creation. Calling it
+        // after the fragment is created throws IllegalStateException, so the launcher is built in
+        // the constructor.
+        ActivityResultLauncher launcher = registerForActivityResult(new a9(3), new FeedCallbackLambda(this, 2));
+        galleryPickerLauncher = launcher;
+        lastQueryText = "";
+        lastCategory = "";
+        featureMode = FeatureOpenMode.DEFAULT;
+        scope = "main";
+        zn1 projectsViewModelClass = eu8.a(ProjectsViewModel.class);
+        FeedViewModelLambda projectsStoreProducer = new FeedViewModelLambda(this, 2);
+        FeedViewModelLambda projectsExtrasProducer = new FeedViewModelLambda(this, 3);
+        FeedViewModelLambda projectsFactoryProducer = new FeedViewModelLambda(this, 4);
+        projectViewModel = new pn7(projectsViewModelClass, projectsStoreProducer, projectsFactoryProducer,
+                projectsExtrasProducer);
+        FeedAction presenterFactory = new FeedAction(this, 12);
+        MvpDelegate mvpDelegate = getMvpDelegate();
+        // The tag is the presenter class name plus ".presenter", for example
+        // "com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter.presenter". It
+        // is passed to the delegate along with the factory.
+        String presenterTag = NewFeedPresenter.class.getName().concat(".presenter");
+        presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
+        widgetRefs = new ArrayList<>();
+        q42 mainScope = tqd.a(vm6.a);
+        mainQueue = new SerialTaskQueue(mainScope);
+        pendingActions = new ArrayList<>();
+    }
+
+    /**
+     * Posts the media with the ActionInvoker flag true. onRecentItemClicked posts the same action
+     * with false.
+     */
+    public static void dispatchMedia(FeedFragment fragment, Media media) {
+        fragment.mainQueue.post(false, new ActionInvoker(fragment, media, true, 2));
+    }
+
+    /**
+     * Bit 1 chooses ALL instead of VIDEOS. A clear bit 2 sets videosOnly. photosOnly and
+     * withProjects are always false here. Example: 12 has bits 1 and 2 clear, giving VIDEOS with
+     * videosOnly true. 15 has both bits set, giving ALL with videosOnly false.
+     */
+    public static void openGalleryPickerDefault(FeedFragment fragment, int flags) {
+        MediaCategory videos = MediaCategory.VIDEOS;
+        fragment.openGalleryPicker((flags & 1) != 0 ? MediaCategory.ALL : videos, (flags & 2) == 0, false, false);
+    }
+
+    @Override
+    public final void onSubscriptionSuccess(boolean z) {
+        if (z) {
+            onRefreshFeed();
+        }
+    }
+
+    @Override
+    public final void onRecentRemoveRequested(FeedFeature.Recent recentFeature, Media media, ImageView imageView) {
+        // requireContext throws IllegalStateException when the fragment is not attached. The catch
+        // then ends the call without a dialog.
+        try {
+            qb builder = new qb(requireContext(), RStyle.EditorAlertDialog);
+            builder.g(RString.feed_recent_remove_title);
+            if (MediaTypes.isPhoto(media)) {
+                builder.b(RString.feed_recent_remove_message_photo);
+            } else {
+                builder.b(RString.feed_recent_remove_message_video);
+            }
+            builder.setPositiveButton(RString.dialog_yes, new DialogClickListener(3, this, media));
+            builder.setNegativeButton(RString.dialog_no, new DialogClickAction(6, this));
+            builder.create();
+            dialog = builder.h();
+        } catch (IllegalStateException illegal) {}
+    }
+
+    @Override
+    public final void showDalnoVel() {
+        // Request code 121 ties the guide dialog to the 121 branch in onActivityResult.
+        DalnoVelDialog guideDialog = new DalnoVelDialog();
+        guideDialog.setTargetFragment(this, 121);
+        guideDialog.show(requireFragmentManager(), "feed_video_guide");
+    }
+
+    @Override
+    public final void onSavedToast() {
+        // The status is shown only while the view exists and the host is MainActivity. Otherwise
+        // nothing happens.
+        if (getView() != null) {
+            FragmentActivity activity = getActivity();
+            MainActivity mainActivity;
+            if (activity instanceof MainActivity) {
+                mainActivity = (MainActivity) activity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.showStatus(new DelayedString(Objects.requireNonNull(getString(RString.projects_saved))));
+            }
+        }
+    }
+
+    @Override
+    public final void onShareAppClicked(FeedFeature.ShareApp shareAppFeature) {
+        ShareHelper.shareApp(AppGraph.get().shareTarget());
+    }
+
+    @Override
+    public final void onDemoPhotoClicked(FeedFeature.Demo demoFeature, DemoPhoto photo, ImageView imageView) {
+        i6e.a(getLifecycle()).a(new DemoPhotoOpenTask(photo, this, demoFeature, null));
+    }
+
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+    }
+
+    /**
+     * Tracks the tiles feature name and hands the item to the presenter, the same as the carousel
+     * click handlers.
+     */
+    @Override
+    public final void onCarouselItemBound(FeedFeature.Tiles tiles, CarouselItem carouselItem, ImageView imageView) {
+        // PROCESSING when the item asks for instant processing, otherwise OPEN_FEATURE, always
+        // with index 0.
+        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        if (!carouselItem.getInstantProcessing()) {
+            mode = null;
+        }
+        if (mode == null) {
+            mode = FeatureOpenMode.OPEN_FEATURE;
+        }
+        featureMode = mode;
+        // index is written on the shared FeatureOpenMode constant object itself, so every holder
+        // of that constant sees the new value.
+        mode.index = 0;
+        TrackingEvent event = new TrackingEvent(tiles.getFeature().getName());
+        analytics.track(event);
+        getPresenter().onCarouselItemSelected(carouselItem);
+    }
+
+    @Override
+    public final void onSubscriptionClicked(FeedFeature.Subscription subscriptionFeature) {
+        // GO_VIP_TAP is sent before the subscription request starts.
+        getPresenter().eventReporter.send(new AnalyticsEvent(TapType.GO_VIP_TAP, null));
+        FeedCallback callback = new FeedCallback(this, 1);
+        ((SubscriptionManagerImpl) subscriptionManager).requestSubscription(callback);
+    }
+
+    /**
+     * Same selection rule as onCarouselItemBound, tracked under the slider feature name.
+     */
+    @Override
+    public final void onSliderItemClicked(FeedFeature.Slider sliderFeature, CarouselItem carouselItem) {
+        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        if (!carouselItem.getInstantProcessing()) {
+            mode = null;
+        }
+        if (mode == null) {
+            mode = FeatureOpenMode.OPEN_FEATURE;
+        }
+        featureMode = mode;
+        mode.index = 0;
+        TrackingEvent event = new TrackingEvent(sliderFeature.getFeature().getName());
+        analytics.track(event);
+        getPresenter().onCarouselItemSelected(carouselItem);
+    }
+
+    @Override
+    public final void onLiveClicked(FeedFeature.Live liveFeature) {
+        // The flag stays set after posting. It is cleared only when onFeedReturned or
+        // onPendingMediaCheck handles it.
+        pendingLive = true;
+        FeedAction action = new FeedAction(this, 10);
+        mainQueue.post(false, action);
+    }
+
+    @Override
+    public final void onFeedReturned() {
+        // Live takes precedence. When pendingLive and pendingMedia are both set, only live is
+        // handled here, and pendingMedia stays set for a later call.
+        if (pendingLive) {
+            pendingLive = false;
+            FeedAction action = new FeedAction(this, 2);
+            mainQueue.post(false, action);
+        } else {
+            Media pendingMedia = this.pendingMedia;
+            if (pendingMedia != null) {
+                dispatchMedia(this, pendingMedia);
+                this.pendingMedia = null;
+            }
+        }
+        NewFeedPresenter presenter = getPresenter();
+        Preferences presenterPreferences = presenter.preferences;
+        // The video editor guide is shown once, when the counter reaches 3
+        if (Preferences.getIntWithDefaults(presenterPreferences, "video_editor_guide_count", 0, 4) == 3) {
+            ((EditorNavigator) presenter.getViewState()).showDalnoVel();
+            // After the guide is shown the counter goes from 3 to 4, so the == 3 test fails on
+            // every later return.
+            int count = Preferences.getIntWithDefaults(presenterPreferences, "video_editor_guide_count", 0, 4) + 1;
+            ((PreferencesImpl) presenterPreferences).putInt(count, "video_editor_guide_count");
+        }
+    }
+
+    @Override
+    public final void onPendingMediaCheck() {
+        // Same precedence as onFeedReturned, but this path posts FeedAction 1 and returns.
+        if (pendingLive) {
+            pendingLive = false;
+            FeedAction action = new FeedAction(this, 1);
+            mainQueue.post(false, action);
+            return;
+        }
+        Media pendingMedia = this.pendingMedia;
+        if (pendingMedia != null) {
+            dispatchMedia(this, pendingMedia);
+            this.pendingMedia = null;
+        }
+    }
+
+    @Override
+    public final void onTick() {}
+
+    @Override
+    public final boolean isBackHandled() {
+        // Always reports back as handled. The presenter decides what back does.
+        getPresenter().onBackPressed();
+        return true;
+    }
+
+    /**
+     * Rebuilds the whole feed from the list. It rewires the header buttons, drops old widgets,
+     * adds one widget per known feature, inserts the projects widget, then marks the view ready
+     * and drains queued actions. It needs viewBinding from onViewCreated.
+     */
+    @Override
+    public final void showFeed(List list) {
+        // Menu clicks are throttled to one per 500 ms.
+        viewBinding.menuBtn.setOnClickListener(new ThrottledClickListener(500L, new FeedCallback(this, 0)));
+        if (qr5.a(scope, "main")) {
+            viewBinding.liveCameraButton.setOnClickListener(new FeedClickListener(this, 0));
+        }
+        viewBinding.cameraBtn.setOnClickListener(new FeedClickListener(this, 1));
+        viewBinding.addBtn.setOnClickListener(new FeedClickListener(this, 2));
+        viewBinding.addVideoBtn.setOnClickListener(new FeedClickListener(this, 3));
+        viewBinding.tryBtn.setOnClickListener(new FeedClickListener(this, 4));
+        // The block view shown in onViewCreated is hidden (GONE) once the feed arrives.
+        viewBinding.block.setVisibility(8);
+        // Clearing first keeps repeated showFeed calls from stacking duplicate widgets. The
+        // projects widget is re-created below.
+        viewBinding.feedContainer.removeAllViews();
+        ArrayList refs = widgetRefs;
+        refs.clear();
+        projectsWidget = null;
+        PreferencesImpl prefs = (PreferencesImpl) this.preferences;
+        String widgetsJson = "";
+        // A null or empty stored value falls back to a list holding only "art_effects".
+        String storedWidgets = prefs.getString("performance_feed_widgets", "", true);
+        if (storedWidgets != null) {
+            widgetsJson = storedWidgets;
+        }
+        // Features listed here are shown only when the device check passes
+        List performanceWidgets;
+        if (widgetsJson.length() > 0) {
+            // The stored value is a JSON list of feature names, for example ["art_effects"],
+            // matched against getFeature().getName() of each feature.
+            performanceWidgets = jsonParser.parseList(String.class, widgetsJson);
+        } else {
+            performanceWidgets = fr1.c("art_effects");
+        }
+        for (FeedFeature feature : (List<FeedFeature>) list) {
+            if (feature instanceof FeedFeature.Viral) {
+                FeedFeature.Viral viral = (FeedFeature.Viral) feature;
+                // A listed feature is skipped on devices that are not high-end. Every feature type
+                // below uses this check except Subscription.
+                if (performanceWidgets.contains(viral.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                ViralWidget viralWidget = new ViralWidget(Objects.requireNonNull(requireContext()));
+                viralWidget.setTag(feature);
+                viralWidget.setup(viral);
+                viralWidget.setOnViralItemWidgetListener(this);
+                viewBinding.feedContainer.addView(viralWidget);
+                refs.add(new WeakReference(viralWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Gallery) {
+                FeedFeature.Gallery gallery = (FeedFeature.Gallery) feature;
+                if (performanceWidgets.contains(gallery.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                GalleryWidget galleryWidget = new GalleryWidget(Objects.requireNonNull(requireContext()));
+                galleryWidget.setTag(feature);
+                galleryWidget.setup(gallery);
+                galleryWidget.setOnGalleryWidgetListener(this);
+                viewBinding.feedContainer.addView(galleryWidget);
+                refs.add(new WeakReference(galleryWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Recent) {
+                FeedFeature.Recent recent = (FeedFeature.Recent) feature;
+                if (performanceWidgets.contains(recent.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                RecentWidget recentWidget = new RecentWidget(Objects.requireNonNull(requireContext()));
+                recentWidget.setTag(feature);
+                recentWidget.setup(recent);
+                recentWidget.setOnRecentWidgetListener(this);
+                viewBinding.feedContainer.addView(recentWidget);
+                refs.add(new WeakReference(recentWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Video) {
+                FeedFeature.Video video = (FeedFeature.Video) feature;
+                if (performanceWidgets.contains(video.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                VideoWidget videoWidget = new VideoWidget(Objects.requireNonNull(requireContext()));
+                videoWidget.setTag(feature);
+                videoWidget.bind(video, new CornerRadius(16.0F));
+                videoWidget.setOnVideoWidgetListener(this);
+                videoWidget.setAllowAccessListener(new FeedAction(this, 4));
+                videoWidget.setTakePhotoListener(new FeedAction(this, 5));
+                videoWidget.setNoPermissionListener(new FeedAction(this, 6));
+                videoWidget.setManageVideoAccessListener(new FeedAction(this, 7));
+                viewBinding.feedContainer.addView(videoWidget);
+                refs.add(new WeakReference(videoWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Demo) {
+                FeedFeature.Demo demo = (FeedFeature.Demo) feature;
+                if (performanceWidgets.contains(demo.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                DemoWidget demoWidget = new DemoWidget(Objects.requireNonNull(requireContext()));
+                demoWidget.setTag(feature);
+                demoWidget.setup(demo);
+                demoWidget.setOnDemoWidgetListener(this);
+                viewBinding.feedContainer.addView(demoWidget);
+                refs.add(new WeakReference(demoWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Tiles) {
+                FeedFeature.Tiles tiles = (FeedFeature.Tiles) feature;
+                if (performanceWidgets.contains(tiles.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                TilesWidget tilesWidget = new TilesWidget(Objects.requireNonNull(requireContext()));
+                tilesWidget.setTag(feature);
+                // list.size() counts every incoming feature, including any skipped above. With one
+                // feature outside the main scope the flag is false.
+                tilesWidget.bind(tiles, qr5.a(scope, "main") || list.size() > 1);
+                tilesWidget.setOnTilesWidgetListener(this);
+                viewBinding.feedContainer.addView(tilesWidget);
+                refs.add(new WeakReference(tilesWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.CarouselLarge) {
+                FeedFeature.CarouselLarge large = (FeedFeature.CarouselLarge) feature;
+                if (performanceWidgets.contains(large.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                LargeCarouselWidget largeWidget = new LargeCarouselWidget(Objects.requireNonNull(requireContext()));
+                largeWidget.setTag(feature);
+                largeWidget.setup(large);
+                largeWidget.setOnLargeCarouselItemWidgetListener(this);
+                viewBinding.feedContainer.addView(largeWidget);
+                refs.add(new WeakReference(largeWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Carousel) {
+                FeedFeature.Carousel carousel = (FeedFeature.Carousel) feature;
+                if (performanceWidgets.contains(carousel.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                CarouselWidget carouselWidget = new CarouselWidget(Objects.requireNonNull(requireContext()));
+                carouselWidget.setTag(feature);
+                carouselWidget.setup(carousel);
+                carouselWidget.setOnCarouselItemWidgetListener(this);
+                viewBinding.feedContainer.addView(carouselWidget);
+                refs.add(new WeakReference(carouselWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.CarouselSquare) {
+                FeedFeature.CarouselSquare square = (FeedFeature.CarouselSquare) feature;
+                if (performanceWidgets.contains(square.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                SquareCarouselWidget squareWidget = new SquareCarouselWidget(Objects.requireNonNull(requireContext()));
+                squareWidget.setTag(feature);
+                squareWidget.setup(square);
+                squareWidget.setOnSquareCarouselItemSelected(this);
+                viewBinding.feedContainer.addView(squareWidget);
+                refs.add(new WeakReference(squareWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.CarouselSmall) {
+                FeedFeature.CarouselSmall small = (FeedFeature.CarouselSmall) feature;
+                if (performanceWidgets.contains(small.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                SmallCarouselWidget smallWidget = new SmallCarouselWidget(Objects.requireNonNull(requireContext()));
+                smallWidget.setTag(feature);
+                smallWidget.setup(small);
+                smallWidget.setOnSmallCarouselItemWidgetListener(this);
+                viewBinding.feedContainer.addView(smallWidget);
+                refs.add(new WeakReference(smallWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Slider) {
+                FeedFeature.Slider slider = (FeedFeature.Slider) feature;
+                if (performanceWidgets.contains(slider.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                SliderWidget sliderWidget = new SliderWidget(Objects.requireNonNull(requireContext()));
+                sliderWidget.setTag(feature);
+                sliderWidget.setup(slider);
+                sliderWidget.setOnSliderItemWidgetListener(this);
+                viewBinding.feedContainer.addView(sliderWidget);
+                refs.add(new WeakReference(sliderWidget));
+                continue;
+            }
+            // Subscription ignores the performance list and is always added.
+            if (feature instanceof FeedFeature.Subscription) {
+                SubscriptionWidget subscriptionWidget = new SubscriptionWidget(Objects.requireNonNull(requireContext()));
+                subscriptionWidget.setTag(feature);
+                subscriptionWidget.setup((FeedFeature.Subscription) feature);
+                subscriptionWidget.setOnSubscriptionWidgetListener(this);
+                viewBinding.feedContainer.addView(subscriptionWidget);
+                refs.add(new WeakReference(subscriptionWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.Live) {
+                FeedFeature.Live live = (FeedFeature.Live) feature;
+                if (performanceWidgets.contains(live.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                // Live widgets exist only in REALTIME camera mode. In any other mode the feature
+                // adds nothing.
+                if (cameraSettings.mode == CameraMode.REALTIME) {
+                    LiveWidget liveWidget = new LiveWidget(Objects.requireNonNull(requireContext()));
+                    // The live widget starts GONE.
+                    liveWidget.setVisibility(8);
+                    liveWidget.setTag(feature);
+                    liveWidget.setup(live);
+                    liveWidget.setOnLiveWidgetListener(this);
+                    viewBinding.feedContainer.addView(liveWidget);
+                    refs.add(new WeakReference(liveWidget));
+                }
+                continue;
+            }
+            if (feature instanceof FeedFeature.ShareApp) {
+                FeedFeature.ShareApp shareApp = (FeedFeature.ShareApp) feature;
+                if (performanceWidgets.contains(shareApp.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                ShareAppWidget shareAppWidget = new ShareAppWidget(Objects.requireNonNull(requireContext()));
+                shareAppWidget.setTag(feature);
+                shareAppWidget.setup(shareApp);
+                shareAppWidget.setOnShareAppWidgetListener(this);
+                viewBinding.feedContainer.addView(shareAppWidget);
+                refs.add(new WeakReference(shareAppWidget));
+                continue;
+            }
+            if (feature instanceof FeedFeature.TryVideo) {
+                FeedFeature.TryVideo tryVideo = (FeedFeature.TryVideo) feature;
+                if (performanceWidgets.contains(tryVideo.getFeature().getName())) {
+                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                        continue;
+                    }
+                }
+                TryVideoWidget tryVideoWidget = new TryVideoWidget(Objects.requireNonNull(requireContext()));
+                tryVideoWidget.setTag(feature);
+                tryVideoWidget.setup(tryVideo);
+                tryVideoWidget.setOnTryVideoWidgetListener(this);
+                viewBinding.feedContainer.addView(tryVideoWidget);
+                refs.add(new WeakReference(tryVideoWidget));
+                continue;
+            }
+            // Any feature type not matched above adds no widget, and the loop moves on.
+            qr5.a(feature, FeedFeature.UnknownFeature.INSTANCE);
+        }
+        ViewGroup container = viewBinding.feedContainer;
+        // Find the child holding the anchor feature; the projects widget goes right after it
+        rp5 indices = kotlin.ranges.d.j(0, container.getChildCount()).iterator();
+        Object anchorIndex;
+        String name;
+        do {
+            // The children ran out with no match. anchorIndex is null and the projects widget goes
+            // to position 0.
+            if (!indices.c) {
+                anchorIndex = null;
+                break;
+            }
+            anchorIndex = indices.next();
+            Object tag = container.getChildAt(((Number) anchorIndex).intValue()).getTag();
+            FeedFeature feature;
+            if (tag instanceof FeedFeature) {
+                feature = (FeedFeature) tag;
+            } else {
+                feature = null;
+            }
+            if (feature != null) {
+                if (feature instanceof FeedFeature.Carousel) {
+                    name = ((FeedFeature.Carousel) feature).getFeature().getName();
+                    // A continue inside a do-while jumps to the while test, so the name just read
+                    // is compared with PROJECTS_ANCHOR before the next child is tried.
+                    continue;
+                }
+                if (feature instanceof FeedFeature.CarouselLarge) {
+                    name = ((FeedFeature.CarouselLarge) feature).getFeature().getName();
+                    continue;
+                }
+                if (feature instanceof FeedFeature.CarouselSmall) {
+                    name = ((FeedFeature.CarouselSmall) feature).getFeature().getName();
+                    continue;
+                }
+                if (feature instanceof FeedFeature.CarouselSquare) {
+                    name = ((FeedFeature.CarouselSquare) feature).getFeature().getName();
+                    continue;
+                }
+                if (feature instanceof FeedFeature.Viral) {
+                    name = ((FeedFeature.Viral) feature).getFeature().getName();
+                    continue;
+                }
+            }
+            // Children of any other feature type, or without a FeedFeature tag, get a null name
+            // and can never be the anchor.
+            name = null;
+        } while (!qr5.a(name, FeedConstants.PROJECTS_ANCHOR));
+        Integer anchor = (Integer) anchorIndex;
+        FeedProjectsWidget widget = new FeedProjectsWidget(Objects.requireNonNull(requireContext()));
+        widget.setOnProjectsWidgetListener(this);
+        widget.setOnContentChanged(new ProjectsContentListener(0, this, widget));
+        // For example, an anchor at child 2 puts the projects widget at index 3. With no anchor it
+        // becomes the first child of the feed.
+        container.addView(widget, anchor != null ? anchor.intValue() + 1 : 0);
+        projectsWidget = widget;
+        updateProjectsWidget();
+        // Set only after every widget and the projects widget exist, so actions drained below, and
+        // later runWhenReady calls, see the finished feed.
+        isViewReady = true;
+        // Actions run in the order they were queued. While draining, isViewReady is already true,
+        // so a runWhenReady call made from inside an action runs at once instead of joining this
+        // list. The list is cleared afterwards.
+        ArrayList actions = pendingActions;
+        int size = actions.size();
+        int index = 0;
+        while (index < size) {
+            Object action = actions.get(index);
+            index++;
+            ((Function0) action).invoke();
+        }
+        actions.clear();
+        View feedContainer = viewBinding.feedContainer;
+        // Fade the shimmer now if the container already has a settled layout. Otherwise the layout
+        // listener does it after the next layout pass.
+        if (feedContainer.isLaidOut() && !feedContainer.isLayoutRequested()) {
+            ViewAnimations.animateAlpha(viewBinding.shimmerLayout, 0.0F,
+                    getResources().getInteger(android.R.integer.config_mediumAnimTime), null,
+                    new FeedViewLambda(15, this), 11);
+        } else {
+            feedContainer.addOnLayoutChangeListener(new FeedLayoutListener(0, this));
+        }
+        // Requested in both cases, so the listener added above gets a layout pass.
+        viewBinding.feedContainer.requestLayout();
+        ((ProjectsViewModel) projectViewModel.getValue()).feedLoaded.k(Boolean.TRUE);
+        // One-time sync after activation from onboarding. Both flags are reset so a later showFeed
+        // does not repeat it.
+        if (afterActivated && fromOnboarding) {
+            afterActivated = false;
+            fromOnboarding = false;
+            odd.e(this, xj2.c, null, new FeedSyncAction(this, null, 0), 2);
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int position) {}
+
+    @Override
+    public final void onGalleryShown(FeedFeature.Gallery galleryFeature) {
+        // Media permissions are requested each time a gallery widget is shown.
+        requestMediaPermissions();
+    }
+
+    @Override
+    public final void onDalroRiaRequested(Media media) {
+        AppLogger.prepare();
+        AppLogger.instance.log(4, "Face Gallery: Route to face chooser");
+        String path = media.getPath();
+        Fragment parentFragment = getParentFragment();
+        // The face chooser is hosted by the parent fragment when there is one, otherwise by this
+        // fragment.
+        Fragment host = parentFragment == null ? this : parentFragment;
+        FeedRouter.openDalroRiaDefault(router, path, true, host, 64);
+    }
+
+    @Override
+    public final void onMediaSelected(Media pendingMedia, ImageView imageView, int position) {
+        // pendingMedia is non-null only during this call and is null again when it returns.
+        this.pendingMedia = pendingMedia;
+        cacheThumbnail(imageView);
+        dispatchMedia(this, pendingMedia);
+        this.pendingMedia = null;
+    }
+
+    @Override
+    public final void onPermissionsRequested() {
+        AppPermission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        // Granted permissions go to onPermissionsGranted, anything else to onPermissionsDenied.
+        if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length))) {
+            getPresenter().onPermissionsGranted();
+            return;
+        }
+        getPresenter().onPermissionsDenied();
+    }
+
+    @Override
+    public final void onSeeAllVideos() {
+        // Flags 12 open VIDEOS with videosOnly true.
+        openGalleryPickerDefault(this, 12);
+    }
+
+    @Override
+    public final void onGalleryItemClicked(FeedFeature.Gallery galleryFeature, Media media, ImageView imageView) {
+        TrackingEvent event = new TrackingEvent(galleryFeature.getFeature().getName());
+        analytics.track(event);
+        // The thumbnail is cached under "gallery" before the media is posted.
+        cacheThumbnail(imageView);
+        dispatchMedia(this, media);
+    }
+
+    @Override
+    public final void onVideoItemClicked(FeedFeature.Video videoFeature, Media pendingMedia, ImageView imageView) {
+        TrackingEvent event = new TrackingEvent(videoFeature.getFeature().getName());
+        analytics.track(event);
+        cacheThumbnail(imageView);
+        this.pendingMedia = pendingMedia;
+        dispatchMedia(this, pendingMedia);
+        this.pendingMedia = null;
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        // The same context object used to build mainQueue's scope.
+        return vm6.a;
+    }
+
+    @Override
+    public final void onAllowAccess() {
+        // Deferred until the feed is built, like the other runWhenReady callers.
+        runWhenReady(new FeedAction(this, 0));
+    }
+
+    @Override
+    public final void onGalleryPageSelected(List list) {
+        runWhenReady(new FeedListAction(this, list, 0));
+    }
+
+    @Override
+    public final void onRequestCamera() {
+        PermissionUtils.requestPermissions(this, new AppPermission[]{AppPermission.CAMERA}, new FeedCallback(this, 3));
+    }
+
+    @Override
+    public final void onVideosPicked(List list) {
+        runWhenReady(new FeedListAction(this, list, 1));
+    }
+
+    @Override
+    public final void onLayoutChanged() {
+        // Layout is re-requested only on widgets still referenced. Cleared entries are skipped.
+        viewBinding.shimmerLayout.c();
+        ArrayList refs = widgetRefs;
+        int size = refs.size();
+        int index = 0;
+        while (index < size) {
+            Object ref = refs.get(index);
+            index++;
+            View view = (View) ((WeakReference) ref).get();
+            if (view != null) {
+                view.requestLayout();
+            }
+        }
+    }
+
+    @Override
+    public final void onRefreshFeed() {
+        runWhenReady(new FeedAction(this, 3));
+    }
+
+    @Override
+    public final void onTryVideoClicked(FeedFeature.TryVideo tryVideoFeature) {
+        NewFeedPresenter presenter = getPresenter();
+        EventReporter.reportStepDefault(presenter.eventReporter, "main_try_video");
+        // The "main_try_video" step is reported before the presenter task starts.
+        odd.e(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterAction(presenter, null, 5), 3);
+    }
+
+    @Override
+    public final void observeLifecycle() {
+        i6e.a(getLifecycle()).a(new FeedLifecycleAction(this, null));
+    }
+
+    /**
+     * Same selection rule as onCarouselItemBound, tracked under the large carousel feature name.
+     */
+    @Override
+    public final void onItemClicked(FeedFeature.CarouselLarge largeCarousel, CarouselItem carouselItem) {
+        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        if (!carouselItem.getInstantProcessing()) {
+            mode = null;
+        }
+        if (mode == null) {
+            mode = FeatureOpenMode.OPEN_FEATURE;
+        }
+        featureMode = mode;
+        mode.index = 0;
+        TrackingEvent event = new TrackingEvent(largeCarousel.getFeature().getName());
+        analytics.track(event);
+        getPresenter().onCarouselItemSelected(carouselItem);
+    }
+
+    @Override
+    public final void onGalleryHidden(FeedFeature.Gallery galleryFeature) {
+        // Hiding the gallery widget refreshes the presenter with false.
+        getPresenter().refresh(false);
+    }
+
+    public final void requestMediaPermissions() {
+        AppPermission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        PermissionUtils.requestPermissions(this, Arrays.copyOf(permissions, permissions.length), new FeedCallback(this, 2));
+    }
+
+    @Override
+    public final void onSearchChanged(String lastQueryText, String lastCategory, boolean z, boolean videosOnly) {
+        this.lastQueryText = lastQueryText;
+        this.lastCategory = lastCategory;
+        boolean withProjects = false;
+        boolean photosOnly;
+        if (!videosOnly && FeedConstants.PHOTO_ONLY_CATEGORIES.contains(lastCategory)) {
+            photosOnly = true;
+        } else {
+            photosOnly = false;
+        }
+        // videosOnly wins over the category. photosOnly needs a category in PHOTO_ONLY_CATEGORIES.
+        // withProjects is true only when not videos-only and the category is empty. Example: ("",
+        // "") with videosOnly false gives ALL and withProjects true. videosOnly true gives VIDEOS,
+        // with photosOnly and withProjects false.
+        openGalleryPicker(videosOnly ? MediaCategory.VIDEOS : photosOnly ? MediaCategory.PHOTOS : MediaCategory.ALL,
+                videosOnly, photosOnly, !videosOnly && lastCategory.length() == 0 ? true : withProjects);
+    }
+
+    /**
+     * True only on SDK 34 and above, and only when READ_MEDIA_IMAGES and READ_MEDIA_VIDEO both
+     * report -1 while READ_MEDIA_VISUAL_USER_SELECTED reports 0. On older SDKs it is always false.
+     */
+    public final boolean hasMediaPermission() {
+        if (Build.VERSION.SDK_INT >= 34) {
+            int noFullAccess = tkc.a(requireContext(), "android.permission.READ_MEDIA_IMAGES") == -1
+                    && tkc.a(requireContext(), "android.permission.READ_MEDIA_VIDEO") == -1 ? 1 : 0;
+            int partialAccess = tkc.a(requireContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 ? 1 : 0;
+            if (noFullAccess != 0 && partialAccess != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void resetAndOpenGallery() {
+        // Resets the search state and featureMode, then opens ALL media with videosOnly false
+        // (flags 15).
+        featureMode = FeatureOpenMode.DEFAULT;
+        lastQueryText = "";
+        lastCategory = "";
+        openGalleryPickerDefault(this, 15);
+    }
+
+    public final NewFeedPresenter getPresenter() {
+        KProperty property = presenterProperties[0];
+        return (NewFeedPresenter) presenterDelegate.getValue(this, property);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        SerialTaskQueue queue = mainQueue;
+        // Request code 1004 is handled through mainQueue whatever the resultCode is.
+        if (requestCode == 1004) {
+            queue.post(true, new ResultHandlerTask(data, resultCode, this, 7));
+            return;
+        }
+        GalleryEvent galleryEvent = GalleryEvent.INSTANCE;
+        EventParamsStore eventParams = this.eventParams;
+        AnalyticsTracker analytics = this.analytics;
+        // 1006 (gallery) and 1007 (camera) share the branch at the bottom, and only with RESULT_OK
+        // (-1). With any other result they do nothing.
+        if (requestCode != 1006 && requestCode != 1007) {
+            // 1009 and 1010 start FeedPickAction variants 0 and 1 without checking resultCode.
+            if (requestCode == 1009) {
+                odd.e(this, null, null, new FeedPickAction(this, data, resultCode, null, 0), 3);
+                return;
+            }
+            if (requestCode == 1010) {
+                odd.e(this, null, null, new FeedPickAction(this, data, resultCode, null, 1), 3);
+                return;
+            }
+            if (requestCode == 1008) {
+                // Runs only with RESULT_OK. It selects OPEN_FEATURE with index 0, marks
+                // from_camera false, tracks the gallery event and hands the result to
+                // FeedResultAction. Any other result falls through with no effect.
+                if (resultCode == -1) {
+                    (featureMode = FeatureOpenMode.OPEN_FEATURE).index = 0;
+                    CameraEventParams params = (CameraEventParams) eventParams.obtain(new CameraEventParams());
+                    Boolean fromCamera = Boolean.FALSE;
+                    params.values.put("from_camera", fromCamera);
+                    analytics.track(galleryEvent);
+                    i6e.a(getLifecycle()).a(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
+                    return;
+                }
+            } else if (requestCode == 1014) {
+                // 1014 needs both RESULT_OK and an "image_uri" extra. If either is missing,
+                // nothing happens.
+                BaseBundle extras;
+                String imageUri;
+                if (data != null && (extras = data.getExtras()) != null) {
+                    imageUri = extras.getString("image_uri");
+                } else {
+                    imageUri = null;
+                }
+                if (resultCode == -1 && imageUri != null) {
+                    i6e.a(getLifecycle()).a(new BackgroundTask(imageUri, this, null, 24));
+                    return;
+                }
+            } else {
+                // Code 121 comes back from the video guide dialog set up in showDalnoVel. It
+                // reopens the gallery search with empty text and category, whatever the
+                // resultCode.
+                if (requestCode == 121) {
+                    EditorNavigator.onSearchChangedDefault(this, "", "", true, 8);
+                    return;
+                }
+                // Any other request code with RESULT_OK waits for the feed through runWhenReady.
+                if (resultCode == -1) {
+                    runWhenReady(new FeedAction(this, 11));
+                    return;
+                }
+            }
+        } else if (resultCode == -1) {
+            (featureMode = FeatureOpenMode.DEFAULT).index = -1;
+            // from_camera starts false and is overwritten to true only for 1007.
+            Map params = ((CameraEventParams) eventParams.obtain(new CameraEventParams())).values;
+            params.put("from_camera", Boolean.FALSE);
+            if (requestCode == 1006) {
+                analytics.track(galleryEvent);
+                analytics.track(new TrackingEvent("gallery_button_new"));
+            } else {
+                analytics.track(CameraEvent.INSTANCE);
+                params.put("from_camera", Boolean.TRUE);
+                analytics.track(new TrackingEvent("camera_button_new"));
+                // Only camera results trigger the save-to-roll sync, and only when
+                // "key_camera_save_to_roll" is true (default false).
+                if (Preferences.getBooleanWithDefaults(preferences, "key_camera_save_to_roll", false, 6)) {
+                    odd.e(this, null, null, new FeedSyncAction(this, null, 1), 3);
+                }
+            }
+            // A 1007 result with no captured media path goes to the live camera action. A 1006
+            // result always reaches GalleryResultTask.
+            if (CameraActivity.capturedMediaPath == null && requestCode != 1006) {
+                AppLogger.prepare();
+                AppLogger.instance.log(4, "Gallery Action: Live Camera");
+                i6e.a(getLifecycle()).a(new FeedCameraAction(this, null, 2));
+                return;
+            }
+            // Unlike 1009 and 1010, gallery and camera results are posted to mainQueue with the
+            // flag true.
+            queue.post(true, new GalleryResultTask(this, requestCode, resultCode, data, 4));
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+        BaseBundle arguments = getArguments();
+        String argumentScope;
+        // Missing arguments, or a missing "scope" key, keep the current scope ("main" by default).
+        if (arguments == null || (argumentScope = arguments.getString("scope")) == null) {
+            argumentScope = scope;
+        }
+        scope = argumentScope;
+        return inflater.inflate(RLayout.fragment_feed_pr, null);
+    }
+
+    /**
+     * Undoes the registrations made in onViewCreated, so the subscription manager and projects
+     * registry stop calling into a destroyed view.
+     */
+    @Override
+    public final void onDestroyView() {
+        ((SubscriptionManagerImpl) subscriptionManager).removeListener(this);
+        ProjectsRegistry registry = this.projectsRegistry;
+        registry.listeners.remove(this);
+        // With the widget gone, updateProjectsWidget returns early until showFeed builds a new
+        // one.
+        projectsWidget = null;
+        viewBinding.feedScroll.getViewTreeObserver().removeOnScrollChangedListener(null);
+        super.onDestroyView();
+        // After this, runWhenReady queues actions until the next showFeed.
+        rootBinding = null;
+        isViewReady = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        viewBinding.shimmerLayout.b();
+        // Runs FeedAction 8 now if the feed is built, or after the next showFeed.
+        runWhenReady(new FeedAction(this, 8));
+        AppPermission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        // Grants are forwarded only once the feed is built. Before that, onResume does not call
+        // onPermissionsGranted.
+        if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length)) && isViewReady) {
+            getPresenter().onPermissionsGranted();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // The presenter's loadJob is acted on only when one exists.
+        bv5 loadJob = getPresenter().loadJob;
+        if (loadJob != null) {
+            loadJob.a(null);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstance) {
+        super.onViewCreated(view, savedInstance);
+        BaseBundle arguments = getArguments();
+        // Without arguments, afterActivated and fromOnboarding keep their current values.
+        afterActivated = arguments != null ? arguments.getBoolean("after_activated") : afterActivated;
+        BaseBundle onboardingArguments = getArguments();
+        fromOnboarding = onboardingArguments != null ? onboardingArguments.getBoolean("from_onbo") : fromOnboarding;
+        // The inflated root must be a MotionLayout. The cast throws ClassCastException for any
+        // other root.
+        MotionLayout motionLayout = (MotionLayout) view;
+        this.rootBinding = new RootBinding(29, motionLayout, motionLayout);
+        // id is updated before each lookup and the chain stops at the first missing view, so the
+        // error message names that view. For example, a layout without feedContainer reports the
+        // resource name of RId.feedContainer.
+        int id = RId.addBtn;
+        MaterialButton addButton = (MaterialButton) gfd.a(id, view);
+        if (addButton != null) {
+            id = RId.addVideoBtn;
+            MaterialButton addVideoButton = (MaterialButton) gfd.a(id, view);
+            if (addVideoButton != null) {
+                id = RId.background;
+                View background = gfd.a(id, view);
+                if (background != null) {
+                    id = RId.background2;
+                    View background2 = gfd.a(id, view);
+                    if (background2 != null) {
+                        id = RId.banner;
+                        CustomImageView banner = (CustomImageView) gfd.a(id, view);
+                        if (banner != null) {
+                            id = RId.block;
+                            View block = gfd.a(id, view);
+                            if (block != null) {
+                                id = RId.button_shadow;
+                                View buttonShadow = gfd.a(id, view);
+                                if (buttonShadow != null) {
+                                    id = RId.cameraBtn;
+                                    ImageView cameraButton = (ImageView) gfd.a(id, view);
+                                    if (cameraButton != null) {
+                                        id = RId.container;
+                                        if ((ConstraintLayout) gfd.a(id, view) != null) {
+                                            id = RId.error;
+                                            if ((LockableNestedScrollView) gfd.a(id, view) != null) {
+                                                id = RId.errorView;
+                                                if ((ErrorStubView) gfd.a(id, view) != null) {
+                                                    id = RId.feedContainer;
+                                                    LinearLayout feedContainer = (LinearLayout) gfd.a(id, view);
+                                                    if (feedContainer != null) {
+                                                        id = RId.feedScroll;
+                                                        HorizontalFavoringNestedScrollView feedScroll = (HorizontalFavoringNestedScrollView) gfd.a(id,
+                                                                view);
+                                                        if (feedScroll != null) {
+                                                            id = RId.live_camera_button;
+                                                            FloatingActionButton liveCameraButton = (FloatingActionButton) gfd.a(id,
+                                                                    view);
+                                                            if (liveCameraButton != null) {
+                                                                id = RId.menuBtn;
+                                                                ImageView menuButton = (ImageView) gfd.a(id, view);
+                                                                if (menuButton != null) {
+                                                                    id = RId.menu_shadow;
+                                                                    View menuShadow = gfd.a(id, view);
+                                                                    if (menuShadow != null) {
+                                                                        id = RId.navigationHeader;
+                                                                        View navigationHeader = gfd.a(id, view);
+                                                                        if (navigationHeader != null) {
+                                                                            id = RId.progressView;
+                                                                            if ((LottieAnimationView) gfd.a(id, view)
+                                                                                    != null) {
+                                                                                id = RId.shimmerLayout;
+                                                                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) gfd.a(id,
+                                                                                        view);
+                                                                                if (shimmerLayout != null) {
+                                                                                    id = RId.tryBtn;
+                                                                                    MaterialButton tryButton = (MaterialButton) gfd.a(id,
+                                                                                            view);
+                                                                                    if (tryButton != null) {
+                                                                                        id = RId.video;
+                                                                                        ScalableMutedVideoView video = (ScalableMutedVideoView) gfd.a(id,
+                                                                                                view);
+                                                                                        if (video != null) {
+                                                                                            // viewBinding exists only when every required view
+                                                                                            // was found. showFeed, onResume and onDestroyView
+                                                                                            // read it without a null check.
+                                                                                            viewBinding = new FeedBinding(view, addButton, addVideoButton, background, background2,
+                                                                                                    banner, block, buttonShadow, cameraButton, feedContainer,
+                                                                                                    feedScroll, liveCameraButton, menuButton, menuShadow, navigationHeader,
+                                                                                                    shimmerLayout, tryButton, video);
+                                                                                            RootBinding rootBinding = this.rootBinding;
+                                                                                            View root = (MotionLayout) rootBinding.root;
+                                                                                            FeedCallbackLambda insetsListener = new FeedCallbackLambda(this, 0);
+                                                                                            // The listener is set first, then requestApplyInsets
+                                                                                            // asks for a fresh insets dispatch so it receives
+                                                                                            // the current insets.
+                                                                                            rcb.c(root, insetsListener);
+                                                                                            root.requestApplyInsets();
+                                                                                            // Result listeners are tied to the view lifecycle
+                                                                                            // owner, so they are removed when the view is
+                                                                                            // destroyed.
+                                                                                            getParentFragmentManager()
+                                                                                                    .setFragmentResultListener("prequel_feed_pick",
+                                                                                                    getViewLifecycleOwner(),
+                                                                                                    new FeedCallbackLambda(this, 1));
+                                                                                            getParentFragmentManager()
+                                                                                                    .setFragmentResultListener("prequel_feed_project",
+                                                                                                    getViewLifecycleOwner(),
+                                                                                                    new FeedCallbackLambda(this, 3));
+                                                                                            ProjectsRegistry registry = this.projectsRegistry;
+                                                                                            registry.listeners.add(this);
+                                                                                            // The block, shimmer and second background stay
+                                                                                            // visible until showFeed replaces them with content.
+                                                                                            viewBinding.block.setVisibility(0);
+                                                                                            viewBinding.shimmerLayout.setVisibility(0);
+                                                                                            viewBinding.background2.setVisibility(0);
+                                                                                            ((SubscriptionManagerImpl) this.subscriptionManager).addListener(this);
+                                                                                            String packageName = requireContext()
+                                                                                                    .getPackageName();
+                                                                                            Preferences preferences = this.preferences;
+                                                                                            PreferencesImpl prefs = (PreferencesImpl) preferences;
+                                                                                            String videoUri;
+                                                                                            // The beauty preference (default true) is checked
+                                                                                            // first. The titan preference is read only when
+                                                                                            // beauty is off, and only that branch sets the
+                                                                                            // try_style text.
+                                                                                            if (prefs.getBoolean("beauty_video_on_main_screen", true,
+                                                                                                    true)) {
+                                                                                                videoUri = ResourceUris.build(RRaw.beauty_screen,
+                                                                                                        "android.resource://", packageName, "/");
+                                                                                                ScalableMutedVideoView videoView = viewBinding.video;
+                                                                                                Uri uri = Uri.parse(videoUri);
+                                                                                                videoView.setVideoURI(uri);
+                                                                                                viewBinding.banner.setImageResource(RDrawable.beauty_screen_preview);
+                                                                                                viewBinding.tryBtn.setText(RString.try_beauty);
+                                                                                            } else if (prefs.getBoolean("titan_video_on_main_screen",
+                                                                                                    true, true)) {
+                                                                                                videoUri = ResourceUris.build(RRaw.beauty_screen,
+                                                                                                        "android.resource://", packageName, "/");
+                                                                                                ScalableMutedVideoView videoView = viewBinding.video;
+                                                                                                Uri uri = Uri.parse(videoUri);
+                                                                                                videoView.setVideoURI(uri);
+                                                                                                viewBinding.banner.setImageResource(RDrawable.beauty_screen_preview);
+                                                                                                viewBinding.tryBtn.setText(RString.try_style);
+                                                                                            } else {
+                                                                                                videoUri = ResourceUris.build(RRaw.beauty_screen,
+                                                                                                        "android.resource://", packageName, "/");
+                                                                                                ScalableMutedVideoView videoView = viewBinding.video;
+                                                                                                Uri uri = Uri.parse(videoUri);
+                                                                                                videoView.setVideoURI(uri);
+                                                                                                viewBinding.banner.setImageResource(RDrawable.beauty_screen_preview);
+                                                                                                viewBinding.tryBtn.setText(RString.try_beauty);
+                                                                                            }
+                                                                                            viewBinding.video.setOnPreparedListener(new LoopingPlayerListener(6));
+                                                                                            viewBinding.video.setOnErrorListener(new VideoErrorListener(this, videoUri));
+                                                                                            ((ProjectsViewModel) projectViewModel.getValue()).viewCreated.k(Boolean.TRUE);
+                                                                                            // Restoring from savedInstance continues off the
+                                                                                            // main thread on dispatchers.background.
+                                                                                            odd.e(this, dispatchers.background, null,
+                                                                                                    new FeedViewAction(this, savedInstance, null), 2);
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from the layout.
+        ViewBindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Same selection rule as onCarouselItemBound, tracked under the small carousel feature name.
+     */
+    @Override
+    public final void onItemClicked(FeedFeature.CarouselSmall smallCarousel, CarouselItem carouselItem) {
+        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        if (!carouselItem.getInstantProcessing()) {
+            mode = null;
+        }
+        if (mode == null) {
+            mode = FeatureOpenMode.OPEN_FEATURE;
+        }
+        featureMode = mode;
+        mode.index = 0;
+        TrackingEvent event = new TrackingEvent(smallCarousel.getFeature().getName());
+        analytics.track(event);
+        getPresenter().onCarouselItemSelected(carouselItem);
+    }
+
+    // Runs the action now if the feed is already shown, otherwise queues it until then
+    public final void runWhenReady(Function0 action) {
+        if (isViewReady) {
+            action.invoke();
+            return;
+        }
+        pendingActions.add(action);
+    }
+
+    @Override
+    public final void onFaceGalleryPath(String path) {
+        AppLogger.prepare();
+        AppLogger.instance.log(4, "Face Gallery: Route to face chooser");
+        Fragment parentFragment = getParentFragment();
+        Fragment host = parentFragment == null ? this : parentFragment;
+        FeedRouter.openDalroRiaDefault(router, path, true, host, 64);
+    }
+
+    @Override
+    public final void onTextEntered(String text) {
+    }
+
+    public final void openGalleryPicker(MediaCategory mediaCategory, boolean videosOnly, boolean photosOnly,
+            boolean withProjects) {
+        View view = getView();
+        Integer containerId = null;
+        ViewParent parent;
+        if (view != null) {
+            parent = view.getParent();
+        } else {
+            parent = null;
+        }
+        View parentView;
+        if (parent instanceof ViewGroup) {
+            parentView = (ViewGroup) parent;
+        } else {
+            parentView = null;
+        }
+        if (parentView != null) {
+            containerId = parentView.getId();
+        }
+        // The picker opens only when this view sits in a parent ViewGroup with an id, and no
+        // fragment tagged "GalleryPickerFragment" exists yet. Otherwise only an "ignored" event is
+        // reported.
+        if (containerId != null && getParentFragmentManager().findFragmentByTag("GalleryPickerFragment") == null) {
+            Fragment picker = new GalleryPickerFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("extra_category", mediaCategory.name());
+            // This key must match the "prequel_feed_pick" result listener registered in
+            // onViewCreated.
+            bundle.putString("extra_result_key", "prequel_feed_pick");
+            bundle.putBoolean("extra_photos_only", photosOnly);
+            bundle.putBoolean("extra_videos_only", videosOnly);
+            bundle.putBoolean("extra_with_projects", withProjects);
+            picker.setArguments(bundle);
+            FragmentManager parentFragmentManager = getParentFragmentManager();
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+            transaction.h(RAnim.slide_in_up, 0, 0, RAnim.slide_out_down);
+            transaction.e(containerId, picker, "GalleryPickerFragment", 1);
+            transaction.c("GalleryPickerFragment");
+            transaction.l(true, true);
+            return;
+        }
+        Collection ignored = (Collection) gv5.a;
+        Map attributes = mo6.c();
+        eventReporter.report(ignored, "ignored", attributes);
+    }
+
+    public final void openProject(String projectId, String path, String type) {
+        // The "VIDEO" check sends the project to the editor with source "projects". Anything else,
+        // including a null type, goes to the photo project task.
+        if (qr5.a(type, "VIDEO")) {
+            FeedRouter.openEditorDefault(router, "projects", path, null, null, null, projectId, 220);
+            return;
+        }
+        NewFeedPresenter presenter = getPresenter();
+        FacePhotoContainer container = new FacePhotoContainer(path, false, false, new float[]{0.0F, 0.0F, 1.0F, 1.0F}, 0,
+                null, 32);
+        odd.e(presenter, null, null, new EditPhotoProjectTask(presenter, container, projectId, null, 9), 3);
+    }
+
+    /**
+     * Does nothing before showFeed creates the widget or after the view is gone.
+     */
+    public final void updateProjectsWidget() {
+        FeedProjectsWidget projectsWidget = this.projectsWidget;
+        if (projectsWidget == null || getView() == null) {
+            return;
+        }
+        // This load runs on the view lifecycle, not the fragment lifecycle that the other tasks
+        // here use.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        odd.e(i6e.a(viewLifecycleOwner.getLifecycle()), null, null,
+                new ProjectsLoadTask(projectsWidget, this, null, 7), 3);
+    }
+
+    public final void openEditor(FacePhotoContainer container) {
+        i6e.a(getLifecycle()).a(new BackgroundTask(container, this, null, 25));
+    }
+
+    /**
+     * Any Throwable from reading or converting the drawable is sent to Crashlytics, and null is
+     * stored under "gallery" instead.
+     */
+    public final void cacheThumbnail(ImageView imageView) {
+        Bitmap bitmap;
+        try {
+            Drawable drawable = imageView.getDrawable();
+            bitmap = ptd.a(drawable, 0, 0, 7);
+        } catch (Throwable e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+            bitmap = null;
+        }
+        ((BitmapCacheImpl) galleryCache).put(bitmap, "gallery");
+    }
+
+    @Override
+    public final void onProjectsChanged() {
+        // Any registry change reloads the projects widget.
+        updateProjectsWidget();
+    }
+
+    @Override
+    public final void onRecentItemClicked(FeedFeature.Recent recentFeature, Media media, ImageView imageView) {
+        TrackingEvent event = new TrackingEvent(recentFeature.getFeature().getName());
+        analytics.track(event);
+        cacheThumbnail(imageView);
+        // Posted with the flag false, unlike dispatchMedia. pendingMedia is not touched.
+        ActionInvoker action = new ActionInvoker(this, media, false, 2);
+        mainQueue.post(false, action);
+    }
+
+    /**
+     * Same selection rule as onCarouselItemBound, tracked under the square carousel feature name.
+     */
+    @Override
+    public final void onSquareCarouselItemClicked(FeedFeature.CarouselSquare carouselSquareFeature,
+            CarouselItem carouselItem) {
+        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        if (!carouselItem.getInstantProcessing()) {
+            mode = null;
+        }
+        if (mode == null) {
+            mode = FeatureOpenMode.OPEN_FEATURE;
+        }
+        featureMode = mode;
+        mode.index = 0;
+        TrackingEvent event = new TrackingEvent(carouselSquareFeature.getFeature().getName());
+        analytics.track(event);
+        getPresenter().onCarouselItemSelected(carouselItem);
+    }
+}

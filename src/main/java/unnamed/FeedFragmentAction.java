@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norrebex.gradient.photo.feed.presenter.FeedPresenter;
+import com.norrebex.gradient.photo.model.FeedFeature;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several fragment actions, chosen by the action code. Codes 0 to 4 and any unlisted
+ * code return Unit; only code 5 returns a value, a new FeedPresenter.
+ */
+public final class FeedFragmentAction implements Function0 {
+    public final int action;
+    public final FeedFragment2 fragment;
+
+    public FeedFragmentAction(FeedFragment2 fragment, int i) {
+        action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        View view;
+        View subscription;
+        Object obj = null;
+        int i = action;
+        FeedFragment2 fragment = this.fragment;
+        switch (i) {
+            // Views whose weak references have been cleared are dropped before the search. The
+            // first live view tagged FeedFeature.Gallery wins, and a match that is not a
+            // GalleryFeedWidget counts as no match. With nothing found the action does nothing.
+            case 0:
+                ArrayList collection = fragment.pendingMedia;
+                Object obj2 = new ArrayList();
+                for (Object weakReference : collection) {
+                    View view2 = (View) ((WeakReference) weakReference).get();
+                    if (view2 != null) {
+                        ((ArrayList) obj2).add(view2);
+                    }
+                }
+                Iterator it = ((ArrayList) obj2).iterator();
+                // The loop leaves view null when no element matches, so the last element is never
+                // picked by accident.
+                while (true) {
+                    if (!it.hasNext()) {
+                        view = null;
+                        break;
+                    }
+                    view = (View) it.next();
+                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                        break;
+                    }
+                }
+                if (view instanceof GalleryFeedWidget) {
+                    obj = view;
+                }
+                GalleryFeedWidget galleryFeedWidget = (GalleryFeedWidget) obj;
+                if (galleryFeedWidget != null) {
+                    galleryFeedWidget.showPermissionError();
+                }
+                return Unit.INSTANCE;
+            // Same gallery lookup as code 0, but it shows the error state instead of the
+            // permission error.
+            case 1:
+                ArrayList collection2 = fragment.pendingMedia;
+                Object obj3 = new ArrayList();
+                for (Object weakReference2 : collection2) {
+                    View view3 = (View) ((WeakReference) weakReference2).get();
+                    if (view3 != null) {
+                        ((ArrayList) obj3).add(view3);
+                    }
+                }
+                Iterator it2 = ((ArrayList) obj3).iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        view = null;
+                        break;
+                    }
+                    view = (View) it2.next();
+                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                        break;
+                    }
+                }
+                if (view instanceof GalleryFeedWidget) {
+                    obj = view;
+                }
+                GalleryFeedWidget galleryFeedWidget2 = (GalleryFeedWidget) obj;
+                if (galleryFeedWidget2 != null) {
+                    galleryFeedWidget2.showErrorState();
+                }
+                return Unit.INSTANCE;
+            // Finds the first live view tagged FeedFeature.Subscription and detaches it from the
+            // content container. viewHolder is only read when such a widget exists.
+            case 2:
+                ArrayList collection3 = fragment.pendingMedia;
+                Object obj4 = new ArrayList();
+                for (Object weakReference3 : collection3) {
+                    View view4 = (View) ((WeakReference) weakReference3).get();
+                    if (view4 != null) {
+                        ((ArrayList) obj4).add(view4);
+                    }
+                }
+                Iterator it3 = ((ArrayList) obj4).iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        subscription = null;
+                        break;
+                    }
+                    Object next = it3.next();
+                    if (CommonUtils.hasTagOfClass((View) next, FeedFeature.Subscription.class)) {
+                        subscription = (View) next;
+                        break;
+                    }
+                }
+                if (subscription instanceof SubscriptionWidgetView) {
+                    obj = subscription;
+                }
+                SubscriptionWidgetView widgetView = (SubscriptionWidgetView) obj;
+                if (widgetView != null) {
+                    PhotoItemBinding viewHolder = fragment.viewHolder;
+                    viewHolder.contentContainer.removeView(widgetView);
+                }
+                return Unit.INSTANCE;
+            // Same subscription lookup as code 2, but viewHolder is read before the search.
+            // removeView is called whether or not a SubscriptionWidgetView was found.
+            case 3:
+                PhotoItemBinding viewHolder2 = fragment.viewHolder;
+                ViewGroup container = viewHolder2.contentContainer;
+                ArrayList collection4 = fragment.pendingMedia;
+                Object obj5 = new ArrayList();
+                for (Object weakReference4 : collection4) {
+                    View view5 = (View) ((WeakReference) weakReference4).get();
+                    if (view5 != null) {
+                        ((ArrayList) obj5).add(view5);
+                    }
+                }
+                Iterator it4 = ((ArrayList) obj5).iterator();
+                while (true) {
+                    if (!it4.hasNext()) {
+                        subscription = null;
+                        break;
+                    }
+                    Object next2 = it4.next();
+                    if (CommonUtils.hasTagOfClass((View) next2, FeedFeature.Subscription.class)) {
+                        subscription = (View) next2;
+                        break;
+                    }
+                }
+                if (subscription instanceof SubscriptionWidgetView) {
+                    obj = subscription;
+                }
+                container.removeView((SubscriptionWidgetView) obj);
+                return Unit.INSTANCE;
+            // Reloads the gallery adapter only when both the gallery widget and its adapter are
+            // present. Otherwise this is a no-op.
+            case 4:
+                ArrayList collection5 = fragment.pendingMedia;
+                Object obj6 = new ArrayList();
+                for (Object weakReference5 : collection5) {
+                    View view6 = (View) ((WeakReference) weakReference5).get();
+                    if (view6 != null) {
+                        ((ArrayList) obj6).add(view6);
+                    }
+                }
+                Iterator it5 = ((ArrayList) obj6).iterator();
+                while (true) {
+                    if (!it5.hasNext()) {
+                        view = null;
+                        break;
+                    }
+                    view = (View) it5.next();
+                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                        break;
+                    }
+                }
+                if (view instanceof GalleryFeedWidget) {
+                    obj = view;
+                }
+                GalleryFeedWidget galleryFeedWidget3 = (GalleryFeedWidget) obj;
+                if (galleryFeedWidget3 != null) {
+                    OnTransactionCommittedListener onTransactionCommittedListener = galleryFeedWidget3.adapter;
+                    if (onTransactionCommittedListener != null) {
+                        onTransactionCommittedListener.reload();
+                    }
+                }
+                return Unit.INSTANCE;
+            // Builds the presenter from the fragment's dependencies. requireContext throws if the
+            // fragment is not attached to a context, so this code must run while the fragment is
+            // attached.
+            case 5:
+                FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                Context context = fragment.requireContext();
+                CropScope screenKey = fragment.router;
+                AnalyticsTracker5 analyticsTracker = fragment.analytics;
+                MediaManager bitmapLoader = fragment.preferences;
+                BitmapLoader2 bitmapLoader22 = fragment.resourceProvider;
+                ShapeRenderer imageRenderer = fragment.eventBus;
+                ResourceHolder3 bitmapCache = fragment.permissions;
+                JsonParser3 bitmapLoader3 = fragment.imageLoader;
+                // presenterProvider is resolved here, at presenter creation time.
+                ScopeHolder scopeHolder = (ScopeHolder) fragment.presenterProvider.getValue();
+                EventBus eventBus = fragment.uiEvents;
+                PrefsStore prefsStore = fragment.flags;
+                FeedStorage permissionChecker = fragment.storage;
+                BitmapCache bitmapDispatchers = fragment.dispatcher;
+                BaseBundle arguments = fragment.getArguments();
+                // A "scope" argument takes precedence. fragment.scope is used when there are no
+                // arguments or the key is missing.
+                String string = arguments != null ? arguments.getString("scope") : null;
+                if (string == null) {
+                    string = fragment.scope;
+                }
+                return new FeedPresenter(context, screenKey, analyticsTracker, bitmapLoader, bitmapLoader22, imageRenderer, bitmapCache, bitmapLoader3, scopeHolder, eventBus, prefsStore, permissionChecker, bitmapDispatchers, string);
+            // Any code outside 0 to 5, including negatives, falls through to showing the albums.
+            default:
+                ArrayList collection6 = fragment.pendingMedia;
+                Object obj7 = new ArrayList();
+                for (Object weakReference6 : collection6) {
+                    View view7 = (View) ((WeakReference) weakReference6).get();
+                    if (view7 != null) {
+                        ((ArrayList) obj7).add(view7);
+                    }
+                }
+                Iterator it6 = ((ArrayList) obj7).iterator();
+                while (true) {
+                    if (!it6.hasNext()) {
+                        view = null;
+                        break;
+                    }
+                    view = (View) it6.next();
+                    if (CommonUtils.hasTagOfClass((View) view, FeedFeature.Gallery.class)) {
+                        break;
+                    }
+                }
+                if (view instanceof GalleryFeedWidget) {
+                    obj = view;
+                }
+                GalleryFeedWidget galleryFeedWidget4 = (GalleryFeedWidget) obj;
+                if (galleryFeedWidget4 != null) {
+                    galleryFeedWidget4.showAlbums();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import com.norrebex.gradient.photo.feed.presenter.FeedPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Passes a received activity result to the feed presenter.
+ */
+public suspend fun FeedFragment2.dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    val context = requireContext()
+    // Note that resultCode comes before requestCode in this constructor.
+    val result = ActivityResultEvent(resultCode, requestCode, context, data)
+    val feedPresenter: FeedPresenter = presenter
+    feedPresenter.launch(
+        block = FeedResultDispatchLambda(result, feedPresenter, null, 0) as suspend CoroutineScope.() -> Unit
+    )
+}
+
+/**
+ * Handles a result intent carrying a [BoundingBoxItem] under "data".
+ */
+public suspend fun FeedFragment2.handleBoundingBoxResult(resultCode: Int, data: Intent?) {
+    FeedUtils.prepareForResult(screenState)
+    // Waits 500 ms after preparing the screen state before reading the result.
+    delay(500L)
+
+    // A missing extra, or one of another type, gives null, so nothing is launched.
+    val item = data?.extras?.getSerializable("data") as? BoundingBoxItem
+    // Cancelled results and results without an item are dropped silently.
+    if (resultCode == Activity.RESULT_OK && item != null) {
+        LifecycleScopes.of(lifecycle).launchWhenReady(SharedCoroutineLambda(item, this, null, 24))
+    }
+}
+
+/**
+ * Handles a result intent carrying a [ResultPayload] under "data".
+ */
+public suspend fun FeedFragment2.handlePayloadResult(resultCode: Int, data: Intent?) {
+    FeedUtils.prepareForResult(screenState)
+    delay(500L)
+
+    // As above, the cast yields null for a missing or mismatched payload.
+    val payload = data?.extras?.getSerializable("data") as? ResultPayload
+    // Nothing is launched unless the result is OK and the payload was read.
+    if (resultCode == Activity.RESULT_OK && payload != null) {
+        LifecycleScopes.of(lifecycle).launchWhenReady(SharedCoroutineLambda(this, payload, null, 25))
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FieldEncoderRegistrar implements ValueEncoder {
+
+    public static final FieldEncoderRegistrar INSTANCE;
+
+    static {
+        FieldEncoderRegistrar instance = new FieldEncoderRegistrar();
+        INSTANCE = instance;
+        // Runs once, during class initialization, when INSTANCE is first used.
+        CommonUtils.registerDescriptor(CommonUtils.createDescriptor(FieldAnnotation.class, new FieldAnnotationImpl(1)));
+    }
+
+    @Override
+    public final void encode(Object encoderArg, Object fieldArg) {
+        // encode never returns normally. A null encoder throws here, and any other input throws
+        // ClassCastException below.
+        if (encoderArg == null) {
+            Holder2 field = (Holder2) fieldArg;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface FilterComponents {
+    Context getContext();
+
+    BitmapLoader2 getTextureLoader();
+
+    EventLogger getAnalytics();
+
+    EventTracker getPreferences();
+
+    ResourceHolder3 getShaderCache();
+
+    FrameScheduler getFrameScheduler();
+
+    BitmapCache getEventLogger();
+}

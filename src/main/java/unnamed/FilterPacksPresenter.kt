@@ -1,0 +1,213 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack
+import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Filter pack panel. The result applies the LUT of sourceImage to the bitmap given at
+ * construction.
+ */
+class FilterPacksPresenter(
+    val context: Context,
+    session: EditSession,
+    host: ToolHost,
+    val bitmap: Bitmap,
+    val imageLoader: PreviewLoader,
+    engineFactory: EngineFactory,
+    val eventDispatcher: FilterPackLoader,
+    val coroutineHolder: DispatcherHolder,
+    val settings: AppSettings,
+    val analytics: AnalyticsService,
+    val isPro: Boolean) : ToolPresenter(host, session), CoroutineScope {
+
+    lateinit var filtersView: FiltersView
+    var sourceImage: FilterSource? = null
+    var selectedFilter: FilterListItem? = null
+    var pendingUpdate = false
+    var lastUpdateTime: UpdateTask? = null
+    var lazyState: Long = 0L
+    val packs: ArrayList<FilterPack> = arrayListOf()
+    val packAdapter: AppInfo
+
+    init {
+        CoroutineScopes.create(coroutineHolder.workContext)
+        packAdapter = AppInfo(CoroutineScopes.create(coroutineHolder.workContext))
+    }
+
+    val viewState = engineFactory.create()
+
+    override val coroutineContext: CoroutineContext
+        get() = contextOf(coroutineHolder.uiContext, coroutineHolder.uiContext)
+
+    override fun attachView(bm: ViewCallback) {
+        val toolHost = host as ToolHost
+        toolHost.setPro(isPro)
+        filtersView = FiltersView(this, context, bitmap, toolHost)
+        bm.invoke(filtersView)
+    }
+
+    override fun isLocked(): Boolean {
+        // Locked only when a selected item is locked and the user is not pro. No selection counts
+        // as unlocked.
+        return (selectedFilter?.isLocked ?: false) && !isPro
+    }
+
+    override fun onOpen() {
+        updateFilters(null, null)
+        filtersView.showPanel()
+    }
+
+    override fun close(function: () -> Unit) {
+        filtersView.binding().container.animateHide(onEnd = { function() })
+    }
+
+    override fun onBitmapChanged(image: Bitmap) {
+    }
+
+    override suspend fun produceResult(): Any? {
+        // Without a source image nothing is applied or tracked.
+        val image = sourceImage ?: return EmptyResult
+        val filterName = selectedFilter?.packName
+        if (filterName != null) {
+            analytics.track(FilterAppliedEvent(filterName))
+        }
+
+        val effects: List<Any> = listOf(LutEffect(image))
+        val filterApplyOperation = viewState.engine as ImageFilterEngine
+
+        // A failed step starts again from the original bitmap
+        var currentBitmap: Bitmap = bitmap
+        for (layer in effects) {
+            if (layer !is LutEffect) continue
+            filterApplyOperation.setFilter(FilterMapper.toSpec(layer.lut))
+            currentBitmap = filterApplyOperation.process(currentBitmap) ?: bitmap
+        }
+
+        return ImageResult(currentBitmap, imageLoader, FilterRender(context, image), filterName = selectedFilter?.packName)
+    }
+
+    /**
+     * Packs are loaded only while the list is empty. Loaded packs are appended to packs, and the
+     * callback always receives that same list.
+     */
+    fun withPacks(function: (ArrayList<FilterPack>) -> Unit) {
+        if (packs.isEmpty()) {
+            eventDispatcher.load { loaded: List<FilterPack> ->
+                packs.addAll(loaded)
+                function(packs)
+            }
+        } else {
+            function.invoke(packs)
+        }
+    }
+
+    fun markNewPacksSeen() {
+        // filter and map are used only for their side effect, marking every new pack as seen in
+        // settings.
+        packs.filter { it.isNew }
+            .map {
+                markFilterPackSeen(settings, it.name)
+                Unit
+            }
+    }
+
+    /**
+     * Returns one header item per pack, followed by that pack's filters only when it is the
+     * expanded pack. Filter indices count the images of every pack, collapsed or not, so they stay
+     * the same whichever pack is open. With packs of 3 and 2 images, the filters get 0..2 and
+     * 3..4, and the headers get 2 and 5.
+     */
+    fun buildItems(list: List<FilterPack>, current: FilterListItem?, filterProgress: Map<String, Map<String, LoadState>>?): List<FilterListItem> {
+        var packFilters: List<FilterPack> = list
+        val selected = current?.packName
+        // An empty list yields no items.
+        if (list.isEmpty()) {
+            return emptyList()
+        }
+        // The secret pack is left out while fewer than five projects are saved and the game is available
+        if (list[0].name == "secret") {
+            val numberOfSessions = settings.getSet("number_of_saved_projects").size
+            if (numberOfSessions < 5 && settings.getBoolean("game_available", false)) {
+                // The secret pack is dropped from a copy, so the caller's list stays unchanged.
+                packFilters = ArrayList(list).apply { removeAt(0) }
+            }
+        }
+
+        var overallFilterIndex = -1
+        return packFilters.flatMap { filterPack ->
+            val isOriginal = current is FilterPackItem && !current.isSelected
+            // A pack expands when current names it and current is an unselected header or a filter
+            // item.
+            val isSelectedPack = filterPack.name == selected && (isOriginal || current is FilterItem)
+            val filters: MutableList<FilterListItem> = if (current != null && isSelectedPack) {
+                // A filter is selected only when its running index equals current.index and
+                // current's load state is AVAILABLE.
+                filterPack.images.map { filterName ->
+                    overallFilterIndex++
+                    FilterItem(
+                        overallFilterIndex,
+                        joinParts("lut_preview_", filterPack.mnemonicName.lowercase(Locale.US), filterName),
+                        filterName,
+                        filterPack.name,
+                        viewNameOf(filterPack.mnemonicName, filterName),
+                        filterPack.subscription && !isPro,
+                        overallFilterIndex == current.index && filterProgress?.get(current.packName)?.get(current.itemName) == LoadState.AVAILABLE,
+                        filterProgress?.get(filterPack.name)?.get(filterName) == LoadState.PROGRESS,
+                        filterProgress?.get(filterPack.name)?.get(filterName) == LoadState.ERROR
+                    )
+                }.toMutableList()
+            } else {
+                // A collapsed pack still advances the counter by its image count.
+                overallFilterIndex += filterPack.images.size
+                mutableListOf()
+            }
+
+            val packIndex = overallFilterIndex
+            // A header takes the index of its pack's last filter, and the next pack continues one
+            // past it.
+            overallFilterIndex = packIndex + 1
+            val viewName = formatTitle(filterPack.title, Locale.US)
+            val swatch = joinParts("lut_preview_", filterPack.mnemonicName.lowercase(Locale.US), "1")
+            // The badge flags are read here, their values are not used by the list
+            if (!(filterPack.isNew && settings.getBoolean("filter_pack_${filterPack.name}", true)) && filterPack.isLock) {
+                if (settings.readFlag("vintageFiltersLocked", true, true)) {
+                    settings.getBoolean("vintageFiltersLocked", true)
+                }
+            }
+            // Inserting at 0 places the header before its filters.
+            filters.add(0, FilterPackItem(
+                packIndex,
+                filterPack.icon,
+                filterPack.title,
+                filterPack.name,
+                viewName,
+                filterPack.subscription && !isPro,
+                swatch,
+                isSelectedPack
+            ))
+            filters
+        }
+    }
+
+    fun updateFilters(current: FilterListItem?, filterProgress: Map<String, Map<String, LoadState>>?) {
+        if (packs.isEmpty()) {
+            // Item building waits until the packs are loaded, then runs again with the same
+            // arguments.
+            withPacks { updateFilters(current, filterProgress) }
+            return
+        }
+        filtersView.submitItems(
+            buildItems(packs, current, filterProgress),
+            current,
+            pendingUpdate
+        )
+
+        markNewPacksSeen()
+        // The flag is passed to submitItems before it is cleared.
+        pendingUpdate = false
+    }
+}

@@ -1,0 +1,931 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.EGL14;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.opengl.GLES20;
+import android.os.Trace;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker;
+import com.norrebex.gradient.photo.elrelio.domain.EditorStep;
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
+import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView;
+import com.norrebex.gradient.photo.elrelio.model.filter.FilterConfig;
+import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
+import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter;
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState;
+import com.norrebex.persona.ui.MainActivity;
+import com.norrebex.persona.ui.onboarding.view.OnboardingView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Coroutine body shared by many call sites; $case selects which one runs.
+public final class FilterRenderLambda extends SuspendLambda implements Function2 {
+   /**
+    * Chooses the body in create and invokeSuspend. The receiver's type must match the cast used
+    * for that case.
+    */
+   public final int $case;
+   public final Object INSTANCE;
+
+   /**
+    * caseId must be 0 to 28 with its matching receiver type. Any other value runs the BlurTool
+    * branch.
+    */
+   public FilterRenderLambda(Object receiver, Continuation completion, int caseId) {
+      this.$case = caseId;
+      this.INSTANCE = receiver;
+      super(2, completion);
+   }
+
+   /**
+    * Used only for case 24, so the receiver is always a CameraSessionStarter.
+    */
+   public FilterRenderLambda(Continuation completion, CameraSessionStarter starter) {
+      this.$case = 24;
+      this.INSTANCE = starter;
+      super(2, completion);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      switch (this.$case) {
+         case 0:
+            return new FilterRenderLambda((FeatureJsonLoader)this.INSTANCE, completion, 0);
+         case 1:
+            return new FilterRenderLambda((OverlayCallback)this.INSTANCE, completion, 1);
+         case 2:
+            return new FilterRenderLambda((BaseEffectPresenter)this.INSTANCE, completion, 2);
+         case 3:
+            return new FilterRenderLambda((GlVideoRecorder)this.INSTANCE, completion, 3);
+         case 4:
+            return new FilterRenderLambda((MaskBlendProgram)this.INSTANCE, completion, 4);
+         case 5:
+            return new FilterRenderLambda((GlShaderPass)this.INSTANCE, completion, 5);
+         case 6:
+            return new FilterRenderLambda((ThumbnailLoader)this.INSTANCE, completion, 6);
+         case 7:
+            return new FilterRenderLambda((BeautyEditor)this.INSTANCE, completion, 7);
+         case 8:
+            return new FilterRenderLambda((MainActivity)this.INSTANCE, completion, 8);
+         case 9:
+            return new FilterRenderLambda((OnboardingFragment2)this.INSTANCE, completion, 9);
+         case 10:
+            return new FilterRenderLambda((PaintToolController)this.INSTANCE, completion, 10);
+         case 11:
+            return new FilterRenderLambda((PendingAction)this.INSTANCE, completion, 11);
+         case 12:
+            return new FilterRenderLambda((TonalPresetController)this.INSTANCE, completion, 12);
+         case 13:
+            return new FilterRenderLambda((AspectPreviewTool)this.INSTANCE, completion, 13);
+         case 14:
+            return new FilterRenderLambda((ElreLioStorage)this.INSTANCE, completion, 14);
+         case 15:
+            return new FilterRenderLambda((ValueHolder2)this.INSTANCE, completion, 15);
+         case 16:
+            return new FilterRenderLambda((RealtimePreviewPresenter)this.INSTANCE, completion, 16);
+         case 17:
+            return new FilterRenderLambda((ThumbnailLoader)this.INSTANCE, completion, 17);
+         case 18:
+            return new FilterRenderLambda((SessionConfig)this.INSTANCE, completion, 18);
+         case 19:
+            return new FilterRenderLambda((SessionConfigs)this.INSTANCE, completion, 19);
+         case 20:
+            return new FilterRenderLambda((FaceBeautyPresenter2)this.INSTANCE, completion, 20);
+         case 21:
+            return new FilterRenderLambda((SmoothnessToolPresenter)this.INSTANCE, completion, 21);
+         case 22:
+            return new FilterRenderLambda((ThumbnailLoader)this.INSTANCE, completion, 22);
+         case 23:
+            return new FilterRenderLambda((FaceSkinToneTool)this.INSTANCE, completion, 23);
+         case 24:
+            return new FilterRenderLambda(completion, (CameraSessionStarter)this.INSTANCE);
+         case 25:
+            return new FilterRenderLambda((VideoExporter)this.INSTANCE, completion, 25);
+         case 26:
+            return new FilterRenderLambda((ShaderProgram)this.INSTANCE, completion, 26);
+         case 27:
+            return new FilterRenderLambda((ElreLioPresenter2)this.INSTANCE, completion, 27);
+         case 28:
+            return new FilterRenderLambda((PreviewEffectProcessor)this.INSTANCE, completion, 28);
+         default:
+            return new FilterRenderLambda((BlurTool)this.INSTANCE, completion, 29);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      switch (this.$case) {
+         case 0:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 1:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 2:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 3:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 4:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 5:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 6:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 7:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 8:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 9:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 10:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 11:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 12:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 13:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 14:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 15:
+            // Case 15 expects Unit as its first argument and case 19 expects SessionConfigs. Every
+            // other case expects a CoroutineScope.
+            return ((FilterRenderLambda)this.create((Unit)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 16:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 17:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 18:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 19:
+            return ((FilterRenderLambda)this.create((SessionConfigs)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 20:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 21:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 22:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 23:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 24:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 25:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 26:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 27:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         case 28:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         default:
+            return ((FilterRenderLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         switch (this.$case) {
+            case 0: {
+               ResultKt.throwOnFailure(result);
+               FeatureJsonLoader loader = (FeatureJsonLoader)this.INSTANCE;
+               InputStream stream = ((Context)loader.source).getAssets().open("effects_configs.json");
+               stream.getClass();
+               Charset charset = Charsets.UTF_8;
+               InputStreamReader reader = new InputStreamReader(stream, charset);
+               BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+
+               String json;
+               // If reading fails, the reader is closed with that exception attached and the same
+               // exception is rethrown. On success the reader is closed below, before parsing.
+               try {
+                  json = VectorUtils.readText(bufferedReader);
+               } catch (Throwable e) {
+                  try {
+                     throw e;
+                  } finally {
+                     ResourceUtils2.closeFinally(bufferedReader, e);
+                  }
+               }
+
+               bufferedReader.close();
+               // Parses the whole asset as a list of FilterConfig.
+               return ((JsonParser3)loader.parser).fromJsonList(FilterConfig.class, json);
+            }
+            case 1: {
+               ResultKt.throwOnFailure(result);
+               ((OverlayCallback)this.INSTANCE).invoke(OverlayEvent.INSTANCE);
+               return Unit.INSTANCE;
+            }
+            case 2: {
+               ResultKt.throwOnFailure(result);
+               BaseEffectPresenter presenter = (BaseEffectPresenter)this.INSTANCE;
+               // getClass() works as a null check. A null preview bitmap throws
+               // NullPointerException here instead of reaching the view.
+               Bitmap previewBitmap = presenter.previewBitmap;
+               previewBitmap.getClass();
+               ((ImageLoadListener)presenter.getView()).onBitmapLoaded(previewBitmap);
+               return Unit.INSTANCE;
+            }
+            case 3: {
+               GlVideoRecorder recorder = (GlVideoRecorder)this.INSTANCE;
+               ResultKt.throwOnFailure(result);
+               try {
+                  // glFinish drains pending GL work before anything is released. The display is
+                  // then unbound from the context, so nothing is current when the surface and
+                  // context are destroyed. eglReleaseThread comes last.
+                  GLES20.glFinish();
+                  EGLDisplay display = recorder.eglDisplay;
+                  if (display == null) {
+                     Objects2.throwUninitializedPropertyAccessException("eglDisplay");
+                     throw null;
+                  }
+                  EGLSurface noSurface = EGL14.EGL_NO_SURFACE;
+                  EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT);
+                  EGLDisplay displayForSurface = recorder.eglDisplay;
+                  if (displayForSurface == null) {
+                     Objects2.throwUninitializedPropertyAccessException("eglDisplay");
+                     throw null;
+                  }
+                  EGLSurface surface = recorder.eglSurface;
+                  if (surface == null) {
+                     Objects2.throwUninitializedPropertyAccessException("eglSurface");
+                     throw null;
+                  }
+                  EGL14.eglDestroySurface(displayForSurface, surface);
+                  EGLDisplay displayForContext = recorder.eglDisplay;
+                  if (displayForContext == null) {
+                     Objects2.throwUninitializedPropertyAccessException("eglDisplay");
+                     throw null;
+                  }
+                  EGLContext context = recorder.eglContext;
+                  if (context == null) {
+                     Objects2.throwUninitializedPropertyAccessException("eglContext");
+                     throw null;
+                  }
+                  EGL14.eglDestroyContext(displayForContext, context);
+                  EGL14.eglReleaseThread();
+               } catch (Throwable e) {
+                  AppLogger.ensureInstance();
+                  AppLogger.instance.log("GLVideoRecorder: recorder EGL teardown failed", 4, e);
+               }
+
+               return Unit.INSTANCE;
+            }
+            case 4: {
+               ResultKt.throwOnFailure(result);
+               MaskBlendProgram program = (MaskBlendProgram)this.INSTANCE;
+               PipelineRunner runner = program.processor;
+               if (runner != null) {
+                  runner.reset();
+               }
+
+               // The frame is installed after reset and before runPipeline, so the run uses this
+               // bitmap and intensity. Each step is skipped while processor is null; the result is
+               // then null.
+               CoroutineStore store = program.processor;
+               if (store != null) {
+                  Bitmap processedBitmap = program.processedBitmap;
+                  processedBitmap.getClass();
+                  float intensity = program.intensity;
+                  store.frame = new BitmapFrame(intensity, processedBitmap);
+               }
+
+               PipelineRunner pipeline = program.processor;
+               if (pipeline != null) {
+                  pipeline.runPipeline();
+               }
+
+               SuspendableValueHolder holder = program.processor;
+               return holder != null ? holder.value : null;
+            }
+            case 5: {
+               ResultKt.throwOnFailure(result);
+               GlShaderPass pass = (GlShaderPass)this.INSTANCE;
+               pass.fragmentShaderSource = GlShaderPass.readAssetText(pass.context, pass.name);
+               return Unit.INSTANCE;
+            }
+            case 6: {
+               ResultKt.throwOnFailure(result);
+               EditorToolPage page = (EditorToolPage)((ThumbnailLoader)this.INSTANCE).view;
+               // An unset view throws. The result is the prepared mask, or null when nothing has
+               // been drawn.
+               if (page == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               Bitmap mask = page.getHdrDetailsBinding().drawingView.getMask();
+               Object prepared = null;
+               if (mask != null) {
+                  LamaDrawingView drawingView = page.getHdrDetailsBinding().drawingView;
+                  prepared = LamaDrawingView.prepareMask(mask);
+               }
+               return prepared;
+            }
+            case 7: {
+               ResultKt.throwOnFailure(result);
+               ((BeautyEditor)this.INSTANCE).refresh(true, true);
+               return Unit.INSTANCE;
+            }
+            case 8: {
+               ResultKt.throwOnFailure(result);
+               MainActivity activity = (MainActivity)this.INSTANCE;
+               activity.showStatus(new DelayedString(Objects.requireNonNull(activity.getString(StringResourceIds5.message_subscription_successfully_restored))));
+               return Unit.INSTANCE;
+            }
+            case 9: {
+               ResultKt.throwOnFailure(result);
+               OnboardingFragment2 fragment = (OnboardingFragment2)this.INSTANCE;
+               EventLogger factory = OnboardingFragment2.FACTORY;
+               TaggedDispatcher2 binding = fragment.binding;
+               binding.getClass();
+               ((OnboardingView)binding.secondary).setVisibility(0);
+               ((PersonaViewModel)fragment.dataViewModel.getValue()).onboardingVisible.post(Boolean.TRUE);
+               return Unit.INSTANCE;
+            }
+            case 10: {
+               ResultKt.throwOnFailure(result);
+               PaintToolView view = ((PaintToolController)this.INSTANCE).view;
+               if (view == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               view.setProgressVisible(false);
+               return Unit.INSTANCE;
+            }
+            case 11: {
+               ResultKt.throwOnFailure(result);
+               ((PendingAction)this.INSTANCE).invoke();
+               return Unit.INSTANCE;
+            }
+            case 12: {
+               ResultKt.throwOnFailure(result);
+               TonalPresetController controller = (TonalPresetController)this.INSTANCE;
+               Bitmap previewBitmap = controller.previewBitmap;
+               previewBitmap.getClass();
+               int mode = controller.mode;
+               previewBitmap.getClass();
+               // Mode 0 draws into the tonal preset view; every other mode draws into the tone
+               // adjust view.
+               switch (mode) {
+                  case 0:
+                     ((TonalPresetView)controller.requireView()).getBinding().previewImage.setImageBitmap(previewBitmap);
+                     break;
+                  default:
+                     ((ToneAdjustView)controller.requireView()).getBinding().previewImage.setImageBitmap(previewBitmap);
+                     break;
+               }
+               return Unit.INSTANCE;
+            }
+            case 13: {
+               ResultKt.throwOnFailure(result);
+               AspectPreviewTool tool = (AspectPreviewTool)this.INSTANCE;
+               Bitmap bitmap = tool.bitmap;
+               // Float division: 1080x1920 gives 0.5625. A zero height gives Infinity, or NaN when
+               // the width is also zero, instead of throwing.
+               tool.aspectRatio = (float)bitmap.getWidth() / (float)bitmap.getHeight();
+               ((ImageLoadListener)tool.getView()).onStop();
+               tool.showPreview(tool.createPreview(bitmap));
+               return Unit.INSTANCE;
+            }
+            case 14: {
+               ResultKt.throwOnFailure(result);
+               ElreLioStorage editorStorage = (ElreLioStorage)this.INSTANCE;
+               Context context;
+               ArrayList photoDirs = ElreLioStorage.listSubdirectories(new File((context = editorStorage.context).getFilesDir(), "face-editor"));
+               ArrayList photoProjects = new ArrayList<>();
+               int photoCount = photoDirs.size();
+               int photoIndex = 0;
+
+               while (photoIndex < photoCount) {
+                  Object item = photoDirs.get(photoIndex);
+                  photoIndex++;
+                  File dir = (File)item;
+                  File projectFile = new File(dir, "project.json");
+                  ElreLioState state = editorStorage.readState(projectFile);
+                  ProjectSummary summary;
+                  photoBlock: {
+                     EditorStep currentStep;
+                     // A photo project counts only if project.json yields a state that has a
+                     // current step. Any other directory is skipped.
+                     if (state != null && (currentStep = state.getCurrentStep()) != null) {
+                        String originalPath = currentStep.getOriginalPath();
+                        File originalFile;
+                        // An original path that is null or does not point to a regular file counts
+                        // as absent.
+                        if (originalPath == null || !(originalFile = new File(dir, originalPath)).isFile()) {
+                           originalFile = null;
+                        }
+
+                        String previewPath = currentStep.getPreviewPath();
+                        File previewFile;
+                        previewBlock: {
+                           // The preview falls back to the original file. If neither exists, the
+                           // project is skipped.
+                           if (previewPath != null) {
+                              previewFile = new File(dir, previewPath);
+                              if (!previewFile.isFile()) {
+                                 previewFile = null;
+                              }
+                              if (previewFile != null) {
+                                 break previewBlock;
+                              }
+                           }
+
+                           if (originalFile == null) {
+                              summary = null;
+                              break photoBlock;
+                           }
+
+                           previewFile = originalFile;
+                        }
+
+                        // The original path falls back to the preview path. The size covers the
+                        // whole project directory.
+                        summary = new ProjectSummary(
+                           Objects.requireNonNull(dir.getName()),
+                           MediaType3.PHOTO,
+                           Objects.requireNonNull(previewFile.getAbsolutePath()),
+                           Objects.requireNonNull(originalFile == null ? previewFile.getAbsolutePath() : originalFile.getAbsolutePath()),
+                           state.getSteps().size(),
+                           projectFile.lastModified(),
+                           FileStats.directorySize(dir),
+                           null
+                        );
+                     } else {
+                        summary = null;
+                     }
+                  }
+
+                  if (summary != null) {
+                     photoProjects.add(summary);
+                  }
+               }
+
+               ArrayList videoDirs = ElreLioStorage.listSubdirectories(new File(context.getFilesDir(), "video-editor"));
+               ArrayList videoProjects = new ArrayList<>();
+               int videoCount = videoDirs.size();
+               int videoIndex = 0;
+
+               while (videoIndex < videoCount) {
+                  Object item = videoDirs.get(videoIndex);
+                  videoIndex++;
+                  File dir = (File)item;
+                  JsonParser3 parser = editorStorage.storage;
+                  File projectFile = new File(dir, "project.json");
+                  VideoEditorState state;
+                  if (projectFile.isFile()) {
+                     try {
+                        Object parsed = parser.fromJson(VideoEditorState.class, FileUtils2.readText(projectFile));
+                        // The state is null when project.json is missing, cannot be parsed (the
+                        // error is reported to Crashlytics) or has no steps. Such a directory is
+                        // skipped.
+                        if (((Collection)((VideoEditorState)parsed).getSteps()).isEmpty()) {
+                           parsed = null;
+                        }
+                        state = (VideoEditorState)parsed;
+                     } catch (Throwable e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        state = null;
+                     }
+                  } else {
+                     state = null;
+                  }
+
+                  ProjectSummary summary;
+                  if (state != null) {
+                     dir.getClass();
+                     parser.getClass();
+                     File metaFile = new File(dir, "video_project.json");
+                     VideoProjectMeta meta;
+                     if (metaFile.isFile()) {
+                        try {
+                           meta = (VideoProjectMeta)parser.fromJson(VideoProjectMeta.class, FileUtils2.readText(metaFile));
+                        } catch (Throwable e) {
+                           FirebaseCrashlytics.getInstance().recordException(e);
+                           meta = null;
+                        }
+                     } else {
+                        meta = null;
+                     }
+
+                     // A video project also needs a readable video_project.json and a preview.jpg
+                     // file; otherwise it is skipped.
+                     if (meta != null) {
+                        File previewFile = new File(dir, "preview.jpg");
+                        if (!previewFile.isFile()) {
+                           previewFile = null;
+                        }
+
+                        if (previewFile != null) {
+                           File projectMetaFile = new File(dir, "video_project.json");
+                           String name = dir.getName();
+                           name.getClass();
+                           MediaType3 type = MediaType3.VIDEO;
+                           String previewPath = previewFile.getAbsolutePath();
+                           previewPath.getClass();
+                           String source = meta.getSource();
+                           source.getClass();
+                           // Only the source "source.mp4" is resolved to a file inside the project
+                           // directory. Any other source string is kept as given.
+                           if (source.equals("source.mp4")) {
+                              source = new File(dir, source).getAbsolutePath();
+                              source.getClass();
+                           }
+
+                           int stepCount = state.getSteps().size();
+                           // Uses the newer of the two json files. For example, times 1000 and
+                           // 1500 give 1500.
+                           long lastModified = Math.max(projectFile.lastModified(), projectMetaFile.lastModified());
+                           long size = FileStats.directorySize(dir);
+                           long durationMs = meta.getDurationMs();
+                           Long boxedDuration = durationMs;
+                           // A duration that is not positive becomes null. For example, 0 gives
+                           // null and 4200 gives 4200.
+                           Long duration = durationMs > 0L ? boxedDuration : null;
+                           summary = new ProjectSummary(name, type, previewPath, source, stepCount, lastModified, size, duration);
+                        } else {
+                           summary = null;
+                        }
+                     } else {
+                        summary = null;
+                     }
+                  } else {
+                     summary = null;
+                  }
+
+                  if (summary != null) {
+                     videoProjects.add(summary);
+                  }
+               }
+
+               // Video summaries are concatenated before photo summaries, and the combined list is
+               // then sorted with comparator 9.
+               return ListUtils.sortedWith(ListUtils.plus(videoProjects, photoProjects), new SortComparator(9));
+            }
+            case 15: {
+               ResultKt.throwOnFailure(result);
+               ((ValueHolder2)this.INSTANCE).value = null;
+               return Unit.INSTANCE;
+            }
+            case 16: {
+               ResultKt.throwOnFailure(result);
+               CallbackRegistry.notifyListeners();
+               return Unit.INSTANCE;
+            }
+            case 17: {
+               ResultKt.throwOnFailure(result);
+               EditorToolPage page = (EditorToolPage)((ThumbnailLoader)this.INSTANCE).view;
+               if (page == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               // Same contract as the HDR mask case, but reading the saturation drawing view.
+               Bitmap mask = page.getSaturationBinding().drawingView.getMask();
+               Object prepared = null;
+               if (mask != null) {
+                  LamaDrawingView drawingView = page.getSaturationBinding().drawingView;
+                  prepared = LamaDrawingView.prepareMask(mask);
+               }
+               return prepared;
+            }
+            case 18: {
+               ResultKt.throwOnFailure(result);
+               SessionConfig config = (SessionConfig)this.INSTANCE;
+               // With a null config or no listener, nothing is notified.
+               if (config != null) {
+                  ResultListener7 listener = config.listener;
+                  if (listener != null) {
+                     listener.handle(config);
+                  }
+               }
+
+               return Unit.INSTANCE;
+            }
+            case 19: {
+               ResultKt.throwOnFailure(result);
+               // Returns the receiver itself as the coroutine result.
+               return (SessionConfigs)this.INSTANCE;
+            }
+            case 20: {
+               ResultKt.throwOnFailure(result);
+               LamaToolPanel panel = (LamaToolPanel)((FaceBeautyPresenter2)this.INSTANCE).view;
+               if (panel == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               // Same contract as the other mask cases, for the sharpen panel.
+               Bitmap mask = panel.getSharpnBinding().drawingView.getMask();
+               Object prepared = null;
+               if (mask != null) {
+                  LamaDrawingView drawingView = panel.getSharpnBinding().drawingView;
+                  prepared = LamaDrawingView.prepareMask(mask);
+               }
+               return prepared;
+            }
+            case 21: {
+               ResultKt.throwOnFailure(result);
+               LamaToolPanel panel = ((SmoothnessToolPresenter)this.INSTANCE).toolView;
+               if (panel == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               // Same contract as the other mask cases, for the smoothness panel.
+               Bitmap mask = panel.getSmoothnessBinding().drawingView.getMask();
+               Object prepared = null;
+               if (mask != null) {
+                  LamaDrawingView drawingView = panel.getSmoothnessBinding().drawingView;
+                  prepared = LamaDrawingView.prepareMask(mask);
+               }
+               return prepared;
+            }
+            case 22: {
+               ResultKt.throwOnFailure(result);
+               LamaToolPanel panel = (LamaToolPanel)((ThumbnailLoader)this.INSTANCE).view;
+               if (panel == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               // Same contract as the other mask cases, for the structure panel.
+               Bitmap mask = panel.getStructureBinding().drawingView.getMask();
+               Object prepared = null;
+               if (mask != null) {
+                  LamaDrawingView drawingView = panel.getStructureBinding().drawingView;
+                  prepared = LamaDrawingView.prepareMask(mask);
+               }
+               return prepared;
+            }
+            case 23: {
+               ResultKt.throwOnFailure(result);
+               EditorToolPage page = ((FaceSkinToneTool)this.INSTANCE).view;
+               if (page == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               // Same contract as the other mask cases, for the tint page.
+               Bitmap mask = page.getTintBinding().drawingView.getMask();
+               Object prepared = null;
+               if (mask != null) {
+                  LamaDrawingView drawingView = page.getTintBinding().drawingView;
+                  prepared = LamaDrawingView.prepareMask(mask);
+               }
+               return prepared;
+            }
+            case 24: {
+               ResultKt.throwOnFailure(result);
+               // Once the starter is closed, this run only logs. The graph, the state tracker and
+               // the surfaces are left as they are.
+               if (((CameraSessionStarter)this.INSTANCE).closed.get()) {
+                  LogUtil.log(3, "CXCP");
+               } else {
+                  GraphSession graph = ((CameraSessionStarter)this.INSTANCE).graphProvider.currentGraph();
+                  CameraGraphProvider provider = ((CameraSessionStarter)this.INSTANCE).graphProvider;
+                  provider.activeGraph.value = provider.currentGraph();
+                  CameraStateTracker tracker = provider.stateTracker;
+                  GraphSession currentGraph = provider.currentGraph();
+                  // Under the tracker lock the state ends as CLOSED with this graph recorded.
+                  // CLOSING then CLOSED are emitted only if it was not CLOSED already, so
+                  // listeners never see a second close.
+                  synchronized (tracker.lock) {
+                     LogUtil.log(3, "CXCP");
+                     CameraState state = tracker.state;
+                     CameraState closedState = CameraState.CLOSED;
+                     if (state != closedState) {
+                        tracker.updateState(CameraState.CLOSING, null);
+                        tracker.updateState(closedState, null);
+                     }
+
+                     tracker.graph = currentGraph;
+                     tracker.state = closedState;
+                  }
+
+                  // A graph closed before start makes this run return null instead of Unit. The
+                  // graph is then neither started nor given surfaces.
+                  if (graph.closed.get()) {
+                     ErrorReporter2.warn("Cannot start ", graph, " after calling close()");
+                     return null;
+                  }
+
+                  // The trace section covers only the STARTING notification and the controller
+                  // start. It must end on this same thread.
+                  Trace.beginSection(graph + "#start");
+                  Clock2 stateListener = graph.stateListener;
+                  stateListener.toString();
+                  // Subscribers hear STARTING before the controller starts, each with its adapter
+                  // id.
+                  stateListener.state.setValue(GraphState.STARTING);
+                  for (GraphStateAdapter adapter : (List<GraphStateAdapter>)stateListener.subscribers) {
+                     adapter.target.onGraphStateChanged(adapter.id(), GraphState.STARTING);
+                  }
+
+                  GraphController controller = graph.controller;
+                  synchronized (controller.lock) {
+                     controller.start();
+                  }
+
+                  Trace.endSection();
+                  Map streams = (Map)((CameraSessionStarter)this.INSTANCE).graphProvider.streamMap.getValue();
+                  CameraSessionStarter starter = (CameraSessionStarter)this.INSTANCE;
+                  SessionConfigHolder holder = (SessionConfigHolder)starter.sessionConfigHolder.getValue();
+                  SessionConfig sessionConfig;
+                  // A session config is used only while its holder reports it valid. Otherwise it
+                  // is treated as absent.
+                  if (((ValidationResult)holder.validity.getValue()).isValid()) {
+                     sessionConfig = (SessionConfig)holder.sessionConfig.getValue();
+                  } else {
+                     sessionConfig = null;
+                  }
+
+                  if (sessionConfig != null) {
+                     List appliedEffects = Collections.unmodifiableList(sessionConfig.appliedEffects.items);
+                     appliedEffects.getClass();
+                     List surfaces = sessionConfig.flatten();
+                     surfaces.getClass();
+                     Iterator iterator = ((Iterable)surfaces).iterator();
+
+                     // first surface that is not already applied
+                     Object candidate;
+                     // Finds the first flattened surface that is not in the applied effects list.
+                     // The result is null when every surface is applied or the list is empty.
+                     do {
+                        if (!iterator.hasNext()) {
+                           candidate = null;
+                           break;
+                        }
+
+                        candidate = iterator.next();
+                     } while (appliedEffects.contains((SurfaceRef)candidate));
+
+                     SurfaceRef surfaceRef = (SurfaceRef)candidate;
+                     if (surfaceRef != null) {
+                        StreamConfig streamConfig = (StreamConfig)ListUtils.first(starter.graphProvider.resolve((Collection)ListUtil.listOf(surfaceRef)));
+                     }
+                  }
+
+                  LogUtil.log(3, "CXCP");
+                  // Validity is read again here. Surfaces are bound only when the holder is valid
+                  // at this point; otherwise the run logs at priority 6.
+                  if (((ValidationResult)((SessionConfigHolder)((CameraSessionStarter)this.INSTANCE).sessionConfigHolder.getValue()).validity.getValue()).isValid()) {
+                     SurfaceBinder binder = (SurfaceBinder)((CameraSessionStarter)this.INSTANCE).surfaceBinder.getValue();
+                     binder.getClass();
+                     SessionConfigHolder configHolder = (SessionConfigHolder)((CameraSessionStarter)this.INSTANCE).sessionConfigHolder.getValue();
+                     configHolder.getClass();
+                     streams.getClass();
+                     PendingResult pending;
+                     // Surface setup may run only once per binder. An existing session, a pending
+                     // stop job or already pending surfaces each throw IllegalStateException while
+                     // the lock is held.
+                     synchronized (binder.lock) {
+                        if (binder.session != null) {
+                           throw new IllegalStateException("Surfaces should only be set up once!");
+                        }
+
+                        if (binder.pendingJob != null) {
+                           throw new IllegalStateException("Surfaces being setup after stopped!");
+                        }
+
+                        if (binder.pendingSurfaces != null) {
+                           throw new IllegalStateException("Check failed.");
+                        }
+
+                        Object surfacesValue = configHolder.surfaces.getValue();
+                        surfacesValue.getClass();
+                        List surfaceList = (List)surfacesValue;
+                        setup: {
+                           try {
+                              // If validation fails, error handling is launched on the binder's
+                              // scope and the result completes with FALSE at once. No session is
+                              // recorded, so no surfaces are set up.
+                              SurfaceChecks.validate(surfaceList);
+                           } catch (ProcessingException2 e) {
+                              LogUtil.log(5, "CXCP");
+                              CoroutineLauncher2.launch(binder.config.scope, null, null, new SuspendTaskLambda(configHolder, e, null, 27), 3);
+                              pending = Deferreds.completed(Boolean.FALSE);
+                              break setup;
+                           }
+
+                           // The async setup job is stored as the binder session while the lock is
+                           // still held. Any later setup attempt on this binder then throws.
+                           CoroutineExecutor job = CoroutineLauncher2.async(
+                              binder.config.scope, null, new ElreLioSuspendLambda(configHolder, binder, surfaceList, streams, graph, null), 3
+                           );
+                           pending = job;
+                           // This callback is attached inside the lock and only to the async job.
+                           // It receives the surface list that job was started with.
+                           pending.onCompletion(new ConfigReloadCallback(10, surfaceList));
+                           binder.session = job;
+                        }
+                     }
+
+                     // Attached after the lock is released. It runs for both outcomes: the FALSE
+                     // result that is already complete, and the async setup job.
+                     pending.onCompletion(ViewActionFunction2.COMPLETION_HANDLER);
+                  } else {
+                     LogUtil.log(6, "CXCP");
+                  }
+               }
+
+               return Unit.INSTANCE;
+            }
+            case 25: {
+               ResultKt.throwOnFailure(result);
+               VideoExporter exporter = (VideoExporter)this.INSTANCE;
+               androidx.media3.transformer.k1 transformer = exporter.transformer;
+               // Releases in order: the transformer, the face landmarker, then the pose detector.
+               // Each field is cleared afterwards, so a repeated run finds null and skips that
+               // release.
+               if (transformer != null) {
+                  transformer.b();
+               }
+
+               exporter.transformer = null;
+               AnalyzerConfig faceDetector = exporter.faceDetector;
+               if (faceDetector != null) {
+                  ((FaceLandmarker)faceDetector.landmarker.getValue()).close();
+               }
+
+               exporter.faceDetector = null;
+               LiteRtFaceLandmarker poseDetector = exporter.poseDetector;
+               if (poseDetector != null) {
+                  poseDetector.release();
+               }
+
+               exporter.poseDetector = null;
+               // The scope is cancelled before the processing thread quits. The result of
+               // quitSafely is returned instead of Unit.
+               ContextTracer.cancel(exporter.coroutineScope, null);
+               return exporter.processingThread.quitSafely();
+            }
+            case 26: {
+               ResultKt.throwOnFailure(result);
+               ((FilterResult)((ShaderProgram)this.INSTANCE).action).invoke();
+               return Unit.INSTANCE;
+            }
+            case 27: {
+               ResultKt.throwOnFailure(result);
+               ((MediaEditView)((ElreLioPresenter2)this.INSTANCE).view).hideToolbar();
+               return Unit.INSTANCE;
+            }
+            case 28: {
+               ResultKt.throwOnFailure(result);
+               EditorToolPage page = ((PreviewEffectProcessor)this.INSTANCE).view;
+               if (page == null) {
+                  Objects2.throwUninitializedPropertyAccessException("view");
+                  throw null;
+               }
+
+               // Same contract as the other mask cases, for the whiten page.
+               Bitmap mask = page.getWhitenBinding().drawingView.getMask();
+               Object prepared = null;
+               if (mask != null) {
+                  LamaDrawingView drawingView = page.getWhitenBinding().drawingView;
+                  prepared = LamaDrawingView.prepareMask(mask);
+               }
+               return prepared;
+            }
+            // Covers every $case above 28.
+            default: {
+               ResultKt.throwOnFailure(result);
+               BlurTool tool = (BlurTool)this.INSTANCE;
+               ((ImageLoadListener)tool.getView()).onStop();
+               tool.showPreview(tool.createPreview(tool.bitmap));
+               return Unit.INSTANCE;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them, as Kotlin code does.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // The unchecked cast lets any Throwable, checked or not, leave invokeSuspend unchanged. The
+      // declared return type is never produced.
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,920 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.beautification.core.features.PresetData;
+import com.norrebex.gradient.photo.dalroria.presenter.DalroRiaPresenter;
+import com.norrebex.gradient.photo.elrelio.feature.base.ZoomGestureLayout;
+import com.norrebex.gradient.photo.elrelio.model.RemoteTool;
+import com.norrebex.gradient.photo.ui.core.view.CustomImageView;
+import com.norrebex.persona.ui.widget.CustomMotionLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A single Function0 serves many unrelated actions. kind picks the branch, and first and second
+ * are cast to that branch's types only when invoke runs. A mismatched pair therefore fails with
+ * ClassCastException there, not at construction.
+ */
+public final class FilterResult implements Function0 {
+    public final int kind;
+    public final Object first, second;
+
+    public FilterResult(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        // These locals are shared by all branches and start as 0 or null. Branches that test
+        // result rely on it still being null when their own search finds nothing.
+        int hasResource = 0;
+        DownloadableMaskModel foundModel = null;
+        FlashState flashMatch = null;
+        FilterDelaySlowUpdate filterMatch = null;
+        SlotLocation location = null;
+        Object result = null;
+        switch (kind) {
+            case 0: {
+                    final CameraViewModel viewModel = (CameraViewModel) first;
+                    final androidx.fragment.app.t owner = (androidx.fragment.app.t) second;
+                    // isLoading is set before the launch, so observers see the loading state
+                    // before the coroutine does any work.
+                    viewModel.isLoading.setValue(true);
+                    Coroutines.launch(ViewModelScopes.of(viewModel), ((ResourceHolder3) viewModel.dispatchers.getValue()).coroutineContext, null, new CameraCoroutine(viewModel, owner, null, 2), 2);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                ((TaggedLambdaFunction) first).invoke((EventArgs) second);
+                return Unit.INSTANCE;
+            case 2:
+                ((CallbackHolder) first).callback = (Function0) second;
+                return Unit.INSTANCE;
+            case 3: {
+                    final PainterHolder holder2 = (PainterHolder) first;
+                    final DrawScope2 scope = (DrawScope2) second;
+                    holder2.painter = holder2.painterFactory.create(scope.size.getValue(), scope.getLayoutDirection(), scope);
+                    return Unit.INSTANCE;
+                }
+            case 4: {
+                    final ReceiverRegistry registry = (ReceiverRegistry) first;
+                    final ReceiverListener listener2 = (ReceiverListener) second;
+                    final CollectionRegistration reg2 = registry.registration;
+                    // Removal, the emptiness check and unregistering all happen under reg2.lock.
+                    // remove returns false for a listener that is not present, so removing the
+                    // same listener twice never unregisters again.
+                    synchronized (reg2.lock) {
+                        // the receiver is dropped once its last listener is gone
+                        if (reg2.listeners.remove(listener2) && reg2.listeners.isEmpty()) {
+                            AppUtils.getInstance();
+                            int tag = ReceiverTags.value;
+                            reg2.context.unregisterReceiver(reg2.receiver);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5: {
+                    final View view2 = (View) first;
+                    final BeautificationFragment frag = (BeautificationFragment) second;
+                    // A disabled view or a busy fragment makes the click a no-op, and no dialog is
+                    // shown.
+                    if (view2.isEnabled() && !frag.isBusy) {
+                        final BeautificationPresenter presenter2 = frag.getPresenter();
+                        presenter2.saveDialog.showWithCallback(false, new PresenterAction(presenter2, 9));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6: {
+                    final Throwable err = (Throwable) first;
+                    final BeautificationPresenter p = (BeautificationPresenter) second;
+                    // The exception is recorded with Crashlytics before the presenter's error sink
+                    // is reported.
+                    FirebaseCrashlytics.getInstance().recordException(err);
+                    ErrorHandler.report(p.errorSink);
+                    return Unit.INSTANCE;
+                }
+            case 7: {
+                    final BeautyEditorPresenter presenter3 = (BeautyEditorPresenter) first;
+                    final BaseMask baseMask = (BaseMask) second;
+                    final LamaToolView view3 = presenter3.view;
+                    final AnalyticsTracker2 tracker2 = presenter3.analytics;
+                    final StringResources str = presenter3.strings;
+                    final MediaEditView editView = (MediaEditView) presenter3.toolHost;
+                    final EditSession session = (EditSession) presenter3.session;
+                    final PrefsStore store = presenter3.prefs;
+                    final boolean busy = presenter3.isBusy;
+                    // throw null keeps the branch from ever going on with a null view. The same
+                    // pattern guards each of the uninitialized-field checks below.
+                    if (view3 == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    // The save button is disabled before any branch runs. Every outcome below
+                    // leaves it disabled, and nothing here enables it again.
+                    view3.getBinding().saveButton.setEnabled(false);
+                    Unit outcome;
+                    // The checks run in a fixed order: a premium mask first, then the session's
+                    // paywall rule, then a pro tool for a user with no subscription and no prior
+                    // paywall, and only then the save. Every paywall branch is skipped while the
+                    // presenter is processing.
+                    if (baseMask != null && baseMask.isPremium() && !busy && !presenter3.isProcessing) {
+                        AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
+                        Coroutines.launch(presenter3, null, null, new PhotoPreviewUpdater(presenter3, baseMask, null), 3);
+                        final LamaToolView vw4 = presenter3.view;
+                        if (vw4 == null) {
+                            Checks.throwUninitialized("view");
+                            throw null;
+                        }
+                        vw4.showPaywall();
+                        outcome = Unit.INSTANCE;
+                    } else {
+                        // Controls are hidden for any selected mask before the paywall checks, so
+                        // they stay hidden even when a paywall follows.
+                        if (baseMask != null && !busy && !presenter3.isProcessing) {
+                            presenter3.hideControls();
+                        }
+                        if (EventFactory.requiresPaywall(session) && !presenter3.isProcessing) {
+                            AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
+                            AnalyticsTracker.trackLimitHit(presenter3.eventLogger, EditorLimitType.EDITOR_LIMIT);
+                            final LamaToolView vw5 = presenter3.view;
+                            if (vw5 == null) {
+                                Checks.throwUninitialized("view");
+                                throw null;
+                            }
+                            vw5.showPaywall();
+                            outcome = Unit.INSTANCE;
+                        } else {
+                            final RemoteTool tool = session.tool;
+                            // This path shows a warning status instead of the paywall, and only
+                            // when FeedItems reports a paywall count of 0 for these prefs.
+                            if (tool != null && tool.isPro() && !busy && !RemoteConfigFlags.hasSubscription(store) && FeedItems.getPaywallCount(store) == 0 && !presenter3.isProcessing) {
+                                AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
+                                final String title = str.getString(StringResources2.title_share_subscription_warning_title);
+                                final String text = str.getString(StringResources2.title_share_subscription_warning_text);
+                                editView.showStatus(new StatusInfo(title, text, 0));
+                                Coroutines.launch(presenter3, null, null, new CameraCoroutine(presenter3, null, 11), 3);
+                                outcome = Unit.INSTANCE;
+                            } else {
+                                // The edit view is finished and pending analytics are flushed
+                                // before the save coroutine starts.
+                                editView.finish();
+                                LazyHolder lazyValue = App2.lazyValue;
+                                AppGraph.getLazyInstance().getAnalytics().flush();
+                                Coroutines.launch(presenter3, null, null, new SavePhotoWithEffects(presenter3, baseMask, null), 3);
+                                outcome = Unit.INSTANCE;
+                            }
+                        }
+                    }
+                    return outcome;
+                }
+            case 8: {
+                    final Bitmap bmp = (Bitmap) first;
+                    final BeautyEditorPresenter presenter4 = (BeautyEditorPresenter) second;
+                    LazyHolder lazyValue = App2.lazyValue;
+                    // The bitmap becomes the shared source bitmap, but the view shows the
+                    // presenter's stored "original" image, not bmp.
+                    AppGraph.getLazyInstance().beautificationStore.sourceBitmap = bmp;
+                    final LamaToolView view5 = presenter4.view;
+                    if (view5 == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    LamaToolView.showImage(view5, (Bitmap) presenter4.originalImages.get("original"));
+                    return Unit.INSTANCE;
+                }
+            case 9: {
+                    final BeautyEditorPresenter presenter5 = (BeautyEditorPresenter) first;
+                    final Function0 callback2 = (Function0) second;
+                    final LamaToolView view6 = presenter5.view;
+                    if (view6 == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    view6.setOnDismiss(new ActionThunk(4, callback2));
+                    return Unit.INSTANCE;
+                }
+            case 10: {
+                    final BeautyEditorPresenter presenter6 = (BeautyEditorPresenter) first;
+                    final List allMasks2 = (List) second;
+                    final List existingMasks = presenter6.currentItems;
+                    final Gender gender2 = presenter6.gender;
+                    // Download state is refreshed before anything is read from the list, so every
+                    // status check below sees the updated models.
+                    presenter6.refreshDownloadState(allMasks2, existingMasks);
+                    final Iterable masks = (Iterable) existingMasks;
+                    final Iterator selIt = masks.iterator();
+                    Object align3;
+                    do {
+                        if (!selIt.hasNext()) {
+                            align3 = null;
+                            break;
+                        }
+                        align3 = selIt.next();
+                    } while (!Checks.areEqual(((BaseMask) align3).getKey(), null));
+                    final BaseMask alignedMask = (BaseMask) align3;
+                    final ArrayList filteredList = new ArrayList<>();
+                    for (Object entryObj : masks) {
+                        if (((BaseMask) entryObj).getScopes().contains(presenter6.currentScope)) {
+                            filteredList.add(entryObj);
+                        }
+                    }
+                    final LamaToolView view7 = presenter6.view;
+                    if (view7 == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    // alignedMask is the first mask with a null key. When there is none, or it
+                    // fails the scope filter, indexOf yields -1.
+                    final int alignedIndex = filteredList.indexOf(alignedMask);
+                    final Gender male = Gender.MALE;
+                    // The last argument locks the list while the presenter is processing or busy.
+                    view7.bindMasks(alignedIndex, filteredList, gender2 == male, presenter6.isProcessing || presenter6.isBusy);
+                    final BaseMask sel2 = presenter6.selectedMask;
+                    FilterDelaySlowUpdate filter2;
+                    if (sel2 instanceof FilterDelaySlowUpdate) {
+                        filter2 = (FilterDelaySlowUpdate) sel2;
+                    } else {
+                        filter2 = null;
+                    }
+                    FlashState flash;
+                    if (sel2 instanceof FlashState) {
+                        flash = (FlashState) sel2;
+                    } else {
+                        flash = null;
+                    }
+                    // a selected mask whose download has not finished is applied again once the refreshed list has it downloaded
+                    DownloadableMaskModel filterModel;
+                    if (filter2 != null && (filterModel = filter2.downloadableMask) != null && filterModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                        final Iterator mi2 = masks.iterator();
+                        Object match;
+                        String key;
+                        BaseMask s;
+                        do {
+                            if (!mi2.hasNext()) {
+                                match = null;
+                                break;
+                            }
+                            match = mi2.next();
+                            key = ((BaseMask) match).getKey();
+                            s = presenter6.selectedMask;
+                        } while (!Checks.areEqual(key, s != null ? s.getKey() : null));
+                        if (match instanceof FilterDelaySlowUpdate) {
+                            filterMatch = (FilterDelaySlowUpdate) match;
+                            result = filterMatch;
+                        }
+                        // If no entry has that key, or the entry is not a FilterDelaySlowUpdate,
+                        // nothing further happens and the old selection stays.
+                        if (result == null) {
+                            return Unit.INSTANCE;
+                        }
+                        final DownloadableMaskModel matchModel = filterMatch.downloadableMask;
+                        // The selection is swapped for the refreshed object only once that object
+                        // reports DOWNLOADED.
+                        if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                            presenter6.selectedMask = filterMatch;
+                            BeautyEditorPresenter.showMaskLoading(presenter6, filterMatch);
+                        }
+                    } else {
+                        DownloadableMaskModel flashModel;
+                        if (flash != null && (flashModel = flash.downloadableMask) != null
+                                && flashModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                            final Iterator mi3 = masks.iterator();
+                            Object match3;
+                            String key;
+                            BaseMask s2;
+                            do {
+                                if (!mi3.hasNext()) {
+                                    match3 = null;
+                                    break;
+                                }
+                                match3 = mi3.next();
+                                key = ((BaseMask) match3).getKey();
+                                s2 = presenter6.selectedMask;
+                            } while (!Checks.areEqual(key, s2 != null ? s2.getKey() : null));
+                            if (match3 instanceof FlashState) {
+                                flashMatch = (FlashState) match3;
+                                result = flashMatch;
+                            }
+                            if (result == null) {
+                                return Unit.INSTANCE;
+                            }
+                            final DownloadableMaskModel matchModel = flashMatch.downloadableMask;
+                            if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                                presenter6.selectedMask = flashMatch;
+                                BeautyEditorPresenter.showMaskLoading(presenter6, flashMatch);
+                            }
+                        } else {
+                            final BaseMask current = presenter6.selectedMask;
+                            // A preset is resolved through its feature name, to the mask whose key
+                            // equals the feature. If that mask is an undownloaded filter, its base
+                            // mask is then looked up by baseKey.
+                            if (current instanceof PresetItem) {
+                                final Iterator pi2 = masks.iterator();
+                                Object found2;
+                                String key;
+                                String feature;
+                                do {
+                                    if (!pi2.hasNext()) {
+                                        found2 = null;
+                                        break;
+                                    }
+                                    found2 = pi2.next();
+                                    key = ((BaseMask) found2).getKey();
+                                    final BaseMask s3 = presenter6.selectedMask;
+                                    PresetItem preset;
+                                    if (s3 instanceof PresetItem) {
+                                        preset = (PresetItem) s3;
+                                    } else {
+                                        preset = null;
+                                    }
+                                    PresetData p3;
+                                    if (preset != null && (p3 = preset.presetData) != null) {
+                                        feature = p3.getFeature();
+                                    } else {
+                                        feature = null;
+                                    }
+                                } while (!Checks.areEqual(key, feature));
+                                final BaseMask presetMask = (BaseMask) found2;
+                                if (presetMask instanceof FilterDelaySlowUpdate) {
+                                    final FilterDelaySlowUpdate linked = (FilterDelaySlowUpdate) presetMask;
+                                    final DownloadableMaskModel linkedModel = linked.downloadableMask;
+                                    if (linkedModel != null && linkedModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                                        final Iterator baseIt = masks.iterator();
+                                        Object base;
+                                        do {
+                                            if (!baseIt.hasNext()) {
+                                                base = null;
+                                                break;
+                                            }
+                                            base = baseIt.next();
+                                        } while (!Checks.areEqual(((BaseMask) base).getKey(), linked.baseKey));
+                                        if (base instanceof FilterDelaySlowUpdate) {
+                                            filterMatch = (FilterDelaySlowUpdate) base;
+                                            result = filterMatch;
+                                        }
+                                        if (result == null) {
+                                            return Unit.INSTANCE;
+                                        }
+                                        final DownloadableMaskModel baseModel = filterMatch.downloadableMask;
+                                        // When the base is downloaded, loading restarts for the
+                                        // preset selection itself, not for the base mask.
+                                        if (baseModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                                            final BaseMask selected = presenter6.selectedMask;
+                                            BeautyEditorPresenter.showMaskLoading(presenter6, selected);
+                                        }
+                                    }
+                                }
+                            } else {
+                                if (current != null) {
+                                    StyleMask style;
+                                    if (current instanceof StyleMask) {
+                                        style = (StyleMask) current;
+                                    } else {
+                                        style = null;
+                                    }
+                                    ColorMask color;
+                                    if (current instanceof ColorMask) {
+                                        color = (ColorMask) current;
+                                    } else {
+                                        color = null;
+                                    }
+                                    FullCropMask crop;
+                                    if (current instanceof FullCropMask) {
+                                        crop = (FullCropMask) current;
+                                    } else {
+                                        crop = null;
+                                    }
+                                    // The resource is picked by gender. The style mask's entry is
+                                    // tried first, then the color mask's, then the full-crop
+                                    // mask's, each only when the earlier one is null.
+                                    String resource;
+                                    if (gender2 == male) {
+                                        if (style == null || (resource = style.maleResource) == null) {
+                                            if (color != null) {
+                                                resource = color.maleResource;
+                                            } else {
+                                                resource = null;
+                                            }
+                                            if (resource == null) {
+                                                if (crop != null) {
+                                                    resource = crop.maleResource;
+                                                } else {
+                                                    resource = null;
+                                                }
+                                            }
+                                        }
+                                    } else if (style == null || (resource = style.femaleResource) == null) {
+                                        if (color != null) {
+                                            resource = color.femaleResource;
+                                        } else {
+                                            resource = null;
+                                        }
+                                        if (resource == null) {
+                                            if (crop != null) {
+                                                resource = crop.femaleResource;
+                                            } else {
+                                                resource = null;
+                                            }
+                                        }
+                                    }
+                                    if (resource == null || resource.length() == 0) {
+                                        hasResource = 1;
+                                    }
+                                    // hasResource ends as 1 only when a non-empty resource was
+                                    // found. A null or empty resource sets it to 1 and the XOR
+                                    // flips it back to 0, while a present one flips 0 to 1. With
+                                    // no current selection it stays 0 and the download check below
+                                    // is skipped.
+                                    hasResource ^= 1;
+                                }
+                                if (hasResource != 0) {
+                                    final BaseMask selMask2 = presenter6.selectedMask;
+                                    StyleMask style;
+                                    if (selMask2 instanceof StyleMask) {
+                                        style = (StyleMask) selMask2;
+                                    } else {
+                                        style = null;
+                                    }
+                                    DownloadableMaskModel selModel;
+                                    if (style == null || (selModel = style.downloadableMask) == null) {
+                                        ColorMask color;
+                                        if (selMask2 instanceof ColorMask) {
+                                            color = (ColorMask) selMask2;
+                                        } else {
+                                            color = null;
+                                        }
+                                        if (color != null) {
+                                            selModel = color.downloadableMask;
+                                        } else {
+                                            selModel = null;
+                                        }
+                                        if (selModel == null) {
+                                            FullCropMask crop;
+                                            if (selMask2 instanceof FullCropMask) {
+                                                crop = (FullCropMask) selMask2;
+                                            } else {
+                                                crop = null;
+                                            }
+                                            if (crop != null) {
+                                                selModel = crop.downloadableMask;
+                                            } else {
+                                                selModel = null;
+                                            }
+                                        }
+                                    }
+                                    if (selModel != null && selModel.getStatus() != DownloadableMaskModel.Status.DOWNLOADED) {
+                                        final Iterator mi6 = masks.iterator();
+                                        Object match6;
+                                        String key;
+                                        BaseMask s4;
+                                        do {
+                                            if (!mi6.hasNext()) {
+                                                match6 = null;
+                                                break;
+                                            }
+                                            match6 = mi6.next();
+                                            key = ((BaseMask) match6).getKey();
+                                            s4 = presenter6.selectedMask;
+                                        } while (!Checks.areEqual(key, s4 != null ? s4.getKey() : null));
+                                        // No entry with the selected key means there is nothing to
+                                        // reload, so the method returns without touching the
+                                        // selection.
+                                        final BaseMask t13 = (BaseMask) match6;
+                                        if (t13 == null) {
+                                            return Unit.INSTANCE;
+                                        }
+                                        StyleMask matchStyle;
+                                        if (t13 instanceof StyleMask) {
+                                            matchStyle = (StyleMask) t13;
+                                        } else {
+                                            matchStyle = null;
+                                        }
+                                        DownloadableMaskModel matchModel;
+                                        // The model is taken from style, then color, then
+                                        // full-crop. If the crop step yields none, the method
+                                        // returns.
+                                        if (matchStyle == null || (matchModel = matchStyle.downloadableMask) == null) {
+                                            ColorMask matchColor;
+                                            if (t13 instanceof ColorMask) {
+                                                matchColor = (ColorMask) t13;
+                                            } else {
+                                                matchColor = null;
+                                            }
+                                            if (matchColor != null) {
+                                                matchModel = matchColor.downloadableMask;
+                                            } else {
+                                                matchModel = null;
+                                            }
+                                            if (matchModel == null) {
+                                                FullCropMask matchCrop;
+                                                if (t13 instanceof FullCropMask) {
+                                                    matchCrop = (FullCropMask) t13;
+                                                } else {
+                                                    matchCrop = null;
+                                                }
+                                                if (matchCrop != null) {
+                                                    foundModel = matchCrop.downloadableMask;
+                                                    result = foundModel;
+                                                }
+                                                if (result == null) {
+                                                    return Unit.INSTANCE;
+                                                }
+                                                matchModel = foundModel;
+                                            }
+                                        }
+                                        // Here the existing selectedMask object is kept and only
+                                        // its loading is restarted. The refreshed item is not
+                                        // swapped in, unlike in the filter and flash branches.
+                                        if (matchModel.getStatus() == DownloadableMaskModel.Status.DOWNLOADED) {
+                                            final BaseMask selected = presenter6.selectedMask;
+                                            BeautyEditorPresenter.showMaskLoading(presenter6, selected);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 11: {
+                    final FilterPresenter p18 = (FilterPresenter) first;
+                    final Function0 callback3 = (Function0) second;
+                    final BaseViewController vc3 = p18.view;
+                    if (vc3 == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    vc3.setOnDismiss(new ActionThunk(6, callback3));
+                    return Unit.INSTANCE;
+                }
+            case 12: {
+                    final CanvasView v5 = (CanvasView) first;
+                    final ZoomGestureLayout g2 = (ZoomGestureLayout) second;
+                    final MediaEditView me2 = v5.mediaEditView;
+                    final float s10 = g2.getZoom().scale;
+                    final float ns2 = g2.getZoom().scale;
+                    final Float fx3 = g2.getZoom().getFocusX();
+                    final Float fy4 = g2.getZoom().getFocusY();
+                    final Float oy4 = 0.0F;
+                    final Float ox3 = oy4;
+                    // The message gets the scale twice and 0 for both offsets; the real offsets go
+                    // only to the controller below.
+                    final InfoMessage info2 = new InfoMessage(s10, ns2, fx3, fy4, ox3, oy4);
+                    me2.showZoomInfo(info2);
+                    final ZoomController ctrl2 = (ZoomController) v5.owner;
+                    final float scale2 = g2.getZoom().scale;
+                    final float picOx2 = g2.getZoom().getOffsetX();
+                    final float picOy2 = g2.getZoom().getOffsetY();
+                    // Both fields are assigned between beginUpdate and endUpdate, and any further
+                    // field set here belongs inside the same pair.
+                    ctrl2.beginUpdate();
+                    // Any scale that is not above zero, NaN included, falls back to 1.0. So 2.5
+                    // stays 2.5, while 0, -2 or NaN become 1.0.
+                    ctrl2.zoom = !(scale2 > 0.0F) ? 1.0F : scale2;
+                    ctrl2.startPoint = new PointF(picOx2, picOy2);
+                    ctrl2.endUpdate();
+                    return Unit.INSTANCE;
+                }
+            // Kinds 13 and 15 both unregister the callback passed as second and differ only in the
+            // type they cast it to.
+            case 13:
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityCallback) second);
+                return Unit.INSTANCE;
+            case 14: {
+                    final CameraFilter filt7 = (CameraFilter) first;
+                    final CameraAvailabilityBridge bridge4 = (CameraAvailabilityBridge) second;
+                    filt7.cameraManager.unregisterAvailabilityCallback(bridge4);
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityBridge) second);
+                return Unit.INSTANCE;
+            case 16: {
+                    final CameraFragment frag2 = (CameraFragment) first;
+                    final FilterItem2 item2 = (FilterItem2) second;
+                    LazyHolder lazyValue = App2.lazyValue;
+                    final PreviewFactory pf4 = AppGraph.getLazyInstance().mode.createFactory();
+                    final Context ctx2 = frag2.requireContext();
+                    final String displayName = item2.displayName;
+                    final String name = item2.name;
+                    // The title falls back to name when displayName is null, and the bind call
+                    // below uses the same fallback.
+                    final String featName = displayName == null ? name : displayName;
+                    final Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair<>("filter", featName);
+                    final List dostonList = item2.dostonBanners;
+                    pairs[1] = new Pair<>("dostonBanners", dostonList);
+                    final Map previewProps = MapFactory.createMap(pairs);
+                    final SubscriptionView preview = PreviewFactory.create(ctx2, previewProps);
+                    ViewAnimations.applyRoundedCorners(preview, DimensionUtils.toPx(16.0F));
+                    // The fragment is tagged on the preview under view_tree_lifecycle_owner before
+                    // the view is added to the container.
+                    preview.setTag(IdResources.view_tree_lifecycle_owner, frag2);
+                    final String titleText = item2.displayName;
+                    preview.bind(titleText != null ? titleText : name, item2.previewImage);
+                    final CameraFragmentBinding bind2 = frag2.binding;
+                    // The preview is added only while the container has no first child; otherwise
+                    // the existing content stays and the built preview is not attached.
+                    if (((LinearLayout) bind2.contentContainer).getChildAt(0) == null) {
+                        // Both views start fully transparent, so the fade-ins below start from an
+                        // alpha of 0.
+                        preview.setAlpha(0.0F);
+                        frag2.binding.placeholderView.setAlpha(0.0F);
+                        ((LinearLayout) frag2.binding.contentContainer).addView(preview, new LinearLayout.LayoutParams(-1, -2));
+                        frag2.binding.placeholderView.setVisibility(View.VISIBLE);
+                        preview.setListener(frag2);
+                        ViewAnimations.fadeIn(preview, 0.0F, 0L, null, null, 31);
+                        ViewAnimations.fadeIn(frag2.binding.placeholderView, 0.0F, 0L, null, null, 31);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 17: {
+                    final CameraFragment frag3 = (CameraFragment) first;
+                    final Function0 continuation2 = (Function0) second;
+                    // Subscribed users continue at once. Others get the paywall, and the
+                    // continuation is never invoked here; with no pending filter, neither happens.
+                    if (frag3.getViewModel().isSubscribed()) {
+                        continuation2.invoke();
+                    } else {
+                        AnalyticsTracker2.finishJourney(frag3.getAnalytics(), "camera_capture", "paywall");
+                        final FilterItem2 pfItem2 = frag3.getViewModel().pendingFilter;
+                        if (pfItem2 != null) {
+                            frag3.openPaywallFor(pfItem2);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 18: {
+                    final WorkController wm = (WorkController) first;
+                    final UUID wuid2 = (UUID) second;
+                    final AnalyticsDatabase db3 = wm.database;
+                    final DispatchRunnable12 runTask2 = new DispatchRunnable12(9, wm, wuid2);
+                    db3.runInTransaction(new ActionWrapper(1, runTask2));
+                    // Scheduling runs only after runInTransaction returns, so it follows the
+                    // transactional work.
+                    WorkScheduler.enqueue(wm.context, wm.database, wm.config);
+                    return Unit.INSTANCE;
+                }
+            case 19: {
+                    final LayoutFactory lf = (LayoutFactory) first;
+                    final LayoutClass clazz5 = (LayoutClass) second;
+                    return ListUtil.createList(new Pair<>(lf, clazz5));
+                }
+            case 20: {
+                    final ScopeContextElement se2 = (ScopeContextElement) first;
+                    final Object key2 = second;
+                    final CompositionHost host = se2.scope;
+                    final SlotStore slots = host.slots;
+                    final SlotCursor reader = slots.openReader();
+                    // looks for the group node or the group slot that holds the key
+                    search: {
+                        matched: {
+                            // The finally block closes the reader on every exit: a node hit, a
+                            // slot hit, a full scan with no hit, or an exception.
+                            try {
+                                int next;
+                                // Keys are matched by reference (!=), not equals, so an equal but
+                                // distinct key object is not found. A node group is a hit when its
+                                // node is the key or a DispatchTask2 carrying it. Otherwise that
+                                // group's slots are scanned as well.
+                                groups: for (int group = 0; group < slots.groupsSize; group = next) {
+                                    nodeCheck: {
+                                        if (reader.isNode(group)) {
+                                            final Object node = reader.node(group);
+                                            if (node != key2) {
+                                                DispatchTask2 task;
+                                                if (node instanceof DispatchTask2) {
+                                                    task = (DispatchTask2) node;
+                                                } else {
+                                                    task = null;
+                                                }
+                                                if ((task != null ? task.key : null) != key2) {
+                                                    break nodeCheck;
+                                                }
+                                            }
+                                            // A node hit carries a null slot index, which tells a
+                                            // match on the group itself apart from a match inside
+                                            // its slots.
+                                            location = new SlotLocation(group, null);
+                                            break matched;
+                                        }
+                                    }
+                                    final int[] groupData = reader.groups;
+                                    final int start = SlotGroups.dataIndex(group, groupData);
+                                    next = group + 1;
+                                    // count runs from this group's data index to the value stored
+                                    // for the next group, or to slotsSize for the last group. With
+                                    // a start of 10 and a next value of 13, slots 0, 1 and 2 are
+                                    // checked.
+                                    final int count = (next < reader.groupCount ? groupData[next * 5 + 4] : reader.slotsSize) - start;
+                                    int slot = 0;
+                                    while (slot < count) {
+                                        final Object value = reader.slot(group, slot);
+                                        if (value != key2) {
+                                            DispatchTask2 task;
+                                            if (value instanceof DispatchTask2) {
+                                                task = (DispatchTask2) value;
+                                            } else {
+                                                task = null;
+                                            }
+                                            if ((task != null ? task.key : null) != key2) {
+                                                slot++;
+                                                continue;
+                                            }
+                                        }
+                                        final Integer slotIndex = slot;
+                                        location = new SlotLocation(group, slotIndex);
+                                        result = location;
+                                        break groups;
+                                    }
+                                }
+                                break search;
+                            } finally {
+                                reader.close();
+                            }
+                        }
+                        // This line is reached only through break matched. A slot hit has already
+                        // set result, and a miss leaves result null by way of break search.
+                        result = location;
+                    }
+                    // No match yields the empty list. A match yields the host's items followed by
+                    // the path collected for the found group and slot, read through a second
+                    // reader that is also closed in finally.
+                    List found;
+                    if (result != null) {
+                        final int foundGroup = location.group;
+                        final Integer foundSlot = location.slotIndex;
+                        final SlotCursor reader2 = slots.openReader();
+                        ArrayList path;
+                        try {
+                            path = SlotPaths.collect(reader2, foundGroup, foundSlot);
+                        } finally {
+                            reader2.close();
+                        }
+                        found = CollectionUtils.plus((Iterable) host.getItems(), path);
+                    } else {
+                        found = EmptyItems.INSTANCE;
+                    }
+                    final boolean composing = host.composing;
+                    return new SlotQueryResult(found, composing);
+                }
+            case 21: {
+                    final CropPresenter cropPresenter = (CropPresenter) first;
+                    final Function0 callback4 = (Function0) second;
+                    final BaseViewController cropView = cropPresenter.cropView;
+                    if (cropView == null) {
+                        Checks.throwUninitialized("cropView");
+                        throw null;
+                    }
+                    cropView.setOnDismiss(callback4);
+                    return Unit.INSTANCE;
+                }
+            case 22: {
+                    final VideoPlayerPresenter videoPresenter = (VideoPlayerPresenter) first;
+                    final Function0 callback5 = (Function0) second;
+                    // The cancel event is skipped when analytics is disabled. Playback still
+                    // resumes and the callback still runs either way.
+                    if (!videoPresenter.analyticsDisabled) {
+                        final AnalyticsTracker2 tracker = videoPresenter.analytics;
+                        final ContentKind contentKind = ContentKind.VIDEO;
+                        final ArrayList events = MediaAnalytics.events;
+                        final MediaInfo info = MediaAnalytics.describe((VideoClip) videoPresenter.media);
+                        final ActionType action = ActionType.CANCEL;
+                        tracker.track(new MediaEvent(contentKind, info, action, true, false));
+                    }
+                    ((VideoPlayerView) videoPresenter.player).setState(PlayerState.PLAY);
+                    // The player is already set to PLAY when the callback runs.
+                    callback5.invoke();
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                return CustomMotionLayout.create((Context) first, (CustomMotionLayout) second);
+            case 24:
+                ((SelectionController) first).setSelected((SelectableItem) second, false);
+                return Unit.INSTANCE;
+            case 25: {
+                    final StickerEditorFragment stickerFragment = (StickerEditorFragment) first;
+                    final Function0 callback6 = (Function0) second;
+                    // The current sticker is cleared before the callback runs.
+                    stickerFragment.getBinding().stickerView.setCurrentSticker(null);
+                    callback6.invoke();
+                    return Unit.INSTANCE;
+                }
+            case 26: {
+                    final EnumCoder coder = (EnumCoder) first;
+                    final String serialName = (String) second;
+                    TypeShape shape = (EnumShape) coder.shape;
+                    // A missing shape is built from coder.values in array order and sized to the
+                    // array's length. It is returned but not stored in coder.shape, so the next
+                    // call with a null shape builds another one.
+                    if (shape == null) {
+                        final Enum[] values = (Enum[]) coder.values;
+                        final int length = values.length;
+                        shape = new EnumShape(serialName, length);
+                        for (Enum e : values) {
+                            shape.addElement(e.name(), false);
+                        }
+                    }
+                    return shape;
+                }
+            case 27: {
+                    final EditorToolPresenter toolPresenter = (EditorToolPresenter) first;
+                    final Function0 callback7 = (Function0) second;
+                    final BaseViewController toolView = toolPresenter.view;
+                    if (toolView == null) {
+                        Checks.throwUninitialized("view");
+                        throw null;
+                    }
+                    toolView.setOnDismiss(callback7);
+                    return Unit.INSTANCE;
+                }
+            case 28: {
+                    final CustomImageView imageView = (CustomImageView) first;
+                    final ImageToolFragment toolFragment = (ImageToolFragment) second;
+                    final Drawable drawable = imageView.getDrawable();
+                    if (drawable != null) {
+                        final float width = drawable.getIntrinsicWidth();
+                        final float height = drawable.getIntrinsicHeight();
+                        final RectF imageRect = new RectF(0.0F, 0.0F, width, height);
+                        // The drawable's intrinsic bounds are mapped through the image matrix.
+                        // They are then shifted by the view's left, top and padding, minus the
+                        // overlay's left and top. With left 40, padding 8 and overlay left 0, dx
+                        // is 48.
+                        imageView.getImageMatrix().mapRect(imageRect);
+                        final int left = imageView.getLeft();
+                        final float dx = imageView.getPaddingLeft() + left - toolFragment.getBinding().overlayView.getLeft();
+                        final int top = imageView.getTop();
+                        imageRect.offset(dx, imageView.getPaddingTop() + top - toolFragment.getBinding().overlayView.getTop());
+                        toolFragment.getBinding().overlayView.setImageRect(imageRect);
+                        result = Unit.INSTANCE;
+                    }
+                    // Without a drawable the overlay keeps its old rect, and invoke returns null
+                    // instead of Unit.
+                    return result;
+                }
+            // Any kind not listed above, negative ones included, lands here and is treated as a
+            // face-chooser request.
+            default: {
+                    final DalroRiaPresenter facePresenter = (DalroRiaPresenter) first;
+                    final Bitmap photo = (Bitmap) second;
+                    final ArrayList faces = facePresenter.faces;
+                    final ImageSource source = facePresenter.source;
+                    // Only several faces show the picker, and progress is hidden on this path
+                    // alone.
+                    if (faces.size() > 1) {
+                        final FaceAnalytics faceAnalytics = facePresenter.analytics;
+                        final int size = faces.size();
+                        faceAnalytics.log(new FacesDetectedEvent(size));
+                        facePresenter.getViewState().hideProgress();
+                        facePresenter.getViewState().showFaces(photo, (RectF[]) faces.toArray(new RectF[0]));
+                    } else {
+                        // autoSelected is set before any outcome, even when no face is found and
+                        // the error is shown.
+                        facePresenter.autoSelected = true;
+                        // A single face opens the editor on that face's crop, but only for a local
+                        // source. Other sources fall through to the checks below.
+                        if (faces.size() == 1 && (facePresenter.selectedFace = (RectF) CollectionUtils.firstOrNull(faces)) != null && source instanceof LocalImageSource) {
+                            final DalroRiaView viewState = facePresenter.getViewState();
+                            final LocalImageSource localSource = (LocalImageSource) source;
+                            final RectF face = facePresenter.selectedFace;
+                            viewState.openEditor(FaceCrops.crop(localSource, face));
+                            return Unit.INSTANCE;
+                        }
+                        // With skipSelection the whole local image opens in the editor without a
+                        // crop.
+                        if (facePresenter.skipSelection && source instanceof LocalImageSource) {
+                            final DalroRiaView viewState = facePresenter.getViewState();
+                            final LocalImageSource localSource = (LocalImageSource) source;
+                            final String path = localSource.path;
+                            final boolean fromCamera = localSource.fromCamera;
+                            viewState.openEditor(new EditorRequest(path, fromCamera));
+                            return Unit.INSTANCE;
+                        }
+                        facePresenter.getViewState().showError(new DalroRiaAction(4, facePresenter));
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

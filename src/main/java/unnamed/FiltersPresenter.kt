@@ -1,0 +1,276 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel
+import java.io.Serializable
+import java.util.Collections
+import java.util.Objects
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * The popular category gets this value where every other category gets 12.
+ */
+private const val MAX_TOP_FILTERS = 4
+
+class FiltersPresenter(
+    private val context: Context,
+    actionState: ActionState,
+    historyHolder: ToolHost,
+    private val sourceBitmap: Bitmap,
+    private val photoSettings: BitmapRenderer,
+    filterStorage: FilterStorage,
+    private val appScope: AppScope2,
+    private val dispatchers: Dispatchers2,
+    private val eventSink: ImageCallback,
+    private val analytics: Analytics4,
+    private val featureFlagsLocked: Boolean,
+    private val eventTracker: AnalyticsCollector,
+    private val eventSinkAnalytics: Analytics2
+) : ActionHolder(historyHolder, actionState), CoroutineScope, FiltersContract {
+
+    /**
+     * Both parts are the main dispatcher, so coroutines started with launch run on main.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.main + dispatchers.main
+
+    private val filterToolItem: AdjustParams = ControlFactory.create(
+        actionState.tool,
+        actionState.tool,
+        context.getString(StringIds.label_tool_filters),
+        DrawableIds.ic_face_filters
+    ).apply {
+        // The slider runs from -50 to 50 and starts at 0.
+        addParam(IntParam(
+            minValue = -50,
+            defaultValue = 0,
+            maxValue = 50,
+            value = 0
+        ))
+    }
+
+    private val filterModels = ArrayList<FilterJsonModel>()
+    private val filterPositions = hashMapOf<String, Int>()
+
+    private val adapterItems = mutableListOf<FilterJsonModel>()
+
+    private val bitmapCache = FilterRenderer(context)
+
+    init {
+        CoroutineUtils.warmUp(dispatchers.background)
+        filterStorage.prepare()
+    }
+
+    private var selectedFilters = mutableListOf<FilterJsonModel>()
+
+    /**
+     * The initial name is not empty, so applyChanges logs the event even when no filter was
+     * picked. fpos is then -1 unless a model has this name.
+     */
+    private var selectedFilterName: String = "empty"
+
+    private val categories: List<FilterCategory> = listOf(
+        FilterCategory(0, MAX_TOP_FILTERS,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_popular))),
+        FilterCategory(1, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_soft))),
+        FilterCategory(2, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_bw))),
+        FilterCategory(3, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_retro))),
+        FilterCategory(4, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_edgy))),
+        FilterCategory(5, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_film))),
+        FilterCategory(6, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_neutral))),
+        FilterCategory(7, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_plrd))),
+        FilterCategory(8, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_sunny))),
+        FilterCategory(9, 12,
+            Objects.requireNonNull(context.getString(StringIds.label_filter_category_other))))
+
+    private var isLoading = false
+
+    private var currentFilter: FilterSelection? = null
+
+    /**
+     * Set once the changes have been applied
+     */
+    private var hasPendingUpdate = false
+
+    /**
+     * Without a preview there is nothing to apply
+     */
+    private var filterResult: FilterPreview? = null
+
+    private var previewRenderer: LutFilter? = null
+
+    /**
+     * Set only by attachView, so attachView must run before onOpen, hide or showFilters with
+     * loaded models.
+     */
+    private lateinit var filtersView: FaceToolPanel
+
+    private var pendingCount = 0
+
+    /**
+     * Set in onOpen; applyChanges reports the time since then.
+     */
+    private var startTime = 0L
+
+    override fun attachView(renderer: ToolSelectedLambda) {
+        val panel = FaceToolPanel(this, context, sourceBitmap, toolHost as ToolHost, filterToolItem)
+        filtersView = panel
+        renderer.invoke(panel)
+    }
+
+    override fun needsUnlock() = EventFactory.isPremium(session as ActionState) && !featureFlagsLocked
+
+    override fun onOpen() {
+        val host = toolHost as ToolHost
+        startTime = System.currentTimeMillis()
+        showFilters(null, null)
+        val panel = filtersView
+        ViewUtils2.show(panel)
+
+        val renderer = LutFilter(sourceBitmap.width, sourceBitmap.height, context)
+        previewRenderer = renderer
+        host.attachRenderer(renderer)
+        host.redraw()
+
+        host.setLocked(featureFlagsLocked)
+    }
+
+    override fun onPreviewUpdated(bitmap: Bitmap) {
+    }
+
+    /**
+     * Loads the filter models on the background dispatcher and returns them
+     */
+    suspend fun loadFilters(): Serializable {
+        val models = Collections.synchronizedList(appScope.fetchFilters())
+        // Models are appended, not replaced. showFilters only loads when the list is empty, which
+        // keeps duplicates out.
+        withContext(dispatchers.background) {
+            filterModels.addAll(models)
+        }
+        return filterModels
+    }
+
+    override suspend fun applyChanges(): Any? {
+        // With no preview, nothing is logged and hasPendingUpdate stays false.
+        if (filterResult == null) {
+            return NothingChangedResult
+        }
+        val filter = currentFilter
+        if (filter != null && filter.values != null) {
+            analytics.track(FilterUsageEvent(filter.name ?: ""))
+            EditorSession.getInstance().appliedFilters.add(currentFilter?.name ?: "")
+        }
+
+        if (selectedFilterName.isNotEmpty()) {
+            val eType = EditorType.PHOTO
+            val time = System.currentTimeMillis() - startTime
+            // previousPosition is null when no position was recorded. isFirstUsed is true only
+            // when the recorded position is 0.
+            val fpos = filterModels.indexOfFirst { it.name == selectedFilterName }
+            val featureSource = EventFactory.featureSource(session as ActionState)
+            val previousPosition = filterPositions[selectedFilterName]
+            val isFirstUsed = filterPositions[selectedFilterName] == 0
+
+            val event = AnalyticsEvent6(
+                eType,
+                time,
+                false,
+                fpos,
+                featureSource,
+                previousPosition,
+                isFirstUsed,
+                false,
+                true
+            )
+            eventSinkAnalytics.logEvent(event)
+        }
+
+        // Set before suspending, so it is already true while waiting for the host.
+        hasPendingUpdate = true
+        // Wait for the host to hand back the rendered bitmap
+        val resultBitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
+            (toolHost as ToolHost).requestResult { bitmap ->
+                cont.resume(bitmap)
+            }
+        }
+        // A null result falls back to the unfiltered source bitmap.
+        val processedBitmap = resultBitmap ?: sourceBitmap
+        return PreviewShownResult(
+            processedBitmap,
+            photoSettings,
+            GarmerixFixRender(0, resultBitmap ?: sourceBitmap)
+        )
+    }
+
+    override fun hide(function: () -> Unit) {
+        val panel = filtersView
+        val listener = { function() }
+        AnimUtils.animateHide(panel.binding().content) { listener() }
+    }
+
+    /**
+     * Reports every filter model marked as new
+     */
+    fun reportNewFilters() {
+        filterModels.filter { it.isNew }.map { model ->
+            eventSink.markFilterSeen(model.mnemonicName)
+        }
+    }
+
+    fun showFilters(f: FilterSelection?, map: Map<String, Any?>?) {
+        // With no models yet, loading runs asynchronously and this call returns at once.
+        if (filterModels.isEmpty()) {
+            launch {
+                loadFilters()
+                // The call repeats only if loading added models, so an empty result does not loop.
+                if (filterModels.isNotEmpty()) {
+                    showFilters(f, map)
+                }
+            }
+        } else {
+            with(filtersView) {
+                ((binding().filtersList.adapter as? FilterAdapter)?.selectedFilter = f)
+                ((binding().filtersList.adapter as? FilterAdapter)?.submit(adapterItems))
+                reportNewFilters()
+            }
+        }
+    }
+
+    override fun onCategorySelected(category: FilterCategory, scrollToFilters: Boolean) {
+        // All flags are cleared first, so only the given category ends up selected.
+        for (item in categories) {
+            item.isSelected = false
+        }
+        category.isSelected = true
+        if (scrollToFilters) {
+            val panel = filtersView
+            val filterPosition = category.filterPosition
+            (panel.binding().filtersList.layoutManager as? CenteredLinearLayoutManager)?.let {
+                it.isCentering = true
+                it.isSnapping = false
+            }
+            panel.binding().filtersList.n0(filterPosition)
+        }
+        val panel = filtersView
+        val position = category.position
+        // The categories list is redrawn so the new selection flags show.
+        panel.binding().categoriesList.adapter?.notifyDataSetChanged()
+        panel.binding().categoriesList.n0(position)
+    }
+}

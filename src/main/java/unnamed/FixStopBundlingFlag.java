@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FixStopBundlingFlag {
+    /**
+     * Boolean flag registered under this key, with a default of true.
+     */
+    public static final ConfigFlag fixStopBundlingBugFlag = FlagRegistry.DEFAULT.booleanFlag("measurement.service.fix_stop_bundling_bug", true);
+}

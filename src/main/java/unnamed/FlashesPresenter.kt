@@ -1,0 +1,398 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.core.view.doOnLayout
+import com.google.android.renderscript.Toolkit
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class FlashesPresenter(
+    private val context: Context,
+    editSession: EditSession,
+    mediaEditView: MediaEditView,
+    private val sourceBitmap: Bitmap,
+    faceDetectorFactory: FaceDetectorFactory,
+    private val photoInfo: ImageFetchOperation,
+    resourceProvider: StringResources,
+    analyticsSink: AnalyticsTracker5,
+    private val dispatcherProvider: ResourceHolder3,
+    journeyTracker: JourneyTracker,
+    eventSink: LayerSettings,
+    eventLogger: EventLogger,
+    private val isTrial: Boolean,
+    colorPalette: ColorPalette,
+    recorder: ParameterStore,
+    undoRedoManager: HistoryStore,
+    private val maskRepository: PrefsStore,
+    logger: AnalyticsTracker2,
+    eventDispatcher: MonetizationRepository,
+    private val backPressedInterceptor: ToolCatalog,
+    private val toolbarItem: BitmapCache,
+    private val levelTracker: InstrumentLevelTracker,
+    private val toolContainerHandle: AnalyticsTracker3,
+    private val backPressedInterceptorManager: EventTracker,
+    private val storage: BitmapTransform
+) : BasePresenter(mediaEditView, editSession), CoroutineScope, AnalyticsEventSink, Refreshable {
+    /**
+     * This is checked with isInitialized in createSnapshot and dismiss, because bindView may never
+     * have run.
+     */
+    lateinit var view: LamaEraserPanel
+    private var cachedBitmap: Bitmap? = null
+    private var originalMask: Bitmap? = null
+    private var selectedFlashKey: String? = null
+    private var waitingForMask = false
+    private var isApplied = false
+    private var startTime: Long = 0
+    private var activeFlash: FlashState? = null
+    var selectedIndex: Int = 0
+    private var maskPending = false
+    private var maskLayerGroup: ProcessorHolder? = null
+    private var overlayRenderer: BlendFilter? = null
+    private var maskProcessor: EglOffscreenRenderer? = null
+    private val toolItem: ToolItem
+
+    init {
+        val label = resourceProvider.getString(R.string.label_tool_flashes)
+        val icon = R.drawable.ic_flashes
+        val toolSettings = editSession.toolSettings
+        val item = ToolItems.create(toolSettings, toolSettings, label, icon)
+        item.setSlider(SliderSettings(null, null, 0, 80, 100, 80, 451))
+        toolItem = item
+    }
+
+    val pendingItems = ArrayList<FilterSelection>()
+    private val undoStack = Stack<String?>()
+    private val redoStack = Stack<String?>()
+    private var selectedFlashTag: String = "empty"
+    val flashList: ArrayList<String?> = ArrayList<String?>()
+
+    init {
+        HashSet<Any>()
+        HashMap<Any, Any>()
+    }
+
+    val flashIndexMap: HashMap<String?, Int?> = HashMap<String?, Int?>()
+    /**
+     * Each option's first argument equals its position in this list, 0 to 6. The flash tags do not
+     * follow that order.
+     */
+    val flashOptions = arrayListOf<FilterSelection>(
+        FilterSelection(
+            0,
+            "",
+            "flashes_depth",
+            "flash1",
+            context.getString(R.string.label_flashes_depth),
+            false,
+            false,
+            false,
+            false,
+            Color.parseColor("#7F6565"),
+            sourceBitmap,
+            6592
+        ),
+        FilterSelection(
+            1, "",
+            "flashes_highlight",
+            "flash2",
+            context.getString(R.string.label_flashes_highlight), false,
+            false,
+            false,
+            false,
+            Color.parseColor("#817B70"),
+            sourceBitmap, 6592
+        ),
+        FilterSelection(
+            2,
+            "",
+            "flashes_natural",
+            "flash9",
+            context.getString(R.string.label_flashes_natural),
+            false,
+            false,
+            false,
+            false,
+            Color.parseColor("#8F735F"),
+            sourceBitmap,
+            6592
+        ),
+        FilterSelection(
+            3, "",
+            "flashes_contour",
+            "flash4",
+            context.getString(R.string.label_flashes_contour), false,
+            false,
+            false,
+            false,
+            Color.parseColor("#544A41"),
+            sourceBitmap, 6592
+        ),
+        FilterSelection(
+            4,
+            "",
+            "flashes_classic",
+            "flash3",
+            context.getString(R.string.label_flashes_classic),
+            false,
+            false,
+            false,
+            false,
+            Color.parseColor("#94796B"),
+            sourceBitmap,
+            6592
+        ),
+        FilterSelection(
+            5, "",
+            "flashes_glow",
+            "flash8",
+            context.getString(R.string.label_flashes_glow), false,
+            false,
+            false,
+            false,
+            Color.parseColor("#7A726D"),
+            sourceBitmap, 6592
+        ),
+        FilterSelection(
+            6,
+            "",
+            "flashes_candle",
+            "flash5",
+            context.getString(R.string.label_flashes_candle),
+            false,
+            false,
+            false,
+            false,
+            Color.parseColor("#856E46"),
+            sourceBitmap,
+            6592
+        )
+    )
+
+    override fun onToolOpened(arguments: ToolArguments) {
+        (mediaEditView as MediaEditView).showLoading()
+        // The job is kept so that createSnapshot and dismiss can cancel a load that has not
+        // finished.
+        job = launch(block = FlashesLoadTask(this, arguments, null, 25))
+    }
+
+    override fun applyPendingMask(accepted: Boolean): ToolState {
+        // The mask is committed only while the mask editor is open and the user accepted.
+        // Otherwise the tool stays ACTIVE and the editor remains open.
+        if (maskPending && accepted) {
+            val mask = view.binding().maskEditor.getMask()
+            // A null mask still closes the editor and logs the apply, but nothing is re-rendered.
+            if (mask != null) {
+                view.binding().maskEditor.setOriginalMaskBitmap(mask)
+                originalMask = mask
+                val group = maskLayerGroup
+                if (group != null) {
+                    group.mask = mask
+                    for (layer in group.layers as ArrayList<*>) {
+                        val renderLayer = layer as RenderLayer
+                        if (renderLayer is FlashLayer) {
+                            // Every flash layer works on a blurred copy of the edited mask
+                            renderLayer.blurredMask = Toolkit.blur(group.mask as Bitmap, 10)
+                            // The flag makes the layer re-render with the new blurred mask on the
+                            // next draw.
+                            renderLayer.needsUpdate.set(true)
+                        }
+                    }
+                }
+                // The offscreen pass must be drawn before it is read back. The read-back bitmap
+                // becomes the overlay's mask.
+                maskProcessor?.draw()
+                val bitmap = maskProcessor?.readBitmap()
+                val renderer = overlayRenderer
+                if (renderer != null) {
+                    renderer.maskBitmap = bitmap!!
+                    renderer.needsUpdate.set(true)
+                }
+                (mediaEditView as MediaEditView).invalidateCanvas()
+            }
+            // The editor closes whether or not a mask was produced.
+            maskPending = false
+            view.closeMaskEditor()
+            val info = ToolAnalytics.toolInfo(editSession as EditSession)
+            backPressedInterceptorManager.logEvent(MaskApplyEvent(info, 6))
+            return ToolState.NONE
+        }
+        return ToolState.ACTIVE
+    }
+
+    override fun handleBackPressed(): Boolean {
+        // If the mask editor is open, back only closes it and returns false. Otherwise this
+        // returns true.
+        if (maskPending) {
+            maskPending = false
+            view.closeMaskEditor()
+            val info = ToolAnalytics.toolInfo(editSession as EditSession)
+            backPressedInterceptorManager.logEvent(MaskCancelEvent(info))
+            return false
+        }
+        return true
+    }
+
+    override fun bindView() {
+        // This is the start point for the elapsed time reported when the result is applied.
+        startTime = System.currentTimeMillis()
+        val source = sourceBitmap
+        val width = source.width
+        val height = source.height
+        val renderer = BlendFilter(context, width, height, 3)
+        overlayRenderer = renderer
+        val editView = mediaEditView as MediaEditView
+        editView.addRenderer(renderer)
+        editView.invalidateCanvas()
+        view.binding().brushCursor.alpha = 0.0f
+        view.binding().brushCursor.hide()
+        view.binding().progressView.visibility = View.GONE
+        refreshHistoryState()
+        PanelTransitions.show(view, null, 3)
+
+        val panel = view
+        // The bottom panel fades in only after the image container has been laid out.
+        panel.binding().imageContainer.doOnLayout {
+            ViewAnimations.fadeIn(panel.binding().bottomPanel, 0.0f, 0L, null, null, 31)
+        }
+
+        val listPanel = view
+        val items = listPanel.items
+        items.clear()
+        items.addAll(pendingItems)
+        items.clear()
+        items.addAll(pendingItems)
+        // The adapter is built only on the first bind. Later binds only submit the current items
+        // to the existing adapter.
+        if (listPanel.binding().recyclerView.adapter == null) {
+            // The list is set up only once its root view has been measured
+            listPanel.binding().root.doOnLayout {
+                listPanel.binding().recyclerView.setItemViewCacheSize(20)
+                listPanel.binding().recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                val manager = CenteredLinearLayoutManager(listPanel.context)
+                manager.scrollSpeed = 200.0f
+                val recyclerView = listPanel.binding().recyclerView
+                // The adapter gets its own copy, so later changes to pendingItems do not reach it
+                // directly.
+                val list = ArrayList(pendingItems)
+                val preview = PreviewBitmaps.scaled(listPanel.previewBitmap, Dimens.dp(48))
+                recyclerView.adapter = FlashAdapter(list, listPanel, preview)
+                val decoratedView = listPanel.binding().recyclerView
+                val spacing = Dimens.dp(0)
+                decoratedView.addItemDecoration(SpacingItemDecoration(0, 0, spacing, false, false))
+                listPanel.binding().recyclerView.layoutManager = manager
+            }
+        } else {
+            val adapter = listPanel.binding().recyclerView.adapter
+            val flashAdapter = adapter as? FlashAdapter
+            flashAdapter?.submitItems(pendingItems)
+        }
+
+        view.showSliderPanel()
+
+        val actionPanel = view
+        actionPanel.binding().actionButton.alpha = 1.0f
+        actionPanel.binding().actionButton.setOnClickListener(FlashesPanelActions(actionPanel, 0))
+
+        val imagePanel = view
+        // The preview is scaled to the screen width.
+        val preview = BitmapScaling.scaleToWidth(sourceBitmap, ScreenBounds.rect.width())
+        val mask = originalMask
+        // The image is shown at once if the tool view is already laid out. Otherwise it is shown
+        // after the first layout.
+        if (imagePanel.toolView().isLaidOut) {
+            imagePanel.showImage(preview, mask)
+            return
+        }
+        imagePanel.toolView().doOnLayout { imagePanel.showImage(preview, mask) }
+    }
+
+    override fun onInitialized() {
+    }
+
+    /**
+     * Coroutines launched by this presenter run on the provider's main dispatcher.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dispatcherProvider.mainDispatcher
+
+    override suspend fun createSnapshot(): Any {
+        // A load still running from onToolOpened is cancelled first, so it cannot change the
+        // tool's state while the result is being built.
+        job?.cancel(null)
+        if (!::view.isInitialized) {
+            return NotReadyResult
+        }
+        // An empty undo stack counts as no change. In that case no apply event is logged and
+        // isApplied stays false, so dismiss may still report a cancel.
+        if (undoStack.isEmpty()) {
+            return UnchangedResult
+        }
+        val key = selectedFlashKey
+        // The apply event is logged only for a non-empty flash key. A null or empty key skips
+        // analytics but still applies.
+        if (key != null && key.length > 0) {
+            val elapsed = System.currentTimeMillis() - startTime
+            val premium = FlashAccess.isPremium(maskRepository, selectedFlashKey!!)
+            val index = pendingItems.indexOfFirst { it.key == selectedFlashKey!! }
+            val info = ToolAnalytics.toolInfo(editSession as EditSession)
+            val level = flashIndexMap[selectedFlashTag]
+            // This is true only when the stored level is exactly 0. A missing entry gives null and
+            // counts as not default.
+            val isDefaultLevel = flashIndexMap[selectedFlashTag] == 0
+            val hasMask = originalMask != null
+            backPressedInterceptorManager.logEvent(
+                ToolApplyEvent(
+                    MediaType.PHOTO, elapsed, premium, index, info, level, isDefaultLevel, hasMask, true, null, 1536
+                )
+            )
+        }
+        // This is set before awaiting the result, so a later dismiss never reports this session as
+        // cancelled.
+        isApplied = true
+        // Suspends until the edit view delivers its rendered bitmap. Because the wait is
+        // cancellable, cancelling the caller abandons the request.
+        val result = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            (mediaEditView as MediaEditView).requestResult { bitmap -> continuation.resume(bitmap) }
+        }
+        // If the edit view returns null, both the result and the preview fall back to the unedited
+        // source bitmap.
+        val resultBitmap = result ?: sourceBitmap
+        val previewBitmap = result ?: sourceBitmap
+        val preview = PreviewSource(0, previewBitmap)
+        return EditedResult(resultBitmap, photoInfo, preview, null, null, null, 248)
+    }
+
+    override fun dismiss(onDismiss: () -> Unit) {
+        job?.cancel(null)
+        // If the view was never bound, dismiss does nothing at all. onDismiss is not called in
+        // that case.
+        if (::view.isInitialized) {
+            maskProcessor?.release()
+            // A cancel is reported only when a flash was chosen and nothing was applied
+            if (!isApplied && selectedFlashKey != null) {
+                val info = ToolAnalytics.toolInfo(editSession as EditSession)
+                backPressedInterceptorManager.logEvent(
+                    ToolCloseEvent(MediaType.PHOTO, info, CloseReason.CANCEL, true, false)
+                )
+            }
+            val panel = view
+            // The tool view and renderers are removed before the caller is notified.
+            panel.containerView().removeView(panel.toolView())
+            (mediaEditView as MediaEditView).clearRenderers()
+            onDismiss()
+        }
+    }
+
+    override fun getToolDescriptor(): ToolDescriptor {
+        throw NullPointerException()
+    }
+}

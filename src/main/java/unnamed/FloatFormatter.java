@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class FloatFormatter {
+    public static String format(float value) {
+        String res;
+        if (Float.isNaN(value)) {
+            res = "";
+        } else if (Float.isInfinite(value)) {
+            res = value < 0 ? "-Infinity" : "Infinity";
+        } else {
+            int digits = Math.max(1, 0);
+            float p10 = (float) Math.pow(10, digits);
+            value *= p10; // Round using specified number of places
+            float f = value - (int) value;
+            value = f >= 0.5 ? (int) value + 1 : (int) value;
+            value /= p10;
+            res = digits > 0 ? String.valueOf(value) : String.valueOf((int) value);
+        }
+        return res;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class FlowAbortException extends CancellationException {
+    /**
+     * Being transient keeps the sink out of any serialised form.
+     */
+    public final transient FlowSink token;
+
+    public FlowAbortException(FlowSink flowSink) {
+        super("Flow was aborted, no more elements needed");
+        this.token = flowSink;
+    }
+
+    @Override // java.lang.Throwable
+    public final Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

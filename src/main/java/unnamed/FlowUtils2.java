@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public abstract class FlowUtils2 {
+    // Replacing the marker of an active descriptor unlinks its current key and entries.
+    public static final Descriptor rememberFlow(int group, BaseMarker baseMarker, Composer composer) {
+        Object rememberedValue = composer.rememberedValue();
+        EmptyMarker emptyMarker = SharedDefaults.defaultConfig;
+        // The first call creates and remembers the descriptor; later calls reuse it.
+        if (rememberedValue == emptyMarker) {
+            rememberedValue = new Descriptor(group, baseMarker, true);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Descriptor descriptor = (Descriptor) rememberedValue;
+        if (!Objects2.areEqual(descriptor.marker, baseMarker)) {
+            // Setting a marker for the first time, from null, never unlinks anything.
+            boolean wasUnset = descriptor.marker == null;
+            descriptor.marker = baseMarker;
+            if (!wasUnset && descriptor.active) {
+                Key2 key2 = descriptor.key;
+                if (key2 != null) {
+                    ElementConsumer swipeRecognizer = key2.consumer;
+                    if (swipeRecognizer != null) {
+                        swipeRecognizer.unlink(key2, null);
+                    }
+                    // The key is dropped even when it had no consumer.
+                    descriptor.key = null;
+                }
+                ArrayList arrayList = descriptor.entries;
+                if (arrayList != null) {
+                    int size = arrayList.size();
+                    for (int i = 0; i < size; i++) {
+                        Key2 key22 = (Key2) arrayList.get(i);
+                        ElementConsumer swipeRecognizer2 = key22.consumer;
+                        if (swipeRecognizer2 != null) {
+                            swipeRecognizer2.unlink(key22, null);
+                        }
+                    }
+                    // The list is cleared but kept for reuse.
+                    arrayList.clear();
+                }
+            }
+        }
+        return descriptor;
+    }
+
+    /**
+     * Asymmetric: (5, 6) conflicts but (6, 5) does not; (3, 2) conflicts but (2, 3) does not.
+     */
+    public static final boolean isConflicting(int i, int i2) {
+        if (i == 5 && i2 != 5) {
+            return true;
+        }
+        if (i == 6 && i2 != 6 && i2 != 5) {
+            return true;
+        }
+        if (i == 4 && i2 != 4) {
+            return true;
+        }
+        if (i == 3 && (i2 == 2 || i2 == 7 || i2 == 1 || i2 == 8)) {
+            return true;
+        }
+        if (i == 2 && (i2 == 1 || i2 == 8)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isTerminalState(int state) {
+        return state == 2 || state == 7 || state == 3;
+    }
+
+    public static final int shiftByDigit(int i, int i2) {
+        // Shift is (i2 % 10) * 3 + 1: i2 3 gives 10, so 1 becomes 1024. A negative i2 gives a
+        // negative shift, which Java masks to its low five bits, e.g. -3 shifts by 24.
+        return i << ((i2 % 10) * 3 + 1);
+    }
+}

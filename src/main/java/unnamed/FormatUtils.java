@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import kotlin.jvm.functions.Function2;
+
+public abstract class FormatUtils {
+
+   /**
+    * Chooses the download directory from the tool name. "gradient" uses beautification_v3 under
+    * the files dir, and any other name uses masks. A null tool throws.
+    */
+   public static MaskDownloadManager createManager(Context ctx, DownloadMarker marker, String tool,
+      Function2 markerFactory,
+      QuadFunction onComplete) {
+
+
+       String local = null;
+      if (tool.equals("gradient")) {
+         local = StringUtils.concat(ctx.getFilesDir().toString(), "/beautification_v3");
+      } else {
+         local = StringUtils.concat(ctx.getFilesDir().toString(), "/masks");
+      }
+
+      String localTrailingSlash = local;
+      SharedState state = SharedStates.primary;
+      // The manager gets its context from DefaultLayout, not from ctx. ctx only supplies the files
+      // directory.
+      Context appContext = DefaultLayout.get().holder.getContext();
+
+      return new MaskDownloadManager(appContext, marker, localTrailingSlash, markerFactory, onComplete);
+    }
+
+    // substitutes each "%s" in order; arguments left over are appended in brackets
+    public static String format(String template, Object... args) {
+        int argCount = args.length;
+        int templateLength = template.length();
+        // The capacity allows about 16 characters per argument. The builder grows if an argument
+        // is longer.
+        StringBuilder builder = new StringBuilder(templateLength + argCount * 16);
+        int i = 0;
+        int templateStart = 0;
+        while (i < args.length) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
+                break;
+            }
+            builder.append(template, templateStart, placeholderStart);
+            builder.append(safeToString(args[i]));
+            // Skips past the two placeholder characters.
+            templateStart = placeholderStart + 2;
+            i++;
+        }
+        builder.append(template, templateStart, template.length());
+        // Unused arguments are appended after the template. For example, format("x %s", 1, 2, 3)
+        // gives "x 1 [2, 3]". Placeholders left without an argument stay literal, so format("%s
+        // %s", 1) gives "1 %s".
+        if (i < args.length) {
+            String separator = " [";
+            while (i < args.length) {
+                builder.append(separator);
+                builder.append(safeToString(args[i]));
+                i++;
+                separator = ", ";
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Never lets a failing toString escape. Null prints as "null". An Exception is logged as a
+     * warning and replaced by "<Class@hash threw ExceptionClass>". Errors still propagate.
+     */
+    public static String safeToString(Object o) {
+        if (o == null) {
+            return "null";
+        }
+        try {
+            return o.toString();
+        } catch (Exception e) {
+            String className = o.getClass().getName();
+            String hash = Integer.toHexString(System.identityHashCode(o));
+            int classNameLength = className.length();
+            int hashLength = String.valueOf(hash).length();
+            String objectToString = BuilderUtils.appendToString(new StringBuilder(classNameLength + 1 + hashLength), className, "@", hash);
+            Logger.getLogger("com.google.common.base.Strings")
+                    .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
+                    "Exception during lenientFormat for ".concat(objectToString), e);
+            String exceptionName = e.getClass().getName();
+            // The 8 extra characters are "<" plus " threw ". The +1 below covers ">".
+            int capacity = objectToString.length() + 8;
+            int exceptionNameLength = exceptionName.length();
+            StringBuilder builder = new StringBuilder(capacity + exceptionNameLength + 1);
+            AppendUtils.appendAll(builder, "<", objectToString, " threw ", exceptionName);
+            return builder.append(">").toString();
+        }
+    }
+}

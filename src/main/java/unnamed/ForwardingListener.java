@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ForwardingListener implements Listener5, EventCallback {
+    public final int id;
+    public final EventSink sink;
+
+    public ForwardingListener(EventSink eventSink, int i2) {
+        this.id = i2;
+        this.sink = eventSink;
+    }
+
+    @Override
+    public final void onResult(Event4 event4) {
+        int i2 = this.id;
+        this.sink.onDataReceived(event4);
+    }
+}

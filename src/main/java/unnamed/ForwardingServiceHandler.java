@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ForwardingServiceHandler extends BaseHolder implements ServiceContract {
+
+    public ForwardingServiceHandler(ServiceConfig config) {
+        super(config);
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes the fragment and name to NamedFragmentBase unchanged.
+ */
+public final class FragmentNameAdapter extends NamedFragmentBase {
+    public FragmentNameAdapter(androidx.fragment.app.o fragment, String str) {
+        super(fragment, str);
+    }
+}

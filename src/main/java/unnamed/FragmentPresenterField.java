@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.gradient.photo.dalroria.presenter.DalroRiaPresenter;
+import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
+import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import java.io.Serializable;
+
+import moxy.MvpPresenter;
+import moxy.presenter.PresenterField;
+
+public final class FragmentPresenterField extends PresenterField {
+    public final int screenType;
+
+    public FragmentPresenterField(int i, Class fieldType, String tag, String presenterName) {
+        super(tag, presenterName, fieldType);
+        this.screenType = i;
+    }
+
+    @Override
+    public final void bind(Object obj, MvpPresenter mvpPresenter) {
+        switch (this.screenType) {
+            case 0:
+                ((BeautificationFragment) obj).presenter = (BeautificationPresenter) mvpPresenter;
+                break;
+            case 1:
+                ((DalroRiaFragment) obj).presenter = (DalroRiaPresenter) mvpPresenter;
+                break;
+            case 2:
+                ((ElreLioFragment) obj).presenter = (ElreLioPresenter) mvpPresenter;
+                break;
+            case 3:
+                ((ElreLioShareFragment) obj).presenter = (ElreLioSharePresenter) mvpPresenter;
+                break;
+            default:
+                ((VideoEditorFragment) obj).presenter = (VideoEditorPresenter) mvpPresenter;
+                break;
+        }
+    }
+
+    @Override
+    public final MvpPresenter providePresenter(Object obj) {
+        switch (this.screenType) {
+            case 0: {
+                BeautificationFragment beautificationFragment = (BeautificationFragment) obj;
+                beautificationFragment.getClass();
+                ComponentHolder componentHolder = BeautificationComponents.holder;
+                Context context = BeautificationInjector.getInstance().appComponent.getContext();
+                Arguments3 currentArgument = beautificationFragment.currentArgument;
+                DownloadMarker maskDownloadMarker = beautificationFragment.maskDownloadMarker;
+                MaskDownloadManager beautyMaskDownloadManager = beautificationFragment.beautyMaskDownloadManager;
+                ColorPalette colorPalette = beautificationFragment.colorPalette;
+                ScopedFeatureGate featureGuard = beautificationFragment.featureGuard;
+                HistoryStore historyStore = beautificationFragment.historyStore;
+                GenderClassifier genderClassifier = beautificationFragment.genderClassifier;
+                ExportRepository exportRepository = beautificationFragment.exportRepository;
+                ToolRepository toolRepository = beautificationFragment.toolRepository;
+                FilterRepository filterRepository = beautificationFragment.filterRepository;
+                BitmapLoader2 bitmapLoader = beautificationFragment.bitmapLoader;
+                BitmapCache bitmapCache = beautificationFragment.bitmapCache;
+                PrefsStore preferenceStorage = beautificationFragment.preferenceStorage;
+                PhotoEffectEventTracker eventTracker = beautificationFragment.eventTracker;
+                EventBus deliverer = beautificationFragment.eventBus;
+                FaceDetectionResultsHolder faceDetectionResultsHolder = beautificationFragment.faceDetectionResultsHolder;
+                String srcPath = beautificationFragment.srcPath;
+                String previewPath = beautificationFragment.previewPath;
+                boolean launchFlag = beautificationFragment.launchFlag;
+                SerializableMarker launchData = beautificationFragment.launchData;
+                return new BeautificationPresenter(context, currentArgument, maskDownloadMarker, beautyMaskDownloadManager, colorPalette, featureGuard, historyStore, genderClassifier, exportRepository, toolRepository, filterRepository, bitmapLoader,
+                        bitmapCache, preferenceStorage, eventTracker, deliverer,
+                        faceDetectionResultsHolder, srcPath, previewPath, launchFlag, launchData);
+            }
+            case 1: {
+                DalroRiaFragment dalroRiaFragment = (DalroRiaFragment) obj;
+                Context context = dalroRiaFragment.context;
+                Arguments3 currentArgument2 = dalroRiaFragment.currentArgument;
+                BitmapCache bitmapCache2 = dalroRiaFragment.bitmapCache;
+                FaceSegmentationProcessor faceSegmentationProcessor = dalroRiaFragment.faceSegmentationProcessor;
+                BitmapLoader2 bitmapLoader2 = dalroRiaFragment.bitmapLoader;
+                DalroRiaEventTracker eventTracker2 = (DalroRiaEventTracker) dalroRiaFragment.eventTracker.getValue();
+                HistogramProvider histogramProvider = (HistogramProvider) dalroRiaFragment.histogramProvider.getValue();
+                Bundle arguments3 = dalroRiaFragment.getArguments();
+                Object serializable = arguments3 != null ? arguments3.getSerializable("data") : null;
+                SerializableMarker launchingEditor = serializable instanceof SerializableMarker ? (SerializableMarker) serializable : null;
+                boolean launchFlag = dalroRiaFragment.launchFlag;
+                return new DalroRiaPresenter(context, currentArgument2, bitmapCache2, faceSegmentationProcessor, bitmapLoader2, eventTracker2,
+                        histogramProvider, launchingEditor, launchFlag);
+            }
+            case 2: {
+                ElreLioFragment elreLioFragment = (ElreLioFragment) obj;
+                elreLioFragment.getClass();
+                ComponentHolder componentHolder = EditorComponents.holder;
+                Context appContext = EditorInjector.getInstance().appComponent.getContext();
+                Context requireContext = elreLioFragment.requireContext();
+                requireContext.getClass();
+                Arguments3 currentArgument3 = elreLioFragment.currentArgument;
+                Context context2 = EditorInjector.getInstance().appComponent.getContext();
+                StringResources stringResources = new StringResources(context2);
+                JsonParser3 gson = (JsonParser3) elreLioFragment.gson.getValue();
+                DevicePerformanceChecker performanceChecker = EditorInjector.getInstance().appComponent.getPerformanceChecker();
+                ColorPalette colorPalette2 = (ColorPalette) elreLioFragment.colorPalette.getValue();
+                MonetizationRepository monetizationRepository = (MonetizationRepository) elreLioFragment.monetizationRepository.getValue();
+                ConfigHolder3 remoteConfig = (ConfigHolder3) elreLioFragment.remoteConfig.getValue();
+                ScopedFeatureGate featureGuard = (ScopedFeatureGate) elreLioFragment.featureGuard.getValue();
+                GenderClassifier genderClassifier2 = (GenderClassifier) elreLioFragment.genderClassifier.getValue();
+                ShapeRenderer fullShapeLoader = (ShapeRenderer) elreLioFragment.fullShapeLoader.getValue();
+                ShapeRenderer lowShapeLoader = (ShapeRenderer) elreLioFragment.lowShapeLoader.getValue();
+                PhotoProcessor photoProcessor = (PhotoProcessor) elreLioFragment.photoProcessor.getValue();
+                BitmapLoader2 bitmapLoader2 = (BitmapLoader2) elreLioFragment.bitmapLoader.getValue();
+                BitmapCache bitmapCache3 = (BitmapCache) elreLioFragment.bitmapCache.getValue();
+                PrefsStore preferenceStorage2 = elreLioFragment.getPreferenceStorage();
+                EventBus deliverer2 = (EventBus) elreLioFragment.eventBus.getValue();
+                CropScope cropScope = elreLioFragment.getCropScope();
+                AnalyticsTracker5 analyticsTracker = (AnalyticsTracker5) elreLioFragment.eventTracker.getValue();
+                Analytics analytics = elreLioFragment.analytics;
+                PreviewViewHolder previewViewHolder = EditorInjector.getInstance().previewViewHolder;
+                SerializableMarker serializableMarker = elreLioFragment.launchData;
+                EventLogger eventLogger = (EventLogger) elreLioFragment.eventLogger.getValue();
+                BorderTextureLoader borderTextureLoader = (BorderTextureLoader) elreLioFragment.borderTextureLoader.getValue();
+                SyvaVexTextureLoader syvaVexTextureLoader = (SyvaVexTextureLoader) elreLioFragment.syvaVexTextureLoader.getValue();
+                DownloadMarker beautyMaskDownloadMarker = (DownloadMarker) elreLioFragment.beautyMaskDownloadMarker.getValue();
+                MaskDownloadManager beautyMaskDownloadManager2 = (MaskDownloadManager) elreLioFragment.beautyMaskDownloadManager.getValue();
+                HistoryStore historyStore2 = (HistoryStore) elreLioFragment.historyStore.getValue();
+                BeautyPresetLoader beautyPresetLoader = (BeautyPresetLoader) elreLioFragment.beautyPresetLoader.getValue();
+                EditorMode2 launchMode = elreLioFragment.launchMode;
+                String launchContext = elreLioFragment.launchContext;
+                String launchFrom = elreLioFragment.launchFrom;
+                BaseBundle arguments2 = elreLioFragment.getArguments();
+                boolean firstLaunchScreen = arguments2 != null ? arguments2.getBoolean("first_launch_screen") : false;
+                String suggestedPreset = elreLioFragment.suggestedPreset;
+                String suggestedPresetName = elreLioFragment.suggestedPresetName;
+                UserAttributesProvider userAttributesProvider = (UserAttributesProvider) elreLioFragment.userAttributesProvider.getValue();
+                InstrumentLevelTracker instrumentLevelTracker = (InstrumentLevelTracker) elreLioFragment.instrumentLevelTracker.getValue();
+                AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) elreLioFragment.analyticsTracker.getValue();
+                AnalyticsTracker2 exportEditEventTracker = (AnalyticsTracker2) elreLioFragment.exportEditEventTracker.getValue();
+                return new ElreLioPresenter(appContext, requireContext, currentArgument3, stringResources, gson, performanceChecker,
+                        colorPalette2, monetizationRepository, remoteConfig, featureGuard, genderClassifier2, fullShapeLoader,
+                        lowShapeLoader, photoProcessor, bitmapLoader2, bitmapCache3, preferenceStorage2, deliverer2, cropScope,
+                        analyticsTracker, analytics, previewViewHolder, serializableMarker, eventLogger, borderTextureLoader,
+                        syvaVexTextureLoader, beautyMaskDownloadMarker, beautyMaskDownloadManager2, historyStore2,
+                        beautyPresetLoader, launchMode, launchContext, launchFrom,
+                        firstLaunchScreen, suggestedPreset, suggestedPresetName,
+                        userAttributesProvider, instrumentLevelTracker, analyticsTracker3,
+                        exportEditEventTracker);
+            }
+            case 3: {
+                ElreLioShareFragment elreLioShareFragment = (ElreLioShareFragment) obj;
+                Context context3 = elreLioShareFragment.context;
+                Arguments3 currentArgument = elreLioShareFragment.currentArgument;
+                StringResources stringResources2 = new StringResources(context3);
+                BitmapLoader2 bitmapLoader3 = elreLioShareFragment.bitmapLoader;
+                Analytics analytics2 = elreLioShareFragment.analytics;
+                BitmapCache bitmapCache4 = elreLioShareFragment.bitmapCache;
+                GalleryExporter galleryExporter = elreLioShareFragment.galleryExporter;
+                AnalyticsTracker5 eventTracker3 = (AnalyticsTracker5) elreLioShareFragment.eventTracker.getValue();
+                ShareNotifier shareNotifier = elreLioShareFragment.shareNotifier;
+                EventBus eventBus = elreLioShareFragment.eventBus;
+                PrefsStore preferenceStorage3 = elreLioShareFragment.preferenceStorage;
+                CropScope cropScope2 = (CropScope) elreLioShareFragment.cropScope.getValue();
+                Bundle arguments5 = elreLioShareFragment.getArguments();
+                Serializable serializable;
+                if (arguments5 == null || (serializable = arguments5.getSerializable("image_requests")) == null) {
+                    serializable = null;
+                }
+                ShareRequest[] requests = serializable instanceof ShareRequest[] ? (ShareRequest[]) serializable : null;
+                BaseBundle arguments6 = elreLioShareFragment.getArguments();
+                String string = arguments6 != null ? arguments6.getString("source") : null;
+                BaseBundle arguments7 = elreLioShareFragment.getArguments();
+                String string2 = arguments7 != null ? arguments7.getString("name") : null;
+                BaseBundle arguments8 = elreLioShareFragment.getArguments();
+                String string3 = arguments8 != null ? arguments8.getString("media_uuid") : null;
+                BaseBundle arguments9 = elreLioShareFragment.getArguments();
+                boolean withoutWatermark = arguments9 != null ? arguments9.getBoolean("without_watermark") : false;
+                BaseBundle arguments10 = elreLioShareFragment.getArguments();
+                boolean isDemo = arguments10 != null ? arguments10.getBoolean("is_demo") : false;
+                ComponentHolder componentHolder = EditorComponents.holder;
+                PreviewViewHolder previewViewHolder2 = EditorInjector.getInstance().previewViewHolder;
+                BaseBundle arguments11 = elreLioShareFragment.getArguments();
+                boolean isPreset = arguments11 != null ? arguments11.getBoolean("is_preset") : false;
+                AnalyticsTracker tracker = AnalyticsTracker.instance;
+                AnalyticsTracker6 analyticsTracker6 = elreLioShareFragment.analyticsTracker;
+                JsonParser3 gson2 = elreLioShareFragment.gson;
+                BaseBundle arguments12 = elreLioShareFragment.getArguments();
+                String string4;
+                if (arguments12 == null || (string4 = arguments12.getString("session_id")) == null) {
+                    string4 = CommonUtils.generateUuid();
+                }
+                AnalyticsTracker2 eventTracker4 = elreLioShareFragment.exportEditEventTracker;
+                BaseBundle arguments13 = elreLioShareFragment.getArguments();
+                String string5 = arguments13 != null ? arguments13.getString("camera_session_id") : null;
+                BaseBundle arguments14 = elreLioShareFragment.getArguments();
+                int faceCount = arguments14 != null ? arguments14.getInt("face_count") : 0;
+                return new ElreLioSharePresenter(context3, currentArgument, stringResources2, bitmapLoader3, analytics2, bitmapCache4, galleryExporter,
+                        eventTracker3, shareNotifier, eventBus, preferenceStorage3, cropScope2, requests, string, string2, string3, withoutWatermark, isDemo, previewViewHolder2, isPreset, analyticsTracker6, gson2, string4, eventTracker4, string5,
+                        faceCount);
+            }
+            default: {
+                VideoEditorFragment videoEditorFragment = (VideoEditorFragment) obj;
+                videoEditorFragment.getClass();
+                ComponentHolder componentHolder = EditorComponents.holder;
+                Context appContext2 = EditorInjector.getInstance().appComponent.getContext();
+                Context requireContext2 = videoEditorFragment.requireContext();
+                requireContext2.getClass();
+                Arguments3 currentArgument4 = videoEditorFragment.currentArgument;
+                Context context5 = EditorInjector.getInstance().appComponent.getContext();
+                StringResources stringResources3 = new StringResources(context5);
+                JsonParser3 gson3 = (JsonParser3) videoEditorFragment.gson.getValue();
+                ColorPalette colorPalette3 = (ColorPalette) videoEditorFragment.colorPalette.getValue();
+                MonetizationRepository monetizationRepository2 = (MonetizationRepository) videoEditorFragment.monetizationRepository.getValue();
+                ConfigHolder3 remoteConfig2 = (ConfigHolder3) videoEditorFragment.remoteConfig.getValue();
+                ScopedFeatureGate featureGuard2 = (ScopedFeatureGate) videoEditorFragment.featureGuard.getValue();
+                GenderClassifier genderClassifier3 = (GenderClassifier) videoEditorFragment.genderClassifier.getValue();
+                ShapeRenderer fullShapeLoader2 = (ShapeRenderer) videoEditorFragment.fullShapeLoader.getValue();
+                ShapeRenderer lowShapeLoader2 = (ShapeRenderer) videoEditorFragment.lowShapeLoader.getValue();
+                BitmapLoader2 bitmapLoader4 = (BitmapLoader2) videoEditorFragment.bitmapLoader.getValue();
+                BitmapCache bitmapCache5 = (BitmapCache) videoEditorFragment.bitmapCache.getValue();
+                PrefsStore preferenceStorage4 = (PrefsStore) videoEditorFragment.preferenceStorage.getValue();
+                EventBus eventBus2 = (EventBus) videoEditorFragment.eventBus.getValue();
+                CropScope cropScope3 = videoEditorFragment.getCropScope();
+                AnalyticsTracker5 eventTracker5 = (AnalyticsTracker5) videoEditorFragment.eventTracker.getValue();
+                Analytics analytics3 = videoEditorFragment.analytics;
+                PreviewViewHolder previewViewHolder3 = EditorInjector.getInstance().previewViewHolder;
+                SerializableMarker videoEditorMarker = videoEditorFragment.launchData;
+                EventLogger logger = (EventLogger) videoEditorFragment.logger.getValue();
+                ThumbnailState thumbnailState = (ThumbnailState) videoEditorFragment.thumbnailState.getValue();
+                DownloadMarker beautyMaskDownloadMarker2 = (DownloadMarker) videoEditorFragment.beautyMaskDownloadMarker.getValue();
+                MaskDownloadManager beautyMaskDownloadManager3 = (MaskDownloadManager) videoEditorFragment.beautyMaskDownloadManager.getValue();
+                HistoryStore historyStore3 = (HistoryStore) videoEditorFragment.historyStore.getValue();
+                BeautyPresetLoader beautyPresetLoader2 = (BeautyPresetLoader) videoEditorFragment.beautyPresetLoader.getValue();
+                EditorMode launchMode2 = videoEditorFragment.launchMode;
+                String launchContext2 = videoEditorFragment.launchContext;
+                String launchFrom2 = videoEditorFragment.launchFrom;
+                BaseBundle arguments15 = videoEditorFragment.getArguments();
+                boolean firstLaunchScreen = arguments15 != null ? arguments15.getBoolean("first_launch_screen") : false;
+                BaseBundle arguments16 = videoEditorFragment.getArguments();
+                String string6 = arguments16 != null ? arguments16.getString("external_uuid") : null;
+                RemoteStorage remoteStorage = (RemoteStorage) videoEditorFragment.remoteStorage.getValue();
+                DevicePerformanceChecker performanceChecker2 = (DevicePerformanceChecker) videoEditorFragment.performanceChecker.getValue();
+                UserAttributesProvider userAttributesProvider = (UserAttributesProvider) videoEditorFragment.userAttributesProvider.getValue();
+                AnalyzerConfig analyzerConfig = (AnalyzerConfig) videoEditorFragment.analyzerConfig.getValue();
+                InstrumentLevelTracker instrumentCounter = EditorInjector.getInstance().getInstrumentLevelTracker();
+                AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) videoEditorFragment.analyticsTracker.getValue();
+                AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) videoEditorFragment.exportEditEventTracker.getValue();
+                SessionIdHolder sessionIdHolder = (SessionIdHolder) videoEditorFragment.sessionIdHolder.getValue();
+                MediaSourceInfo mediaSrc = videoEditorFragment.mediaSource;
+                BaseBundle arguments17 = videoEditorFragment.getArguments();
+                String string7 = arguments17 != null ? arguments17.getString("camera_session_id") : null;
+                BaseBundle arguments18 = videoEditorFragment.getArguments();
+                String string8 = arguments18 != null ? arguments18.getString("session_id") : null;
+                return new VideoEditorPresenter(appContext2, requireContext2, currentArgument4, stringResources3, gson3, colorPalette3,
+                        monetizationRepository2, remoteConfig2, featureGuard2, genderClassifier3, fullShapeLoader2,
+                        lowShapeLoader2, bitmapLoader4, bitmapCache5, preferenceStorage4, eventBus2, cropScope3, eventTracker5,
+                        analytics3, previewViewHolder3, videoEditorMarker, logger, thumbnailState, beautyMaskDownloadMarker2, beautyMaskDownloadManager3,
+                        historyStore3, beautyPresetLoader2, launchMode2, launchContext2, launchFrom2, firstLaunchScreen, string6, remoteStorage,
+                        performanceChecker2, userAttributesProvider, analyzerConfig, instrumentCounter, analyticsTracker3, analyticsTracker2, sessionIdHolder, mediaSrc, string7, string8);
+            }
+        }
+    }
+}

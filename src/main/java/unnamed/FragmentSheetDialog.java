@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes the fragment manager and string unchanged to FragmentSheet.
+ */
+public final class FragmentSheetDialog extends FragmentSheet {
+    public FragmentSheetDialog(androidx.fragment.app.o fragmentManager, String str) {
+        super(fragmentManager, str);
+    }
+}

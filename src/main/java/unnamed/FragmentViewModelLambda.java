@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FragmentViewModelLambda extends FunctionBase implements Function0 {
+    public final int kind;
+    public final OwnerFragment fragment;
+
+    public FragmentViewModelLambda(OwnerFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override  // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 yields the activity's ViewModelStore; any other kind yields its default creation
+        // extras.
+        switch(this.kind) {
+            case 0: {
+                return this.fragment.requireActivity().getViewModelStore();
+            }
+            default: {
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Lists media categories as chips and highlights the one stored in selectedCategory.
+ */
+public final class GalleryCategoryAdapter extends RecyclerAdapter {
+    public final ReceiverActionFunction presenter;
+    public List categories;
+    public MediaCategory selectedCategory;
+
+    public GalleryCategoryAdapter(ReceiverActionFunction mediaPickerPresenter) {
+        presenter = mediaPickerPresenter;
+        categories = k63.a;
+        selectedCategory = MediaCategory.ALL;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.categories.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        MediaCategory currentCategory = (MediaCategory) this.categories.get(position);
+        // At position 0 the index is -1; previousCategory can be null and is null-checked below.
+        MediaCategory previousCategory = (MediaCategory) ListUtils.N(position - 1, this.categories);
+        MediaCategory category = currentCategory;
+        DownloadRequest binding = holder.u;
+        LinearLayout root = (LinearLayout) binding.b;
+        ImageView icon = (ImageView) binding.d;
+        TextView title = (TextView) binding.f;
+        LinearLayout chip = (LinearLayout) binding.c;
+        Context context = root.getContext();
+        // A category whose a() is true is never drawn as selected, even when it equals
+        // selectedCategory.
+        boolean selected = category == holder.v.selectedCategory && !category.a();
+        // The separator is shown only before the first category of its group
+        boolean v = !category.a() || (previousCategory != null && previousCategory.a());
+        ((View) binding.e).setVisibility(v ? View.GONE : View.VISIBLE);
+        title.setText(category.a);
+        icon.setImageResource(category.b);
+
+        // One colour drives both the title text and the icon tint, so they always match.
+        int color = selected ? context.getColor(ColorResourceIds.white) : context.getColor(ColorResourceIds.secondaryText);
+        title.setTextColor(color);
+        icon.setImageTintList(ColorStateList.valueOf(color));
+        chip.setBackgroundResource(selected ? DrawableRes2.bg_gallery_picker_chip_selected : DrawableRes2.bg_gallery_picker_chip);
+        // Null removes the tint, so the unselected chip shows its drawable's own colours.
+        chip.setBackgroundTintList(selected
+                ? ColorStateList.valueOf(ColorUtils4.b(AttrResourceIds.colorAppAccent, -1, context))
+                : null);
+        // Rebound on every bind so a recycled row reports its current category, not an earlier
+        // one.
+        chip.setOnClickListener(new TaggedClickListener(19, holder.v, category));
+
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_gallery_picker_category, parent, false);
+        // chip holds the ID being looked up at each step, so on failure it names the first missing
+        // view.
+        int chip = ViewIds3.chip;
+        LinearLayout chipView = (LinearLayout) ViewFinder.a(chip, inflate);
+        if (chipView != null) {
+            chip = ViewIds3.icon;
+            ImageView icon = (ImageView) ViewFinder.a(chip, inflate);
+            if (icon != null) {
+                chip = ViewIds3.separator;
+                View separator = (View) ViewFinder.a(chip, inflate);
+                if (separator != null) {
+                    chip = ViewIds3.title;
+                    TextView title = (TextView) ViewFinder.a(chip, inflate);
+                    if (title != null) {
+                        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(this, new DownloadRequest((LinearLayout) inflate, chipView, icon, separator, title, 22));
+                        return categoryViewHolder;
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is missing; no holder is built in that case.
+        ErrorReporter.d("Missing required view with ID: " + inflate.getResources().getResourceName(chip));
+        return null;
+    }
+
+}

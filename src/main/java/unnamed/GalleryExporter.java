@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class GalleryExporter {
+    public final Context context;
+
+    public GalleryExporter(Context context) {
+        context.getClass();
+        this.context = context;
+    }
+
+    /**
+     * Copies a local file into the shared media store under DCIM/Persona. Returns the new content
+     * URI, or null on any failure. Bit 2 of i2 resets the duration to 0. Bit 4 sets z, which
+     * deletes the source file after success.
+     */
+    public static Uri exportToGallery(GalleryExporter galleryExporter, String str, int i, boolean z, int i2) {
+        if ((i2 & 2) != 0) {
+            i = 0;
+        }
+        if ((i2 & 4) != 0) {
+            z = true;
+        }
+        galleryExporter.getClass();
+        File file = new File(str);
+        // The mime type picks the image or video collection and decides whether EXIF is stamped.
+        boolean isImage = StringUtils.startsWith(MimeTypes.getMimeType(file), "image", false);
+        String concat = CommonUtils.concat(Environment.DIRECTORY_DCIM, "/Persona");
+        Uri uri = isImage ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        long currentTimeMillis = System.currentTimeMillis();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", file.getName());
+        contentValues.put("mime_type", MimeTypes.getMimeType(file));
+        contentValues.put("relative_path", concat);
+        // The row is inserted as pending so it stays hidden until the bytes are copied. The flag
+        // is cleared below.
+        contentValues.put("is_pending", 1);
+        contentValues.put("datetaken", Long.valueOf(currentTimeMillis));
+        // datetaken is in milliseconds; date_added and date_modified are in seconds. For example,
+        // 12345678 ms becomes 12345.
+        long j = currentTimeMillis / 1000;
+        contentValues.put("date_added", Long.valueOf(j));
+        contentValues.put("date_modified", Long.valueOf(j));
+        // Duration is stored only for videos, and only when it is non-zero.
+        if (!isImage && i != 0) {
+            contentValues.put("duration", Integer.valueOf(i));
+        }
+        ContentResolver contentResolver = galleryExporter.context.getContentResolver();
+        Uri uri2 = null;
+        try {
+            uri2 = contentResolver.insert(uri, contentValues);
+        } catch (Throwable th) {
+            // An insert failure is only logged. uri2 stays null, so the method returns null.
+            AppLogger.instance.log(CommonUtils.concatStrings("GalleryExporter: insert failed for ", file.getName()), 4, th);
+        }
+        if (uri2 != null) {
+            try {
+                file.setLastModified(currentTimeMillis);
+                if (isImage) {
+                    stampExifDate(file, currentTimeMillis);
+                }
+                OutputStream openOutputStream = contentResolver.openOutputStream(uri2);
+                try {
+                    Path path = file.toPath();
+                    // openOutputStream may return null. Throwing here sends control to the
+                    // rollback below.
+                    if (openOutputStream == null) {
+                        throw new IllegalArgumentException("no output stream for " + uri2);
+                    }
+                    Files.copy(path, openOutputStream);
+                } catch (Throwable th2) {
+                    // On a copy failure the stream is closed with the original error attached,
+                    // then rethrown to the outer rollback.
+                    StreamUtils.closeFinally(openOutputStream, th2);
+                    throw th2;
+                }
+                openOutputStream.close();
+                ContentValues contentValues2 = new ContentValues();
+                contentValues2.put("is_pending", 0);
+                int update = contentResolver.update(uri2, contentValues2, null, null);
+                // Publishing must update exactly one row. Otherwise the pending row is deleted and
+                // null is returned.
+                if (update != 1) {
+                    AppLogger.init();
+                    AppLogger.instance.print(4, "GalleryExporter: could not publish " + uri2 + " (updated = " + update + ')');
+                    contentResolver.delete(uri2, null, null);
+                    return null;
+                } else if (!z) {
+                    return uri2;
+                } else {
+                    file.delete();
+                    return uri2;
+                }
+            } catch (Throwable th3) {
+                // Any failure after the insert deletes the row. A failure of that delete is
+                // swallowed.
+                AppLogger.init();
+                AppLogger.instance.log("GalleryExporter: export failed, rolling back " + uri2, 4, th3);
+                try {
+                    Result2.Companion companion = Result2.Companion;
+                    FirebaseLogger.logDeleteResult(contentResolver.delete(uri2, null, null));
+                } catch (Throwable th4) {
+                    Result2.Companion companion2 = Result2.Companion;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes the capture time into three EXIF date tags in the "yyyy:MM:dd HH:mm:ss" layout.
+     * Locale.US keeps the digits ASCII. Errors are logged, not thrown, so the export goes on.
+     */
+    public static void stampExifDate(File file, long j) {
+        try {
+            String format = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(new Date(j));
+            ExifWriter exifWriter = new ExifWriter(file.getAbsolutePath());
+            exifWriter.setAttribute("DateTimeOriginal", format);
+            exifWriter.setAttribute("DateTimeDigitized", format);
+            exifWriter.setAttribute("DateTime", format);
+            exifWriter.save();
+        } catch (Throwable th) {
+            AppLogger.instance.log(CommonUtils.concatStrings("GalleryExporter: could not stamp EXIF date on ", file.getName()), 4, th);
+        }
+    }
+}

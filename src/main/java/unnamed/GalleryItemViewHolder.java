@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The root view is binding.primary, which must be a ConstraintLayout or the cast throws.
+ */
+public final class GalleryItemViewHolder extends BaseViewHolder {
+    public final MediaGalleryAdapter adapter;
+    public final EditorHub binding;
+
+    public GalleryItemViewHolder(MediaGalleryAdapter adapter, EditorHub binding) {
+        super((ConstraintLayout) binding.primary);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import java.util.Collection;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import moxy.PresenterScopeKt;
+
+public final class GalleryLoadCallback implements Function0 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public GalleryLoadCallback(Object object, Object object2, Object object3, int n) {
+        this.variant = n;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+    }
+
+    @Override
+    public final Object invoke() {
+        int n = this.variant;
+        Object object = this.third;
+        Object object2 = this.second;
+        Object object3 = this.first;
+        SessionResult result = null;
+        switch (n) {
+            case 0: {
+                Bitmap bitmap = (Bitmap)object3;
+                VideoEditorFragment fragment = (VideoEditorFragment)object2;
+                GraphStateAdapter graphStateAdapter = (GraphStateAdapter)object;
+                if (bitmap != null) {
+                    ((BitmapCacheImpl)fragment.bitmapCache.getValue()).put(bitmap, "gallery");
+                }
+                VideoEditorPresenter presenter = fragment.getPresenter();
+                if (presenter.pending != null) {
+                    CoroutineLauncher.launch(presenter, null, null, new VideoEditorSuspendLambda2(graphStateAdapter, presenter, null, 9), 3);
+                } else if (!((Collection)presenter.history.getSteps()).isEmpty() && !presenter.saved) {
+                    ((MediaPreviewView)presenter.getViewState()).showExitConfirmation(new DiffResult(17, presenter, graphStateAdapter));
+                } else {
+                    CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterSuspendLambda(presenter, graphStateAdapter, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ErrorHandler errorHandler = (ErrorHandler)object3;
+                SessionFactory sessionFactory = (SessionFactory)object2;
+                SessionOptions sessionOptions = (SessionOptions)object;
+                SessionConfig sessionConfig;
+                if (((SessionState)errorHandler.state.getValue()).isActive()) {
+                    sessionConfig = (SessionConfig)errorHandler.config.getValue();
+                } else {
+                    sessionConfig = null;
+                }
+                int type;
+                if (sessionConfig != null) {
+                    type = sessionConfig.sessionType;
+                    if (type == 1) {
+                        type = 1;
+                    } else if (type != 0) {
+                        if (type == 0 || type == 1) {
+                            CastErrors.fail("kotlin.Unit");
+                            return result;
+                        }
+                    } else {
+                        type = 0;
+                    }
+                } else {
+                    type = 0;
+                }
+                result = sessionFactory.create(type, sessionConfig, false, sessionOptions, null, (Map)errorHandler.params.getValue(), (Map)errorHandler.overrides.getValue());
+                return result;
+            }
+        }
+    }
+}

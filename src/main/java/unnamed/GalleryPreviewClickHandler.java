@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+import com.norrebex.gradient.photo.model.Media;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 class that serves as one of the gallery preview screen's click listeners or
+ * observers, chosen by kind; kind is fixed at construction.
+ */
+public final class GalleryPreviewClickHandler implements Function1 {
+    public final int kind;
+    public final GalleryPreviewFragment fragment;
+
+    public GalleryPreviewClickHandler(GalleryPreviewFragment galleryPreviewFragment, int i) {
+        this.kind = i;
+        this.fragment = galleryPreviewFragment;
+    }
+
+    /**
+     * Returns Unit when handled; kinds 2 and 8 return null after reporting an error instead.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        GalleryPreviewFragment galleryPreviewFragment = this.fragment;
+        // Each kind handles one click or one observed value of the gallery preview screen.
+        switch (this.kind) {
+            // Kind 0 acts on the current media; with none selected it only pauses playback.
+            case 0:
+                View it = (View) obj;
+                // Throws NullPointerException for a null view; every view-click kind starts with
+                // the same check.
+                it.getClass();
+                VideoPlayer player = galleryPreviewFragment.videoPlayer;
+                if (player != null) {
+                    player.setPlayWhenReady(false);
+                }
+                GalleryPreviewViewModel viewModel = galleryPreviewFragment.getViewModel();
+                Media currentMedia = viewModel.currentMedia();
+                if (currentMedia != null) {
+                    // Images raise isLoading before the analysis coroutine starts, so observers
+                    // see true before the work begins; other media only log an event with their
+                    // path.
+                    if (MediaFilter.isImage(currentMedia)) {
+                        viewModel.isLoading.setValue(Boolean.TRUE);
+                        CoroutineLauncher2.launch(ViewModelScopes.get(viewModel), null, null, new MediaAnalysisLambda(viewModel, currentMedia, null, 1), 3);
+                    } else {
+                        CropScope.trackEvent$default((CropScope) viewModel.stringsLazy.getValue(), "gallery", currentMedia.getPath(), null, null, null, null, 476);
+                    }
+                }
+                return Unit.INSTANCE;
+            // Kind 1 builds a share intent for the current media and hands it to the view model
+            // rather than starting it here.
+            case 1:
+                View it2 = (View) obj;
+                it2.getClass();
+                GalleryPreviewViewModel viewModel2 = galleryPreviewFragment.getViewModel();
+                Media currentMedia2 = viewModel2.currentMedia();
+                if (currentMedia2 != null) {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    String mimeType = currentMedia2.getMimeType();
+                    if (mimeType == null) {
+                        if (MediaFilter.isImage(currentMedia2)) {
+                            mimeType = "image/*";
+                        } else {
+                            mimeType = "video/*";
+                        }
+                    }
+                    intent.setType(mimeType);
+                    Uri parse = Uri.parse(currentMedia2.getPath());
+                    parse.getClass();
+                    intent.putExtra("android.intent.extra.STREAM", parse);
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
+                    // shared URI.
+                    intent.addFlags(1);
+                    Intent createChooser = Objects.requireNonNull(Intent.createChooser(intent, null));
+                    // The chooser travels through deleteRequest as a ShareChooserAction; kind 8
+                    // starts it and then clears the value.
+                    viewModel2.deleteRequest.setValue(new ShareChooserAction(createChooser));
+                }
+                return Unit.INSTANCE;
+            // Kind 2 shows a delete confirmation dialog previewing the current media; with no
+            // current media nothing is shown.
+            case 2:
+                View it3 = (View) obj;
+                it3.getClass();
+                Media currentMedia3 = galleryPreviewFragment.getViewModel().currentMedia();
+                if (currentMedia3 == null) {
+                    return Unit.INSTANCE;
+                }
+                View inflate = galleryPreviewFragment.getLayoutInflater().inflate(R.layout.dialog_gallery_delete, null, false);
+                // i2 holds the ID being looked up, so the error below names the first view missing
+                // from the layout.
+                int i2 = R.id.cancelBtn;
+                MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.cancelBtn, inflate);
+                if (materialButton != null) {
+                    i2 = R.id.deleteBtn;
+                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findView(R.id.deleteBtn, inflate);
+                    if (materialButton2 != null) {
+                        i2 = R.id.preview;
+                        ImageView imageView = (ImageView) ViewFinder.findView(R.id.preview, inflate);
+                        if (imageView != null) {
+                            int i3 = R.id.title;
+                            TextView textView = (TextView) ViewFinder.findView(R.id.title, inflate);
+                            if (textView != null) {
+                                FrameLayout frameLayout = (FrameLayout) inflate;
+                                Dialog dialog = new Dialog(galleryPreviewFragment.requireContext());
+                                // Feature 1 is FEATURE_NO_TITLE; it has to be requested before
+                                // setContentView.
+                                dialog.requestWindowFeature(1);
+                                dialog.setContentView(frameLayout);
+                                dialog.setCanceledOnTouchOutside(true);
+                                Window window = dialog.getWindow();
+                                if (window != null) {
+                                    // A transparent window background leaves only the layout's own
+                                    // drawing visible.
+                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                }
+                                Window window2 = dialog.getWindow();
+                                if (window2 != null) {
+                                    // Full width (-1, MATCH_PARENT) and content height (-2,
+                                    // WRAP_CONTENT).
+                                    window2.setLayout(-1, -2);
+                                }
+                                ((ImageRequestBuilder) com.bumptech.glide.a.b(galleryPreviewFragment.getContext()).d(galleryPreviewFragment).r(currentMedia3.getPath()).c()).W(imageView);
+                                // The cancel listener gets only the dialog; the delete listener
+                                // also gets the fragment.
+                                materialButton.setOnClickListener(new DialogClickListener(10, dialog));
+                                materialButton2.setOnClickListener(new DialogFragmentClickListener(22, dialog, galleryPreviewFragment));
+                                dialog.show();
+                                return Unit.INSTANCE;
+                            } else {
+                                i2 = i3;
+                            }
+                        }
+                    }
+                }
+                // Reached only when a view lookup fails; the dialog is not shown and null is
+                // returned instead of Unit.
+                ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                return null;
+            // Kinds 3 and 4 behave identically: both call openAppSettings.
+            case 3:
+                View it4 = (View) obj;
+                it4.getClass();
+                galleryPreviewFragment.openAppSettings();
+                return Unit.INSTANCE;
+            case 4:
+                View it5 = (View) obj;
+                it5.getClass();
+                galleryPreviewFragment.openAppSettings();
+                return Unit.INSTANCE;
+            // Kind 5 observes the media list; both adapters receive the same list, each with its
+            // own commit callback.
+            case 5:
+                List items = (List) obj;
+                galleryPreviewFragment.getPreviewAdapter().differ.submitList(items, new ListCallback(galleryPreviewFragment, 1));
+                galleryPreviewFragment.getFilmstripAdapter().differ.submitList(items, new ListCallback(galleryPreviewFragment, 2));
+                GalleryPreviewBinding galleryPreviewBinding = galleryPreviewFragment.binding;
+                galleryPreviewBinding.getClass();
+                View view = galleryPreviewBinding.listContainer;
+                items.getClass();
+                // Visibility 0 is VISIBLE and 8 is GONE: an empty list hides the list and the
+                // filmstrip and disables navigation.
+                view.setVisibility(!items.isEmpty() ? 0 : 8);
+                galleryPreviewBinding.getClass();
+                galleryPreviewBinding.filmstripContainer.setVisibility(!items.isEmpty() ? 0 : 8);
+                galleryPreviewFragment.setNavButtonsEnabled(!items.isEmpty());
+                // The empty-gallery message shows only when the list is empty and permissionFlow
+                // is exactly TRUE; a null or FALSE value takes the else branch, which hides both
+                // the permission banner and the empty message.
+                if (items.isEmpty() && Objects2.equal(galleryPreviewFragment.getViewModel().permissionFlow.getValue(), Boolean.TRUE)) {
+                    String string = galleryPreviewFragment.getString(R.string.gallery_preview_empty);
+                    string.getClass();
+                    galleryPreviewFragment.showMessage(string, false);
+                } else {
+                    galleryPreviewBinding.getClass();
+                    galleryPreviewBinding.permissionBanner.setVisibility(8);
+                    galleryPreviewBinding.getClass();
+                    galleryPreviewBinding.emptyMessage.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            // Kind 6 observes the selected position: select it, then update the player for the new
+            // item, then prefetch around that index.
+            case 6:
+                int intValue = ((Integer) obj).intValue();
+                // True only when the fragment is not loading and the view model reports
+                // selectionChanged.
+                boolean z3 = !galleryPreviewFragment.isLoading && galleryPreviewFragment.getViewModel().selectionChanged;
+                galleryPreviewFragment.selectPreview(intValue, z3);
+                galleryPreviewFragment.updatePlayer();
+                galleryPreviewFragment.prefetchImages(intValue);
+                return Unit.INSTANCE;
+            // Kind 7 mirrors the loading state; a repeat count of -1 loops the animation until
+            // loading ends.
+            case 7:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                GalleryPreviewBinding galleryPreviewBinding2 = galleryPreviewFragment.binding;
+                if (booleanValue) {
+                    galleryPreviewBinding2.getClass();
+                    galleryPreviewBinding2.loadingAnimation.setRepeatCount(-1);
+                    galleryPreviewBinding2.getClass();
+                    galleryPreviewBinding2.loadingAnimation.d();
+                    galleryPreviewBinding2.getClass();
+                    galleryPreviewBinding2.loadingAnimation.setVisibility(0);
+                } else {
+                    galleryPreviewBinding2.getClass();
+                    galleryPreviewBinding2.loadingAnimation.a();
+                    galleryPreviewBinding2.getClass();
+                    galleryPreviewBinding2.loadingAnimation.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            // Kind 8 handles one-shot actions from deleteRequest; null means nothing is pending,
+            // including after the reset below.
+            case 8:
+                GalleryPreviewAction galleryPreviewAction = (GalleryPreviewAction) obj;
+                if (galleryPreviewAction == null) {
+                    return Unit.INSTANCE;
+                }
+                if (galleryPreviewAction instanceof IntentSenderAction) {
+                    galleryPreviewFragment.pickMediaLauncher.launch(new IntentSenderLaunchRequest(((IntentSenderAction) galleryPreviewAction).intentSender, null, 0, 0), null);
+                } else if (galleryPreviewAction instanceof ShareChooserAction) {
+                    try {
+                        galleryPreviewFragment.startActivity(((ShareChooserAction) galleryPreviewAction).intent);
+                    } catch (Exception unused) {
+                        String string2 = galleryPreviewFragment.getString(R.string.gallery_preview_share_failed);
+                        string2.getClass();
+                        Toast.makeText(galleryPreviewFragment.requireContext(), string2, 0).show();
+                    }
+                } else if (galleryPreviewAction instanceof ToastAction) {
+                    String string3 = galleryPreviewFragment.getString(((ToastAction) galleryPreviewAction).messageRes);
+                    string3.getClass();
+                    Toast.makeText(galleryPreviewFragment.requireContext(), string3, 0).show();
+                } else {
+                    // An unknown action type is reported and left in deleteRequest without a
+                    // reset.
+                    ErrorReporter.reportUnknownType();
+                    return null;
+                }
+                // Every handled action clears deleteRequest, so each one is acted on once.
+                galleryPreviewFragment.getViewModel().deleteRequest.setValue(null);
+                return Unit.INSTANCE;
+            // Kind 9 pauses playback before calling the parent fragment manager.
+            case 9:
+                View it6 = (View) obj;
+                it6.getClass();
+                VideoPlayer player2 = galleryPreviewFragment.videoPlayer;
+                if (player2 != null) {
+                    player2.setPlayWhenReady(false);
+                }
+                galleryPreviewFragment.getParentFragmentManager().Q();
+                return Unit.INSTANCE;
+            // Any other kind runs actionCallback if one is set and does nothing otherwise.
+            default:
+                View it7 = (View) obj;
+                it7.getClass();
+                ActionCallback actionCallback = galleryPreviewFragment.actionCallback;
+                if (actionCallback != null) {
+                    actionCallback.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Garmerix fix tool. The rendered bitmap is blended over the original using amount and mask.
+ */
+class GarmerixFixPresenter(
+    val context: Context,
+    session: EditSession,
+    host: ToolHost,
+    original: Bitmap,
+    faceRect: FaceRect,
+    val imageLoader: PreviewLoader,
+    r: StringResources,
+    cropScope: CropScope,
+    val coroutineHolder: DispatcherHolder,
+    analytics: AnalyticsService,
+    bitmapStore: BitmapStore,
+    val toolPreferences: ToolPreferences,
+    engineFactory: EngineFactory,
+    val toolSettings: ToolSettingsStore,
+    val toolHistory: ToolHistory,
+    sessionConfig: SessionConfig,
+    val editRequests: EventLogger
+) :
+    BasePresenter(host, session),
+    CoroutineScope {
+
+    var mask: Bitmap? = null
+    var hasResult = false
+    var rendered = false
+    var pendingCount = 0
+    lateinit var view: GarmerixFixView
+    var intensity = 0
+    var original: Bitmap = original
+    val toolDescriptor: ToolDescriptor
+
+    init {
+        val title = r.getString(R.string.label_tool_fix_shadow)
+        val icon = R.drawable.ic_fix_shadow
+        val featureType = session.featureType
+        val details = ToolSection(featureType, r.getString(R.string.label_tool_hdr_details), R.drawable.ic_fix_shadow)
+        details.addSetting(SliderSetting("intensity", r.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
+        toolDescriptor = ToolDescriptor(featureType, title, featureType.name, icon, listOf(details))
+    }
+
+    val lazyState = engineFactory.create()
+    var amount = 1f
+    val appliedKeys = HashSet<String>()
+
+    override val coroutineContext: CoroutineContext
+        get() = contextFrom(coroutineHolder.toolContext, coroutineHolder.toolContext)
+
+    override fun attachView(bm: ViewCallback) {
+        (host as ToolHost).prepare()
+        view = GarmerixFixView(this, context, toolDescriptor, host as ToolHost, original)
+        bm.invoke(view)
+    }
+
+    override fun onOpen() {
+        val u = view
+        u.binding().overlay.visibility = 0
+        u.binding().panel.animateShow(onEnd = GarmerixViewAction(u, 0))
+        // The preview is launched on the tool context.
+        launch(block = ShadowPreviewTask(this))
+    }
+
+    override fun close(function: () -> Unit) {
+        // A cancel event is logged only when produceResult never rendered.
+        if (!rendered) {
+            editRequests.log(ToolClosedEvent(EditorType.PHOTO, FeatureTags.of(session as EditSession), ExitReason.CANCEL, true, false))
+        }
+        val u = view
+        u.dismiss(function)
+    }
+
+    override fun toolState(): ToolState {
+        throw NullPointerException()
+    }
+
+    /**
+     * For a descriptor, only the section with id FIX_SHADOW is read, and an empty map is returned
+     * when it is absent. Sliders report their current value, and other items their own key and
+     * value. With duplicate keys, toMap keeps the last one.
+     */
+    fun settingsOf(sha: ToolState, eia1: FeatureType): Map<String, Any?> {
+        val garmerixFix = FeatureType.GARMERIX_FIX
+        return if (sha is ToolDescriptor) {
+            val section = sha.sections?.firstOrNull { (it as ToolSection).id == "FIX_SHADOW" } as ToolSection?
+            section?.items?.map {
+                when (it) {
+                    is SliderSetting -> it.key to it.currentValue()
+                    else -> it.settingKey() to it.settingValue()
+                }
+            }
+                ?.toMap()
+                ?: emptyMap()
+        } else if (sha is ToolSection) {
+            sha.items.map {
+                when (it) {
+                    is SliderSetting -> it.key to it.currentValue()
+                    else -> it.settingKey() to it.settingValue()
+                }
+            }
+                .toMap()
+        } else {
+            emptyMap()
+        }
+    }
+
+    override suspend fun produceResult(): Any? {
+        // With nothing pending, no render is run and no event is logged.
+        if (pendingCount == 0) {
+            return EmptyResult
+        }
+
+        // Rendering runs on the work context.
+        val bitmap: Bitmap = withContext(coroutineHolder.workContext, ShadowRenderTask(this, 0))
+        // Set before logging, so a later close does not report a cancel.
+        this.rendered = true
+        editRequests.log(
+            ToolAppliedEvent(
+                EditorType.PHOTO,
+                System.currentTimeMillis(),
+                false,
+                0,
+                FeatureTags.of(session as EditSession),
+                100,
+                false,
+                false,
+                true
+            )
+        )
+
+        val dp = BitmapDuoBlendOperation(context, original, bitmap)
+        dp.amount = amount
+        dp.mask = mask
+        dp.execute()
+        // A null blend result falls back to the original bitmap.
+        val result = dp.result as Bitmap?
+        val render = result ?: original
+
+        return ImageResult(render, imageLoader, GarmerixFixRender(0, render))
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public final class GlSurfaceDecoderView extends GLSurfaceView implements VideoDecoderOutput {
+    public static final int defaultRenderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY;
+    public final GlRenderer renderer = new GlRenderer(this);
+
+    public GlSurfaceDecoderView(Context context) {
+        super(context, null);
+        setPreserveEGLContextOnPause(true);
+        setEGLContextClientVersion(2);
+        setRenderer(this.renderer);
+        setRenderMode(defaultRenderMode);
+    }
+
+    @Deprecated
+    public VideoDecoderOutput getVideoDecoderOutputBufferRenderer() {
+        return this;
+    }
+
+    public void setOutputBuffer(DecoderOutputBuffer outputBuffer) {
+        if (this.renderer.pendingBuffer.getAndSet(outputBuffer) == null) {
+            this.renderer.surfaceView.requestRender();
+        } else {
+            ErrorReporter3.report();
+        }
+    }
+}

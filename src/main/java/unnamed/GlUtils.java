@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.opengl.GLES20;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+public abstract class GlUtils {
+    public static int createVertexBuffer(float[] vertices) {
+        // Size is in bytes, four per float: 6 vertices of x,y (12 floats) need 48 bytes. Native
+        // byte order is the order GL reads.
+        FloatBuffer vertexBuffer = ByteBuffer.allocateDirect(vertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        ((Buffer) vertexBuffer.put(vertices)).position(0);
+        int[] bufferId = new int[1];
+        GLES20.glGenBuffers(1, bufferId, 0);
+        GLES20.glBindBuffer(34962, bufferId[0]);
+        // capacity counts floats, so times 4 gives bytes again. The data goes once into
+        // GL_ARRAY_BUFFER as GL_STATIC_DRAW.
+        GLES20.glBufferData(34962, vertexBuffer.capacity() * 4, vertexBuffer, 35044);
+        // Unbinds so later calls start with no array buffer bound.
+        GLES20.glBindBuffer(34962, 0);
+        return bufferId[0];
+    }
+
+    public static int createProgram(int vertexShader, int fragmentShader) {
+        int program = GLES20.glCreateProgram();
+        if (program != 0) {
+            GLES20.glAttachShader(program, vertexShader);
+            GLES20.glAttachShader(program, fragmentShader);
+            GLES20.glLinkProgram(program);
+            int[] linkStatus = new int[1];
+            GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+            // Anything other than GL_TRUE (1) counts as a failed link.
+            if (linkStatus[0] != 1) {
+                FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Vertex shader compile error: " + GLES20.glGetShaderInfoLog(vertexShader)));
+                FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Fragment shader compile error: " + GLES20.glGetShaderInfoLog(fragmentShader)));
+                GLES20.glDeleteProgram(program);
+                TaskDispatcher4.throwRuntime("Could not link program");
+                // Reached only if throwRuntime returns; the caller then gets 0.
+                program = 0;
+            }
+        } else {
+            TaskDispatcher4.throwRuntime("Could not create program");
+        }
+        return program;
+    }
+
+    public static void setTextureParameters(int textureTarget, int filter) {
+        // Magnification is always GL_LINEAR; filter sets only minification. Both axes clamp to
+        // edge.
+        GLES20.glTexParameterf(textureTarget, 10240, 9729.0f);
+        GLES20.glTexParameterf(textureTarget, 10241, filter);
+        GLES20.glTexParameteri(textureTarget, 10242, 33071);
+        GLES20.glTexParameteri(textureTarget, 10243, 33071);
+    }
+}

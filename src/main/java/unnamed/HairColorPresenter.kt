@@ -1,0 +1,540 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
+import com.norrebex.gradient.photo.utils.ImageLib
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashSet
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Edits hair color through a remote mask service. Upload, processing and download callbacks log
+ * analytics, and on failure they hand a status code to reportFailure on the main dispatcher.
+ */
+class HairColorPresenter(
+    val context: Context,
+    state: ActionState,
+    host: ToolHost,
+    var sourceBitmap: Bitmap,
+    val resourceProvider: BitmapRenderer,
+    val analytics: ResourceProvider,
+    analyticsTracker: AnalyticsTracker,
+    val dispatchers: Dispatchers2,
+    bitmapDownloader: Bitmap2,
+    prefs: DrawingListenerB,
+    layerSettings: LayerSettings,
+    configStore: ConfigStore,
+    val network: ColorPalette,
+    val eventBus: LandmarkProvider,
+    val labelProvider: PrefsStore,
+    val logger: Analytics4,
+    val settings: SessionStore,
+    historyStore: HistoryStore,
+    gender: Gender,
+    val router: FaceDetectorFactory,
+    val parameterStore: ParameterStore,
+    val monetizationRepository: AnalyticsTracker3,
+    val extras: List<Any>,
+    val isEnabled: Boolean,
+    analyticsCollector: AnalyticsCollector,
+    tracker: Analytics2
+) : BaseTool(host, state), CoroutineScope, CoroutineOwner {
+
+    lateinit var view: EditToolHolder
+
+    override val coroutineContext: CoroutineContext
+        get() = ContextUtils.plus(dispatchers.defaultDispatcher, dispatchers.defaultDispatcher)
+
+    val toolOption: ToolOption
+    val tracker: Analytics2 = tracker
+
+    // Processor factories for remote masks and for AI-art masks, created on first use.
+    val maskProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 0))
+    val artProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 1))
+
+    init {
+        val label = analytics.getString(R.string.label_tool_conceal)
+        val icon = R.drawable.ic_face_conceal
+        val toolType = state.toolType
+        val itemLabel = analytics.getString(R.string.label_tool_conceal)
+        val itemIcon = R.drawable.ic_face_conceal
+        val item = ToolItem(toolType, itemLabel, itemIcon)
+        item.addParameter(SliderParameter("alpha", analytics.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
+        val items = listOf(item)
+        toolOption = ToolOption(toolType, label, toolType.name, icon, items)
+    }
+
+    override fun applyAction(action: EditAction) {
+        eventBus.subscribe(ActionCallback(this, action, 0))
+    }
+
+    var uploadJob: Job? = null
+
+    var currentMask: MaskRequest? = null
+
+    override fun onStart() {
+        // Start time for the duration that createResult reports in the snapshot event.
+        startTimeMillis = System.currentTimeMillis()
+        val view = view
+        view.binding().progress.setVisibility(0)
+        AnimUtils.animateIn(
+            view.binding().overlay,
+            onEnd = Messages(
+                view,
+                2
+            )
+        )
+        // Kept so cancel can stop the upload.
+        uploadJob = CoroutineLauncher.launch(this, block = SuspendAction(this, null, 5))
+    }
+
+    /**
+     * Both jobs are cancelled before the view check. If the view was never set, function is never
+     * called and the view is never removed.
+     */
+    override fun cancel(function: () -> Unit) {
+        val job = this.processingJob as Job?
+        job?.cancel(null)
+        val upload = uploadJob
+        upload?.cancel(null)
+
+        uploadJob = null
+        if (!::view.isInitialized) {
+            return
+        }
+        // The cancel event is tracked only if createResult has not already produced a result.
+        if (!this.viewShown) {
+            val editorType = EditorType.PHOTO
+
+            val toolInfo = EventFactory.toolInfo(this.state as ActionState)
+
+            val eventType = EventType.CANCEL
+
+            val event = InstrumentRemovedEvent(editorType, toolInfo, eventType, true, false)
+            tracker.track(event)
+        }
+        val holder = view
+        holder.container().removeView(holder.contentView())
+        function()
+    }
+
+    /**
+     * Stops processing first so it cannot change the overlay while the result is composed. Returns
+     * PreviewFailedResult if the view was never set.
+     */
+    override suspend fun createResult(): Any {
+        val c = this.state as ActionState
+        val job = processingJob as Job?
+        job?.cancel(null)
+        if (!::view.isInitialized) {
+            return PreviewFailedResult
+        }
+
+        // With no current mask, the event carries an empty mask id.
+        var maskId: String? = currentMask?.id
+        if (maskId == null) {
+            maskId = ""
+        }
+
+        // With no editor params or no "from_camera" flag, the source is "gallery".
+        val editorParams = settings.params["editor"] as EditorParams?
+
+        val source: String = if ((editorParams?.extras?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
+
+        val isShowcase: Boolean = c.toolType == ToolType2.SHOWCASE
+        val isCached: Boolean = AbTestHelper.isEnabled(labelProvider, maskId)
+        val screenEvent = FaceScreenEvent(
+            "face-screen",
+            source,
+            maskId,
+            isCached,
+            sourceName = sourceName,
+            previousLabel = previousLabel,
+            isShowcase = isShowcase
+        )
+        logger.log(screenEvent)
+
+        // Marks the result as produced, so a later cancel skips its cancel event.
+        this.viewShown = true
+        val editorType: EditorType = EditorType.PHOTO
+        val duration = System.currentTimeMillis() - startTimeMillis
+        val snapshotEvent = InstrumentsSnapshotEvent(
+            editorType,
+            duration,
+            false,
+            0,
+            EventFactory.toolInfo(c),
+            currentIntensity,
+            currentIntensity != initialIntensity,
+            false,
+            true
+        )
+        tracker.track(snapshotEvent)
+
+        val composer = ResultComposer(sourceBitmap)
+        composer.intensity = intensity
+        composer.overlay = resultBitmap
+        composer.compose()
+
+        // Falls back to the unmodified source when composing yields nothing.
+        val bitmap = (composer.result as Bitmap?) ?: sourceBitmap
+        return ToolPreviewResult(bitmap, resourceProvider, BitmapState(0, bitmap))
+    }
+
+    /**
+     * All three mask types follow one rule. If useCachedLabel is set and prefs hold a non-blank
+     * "cached_label_for_<name>", that label is added to the model url. Any other mask type throws
+     * IllegalStateException.
+     */
+    fun remoteUrl(mask: MaskRequest): ModelUrl {
+        val labelProvider = this.labelProvider
+        if (mask is FullCropMask) {
+            val url = mask.modelUrl
+            if (mask.useCachedLabel) {
+                val label = labelProvider.getString("cached_label_for_" + mask.name, null)
+                if (label != null && !label.isBlank()) {
+                    return withLabel(url, label)
+                }
+            }
+            return url
+        }
+        if (mask is AiArtItem) {
+            val url = mask.modelUrl
+            if (mask.useCachedLabel) {
+                val label = labelProvider.getString("cached_label_for_" + mask.name, null)
+                if (label != null && !label.isBlank()) {
+                    return withLabel(url, label)
+                }
+            }
+            return url
+        }
+        if (mask is FullImageMask) {
+            val url = mask.modelUrl
+            if (mask.useCachedLabel) {
+                val label = labelProvider.getString("cached_label_for_" + mask.name, null)
+                if (label != null && !label.isBlank()) {
+                    return withLabel(url, label)
+                }
+            }
+            return url
+        }
+        throw IllegalStateException("Mask " + mask.id + " doesn't support remote url")
+    }
+
+    var requestId: String? = null
+
+    /**
+     * The code is handed on through the main dispatcher. Callbacks may arrive on other threads.
+     */
+    fun reportFailure(i: Int) {
+        CoroutineLauncher.launch(this, dispatchers.mainDispatcher,
+            block = RippleJob(this, i, null, 12))
+    }
+
+    var startTimeMillis = 0L
+
+    override fun logIndexedEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
+        val lbl = "Hair color: on upload photo too slow: $label"
+        val event =
+            ProcessingEvent(
+                label, code, message,
+                "UPLOAD",
+                requestId = requestId,
+                duration = duration,
+                protocolHint = protocol.name.lowercase(
+                    Locale.US
+                )
+            )
+        logger.log(event)
+        Logger3.prepare()
+        Logger3.instance.log(4, lbl)
+        // Unlike the error callbacks, a slow upload reports nothing to errorReporter and does not
+        // call reportFailure.
+        CoroutineLauncher.launch(this, dispatchers.mainDispatcher, block = ImageRevealLambda(this, null, 0))
+    }
+
+    override fun logDownloadErrorEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
+        val event =
+            ProcessingEvent(
+                label, code, message,
+                "DOWNLOAD",
+                this.requestId,
+                requestId,
+                duration,
+                protocol.name.lowercase(
+                    Locale.US
+                )
+            )
+        val m = logger
+        m.log(event)
+        val lbl = "Hair color: on download result error: $label, request-id = $requestId"
+        Logger3.instance.log(4, lbl)
+        m.errorReporter.report("mask_processing_failed_download", label, Exception(message))
+        m.log(ProcessingStatusEvent(ImageLib.check()))
+        reportFailure(code)
+    }
+
+    override fun logTimedEvent(label: String, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
+        val event = AnalyticsEvent3(
+            label,
+            "PROCESSING",
+            duration,
+            protocol.name.lowercase(
+                Locale.US
+            )
+        )
+        logger.log(event)
+        val lbl = "Hair color: on process photo success: $label"
+        Logger3.instance.log(4, lbl)
+    }
+
+    override fun logStatusEvent(label: String, status: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
+        val event =
+            ProcessingEvent(
+                label, status, message,
+                "UPLOAD",
+                requestId = requestId,
+                duration = duration,
+                protocolHint = protocol.name.lowercase(
+                    Locale.US
+                )
+            )
+
+
+        logger.log(event)
+        val m = logger
+        val b = m.errorReporter
+        // Non-GRPC statuses below 500 count as upload failures. Any GRPC failure, or a status of
+        // 500 or more, is a backend alert.
+        val lbl = if (status < 500 && protocol != NetworkProtocol.GRPC) {
+            "mask_processing_failed_upload"
+        } else {
+            "mask_processing_failed_backend_alert"
+        }
+        b.report(lbl, label, Exception(message))
+        val canDoCount = ImageLib.check()
+        logger.log(ProcessingStatusEvent(canDoCount))
+        reportFailure(status)
+    }
+
+    override fun logEventWithLabel(label: String, message: String, requestId: String?, description: String?, duration: Long?, protocol: NetworkProtocol) {
+        val event = AnalyticsEvent3(
+            label,
+            "DOWNLOAD",
+            duration,
+            protocol.name.lowercase(
+                Locale.US
+            )
+        )
+        logger.log(event)
+        val lbl = "Hair color: on download result success: $label"
+        Logger3.instance.log(4, lbl)
+        // The download message and request id go on to the main dispatcher.
+        CoroutineLauncher.launch(this, dispatchers.mainDispatcher, block = SortedEventCoroutine(message, requestId, this, null, 19))
+    }
+
+    override fun logDetailedEvent(label: String, status: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
+        val event =
+            ProcessingEvent(label, status, message, "PROCESSING",
+                this.requestId,
+                requestId,
+                duration,
+                protocol.name.lowercase(
+                    Locale.US
+                )
+            )
+        logger.log(event)
+        val m = logger
+        val b = m.errorReporter
+        val lbl = "Hair color: on process photo error: $label, request-id = $requestId"
+        Logger3.prepare()
+        Logger3.instance.log(4, lbl)
+        // Statuses of 500 or more are backend alerts. Lower ones count as processing failures.
+        val lbl2 = if (status >= 500) {
+            "mask_processing_failed_backend_alert"
+        } else {
+            "mask_processing_failed_processing"
+        }
+        b.report(lbl2, label, Exception(message))
+        val canDoCount = ImageLib.check()
+        logger.log(ProcessingStatusEvent(canDoCount))
+        reportFailure(status)
+    }
+
+    override fun logSimpleEvent(label: String, message: String?, duration: Long?, protocol: NetworkProtocol) {
+        val event = AnalyticsEvent3(
+            label,
+            "UPLOAD",
+            duration,
+            protocol.name.lowercase(
+                Locale.US
+            )
+        )
+        logger.log(event)
+        val lbl = "Hair color: on upload photo success: $label"
+        Logger3.instance.log(4, lbl)
+        // The upload message is handed to the next step on the main dispatcher.
+        CoroutineLauncher.launch(this, dispatchers.mainDispatcher, block = SuspendActionLambda2(this, message, null, 28))
+    }
+
+    override fun logErrorEvent(label: String, error: Throwable, protocol: NetworkProtocol) {
+        FirebaseCrashlytics.getInstance().recordException(error)
+        val lbl = "Hair color: on error: $label ($error)"
+        Logger3.prepare()
+        Logger3.instance.logError(lbl, 4, error)
+        // Falls back to message, then toString, so message is never null below.
+        var message = error.localizedMessage
+        if (message == null) {
+            message = error.message
+        }
+        if (message == null) {
+            val description = error.toString()
+            message = description
+        }
+        val event =
+            ProcessingEvent(
+                label,
+                0,
+                message,
+                "CRASH",
+                protocolHint = protocol.name.lowercase(
+                    Locale.US
+                )
+            )
+
+        logger.log(event)
+        val m = logger
+        val b = m.errorReporter
+        val lbl2 = if (message.contains("timeout", ignoreCase = true)) "timeout" else "other_crash"
+        b.report("mask_processing_failed_$lbl2", label, java.lang.Exception(message))
+        val canDoCount = ImageLib.check()
+        m.log(ProcessingStatusEvent(canDoCount))
+        // The "timeout" text is checked before any exception type. SocketTimeoutException,
+        // ConnectException and UnknownHostException are all IOExceptions, so the generic
+        // IOException case must stay last.
+        val code = if (message.contains("timeout", ignoreCase = true)) {
+            1408
+        } else if (error is ConnectException) {
+            10001
+        } else if (error is UnknownHostException) {
+            10002
+        } else if (error is SocketTimeoutException) {
+            10004
+        } else if (error is IOException) {
+            10003
+        } else {
+            1000
+        }
+        reportFailure(code)
+    }
+
+    var viewShown = false
+
+    override fun createEmptyResult(): ToolSnapshot = throw NullPointerException()
+
+    companion object {
+        @JvmStatic
+        fun withLabel(url: ModelUrl, label: String): ModelUrl {
+            return when (url) {
+                is ModelUrl.Exec -> url.copy(
+                    url = Uri.parse(url.url)
+                            .buildUpon()
+                            .appendQueryParameter("label", label).toString()
+                )
+                is ModelUrl.Process -> url.copy(
+                    processUrl = Uri.parse(url.processUrl)
+                            .buildUpon()
+                            .appendQueryParameter("label", label).toString()
+                )
+            }
+        }
+
+        @JvmStatic
+        fun createResultView(presenter: HairColorPresenter, mask: MaskRequest): EditorState2? {
+            // FullCropMask and AiArtItem both use maskProcessors with RemoteMaskSpec. Only
+            // FullImageMask uses artProcessors and passes style and variant.
+            val maskProcessors = presenter.maskProcessors
+            val labelProvider: PrefsStore = presenter.labelProvider
+            val context: Context = presenter.context
+            // A mask without an id reuses the pending result when there is one.
+            if (null == mask.id) {
+                val pending = presenter.pendingResult
+                if (pending != null) {
+                    return pending
+                }
+            }
+            // The previous pending result is released before a new one is built. For an
+            // unsupported mask type, null is returned after that release.
+            val previous = presenter.pendingResult
+            previous?.release()
+            if (mask is FullCropMask) {
+                return EditorState2(
+                    context,
+                    (maskProcessors.value as MaskProcessorFactory).create(
+                        mask,
+                        RemoteMaskSpec(mask.name, presenter.remoteUrl(mask), source = null, options = mask.options)
+                    ),
+                    labelProvider
+                )
+            }
+            if (mask is AiArtItem) {
+                return EditorState2(
+                    context,
+                    (maskProcessors.value as MaskProcessorFactory).create(
+                        mask,
+                        RemoteMaskSpec(mask.name, presenter.remoteUrl(mask), source = null, options = mask.options)
+                    ),
+                    labelProvider
+                )
+            }
+            if (mask is FullImageMask) {
+                return EditorState2(
+                    context,
+                    (presenter.artProcessors.value as MaskProcessorFactory).create(
+                        mask,
+                        RemoteArtSpec(
+                            mask.name,
+                            presenter.remoteUrl(mask),
+                            source = null,
+                            options = mask.options,
+                            style = mask.style,
+                            variant = mask.variant
+                        )
+                    ),
+                    labelProvider
+                )
+            }
+            return null
+        }
+    }
+
+    var resultBitmap: Bitmap? = null
+    var previousLabel: String? = null
+    var sourceName: String? = null
+    var intensity: Float = 1f
+    /**
+     * The snapshot event marks intensity as changed when currentIntensity differs from this value.
+     */
+    var initialIntensity = 100
+    var currentIntensity = 100
+    var processingStarted = false
+
+    var pendingResult: EditorState2? = null
+
+    /**
+     * synchronizedList guards single calls only. Iterating still needs synchronized(results).
+     */
+    public val results: MutableList<Any> =
+        Collections.synchronizedList(ArrayList<Any>())
+
+    public val pendingIds: MutableSet<Any?> = HashSet<Any?>()
+}

@@ -1,0 +1,377 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BlurMaskFilter
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.doOnLayout
+import com.google.android.renderscript.Toolkit
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class HairTemperaturePresenter(
+    val context: Context,
+    val appContext: Context,
+    session: EditSession,
+    host: ToolHost,
+    val bitmap: Bitmap,
+    val faceRect: FaceRect?,
+    val imageFetch: ImageFetchOperation?,
+    val resources: ResourceProvider,
+    val dispatchers: MainDispatcher,
+    val analytics: Analytics3?,
+    val prefs: PrefsStore,
+    val parser: JsonParser3,
+    val eventBus: EventBus,
+    actionController: ActionController,
+    lifecycleHolder: LifecycleHolder?,
+    var isPremium: Boolean,
+    val modelRepository: MonetizationRepository,
+    cerberusApi: CerberusApi,
+    parameterStore: ParameterStore,
+    historyStore: HistoryStore,
+    gender: Gender,
+    tracker3: AnalyticsTracker3,
+    val tracker: AnalyticsTracker2,
+) : BasePresenter(host, session), CoroutineScope, Refreshable,
+    StateListener, EventListener2, AnalyticsEventSink {
+    /**
+     * The control runs 0..100 with 50 as its neutral middle and starting value.
+     */
+    val control = Appender.create(
+        session.feature,
+        session.feature,
+        resources.getString(StringIds.label_tool_hair_studio_temperature),
+        DrawableIds.ic_hair_studio_temperature,
+    ).also { it.setParams(ControlParams(min = 0, middle = 50, max = 100, value = 50)) }
+
+    val toolHelper = EditorToolHelper(
+        context,
+        dispatchers,
+        cerberusApi,
+        parameterStore,
+        historyStore,
+        prefs,
+        gender,
+        faceRect,
+        this,
+        null,
+        null,
+    )
+
+    lateinit var view: HairToolView
+    var maskOverlay: Bitmap? = null
+    var maskRequest: MaskRequest? = null
+    val pendingItems = ArrayList<Any?>()
+
+    val changedParams = HashSet<String>()
+    val params = ArrayList<LayoutChangeListener2>()
+
+    var maskEditing: Boolean = false
+    var filter: HairTemperatureProcessor? = null
+    var applied: Boolean = false
+    val changedTools: HashSet<String> = HashSet()
+
+    var changeTracked: Boolean = false
+    var startTime: Long = 0L
+
+    override fun onPremiumChanged(premium: Boolean) {
+        // Premium also stays on when the remote flag says so, but the host is notified only when
+        // the passed flag is true.
+        isPremium = premium || RemoteConfigFlags.isPremium(prefs, parser)
+        if (premium) {
+            (host as ToolHost).onPremiumUpdated()
+        }
+    }
+
+    override fun handleConfirm(confirmed: Boolean): ActivationState {
+        // Only a confirm during mask editing commits the mask; every other case returns ACTIVE and
+        // changes nothing.
+        if (maskEditing && confirmed) {
+            val maskBitmap = view.binding().maskView.getMask()
+            if (maskBitmap != null) {
+                val currentFilter = filter
+                currentFilter?.maskBitmap = maskBitmap
+                // The flag tells the processor its mask was replaced.
+                currentFilter?.maskChanged?.set(true)
+                view.binding().maskView.setOriginalMaskBitmap(maskBitmap)
+                (host as ToolHost).requestRender()
+            }
+            maskEditing = false
+            view.showControls(true)
+            val info = EditorSessionInfo.of(session as EditSession)
+            val event = SessionEndedEvent(info, 6)
+            tracker.track(event)
+            return ActivationState.NONE
+        } else {
+            return ActivationState.ACTIVE
+        }
+    }
+
+    override fun applyEditAction(action: EditAction) {
+        (host as ToolHost).showLoading()
+        launch(block = EditActionTask(this, action, null, 12))
+    }
+
+    override fun onBackPressed(): Boolean {
+        // While editing the mask, back only leaves mask mode and returns false; otherwise it
+        // returns true.
+        if (maskEditing) {
+            maskEditing = false
+            view.showControls(true)
+
+            val info = EditorSessionInfo.of(session as EditSession)
+            val event = AnalyticsEvent7(info)
+            tracker.track(event)
+            return false
+        }
+        return true
+    }
+
+    override fun onReset() {
+        (view.binding().sliderPanel.slider as SimpleSliderView).setProgress(0, false)
+        setTemperature(50, false)
+        changeTracked = false
+    }
+
+    override fun close(onClosed: () -> Unit) {
+        ListenerRegistry.unregister(this)
+        (eventBus as MainThreadExecutor).removeListener(this)
+
+        // A cancel event is tracked only when no result was applied.
+        if (!applied) {
+            val info = EditorSessionInfo.of(session as EditSession)
+            val event = CancelEvent(
+                EventType.PHOTO,
+                info,
+                ActionType.CANCEL,
+                true,
+                false,
+            )
+            tracker.track(event)
+        }
+        val toolView = view
+        toolView.container().removeView(toolView.contentView())
+        onClosed()
+    }
+
+    override fun toolState(): ToolState {
+        return ToolState(
+            hash = 0,
+            editSession = session as EditSession)
+    }
+
+    override fun onToolOpened() {
+        startTime = System.currentTimeMillis()
+        ListenerRegistry.register(this)
+        (eventBus as MainThreadExecutor).addListener(this)
+        // A cached hair mask skips the model request and goes straight to building the overlay.
+        if (DefaultInstance.get().store.hairMask as Bitmap? != null) {
+            maskOverlay = DefaultInstance.get().store.hairMask as Bitmap?
+            view.showLoading()
+            launch(block = CachedMaskTask(this, null, 22))
+            return
+        }
+        view.showLoading()
+        val modelNames = listOf("body-skin", "preset", "protection")
+        val premium = isPremium
+        modelRepository.requestModels(modelNames, premium, CallbackDispatcher4(26, this))
+    }
+
+    override fun onItemSelected(id: String) {
+    }
+
+    override fun onItemDeselected(id: String) {
+    }
+
+    fun setupControls() {
+        val string =
+            context.getString(StringIds.label_tool_hair_studio_temperature)
+        val slider = view.binding().sliderPanel.slider as SimpleSliderView
+        // 153 of 255 is 60% opacity.
+        slider.setAlphaThumb(153)
+        slider.setMin(-50)
+        slider.setMax(50)
+        slider.setProgress(0, false)
+        (view.binding().sliderPanel.title as TextView).text = string
+        (view.binding().sliderPanel.value as TextView).text = 0.toString()
+        slider.setOnProgressChangeListener(RouterHelper2(28, view, string))
+        ViewAnimator.animate(view.binding().sliderContainer, 0.0f, 0L, SliderShowAction(view, 0), null)
+        setTemperature(50, true)
+        val toolView = view
+        val overlay = maskOverlay
+        val original = bitmap
+        // Images are shown only once the view has a size; otherwise this waits for the first
+        // layout, using the bitmaps captured here.
+        if (toolView.contentView().isLaidOut) {
+            toolView.showImages(original, overlay)
+        } else {
+            toolView.contentView().doOnLayout { toolView.showImages(original, overlay) }
+        }
+        view.binding().maskButton.visibility = View.VISIBLE
+        view.binding().maskButton.alpha = 1.0f
+        view.binding().maskButton.setOnClickListener(MaskToolClickListener(view, 0))
+        (view.binding().compareLayout.root as FrameLayout).alpha = 1.0f
+        (view.binding().compareLayout.root as FrameLayout).visibility = View.VISIBLE
+    }
+
+    override suspend fun applyResult(): Any {
+        val firstParam = params.firstOrNull()
+        // Nothing is applied when there is no parameter, the value is still the neutral 50, or no
+        // tool was changed.
+        if (firstParam == null || firstParam.value == 50.0f || changedTools.isEmpty()) {
+            return NothingChangedResult
+        } else {
+            applied = true
+            val elapsed = System.currentTimeMillis() - startTime
+            val info = EditorSessionInfo.of(session as EditSession)
+            val event = InstrumentAppliedEvent(
+                EventType.PHOTO,
+                elapsed,
+                false,
+                0,
+                info,
+                -1,
+                false,
+                false,
+                true,
+            )
+            tracker.track(event)
+
+            // Suspends until the host delivers the rendered result; a null result falls back to
+            // the source bitmap.
+            val captured = suspendCancellableCoroutine<Bitmap?> { continuation ->
+                (host as ToolHost).captureResult(BitmapResultCallback(continuation, 0))
+            }
+            val resultBitmap = captured ?: bitmap
+            return BeautifyParams(
+                resultBitmap,
+                imageFetch,
+                GarmerixFixRender(0, resultBitmap),
+            )
+        }
+    }
+
+    fun prepareMask() {
+        val toolHost = host as ToolHost
+
+        val original = bitmap
+
+        val processor = HairTemperatureProcessor(original.width, original.height, context)
+
+        var picspamBitmap: Bitmap? = null
+        // A cached hair mask is required; without one the !! below throws NullPointerException.
+        val bitmap2 = DefaultInstance.get().store.hairMask as Bitmap?
+        if (bitmap2 != null) {
+            val width = bitmap2.width
+            val height = bitmap2.height
+            val updatedMapBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val pixels = IntArray(width * height)
+            bitmap2.getPixels(pixels, 0, width, 0, 0, width, height)
+            // Strongly red pixels become opaque white, all others transparent
+            for (i in pixels.indices) {
+                val pixel = pixels[i]
+                val red = Color.red(pixel)
+                val green = Color.green(pixel)
+                val blue = Color.blue(pixel)
+                // E.g. (200, 100, 100) passes all three tests and becomes white; (200, 160, 100)
+                // fails because 200 is not above 160 + 50.
+                pixels[i] =
+                    if (red > 128 && red > green + 50 && red > blue + 50)
+                        Color.argb(
+                            255,
+                            255,
+                            255,
+                            255
+                        )
+                    else
+                        Color.TRANSPARENT
+            }
+            updatedMapBitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+            picspamBitmap = updatedMapBitmap
+        }
+        val bitmap4 = picspamBitmap!!
+
+        // Softens the hard thresholded edge; the processor receives this blurred mask, not the
+        // thresholded one.
+        val blurred = Toolkit.blur(bitmap4, 8)
+
+        processor.maskBitmap = blurred
+
+        // An alpha-only bitmap is drawn in the paint's colour, which is what tints the overlay.
+        val bitmap5 = blurred.extractAlpha()
+
+        // Draw the alpha of the mask with a blur filter, tinted #3EC195
+        val resultBitmap: Bitmap = Bitmap.createBitmap(
+            blurred.width,
+            blurred.height,
+            Bitmap.Config.ARGB_8888
+        )
+
+        val bitmapPaint = Paint()
+        bitmapPaint.color = 0xFF3EC195.toInt()
+        bitmapPaint.isFilterBitmap = true
+        // The blur radius is half of 20dp in pixels, e.g. 30px when 20dp converts to 60px.
+        bitmapPaint.setMaskFilter(BlurMaskFilter(DisplayUtils.dpToPx(20.0f) * 0.5f, BlurMaskFilter.Blur.NORMAL))
+
+        val canvas = Canvas(resultBitmap)
+        canvas.drawBitmap(bitmap5, 0f, 0f, bitmapPaint)
+        // Only the tinted result is kept; the alpha copy is freed once drawn.
+        bitmap5.recycle()
+
+
+        this.maskOverlay = resultBitmap
+        this.filter = processor
+        // The overlay and filter are stored before the host renders with the new processor.
+        toolHost.setFilter(processor)
+        toolHost.requestRender()
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = dispatchers.dispatcher
+            return CommonUtils.combine(dispatcher, dispatcher)
+        }
+
+    fun setTemperature(value: Int, fromUser: Boolean) {
+        val editSession = session as EditSession
+        changedParams.add("hair_studio_temperature")
+        val temperature = value.toFloat()
+        // params must already hold an entry; index 0 is written before any empty check.
+        params[0].value = temperature
+        params[0].feature = FeatureType.HAIR_TEMPERATURE
+        val firstParam = params.firstOrNull()
+        val unchanged = firstParam == null || firstParam.value == 50.0f
+        val toolName = editSession.toolType.name
+        // The change event fires only on the first move away from 50, and the reset event only on
+        // a return to 50 after a change.
+        if (!unchanged) {
+            if (!changedTools.contains(toolName)) {
+                tracker.onParameterChanged(toolName, editSession, changeTracked)
+                changeTracked = true
+            }
+            changedTools.add(toolName)
+        } else {
+            if (changedTools.contains(toolName)) {
+                tracker.onParameterReset(toolName, editSession)
+            }
+            changedTools.remove(toolName)
+        }
+
+        // Maps 0..100 onto -1..1: 0 gives -1, 50 gives 0, 100 gives 1.
+        val k = (temperature - 50.0f) / 50.0f
+
+        // Before prepareMask sets a filter, the value is only recorded in params.
+        filter?.temperature = k
+
+        (host as ToolHost).requestRender()
+    }
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.view.Surface;
+import android.view.animation.LinearInterpolator;
+
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The constructor sets kind, which fixes the types behind owner, state and holder. Kind 0 uses a
+ * Map, a ValueAnimator and a preview view. Kind 1 uses an edit view and a session. Kind 2 uses a
+ * database, an AtomicBoolean and a lazy listener. Kind 3 uses a dispatcher and a lock. Kind 4 uses
+ * a preview view, a tool item and its filter. Kind 5 uses a UUID, an Event2 spec and a name set.
+ */
+public abstract class HandlerBase implements StartCallback {
+    // selects which of the merged behaviours this instance uses
+    public final int kind;
+    public Object owner;
+    public Object state;
+    public Object holder;
+
+    private void noOp() {
+    }
+
+    private void noOpSecondary() {
+    }
+
+    /**
+     * A null info returns null. PointF values become "(x, y)" strings, so PointF(1.5, 2) becomes
+     * "(1.5, 2.0)". Other values pass through unchanged. For duplicate keys the last value wins,
+     * and the first insertion keeps its position.
+     */
+    public static LinkedHashMap toAttributeMap(ProgressInfo info) {
+        if (info == null) {
+            return null;
+        }
+        Iterable items = (Iterable) info.items;
+        int capacity = MapCapacity.capacity(CollectionUtils.sizeOrDefault(items, 10));
+        // Initial capacity is never below 16.
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
+        for (ProgressItem2 item : (Iterable<ProgressItem2>) items) {
+            Object value = item.getValue();
+            Pair pair;
+            if (value instanceof PointF) {
+                PointF point = (PointF) value;
+                pair = new Pair<>(item.getKey(), "(" + point.x + ", " + point.y + ")");
+            } else {
+                pair = new Pair<>(item.getKey(), item.getValue());
+            }
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
+
+    public ActivationState getActiveState(boolean fadeOnly) {
+        return ActivationState.ACTIVE;
+    }
+
+    public AccessState getActiveMode(boolean enabled) {
+        return AccessState.ACTIVE;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public boolean isLocked() {
+        return false;
+    }
+
+    public void setPaused(boolean paused) {
+    }
+
+    /**
+     * state must be an EditSession for kind 1 and a ToolItem for every other kind, or the cast
+     * fails.
+     */
+    public boolean isConstraintSatisfied() {
+        switch (kind) {
+            case 1: {
+                ArrayList items = PaidTools.items;
+                return PaidTools.isPaid((EditSession) state);
+            }
+
+            default: {
+                ArrayList items = PaidToolItems.items;
+                return PaidToolItems.isPaid((ToolItem) state);
+            }
+        }
+    }
+
+    public void onStarted() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onCancel() {
+    }
+
+    public void onBitmapReady(Bitmap bitmap) {}
+
+    public void drawBitmap(Bitmap bitmap, FrameBuffer frameBuffer, FrameTransform transform) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void onProgress(int progress, long timestamp) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void submitFrame(FrameBuffer frameBuffer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void onReleased(ReleaseListener listener) {
+        // Only the listener held by the lazy holder clears the flag. The first call creates that
+        // listener.
+        if (listener == (ReleaseListener) ((LazyValue2) holder).getValue()) {
+            ((AtomicBoolean) state).set(false);
+        }
+    }
+
+    public void onComplete() {
+    }
+
+    public void onUpdate(FrameBuffer frameBuffer, boolean changed) {
+    }
+
+    public void onEvent(SessionListener onEvent) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void onInit() {
+    }
+
+    /**
+     * owner must be an EventDispatcher, as in kind 3.
+     */
+    @Override
+    public void onStart() {
+        ((EventDispatcher) owner).post(new DispatchAction(3, this), true);
+    }
+
+    /**
+     * owner must be a MediaEditView, as in kind 1.
+     */
+    public void cancelWork() {
+        ((MediaEditView) owner).showSnackbar();
+    }
+
+    public void onRetry() {
+    }
+
+    /**
+     * The node is built before the spec gets a new id. An expedited spec with triggers, battery,
+     * charging or idle requirements, or with a positive delay, returns null and keeps the old id.
+     */
+    public WorkNode regenerateId() {
+        WorkNode node = build();
+        ConstraintSet constraints = ((Event2) state).constraints;
+        boolean hasConstraints = !((Collection) constraints.triggers).isEmpty()
+                || constraints.requiresBatteryNotLow || constraints.requiresCharging || constraints.requiresDeviceIdle;
+        Event2 spec = (Event2) state;
+        if (spec.expedited) {
+            if (hasConstraints) {
+                Logger3.warn("Expedited jobs only support network and storage constraints");
+                return null;
+            }
+
+            // A zero delay is accepted for expedited specs.
+            if (spec.initialDelay > 0L) {
+                Logger3.warn("Expedited jobs cannot be delayed");
+                return null;
+            }
+        }
+
+        String traceTag = spec.traceTag;
+        if (traceTag == null) {
+            // default tag is the simple name of the worker class, limited to 127 characters
+            List parts = StringSplitter.split(spec.workerClassName, new String[]{"."}, 0, 6);
+            String tag;
+            if (parts.size() == 1) {
+                tag = (String) parts.get(0);
+            } else {
+                tag = (String) ListUtils.last(parts);
+            }
+            spec.traceTag = tag.length() > 127 ? StringTruncation.take(127, tag) : tag;
+        } else if (traceTag.length() > 127) {
+            ((Event2) state).traceTag = StringTruncation.take(127, traceTag);
+        }
+
+        // Each call draws a fresh random UUID. owner and the spec id are updated together, and all
+        // other spec fields carry over.
+        UUID id = UUID.randomUUID();
+        owner = id;
+        String idString = id.toString();
+        Event2 current = (Event2) state;
+        String workerClassName = current.workerClassName;
+        WorkState workState = current.state;
+        String inputMergerClassName = current.inputMergerClassName;
+        WorkData input = new WorkData(current.input);
+        WorkData output = new WorkData(current.output);
+        long initialDelay = current.initialDelay;
+        long intervalDuration = current.intervalDuration;
+        long flexDuration = current.flexDuration;
+        ConstraintSet constraintsCopy = new ConstraintSet(current.constraints);
+        int runAttemptCount = current.runAttemptCount;
+        BackoffMode backoffPolicy = current.backoffPolicy;
+        long backoffDelayDuration = current.backoffDelayDuration;
+        long lastEnqueueTime = current.lastEnqueueTime;
+        long minimumRetentionDuration = current.minimumRetentionDuration;
+        long scheduleRequestedAt = current.scheduleRequestedAt;
+        boolean expedited = current.expedited;
+        QuotaPolicy outOfQuotaPolicy = current.outOfQuotaPolicy;
+        int periodCount = current.periodCount;
+        long nextScheduleTimeOverride = current.nextScheduleTimeOverride;
+        int nextScheduleTimeOverrideGeneration = current.nextScheduleTimeOverrideGeneration;
+        int stopReason = current.stopReason;
+        String currentTraceTag = current.traceTag;
+        Boolean backoffOnSystemInterruptions = current.backoffOnSystemInterruptions;
+        // the last argument is the default-argument mask
+        state = new Event2(idString, workState, workerClassName, inputMergerClassName, input, output, initialDelay,
+                intervalDuration, flexDuration, constraintsCopy, runAttemptCount, backoffPolicy, backoffDelayDuration,
+                lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, expedited, outOfQuotaPolicy, periodCount,
+                nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, currentTraceTag,
+                backoffOnSystemInterruptions, 524288);
+        return node;
+    }
+
+    public void onStopped() {
+    }
+
+    public void detachListener() throws Event4 {
+        // Locks on the kind 3 lock object, so reading holder and unregistering happen as one step.
+        synchronized (state) {
+            DispatchListener listener = (DispatchListener) holder;
+            if (listener != null) {
+                ((EventDispatcher) owner).unregister(listener);
+            }
+        }
+    }
+
+    public Surface getSurface() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Returns defaultValue when the map is null, the key is missing or the stored text does not
+     * parse. "1.5" gives 1.5f, and "abc" gives the default.
+     */
+    public float getFloatOrDefault(String key, float defaultValue) {
+        Map values = (Map) owner;
+        if (values != null) {
+            String stored = (String) values.getOrDefault(key, String.valueOf(defaultValue));
+            if (stored != null) {
+                Float parsed = NumberParser.parseFloatOrNull(stored);
+                if (parsed != null) {
+                    return parsed;
+                }
+            }
+        }
+        return defaultValue;
+    }
+
+    public abstract void addRenderer(ToolSelectedLambda renderer);
+
+    public abstract void removeRenderer(ToolSelectedLambda renderer);
+
+    public abstract void prepare();
+
+    public abstract void start();
+
+    public abstract void setConfig(RenderConfig config);
+
+    public abstract void setData(ProgressInfo info);
+
+    public abstract void finish();
+
+    public abstract Object evaluate(Continuation2 continuation);
+
+    public abstract WorkNode build();
+
+    public abstract void runOnce(Function0 action);
+
+    public abstract void runWith(boolean flag, Function0 action);
+
+    public abstract String getLabel();
+
+    public abstract void draw(Canvas canvas, List items, int index, float progress);
+
+    public abstract float[] getSegments();
+
+    public abstract int getCount();
+
+    public abstract ProgressInfo getDataSource();
+
+    public HandlerBase(MediaEditView editView, EditSession session) {
+        kind = 1;
+        this.owner = editView;
+        this.state = session;
+    }
+
+    public HandlerBase(Class cls) {
+        kind = 5;
+        UUID id = UUID.randomUUID();
+        owner = id;
+        // the last argument is the default-argument mask
+        state = new Event2(((UUID) owner).toString(), (WorkState) null, cls.getName(), (String) null, (WorkData) null, (WorkData) null, 0L, 0L, 0L, (ConstraintSet) null, 0, (BackoffMode) null, 0L, 0L, 0L, 0L, false, (QuotaPolicy) null, 0, 0L, 0, 0, (String) null, (Boolean) null, 33554426);
+        // The holder set starts with just the worker class name.
+        holder = SetUtils.newSet(new String[]{cls.getName()});
+    }
+
+    public HandlerBase(AnalyticsDatabase analyticsDatabase) {
+        kind = 2;
+        this.owner = analyticsDatabase;
+        // The flag starts cleared, and onReleased only ever clears it.
+        state = new AtomicBoolean(false);
+        this.holder = LazyFactory.lazyOf(new LazyInitFactoryB(10, this));
+    }
+
+    public HandlerBase(EventDispatcher dispatcher) {
+        kind = 3;
+        this.owner = dispatcher;
+        state = new Object();
+    }
+
+    public HandlerBase(MediaPreviewView mediaPreviewView, ToolItem toolItem) {
+        kind = 4;
+        owner = mediaPreviewView;
+        state = toolItem;
+        holder = toolItem.filter;
+    }
+
+    public HandlerBase(AnimatedPreviewView animatedPreviewView, Map map) {
+        kind = 0;
+        this.holder = animatedPreviewView;
+        this.owner = map;
+        // Each segment unit plays for 500 ms. Segments {1, 0.5} sum to 1.5, giving a 750 ms
+        // animation that restarts indefinitely.
+        float[] segments = getSegments();
+        float sum = 0.0f;
+        for (float segment : segments) {
+            sum += segment;
+        }
+        AnimatedPreviewView animatedPreviewView2 = (AnimatedPreviewView) this.holder;
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, sum);
+        valueAnimator.setDuration((long) (500.0f * sum));
+        valueAnimator.setInterpolator(new LinearInterpolator());
+        valueAnimator.addListener(animatedPreviewView2);
+        valueAnimator.addUpdateListener(animatedPreviewView2);
+        valueAnimator.setRepeatMode(1);
+        valueAnimator.setRepeatCount(-1);
+        this.state = valueAnimator;
+    }
+}

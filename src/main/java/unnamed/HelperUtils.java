@@ -1,0 +1,1440 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Size;
+import android.view.Display;
+import android.view.DisplayCutout;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarkerResult;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetEncoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import kotlin.ranges.IntRange;
+
+import org.json.JSONArray;
+
+public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.g, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider4, CameraCallbackHost, EnumMapFactory, ViewBinder {
+    /**
+     * Shared instances; buildEventBundle uses modeZero to build custom event arrays.
+     */
+    public static final HelperUtils modeZero = new HelperUtils(0);
+    public static final HelperUtils modeOne = new HelperUtils(1);
+    public static final HelperUtils modeTwo = new HelperUtils(2);
+    public static final HelperUtils modeThree = new HelperUtils(3);
+    public static final HelperUtils modeFour = new HelperUtils(4);
+    public static final HelperUtils modeFive = new HelperUtils(5);
+    public static boolean enabled = false;
+
+    public final int mode;
+
+    /**
+     * The token is ignored. Mode 18 has no case in onParams, so these instances use the
+     * FaceBeautyFilter branch.
+     */
+    public HelperUtils(ModeToken token) {
+        mode = 18;
+    }
+
+    /**
+     * Copies origin into a new matrix with quietZone empty modules on every side, flipping it
+     * vertically so origin row 0 lands at y = height - quietZone - 1. Only bytes equal to 1 set a
+     * module. Example: 10 rows of 20 with quietZone 30 give a matrix 80 wide and 70 high. origin
+     * needs at least one row.
+     */
+    public static BitMatrix buildMatrix(byte[][] origin, int quietZone) {
+        int height = origin.length + (quietZone << 1);
+        BitMatrix matrix = new BitMatrix(origin[0].length + (quietZone << 1), height);
+        int[] bits = matrix.bits;
+        for (int k = 0; k < bits.length; k++) {
+            bits[k] = 0;
+        }
+        for (int i = 0, inputY = height - quietZone - 1; i < origin.length; i++, inputY--) {
+            for (int j = 0; j < origin[0].length; j++) {
+                if (origin[i][j] == 1) {
+                    matrix.set(j + quietZone, inputY);
+                }
+            }
+        }
+        return matrix;
+    }
+
+    /**
+     * Builds request parameters for an install event (eventType 1) or for custom events (eventType
+     * 2). Any other type, including 0, is reported through ErrorLogger and gives null.
+     */
+    public static final Bundle buildEventBundle(String appId, int eventType, List appEvents) {
+        if (ErrorLogger.disabledClasses.contains(HelperUtils.class)) {
+            return null;
+        }
+        try {
+            if (eventType == 0) {
+                throw new NullPointerException();
+            }
+            Bundle publishParams = new Bundle();
+            String eventName;
+            if (eventType == 1) {
+                eventName = "MOBILE_APP_INSTALL";
+            } else if (eventType == 2) {
+                eventName = "CUSTOM_APP_EVENTS";
+            } else {
+                throw new NullPointerException();
+            }
+            publishParams.putString("event", eventName);
+            publishParams.putString("app_id", appId);
+
+            // Install bundles carry only event and app_id.
+            if (2 != eventType) {
+                return publishParams;
+            }
+            // A null array fails at length() and is reported. An empty array gives null, not a
+            // bundle without custom_events.
+            JSONArray eventsJsonArray = HelperUtils.modeZero.buildCustomEvents(appId, appEvents);
+            if (eventsJsonArray.length() != 0) {
+                publishParams.putString("custom_events", eventsJsonArray.toString());
+                return publishParams;
+            }
+        } catch (Throwable th) {
+            ErrorLogger.report(HelperUtils.class, th);
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Null is ignored and IOException is swallowed; other exceptions still propagate.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {}
+        }
+    }
+
+    /**
+     * Looks for lib/<abi>/<libraryName> in the base APK, then each split, trying abis in the given
+     * order; the first hit wins. The holder keeps the ZipFile open, and closing it becomes the
+     * caller's job. Returns null when nothing matches.
+     */
+    public static ValueHolder findLibraryInApks(Context context, String[] abis, String libraryName) {
+        String[] apkPaths = getApkPaths(context);
+        for (String apkPath : apkPaths) {
+            ZipFile zipFile = null;
+            int openAttempts = 0;
+            // An APK that cannot be opened in five tries is skipped.
+            while (openAttempts++ < 5) {
+                try {
+                    zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
+                } catch (IOException e) {
+                    continue;
+                }
+                break;
+            }
+            if (zipFile != null) {
+                int searchAttempts = 0;
+                while (searchAttempts++ < 5) {
+                    for (String abi : abis) {
+                        char separator = File.separatorChar;
+                        // Entry names use File.separatorChar, so they match APK entry names only
+                        // where it is '/', as on Android.
+                        String entryPath = "lib" + separator + abi + separator + libraryName;
+                        NativeLoaderLog.verbose("Looking for %s in APK %s...", new Object[]{entryPath, apkPath});
+                        ZipEntry entry = zipFile.getEntry(entryPath);
+                        if (entry != null) {
+                            ValueHolder holder = new ValueHolder(3, false);
+                            holder.first = zipFile;
+                            holder.second = entry;
+                            return holder;
+                        }
+                    }
+                }
+                try {
+                    zipFile.close();
+                } catch (IOException e) {}
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Surrounding whitespace and case are ignored. A null name or no match gives UNKNOWN, never
+     * null.
+     */
+    public static TypeTag fromName(String name) {
+        if (name != null) {
+            String trimmed = StringUtils.trim(name).toString();
+            if (trimmed != null) {
+                // Locale.ROOT keeps lower-casing independent of the device locale, such as the
+                // Turkish dotted I.
+                String key = trimmed.toLowerCase(Locale.ROOT);
+                Iterator iterator = TypeTag.ENTRIES.iterator();
+                TypeTag found = null;
+                while (iterator.hasNext()) {
+                    TypeTag candidate = (TypeTag) iterator.next();
+                    if (candidate.value.equals(key)) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                if (found == null) {
+                    return TypeTag.UNKNOWN;
+                }
+                return found;
+            }
+        }
+        return TypeTag.UNKNOWN;
+    }
+
+    /**
+     * Uses only the first detected face and converts its normalized landmarks to pixels; for
+     * example, x 0.5 on a 640-wide image becomes 320. With no face the result is an empty list.
+     */
+    public static List extractFaceRegions(FaceLandmarkerResult result, Size size) {
+        if (result.faceLandmarks().isEmpty()) {
+            return EmptyLists.EMPTY;
+        }
+        List<NormalizedLandmark> landmarks = result.faceLandmarks().get(0);
+        ArrayList<PointF> points = new ArrayList<>(IterableUtils.collectionSizeOrDefault(landmarks, 10));
+        for (NormalizedLandmark landmark : landmarks) {
+            points.add(new PointF(landmark.x() * size.getWidth(), landmark.y() * size.getHeight()));
+        }
+        return buildFaceRegions(points);
+    }
+
+    /**
+     * Landmarks are indexed up to 476, so a non-empty list needs at least 477 points or get()
+     * throws; an empty list gives an empty result. Regions come in a fixed order: left eye, right
+     * eye, lips, jaw, nose, forehead, left brow, right brow, face oval.
+     */
+    public static List buildFaceRegions(ArrayList<PointF> landmarks) {
+        if (landmarks.isEmpty()) {
+            return EmptyLists.EMPTY;
+        }
+        // RectF(left, top, right, bottom) built from the smallest x, smallest y, largest x and
+        // largest y over all landmarks.
+        RectF faceBounds = new RectF(extreme(landmarks, false, false).x, extreme(landmarks, true, false).y,
+                extreme(landmarks, false, true).x, extreme(landmarks, true, true).y);
+
+        ArrayList leftEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{112, 26, 22, 23, 24, 110, 25}),
+                (Collection) ListUtils.listOf(new Integer[]{130, 247, 30, 29, 27, 28, 56, 190, 243}));
+        leftEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{159, 468, 471, 469}), leftEyeIndices);
+        ArrayList<PointF> leftEyePoints = pointsAt(landmarks, leftEyeIndices);
+        LeftEyeRegion leftEye = new LeftEyeRegion(leftEyePoints, centerOf(leftEyePoints),
+                Geometry.distance(landmarks.get(130), landmarks.get(243)),
+                Geometry.distance(landmarks.get(27), landmarks.get(23)));
+
+        ArrayList rightEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{255, 339, 254, 253, 252, 256, 341}),
+                (Collection) ListUtils.listOf(new Integer[]{463, 414, 286, 258, 257, 259, 260, 467, 359}));
+        rightEyeIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{386, 473, 476, 474}), rightEyeIndices);
+        ArrayList<PointF> rightEyePoints = pointsAt(landmarks, rightEyeIndices);
+        RightEyeRegion rightEye = new RightEyeRegion(rightEyePoints, centerOf(rightEyePoints),
+                Geometry.distance(landmarks.get(463), landmarks.get(359)),
+                Geometry.distance(landmarks.get(257), landmarks.get(253)));
+
+        ArrayList lipsOuterIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{375, 321, 405, 314, 17, 84, 181, 91, 146}),
+                (Collection) ListUtils.listOf(new Integer[]{61, 185, 40, 39, 37, 0, 267, 269, 270, 409, 291}));
+        ArrayList<PointF> lipsOuter = pointsAt(landmarks, lipsOuterIndices);
+        PointF lipsCenter = centerOf(lipsOuter);
+        ArrayList lipsInnerIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{324, 318, 402, 317, 14, 87, 178, 88, 95}),
+                (Collection) ListUtils.listOf(new Integer[]{78, 191, 80, 81, 82, 13, 312, 311, 310, 415, 308}));
+        ArrayList<PointF> lipsInner = pointsAt(landmarks, lipsInnerIndices);
+        LipsRegion lips = new LipsRegion(lipsOuter, lipsCenter,
+                Geometry.distance(landmarks.get(61), landmarks.get(291)), lipsInner);
+
+        ArrayList jawIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{377, 400, 378, 379, 365, 397, 288, 361, 323, 454}),
+                (Collection) ListUtils.listOf(new Integer[]{234, 93, 132, 58, 172, 136, 150, 149, 176, 148, 152}));
+        ArrayList<PointF> jawPoints = pointsAt(landmarks, jawIndices);
+        // These index lists are built but not used
+        ListUtils.listOf(new Integer[]{132, 93, 132, 58, 172, 136, 150, 149, 176, 148, 152, 377});
+        ListUtils.listOf(new Integer[]{148, 152, 377, 400, 378, 379, 365, 397, 288, 361});
+        PointF jawLeft = landmarks.get(132);
+        PointF jawRight = landmarks.get(361);
+        ArrayList<Float> jawXs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(jawIndices, 10));
+        for (Object index : jawIndices) {
+            jawXs.add(landmarks.get(((Number) index).intValue()).x);
+        }
+        float jawCenterX = (float) CollectionUtils.average(jawXs);
+        ArrayList<Float> jawYs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(jawIndices, 10));
+        for (Object index : jawIndices) {
+            jawYs.add(landmarks.get(((Number) index).intValue()).y);
+        }
+        float jawCenterY = (float) CollectionUtils.average(jawYs);
+        // The jaw endpoints and landmark 2 of the nose are copied into new PointF objects. Other
+        // points given to regions are the landmark objects themselves.
+        JawRegion jaw = new JawRegion(jawPoints, new PointF(jawCenterX, jawCenterY), new PointF(jawLeft.x, jawLeft.y),
+                new PointF(jawRight.x, jawRight.y), faceBounds);
+
+        ArrayList noseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{97, 240, 102, 198, 174, 188, 193}),
+                (Collection) SingletonLists.singletonList(2));
+        noseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{326, 327, 331, 420, 399, 412, 417}), noseIndices);
+        noseIndices = CollectionUtils.plus((Iterable) SingletonLists.singletonList(8), noseIndices);
+        ArrayList noseBaseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{97, 240, 102, 198, 174}),
+                (Collection) SingletonLists.singletonList(2));
+        noseBaseIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{326, 327, 331, 420, 399}), noseBaseIndices);
+        ArrayList<PointF> nosePoints = pointsAt(landmarks, noseIndices);
+        ArrayList<PointF> noseBasePoints = pointsAt(landmarks, noseBaseIndices);
+        PointF noseCenter = centerOf(nosePoints);
+        PointF noseBaseCenter = centerOf(noseBasePoints);
+        NoseRegion nose = new NoseRegion(nosePoints, noseCenter, landmarks.get(8), noseBaseCenter,
+                new PointF(landmarks.get(2).x, landmarks.get(2).y));
+
+        ArrayList foreheadIndices = CollectionUtils.plus((Iterable) SingletonLists.singletonList(55),
+                (Collection) CollectionUtils.toList(new IntRange(21, 27)));
+        foreheadIndices = CollectionUtils.plus((Iterable) CollectionUtils.toList(new IntRange(70, 76)), foreheadIndices);
+        foreheadIndices = CollectionUtils.plus(ListUtils.listOf(new Integer[]{104, 105, 107, 108}), foreheadIndices);
+        ArrayList<PointF> foreheadPoints = pointsAt(landmarks, foreheadIndices);
+        ForeheadRegion forehead = new ForeheadRegion(foreheadPoints, landmarks.get(9), landmarks.get(55), landmarks.get(285));
+
+        ArrayList<PointF> leftBrowUpper = pointsAt(landmarks, ListUtils.listOf(new Integer[]{70, 63, 105, 66, 107}));
+        ArrayList<PointF> leftBrowLower = pointsAt(landmarks, ListUtils.listOf(new Integer[]{46, 53, 52, 65, 55}));
+        ArrayList<PointF> leftBrowPoints = CollectionUtils.plus(leftBrowLower, leftBrowUpper);
+        PointF leftBrowCenter = centerOf(leftBrowPoints);
+        // Both right-brow lists are reversed together, so gapsBetween still pairs upper and lower
+        // points by index.
+        List<PointF> rightBrowUpper = CollectionUtils.reversed(pointsAt(landmarks, ListUtils.listOf(new Integer[]{336, 296, 334, 293, 300})));
+        List<PointF> rightBrowLower = CollectionUtils.reversed(pointsAt(landmarks, ListUtils.listOf(new Integer[]{285, 295, 282, 283, 276})));
+        ArrayList<PointF> rightBrowPoints = CollectionUtils.plus(rightBrowLower, (Collection) rightBrowUpper);
+        PointF rightBrowCenter = centerOf(rightBrowPoints);
+
+        PointF leftBrowStart = extreme(leftBrowPoints, false, false);
+        PointF leftBrowEnd = extreme(leftBrowPoints, false, true);
+        PointF rightBrowStart = extreme(rightBrowPoints, false, false);
+        PointF rightBrowEnd = extreme(rightBrowPoints, false, true);
+        RectF leftBrowBounds = new RectF(leftBrowStart.x, extreme(leftBrowPoints, true, false).y,
+                leftBrowEnd.x, extreme(leftBrowPoints, true, true).y);
+        RectF rightBrowBounds = new RectF(rightBrowStart.x, extreme(rightBrowPoints, true, false).y,
+                rightBrowEnd.x, extreme(rightBrowPoints, true, true).y);
+        double leftBrowRise = Math.abs(leftBrowStart.y - leftBrowEnd.y);
+        float leftBrowSpan = Geometry.distance(leftBrowStart, leftBrowEnd);
+        double rightBrowRise = Math.abs(rightBrowStart.y - rightBrowEnd.y);
+        float rightBrowSpan = Geometry.distance(rightBrowStart, rightBrowEnd);
+        // Tilt comes from the absolute rise over the span between the brow's leftmost and
+        // rightmost points, so it loses the sign of the slope.
+        double leftBrowAngle = Math.asin(leftBrowRise / leftBrowSpan);
+        double rightBrowAngle = Math.asin(rightBrowRise / rightBrowSpan);
+        ArrayList<Float> leftBrowGaps = gapsBetween(leftBrowUpper, leftBrowLower);
+        ArrayList<Float> rightBrowGaps = gapsBetween(rightBrowUpper, rightBrowLower);
+        // The largest gap between upper and lower points; ties keep the first index.
+        float leftBrowMaxGap = leftBrowGaps.get(indexOfLargest(leftBrowGaps));
+        float rightBrowMaxGap = rightBrowGaps.get(indexOfLargest(rightBrowGaps));
+        float leftBrowLength = Geometry.distance((PointF) CollectionUtils.first(leftBrowLower), (PointF) CollectionUtils.last(leftBrowLower));
+        float rightBrowLength = Geometry.distance((PointF) CollectionUtils.first(rightBrowLower), (PointF) CollectionUtils.last(rightBrowLower));
+        LeftBrowRegion leftBrow = new LeftBrowRegion(leftBrowUpper, leftBrowLower, leftBrowCenter, leftBrowBounds,
+                (float) leftBrowAngle, leftBrowLength, leftBrowMaxGap);
+        RightBrowRegion rightBrow = new RightBrowRegion(rightBrowUpper, rightBrowLower, rightBrowCenter, rightBrowBounds,
+                (float) rightBrowAngle, rightBrowLength, rightBrowMaxGap);
+
+        ArrayList<PointF> ovalPoints = pointsAt(landmarks, ListUtils.listOf(new Integer[]{10, 338, 297, 332, 284, 251, 389, 356,
+                454, 323, 361, 288, 397, 365, 379, 378, 400, 377, 152, 148, 176, 149, 150, 136, 172, 58, 132, 93, 234,
+                127, 162, 21, 54, 103, 67, 109}));
+        PointF top = landmarks.get(10);
+        PointF leftmost = landmarks.get(234);
+        PointF rightmost = landmarks.get(454);
+        PointF bottom = landmarks.get(152);
+        if (landmarks.isEmpty()) {
+            Errors.noSuchElement();
+            return null;
+        }
+        // Extremes of the whole landmark set; they are not used further
+        PointF extremeLeft = extreme(landmarks, false, false);
+        PointF extremeRight = extreme(landmarks, false, true);
+        PointF extremeBottom = extreme(landmarks, true, true);
+        PointF extremeBottomAgain = extreme(landmarks, true, true);
+        PointF ovalCenter = centerOf(ovalPoints);
+        // Oval bounds come from four fixed landmarks, not from the extremes of the oval points.
+        PointF topLeft = new PointF(leftmost.x, top.y);
+        PointF bottomRight = new PointF(rightmost.x, bottom.y);
+        RectF ovalBounds = new RectF(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y);
+        return ListUtils.listOf(new FaceRegion[]{leftEye, rightEye, lips, jaw, nose, forehead, leftBrow, rightBrow,
+                new FaceOvalRegion(ovalPoints, ovalBounds, ovalCenter)});
+    }
+
+    /**
+     * Returns the landmarks at the given indices in iteration order; an index out of range throws.
+     */
+    private static ArrayList<PointF> pointsAt(List<PointF> landmarks, Iterable indices) {
+        ArrayList<PointF> points = new ArrayList<>(IterableUtils.collectionSizeOrDefault(indices, 10));
+        for (Object index : indices) {
+            points.add(landmarks.get(((Number) index).intValue()));
+        }
+        return points;
+    }
+
+    /**
+     * Arithmetic mean summed in double; an empty list gives NaN coordinates.
+     */
+    private static PointF centerOf(List<PointF> points) {
+        double sumX = 0.0;
+        for (int i = 0; i < points.size(); i++) {
+            sumX += (double) points.get(i).x;
+        }
+        double centerX = sumX / points.size();
+        double sumY = 0.0;
+        for (int i = 0; i < points.size(); i++) {
+            sumY += (double) points.get(i).y;
+        }
+        double centerY = sumY / points.size();
+        return new PointF((float) centerX, (float) centerY);
+    }
+
+    // First point with the smallest (or largest) x or y; null for an empty list
+    private static PointF extreme(List<PointF> points, boolean alongY, boolean largest) {
+        Iterator<PointF> iterator = points.iterator();
+        if (!iterator.hasNext()) {
+            return null;
+        }
+        PointF best = iterator.next();
+        float bestValue = alongY ? best.y : best.x;
+        while (iterator.hasNext()) {
+            PointF candidate = iterator.next();
+            float value = alongY ? candidate.y : candidate.x;
+            int compare = Float.compare(bestValue, value);
+            if (largest ? compare < 0 : compare > 0) {
+                bestValue = value;
+                best = candidate;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * Pairs first[i] with second[i] for every index of first, so second must be at least as long.
+     */
+    private static ArrayList<Float> gapsBetween(List<PointF> first, List<PointF> second) {
+        Iterable indices = (Iterable) ListUtils.indices(first);
+        ArrayList<Float> gaps = new ArrayList<>(IterableUtils.collectionSizeOrDefault(indices, 10));
+        Iterator iterator = indices.iterator();
+        while (iterator.hasNext()) {
+            int index = ((PrimitiveIntIterator) iterator).nextInt();
+            gaps.add(Geometry.distance(first.get(index), second.get(index)));
+        }
+        return gaps;
+    }
+
+    /**
+     * Also returns 0 for an empty list, so an empty list must not be indexed with the result.
+     */
+    private static int indexOfLargest(List<Float> values) {
+        Iterator iterator = ((Iterable) ListUtils.indices(values)).iterator();
+        if (!iterator.hasNext()) {
+            return 0;
+        }
+        PrimitiveIntIterator indices = (PrimitiveIntIterator) iterator;
+        int largestIndex = indices.nextInt();
+        float largest = values.get(largestIndex);
+        while (iterator.hasNext()) {
+            int index = indices.nextInt();
+            float value = values.get(index);
+            if (Float.compare(largest, value) < 0) {
+                largest = value;
+                largestIndex = index;
+            }
+        }
+        return largestIndex;
+    }
+
+    /**
+     * Collects every ABI directory that holds libraryName across the base and split APKs.
+     * Duplicates collapse, the array order is unspecified, and APKs that fail to open are skipped.
+     */
+    public static String[] findLibraryAbis(Context context, String libraryName) {
+        char separator = File.separatorChar;
+        // libraryName is inserted as regex source without quoting. The group matches one path
+        // segment, for example "arm64-v8a" in lib/arm64-v8a/libfoo.so.
+        Pattern pattern = Pattern.compile("lib" + separator + "([^\\" + separator + "]*)" + separator + libraryName);
+        HashSet<String> abis = new HashSet<>();
+        for (String apkPath : getApkPaths(context)) {
+            ZipFile zipFile;
+            try {
+                zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
+            } catch (IOException e) {
+                continue;
+            }
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            while (entries.hasMoreElements()) {
+                Matcher matcher = pattern.matcher(entries.nextElement().getName());
+                if (matcher.matches()) {
+                    abis.add(matcher.group(1));
+                }
+            }
+        }
+        return abis.toArray(new String[abis.size()]);
+    }
+
+    /**
+     * Sends a GET, or a POST with params form-encoded as the body when params is not null, and
+     * returns the whole response body.
+     */
+    public static byte[] fetchBytes(String url, HashMap params, SSLSocketFactory factory) throws IOException {
+        byte[] body = null;
+        boolean done = false;
+        int attempts = 0;
+        // Only a truncated response (EOF) is retried, up to three times
+        while (attempts < 3 && !done) {
+            HttpURLConnection connection = null;
+            OutputStream output = null;
+            BufferedOutputStream bufferedOutput = null;
+            InputStream input = null;
+            try {
+                connection = (HttpURLConnection) new URL(url).openConnection();
+                // The socket factory is applied only to HTTPS connections.
+                if (factory != null && connection instanceof HttpsURLConnection) {
+                    ((HttpsURLConnection) connection).setSSLSocketFactory(factory);
+                }
+                connection.setConnectTimeout(2000);
+                connection.setReadTimeout(30000);
+                // Each value is sent as its toString(), so a null value throws
+                // NullPointerException.
+                if (params != null) {
+                    Uri.Builder builder = new Uri.Builder();
+                    for (Object item : params.entrySet()) {
+                        Map.Entry entry = (Map.Entry) item;
+                        builder.appendQueryParameter((String) entry.getKey(), entry.getValue().toString());
+                    }
+                    String encodedQuery = builder.build().getEncodedQuery();
+                    connection.setFixedLengthStreamingMode(encodedQuery.getBytes().length);
+                    connection.setDoOutput(true);
+                    connection.setRequestMethod("POST");
+                    output = connection.getOutputStream();
+                    bufferedOutput = new BufferedOutputStream(output);
+                    bufferedOutput.write(encodedQuery.getBytes("UTF-8"));
+                    bufferedOutput.flush();
+                    bufferedOutput.close();
+                    // Streams closed inside the try are set to null so the finally block does not
+                    // close them again.
+                    bufferedOutput = null;
+                    output.close();
+                }
+                output = null;
+                input = connection.getInputStream();
+                body = readAllBytes(input);
+                input.close();
+                input = null;
+                done = true;
+            } catch (EOFException e) {
+                attempts++;
+            } catch (IOException e) {
+                // A 5xx response becomes a RetryAfterException carrying the Retry-After header,
+                // which may be null. Other I/O failures propagate and are not retried.
+                if (connection != null) {
+                    if (connection.getResponseCode() >= 500 && connection.getResponseCode() <= 599) {
+                        throw sneakyThrow(new RetryAfterException(connection.getHeaderField("Retry-After")));
+                    }
+                }
+                throw e;
+            } finally {
+                closeQuietly(bufferedOutput);
+                closeQuietly(output);
+                closeQuietly(input);
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
+        // After three truncated responses body is still null, so null is returned.
+        return body;
+    }
+
+    /**
+     * Element [i][j] moves to [j][rows - 1 - i], so a 2 by 3 input becomes 3 by 2. Every row must
+     * have matrix[0].length entries.
+     */
+    public static byte[][] rotateMatrix(byte[][] matrix) {
+        byte[][] rotatedMatrix = new byte[matrix[0].length][matrix.length];
+        for (int i = 0, originalY = matrix.length - i - 1; i < matrix.length; i++, originalY--) {
+            for (int j = 0; j < matrix[0].length; j++) {
+                int originalX = j;
+                rotatedMatrix[originalX][originalY] = matrix[i][j];
+            }
+        }
+        return rotatedMatrix;
+    }
+
+    /**
+     * Reads to end of stream in 8 KiB chunks; the stream is left open for the caller.
+     */
+    public static byte[] readAllBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        byte[] bytes = new byte[8192];
+        int n;
+        while ((n = in.read(bytes, 0, 8192)) != -1) {
+            output.write(bytes, 0, n);
+        }
+        output.flush();
+        return output.toByteArray();
+    }
+
+    /**
+     * The base APK always comes first, followed by the splits in the order ApplicationInfo lists
+     * them.
+     */
+    public static String[] getApkPaths(Context context) {
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        String[] splitSourceDirs = applicationInfo.splitSourceDirs;
+        if (splitSourceDirs == null || splitSourceDirs.length == 0) {
+            return new String[]{applicationInfo.sourceDir};
+        }
+        String[] paths = new String[splitSourceDirs.length + 1];
+        paths[0] = applicationInfo.sourceDir;
+        System.arraycopy(splitSourceDirs, 0, paths, 1, splitSourceDirs.length);
+        return paths;
+    }
+
+    @Override
+    public void onEvent(EventData eventData) {
+        eventData.dispatch();
+    }
+
+    /**
+     * Returns the activity's bounds in real-display pixels, widened over the navigation bar and
+     * cutout edges they touch. Hidden framework members are read by reflection, with public
+     * Display calls as the fallback.
+     */
+    @Override
+    public Rect getVisibleBounds(Activity activity) {
+        Rect rect = new Rect();
+        Configuration configuration = activity.getResources().getConfiguration();
+        DisplayCutout cutout = null;
+        // In multi-window mode the whole window bounds are taken; otherwise the app bounds are
+        // used.
+        try {
+            Class<?> configClass = Configuration.class;
+            Field windowConfigurationField = configClass.getDeclaredField("windowConfiguration");
+            windowConfigurationField.setAccessible(true);
+            Object windowConfiguration = windowConfigurationField.get(configuration);
+            if (activity.isInMultiWindowMode()) {
+                Method getBound = windowConfiguration.getClass().getDeclaredMethod("getBounds");
+                Rect configRect = (Rect) getBound.invoke(windowConfiguration);
+                rect.set(configRect);
+            } else {
+                Method appBound = windowConfiguration.getClass().getDeclaredMethod("getAppBounds");
+                Rect configRect = (Rect) appBound.invoke(windowConfiguration);
+                rect.set(configRect);
+            }
+        } catch (Exception e) {
+            // Only the listed reflection failures fall back to getRectSize; any other exception is
+            // rethrown unchanged.
+            if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException) && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException)) {
+                throw sneakyThrow(e);
+            }
+            Display display = activity.getWindowManager().getDefaultDisplay();
+            display.getRectSize(rect);
+        }
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        display.getRealSize(point);
+
+        if (!activity.isInMultiWindowMode()) {
+            Resources resources = activity.getResources();
+            int resId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+            int navigationBarHeight = 0;
+            if (resId > 0) {
+                navigationBarHeight = resources.getDimensionPixelSize(resId);
+            }
+
+            // Only the first matching edge is widened. Example: a real height of 2400, rect.bottom
+            // of 2274 and a 126-pixel bar give a bottom of 2400. A left edge equal to the bar
+            // height means the bar is on the left, so the rect starts at 0.
+            if (rect.bottom + navigationBarHeight == point.y) {
+                rect.bottom += navigationBarHeight;
+            } else if (rect.right + navigationBarHeight == point.x) {
+                rect.right += navigationBarHeight;
+            } else if (rect.left == navigationBarHeight) {
+                rect.left = 0;
+            }
+        }
+
+        // Bounds that already cover the real size, and any multi-window bounds, are returned
+        // without the cutout step.
+        if (rect.width() >= point.x && rect.height() >= point.y || activity.isInMultiWindowMode()) {
+            return rect;
+        }
+
+        // Reflection failures here leave cutout null and the rect unchanged.
+        try {
+            Class<?> displayInfoClass = Class.forName("android.view.DisplayInfo");
+            Constructor<?> displayInfoConstructor = displayInfoClass.getConstructor();
+            displayInfoConstructor.setAccessible(true);
+            Object displayInfo = displayInfoConstructor.newInstance();
+
+            Method getInfoMethod = display.getClass().getDeclaredMethod("getDisplayInfo", displayInfo.getClass());
+            getInfoMethod.setAccessible(true);
+            getInfoMethod.invoke(display, displayInfo);
+
+            Field cutoutField = displayInfo.getClass().getDeclaredField("displayCutout");
+            cutoutField.setAccessible(true);
+            Object cutoutObject = cutoutField.get(displayInfo);
+            if (cutoutObject instanceof DisplayCutout) {
+                cutout = (DisplayCutout) cutoutObject;
+            }
+        } catch (Exception e) {
+            if (!(e instanceof ClassNotFoundException) && !(e instanceof NoSuchMethodException) && !(e instanceof NoSuchFieldException) && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException) && !(e instanceof InstantiationException)) {
+                throw sneakyThrow(e);
+            }
+        }
+
+        // An edge is widened only when its gap to the screen edge equals the safe inset exactly.
+        if (cutout != null) {
+            if (rect.left == cutout.getSafeInsetLeft()) {
+                rect.left = 0;
+            }
+            if (point.x - rect.right == cutout.getSafeInsetRight()) {
+                rect.right += cutout.getSafeInsetRight();
+            }
+            if (rect.top == cutout.getSafeInsetTop()) {
+                rect.top = 0;
+            }
+            if (point.y - rect.bottom == cutout.getSafeInsetBottom()) {
+                rect.bottom += cutout.getSafeInsetBottom();
+            }
+        }
+        return rect;
+    }
+
+    @Override
+    public long identity(long position) {
+        return position;
+    }
+
+    @Override
+    public Object create() {
+        return new ArrayList();
+    }
+
+    @Override
+    public ImageRequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
+        return new ImageRequestManager(glide, requestConfig, requestTarget, context);
+    }
+
+    /**
+     * Returns the event names as a JSONArray, or null when this instance is disabled or anything
+     * throws. Deprecated events are included only when the app's remote config has enabled set.
+     */
+    public JSONArray buildCustomEvents(String appId, List<AnalyticsEvent4> events) {
+        if (ErrorLogger.disabledClasses.contains(this)) return null;
+        try {
+            JSONArray result = new JSONArray();
+            List<AnalyticsEvent4> eventsClone = CollectionUtils.toMutableList((Collection) events);
+            DeprecatedEventFilter.filterDeprecatedEvents(eventsClone);
+            boolean includeDeprecatedEvents = false;
+            if (!ErrorLogger.disabledClasses.contains(this)) {
+                try {
+                    // A failed config lookup is reported and counts as not including deprecated
+                    // events.
+                    RemoteConfig remoteConfig = ConfigStore.lookup(appId, false);
+                    if (remoteConfig != null) {
+                        includeDeprecatedEvents = remoteConfig.enabled;
+                    }
+                } catch (Throwable e) {
+                    ErrorLogger.report(this, e);
+                }
+            }
+
+            Iterator iterator = eventsClone.iterator();
+
+            // The loop condition reduces to deprecated && !includeDeprecatedEvents. Such events
+            // are skipped; all others are appended in list order.
+            while (true) {
+                AnalyticsEvent4 event;
+                do {
+                    if (!iterator.hasNext()) {
+                        return result;
+                    }
+
+                    event = (AnalyticsEvent4) iterator.next();
+                } while (event.deprecated && (!event.deprecated || !includeDeprecatedEvents));
+
+                result.put(event.name);
+            }
+        } catch (Throwable th) {
+            ErrorLogger.report(this, th);
+            return null;
+        }
+    }
+
+    @Override
+    public Object get() {
+        RemoteConfigManager manager = RemoteConfigManager.getInstance();
+        Objects2.requireNonNull(manager);
+        return manager;
+    }
+
+    /**
+     * Encodes contents as a PDF417 matrix. Only format 11 is accepted; any other format is logged
+     * and gives null.
+     */
+    @Override
+    public BitMatrix encode(String contents, int format, EnumMap hints) {
+        if (format != 11) {
+            Logger3.error("Can only encode PDF_417, but got ".concat(Strings2.describe(format)));
+            return null;
+        }
+        EncodeHint compactKey = EncodeHint.PDF417_COMPACT;
+        boolean compact;
+        // Any value whose text is not "true", ignoring case, means non-compact.
+        if (hints.containsKey(compactKey)) {
+            compact = Boolean.valueOf(hints.get(compactKey).toString());
+        } else {
+            compact = false;
+        }
+        EncodeHint compactionKey = EncodeHint.PDF417_COMPACTION;
+        int compaction;
+        // Compaction names map to 1 (AUTO) through 4 (NUMERIC). An unknown or null name gives 0,
+        // and a missing hint means AUTO.
+        if (hints.containsKey(compactionKey)) {
+            String compactionName = hints.get(compactionKey).toString();
+            if (compactionName != null) {
+                if (compactionName.equals("AUTO")) {
+                    compaction = 1;
+                } else if (compactionName.equals("TEXT")) {
+                    compaction = 2;
+                } else if (compactionName.equals("BYTE")) {
+                    compaction = 3;
+                } else if (compactionName.equals("NUMERIC")) {
+                    compaction = 4;
+                } else {
+                    Logger3.error("No enum constant com.google.zxing.pdf417.encoder.Compaction.".concat(compactionName));
+                    compaction = 0;
+                }
+            } else {
+                ErrorReporter.report("Name is null");
+                compaction = 0;
+            }
+        } else {
+            compaction = 1;
+        }
+        EncodeHint dimensionsKey = EncodeHint.PDF417_DIMENSIONS;
+        // A dimensions hint is not supported; its presence alone makes encoding return null.
+        if (hints.containsKey(dimensionsKey)) {
+            HintErrors.failDimensions();
+            return null;
+        }
+        EncodeHint marginKey = EncodeHint.MARGIN;
+        int margin;
+        // margin is the quiet zone buildMatrix adds on every side; the default is 30.
+        if (hints.containsKey(marginKey)) {
+            margin = Integer.parseInt(hints.get(marginKey).toString());
+        } else {
+            margin = 30;
+        }
+        EncodeHint errorKey = EncodeHint.ERROR_CORRECTION;
+        int errorLevel;
+        if (hints.containsKey(errorKey)) {
+            errorLevel = Integer.parseInt(hints.get(errorKey).toString());
+        } else {
+            errorLevel = 2;
+        }
+        EncodeHint charsetKey = EncodeHint.CHARACTER_SET;
+        Charset charset;
+        if (hints.containsKey(charsetKey)) {
+            charset = Charset.forName(hints.get(charsetKey).toString());
+        } else {
+            charset = null;
+        }
+        if (errorLevel < 0 || errorLevel > 8) {
+            Logger3.error("Error correction level must be between 0 and 8!");
+            return null;
+        }
+        // Shift binds looser than addition, so this is 1 << (errorLevel + 1). Level 2 gives 8
+        // error-correction code words and level 8 gives 512.
+        int ecCount = 1 << errorLevel + 1;
+        Charset defaultCharset = BinaryTextCodec.latin1;
+        StringBuilder builder = new StringBuilder(contents.length());
+        // No ECI prefix is written for the default charset or for a charset without a CharsetEci
+        // entry.
+        if (charset == null) {
+            charset = defaultCharset;
+        } else if (!defaultCharset.equals(charset)) {
+            CharsetEci eci = (CharsetEci) CharsetEci.BY_NAME.get(charset.name());
+            if (eci != null) {
+                int eciValue = eci.values[0];
+                // ECI numbers below 900 take one value; those below 810900 take two. For example,
+                // 1000 becomes 0 and 100 (1000 / 900 - 1 and 1000 % 900).
+                if (eciValue >= 0 && eciValue < 900) {
+                    builder.append('\u039f');
+                    builder.append((char) eciValue);
+                } else if (eciValue < 810900) {
+                    builder.append('\u039e');
+                    builder.append((char) (eciValue / 900 - 1));
+                    builder.append((char) (eciValue % 900));
+                } else {
+                    if (eciValue >= 811800) {
+                        throw sneakyThrow(new WriterException("ECI number not in valid range from 0..811799, but was "
+                                .concat(String.valueOf(eciValue))));
+                    }
+                    builder.append('\u039d');
+                    builder.append((char) (810900 - eciValue));
+                }
+            }
+        }
+        int length = contents.length();
+        int compactionIndex = GlUtils2.pack(compaction);
+        // The compaction index selects text, byte or numeric compaction for the whole input; any
+        // other value uses the automatic mode below.
+        if (compactionIndex == 1) {
+            BinaryTextCodec.encodeText(contents, 0, length, builder, 0);
+        } else if (compactionIndex == 2) {
+            byte[] bytes = contents.getBytes(charset);
+            BinaryTextCodec.encodeBinary(bytes.length, 1, builder, bytes);
+        } else if (compactionIndex == 3) {
+            builder.append('\u0386');
+            BinaryTextCodec.encodeNumeric(builder, contents, 0, length);
+        } else {
+            // Automatic compaction: 0 = text, 1 = byte, 2 = numeric
+            int position = 0;
+            int encodingMode = 0;
+            int textSubMode = 0;
+            while (position < length) {
+                int inputLength = contents.length();
+                int digitCount;
+                if (position < inputLength) {
+                    char ch = contents.charAt(position);
+                    int index = position;
+                    digitCount = 0;
+                    while (ch >= '0' && ch <= '9' && index < inputLength) {
+                        digitCount++;
+                        if (++index < inputLength) {
+                            ch = contents.charAt(index);
+                        }
+                    }
+                } else {
+                    digitCount = 0;
+                }
+                // A run of 13 or more digits always goes to numeric compaction; shorter digit runs
+                // stay in text or byte runs.
+                if (digitCount >= 13) {
+                    builder.append('\u0386');
+                    BinaryTextCodec.encodeNumeric(builder, contents, position, digitCount);
+                    position += digitCount;
+                    encodingMode = 2;
+                    textSubMode = 0;
+                    continue;
+                }
+                int textLength = contents.length();
+                int textEnd = position;
+                int textCount;
+                // Measures a text run of tab, line feed, carriage return and printable ASCII.
+                // Digit runs under 13 are stepped over by the inner loop and extend the run. The
+                // run stops before a 13-digit run or at the first other character.
+                while (true) {
+                    if (textEnd < textLength) {
+                        char ch = contents.charAt(textEnd);
+                        int digits = 0;
+                        while (digits < 13 && ch >= '0' && ch <= '9' && textEnd < textLength) {
+                            digits++;
+                            if (++textEnd < textLength) {
+                                ch = contents.charAt(textEnd);
+                            }
+                        }
+                        if (digits >= 13) {
+                            textCount = textEnd - position - digits;
+                            break;
+                        }
+                        if (digits > 0) {
+                            continue;
+                        }
+                        char current = contents.charAt(textEnd);
+                        if (current == '\t' || current == '\n' || current == '\r'
+                                || current >= ' ' && current <= '~') {
+                            textEnd++;
+                            continue;
+                        }
+                    }
+                    textCount = textEnd - position;
+                    break;
+                }
+                // Text runs shorter than 5 characters are sent as bytes instead, unless the input
+                // consists only of digits.
+                if (textCount < 5 && digitCount != length) {
+                    CharsetEncoder encoder = charset.newEncoder();
+                    int byteLength = contents.length();
+                    int byteEnd;
+                    // A byte run reaches to the next 13-digit run or the end of input. Every
+                    // character in it must be encodable in charset, or a WriterException is
+                    // thrown.
+                    for (byteEnd = position; byteEnd < byteLength; byteEnd++) {
+                        char ch = contents.charAt(byteEnd);
+                        int digits = 0;
+                        int next;
+                        for (; digits < 13 && ch >= '0' && ch <= '9'; ch = contents.charAt(next)) {
+                            digits++;
+                            next = byteEnd + digits;
+                            if (next >= byteLength) {
+                                break;
+                            }
+                        }
+                        if (digits >= 13) {
+                            break;
+                        }
+                        char current = contents.charAt(byteEnd);
+                        if (!encoder.canEncode(current)) {
+                            throw sneakyThrow(new WriterException("Non-encodable character detected: " + current
+                                    + " (Unicode: " + (int) current + ")"));
+                        }
+                    }
+                    int byteCount = byteEnd - position;
+                    // At least one character is taken so position always advances and the loop
+                    // ends.
+                    if (byteCount == 0) {
+                        byteCount = 1;
+                    }
+                    int byteStop = position + byteCount;
+                    byte[] bytes = contents.substring(position, byteStop).getBytes(charset);
+                    // A single byte while in text mode is shifted rather than latched, so
+                    // encodingMode stays text and no switch back is emitted.
+                    if (bytes.length == 1 && encodingMode == 0) {
+                        BinaryTextCodec.encodeBinary(1, 0, builder, bytes);
+                    } else {
+                        BinaryTextCodec.encodeBinary(bytes.length, encodingMode, builder, bytes);
+                        encodingMode = 1;
+                        textSubMode = 0;
+                    }
+                    position = byteStop;
+                } else {
+                    if (encodingMode != 0) {
+                        builder.append('\u0384');
+                        textSubMode = 0;
+                        encodingMode = 0;
+                    }
+                    textSubMode = BinaryTextCodec.encodeText(contents, position, textCount, builder, textSubMode);
+                    position += textCount;
+                }
+            }
+        }
+        String encodedText = builder.toString();
+        int dataCount = encodedText.length();
+        // Pick the column/row count whose aspect ratio is closest to 3
+        float bestRatio = 0.0F;
+        int[] dimension = null;
+        for (int columns = 2; columns <= 30; columns++) {
+            // rows is total divided by columns, rounded up; the test below is columns * rows <
+            // total in another form. With 20 data code words and 8 error-correction words, total
+            // is 29 and 4 columns need 8 rows.
+            int total = dataCount + 1 + ecCount;
+            int rows = total / columns;
+            int roundedUp = rows + 1;
+            if (columns * roundedUp < total + columns) {
+                rows = roundedUp;
+            }
+            // More columns can only lower the row count, so once rows drop below 2 no later column
+            // count can qualify.
+            if (rows < 2) {
+                break;
+            }
+            if (rows <= 30) {
+                // Example: 4 columns by 8 rows gives (4 * 17 + 69) * 0.357 / 16 ≈ 3.06. That beats
+                // 3 columns by 10 rows (≈ 2.14) and 5 columns by 6 rows (≈ 4.58).
+                float ratio = (columns * 17 + 69) * 0.357F / (rows * 2.0F);
+                // A distance from 3 equal to the best so far replaces the earlier pick, so on a
+                // tie the larger column count wins.
+                if (dimension == null || !(Math.abs(ratio - 3.0F) > Math.abs(bestRatio - 3.0F))) {
+                    dimension = new int[]{columns, rows};
+                    bestRatio = ratio;
+                }
+            }
+        }
+        // Reached only when no column count gave 2 to 30 rows. A message needing fewer than 2 rows
+        // in 2 columns is placed in a 2 by 2 grid; anything else fails below.
+        if (dimension == null) {
+            int total = dataCount + 1 + ecCount;
+            int rows = total / 2;
+            int roundedUp = rows + 1;
+            if ((2 * roundedUp < total + 2 ? roundedUp : rows) < 2) {
+                dimension = new int[]{2, 2};
+            }
+        }
+        if (dimension == null) {
+            throw sneakyThrow(new WriterException("Unable to fit message in columns"));
+        }
+        int columns = dimension[0];
+        int rows = dimension[1];
+        // Room left for data after the error-correction words. In the 4 by 8 grid with 8
+        // error-correction words it is 24, so 20 data words plus the length word leave 3 words of
+        // padding.
+        int capacity = columns * rows - ecCount;
+        int padding;
+        if (capacity > dataCount + 1) {
+            padding = capacity - dataCount - 1;
+        } else {
+            padding = 0;
+        }
+        if (dataCount + ecCount + 1 > 929) {
+            throw sneakyThrow(new WriterException("Encoded message contains too many code words, message too big (" + contents.length()
+                    + " bytes)"));
+        }
+        // The length word counts itself, the data and the padding. With positive padding it equals
+        // columns * rows - ecCount, which is 24 in the example above.
+        int lengthDescriptor = dataCount + padding + 1;
+        StringBuilder dataBuilder = new StringBuilder(lengthDescriptor);
+        dataBuilder.append((char) lengthDescriptor);
+        dataBuilder.append(encodedText);
+        for (int k = 0; k < padding; k++) {
+            dataBuilder.append('\u0384');
+        }
+        String dataCodewords = dataBuilder.toString();
+        if (errorLevel >= 0 && errorLevel <= 8) {
+            char[] ecCodewords = new char[ecCount];
+            int dataLength = dataCodewords.length();
+            for (int k = 0; k < dataLength; k++) {
+                char ch = dataCodewords.charAt(k);
+                int j = ecCount - 1;
+                // Error-correction words come from polynomial division modulo 929 using the
+                // coefficient row for errorLevel. ecCodewords[ecCount - 1] holds the highest-order
+                // term.
+                int term = (ch + ecCodewords[j]) % 929;
+                int[][] coefficients;
+                while (true) {
+                    coefficients = Room.coefficients;
+                    if (j <= 0) {
+                        break;
+                    }
+                    int adjusted = 929 - coefficients[errorLevel][j] * term % 929;
+                    ecCodewords[j] = (char) ((ecCodewords[j - 1] + adjusted) % 929);
+                    j--;
+                }
+                ecCodewords[0] = (char) ((929 - term * coefficients[errorLevel][0] % 929) % 929);
+            }
+            StringBuilder ecBuilder = new StringBuilder(ecCount);
+            // Each non-zero remainder becomes 929 minus itself. Words are appended from the
+            // highest index down, so the text is in reverse array order.
+            for (int j = ecCount - 1; j >= 0; j--) {
+                char c = ecCodewords[j];
+                if (c != '\0') {
+                    ecCodewords[j] = (char) (929 - c);
+                }
+                ecBuilder.append(ecCodewords[j]);
+            }
+            String ecText = ecBuilder.toString();
+            EventContext matrix = new EventContext(rows, columns);
+            String allCodewords = dataCodewords.concat(ecText);
+            int codewordIndex = 0;
+            for (int y = 0; y < rows; y++) {
+                // Rows cycle through three clusters (y % 3), and every pattern in a row comes from
+                // that cluster's table. The left and right row indicators depend on the cluster
+                // and on y / 3 * 30.
+                int cluster = y % 3;
+                matrix.rowIndex++;
+                ClusterTables.fillRowColumn(130728, 17, matrix.getBits());
+                int left;
+                int right;
+                if (cluster == 0) {
+                    int base = y / 3 * 30;
+                    left = GlUtils2.offsetDiv(rows, 1, 3, base);
+                    right = columns - 1 + base;
+                } else if (cluster == 1) {
+                    int base = y / 3 * 30;
+                    int lastRow = rows - 1;
+                    left = lastRow % 3 + (errorLevel * 3 + base);
+                    right = lastRow / 3 + base;
+                } else {
+                    int base = y / 3 * 30;
+                    left = columns - 1 + base;
+                    right = (rows - 1) % 3 + (errorLevel * 3 + base);
+                }
+                int[][] table = ClusterTables.clusterTable;
+                ClusterTables.fillRowColumn(table[cluster][left], 17, matrix.getBits());
+                for (int x = 0; x < columns; x++) {
+                    ClusterTables.fillRowColumn(table[cluster][allCodewords.charAt(codewordIndex)], 17, matrix.getBits());
+                    codewordIndex++;
+                }
+                // Compact rows skip the right row indicator and end with a 1-wide element instead
+                // of an 18-wide one.
+                if (compact) {
+                    ClusterTables.fillRowColumn(260649, 1, matrix.getBits());
+                } else {
+                    ClusterTables.fillRowColumn(table[cluster][right], 17, matrix.getBits());
+                    ClusterTables.fillRowColumn(260649, 18, matrix.getBits());
+                }
+            }
+            // The first render makes modules 4 times as high as wide. A result taller than wide is
+            // rotated, so the image is always at least as wide as tall.
+            byte[][] image = matrix.toMatrix(1, 4);
+            boolean rotated;
+            if (image[0].length < image.length) {
+                image = rotateMatrix(image);
+                rotated = true;
+            } else {
+                rotated = false;
+            }
+            // Scale is the largest whole factor that keeps both sides within 200. Example: a
+            // 120-wide, 40-high image gives min(1, 5) = 1 and is not rendered again.
+            int scale = 200 / image[0].length;
+            int scaleY = 200 / image.length;
+            if (scale >= scaleY) {
+                scale = scaleY;
+            }
+            if (scale > 1) {
+                // The second render starts from the unrotated matrix, so it is rotated here to
+                // match the orientation chosen above.
+                byte[][] scaled = matrix.toMatrix(scale, scale << 2);
+                return buildMatrix(rotated ? rotateMatrix(scaled) : scaled, margin);
+            }
+            return buildMatrix(image, margin);
+        }
+        Logger3.error("Error correction level must be between 0 and 8!");
+        return null;
+    }
+
+    @Override
+    public void setCallback(TimeBase timeBase) {}
+
+    /**
+     * Tokens 1 and 3 go through ColorComponent.parseColor. Token 7 reads two numbers scaled by f
+     * and skips any further values. Any other token is logged and gives null.
+     */
+    @Override
+    public Object readPoint(ColorValue colorValue, float f) {
+        int next = colorValue.peek();
+        Object point;
+        if (next == 1) {
+            point = ColorComponent.parseColor(colorValue, f);
+            return point;
+        } else if (next == 3) {
+            point = ColorComponent.parseColor(colorValue, f);
+            return point;
+        } else if (next == 7) {
+            point = new PointF((float)colorValue.nextDouble() * f, (float)colorValue.nextDouble() * f);
+
+            while(colorValue.hasNext()) {
+                colorValue.skipValue();
+            }
+
+            return (PointF)point;
+        } else {
+            Logger3.error("Cannot convert json to point. Next token is ".concat(ShaderSourceUtil.describeToken(next)));
+            return null;
+        }
+    }
+
+    public int getDelta(int token) {
+        return token != 7 ? 3 : 6;
+    }
+
+    /**
+     * The mode set at construction picks the program type, and glProgram must be that type or the
+     * cast throws. Modes without a case, including 0 to 5 and 18, treat it as a FaceBeautyFilter.
+     */
+    @Override
+    public void onParams(GlProgram glProgram, Map map) {
+        switch (this.mode) {
+            case 10: {
+                SwirlFilter swirlFilter = (SwirlFilter) glProgram;
+                int zoom = (Integer) GlUtils2.readIntParam(map, map, "default");
+                Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
+                // Save mode needs Boolean TRUE. A missing or non-Boolean value takes the other
+                // branch, which also reads center, radii and angle.
+                if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
+                    boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
+                    int width = (Integer) MapFactory.getValue(map, "width");
+                    int height = (Integer) MapFactory.getValue(map, "height");
+                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.primary = isLeftEye;
+                    swirlFilter.width = width;
+                    swirlFilter.height = height;
+                    swirlFilter.useFirstParams = true;
+                } else {
+                    // Values are cast and unboxed directly, so each key must hold a value of the
+                    // listed type.
+                    float[] center = (float[]) MapFactory.getValue(map, "center");
+                    float radius = (Float) MapFactory.getValue(map, "radius");
+                    float verticalRadius = (Float) MapFactory.getValue(map, "vert_radius");
+                    float angle = (Float) MapFactory.getValue(map, "angle");
+                    int width = (Integer) MapFactory.getValue(map, "width");
+                    int height = (Integer) MapFactory.getValue(map, "height");
+                    boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
+                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.center = center;
+                    swirlFilter.radius = radius;
+                    swirlFilter.verticalRadius = verticalRadius;
+                    swirlFilter.angle = angle;
+                    swirlFilter.width = width;
+                    swirlFilter.height = height;
+                    swirlFilter.primary = isLeftEye;
+                    swirlFilter.useFirstParams = false;
+                }
+                return;
+            }
+            case 11: {
+                ClarityProgram program = (ClarityProgram) glProgram;
+                int clarity = (Integer) GlUtils2.readIntParam(map, map, "clarity");
+                int width_val = (Integer) MapFactory.getValue(map, "width");
+                int height_val = (Integer) MapFactory.getValue(map, "height");
+                program.intensity = Filter.scaleAndOffsetFloat(0.3F, clarity, 100.0F, 0.0F);
+                program.viewWidth = width_val;
+                program.viewHeight = height_val;
+                return;
+            }
+            case 16: {
+                SwirlFilter2 swirlFilter = (SwirlFilter2) glProgram;
+                int zoom = (Integer) GlUtils2.readIntParam(map, map, "default");
+                Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
+                if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
+                    boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
+                    int width = (Integer) MapFactory.getValue(map, "width");
+                    int height = (Integer) MapFactory.getValue(map, "height");
+                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.primary = isLeftEye;
+                    swirlFilter.width = width;
+                    swirlFilter.height = height;
+                    swirlFilter.useFirstParams = true;
+                } else {
+                    float[] center = (float[]) MapFactory.getValue(map, "center");
+                    float radius = (Float) MapFactory.getValue(map, "radius");
+                    float verticalRadius = (Float) MapFactory.getValue(map, "vert_radius");
+                    float angle = (Float) MapFactory.getValue(map, "angle");
+                    int width = (Integer) MapFactory.getValue(map, "width");
+                    int height = (Integer) MapFactory.getValue(map, "height");
+                    boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
+                    swirlFilter.intensity = Filter.scaleAndOffsetFloat(2.0F, zoom, 100.0F, -1.0F);
+                    swirlFilter.center = center;
+                    swirlFilter.radius = radius;
+                    swirlFilter.verticalRadius = verticalRadius;
+                    swirlFilter.angle = angle;
+                    swirlFilter.width = width;
+                    swirlFilter.height = height;
+                    swirlFilter.primary = isLeftEye;
+                    swirlFilter.useFirstParams = false;
+                }
+                return;
+            }
+            case 21: {
+                LipsWarpProgram lipsWarpProgram = (LipsWarpProgram) glProgram;
+                int defaultValue = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int width = (Integer) MapFactory.getValue(map, "width");
+                int height = (Integer) MapFactory.getValue(map, "height");
+                lipsWarpProgram.intensity = Filter.scaleAndOffsetFloat(2.0F, defaultValue, 100.0F, -1.0F);
+                lipsWarpProgram.width = width;
+                lipsWarpProgram.height = height;
+                return;
+            }
+            case 22: {
+                BulgeDistortionFilter bulgeFilter = (BulgeDistortionFilter) glProgram;
+                int strength = (Integer) GlUtils2.readIntParam(map, map, "default");
+                Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
+                if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
+                    int width = (Integer) MapFactory.getValue(map, "width");
+                    int height = (Integer) MapFactory.getValue(map, "height");
+                    // Same mapping as the swirl filters, negated.
+                    bulgeFilter.intensity = -Filter.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
+                    bulgeFilter.width = width;
+                    bulgeFilter.height = height;
+                    bulgeFilter.saveMode = true;
+                } else {
+                    float[] center = (float[]) MapFactory.getValue(map, "center");
+                    float horizontalRadius = (Float) MapFactory.getValue(map, "hor_radius");
+                    float verticalRadius = (Float) MapFactory.getValue(map, "vert_radius");
+                    float angle = (Float) MapFactory.getValue(map, "angle");
+                    int width = (Integer) MapFactory.getValue(map, "width");
+                    int height = (Integer) MapFactory.getValue(map, "height");
+                    bulgeFilter.intensity = -Filter.scaleAndOffsetFloat(2.0F, strength, 100.0F, -1.0F);
+                    bulgeFilter.center = center;
+                    bulgeFilter.horizontalRadius = horizontalRadius;
+                    bulgeFilter.verticalRadius = verticalRadius;
+                    bulgeFilter.angle = angle;
+                    bulgeFilter.width = width;
+                    bulgeFilter.height = height;
+                    bulgeFilter.saveMode = false;
+                }
+                return;
+            }
+            default: {
+                FaceBeautyFilter filter = (FaceBeautyFilter) glProgram;
+                int value = (Integer) GlUtils2.readIntParam(map, map, "default");
+                MapFactory.getValue(map, "is_in_save_mode");
+                Object inputSource = MapFactory.getValue(map, "crop_scale");
+                Number cropScale;
+                // crop_scale and pipeline are applied only when present with the right type;
+                // otherwise the filter keeps its previous values.
+                if (inputSource instanceof Float) {
+                    cropScale = (Float) inputSource;
+                } else {
+                    cropScale = null;
+                }
+                filter.intensity = Filter.scaleAndOffsetFloat(1.0F, value, 100.0F, 0.0F);
+                if (cropScale != null) {
+                    filter.scale = cropScale.floatValue();
+                }
+                if (map.containsKey("is_in_preview_mode")) {
+                    MapFactory.getValue(map, "is_in_preview_mode");
+                }
+                if (map.containsKey("pipeline")) {
+                    Object pipelineSource = MapFactory.getValue(map, "pipeline");
+                    PipelineProfiler profiler;
+                    if (pipelineSource instanceof PipelineProfiler) {
+                        profiler = (PipelineProfiler) pipelineSource;
+                    } else {
+                        profiler = null;
+                    }
+                    if (profiler != null) {
+                        filter.processor = profiler;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void release() {}
+
+    @Override
+    public SampleSink createRenderer(int samplerId, int sourceId) {
+        return new EmptySampleSink();
+    }
+
+    public HelperUtils(int mode) {
+        this.mode = mode;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // This never returns. The RuntimeException return type only lets callers write throw
+        // sneakyThrow(...), so the compiler sees the branch end there.
+        throw (T) thrown;
+    }
+}

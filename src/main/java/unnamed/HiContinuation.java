@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class HiContinuation extends ContinuationImpl2 {
+
+	public final SuspendableAction owner;
+	public Object result;
+	public int label;
+
+	public HiContinuation(SuspendableAction owner, ContinuationImpl2 completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit marks a resumption, so withCoroutine continues from the stored label.
+		label |= Integer.MIN_VALUE;
+		return owner.withCoroutine(null, this);
+	}
+}

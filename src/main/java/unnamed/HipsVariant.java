@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Only one value, HIPS1.
+ */
+public enum HipsVariant
+{
+    HIPS1
+    ;
+
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.opengl.GLES20;
+import android.opengl.Matrix;
+
+/**
+ * Shifts pixels sideways inside a rotated ellipse. With landmarks on, the ellipse comes from the
+ * host's left or right eye geometry.
+ */
+public final class HorizontalBulgeFilter extends GlFilter2 {
+   public float intensity;
+   public float[] center;
+   public float radius;
+   public float verticalRadius;
+   public float angle;
+
+   public int width;
+   public int height;
+   public final float[] mvpMatrix;
+   public int vertexBuffer;
+   public boolean useLandmarks;
+   public boolean usePrimary;
+   public final GlFilterHost host;
+
+   @Override
+   public final void bindUniforms() {
+      int mvpLocation = this.locationOf("uMvp");
+      // drain pending GL errors
+      while (GLES20.glGetError() != 0) {}
+      GLES20.glUniformMatrix4fv(mvpLocation, 1, false, this.mvpMatrix, 0);
+      while (GLES20.glGetError() != 0) {}
+      // 34962 is GL_ARRAY_BUFFER. Each vertex is 5 floats, so the stride is 20 bytes and texture
+      // coords start at byte 12.
+      GLES20.glBindBuffer(34962, this.vertexBuffer);
+      GLES20.glEnableVertexAttribArray(this.locationOf("aPosition"));
+      GLES20.glVertexAttribPointer(this.locationOf("aPosition"), 3, 5126, false, 20, 0);
+      GLES20.glEnableVertexAttribArray(this.locationOf("aTextureCoord"));
+      GLES20.glVertexAttribPointer(this.locationOf("aTextureCoord"), 2, 5126, false, 20, 12);
+      // Texture coords are in pixels, and the shader divides by vSize to get the 0..1 range.
+      GLES20.glUniform2fv(this.locationOf("vSize"), 1, new float[]{(float)this.width, (float)this.height}, 0);
+      if (this.useLandmarks) {
+         EyeGeometry eye;
+         if (this.usePrimary) {
+            eye = this.host.current.leftEyeGeom;
+         } else {
+            eye = this.host.current.rightEyeGeom;
+         }
+         // Intensity scales with output width. For example, intensity 1 at width 1000 gives a 10
+         // pixel shift at the ellipse center.
+         float primaryIntensity = this.intensity * (float)this.width / 100.0F;
+
+         // The primary side is negated so the two sides shift in opposite directions. In the
+         // example above it gives -10 instead of 10.
+         if (this.usePrimary) {
+            primaryIntensity = -1.0F * primaryIntensity;
+         }
+
+         // With no landmarks the offset is 0, so the image passes through unchanged.
+         GLES20.glUniform1f(this.locationOf("intensity"), this.host.current.hasLandmarks ? primaryIntensity : 0.0F);
+         GLES20.glUniform2f(this.locationOf("center"), eye.center[0], eye.center[1]);
+         // The ellipse is enlarged beyond the eye geometry, with radius scaled by 1.5 and
+         // verticalRadius by 1.2.
+         GLES20.glUniform1f(this.locationOf("radius"), 1.5F * eye.radius);
+         GLES20.glUniform1f(this.locationOf("verticalRadius"), 1.2F * eye.verticalRadius);
+         GLES20.glUniform1f(this.locationOf("angle"), eye.angle);
+      } else {
+         // Manual values go to the shader as they are, with no width scaling, sign flip or radius
+         // factors.
+         GLES20.glUniform1f(this.locationOf("intensity"), this.intensity);
+         GLES20.glUniform2f(this.locationOf("center"), this.center[0], this.center[1]);
+         GLES20.glUniform1f(this.locationOf("radius"), this.radius);
+         GLES20.glUniform1f(this.locationOf("verticalRadius"), this.verticalRadius);
+         GLES20.glUniform1f(this.locationOf("angle"), this.angle);
+      }
+
+   }
+
+   @Override
+   public final void release() {
+      // After deleting, the buffer is reset to 0. A repeated release then deletes name 0, which GL
+      // ignores.
+      super.release();
+      int[] buffers = new int[]{this.vertexBuffer};
+      GLES20.glDeleteBuffers(1, buffers, 0);
+      this.vertexBuffer = 0;
+   }
+
+   @Override
+   public final void initBuffers() {
+      super.initBuffers();
+      // The matrix and quad are built only once, from width and height at that time. Later size
+      // changes reach only vSize and the intensity scaling.
+      if (!this.initialized) {
+         Matrix.orthoM(this.mvpMatrix, 0, 0.0F, (float)this.width, 0.0F, (float)this.height, -1.0F, 1.0F);
+         // The quad has four vertices: (0,h), (w,h), (0,0) and (w,0). Each texture coordinate
+         // equals its position in pixels.
+         this.vertexBuffer = GlBufferFactory.createVertexBuffer(new float[]{0.0F, (float)this.height, 0.0F, 0.0F, (float)this.height, (float)this.width, (float)this.height, 0.0F, (float)this.width, (float)this.height, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float)this.width, 0.0F, 0.0F, (float)this.width, 0.0F});
+         this.initialized = true;
+      }
+   }
+
+        public HorizontalBulgeFilter(GlFilterHost host) {
+      // Sampling moves along (cos angle, -sin angle) by intensity, which is horizontal when angle
+      // is 0. The shift fades as 1 - (d/r)^2, so halfway out it is 0.75 of the intensity. Pixels
+      // outside the ellipse are unchanged.
+      super("attribute highp vec4 aPosition;\nuniform mat4 uMvp;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = uMvp * aPosition;\nvTextureCoord = aTextureCoord.xy;}\n", "precision highp float;\n                #define M_PI 3.1415926535897932384626433832795\n                #define M_PI_2 1.57079632679\n                #define M_PI_4 0.78539816339\n                \n                uniform sampler2D sTexture;\n                varying vec2 vTextureCoord;\n                uniform vec2 center;\n                uniform float radius;\n                uniform float verticalRadius;\n                uniform float angle;\n                uniform float intensity;\n                uniform vec2 vSize;\n                \n                void main() {\n                    vec2 coords = vTextureCoord;\n                    vec2 uv = vTextureCoord;\n                    \n                    float x = coords.x;\n                    float y = coords.y;\n                    \n                    float distLeft = distance(center, vec2(x, y));\n                    \n                    float offsetX = intensity;\n                    \n                    float a = radius;\n                    float b = verticalRadius;\n                    vec2 rotatedLocationLeft = vec2(center.x * cos(angle) - center.y * sin(angle), center.y * cos(angle) + center.x * sin(angle));\n                    vec2 rotatedDestination = vec2(x * cos(angle) - y * sin(angle), y * cos(angle) + x * sin(angle));\n                    float cos_phiLeft = (rotatedLocationLeft.x - rotatedDestination.x) / distLeft;\n                    float sin_phiLeft = (rotatedLocationLeft.y - rotatedDestination.y) / distLeft;\n                    float ellipseRadiusLeft = a * b / sqrt(pow(b * cos_phiLeft, 2.0) + pow(a * sin_phiLeft, 2.0));\n                    \n                    if (distLeft <= ellipseRadiusLeft)  {\n                        float normalisedDistance = 1.0 - pow(distLeft / ellipseRadiusLeft, 2.0);\n                        float normalizedXScalar = rotatedLocationLeft.x - rotatedDestination.x;\n                        float normalizedYScalar = rotatedLocationLeft.y - rotatedDestination.y;\n                        \n                        vec2 biasX = vec2(sin(angle + M_PI_2), cos(angle + M_PI_2)) * vec2(offsetX, offsetX) * normalisedDistance;\n                        \n                        vec2 res = biasX;\n                        \n                        vec2 resPosition = vec2(coords.xy) + res;\n                        vec4 pixel = texture2D(sTexture, resPosition / vSize);\n                        \n                        gl_FragColor = pixel;\n                        \n                        return;\n                    }\n                    \n                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n                }");
+      this.host = host;
+      this.center = new float[]{0.5F, 0.5F};
+      this.radius = 0.2F;
+      this.verticalRadius = 0.1F;
+      this.angle = 0.0F;
+      // Width and height start at 1 so the ortho projection never has a zero extent.
+      this.width = 1;
+      this.height = 1;
+      this.mvpMatrix = new float[16];
+      this.useLandmarks = true;
+      this.usePrimary = true;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ImageCountCheck implements Function0 {
+    public final PickerLauncher $uploader;
+    public final String[] $paths;
+    public final CollageController this$0;
+    public final PackListFlow $images;
+    public final PackListFlow $viralItem;
+
+    public ImageCountCheck(PickerLauncher pickerLauncher, String[] strArr, CollageController collageController, PackListFlow packListFlow, PackListFlow packListFlow2) {
+        this.$uploader = pickerLauncher;
+        this.$paths = strArr;
+        this.this$0 = collageController;
+        this.$images = packListFlow;
+        this.$viralItem = packListFlow2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Launches the uploader again while fewer images are held than the viral item needs. Once
+        // that count is reached or passed, it marks the controller as processing instead.
+        if (((List) this.$images.getValue()).size() < ((ViralItem) this.$viralItem.getValue()).getNumberOfImages()) {
+            this.$uploader.launch(this.$paths, null);
+        } else {
+            CollageController.setStatus(this.this$0, "processing");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ImageFormatSelector extends ResourceEncoder {
+
+    int selectFormat(final EncodeOptions encodeOptions);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives an int index.
+ */
+public interface IndexListener2 {
+    void onIndexChanged(int i);
+}

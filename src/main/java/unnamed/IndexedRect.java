@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * Pairs a rectangle with its index. Both fields are set once.
+ */
+public final class IndexedRect {
+    public final int index;
+    public final RectF bounds;
+
+    public IndexedRect(int i, RectF rectF) {
+        this.index = i;
+        this.bounds = rectF;
+    }
+}

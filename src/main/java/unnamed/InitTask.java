@@ -1,0 +1,260 @@
+package unnamed;
+
+import com.squareup.wire.ReverseProtoWriter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Each kind selects one initializer whose result invoke() returns. Kinds 0, 7, 8, 22 to 28 and any
+ * unlisted kind return Unit.
+ */
+public final class InitTask implements Function0 {
+    public final int kind;
+
+    /**
+     * The module argument is not stored. This constructor always selects kind 15, which builds the
+     * RemoteApi proxy.
+     */
+    public InitTask(NetworkModule module) {
+        this.kind = 15;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This is returned after the switch. It stays null for kinds 13 and 14, and for any
+        // kind-15 path that does not build the proxy.
+        Object object = null;
+        switch (this.kind) {
+            case 0: {
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                EventRegistry registry = AnalyticsEvents.REGISTRY;
+                return AppGraph.get().primaryService();
+            }
+            case 2: {
+                EventRegistry registry = AnalyticsEvents.REGISTRY;
+                return AppGraph.get().core.repository();
+            }
+            case 3: {
+                EventRegistry registry = AnalyticsEvents.REGISTRY;
+                return AppGraph.get().secondaryService();
+            }
+            case 4: {
+                List taskGroups = ListUtils.sortedWith((Iterable) (List) ThreadPools.taskGroups.getValue(), new SortComparator(10));
+                ArrayList invokeSpecs = new ArrayList<>();
+                int n = ((Collection) taskGroups).size();
+                int i = 0;
+                // Each task group adds one (FactoryHolder, TaskHandler class) pair, in
+                // SortComparator(10) order. getClass() on a group throws NullPointerException for
+                // a null entry.
+                while (i < n) {
+                    ((TaskGroup) taskGroups.get(i)).getClass();
+                    IndexedFactory factory = new IndexedFactory(19);
+                    FactoryHolder holder = new FactoryHolder(factory);
+                    ClassRef classRef = ClassRefs.of(TaskHandler.class);
+                    invokeSpecs.add(new Pair(holder, classRef));
+                    ++i;
+                }
+                return invokeSpecs;
+            }
+            case 5: {
+                List taskGroups = ListUtils.sortedWith((Iterable) (List) ThreadPools.extraTaskGroups.getValue(), new SortComparator(11));
+                ArrayList invokeSpecs = new ArrayList<>();
+                // Only an empty extra group list succeeds. Any entry goes to ErrorReporter3.fail,
+                // and null is returned if that returns.
+                if (((Collection) taskGroups).size() <= 0) {
+                    object = invokeSpecs;
+                } else {
+                    taskGroups.get(0).getClass();
+                    ErrorReporter3.fail();
+                }
+                return object;
+            }
+            case 6: {
+                EventRegistry registry = AnalyticsEvents.REGISTRY;
+                return AppGraph.get().core.storage();
+            }
+            case 7: {
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                EventRegistry registry = AnalyticsEvents.REGISTRY;
+                return (TaskRunner2) AppGraph.get().taskRunner.getValue();
+            }
+            case 10: {
+                return ReverseProtoWriter.a();
+            }
+            case 11: {
+                return new RippleSettings();
+            }
+            case 12: {
+                LinkedHashMap map = new LinkedHashMap<>();
+                return new MapWrapper(map);
+            }
+            case 13:
+            case 14:
+                break;
+            case 15: {
+                // Nothing adds to these lists, so no extra converter or call adapter factories
+                // take part.
+                ArrayList inter = new ArrayList<>();
+                ArrayList inter2 = new ArrayList<>();
+                HttpClientBuilder builder = new OkHttpClient().a();
+                builder.setTimeout(1L, TimeUnit.MINUTES);
+                DefaultHttpLogger logger = HttpLogger.DEFAULT;
+                LoggingInterceptor loggingInterceptor = new LoggingInterceptor(logger);
+                // The interceptor is configured and added before the client is built, so it
+                // applies to every call made through okHttpClient.
+                loggingInterceptor.level = LogLevel.BODY;
+                builder.interceptors.add(loggingInterceptor);
+                OkHttpClient okHttpClient = new OkHttpClient(builder);
+                UrlBuilder urlBuilder = new UrlBuilder(0);
+                urlBuilder.parse(null, "https://service.example");
+                ParsedUrl baseUrl = urlBuilder.build();
+                ArrayList list = baseUrl.pathSegments;
+                // A base URL ending in "/" has an empty last path segment. Otherwise failWith
+                // reports the URL and null is returned.
+                if ("".equals(list.get(list.size() - 1))) {
+                    CallbackExecutor callbackExecutor = PlatformDefaults.callbackExecutor;
+                    MultiUseHelper multiUseHelper = PlatformDefaults.platform;
+                    // Call adapter order is caller-supplied factories first, then the platform
+                    // defaults.
+                    ArrayList list2 = new ArrayList<>(inter2);
+                    List list3 = multiUseHelper.defaultCallAdapterFactories(callbackExecutor);
+                    list2.addAll(list3);
+                    List list4 = multiUseHelper.defaultConverterFactories();
+                    // The capacity is the exact final size, for example 0 + 1 + 2 = 3 with two
+                    // platform converter factories.
+                    int n = inter.size() + 1 + list4.size();
+                    ArrayList factoryClosestFirst = new ArrayList<>(n);
+                    // The list is closest-first: the built-in DefaultConverter, then caller
+                    // converters, then platform defaults.
+                    factoryClosestFirst.add(new DefaultConverter(0));
+                    factoryClosestFirst.addAll(inter);
+                    factoryClosestFirst.addAll(list4);
+                    List converterFactories = Collections.unmodifiableList(factoryClosestFirst);
+                    List callAdapterFactories = Collections.unmodifiableList(list2);
+                    list3.size();
+                    ServiceFactory serviceFactory = new ServiceFactory(okHttpClient, baseUrl, converterFactories, callAdapterFactories, callbackExecutor);
+                    // Proxy.newProxyInstance accepts only interfaces. A non-interface logs an
+                    // error and yields null.
+                    if (RemoteApi.class.isInterface()) {
+                        // This is a breadth-first walk over RemoteApi and every superinterface.
+                        // The message names the offending type and, if it is inherited, RemoteApi
+                        // too.
+                        ArrayDeque apiTypes = new ArrayDeque<>(1);
+                        apiTypes.add(RemoteApi.class);
+                        // Reject generic service interfaces, including inherited ones
+                        while (!apiTypes.isEmpty()) {
+                            Class apiType = (Class) apiTypes.removeFirst();
+                            if (apiType.getTypeParameters().length != 0) {
+                                StringBuilder stringBuilder = new StringBuilder("Type parameters are unsupported on ");
+                                stringBuilder.append(apiType.getName());
+                                if (apiType != RemoteApi.class) {
+                                    stringBuilder.append(" which is an interface of ");
+                                    stringBuilder.append(RemoteApi.class.getName());
+                                }
+                                throw new IllegalArgumentException(stringBuilder.toString());
+                            }
+                            Collections.addAll(apiTypes, apiType.getInterfaces());
+                        }
+                        // Every method call on the returned proxy goes to ServiceInvocationHandler
+                        // backed by serviceFactory.
+                        object = (RemoteApi) Proxy.newProxyInstance(RemoteApi.class.getClassLoader(), new Class[]{RemoteApi.class},
+                                new ServiceInvocationHandler(serviceFactory));
+                        break;
+                    }
+                    Logger2.error("API declarations must be interfaces.");
+                    break;
+                }
+                ErrorReporter3.failWith(baseUrl, "baseUrl must end in /: ");
+                break;
+            }
+            case 16: {
+                Iterator iterator;
+                try {
+                    // Failures while building the iterator are rethrown as
+                    // ServiceConfigurationError, the same failure type ServiceLoader uses.
+                    iterator = Arrays.asList(new TaskGroup[]{new TaskGroup()}).iterator();
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    throw new ServiceConfigurationError(message, e);
+                }
+                return ServiceLists.of(SequenceOpsKt.toList(SequenceBuilders.asSequence(iterator)));
+            }
+            case 17: {
+                Iterator iterator;
+                try {
+                    // A zero-length array gives an empty service list.
+                    iterator = Arrays.asList(new OptionalService[0]).iterator();
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    throw new ServiceConfigurationError(message, e);
+                }
+                return ServiceLists.of(SequenceOpsKt.toList(SequenceBuilders.asSequence(iterator)));
+            }
+            case 18: {
+                return new EntrySerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE);
+            }
+            case 19: {
+                return new CompositeState(null, null, null, 31);
+            }
+            case 20: {
+                EventRegistry registry = AnalyticsEvents.REGISTRY;
+                return AppGraph.get().primaryService();
+            }
+            case 21: {
+                EventRegistry registry = AnalyticsEvents.REGISTRY;
+                return AppGraph.get().core.repository();
+            }
+            case 22: {
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+        return object;
+    }
+
+    public InitTask(int n) {
+        this.kind = n;
+    }
+}

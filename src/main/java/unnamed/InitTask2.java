@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.core.Delegate;
+import com.google.mediapipe.tasks.vision.core.RunningMode;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
+import com.norrebex.gradient.photo.beautification.core.download.db.MaskDownloadDatabase_Impl;
+
+import java.io.IOException;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of many unrelated actions chosen by id. Each case casts target to its own type, so a
+ * target that does not match its id fails with ClassCastException.
+ */
+public final class InitTask2 implements Function0 {
+
+    public final int id;
+    public final Object target;
+
+    public InitTask2(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                // Builds a CPU image segmenter that outputs confidence masks only. Any failure is
+                // reported to Crashlytics and null is returned, so callers must accept null.
+                ContextHolder contextHolder = (ContextHolder) this.target;
+                try {
+                    BaseOptions baseOptions = BaseOptions.builder().setDelegate(Delegate.CPU).setModelAssetPath("hair_segmenter.tflite").build();
+                    ImageSegmenter.ImageSegmenterOptions segmenterOptions = ImageSegmenter.ImageSegmenterOptions.builder().setBaseOptions(baseOptions).setRunningMode(RunningMode.IMAGE).setOutputConfidenceMasks(true).setOutputCategoryMask(false).build();
+                    return ImageSegmenter.createFromOptions(contextHolder.context, segmenterOptions);
+                } catch (Throwable th) {
+                    FirebaseCrashlytics.getInstance().recordException(new Throwable("Hair segmenter init failed", th));
+                    return null;
+                }
+            case 1:
+                SliderFeatureBinding binding = (SliderFeatureBinding) ((LamaEraserTool) this.target).binding;
+                // getClass() acts as a null check here and in the other binding cases: a missing
+                // binding throws NullPointerException at once.
+                binding.getClass();
+                return binding;
+            case 2:
+                HairStudioBinding binding2 = ((HairStudioView) this.target).binding;
+                binding2.getClass();
+                return binding2;
+            case 3:
+                SliderFeatureBinding binding3 = (SliderFeatureBinding) ((LamaEraserTool) this.target).binding;
+                binding3.getClass();
+                return binding3;
+            case 4:
+                SliderFeatureBinding binding4 = (SliderFeatureBinding) ((LamaEraserTool) this.target).binding;
+                binding4.getClass();
+                return binding4;
+            case 5:
+                ToolPageBinding binding5 = (ToolPageBinding) ((EditorToolPage) this.target).binding;
+                binding5.getClass();
+                return binding5;
+            case 6:
+                FaceToolBinding binding6 = (FaceToolBinding) ((ElreLioToolView) this.target).binding;
+                binding6.getClass();
+                return binding6;
+            case 7:
+                BeautyEditor beautyEditor = (BeautyEditor) this.target;
+                HeightTool heightTool = beautyEditor.view;
+                // view must be set before this runs; otherwise the uninitialized-property
+                // exception is thrown.
+                if (heightTool == null) {
+                    Objects2.throwUninitializedPropertyAccessException("view");
+                    throw null;
+                }
+                Bitmap bitmap2 = beautyEditor.sourceBitmap;
+                RefreshTrack refreshTrack = new RefreshTrack(4);
+                bitmap2.getClass();
+                BitmapLayoutUtils.setFittedBitmap(heightTool.getBinding().imageView, heightTool.bitmap, ColorSpec.INSTANCE);
+                View imageView = heightTool.getBinding().imageView;
+                // Animate now only if the image view is laid out and has no layout pending;
+                // otherwise defer to its next layout change.
+                if (!imageView.isLaidOut() || imageView.isLayoutRequested()) {
+                    imageView.addOnLayoutChangeListener(new OnLayoutChangeAction(1, heightTool, refreshTrack));
+                } else {
+                    heightTool.animateRectTo(new DefaultValueSupplier(refreshTrack));
+                }
+                return Unit.INSTANCE;
+            case 8:
+                PingState pingState = (PingState) this.target;
+                pingState.getClass();
+                try {
+                    // makes the IOException catch below legal Java
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    // A failed ping closes the connection, passing PROTOCOL_ERROR as both codes
+                    // and the IOException as the cause.
+                    pingState.writer.sendPing(2, 0, false);
+                } catch (IOException e) {
+                    ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+                    pingState.close(errorCode, errorCode, e);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                Context context = (Context) ((Allocator) this.target).context;
+                // The cache gets 20% of the memory class, or 15% on low-RAM devices. If the lookup
+                // throws, 20% is kept.
+                double d = 0.2d;
+                try {
+                    Object systemService = context.getSystemService(ActivityManager.class);
+                    systemService.getClass();
+                    if (((ActivityManager) systemService).isLowRamDevice()) {
+                        d = 0.15d;
+                    }
+                } catch (Exception unused) {
+                }
+                if (0.0d > d || d > 1.0d) {
+                    Logger3.warn("percent must be in the range [0.0, 1.0].");
+                    return null;
+                }
+                SegmentPool segmentPool = new SegmentPool((byte) 0, 17);
+                // Fallback in MB, used when the memory class cannot be read.
+                int memoryClass = 256;
+                try {
+                    Object systemService = context.getSystemService(ActivityManager.class);
+                    systemService.getClass();
+                    ActivityManager activityManager = (ActivityManager) systemService;
+                    // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
+                    memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
+                } catch (Exception unused) {
+                }
+                // The memory class is in MB. Example: 256 MB at 0.2 gives (long)(0.2 * 268435456)
+                // = 53687091 bytes; at 0.15 it gives 40265318.
+                long maxSize = (long) (d * (memoryClass * 1048576L));
+                CoroutineScopeHolder coroutineScopeHolder = new CoroutineScopeHolder();
+                coroutineScopeHolder.maxSize = maxSize;
+                coroutineScopeHolder.pool = segmentPool;
+                Allocation2 allocation2 = new Allocation2();
+                allocation2.sizer = coroutineScopeHolder;
+                // Access-ordered LinkedHashMap: each read moves an entry to the end, so iteration
+                // runs from least recently used.
+                allocation2.map = new LinkedHashMap(0, 0.75f, true);
+                allocation2.maxSize = maxSize;
+                if (maxSize > 0) {
+                    coroutineScopeHolder.cache = allocation2;
+                    return new SizedCache(coroutineScopeHolder, segmentPool);
+                }
+                Logger3.warn("maxSize <= 0");
+                throw null;
+            case 10:
+                return ValueConverter.convert(((ValueHolder) this.target).value);
+            case 11:
+                AnalyticsDatabase analyticsDatabase = ((TableInvalidationHub) this.target).database;
+                // True when the database is not open or is already closed.
+                return Boolean.valueOf(!analyticsDatabase.isOpen() || analyticsDatabase.isClosed());
+            case 12:
+                JawBinding binding7 = (JawBinding) ((BeautyResizeToolController) this.target).binding;
+                binding7.getClass();
+                return binding7;
+            case 13:
+                ResourceHandle resourceHandle = ((ResourceHolder) this.target).resource;
+                if (resourceHandle != null) {
+                    ResultMapper4.applyIfEnabled(resourceHandle);
+                }
+                return Unit.INSTANCE;
+            case 14:
+                return ((ControllerHolder) this.target).getController().binding;
+            case 15:
+                LipsBinding binding8 = (LipsBinding) ((BeautyResizeToolController) this.target).binding;
+                binding8.getClass();
+                return binding8;
+            case 16:
+                Context context2 = ((LiteRtFaceDetector) this.target).context;
+                try {
+                    // Version code, or 0 if the package lookup throws.
+                    long longVersionCode = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).getLongVersionCode();
+                    return Long.valueOf(longVersionCode);
+                } catch (Throwable unused2) {
+                    return 0L;
+                }
+            case 17:
+                Context context3 = ((FaceMeshDetector2) this.target).context;
+                try {
+                    // Same as case 16: 0 on any failure.
+                    long longVersionCode2 = context3.getPackageManager().getPackageInfo(context3.getPackageName(), 0).getLongVersionCode();
+                    return Long.valueOf(longVersionCode2);
+                } catch (Throwable unused3) {
+                    return 0L;
+                }
+            case 18:
+                FilterBinding binding9 = (FilterBinding) ((VideoEditorTool) this.target).filterBinding;
+                binding9.getClass();
+                return binding9;
+            case 19:
+                TfliteSegmenter tfliteSegmenter = (TfliteSegmenter) this.target;
+                try {
+                    // Model loading and interpreter creation are reported under separate messages;
+                    // either failure returns null.
+                    MappedByteBuffer modelBuffer = tfliteSegmenter.loadMunetModel();
+                    try {
+                        FallbackStore interpreterOptions = new FallbackStore();
+                        // The interpreter runs inference on four threads.
+                        interpreterOptions.numThreads = 4;
+                        return new org.tensorflow.lite.a(modelBuffer, interpreterOptions);
+                    } catch (Throwable th2) {
+                        FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet interpreter init failed", th2));
+                        return null;
+                    }
+                } catch (Throwable th3) {
+                    FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet model load failed", th3));
+                    return null;
+                }
+            case 20:
+                MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.target;
+                CoroutineLauncher2.launch(makeupToolPresenter, null, null, new BackgroundTask(makeupToolPresenter, null), 3);
+                return Unit.INSTANCE;
+            case 21:
+                MakeupToolBinding binding10 = ((MakeupToolHolder) this.target).binding;
+                binding10.getClass();
+                return binding10;
+            case 22:
+                MaskDownloadDatabase_Impl database = (MaskDownloadDatabase_Impl) this.target;
+                return new MaskDownloadDaoImpl(database);
+            case 23:
+                LamaEraserBinding binding11 = ((LamaEraserView) this.target).binding;
+                binding11.getClass();
+                return binding11;
+            case 24:
+                LamaPanelBinding binding12 = (LamaPanelBinding) ((LamaToolPanel) this.target).binding;
+                binding12.getClass();
+                return binding12;
+            case 25:
+                ((DialogHolder) this.target).dialog.dismiss();
+                return Unit.INSTANCE;
+            case 26:
+                BitmapProcessor bitmapProcessor = (BitmapProcessor) this.target;
+                try {
+                    // Same setup as case 0 but with the multiclass selfie model; a failure
+                    // likewise returns null.
+                    BaseOptions baseOptions2 = BaseOptions.builder().setDelegate(Delegate.CPU).setModelAssetPath("selfie_multiclass_256x256.tflite").build();
+                    ImageSegmenter.ImageSegmenterOptions segmenterOptions2 = ImageSegmenter.ImageSegmenterOptions.builder().setBaseOptions(baseOptions2).setRunningMode(RunningMode.IMAGE).setOutputConfidenceMasks(true).setOutputCategoryMask(false).build();
+                    return ImageSegmenter.createFromOptions(bitmapProcessor.context, segmenterOptions2);
+                } catch (Throwable th4) {
+                    FirebaseCrashlytics.getInstance().recordException(new Throwable("Multiclass segmenter init failed", th4));
+                    return null;
+                }
+            case 27:
+                PackItem packItem = (PackItem) this.target;
+                BackStackEntryState backStackEntryState = packItem.state;
+                boolean z = backStackEntryState.isAdded;
+                // The SavedStateHandle is available only after the entry is added to the back
+                // stack and before it is destroyed. Outside that window an error is logged and
+                // null is returned.
+                if (!z) {
+                    Logger3.error("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+                    return null;
+                }
+                if (backStackEntryState.lifecycleRegistry.currentState == LifecycleState.DESTROYED) {
+                    Logger3.error("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                    return null;
+                }
+                PackItem entry = backStackEntryState.entry;
+                Object value = backStackEntryState.savedStateLazy.getValue();
+                BackHandlerFactoryInterface backHandlerFactoryInterface = (BackHandlerFactoryInterface) value;
+                CreationExtras2 creationExtras = CameraUtils.defaultCreationExtras(entry);
+                backHandlerFactoryInterface.getClass();
+                creationExtras.getClass();
+                ModelStore viewModelStore = entry.getViewModelStore();
+                EditorHistoryManager provider = new EditorHistoryManager(viewModelStore, backHandlerFactoryInterface, creationExtras);
+                KClassRef modelClass = LogFactory.getOrCreateKotlinClass(StateViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
+                // Classes with no qualified name, such as local or anonymous ones, cannot form a
+                // key, so null is returned.
+                if (qualifiedName != null) {
+                    // The key is the ViewModelProvider default-key prefix plus the class name, so
+                    // every call for one entry asks its store for the same key.
+                    StateViewModel stateViewModel = (StateViewModel) provider.getOrCreate(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return stateViewModel.handle;
+                }
+                Logger3.warn("Local and anonymous classes can not be ViewModels");
+                return null;
+            case 28:
+                return new StringSetProvider((String) this.target);
+            default:
+                // Keeps only entries whose metadata type is "composable", in their original order.
+                Iterable iterable = (List) ((PackListFlow) this.target).getValue();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : iterable) {
+                    if (Objects2.areEqual(((PackItem) obj).metadata.type, "composable")) {
+                        arrayList.add(obj);
+                    }
+                }
+                return arrayList;
+        }
+    }
+}

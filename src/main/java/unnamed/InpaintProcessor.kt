@@ -1,0 +1,179 @@
+package unnamed
+
+import android.graphics.Bitmap
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.beautification.core.features.CropType
+import com.norrebex.gradient.photo.mirenor.api.domain.FeatureResponse
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Runs remote inpainting for a bitmap and mask, then downloads the resulting image. The mutable
+ * label and cacheKey fields carry metadata from the latest successful call.
+ */
+class InpaintProcessor constructor(
+    val dispatchers: ResourceHolder3,
+    analytics: Analytics,
+    val remoteConfig: PrefsStore,
+    val inpaintingApi: CerberusApi
+) : f72 {
+
+    var label: String? = null
+    var cacheKey: String? = null
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = dispatchers.config
+            return ContextUtils.combine(dispatcher, dispatcher)
+        }
+
+    /**
+     * Returns (result, null, 0) only when the exec call succeeded and a bitmap was decoded.
+     * Otherwise it returns (null, message, status). Status is the HTTP code of a non-401, non-5xx
+     * exec failure, or of a second 401, and 0 in every other failure case.
+     */
+    suspend fun inpaint(
+        bitmap: Bitmap,
+        mask: Bitmap,
+        cropType: CropType,
+        extraHeaders: Map<String, String>
+    ): TripleValue<RegistrationResult?, String?, Int> {
+        try {
+            label = null
+            val pollEndpoint = ObjectHolder<String?>()
+            // An empty string from remote config is treated like a missing one, so the built-in
+            // endpoint is always used as a fallback.
+            pollEndpoint.value = (remoteConfig as PrefsStoreImpl)
+                .getString("inpainting_url", "https://api.inpaint-service.example/api/photo/exec?model=inpainting&use_mask=1", true)
+            if (pollEndpoint.value.isNullOrEmpty()) {
+                pollEndpoint.value = "https://api.inpaint-service.example/api/photo/exec?model=inpainting&use_mask=1"
+            }
+
+            val imageUrl = ObjectHolder<String?>()
+            imageUrl.value = null
+            val fallbackImageUrl = ObjectHolder<String?>()
+            val mutableAttempt = Counter(0)
+            // The loop runs once by default. Only the 401 branch and the RetryPayload path change
+            // this counter.
+            mutableAttempt.value = 1
+            var success = false
+            var attempts = 3
+            var unsyncedRetried = false
+            var status = 0
+
+            while (mutableAttempt.value > 0) {
+                mutableAttempt.value--
+                FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec")
+                val execResult = CoroutineLauncher.withDispatcher(
+                    dispatchers.config,
+                    CoroutineTask(
+                        UploadPhotoLambda(
+                            this,
+                            pollEndpoint,
+                            bitmap,
+                            cropType,
+                            extraHeaders,
+                            mask,
+                            null
+                        ),
+                        ResultMapper(24),
+                        null,
+                        25
+                    )
+                ) as Subscriber2
+
+                if (execResult !is Success2) {
+                    FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec failed [2]")
+                    break
+                }
+                val bundle = execResult.value as ErrorPayload
+                if (bundle is HttpErrorPayload) {
+                    if (bundle.response.successful) {
+                        val resp: FeatureResponse? = inpaintingApi.parseFeatureResponse(bundle.response)
+                        imageUrl.value = resp?.imageUrl
+                        fallbackImageUrl.value = resp?.imageFallbackUrl
+                        cacheKey = imageUrl.value?.let { CacheKeys.fromUrl(it) }
+                        label = resp?.label ?: label
+                        success = true
+                        break
+                    }
+                    // Retry once when the session was not synced
+                    if (bundle.response.code == 401 && !unsyncedRetried) {
+                        FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec unsynced")
+                        mutableAttempt.value++
+                        unsyncedRetried = true
+                        continue
+                    }
+                    if (bundle.response.code >= 500) {
+                        // Backoff with random jitter, capped at 32 seconds
+                        val backoff = Math.pow(3.0 - mutableAttempt.value, 2.0) * 1000.0
+                        DelayHelper.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
+                        continue
+                    }
+                    FirebaseCrashlytics.getInstance().setCustomKey("step", "process cerberus exec failed")
+                    status = bundle.response.code
+                    break
+                }
+                if (bundle is RetryPayload) {
+                    if (mutableAttempt.value <= 0) {
+                        break
+                    }
+                    CoroutineLauncher2.start(CounterLambda(mutableAttempt, null, 3))
+                }
+            }
+
+            var resultBitmap: Bitmap? = null
+            // The download is skipped when the exec response had no image URL, and that leads to
+            // the failure result.
+            if (imageUrl.value != null) {
+                FirebaseCrashlytics.getInstance().setCustomKey("step", "process download")
+                // At most three download tries. A result that is not Success2 is tried again at
+                // once, while an unsuccessful HTTP response waits first.
+                while (attempts > 0) {
+                    attempts--
+                    val download = CoroutineLauncher.withDispatcher(
+                        dispatchers.config,
+                        CoroutineTask(
+                            ApplyUrlLambda(this, imageUrl, fallbackImageUrl, null),
+                            ResultMapper(25),
+                            null,
+                            25
+                        )
+                    ) as Subscriber2
+
+                    if (download is Success2) {
+                        val response = download.value as HttpResponse
+                        if (response.successful) {
+                            resultBitmap = inpaintingApi.decodeBitmap(response)
+                            FirebaseCrashlytics.getInstance().setCustomKey("step", "process download success")
+                            break
+                        }
+                        val backoff = Math.pow(3.0 - mutableAttempt.value, 2.0) * 1000.0
+                        DelayHelper.delay(Math.min((Math.random() * 3000.0 + backoff).toLong(), 32000L))
+                    }
+                }
+            }
+
+            if (success && resultBitmap != null) {
+                FirebaseCrashlytics.getInstance().setCustomKey("step", "process success")
+                return TripleValue(
+                    RegistrationResult(
+                        resultBitmap,
+                        cacheKey,
+                        label
+                    ), null,
+                    0
+                )
+            }
+            FirebaseCrashlytics.getInstance().setCustomKey("step", "process failed")
+            return TripleValue(null, "process failed", status)
+        } catch (e: Throwable) {
+            FirebaseCrashlytics.getInstance().setCustomKey("step", "process failed " + e.localizedMessage)
+            FirebaseCrashlytics.getInstance().recordException(e)
+            return TripleValue(
+                null,
+                "process failed ${e.localizedMessage}",
+                0
+            )
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.Rect
+import android.graphics.RectF
+import android.util.Size
+import androidx.core.view.doOnLayout
+import com.norrebex.gradient.photo.beautification.core.features.CropType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.ceil
+import kotlin.math.floor
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+class InpaintingPresenter(
+    private val context: Context,
+    actionState: ActionState,
+    toolsListener: ToolHost,
+    private var bitmap: Bitmap,
+    private val bitmapDispatcher: BitmapRenderer,
+    private val stringProvider: ResourceProvider,
+    private val dispatchers: Dispatchers2,
+    imageRepository: ConfigStore,
+    imageFetcher: ColorPalette,
+    private val faceProvider: LandmarkProvider,
+    private val remoteConfig: ImageCallback,
+    private val analytics: Analytics4,
+    private val sessionStore: SessionStore,
+    private val isEnabled: Boolean,
+    analyticsCollector: AnalyticsCollector,
+    private val eventsTracker: Analytics2
+) : BasePresenter(toolsListener, actionState), CoroutineScope {
+
+    private val scopeJob = CoroutineUtils2.createJob()
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.scheduler + scopeJob
+
+    lateinit var view: FaceToolPanel
+
+    private var hasProcessed = false
+
+    private var resultBitmap: Bitmap? = null
+    private var resultTitle: String? = null
+    private var resultSubtitle: String? = null
+
+    private var isLoading = false
+
+    private val lamaTool = ToolOption(
+        type = actionState.toolType,
+        title = stringProvider.getString(StringIds.label_tool_lama),
+        sku = actionState.toolType.name,
+        icon = DrawableIds.ic_eraser_lama,
+        adjustTools = listOf(
+            AdjustParams(
+                actionState.toolType,
+                stringProvider.getString(StringIds.label_tool_lama),
+                DrawableIds.ic_eraser_lama
+            )
+        )
+    )
+
+    private val inpaintingProcessor = InpaintProcessor(
+        dispatchers,
+        ServiceLocator.get().scope.sessionStore(),
+        remoteConfig,
+        imageFetcher
+    )
+
+    private val maskStrokes = EditorStepList()
+
+    private val tempStorage = EditorImageStore(
+        context,
+        imageRepository,
+        "temp/" + IdGenerator.newId(),
+        0
+    )
+
+    private val pendingJobs = hashSetOf<String>()
+
+    private var startTimeMillis = 0L
+
+    override fun getSavedState(): EditorState2 {
+        throw NullPointerException()
+    }
+
+    override fun getActionState(fromManualChange: Boolean): ActivationState {
+        // Active only when an inpainting result exists and there is at least one mask step.
+        return if (resultBitmap != null && maskStrokes.steps.size != 0) {
+            ActivationState.ACTIVE
+        } else {
+            ActivationState.DISABLED
+        }
+    }
+
+    /**
+     * The job is kept so dismiss can cancel an inpainting run that is still going.
+     */
+    override fun runInpainting(renderer: EditAction) {
+        (host as ToolHost).finish()
+        job = launch { buildMaskBitmap(renderer.shapes) }
+    }
+
+    /**
+     * Requires a non-empty list, because first() throws on an empty one; the crop covers the union
+     * of all stroke bounds.
+     */
+    suspend fun buildMaskBitmap(strokes: ArrayList<BoundedShape>) {
+        val source = resultBitmap ?: bitmap
+        val bounds = RectF(strokes.first().bounds())
+        for (shape in strokes) {
+            bounds.union(shape.bounds())
+        }
+        val width = source.width
+        val height = source.height
+        val cropLeft = floor(bounds.left).toInt().coerceAtLeast(0)
+        val cropTop = floor(bounds.top).toInt().coerceAtLeast(0)
+        val cropRight = ceil(bounds.right).toInt().coerceAtMost(width)
+        val cropBottom = ceil(bounds.bottom).toInt().coerceAtMost(height)
+        // If the clamped bounds are empty, for example when every stroke lies outside the image,
+        // the whole image is used instead.
+        val crop = if (cropRight > cropLeft && cropBottom > cropTop) {
+            val (x, cropWidth) = RangeUtils.fitRange(cropLeft, cropRight, width)
+            val (y, cropHeight) = RangeUtils.fitRange(cropTop, cropBottom, height)
+            CropArea(x, y, cropWidth, cropHeight)
+        } else {
+            CropArea(0, 0, width, height)
+        }
+        // Pad small crops to 256px and fit the input into a square whose side is a multiple of 8
+        val paddedWidth = max(crop.width, 256)
+        val paddedHeight = max(crop.height, 256)
+        // The remote value defaults to 1280 and is capped at 3072; at or above the cap the side is
+        // maxSide itself, with no rounding.
+        val maxSide = min(remoteConfig.getInt("android_paint_max_image", 1280), 3072)
+        val largestSide = max(paddedWidth, paddedHeight)
+        // Example: a 100x300 crop pads to 256x300, the largest side is 300, and 300 - 300 % 8
+        // gives a 296x296 square.
+        val iterationSize = if (largestSide < maxSide) {
+            val side = largestSide - largestSide % 8
+            Size(side, side)
+        } else {
+            Size(maxSide, maxSide)
+        }
+        // When padding is needed, the crop sits at the top-left of a transparent bitmap and the
+        // extra area stays empty.
+        val preparedBitmap = if (paddedWidth == crop.width && paddedHeight == crop.height) {
+            Bitmap.createBitmap(source, crop.left, crop.top, crop.width, crop.height)
+        } else {
+            Bitmap.createBitmap(paddedWidth, paddedHeight, Bitmap.Config.ARGB_8888).also {
+                Canvas(it).drawBitmap(
+                    source,
+                    Rect(crop.left, crop.top, crop.left + crop.width, crop.top + crop.height),
+                    Rect(0, 0, crop.width, crop.height),
+                    null
+                )
+            }
+        }
+        val squareBitmap = BitmapUtils.resize(preparedBitmap, iterationSize.width, iterationSize.height)
+        val squareMaskBitmap = Bitmap.createBitmap(iterationSize.width, iterationSize.height, Bitmap.Config.ARGB_8888)
+        val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color.WHITE
+            strokeCap = Paint.Cap.ROUND
+            strokeJoin = Paint.Join.ROUND
+        }
+        // Canvas calls stack, so a stroke point is first shifted by the crop origin and then
+        // scaled. Source coordinates therefore land in square-mask space with the same stretch as
+        // squareBitmap.
+        val maskCanvas = Canvas(squareMaskBitmap).apply {
+            scale(
+                iterationSize.width.toFloat() / paddedWidth,
+                iterationSize.height.toFloat() / paddedHeight
+            )
+            translate(-crop.left.toFloat(), -crop.top.toFloat())
+            // The clip is in source coordinates, so strokes can only mark the crop itself, never
+            // the padding.
+            clipRect(
+                crop.left,
+                crop.top,
+                crop.left + crop.width,
+                crop.height + crop.top
+            )
+        }
+        for (shape in strokes) {
+            when (shape) {
+                is PointsBounds -> {
+                    maskPaint.style = Paint.Style.STROKE
+                    // The width is in source pixels and is scaled with the canvas.
+                    maskPaint.strokeWidth = shape.strokeWidth
+                    val path = Path()
+                    val points = shape.points
+                    path.appendPoints(points, points.size / 2, true, 0)
+                    maskCanvas.drawPath(path, maskPaint)
+                }
+                is RectShape -> {
+                    maskPaint.style = Paint.Style.FILL
+                    maskCanvas.drawRect(shape.rect, maskPaint)
+                }
+            }
+        }
+        // Keeps the padded size so the result can be mapped back to the crop without the padding.
+        val maskRequest = MaskRequest(crop, paddedWidth, paddedHeight, squareBitmap, squareMaskBitmap)
+        val (result, errorMessage, errorCode) = inpaintingProcessor.inpaint(
+            squareBitmap,
+            squareMaskBitmap,
+            CropType.NONE,
+            emptyMap()
+        )
+        // On failure resultBitmap is left unchanged and the error is shown on the main dispatcher.
+        if (errorMessage != null || result == null) {
+            withContext(dispatchers.primaryDispatcher) {
+                (host as ToolHost).showQuotaError(errorCode)
+            }
+            return
+        }
+        val inpainted = result.bitmap
+        val area = maskRequest.crop
+        // Takes only the share of the output that matches the real crop. Example: crop 100x300,
+        // padded 256x300, output 296x296 gives 296*100/256 ≈ 116 by 296, drawn back into the
+        // 100x300 crop rect.
+        val resultWidth = ((inpainted.width * area.width).toFloat() / maskRequest.width).roundToInt()
+        val resultHeight = ((inpainted.height * area.height).toFloat() / maskRequest.height).roundToInt()
+        val resultRect = Rect(0, 0, resultWidth, resultHeight)
+        // A mutable copy, so the previous bitmap is not drawn on; repeated runs build on the last
+        // result.
+        val outputBitmap = source.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(outputBitmap)
+        canvas.drawBitmap(
+            inpainted,
+            resultRect,
+            Rect(area.left, area.top, area.width + area.left, area.height + area.top),
+            Paint(Paint.FILTER_BITMAP_FLAG)
+        )
+        resultBitmap = outputBitmap
+        uploadBitmap(outputBitmap, false)
+        resultTitle = result.mediaUuid
+        resultSubtitle = result.label
+        withContext(dispatchers.primaryDispatcher) {
+            adjustActionState.requestStateUpdate(outputBitmap)
+        }
+    }
+
+    override fun onViewAttached() {
+        startTimeMillis = System.currentTimeMillis()
+        (host as ToolHost).hideToolbar()
+        val panel = view
+        // Eraser regions need laid-out sizes, so setup waits for the first layout if it has not
+        // happened yet.
+        if (panel.root.isLaidOut) {
+            panel.initEraserRegions()
+        } else {
+            panel.root.doOnLayout { panel.initEraserRegions() }
+        }
+        view.runWhenReady {
+            maskStrokes.steps.size != 0
+        }
+    }
+
+    override suspend fun prepareRequest(): EmptyResult? {
+        val toolType = actionState as ActionState
+        val current = resultBitmap
+        if (current != null && maskStrokes.steps.size != 0) {
+            hasProcessed = true
+            val time = System.currentTimeMillis() - startTimeMillis
+            val clipInfo = EventFactory.buildClipInfo(toolType)
+            eventsTracker.dispatchEvent(InstrumentAppliedEvent(EditorType.PHOTO, time, false, 0, clipInfo, -1, false, false, true))
+            val source = getSourceName()
+            val taskUuid = resultTitle
+            val isShowcase = toolType.toolType == ToolType.SHOWCASE
+            val label = resultSubtitle
+            analytics.track(
+                FaceScreenEvent(
+                    "face-screen", source, "inpainting", false, false, false, null,
+                    label, null, taskUuid, isShowcase, null, null
+                )
+            )
+            // The output is returned at the original bitmap's size.
+            val bitmap = Bitmap.createScaledBitmap(current, bitmap.width, bitmap.height, true)
+            return PreviewShownResult(bitmap, bitmapDispatcher, GarmerixFixRender(0, bitmap))
+        }
+        return NothingChangedResult
+    }
+
+    /**
+     * Saves a JPEG in the per-presenter temp folder and passes it to the action state on the main
+     * dispatcher. It then deletes the files that call returns.
+     */
+    suspend fun uploadBitmap(bitmap: Bitmap, isFinal: Boolean) {
+        val file = tempStorage.saveBitmap(bitmap, FilterAsset.JPEG)
+        val files = withContext(dispatchers.primaryDispatcher) {
+            adjustActionState.onToolReceived(file, isFinal)
+        }
+        tempStorage.deleteFiles(files.map { it.path })
+    }
+
+    override fun dismiss(function: () -> Unit) {
+        // Cancels any inpainting still running before the panel goes away.
+        job?.cancel(null)
+        // If the view was never attached, there is nothing to animate, so the callback runs at
+        // once.
+        if (!::view.isInitialized) {
+            function()
+            return
+        }
+        view.binding.overlayView.alpha = 0f
+        // A cancel event is sent only when no result was applied.
+        if (!hasProcessed) {
+            eventsTracker.dispatchEvent(InstrumentRemovedEvent(
+                EditorType.PHOTO, EventFactory.buildClipInfo(actionState as ActionState),
+                EventType.CANCEL, true, false
+            ))
+        }
+        val finishAnimation = {
+            function()
+        }
+        // A non-null value is a target height: the panel animates to it before the callback runs.
+        val height = view.callback as Int?
+        if (height != null) {
+            AnimUtils.animateIntRange(
+                view.binding.toolPanel, view.binding.toolPanel.height, height
+            ) { finishAnimation() }
+            return
+        }
+        finishAnimation()
+    }
+
+    fun getSourceName(): String {
+        val editor = sessionStore.params["editor"] as EditorParams?
+        return if ((editor?.data?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
+    }
+}

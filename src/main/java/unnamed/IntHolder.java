@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IntHolder {
+    public final int value;
+
+    public IntHolder(int n) {
+        value = n;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class IntPoint {
+
+    public final int offsetX;
+    public final int offsetY;
+
+    /**
+     * The mapper is ignored and both offsets are always 0, so all instances are equal.
+     */
+    public IntPoint(ParamMapper2 mapper) {
+        offsetX = 0;
+        offsetY = 0;
+    }
+
+    public static final int EMPTY_FLAG = 0;
+    static {
+        AudioUtils.keyFor(0);
+        AudioUtils.keyFor(1);
+        AudioUtils.keyFor(2);
+        AudioUtils.keyFor(3);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof IntPoint) {
+                if (this.offsetX == ((IntPoint)other).offsetX && this.offsetY == ((IntPoint)other).offsetY) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // With both offsets 0, every hash is 16337 * 961 = 15699857.
+        return ((16337 + offsetX) * 31 + offsetY) * 31;
+    }
+
+}

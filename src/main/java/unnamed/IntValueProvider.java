@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies one int value each time it is asked.
+ */
+public interface IntValueProvider {
+
+    int getValue();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Invoker {
+    static ScreenController applyDefault(Invoker invoker, DefaultDuoMask mask) {
+        // Passes null as the argument.
+        return invoker.apply(mask, null);
+    }
+
+    ScreenController apply(FullImageDuoMask mask, Object argument);
+}

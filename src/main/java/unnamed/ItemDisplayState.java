@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ItemDisplayState {
+    ACTIVE,
+    ACTIVE_THUMB,
+    NORMAL
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handles an ActionItem and returns a boolean result that each implementation defines.
+ */
+public interface ItemHandler {
+    boolean invokeItem(ActionItem item);
+}

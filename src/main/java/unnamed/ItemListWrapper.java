@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds nothing to ItemListBase beyond handing the list to its constructor.
+ */
+public final class ItemListWrapper extends ItemListBase {
+
+    public ItemListWrapper(List list) {
+        super(list);
+    }
+}

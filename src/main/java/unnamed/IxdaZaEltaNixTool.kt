@@ -1,0 +1,525 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.norrebex.gradient.photo.elrelio.feature.adjust.ixdaza.IxdaZaView
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Split tone (mode 1) and color mix (any other mode) tool.
+ */
+class IxdaZaEltaNixTool(
+    val context: Context,
+    session: EditSession,
+    mediaEditView: MediaEditView,
+    val bitmap: Bitmap,
+    val colorSpace: ImageFetchOperation,
+    downloadableFontInitializer: DownloadableFontInitializer,
+    stringResources: StringResources,
+    cropScope: CropScope,
+    val coroutineHolder: ResourceHolder3,
+    val mode: Int
+) : BasePresenter(
+    mediaEditView,
+    session
+), CoroutineScope {
+
+    var adjustParams: ToolBuilder
+    lateinit var view: BaseViewController
+    var renderResult: GlShaderPass? = null
+
+    /**
+     * The context is rebuilt from the holder's main dispatcher on every access, so every coroutine
+     * launched from this tool runs on that dispatcher.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = coroutineHolder.mainDispatcher
+            return CoroutineContexts.merge(dispatcher, dispatcher)
+        }
+
+    init {
+        // Mode 1 builds the split-tone parameter list and every other mode builds the color-mix
+        // groups. The when blocks elsewhere test mode 0, and their casts depend on this choice.
+        when (mode) {
+            1 -> {
+                val title = stringResources.getString(StringResources2.label_edit_tool_split_tone)
+                val state = session.state
+                val builder = Appender.createTool(state, state, title, DrawableRes2.ic_split_tone)
+                // Hues and saturations start at 0. Balance is the only ControlParams here, and
+                // updateViews and applyToneRangeValues both rely on that. Its -50..50 range
+                // becomes -1..1 in applyIxdaZaParams.
+                builder.addParams(
+                    FloatParameter("highlights_hue", 0.0f),
+                    FloatParameter("highlights_saturation", 0.0f),
+                    FloatParameter("shadows_hue", 0.0f),
+                    FloatParameter("shadows_saturation", 0.0f),
+                    ControlParams(
+                        "balance",
+                        stringResources.getString(StringResources2.label_edit_param_split_tone_balance),
+                        -50,
+                        0,
+                        50,
+                        0
+                    )
+                )
+                adjustParams = builder
+            }
+            else -> {
+                val title = stringResources.getString(StringResources2.label_edit_tool_color_mix)
+                val state = session.state
+                val builder = Appender.createTool(state, state, title, DrawableRes2.ic_color_mix)
+                // Group keys must match the keys in applyEltaNixParams, because a group with an
+                // unmatched key is skipped there. Each child covers -50..50, with a mid and
+                // default of 0.
+                builder.addParams(
+                    GroupParam(
+                        "redHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_red),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    ),
+                    GroupParam(
+                        "orangeHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_orange),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    ),
+                    GroupParam(
+                        "yellowHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_yellow),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    ),
+                    GroupParam(
+                        "greenHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_green),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    ),
+                    GroupParam(
+                        "aquaHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_aqua),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    ),
+                    GroupParam(
+                        "blueHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_blue),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    ),
+                    GroupParam(
+                        "purpleHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_purple),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    ),
+                    GroupParam(
+                        "magentaHsl",
+                        stringResources.getString(StringResources2.label_edit_param_tone_magenta),
+                        listOf(
+                            ControlParams("hue", stringResources.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
+                            ControlParams("saturation", stringResources.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+                            ControlParams("luminance", stringResources.getString(StringResources2.label_edit_param_luminance), -50, 0, 50, 0)
+                        )
+                    )
+                )
+                adjustParams = builder
+            }
+        }
+    }
+
+
+    override fun createView(callback: ToolSelectedLambda) {
+        // The view is assigned before the callback runs, because the getters below cast it. Mode 0
+        // gets FaceToolItem and every other mode gets BlendingRenderer.
+        if (mode == 0) {
+            this.view = FaceToolItem(
+                this,
+                context,
+                bitmap,
+                adjustParams,
+                boundView as MediaEditView
+            )
+            callback.invoke(getEltaNixView())
+        } else {
+            this.view = BlendingRenderer(
+                this,
+                context,
+                bitmap,
+                adjustParams,
+                boundView as MediaEditView
+            )
+            callback.invoke(getIxdaZaView())
+        }
+    }
+
+    /**
+     * This throws if createView has not run yet, or if view holds the other type.
+     */
+    fun getEltaNixView(): FaceToolItem = view as FaceToolItem
+
+    fun getIxdaZaView(): BlendingRenderer = view as BlendingRenderer
+
+    override fun updateViews() {
+        if (mode == 0) {
+            // Only the first parameter is bound, and the cast throws unless that parameter is a
+            // GroupParam.
+            getEltaNixView().bindGroup(adjustParams.params[0] as GroupParam)
+            // The filter is rebuilt from the current session state at the bitmap's size. When the
+            // result is null, the filter on the view is left unchanged.
+            renderResult =
+                ModeDispatcher.createFilter(context, (boundModel as EditSession).state, bitmap.width, bitmap.height)
+            renderResult?.let((boundView as MediaEditView)::setFilter)
+        } else {
+            val toolView = getIxdaZaView()
+            val layout = toolView.rootLayout()
+
+            // Highlights panel
+            val highlights = toolView.binding().highlights
+            (highlights.titleText as TextView).text =
+                layout.context.getString(StringResources2.label_edit_param_split_tone_highlights)
+            (highlights.hueText as TextView).text =
+                layout.context.getString(StringResources2.label_edit_param_split_tone_hue, 0)
+            (highlights.valueText as TextView).text =
+                layout.context.getString(StringResources2.label_edit_param_split_tone_h, 0)
+            val highlightsView = highlights.ixdaZaView as IxdaZaView
+            highlightsView.onColorChanged = IxdaZaSliderListener(highlights, layout, toolView, 0)
+            highlightsView.onColorCommitted = AlphaListener(toolView, 0)
+
+            // Shadows panel
+            val shadows = toolView.binding().shadows
+            (shadows.titleText as TextView).text =
+                layout.context.getString(StringResources2.label_edit_param_split_tone_shadows)
+            (shadows.hueText as TextView).text =
+                layout.context.getString(StringResources2.label_edit_param_split_tone_hue, 0)
+            (shadows.valueText as TextView).text =
+                layout.context.getString(StringResources2.label_edit_param_split_tone_h, 0)
+            val shadowsView = shadows.ixdaZaView as IxdaZaView
+            shadowsView.onColorChanged = IxdaZaSliderListener(shadows, layout, toolView, 1)
+            shadowsView.onColorCommitted = AlphaListener(toolView, 1)
+
+            // Balance slider
+            val balanceParam =
+                (toolView.adjustParams as ToolBuilder).params.firstOrNull { it is ControlParams }!! as ControlParams
+            val balanceValue = balanceParam.value
+            val balance = toolView.binding().balance
+            val slider = balance.slider as SimpleSliderView
+            slider.setOnProgressChangeListener(SliderStateHolder(21, toolView, balance))
+            // Positive values get an explicit sign: 12 is shown as "+12", while -12 and 0 are
+            // shown unchanged.
+            val progressValue = if (balanceValue > 0) "+$balanceValue" else balanceValue.toString()
+            // The slider takes its range, mid point and step from the parameter, so both use the
+            // same bounds.
+            slider.setMin(balanceParam.min)
+            slider.setMid(balanceParam.mid)
+            slider.setMax(balanceParam.max)
+            slider.setStep(balanceParam.step)
+            slider.setProgress(balanceValue, true)
+            (balance.titleText as TextView).text = balanceParam.title
+            (balance.valueText as TextView).text = progressValue
+
+            renderResult =
+                ModeDispatcher.createFilter(context, (boundModel as EditSession).state, bitmap.width, bitmap.height)
+            // Split-tone values are pushed only when a filter was created. applyIxdaZaParams
+            // also returns early unless that filter is a IxdaZaFilter.
+            renderResult?.let {
+                (boundView as MediaEditView).setFilter(it)
+                applyIxdaZaParams()
+            }
+        }
+    }
+
+    override suspend fun renderBitmap(): BitmapRequestData {
+        return if (mode == 0) {
+            // This suspends until the view delivers a bitmap, and cancelling the caller abandons
+            // the wait.
+            val renderedBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+                (boundView as MediaEditView).requestBitmap(ContinuationResumer(continuation, 16))
+            }
+
+            // If the view returns null, the source bitmap is used for both the result and the
+            // request data.
+            val bitmap = renderedBitmap ?: this.bitmap
+            val requestData = GarmerixFixRender(
+                0,
+                renderedBitmap ?: this.bitmap
+            )
+
+            BitmapRequestData(
+                bitmap,
+                colorSpace,
+                requestData
+            )
+        } else {
+            // Same flow as the branch above, but the view callback is built with a different
+            // helper.
+            val renderedBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+                (boundView as MediaEditView).requestBitmap(ContinuationCallback(continuation, 18))
+            }
+
+            val bitmap = renderedBitmap ?: this.bitmap
+            val requestData = GarmerixFixRender(
+                0,
+                renderedBitmap ?: this.bitmap
+            )
+
+            BitmapRequestData(
+                bitmap,
+                colorSpace,
+                requestData
+            )
+        }
+    }
+
+    fun applyEltaNixParams() {
+        // This returns without changing anything or requesting a render when there is no filter or
+        // the filter is not a EltaNixProgram.
+        val eltaNixFilter = renderResult as? EltaNixProgram ?: return
+
+        for (h in adjustParams.params) {
+            if (h is GroupParam) {
+                val group = h
+
+                val channelColor = when (group.key) {
+                    "magentaHsl" -> HslChannel.MAGENTA
+                    "purpleHsl" -> HslChannel.PURPLE
+                    "redHsl" -> HslChannel.RED
+                    "aquaHsl" -> HslChannel.AQUA
+                    "blueHsl" -> HslChannel.BLUE
+                    "greenHsl" -> HslChannel.GREEN
+                    "yellowHsl" -> HslChannel.YELLOW
+                    "orangeHsl" -> HslChannel.ORANGE
+                    else -> null
+                }
+
+                if (channelColor != null) {
+                    // If a key appears twice in a group, the last child with that key wins.
+                    val hueParam = group.params.lastOrNull { it.key == "hue" }
+                    val saturationParam = group.params.lastOrNull { it.key == "saturation" }
+                    val luminanceParam = group.params.lastOrNull { it.key == "luminance" }
+
+                    // A missing child leaves hue at 0 and saturation and luminance at 1.
+                    val hue = if (hueParam != null) {
+                        ViewAndTextUtils.scaleAndShift(0.16f, hueParam.fraction(), 100.0f, -0.08f)
+                    } else {
+                        0.0f
+                    }
+                    val saturation = if (saturationParam != null) {
+                        ViewAndTextUtils.scaleAndShift(2.0f, saturationParam.fraction(), 100.0f, 0.0f)
+                    } else {
+                        1.0f
+                    }
+                    val luminance = if (luminanceParam != null) {
+                        ViewAndTextUtils.scaleAndShift(0.70000005f, luminanceParam.fraction(), 100.0f, 0.65f)
+                    } else {
+                        1.0f
+                    }
+
+                    // Each channel receives its own array, ordered hue, saturation, luminance.
+                    val values = floatArrayOf(hue, saturation, luminance)
+
+                    when (channelColor) {
+                        HslChannel.RED -> eltaNixFilter.red = values
+                        HslChannel.ORANGE -> eltaNixFilter.orange = values
+                        HslChannel.YELLOW -> eltaNixFilter.yellow = values
+                        HslChannel.GREEN -> eltaNixFilter.green = values
+                        HslChannel.AQUA -> eltaNixFilter.aqua = values
+                        HslChannel.BLUE -> eltaNixFilter.blue = values
+                        HslChannel.PURPLE -> eltaNixFilter.purple = values
+                        HslChannel.MAGENTA -> eltaNixFilter.magenta = values
+                    }
+                }
+            }
+        }
+
+        (boundView as MediaEditView).requestRender()
+    }
+
+
+    /** Returns the tool parameters with [childParamTitle] of group [channelTitle] set to [value], clamped to its range. */
+    fun updateHslChannel(
+        value: Int,
+        channelTitle: String,
+        childParamTitle: String
+    ): ToolBuilder {
+        // The field is only read here, never assigned. The caller decides whether to keep the
+        // returned builder.
+        val adjustParams = adjustParams
+        val parameters = adjustParams.params.map {
+            if (it is GroupParam && it.key == channelTitle) {
+                val children = it.params.map { child ->
+                    if (child.key == childParamTitle) {
+                        // The value is clamped to the child's own range, so with -50..50 an input
+                        // of 70 is stored as 50 and -80 as -50.
+                        ControlParams(
+                            child.key,
+                            child.title,
+                            child.min,
+                            child.mid,
+                            child.max,
+                            RangeUtils.clamp(IntRange(child.min, child.max), value),
+                            child.step,
+                            child.options,
+                            child.extras
+                        )
+                    } else {
+                        child
+                    }
+                }
+
+                // Only the matching group is rebuilt, with the same key and title. Every other
+                // parameter is returned as the same instance.
+                GroupParam(
+                    it.key,
+                    it.title,
+                    children
+                )
+            } else {
+                it
+            }
+        }
+
+        return ToolBuilder.withParams(adjustParams, ArrayList(parameters))
+    }
+
+    fun applyToneRangeValues(toneRange: ToneRange, highlightHue: Int, highlightSaturation: Int, shadowsHue: Int, shadowsSaturation: Int, balance: Int) {
+        val adjustParams = adjustParams
+
+        if (highlightHue == 0 && highlightSaturation == 0 && shadowsSaturation == 0 && shadowsHue == 0 && balance == 0) {
+            (getIxdaZaView().binding().preview.container as FrameLayout).alpha = 1f
+        } else {
+            (getIxdaZaView().binding().preview.container as FrameLayout).alpha = 1f
+        }
+
+        // Only the values belonging to toneRange take the new arguments, and all others keep their
+        // stored values. Every ControlParams receives the balance value, which relies on balance
+        // being the only one.
+        val parameters = adjustParams.params.map {
+            when {
+                it is FloatParameter && it.key == "highlights_hue" -> FloatParameter(
+                    it.key,
+                    if (toneRange == ToneRange.HIGHLIGHTS) highlightHue.toFloat() else it.value
+                )
+                it is FloatParameter && it.key == "highlights_saturation" -> FloatParameter(
+                    it.key,
+                    if (toneRange == ToneRange.HIGHLIGHTS) highlightSaturation.toFloat() else it.value
+                )
+                it is FloatParameter && it.key == "shadows_hue" -> FloatParameter(
+                    it.key,
+                    if (toneRange == ToneRange.SHADOWS) shadowsHue.toFloat() else it.value
+                )
+                it is FloatParameter && it.key == "shadows_saturation" -> FloatParameter(
+                    it.key,
+                    if (toneRange == ToneRange.SHADOWS) shadowsSaturation.toFloat() else it.value
+                )
+                it is ControlParams -> ControlParams(
+                    it.key,
+                    it.title,
+                    it.min,
+                    it.mid,
+                    it.max,
+                    if (toneRange == ToneRange.BALANCE) balance else it.value
+                )
+                else -> it
+            }
+        }
+
+        val adjustParamsCopy = ToolBuilder.withParams(
+            adjustParams,
+            ArrayList(parameters)
+        )
+
+
+        applyIxdaZaParams()
+        (boundView as MediaEditView).requestRender()
+        this.adjustParams = adjustParamsCopy
+    }
+
+    fun applyIxdaZaParams() {
+        val ixdaZaFilter = renderResult as? IxdaZaFilter
+        if (ixdaZaFilter == null) {
+            return
+        }
+
+
+        // A key that is absent from the list leaves its value at 0.
+        var highlightHue = 0f
+        var highlightSaturate = 0f
+        var shadowsHue = 0f
+        var shadowsSaturate = 0f
+        var balance = 0
+
+        for (param in adjustParams.params) {
+            when (param) {
+                is FloatParameter -> {
+                    when (param.key) {
+                        "highlights_hue" -> highlightHue = param.value
+                        "highlights_saturation" -> highlightSaturate = param.value
+                        "shadows_hue" -> shadowsHue = param.value
+                        "shadows_saturation" -> shadowsSaturate = param.value
+                    }
+                }
+                is ControlParams -> {
+                    when (param.key) {
+                        "balance" -> balance = param.value
+                    }
+                }
+            }
+        }
+
+        // Hue in degrees maps to 0..1, so 180 becomes 0.5. Saturation maps from percent, so 40
+        // becomes 0.4. Balance is divided by 50f, which keeps the division in floating point, so
+        // -25 becomes -0.5.
+        ixdaZaFilter.highlightsHue = highlightHue / 360
+        ixdaZaFilter.highlightsSaturation = highlightSaturate / 100
+        ixdaZaFilter.shadowsHue = shadowsHue / 360
+        ixdaZaFilter.shadowsSaturation = shadowsSaturate / 100
+        ixdaZaFilter.balance = balance / 50f
+    }
+
+    override fun setViewListener(listener: () -> Unit) {
+        // The wrapper type follows the same mode split as createView, and the getter throws if the
+        // wrong view is present.
+        if (mode == 0) {
+            getEltaNixView().setListener(ViewListenerWrapper(15, listener))
+        } else {
+            getIxdaZaView().setListener(ViewListenerAction(5, listener))
+        }
+    }
+
+    override fun getRenderState(): ToolState {
+        throw NullPointerException()
+    }
+
+    override fun setRenderState(data: ToolState) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView;
+
+import kotlin.Unit;
+
+/**
+ * Slider callback receiving hue, amount and color. Variant 0 edits highlights and any other value
+ * edits shadows.
+ */
+public final class IxdaZaSliderListener implements TriFunction {
+    public final int variant;
+
+    public final CarouselItemViews binding;
+
+    public final ConstraintLayout layout;
+
+    public final ToolPanel editor;
+
+    public IxdaZaSliderListener(CarouselItemViews binding, ConstraintLayout layout, ToolPanel editor, int variant) {
+        this.variant = variant;
+        this.binding = binding;
+        this.layout = layout;
+        this.editor = editor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        View layout = this.layout;
+        // All three arguments must be non-null Integers, otherwise unboxing or the cast throws.
+        Integer hueValue = (Integer) obj;
+        switch (variant) {
+            // For highlights, hue and amount go into the first two parameter slots and the
+            // remaining slots get 0.
+            case 0: {
+                int hue = hueValue;
+                Integer amountValue = (Integer) obj2;
+                int amount = amountValue;
+                int color = (Integer) obj3;
+                ((TextView) binding.hueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
+                ((TextView) binding.valueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
+                ((ColorCircleView) binding.colorCircle).setColor(color);
+                ((IxdaZaEltaNixTool) this.editor.model).updateIxdaZa(ToneRange.HIGHLIGHTS, hue, amount, 0, 0, 0);
+                return Unit.INSTANCE;
+            }
+            // For shadows, hue and amount go into the third and fourth slots, and the other slots
+            // get 0.
+            default: {
+                int hue = hueValue;
+                Integer amountValue = (Integer) obj2;
+                int amount = amountValue;
+                int color = (Integer) obj3;
+                ((TextView) binding.hueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_hue, hueValue));
+                ((TextView) binding.valueLabel).setText(layout.getContext().getString(StringResources2.label_edit_param_split_tone_h, amountValue));
+                ((ColorCircleView) binding.colorCircle).setColor(color);
+                ((IxdaZaEltaNixTool) this.editor.model).updateIxdaZa(ToneRange.SHADOWS, 0, 0, hue, amount, 0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,433 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.doOnLayout
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Jaw reshaping tool. Slider values are stored per face as 0..100, where 50 means no change, and
+ * the slider shows them shifted by -50.
+ */
+class JawToolPresenter(
+    private val context: Context,
+    private val session: EditSession,
+    private val host: ToolHost,
+    private val originalBitmap: Bitmap,
+    private val detectorFactory: FaceDetectorFactory,
+    private val bitmapRenderer: BitmapRenderer,
+    resourceHolder: ResourceHolder,
+    analyticsManager: AnalyticsTracker,
+    private val dispatchers: Dispatchers2,
+    analyticsEvents: AnalyticsEvents,
+    private val faceDetector: ToolHost2,
+    private val settings: LayerSettings,
+    private val featuresManager: AnalyticsTracker5,
+    private val showWelcome: Boolean,
+    actionController: ActionController,
+    private val keypointAnalytics: AnalyticsTracker3,
+    private val keypointPerformance: AnalyticsTracker2
+) : BaseTool(host, session), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.main + dispatchers.main
+
+    /**
+     * The slider range of -50..50 with a default of 0 matches stored values of 0..100 with 50 as
+     * the neutral value.
+     */
+    val sizeFeature: ToolItem
+
+    init {
+        val label = resourceHolder.getString(StringIds.label_tool_sizes_jaw)
+        val toolContext = session.toolContext
+        sizeFeature = ToolBuilder.create(toolContext, toolContext, label, DrawableIds.ic_face_resize)
+        sizeFeature.setControlParams(
+            ControlParams(
+                minValue = -50,
+                defaultValue = 0,
+                maxValue = 50,
+                initialValue = 0
+            )
+        )
+    }
+
+    var overlayBitmap: Bitmap? = null
+    var landmarks: LandmarkModel? = null
+    var shapeState: FaceShapeState? = null
+    var warpRenderer: FaceWarpRenderer? = null
+    var selectedIndex = 0
+    var applied = false
+    var featureTracked = false
+    var startTimeMillis = 0L
+    var renderer: JawWarpFilter? = null
+    var active = false
+
+    lateinit var view: JawToolView
+
+    var job: Job? = null
+    var sourceBitmap: Bitmap? = null
+    var metrics: FaceLandmarks? = null
+
+    /**
+     * Each entry holds a full copy of valuesHistory plus the selectedIndex at that moment, so undo
+     * restores both the values and the selection.
+     */
+    val undoStack = Stack<Pair<ArrayList<FaceValues>, Int>>()
+    val redoStack = Stack<Pair<ArrayList<FaceValues>, Int>>()
+    var valuesHistory = ArrayList<FaceValues>()
+    val pendingValues = ArrayList<FaceValues>()
+    val valuesSnapshot = ArrayList<FaceValues>()
+    var currentFeature: JawAction = JawAction.SIZE
+    val selectedFeatures = HashSet<JawAction>()
+    val changedFeatures = HashSet<JawAction>()
+    val featureValueMap = HashMap<JawAction, Int>()
+
+    override fun prepare(input: ToolInput) {
+        host.showLoading()
+        // Loading runs in this scope, so cancel() can stop it through job.
+        job = launch { ToolLoadTask(this@JawToolPresenter, input, 12).invoke() }
+    }
+
+    override fun show() {
+        startTimeMillis = System.currentTimeMillis()
+        val model = landmarks
+        // When landmarks are present the mesh warp renderer is used. Otherwise the filter falls
+        // back to overlayBitmap as its mask, and updateWarp drives it from metrics.
+        if (model != null) {
+            val warp = FaceWarpRenderer(context, originalBitmap.width, originalBitmap.height, model)
+            warpRenderer = warp
+            host.setRenderer(warp)
+        } else {
+            val filter = JawWarpFilter(originalBitmap.width, originalBitmap.height, context)
+            filter.maskBitmap = overlayBitmap
+            renderer = filter
+            host.setRenderer(filter)
+        }
+        host.requestRender()
+
+        // Show the slider hint once, anchored under the slider after it is laid out
+        val hint = settings.findHint(HintType.SLIDER)
+        if (hint != null) {
+            val toolView = view
+            toolView.binding.sliderContainer.doOnLayout {
+                val popupContext = toolView.root().context
+                val popup = HintPopup(popupContext)
+                toolView.hintPopup = popup
+                showHint(popup, toolView.binding.sliderContainer, HintPosition.BOTTOM, hint)
+            }
+            // The hint is marked as shown right away, before the layout callback that actually
+            // displays it has run.
+            settings.markShown(hint)
+        }
+
+        view.reveal()
+
+        val toolView = view
+        toolView.binding.contentView.doOnLayout {
+            toolView.binding.topPanel.slideIn()
+            toolView.binding.sliderContainer.fadeIn()
+        }
+
+        (view.binding.bottomPanel.root as FrameLayout).visibility = View.VISIBLE
+        featuresManager.track(ToolOpenedEvent("jaw"))
+        trackToolFeature("thin", "jaw", featuresManager)
+    }
+
+    override fun onBitmapChanged(bitmap: Bitmap) {
+    }
+
+    fun trackSliderChange(name: String) {
+        // The first call passes false and every later call passes true, so only the first slider
+        // change counts as a first use.
+        keypointPerformance.logSliderChange(name, session, featureTracked)
+        featureTracked = true
+    }
+
+    override suspend fun apply(): ToolResult {
+        setupJob?.cancel()
+        // The view is set during loading, so applying before loading finishes returns not-ready.
+        if (!this::view.isInitialized) {
+            return ToolResultNotReady
+        }
+        featuresManager.track(ToolFeaturesEvent("jaw", selectedFeatures))
+        // An empty undo stack means no change was ever saved, so there is nothing to apply.
+        if (undoStack.isEmpty()) {
+            return ToolResultUnchanged
+        }
+        if (changedFeatures.isEmpty()) {
+            return ToolResultUnchanged
+        }
+        featuresManager.track(ToolAppliedEvent("jaw"))
+        applied = true
+        for (action in changedFeatures) {
+            keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
+            // One result event is logged per changed feature, then a summary event with value -1.
+            // 50 is the neutral stored value, so a feature counts as modified only when its value
+            // differs from 50.
+            keypointPerformance.logEvent(
+                EditResultEvent(
+                    EditSource.PHOTO,
+                    System.currentTimeMillis() - startTimeMillis,
+                    false,
+                    0,
+                    ToolSources.from(session),
+                    featureValueMap[action],
+                    featureValueMap[action] != 50,
+                    false,
+                    false
+                )
+            )
+        }
+        keypointAnalytics.finishFeature(AnalyticsFeature.FEATURE_2)
+        keypointPerformance.logEvent(
+            EditResultEvent(
+                EditSource.PHOTO,
+                System.currentTimeMillis() - startTimeMillis,
+                false,
+                0,
+                ToolSources.from(session),
+                -1,
+                false,
+                false,
+                true
+            )
+        )
+        // This suspends until the host hands back the rendered frame. A null frame falls back to
+        // originalBitmap.
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            host.renderResult { result -> continuation.resume(result) }
+        }
+        return ToolResultApplied(bitmap ?: originalBitmap, bitmapRenderer, BitmapCallback(0, bitmap))
+    }
+
+    fun trackSliderReset(name: String) {
+        keypointPerformance.logSliderReset(name, session)
+    }
+
+    fun selectChin() {
+        currentFeature = JawAction.CHIN
+        // Stored 0..100 becomes slider -50..50. For example, a stored 70 shows as 20.
+        view.setSliderValue(valuesHistory[selectedIndex].chin - 50)
+        trackToolFeature("chin", "jaw", featuresManager)
+        keypointAnalytics.startFeature("chin", AnalyticsFeature.FEATURE_2)
+    }
+
+    override fun cancel(onClosed: () -> Unit) {
+        job?.cancel()
+        undoStack.clear()
+        redoStack.clear()
+        faceDetector.release()
+        setupJob?.cancel()
+        // Cancel events are logged only when apply did not complete, so an applied session is not
+        // also reported as cancelled.
+        if (!applied) {
+            for (action in changedFeatures) {
+                keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
+                keypointPerformance.logEvent(
+                    EditCancelEvent(EditSource.PHOTO, ToolSources.from(session), CloseReason.CANCEL, false, false)
+                )
+            }
+            keypointAnalytics.finishFeature(AnalyticsFeature.FEATURE_2)
+            keypointPerformance.logEvent(
+                EditCancelEvent(EditSource.PHOTO, ToolSources.from(session), CloseReason.CANCEL, true, false)
+            )
+        }
+        // The view exists only after loading, so an early cancel skips closing it.
+        if (this::view.isInitialized) {
+            view.close(CloseCallback(26, onClosed))
+        }
+    }
+
+    fun selectDefine() {
+        currentFeature = JawAction.DEFINE
+        view.setSliderValue(valuesHistory[selectedIndex].define - 50)
+        trackToolFeature("define", "jaw", featuresManager)
+        keypointAnalytics.startFeature("define", AnalyticsFeature.FEATURE_2)
+    }
+
+    fun selectJawline() {
+        currentFeature = JawAction.JAWLINE
+        view.setSliderValue(valuesHistory[selectedIndex].jawline - 50)
+        trackToolFeature("jawline", "jaw", featuresManager)
+        keypointAnalytics.startFeature("jawline", AnalyticsFeature.FEATURE_2)
+    }
+
+    fun selectLength() {
+        currentFeature = JawAction.LENGTH
+        view.setSliderValue(valuesHistory[selectedIndex].length - 50)
+        trackToolFeature("length", "jaw", featuresManager)
+        keypointAnalytics.startFeature("length", AnalyticsFeature.FEATURE_2)
+    }
+
+    fun selectFeature(action: JawAction) {
+        currentFeature = action
+        view.setSliderValue(featureValue(valuesHistory[selectedIndex], action) - 50)
+        featuresManager.track(FeatureSelectedEvent(featureKey(action), "jaw"))
+        keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
+    }
+
+    fun selectPointyChin() {
+        currentFeature = JawAction.POINTY_CHIN
+        view.setSliderValue(valuesHistory[selectedIndex].pointyChin - 50)
+        trackToolFeature("pointyChin", "jaw", featuresManager)
+        keypointAnalytics.startFeature("pointyChin", AnalyticsFeature.FEATURE_2)
+    }
+
+    fun selectSize() {
+        currentFeature = JawAction.SIZE
+        view.setSliderValue(valuesHistory[selectedIndex].size - 50)
+        trackToolFeature("size", "jaw", featuresManager)
+        keypointAnalytics.startFeature("size", AnalyticsFeature.FEATURE_2)
+    }
+
+    fun selectThin() {
+        currentFeature = JawAction.THIN
+        view.setSliderValue(valuesHistory[selectedIndex].thin - 50)
+        trackToolFeature("thin", "jaw", featuresManager)
+        keypointAnalytics.startFeature("thin", AnalyticsFeature.FEATURE_2)
+    }
+
+    fun selectWidth() {
+        currentFeature = JawAction.WIDTH
+        view.setSliderValue(valuesHistory[selectedIndex].width - 50)
+        trackToolFeature("width", "jaw", featuresManager)
+        keypointAnalytics.startFeature("width", AnalyticsFeature.FEATURE_2)
+    }
+
+    fun updateWarp(saveState: Boolean, onUpdated: () -> Unit) {
+        if (saveState) {
+            val action = currentFeature
+            // The current feature is recorded on the entry before the snapshot is taken, so the
+            // snapshot includes it.
+            valuesHistory[selectedIndex].action = action
+            // Push a deep copy of the current values so the change can be undone
+            val snapshot = ArrayList(valuesHistory.map { FaceValues.copyOf(it) })
+            undoStack.add(Pair(snapshot, selectedIndex))
+            // A new edit starts a new branch, so redo entries no longer apply.
+            redoStack.clear()
+            view.setUndoRedoState(undoStack.size, redoStack.size)
+        }
+
+        val warp = warpRenderer
+        val shape = shapeState
+        // The mesh warp path wins whenever both the renderer and the shape state exist. The filter
+        // path below is not run then.
+        if (warp != null && shape != null) {
+            // Only the first face's values drive the warp, whatever selectedIndex is.
+            val values = valuesHistory[0]
+            warp.params = buildJawWarp(
+                shape,
+                toUnit(values.size),
+                toUnit(values.pointyChin),
+                toUnit(values.define),
+                toUnit(values.thin),
+                toUnit(values.width),
+                toUnit(values.chin),
+                toUnit(values.vShape)
+            )
+            host.requestRender()
+            onUpdated()
+            return
+        }
+
+        val face = metrics
+        if (face != null) {
+            val angle = face.angle
+            val faceWidth = face.faceWidth
+            // Each value is centred on 50 and scaled to a maximum strength. For example, thin = 80
+            // gives 30 / 50 * 0.3 = 0.18, and thin = 0 gives -0.3.
+            val thin = (valuesHistory[0].thin - 50) / 50.0f * 0.3f
+            val width = (valuesHistory[0].width - 50) / 50.0f * 0.4f
+            val chin = (valuesHistory[0].chin - 50) / 50.0f * 0.4f
+            val length = (valuesHistory[0].length - 50) / 50.0f * 0.5f
+            // jawline and define are scaled by faceWidth, so they are in image units. For example,
+            // faceWidth 200 and jawline 100 give 1 * 200 * 0.05 = 10.
+            val jawline = (valuesHistory[0].jawline - 50) / 50.0f * faceWidth * 0.05f
+            val define = (valuesHistory[0].define - 50) / 50.0f * faceWidth * 0.05f
+            val size = (valuesHistory[0].size - 50) / 50.0f
+            val pointyChin = (valuesHistory[0].pointyChin - 50.0f) / 50.0f
+            val filter = renderer
+            filter?.faceWidth = faceWidth
+            filter?.faceHeight = face.faceHeight
+            filter?.length = length
+            filter?.jawline = jawline
+            filter?.size = size
+            filter?.pointyChin = pointyChin
+            filter?.chinPoint = floatArrayOf(face.chinPoint.x, face.chinPoint.y)
+            filter?.leftJawPoint = floatArrayOf(face.leftJawPoint.x, face.leftJawPoint.y)
+            filter?.rightJawPoint = floatArrayOf(face.rightJawPoint.x, face.rightJawPoint.y)
+            filter?.jawRadius = face.jawRadius
+            filter?.chinRadius = face.chinRadius
+            filter?.angle = angle
+            filter?.mouthPoint = floatArrayOf(face.mouthPoint.x, face.mouthPoint.y)
+            filter?.mouthWidth = face.mouthWidth
+            filter?.mouthHeight = face.mouthHeight
+            filter?.thin = thin
+            filter?.width = width
+            filter?.chin = chin
+            filter?.define = define
+            if (filter != null) {
+                // The shift is at most one fiftieth of the bitmap width. For example, width 1000
+                // and shift 75 give 20 * 0.5 = 10.
+                val shiftFactor = (valuesHistory[0].shift - 50) / 50.0f
+                // sourceBitmap must already be set whenever a filter exists, or this throws.
+                val bitmap = sourceBitmap!!
+                filter.shift = bitmap.width / 50.0f * shiftFactor
+            }
+            filter?.leftCheekPoint = floatArrayOf(face.leftCheekPoint.x, face.leftCheekPoint.y)
+            filter?.rightCheekPoint = floatArrayOf(face.rightCheekPoint.x, face.rightCheekPoint.y)
+            filter?.leftEyePoint = floatArrayOf(face.leftEyePoint.x, face.leftEyePoint.y)
+            filter?.cheekRadius = faceWidth * 0.5f
+            filter?.cheekAngle = angle
+            filter?.noseTip = floatArrayOf(face.noseTip.x, face.noseTip.y)
+            filter?.noseRadius = faceWidth * 0.45f
+            filter?.noseHeight = face.eyeDistance * 0.25f
+            filter?.noseAngle = angle
+            host.requestRender()
+            onUpdated()
+        }
+    }
+
+    override fun toolInfo(): ToolInfo {
+        throw NullPointerException()
+    }
+
+    companion object {
+        /**
+         * The keys depend on the declaration order of JawAction. Reordering the enum changes which
+         * key each action reports.
+         */
+        fun featureKey(action: JawAction): String = when (action.ordinal) {
+            0 -> "thin"
+            1 -> "width"
+            2 -> "chin"
+            3 -> "length"
+            4 -> "jawline"
+            5 -> "define"
+            6 -> "pointy_chin"
+            7 -> "size"
+            8 -> "v_shape"
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        fun featureValue(values: FaceValues, action: JawAction): Int = when (action) {
+            JawAction.V_SHAPE -> values.vShape
+            else -> {
+                FeatureErrors.unsupported(action)
+                0
+            }
+        }
+
+        // Maps a 0..100 slider value to -1..1
+        fun toUnit(value: Int): Float = (value - 50) / 50.0f
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds a key function and a factory. KeyProvider exposes only the key.
+ */
+public final class KeyedFactory implements KeyProvider {
+   public final Function1 key;
+   public final QuadFunction factory;
+
+   public KeyedFactory(Function1 key, QuadFunction factory) {
+      this.key = key;
+      this.factory = factory;
+   }
+
+   @Override
+   public final Function1 getKey() {
+      return this.key;
+   }
+}

@@ -1,0 +1,893 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.skydoves.progressview.ProgressView
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
+import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView
+import com.norrebex.gradient.photo.ui.core.view.CustomImageView
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
+import com.norrebex.gradient.photo.ui.core.view.ZoomView
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LamaToolView(
+    val editor: EditorPresenter,
+    val context: Context,
+    val appContext: Context,
+    params: AdjustParams,
+    toolHost: ToolHost,
+    val tooltipFactory: LayerSettings,
+    val abTestProvider: PrefsStore,
+    val lamaStore: BitmapCacheRef,
+    var currentBitmap: Bitmap,
+    val lifecycleOwner: LifecycleSource
+) : BaseViewController(context, toolHost, params.parentView), ItemListener,
+    PlaceholderHost, CoroutineScope, LamaToolContract {
+
+    val config = params
+
+    lateinit var viewBinding: LamaToolBinding
+
+    /**
+     * The binding is read only after attach has assigned viewBinding. Reading it earlier throws
+     * from the lateinit, and the lazy stores nothing then, so a later read after attach still
+     * works. With LazyThreadSafetyMode.NONE, every access is expected on one thread.
+     */
+    val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
+
+        val vh = viewBinding
+
+        return@lazy vh
+
+    }
+
+    var isReady = true
+    val items = mutableListOf<MaskRequest>()
+    var currentItem: MaskRequest? = null
+    var animator: ObjectAnimator? = null
+    var pendingTask: CameraBinding? = null
+
+    override fun attach(group: ViewGroup, insets: InsetsInfo) {
+
+        val layoutView = ToolInflater.from(group, insets).inflate(R.layout.layout_beauty_tool, group, false)
+
+        // Each required view is looked up in turn; the first missing one aborts with its id.
+        var missingId = R.id.back_button
+        run bind@{
+
+            val backButton = ViewFinder.find(missingId, layoutView) as ImageView? ?: return@bind
+            missingId = R.id.baseline
+            val baseline = ViewFinder.find(missingId, layoutView) ?: return@bind
+            // This cast has no null fallback. A layout root that is not a ConstraintLayout fails
+            // here with a ClassCastException, not the missing-view exception.
+            val root = layoutView as ConstraintLayout
+            missingId = R.id.block
+            val block = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.brushBtn
+            val brushBtnView = ViewFinder.find(missingId, layoutView) ?: return@bind
+            val brushBtn = ToolButtonBinding.bind(brushBtnView)
+            missingId = R.id.btn_before_after
+            val beforeAfterView = ViewFinder.find(missingId, layoutView) ?: return@bind
+            val btnBeforeAfter = SingleViewBinding(13, beforeAfterView as FrameLayout)
+            missingId = R.id.btn_fav
+            val btnFav = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.categories
+            val categories = ViewFinder.find(missingId, layoutView) as RecyclerView? ?: return@bind
+            missingId = R.id.categoriesBg
+            val categoriesBg = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.categoriesTop
+            val categoriesTop = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.dimView
+            val dimView = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.drawingView
+            val drawingView = ViewFinder.find(missingId, layoutView) as LamaDrawingView? ?: return@bind
+            missingId = R.id.eraserBackground
+            val eraserBackground = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.eraserBtn
+            val eraserBtnView = ViewFinder.find(missingId, layoutView) ?: return@bind
+            val eraserBtn = ToolButtonBinding.bind(eraserBtnView)
+            missingId = R.id.eraser_button
+            val eraserButton = ViewFinder.find(missingId, layoutView) as ImageView? ?: return@bind
+            missingId = R.id.eraserContainer
+            val eraserContainer = ViewFinder.find(missingId, layoutView) as ConstraintLayout? ?: return@bind
+            missingId = R.id.eraser_content
+            val eraserContent = ViewFinder.find(missingId, layoutView) as FrameLayout? ?: return@bind
+            missingId = R.id.eraser_preview_original_picture
+            val originalPicture = ViewFinder.find(missingId, layoutView) as CustomImageView? ?: return@bind
+            missingId = R.id.eraser_preview_processed_picture
+            val processedPicture = ViewFinder.find(missingId, layoutView) as CustomImageView? ?: return@bind
+            missingId = R.id.eraserZoomView
+            val eraserZoomView = ViewFinder.find(missingId, layoutView) as ZoomView? ?: return@bind
+            missingId = R.id.intensitySlider
+            val intensitySliderView = ViewFinder.find(missingId, layoutView) ?: return@bind
+            val intensitySlider = SliderBinding.bind(intensitySliderView)
+            missingId = R.id.leftTemplateBlock
+            val leftTemplateBlock = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.loadingPercentText
+            // This is looked up only to require that it exists. The view is not kept in the
+            // binding.
+            ViewFinder.find(missingId, layoutView) as TextView? ?: return@bind
+            missingId = R.id.loadingText
+            val loadingText = ViewFinder.find(missingId, layoutView) as TextView? ?: return@bind
+            missingId = R.id.logo
+            val logo = ViewFinder.find(missingId, layoutView) as ImageView? ?: return@bind
+            missingId = R.id.mask
+            val mask = ViewFinder.find(missingId, layoutView) as CustomImageView? ?: return@bind
+            missingId = R.id.mask_base_line
+            val maskBaseLine = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.masksContainer
+            // This is checked for presence only, like loadingPercentText.
+            ViewFinder.find(missingId, layoutView) as ConstraintLayout? ?: return@bind
+            missingId = R.id.notifyMeButton
+            val notifyMeButton = ViewFinder.find(missingId, layoutView) as MaterialButton? ?: return@bind
+            missingId = R.id.panelBottomNavigation
+            val panelBottomNavigation = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.progress
+            val progress = ViewFinder.find(missingId, layoutView) as CircularProgressIndicator? ?: return@bind
+            missingId = R.id.progressBarView
+            val progressBarView = ViewFinder.find(missingId, layoutView) as ProgressView? ?: return@bind
+            missingId = R.id.progressPercent
+            val progressPercent = ViewFinder.find(missingId, layoutView) as TextView? ?: return@bind
+            missingId = R.id.progressTitle
+            val progressTitle = ViewFinder.find(missingId, layoutView) as TextView? ?: return@bind
+            missingId = R.id.recycler_colors
+            val recyclerColors = ViewFinder.find(missingId, layoutView) as RecyclerView? ?: return@bind
+            missingId = R.id.recyclerMaskView
+            val recyclerMaskView = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.recycler_masks
+            val recyclerMasks = ViewFinder.find(missingId, layoutView) as RecyclerView? ?: return@bind
+            missingId = R.id.save_button
+            val saveButton = ViewFinder.find(missingId, layoutView) as MaterialButton? ?: return@bind
+            missingId = R.id.subscriptionBackground
+            val subscriptionBackground = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.subscriptionContainer
+            val subscriptionContainer = ViewFinder.find(missingId, layoutView) as LinearLayout? ?: return@bind
+            missingId = R.id.title
+            val title = ViewFinder.find(missingId, layoutView) as TextView? ?: return@bind
+            missingId = R.id.topBar
+            val topBar = ViewFinder.find(missingId, layoutView) ?: return@bind
+            missingId = R.id.undoRedoView
+            val undoRedoView = ViewFinder.find(missingId, layoutView) as UndoRedoView? ?: return@bind
+            missingId = R.id.upgrade_btn
+            val upgradeBtn = ViewFinder.find(missingId, layoutView) as MaterialButton? ?: return@bind
+
+            viewBinding = LamaToolBinding(
+                root, backButton, baseline, block, brushBtn, btnBeforeAfter,
+                btnFav, categories, categoriesBg, categoriesTop, dimView,
+                drawingView, eraserBackground, eraserBtn, eraserButton, eraserContainer,
+                eraserContent, originalPicture, processedPicture, eraserZoomView, intensitySlider,
+                leftTemplateBlock, loadingText, logo, mask, maskBaseLine,
+                notifyMeButton, panelBottomNavigation, progress, progressBarView,
+                progressPercent, progressTitle, recyclerColors, recyclerMaskView, recyclerMasks,
+                saveButton, subscriptionBackground, subscriptionContainer, title,
+                topBar, undoRedoView, upgradeBtn
+            )
+
+            val rootLayout = binding.root
+            // contentView is set before super.attach, so the base class attach already sees the
+            // inflated root.
+            contentView = rootLayout
+
+            super.attach(group, insets)
+
+            binding.title.text = config.titleText()
+            binding.eraserZoomView.setDisableSingleTouchScroll(true)
+
+            binding.eraserPreviewProcessedPicture.setOnImageBitmapSetListener(EditorActionHandler2(this, 13))
+
+            binding.eraserZoomView.setOnChangeScaleListener(ScaleChangeListener(9, this))
+
+            if (config.toolType() == ToolType.SHOWCASE) {
+
+                binding.upgradeBtn.visibility = View.VISIBLE
+
+                val themeContext = group.context
+                val typedValue = TypedValue()
+                // If the attribute points to a resource, the boolean is read from it. Otherwise
+                // the inline data is used, and only a value of exactly 1 counts as light.
+                themeContext.theme.resolveAttribute(R.attr.booleanThemeLight, typedValue, true)
+                val hasLightFlag = if (typedValue.resourceId != 0) {
+                    themeContext.resources.getBoolean(typedValue.resourceId)
+                } else {
+                    typedValue.data == 1
+                }
+
+                // For showcase with a dark theme, the progress title keeps its layout styling.
+                // Only the light case is restyled.
+                if (hasLightFlag) {
+
+                    binding.progressTitle.setShadowLayer(2f, 2f, 2f, Color.WHITE)
+                    binding.progressTitle.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorText, Color.WHITE, group.context))
+
+                }
+            } else {
+
+                binding.progressTitle.setShadowLayer(2f, 2f, 2f, Color.BLACK)
+                binding.progressTitle.setTextColor(Color.WHITE)
+
+            }
+
+            binding.eraserZoomView.setOnChangeListener(ZoomChangeListener(9, this))
+
+            // Types other than showcase take margins from the default editor bounds. Showcase
+            // instead gets a rounded 16dp clip, because in this else branch the type is SHOWCASE,
+            // which is never ART.
+            if (config.toolType() != ToolType.SHOWCASE) {
+
+                binding.eraserContent.setMarginsFromRect(EditorBounds.DEFAULT)
+
+            } else if (config.toolType() != ToolType.ART) {
+
+                binding.eraserContent.clipToRoundedOutline(16f.dpToPx())
+
+            }
+
+            // This assumes controls is non-empty and its first entry is an IntParam. Otherwise the
+            // lookup or cast throws during attach.
+            val intensityParam = config.controls[0] as IntParam
+
+            binding.intensitySlider.secondary.apply {
+
+                setAlphaThumb(153)
+
+                setMin(intensityParam.min)
+                setMax(intensityParam.max)
+
+                val sliderValue = intensityParam.value
+                updateProgress(sliderValue, true)
+
+                binding.intensitySlider.tertiary.text = intensityParam.label
+                binding.intensitySlider.extra.text = sliderValue.toString()
+
+                setOnProgressChangeListener(SliderProgressListener(10, this@LamaToolView))
+
+            }
+
+            // Adapters are set up right away only after a finished layout with no layout pending.
+            // Otherwise the same setup is deferred to a layout-change listener.
+            if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
+
+                binding.recyclerColors.setItemViewCacheSize(20)
+                binding.recyclerColors.recycledViewPool.b(R.layout.item_mask_color, 20)
+
+                val layoutManager = LinearLayoutManager(hostView.context, LinearLayoutManager.HORIZONTAL, false)
+
+                binding.recyclerColors.adapter = ColorListAdapter(this).apply { color = null }
+                binding.recyclerColors.layoutManager = layoutManager
+
+            } else {
+
+                binding.root.addOnLayoutChangeListener( LayoutChangeAction2(this, 1) )
+
+            }
+
+            if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
+
+                binding.categories.setItemViewCacheSize(10)
+                binding.categories.recycledViewPool.b(R.layout.item_beauty_category, 10)
+
+                val layoutManager = LinearLayoutManager(hostView.context, LinearLayoutManager.HORIZONTAL, false)
+
+                binding.categories.adapter = BeautyCategoryAdapter(this)
+                binding.categories.layoutManager = layoutManager
+
+            } else {
+
+                binding.root.addOnLayoutChangeListener( LayoutChangeAction2(this, 0) )
+
+            }
+
+            // Taps within 500ms of the previous one are dropped. Save uses a 1000ms window and is
+            // wrapped once more.
+            binding.upgradeBtn.setOnClickListener(DebouncedClickListener(500L, EditorActionHandler2(this, 1)))
+            binding.backButton.setOnClickListener(DebouncedClickListener(500L, EditorActionHandler2(this, 2)))
+
+            val saveClick = DebouncedClickListener(1000L, EditorActionHandler2(this, 3))
+            binding.saveButton.setOnClickListener(ClickListenerWrapper(4, this, saveClick))
+            binding.btnBeforeAfter.root.setOnTouchListener(ViewTouchListener(4, this))
+            binding.btnFav.setOnClickListener(DebouncedClickListener(500L, EditorActionHandler2(this, 4)))
+
+            binding.notifyMeButton.setOnClickListener(DebouncedClickListener(500L, EditorActionHandler2(this, 5)))
+
+            binding.undoRedoView.undo.setOnClickListener(PanelClickListener(this, 0))
+            binding.undoRedoView.redo.setOnClickListener(PanelClickListener(this, 1))
+
+            // The brush button carries the eraser label and icon, and the eraser button carries
+            // the brush ones.
+            binding.brushBtn.label.text = context.getString(R.string.lama_eraser)
+            binding.eraserBtn.label.text = context.getString(R.string.lama_brush)
+
+            binding.brushBtn.icon.setImageDrawable(context.getDrawable(R.drawable.ic_lama_eraser))
+            binding.eraserBtn.icon.setImageDrawable(context.getDrawable(R.drawable.ic_lama_brush))
+
+            binding.brushBtn.icon.drawable.setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, Color.WHITE, hostView.context))
+
+            // The eraser button starts disabled and tinted inactive, while the brush button is
+            // tinted with the accent color.
+            binding.eraserBtn.root.isEnabled = false
+
+            binding.eraserBtn.icon.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
+            binding.eraserBtn.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
+
+            binding.brushBtn.root.setOnClickListener(PanelClickListener(this, 2))
+            binding.eraserBtn.root.setOnClickListener(PanelClickListener(this, 3))
+
+            // A full bind returns here, so the throw below runs only on a missing view.
+            return
+
+        }
+
+        // This is reached only when a lookup above returned early. missingId then holds the id
+        // that failed, and its resource name goes into the message.
+        throw NullPointerException("Missing required view with ID: " + layoutView.resources.getResourceName(missingId))
+
+    }
+
+    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: InsetsInfo) {
+
+        binding.eraserZoomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+
+            topMargin = insets.topInset
+            bottomMargin = insets.bottomInset
+
+        }
+
+        binding.baseline.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+
+            bottomMargin = insets.navigationInset
+
+        }
+
+    }
+
+    override fun detach(onDetached: () -> Unit) {
+
+        // The pending task is disposed only after the base detach has run.
+        super.detach(onDetached)
+
+        pendingTask?.dispose()
+
+    }
+
+    override fun onItemSelected(item: MaskRequest, index: Int) {
+
+        val analytics = editor.analytics
+        val eventName = editor.eventName()
+        analytics.logEvent(eventName, mapOf("mask" to item.name))
+        editor.applyMask(item)
+
+        // An index of -1 still logs the event and applies the mask. It only skips scrolling the
+        // list.
+        index != -1 || return
+
+        binding.recyclerMasks.n0(index)
+
+    }
+
+    override fun onItemDeselected(item: MaskRequest) {
+
+    }
+
+    override val binding: LamaToolBinding
+        get() = bindingLazy.value
+
+    /**
+     * A new context is built on every access, with the main dispatcher passed for both arguments.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatchers = AppComponent.getLazyInstance().app.dispatchers()
+            return CoroutineContexts.create(
+                dispatchers.main,
+                dispatchers.main
+            )
+        }
+
+    fun hideActionButton() {
+
+        binding.upgradeBtn.visibility = View.GONE
+
+    }
+
+    fun scrollToPosition(position: Int) {
+
+        // Scrolling waits for a completed layout. Otherwise the position is carried into a
+        // layout-change listener and retried there.
+        if (!binding.recyclerMasks.isLaidOut || binding.recyclerMasks.isLayoutRequested) {
+
+            binding.recyclerMasks.addOnLayoutChangeListener( LayoutChangeAction3(this, position, 0) )
+
+            return
+
+        }
+
+        LazyHolder.scroll(binding.recyclerMasks, position, true, ScrollCallback(position, 1, this))
+
+    }
+
+    fun hidePreviewViews() {
+
+        binding.btnBeforeAfter.root.visibility = View.INVISIBLE
+        binding.btnFav.visibility = View.INVISIBLE
+        binding.intensitySlider.secondary.visibility = View.INVISIBLE
+
+    }
+
+    fun setOverlayVisible(visible: Boolean) {
+
+        binding.notifyMeButton.isVisible = visible
+
+    }
+
+    fun setControlsVisible(visible: Boolean) {
+
+        binding.btnFav.isVisible = visible
+        binding.intensitySlider.root.isVisible = visible
+
+    }
+
+    fun showMask() {
+
+        // Without a mask from the drawing view, nothing is shown.
+        val mask = binding.drawingView.getMask() ?: return
+
+        binding.mask.setImageBitmap(mask)
+        // The mask fades in only to 0.6 alpha over 400ms, leaving the picture beneath visible.
+        binding.mask.fadeIn(duration = 400L, target = 0.6f, onEnd = EditorActionHandler2(this, 8))
+
+    }
+
+    fun disableSlider() {
+
+        binding.intensitySlider.root.fadeOut()
+        binding.intensitySlider.secondary.isEnabled = false
+
+    }
+
+    fun processBitmaps(newMask: Bitmap, oldMask: Bitmap) {
+
+        val analyticsValues = AnalyticsEvents.instance
+        val coroutineDispatchers = AppComponent.getLazyInstance().app.dispatchers()
+
+        launch(coroutineDispatchers.background) {
+
+            binding.eraserPreviewOriginalPicture.setImageBitmap(oldMask)
+            binding.eraserPreviewProcessedPicture.setImageBitmap(newMask)
+
+        }
+    }
+
+    fun setUndoRedoCounts(undoCount: Int, redoCount: Int) {
+
+        binding.undoRedoView.setUndoCount(undoCount)
+        binding.undoRedoView.setRedoCount(redoCount)
+
+    }
+
+    fun setAdapterEnabled(adapterEnabled: Boolean) {
+
+        val adapter = binding.recyclerMasks.adapter as? MaskListAdapter2
+        adapter?.isPremium = adapterEnabled
+        binding.recyclerMasks.adapter?.d()
+
+    }
+
+    fun setSliderProgress(sliderProgress: Float) {
+
+        // The fraction is scaled and truncated. For example, 0.456 gives progress 45 and the text
+        // "45", while the preview alpha gets the raw 0.456.
+        val progressInt = (sliderProgress * 100).toInt()
+        val progressText = progressInt.toString()
+
+        binding.intensitySlider.extra.text = progressText
+        binding.intensitySlider.secondary.setProgress(progressInt)
+
+        binding.eraserPreviewProcessedPicture.setAlpha(sliderProgress)
+
+    }
+
+    fun bindMasks(position: Int, items: List<MaskRequest>, isMale: Boolean, isPremium: Boolean) {
+
+        // This list is replaced on every call, including the early return that defers adapter
+        // creation.
+        this.items.clear()
+        this.items.addAll(items)
+
+        val adapter = binding.recyclerMasks.adapter
+
+        if (adapter == null) {
+
+            if (!binding.root.isLaidOut || binding.root.isLayoutRequested) {
+
+                // The listener carries every argument, so the same binding can be repeated once
+                // the root has been laid out.
+                binding.root.addOnLayoutChangeListener( MasksLayoutChangeListener(this, items, isMale, isPremium, position, 0) )
+                return
+
+            }
+
+            binding.recyclerMasks.setItemViewCacheSize(20)
+            binding.recyclerMasks.recycledViewPool.b(R.layout.item_mask, 20)
+
+            // Four items or fewer use a centering layout manager with no spacing decoration.
+            // Longer lists get 4dp spacing and a centered linear manager.
+            val layoutManager: LinearLayoutManager = if (items.size <= 4) {
+
+                val layoutContext = hostView.context
+                val spanCount = binding.root.measuredWidth / 90.dpToPx()
+                CenterLayoutManager(layoutContext)
+
+            } else {
+
+                binding.recyclerMasks.h(ItemSpacing(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
+                CenteredLinearLayoutManager(hostView.context)
+
+            }
+
+            // The adapter receives its own ArrayList copy, so later changes to the passed list or
+            // to this.items do not reach it.
+            binding.recyclerMasks.adapter = MaskListAdapter2(abTestProvider, ArrayList(items), this, lamaStore, isMale)
+
+            (binding.recyclerMasks.adapter as? MaskListAdapter2)?.isPremium = isPremium
+            // isPremium is set before the layout manager is attached, so the first bound rows
+            // already see it.
+            binding.recyclerMasks.layoutManager = layoutManager
+
+            // The initial scroll is posted to the next animation frame so it runs after the
+            // adapter and layout manager are in place.
+            binding.recyclerMasks.postOnAnimation(ScrollListener(position, items, this))
+            binding.recyclerMasks.j(ScrollDispatcher(1, this))
+
+        } else {
+
+            (binding.recyclerMasks.adapter as? MaskListAdapter2)?.isPremium = isPremium
+            (binding.recyclerMasks.adapter as? MaskListAdapter2)?.updateItems(items)
+
+            binding.recyclerMasks.adapter?.d()
+
+        }
+
+    }
+
+    fun selectCategory(categoryIndex: Int, category: String) {
+
+        binding.categories.n0(categoryIndex)
+
+        (binding.categories.adapter as? BeautyCategoryAdapter)?.category = category
+        binding.categories.adapter?.d()
+
+    }
+
+    fun showSubItems(category: String, items: List<MaskRequest>?) {
+
+        // If the colour list is already showing, it is refreshed in place. Otherwise the baseline
+        // first slides its bottom margin to 36dp, and the colours are shown when that animation
+        // ends.
+        if (binding.recyclerColors.visibility == View.VISIBLE) {
+
+            showMaskColors(category, items)
+
+        } else {
+
+            // A view without margin params starts the slide from 0.
+            val layoutMargin = (binding.maskBaseLine.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            val targetMargin = 36.dpToPx()
+
+            binding.maskBaseLine.slideVertically(start = layoutMargin, end = targetMargin, onEnd = ViewAnimations(this, category, items, 3))
+
+        }
+    }
+
+    fun onResultReady(progress: Float, mask: Bitmap, fromCache: Boolean) {
+
+        // Only ordinals 0 and 1 are mapped. Any other state is left unchanged.
+        when (editor.maskState.ordinal) {
+            0 -> editor.maskState = ApplyState.APPLIED
+            1 -> editor.maskState = ApplyState.NOT_APPLIED
+        }
+
+        if (editor.selectedMask !is EmptyMask && editor.showSaveTooltip) {
+
+            val toolView = editor.view
+
+            // The flag defaults to true, so the tooltip shows unless the store says otherwise.
+            if ((toolView.abTestProvider as PrefsStoreImpl).getBoolean("save_tooltip_ab", true, true)) {
+
+                val tooltip = toolView.tooltipFactory.create(TooltipType.SAVE)
+                // The tooltip is posted to the root's queue, so it appears after the current UI
+                // work.
+                toolView.binding.root.post(TooltipRunnable(20, tooltip, toolView))
+
+            }
+        }
+
+        // The mask is handed to ViewsHolder.release as the last step, and nothing here reads it
+        // after that.
+        ViewsHolder.release(mask)
+
+    }
+
+    fun hidePreviewAnimated() {
+
+        binding.subscriptionBackground.fadeOut()
+
+        val childView = binding.subscriptionContainer.getChildAt(0)
+        (childView as? BaseLayout)?.fadeOut(onEnd = EditorActionHandler2(this, 12))
+
+    }
+
+    fun showMaskColors(category: String, items: List<MaskRequest>?) {
+        binding.recyclerColors.visibility = View.VISIBLE
+
+        (binding.recyclerColors.adapter as? ColorListAdapter)?.color = category
+
+        // A null list keeps the adapter's current items and only refreshes it with the new colour.
+        if (items != null) {
+
+            val colorsAdapter = binding.recyclerColors.adapter as? ColorListAdapter
+            val itemsList = colorsAdapter?.items
+
+            itemsList?.clear()
+            itemsList?.addAll(items)
+
+            colorsAdapter?.d()
+
+        } else {
+
+            (binding.recyclerColors.adapter as? ColorListAdapter)?.d()
+
+        }
+    }
+
+    fun hideToolbars() {
+
+        binding.eraserBackground.visibility = View.GONE
+        binding.eraserZoomView.visibility = View.GONE
+        binding.undoRedoView.visibility = View.GONE
+        binding.eraserContainer.visibility = View.GONE
+
+    }
+
+    fun showSlider() {
+
+        // The fade-in runs only from a fully transparent, non-visible state. In every other state,
+        // the slider is snapped to full opacity.
+        if (binding.intensitySlider.root.alpha == 0f && binding.intensitySlider.root.visibility != View.VISIBLE) {
+
+            binding.intensitySlider.root.alpha = 0f
+            binding.intensitySlider.root.isVisible = true
+
+            binding.intensitySlider.root.fadeIn(onEnd = EditorActionHandler2(this, 9))
+
+            binding.intensitySlider.secondary.isEnabled = true
+
+        } else {
+
+            binding.intensitySlider.root.alpha = 1f
+            binding.intensitySlider.root.isVisible = true
+
+            binding.intensitySlider.secondary.isEnabled = true
+
+        }
+
+    }
+
+    fun showItem(item: MaskRequest) {
+
+        val analyticsValues = AnalyticsEvents.instance
+        val previewFactory = AppComponent.getLazyInstance().app.previewFactory()
+
+        // ai_art is the item's isTryToPro flag for aligned and full-crop masks, false for
+        // full-image masks, and null for any other kind.
+        val aiArt: Boolean? = if (item is AlignedMask) {
+            item.isTryToPro
+        } else if (item is FullCropMask) {
+            item.isTryToPro
+        } else if (item is FullImageMask) {
+            false
+        } else {
+            null
+        }
+
+        val participants = mapOf(
+            "filter" to (item.alias ?: item.name),
+            "ai_art" to aiArt,
+            "dostonBanners" to item.dostonBanners
+        )
+
+        val previewView = previewFactory.create(appContext, participants)
+        previewView.clipToRoundedOutline(24f.dpToPx())
+
+        val lifecycleOwner = lifecycleOwner
+
+        previewView.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner)
+
+        previewView.showTitle(item.alias ?: item.name, item.titleDefault)
+
+        // Only the first preview is added and faded in, and currentItem changes only then. When a
+        // child already exists, nothing new is added to the container.
+        if (binding.subscriptionContainer.getChildAt(0) == null) {
+
+            // Both views start transparent so the fade-in below begins from invisible.
+            previewView.alpha = 0f
+            binding.subscriptionBackground.alpha = 0f
+
+            binding.subscriptionContainer.addView(previewView, LinearLayout.LayoutParams(-1, -2))
+
+            binding.subscriptionBackground.isVisible = true
+
+            previewView.setListener(this)
+
+            // The fade starts only once the preview has a real layout. Until then, it waits for a
+            // layout change.
+            if (previewView.isLaidOut && !previewView.isLayoutRequested) {
+                previewView.fadeIn()
+                binding.subscriptionBackground.fadeIn()
+            } else {
+                previewView.addOnLayoutChangeListener( LayoutChangeAction(4, previewView, this) )
+            }
+
+            currentItem = item
+
+        }
+
+        val parentWidth = binding.subscriptionContainer.measuredWidth
+        val parentHeight = binding.subscriptionContainer.measuredHeight
+
+        // The side margins come from the container's measured size, which is 0 before it has been
+        // measured.
+        val (leftMargin, rightMargin) = computeCenteredPadding(context, parentWidth, parentHeight)
+
+        val childParams = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        childParams.setMargins(leftMargin, 0, rightMargin, 0)
+
+        previewView.layoutParams = childParams
+
+    }
+
+    override fun onShowAnimationEnd() {
+
+        binding.subscriptionBackground.fadeOut()
+
+        val childView = binding.subscriptionContainer.getChildAt(0)
+        (childView as? BaseLayout)?.fadeOut(onEnd = EditorActionHandler2(this, 11))
+
+    }
+
+    override fun onHideAnimationEnd() {
+
+        binding.subscriptionBackground.fadeOut()
+
+        val childView = binding.subscriptionContainer.getChildAt(0)
+        (childView as? BaseLayout)?.fadeOut(onEnd = EditorActionHandler2(this, 0))
+
+    }
+
+    fun showApplyButton() {
+        binding.saveButton.visibility = View.VISIBLE
+        binding.saveButton.isEnabled = true
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun animateProgress(lm: LamaToolView, z: Boolean, function: () -> Unit) {
+            val lamaEraserView: LamaToolView = lm
+
+            // Any running progress animation is cancelled first, so two animators never drive the
+            // bar at once.
+            lamaEraserView.animator?.cancel()
+
+            // When z is false, the bar accelerates from its current value to 100 over 500ms. The
+            // end listener receives z and function, and the method returns here.
+            if (!z) {
+
+                val currentProgress = lamaEraserView.binding.progressBarView.progress
+                val animator =
+                    ObjectAnimator.ofFloat(lamaEraserView.binding.progressBarView, "progress", currentProgress, 100f).apply {
+
+                        interpolator = AccelerateInterpolator()
+                        addUpdateListener(ProgressUpdateListener(lamaEraserView, 1))
+
+                        duration = 500L
+
+                    }
+
+                lamaEraserView.animator = animator
+
+                animator.addListener(AnimationEndListener(lamaEraserView, z, function, 1))
+
+                lamaEraserView.animator?.start()
+
+                return
+
+            } else {
+
+                lamaEraserView.binding.btnBeforeAfter.root.setVisibility(View.GONE)
+                lamaEraserView.binding.btnFav.setVisibility(View.GONE)
+                lamaEraserView.binding.intensitySlider.root.setVisibility(View.GONE)
+
+                lamaEraserView.binding.saveButton.isEnabled = false
+                lamaEraserView.binding.upgradeBtn.isEnabled = false
+                lamaEraserView.binding.upgradeBtn.fadeOut()
+
+            }
+
+            // This point is reached only with z true, so these views always become visible and the
+            // bar restarts from 0.
+            lamaEraserView.binding.progressTitle.setVisibility(if (z) View.VISIBLE else View.GONE)
+            lamaEraserView.binding.progressPercent.setVisibility(if (z) View.VISIBLE else View.GONE)
+
+            lamaEraserView.binding.progressBarView.setVisibility(if (z) View.VISIBLE else View.GONE)
+            lamaEraserView.binding.progressBarView.progress = 0f
+
+            // This is posted so the visibility and progress changes above apply before the switch
+            // runs.
+            lamaEraserView.view.post(SwitchRunnable(lamaEraserView, z, function, 1))
+
+        }
+
+        @JvmStatic
+        fun resetPanel(lm: LamaToolView) {
+            val lamaEraserView: LamaToolView = lm
+
+            // This restores the state that animateProgress hides or disables: progress views gone,
+            // buttons enabled, and preview controls visible.
+            lamaEraserView.animator?.cancel()
+
+            lamaEraserView.binding.progressTitle.setVisibility(View.GONE)
+            lamaEraserView.binding.progressPercent.setVisibility(View.GONE)
+
+            lamaEraserView.binding.progressBarView.setVisibility(View.GONE)
+            lamaEraserView.binding.progressBarView.progress = 0f
+
+            lamaEraserView.binding.saveButton.isEnabled = true
+
+            lamaEraserView.binding.upgradeBtn.isEnabled = true
+            lamaEraserView.binding.upgradeBtn.fadeIn()
+
+            lamaEraserView.binding.btnBeforeAfter.root.setVisibility(View.VISIBLE)
+            lamaEraserView.binding.btnFav.setVisibility(View.VISIBLE)
+
+            lamaEraserView.binding.recyclerMasks.adapter?.d()
+
+        }
+
+        @JvmStatic
+        fun setBitmap(lm: LamaToolView, l: Bitmap?) {
+            val lamaEraserView: LamaToolView = lm
+
+            // A null bitmap leaves currentBitmap unchanged.
+            lamaEraserView.currentBitmap = l ?: return
+
+        }
+
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument function whose body is chosen by kind. The payload must be of the type that branch
+ * casts it to, or a ClassCastException is thrown.
+ */
+public final class LambdaAdapter extends LambdaBase implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    public LambdaAdapter(int kind, Object payload) {
+        super(2);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    // Runs one of several lambda bodies, chosen by kind.
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Object remembered;
+        switch (this.kind) {
+            case 0:
+                UiComposer c = (UiComposer)o;
+                int n1 = ((Number)o2).intValue();
+                // The low bits of the flags decide whether the body runs. Flags 2 pass 0 and
+                // false; flags 3 pass 1 and true. If the composer declines, the group is skipped.
+                if (c.shouldExecute(n1 & 0x1, (n1 & 0x3) != 0x2)) {
+                    ((ComposeHost)this.payload).content(0, c);
+                } else {
+                    c.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                ((ListUpdater)this.payload).onItem(((Number)o).intValue(), (RepresentationHolder)o2);
+                return Unit.INSTANCE;
+            case 2:
+                UiComposer composer2 = (UiComposer)o;
+                int n2 = ((Number)o2).intValue();
+                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+                    remembered = composer2.rememberedValue();
+                    // On first composition the no-op properties are stored, so later
+                    // recompositions reuse that same object.
+                    if (remembered == SlotMarkers.EMPTY) {
+                        remembered = SemanticsLambdas.noOpProperties;
+                        composer2.updateRememberedValue(remembered);
+                    }
+                    ContentLayout.layout(SemanticsModifiers.withSemantics(EmptyModifier.INSTANCE, false, (Function1)remembered), (Function2)((ValueSink2)this.payload).getValue(), composer2, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            case 3:
+                TransitionPhase current = (TransitionPhase)o;
+                TransitionPhase target = (TransitionPhase)o2;
+                // True only when both phases are PostExit and the holder's transition is not
+                // active.
+                return current == TransitionPhase.PostExit && target == TransitionPhase.PostExit && !((ExitTransitionHolder)this.payload).transition.active;
+            case 4:
+                String s = (String)o;
+                Integer n3 = (Integer)o2;
+                // Only the index and the payload list are passed to the task, together with the
+                // fixed tag 7.
+                IndexedTask task = new IndexedTask(7, n3, (List)this.payload);
+                try {
+                    BackgroundExecutors.background().execute(task);
+                } catch (Exception e1) {
+                    // A rejected submission is ignored.
+                }
+                return Unit.INSTANCE;
+            case 5:
+                // The incoming flags are read but not used; renderContent always receives
+                // changedFlags(1).
+                UiComposer composer3 = (UiComposer)o;
+                ((Number)o2).intValue();
+                ((ComposeContentView)this.payload).renderContent(ColorConstants.changedFlags(1), composer3);
+                return Unit.INSTANCE;
+            case 6:
+                final ScaleConfig sb = (ScaleConfig)o;
+                ScaleConfig o1 = (ConfigElement)o2;
+                UiComposer composer = (UiComposer)this.payload;
+                // A ListenerPair is replaced by the modifier its three-argument factory builds,
+                // materialized in this composer, before combining. checkArity throws if the
+                // factory takes a different number of arguments.
+                if (o1 instanceof ListenerPair) {
+                    ModifierFactory factory = ((ListenerPair) o1).executor;
+                    TypeChecks.checkArity(3, factory);
+                    o1 = ModifierMaterializer.materialize(composer, (ScaleConfig)factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+                }
+                return sb.combine(o1);
+            // Covers kind 7 and every other value not listed, with an InsetsHost payload.
+            default:
+                UiComposer composer4 = (UiComposer)o;
+                ((Number)o2).intValue();
+                ((InsetsHost)this.payload).renderContent(ColorConstants.changedFlags(1), composer4);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Same as the main constructor, with host as the payload.
+     */
+    public LambdaAdapter(ComposeHost host, int unused, int kind) {
+        super(2);
+        this.kind = kind;
+        this.payload = host;
+    }
+}

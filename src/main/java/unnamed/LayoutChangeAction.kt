@@ -1,0 +1,386 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
+import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
+import com.norrebex.gradient.photo.share.view.widgets.AnimationCarouselWidgetView
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/**
+ * One-shot layout listener: kind picks the action, and target and payload are cast to the types
+ * that kind expects, so a mismatched pair throws ClassCastException.
+ */
+class LayoutChangeAction(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?
+) : View.OnLayoutChangeListener {
+    /**
+     * The owner becomes the target; only owner, payload and kind reach the primary constructor.
+     */
+    constructor(owner: BaseToolPanel, bitmap: Bitmap, payload: Bitmap, kind: Int) : this(kind, owner, payload)
+
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
+    ) {
+        // Every branch detaches this listener first, so each action runs on the first layout pass
+        // only and is not repeated by later passes.
+        when (kind) {
+            0 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as PortraitPage).setAntiGlareTexture(payload as Bitmap)
+            }
+            1 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as PortraitPage
+                val lp = p.simpleBinding.hintAnimation.layoutParams as FrameLayout.LayoutParams
+                val pt = payload as PointF
+                // Centers the hint on the point, which is why it waits for layout to have a real
+                // size. For a point (300, 500) and a 100x80 hint, leftMargin is 250 and topMargin
+                // is 460.
+                lp.topMargin = pt.y.toInt() - p.simpleBinding.hintAnimation.height / 2
+                lp.leftMargin =pt.x.toInt() - p.simpleBinding.hintAnimation.width / 2
+                p.simpleBinding.hintAnimation.layoutParams = lp
+                p.simpleBinding.hintAnimation.alpha = 1.0f
+                p.simpleBinding.hintAnimation.repeatCount = -1
+                p.simpleBinding.hintAnimation.d()
+            }
+            2 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as LamaPanel).showBwTexture(payload as Bitmap)
+            }
+            3 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as LamaPanel
+                p.job = ToolTipController(p.parentView.context, 23)
+                ToolTipController.showToolTip(p.job!!, p.bwBinding.tooltipAnchor, payload as TooltipContent)
+            }
+            4 -> {
+                view.removeOnLayoutChangeListener(this)
+                ViewAnimations.fadeIn(target as SubscriptionView)
+                ViewAnimations.fadeIn((payload as LamaToolView).binding.toolsPanel)
+            }
+            5 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as FacePanel
+                val factory = CompositeFactory(p.parentView.context)
+                p.callback = factory
+                Strings2.showTooltip(factory, p.bellyBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+            }
+            6 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as FacePanel
+                val factory = CompositeFactory(p.parentView.context)
+                p.callback = factory
+                Strings2.showTooltip(factory, p.hipsBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+            }
+            7 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as BodyResizePanel
+                // Up to 20 offscreen item_mask views are kept both in the cache and in the shared
+                // pool.
+                p.binding.maskList.setItemViewCacheSize(20)
+                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                val list = payload as List<*>
+                val layoutManager: LinearLayoutManager
+                // Three or fewer items use CenterLayoutManager with no spacing; longer lists get a
+                // 4dp spacing decoration and CenteredLinearLayoutManager. Because the listener is
+                // detached, the decoration is added once per registration.
+                if (list.size <= 3) {
+                    layoutManager = CenterLayoutManager(p.parentView.context)
+                    val itemWidth: Int = p.binding.rootLayout.measuredWidth / DimensionUtils.dpToPx(90)
+                } else {
+                    p.binding.maskList.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
+                    layoutManager = CenteredLinearLayoutManager(p.parentView.context)
+                }
+                // The payload is copied into a new ArrayList for the adapter.
+                p.binding.maskList.adapter = MaskListAdapter2(p.imageLoader, ArrayList(list), p, p.imageProvider, false);
+                val itemPremium = p.binding.maskList.adapter
+                // The adapter was just set to a MaskListAdapter2, so this check holds here.
+                if (itemPremium is MaskListAdapter2) {
+                    itemPremium.apply {
+                        isPremium = true
+                    }
+                }
+                p.binding.maskList.layoutManager = layoutManager
+                // Kind 2 here and kind 3 in the contour branch separate the two panels' scroll
+                // handling.
+                p.binding.maskList.addOnScrollListener(ScrollDispatcher(2, p))
+            }
+            8 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as BodyContourPanel
+                p.binding.maskList.setItemViewCacheSize(20)
+                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                val list = payload as ArrayList<*>
+                val layoutManager: LinearLayoutManager
+                if (list.size <= 3) {
+                    layoutManager = CenterLayoutManager(p.parentView.context)
+                    val itemWidth: Int = p.binding.rootLayout.measuredWidth / DimensionUtils.dpToPx(90)
+                } else {
+                    p.binding.maskList.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(0), 28, 0, false, false))
+                    layoutManager = CenteredLinearLayoutManager(p.parentView.context)
+                }
+                p.binding.maskList.adapter = MaskListAdapter2(p.session, ArrayList(list), p, p.touchController, false);
+                val itemPremium = p.binding.maskList.adapter
+                if (itemPremium is MaskListAdapter2) {
+                    itemPremium.apply {
+                        isPremium = true
+                    }
+                }
+                p.binding.maskList.layoutManager = layoutManager
+                p.binding.maskList.addOnScrollListener(ScrollDispatcher(3, p))
+            }
+            9 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as FacePanel
+                val factory = CompositeFactory(p.parentView.context)
+                p.callback = factory
+                Strings2.showTooltip(factory, p.waistBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+            }
+            10 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as VlegPanel).let {
+                    Strings2.showTooltip(CompositeFactory(it.parentView.context), it.beautyBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                }
+            }
+            11 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as VlegTab).let {
+                    it.pendingJob = CompositeFactory(it.parentView.context)
+                    Strings2.showTooltip(it.pendingJob!!, it.browsBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                }
+            }
+            12 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as LamaPanel).let { it.showCoolDownTexture(payload as Bitmap) }
+            }
+            13 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as LamaPanel
+                p.job = ToolTipController(p.parentView.context, 23)
+                ToolTipController.showToolTip(p.job!!, p.coolDownBinding.tooltipAnchor, payload as TooltipContent)
+            }
+            14 -> {
+                val complete = payload as CropViewLambda
+                view.removeOnLayoutChangeListener(this)
+                val tab = target as FaceToolItem
+                // The container shrinks only when the space above is less than the bottom controls
+                // plus the inset. With controls 200, contentTop + frame.top 150 and inset 30, dy
+                // is 200 + 30 - 150 = 80, so the height animates from H to H - 80.
+                if (tab.layoutBounds.contentTop + tab.layoutBounds.frame.top < tab.cropBinding.bottomControls.measuredHeight + tab.layoutBounds.bottomInset) {
+                    val dy =
+                        tab.cropBinding.bottomControls.measuredHeight - (tab.layoutBounds.contentTop + tab.layoutBounds.frame.top - tab.layoutBounds.bottomInset)
+                    ViewAnimations.animateIntRange(
+                        tab.cropBinding.resizableContainer,
+                        tab.layoutBounds.panelHeight,
+                        tab.layoutBounds.panelHeight - dy,
+                        LayoutRunnable(7, complete)
+                    )
+                } else {
+                    // No resize is needed, so complete runs right away.
+                    complete()
+                }
+            }
+            15 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as MaskEditorPanel
+                p.binding.maskList.setItemViewCacheSize(20)
+                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                val layoutManager = CenteredLinearLayoutManager(p.context)
+                layoutManager.scrollSpeed = 200.0f
+                p.binding.maskList.adapter = MaskEditorView2(ArrayList(payload as ArrayList<*>), p, p.originalMask)
+                p.binding.maskList.addItemDecoration(SpacingDecoration(0, 0, 0, false, false))
+                p.binding.maskList.layoutManager = layoutManager
+                p.binding.maskList.addOnScrollListener(ScrollDispatcher(9, p))
+            }
+            16 -> {
+                val runnable = payload as ViewActionRunner
+                view.removeOnLayoutChangeListener(this)
+                val p = target as FacePanel
+                // This local shadows the parameter, so from here on view means the photo view.
+                val view = p.eraserBinding.photoView
+                val viewHeight = view.height
+                val viewTop = view.top
+                val height: Int = ColorSpec.imageBounds(view, p.bitmap as Bitmap, false).bottom
+                // The limit sits 8dp above the bottom panel; deltaY is the height that would make
+                // the view end at that limit.
+                val deltaY1 = p.eraserBinding.bottomPanel.top - DimensionUtils.dpToPx(8)
+                val deltaY = deltaY1 - view.top
+                // Animates only if the image bottom passes the limit and the new height stays
+                // between 0 and the current height. Example: top 100, height 900, image bottom
+                // 850, limit 884. Since 950 > 884, it animates 900 → 784.
+                if (viewTop + height > deltaY1 && deltaY > 0 && deltaY < viewHeight) {
+                    // The height before the animation is kept on the panel.
+                    p.callback = viewHeight
+                    ViewAnimations.animateIntRange(
+                        view,
+                        viewHeight,
+                        deltaY,
+                        DispatchLambda3(view, p, runnable, 0)
+                    )
+                } else {
+                    runnable()
+                }
+            }
+            17 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as PortraitPage
+                val lp = p.simpleBinding.hintAnimation.layoutParams as FrameLayout.LayoutParams
+                val pt = payload as PointF
+                lp.topMargin = pt.y.toInt() - p.simpleBinding.hintAnimation.height / 2
+                lp.leftMargin = pt.x.toInt() - p.simpleBinding.hintAnimation.width / 2
+                p.simpleBinding.hintAnimation.layoutParams = lp
+                p.simpleBinding.hintAnimation.alpha = 1.0f
+                p.simpleBinding.hintAnimation.repeatCount = -1
+                p.simpleBinding.hintAnimation.d()
+            }
+            18 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as VlegTab).let {
+                    it.pendingJob = CompositeFactory(it.parentView.context)
+                    Strings2.showTooltip(it.pendingJob!!, it.eyesBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                }
+            }
+            19 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as DalroRiaFragment
+                if (p.shouldSlideIn) {
+                    // Both branches make the view visible. Only when sliding does it start shifted
+                    // right by the payload's measured width.
+                    view.translationX = (payload as View).measuredWidth.toFloat()
+                    view.alpha = 1.0f
+                    p.slideIn(view)
+                } else {
+                    view.alpha = 1.0f
+                }
+            }
+            20 -> {
+                val bitmap = payload as Bitmap
+                view.removeOnLayoutChangeListener(this)
+                val fragment = target as ElreLioShareFragment
+                val viewWidth = (fragment.binding!!.contentLayout as ConstraintLayout).measuredWidth
+                // The usable area is the content layout minus the bottom bar.
+                val viewHeight = (fragment.binding!!.contentLayout as ConstraintLayout).measuredHeight - (fragment.binding!!.bottomBar as ConstraintLayout).measuredHeight
+
+                (fragment.binding!!.carousel as AnimationCarouselWidgetView).setOnCarouselItemWidgetListener(fragment)
+                val carouselView: View = fragment.binding!!.carousel as AnimationCarouselWidgetView
+                val lp = carouselView.layoutParams as ConstraintLayout.LayoutParams
+
+                // Both branches size the carousel to fit the area. Small bitmaps are shown
+                // directly and may be scaled up; larger ones are scaled off the main thread to the
+                // same size. Example: area 1080x1600 and bitmap 540x960 give scale min(2, 1.667) =
+                // 1.667, so 900x1600 with leftMargin 90 and topMargin 0. A 2160x3840 bitmap gives
+                // scale 0.4167 and the same box.
+                if (bitmap.width <= viewWidth && bitmap.height <= viewHeight) {
+                    val scale = min(viewWidth.toFloat() / bitmap.width, viewHeight.toFloat() / bitmap.height)
+                    val scaledWidth = (bitmap.width * scale).roundToInt()
+                    val scaledHeight = (bitmap.height * scale).roundToInt()
+                    lp.width = scaledWidth
+                    lp.height = scaledHeight
+                    lp.leftMargin = (viewWidth - scaledWidth) / 2
+                    lp.topMargin = (viewHeight - scaledHeight) / 2
+                    (fragment.binding!!.previewImage as ImageView).setImageBitmap(bitmap)
+                } else {
+                    val scale = min(viewWidth.toFloat() / bitmap.width, viewHeight.toFloat() / bitmap.height)
+                    val scaledWidth = (bitmap.width * scale).roundToInt()
+                    val scaledHeight = (bitmap.height * scale).roundToInt()
+                    lp.width = scaledWidth
+                    lp.height = scaledHeight
+                    lp.leftMargin = (viewWidth - scaledWidth) / 2
+                    lp.topMargin = (viewHeight - scaledHeight) / 2
+                    // The bitmap is too large to show directly; scale it in the background first
+                    odd.e(zz4.b, fragment.dispatchers.background, null, BitmapScaleTask(bitmap, scaledWidth, scaledHeight, fragment, null), 2)
+                }
+
+                // The edited params are reassigned so both branches' sizes take effect.
+                carouselView.layoutParams = lp
+            }
+            21 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as VlegTab).let {
+                    it.pendingJob = CompositeFactory(it.parentView.context)
+                    Strings2.showTooltip(it.pendingJob!!, it.faceBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                }
+            }
+            22 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as LamaPanel
+                p.job = ToolTipController(p.parentView.context, 23)
+                ToolTipController.showToolTip(p.job!!, p.faceTextureBinding.tooltipAnchor, payload as TooltipContent)
+            }
+            23 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as LamaPanel).let { it.showSharpnTexture(payload as Bitmap) }
+            }
+            24 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as LamaPanel
+                p.job = ToolTipController(p.parentView.context, 23)
+                ToolTipController.showToolTip(p.job!!, p.fixShadowBinding.tooltipAnchor, payload as TooltipContent)
+            }
+            25 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as LamaEraserPanel
+                p.binding.maskList.setItemViewCacheSize(20)
+                p.binding.maskList.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
+                val layoutManager = CenteredLinearLayoutManager(p.context)
+                layoutManager.scrollSpeed = 200.0f
+                // The mask is passed as a thumbnail resized to 48dp.
+                val adapter = MaskEditorView2 (ArrayList(payload as ArrayList<*>), p, BitmapScaler2.resize(p.maskBitmap, DimensionUtils.dpToPx(48)))
+                p.binding.maskList.adapter = adapter
+                val dy8 = DimensionUtils.dpToPx(0)
+                p.binding.maskList.addItemDecoration(SpacingDecoration(0, 0, dy8, false, false))
+                p.binding.maskList.layoutManager = layoutManager
+            }
+            26 -> {
+                view.removeOnLayoutChangeListener(this)
+                val p = target as RecyclerView
+                // Side padding that centers a 42dp item, clamped at 0 for narrow lists. Width 1080
+                // with 42dp = 126px gives 477 on each side.
+                var padding = (p.getWidth() - DimensionUtils.dpToPx(42)) / 2
+                if (padding < 0) {
+                    padding = 0
+                }
+                p.setPadding(padding, p.getPaddingTop(), padding, p.getPaddingBottom())
+                val fragment = payload as FilmstripFragment
+                // Reset to -1 before scrolling, so the stored position matches no index.
+                fragment.lastFilmstripPosition = -1
+                // A null selected position falls back to the first item.
+                fragment.scrollFilmstripTo(fragment.viewModel.selectedPosition.d() as Int? ?: 0, false)
+            }
+            27 -> {
+                view.removeOnLayoutChangeListener(this)
+                (target as PortraitPage).setGlowTexture(payload as Bitmap)
+            }
+            28 -> {
+                view.removeOnLayoutChangeListener(this)
+                ViewAnimations.fadeIn(target as SubscriptionView)
+                ViewAnimations.fadeIn((payload as HairStudioView).binding.toolsPanel)
+            }
+            else ->{
+                // Every kind not matched above, outside 0 to 28, ends up here.
+                view.removeOnLayoutChangeListener(this)
+                (target as PortraitPage).setHdrDetailsTexture(payload as Bitmap)
+            }
+        }
+    }
+}

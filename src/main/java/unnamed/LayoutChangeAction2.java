@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * One-shot layout listener. Mode 0 scrolls the list to position value, mode 1 clicks the item at
+ * value, and any other mode updates the paint tool's colour controls. Each case removes the
+ * listener first, so it runs only once.
+ */
+public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
+    public final int mode;
+    public final int value;
+    public final Object target;
+
+    /**
+     * This constructor always selects the colour mode 2.
+     */
+    public LayoutChangeAction2(int value, PaintToolView paintToolView) {
+        this.mode = 2;
+        this.value = value;
+        this.target = paintToolView;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        int mode = this.mode;
+        Object target = this.target;
+        int value = this.value;
+        switch (mode) {
+            case 0:
+                {
+                    v.removeOnLayoutChangeListener(this);
+                    ItemListView listView = (ItemListView) target;
+                    ScrollHelper.scrollTo(listView.getListBinding().list, value, true, new PositionAction(value, 0, listView));
+                    return;
+                }
+            case 1:
+                {
+                    v.removeOnLayoutChangeListener(this);
+                    ItemListView listView = (ItemListView) target;
+                    // No click is made while the list still has a layout pending or when no holder
+                    // exists at that position.
+                    if (!listView.getListBinding().list.isLayoutPending()) {
+                        ListItemHolder holder = listView.getListBinding().list.findHolderAt(value);
+                        if (holder != null) {
+                            View itemView = holder.itemView;
+                            if (itemView != null) {
+                                itemView.performClick();
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    v.removeOnLayoutChangeListener(this);
+                    // Builds a gradient from lightness 0 through 0.5 to 1 that keeps the colour's
+                    // hue and saturation. The slider progress is the lightness in percent, so
+                    // lightness 0.42 gives 42.
+                    float[] hsl = {0.0F, 0.0F, 0.0F};
+                    ColorUtils2.colorToHSL(value, hsl);
+                    float hue = hsl[0];
+                    float saturation = hsl[1];
+                    int[] colors = new int[3];
+                    colors[0] = ColorUtils2.HSLToColor(new float[]{hue, saturation, 0.0F});
+                    int midColor = ColorUtils2.HSLToColor(new float[]{hsl[0], hsl[1], 0.5F});
+                    colors[1] = midColor;
+                    colors[2] = ColorUtils2.HSLToColor(new float[]{hsl[0], hsl[1], 1.0F});
+                    PaintToolView paintToolView = (PaintToolView) target;
+                    paintToolView.getBinding().slider.setLineGradientColors(colors);
+                    paintToolView.getBinding().slider.setLineGradientPositions(new float[]{0.0F, 0.5F, 1.0F});
+                    paintToolView.getBinding().slider.setActiveLineColor(midColor);
+                    paintToolView.getBinding().slider.setActiveThumbColor(midColor);
+                    paintToolView.getBinding().slider.setProgress(Rounding.roundToInt(hsl[2] * 100.0F));
+                    paintToolView.getBinding().colorPreview.setColor(value);
+                    paintToolView.getBinding().colorPicker.setColor(value);
+                    paintToolView.getBinding().backgroundView.setBackgroundColor(value);
+                    return;
+                }
+        }
+    }
+
+    public LayoutChangeAction2(ItemListView listView, int value, int mode) {
+        this.mode = mode;
+        this.target = listView;
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LayoutFactory {
+
+    /**
+     * Builds a Converter from source with the given options and export manager.
+     */
+    Converter create(Object source, ImageOptions options, ExportManager exportManager);
+}

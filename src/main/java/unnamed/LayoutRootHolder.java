@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holder whose root is the given ConstraintLayout. getRoot always returns it.
+ */
+public final class LayoutRootHolder implements ToolBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public LayoutRootHolder(ConstraintLayout rootLayout2) {
+        rootLayout = rootLayout2;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * resultType picks what invoke builds: 0 and 1 build ProviderImpl with final arguments 1 and 0,
+ * anything else a CacheProvider. Dependencies are resolved on each call.
+ */
+public final class LazyProvider implements Function0 {
+
+    public final int resultType;
+
+    public final MaskLoadingViewModel viewModel;
+
+    public LazyProvider(MaskLoadingViewModel viewModel, int i) {
+        this.resultType = i;
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        LazyValue lazyValue = AnalyticsEvents.LAZY;
+        switch (resultType) {
+            case 0 -> {
+
+                return new ProviderImpl(ModeDispatcher2.getLazyInstance().mode.getContext(),
+                        (MediaRepository) viewModel.mediaRepository.getValue(),
+                        (ModelLoader) viewModel.modelLoader.getValue(),
+                        viewModel,
+                        ModeDispatcher2.getLazyInstance().getScheduler(),
+                        1);
+            }
+            case 1 -> {
+
+                return new ProviderImpl(ModeDispatcher2.getLazyInstance().mode.getContext(),
+                        (MediaRepository) viewModel.mediaRepository.getValue(),
+                        (ModelLoader) viewModel.modelLoader.getValue(),
+                        viewModel,
+                        ModeDispatcher2.getLazyInstance().getScheduler(),
+                        0);
+            }
+            default -> {
+
+                return new CacheProvider(ModeDispatcher2.getLazyInstance().mode.getContext(),
+                        (MediaRepository) viewModel.mediaRepository.getValue(),
+                        (ResultCache) viewModel.resultCache.getValue(),
+                        viewModel,
+                        8);
+            }
+        }
+    }
+}

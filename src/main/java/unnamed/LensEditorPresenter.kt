@@ -1,0 +1,268 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.renderscript.RenderScript
+import android.view.View
+import android.widget.TextView
+import com.norrebex.gradient.photo.elrelio.ElreLioLib
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Eye lens tool. One sticker is drawn over both eyes, blended onto the source at a 0..1 intensity,
+ * with undo and redo stacks.
+ */
+class LensEditorPresenter(
+    val context: Context,
+    actionState: ActionState,
+    editView: MediaEditView,
+    val sourceBitmap: Bitmap,
+    val processor: BitmapRenderer,
+    resources: ResourceProvider,
+    cropScope: AnalyticsTracker,
+    val dispatchers: Dispatchers2,
+    analytics: Analytics4,
+    analyticsAccess: Analytics,
+    downloadableFontInitializer: FilterTable,
+    val tracker: FaceDetectorFactory,
+    placementSource: Bitmap2,
+    renderScript: RenderScript,
+    val faceDetector: DrawingListenerD,
+    val isEnabled: Boolean,
+    val analyticsCollector: AnalyticsCollector,
+    val eventLogger: Analytics2,
+    val analytics3: Analytics3,
+) : BasePresenter(editView, actionState), f72 {
+
+    lateinit var view: EditToolHolder
+
+    var previewBitmap: Bitmap? = null
+    var selectedLens: FilterItem3? = null
+    var overlayBitmap: Bitmap? = null
+    var isBusy = false
+
+    var startTime: Long = 0
+    var isCommitted = false
+
+    val toolOption: EditToolOption
+    val hairPlacement: HairTaskFactory
+
+    var intensity: Float = 1f
+    var selectedLensId = -1
+
+    val undoStack = Stack<Any>()
+    val redoStack = Stack<Any>()
+
+    val undoActions = ArrayList<Any>()
+
+    val workBitmap: Bitmap
+    val workCanvas: Canvas
+
+    init {
+        val shortName = resources.getString(R.string.label_tool_eyes_lens)
+        val icon = R.drawable.ic_eyes_recolor
+        val toolType = actionState.toolType
+        val tabName = resources.getString(R.string.label_tool_eyes_lens)
+        val tabIcon = R.drawable.ic_eyes_recolor
+        val tab = ToolTab(EditToolType.BLENDING, tabName, tabIcon)
+        val intensityLabel = resources.getString(R.string.label_beauty_tool_intensity)
+        tab.addParameter(IntParameter("intensity", intensityLabel, 0, 50, 100, 100, 448))
+        val tabs = fr1.c(tab)
+        toolOption = EditToolOption(toolType, shortName, toolType.name, icon, tabs)
+
+        val assetLoader = AssetLoader(context.assets)
+        ElreLioLib
+        hairPlacement = HairTaskFactory(assetLoader, placementSource)
+        downloadableFontInitializer.initialize()
+        intensity = 1.0f
+        selectedLensId = -1
+        HashSet<Any>()
+
+        // Same size as the source. A bitmap can report a null config, so ARGB_8888 is the
+        // fallback.
+        val wb = Bitmap.createBitmap(
+            sourceBitmap.width,
+            sourceBitmap.height,
+            sourceBitmap.config ?: Bitmap.Config.ARGB_8888
+        )
+        workBitmap = wb
+        workCanvas = Canvas(workBitmap)
+    }
+
+    override fun onAction(action: EditAction) {
+        (baseView as MediaEditView).showSaving()
+        odd.e(this, null, null, ActionLambda(this, action, null, 4), 3)
+    }
+
+    /**
+     * startTime is what render measures time spent from.
+     */
+    override fun onViewReady() {
+        startTime = System.currentTimeMillis()
+        view.updateUndoRedo(0, 0)
+        view.setupView(null, buildLensList(null), true)
+        view.binding.toolPanel.visibility = View.VISIBLE
+        EditToolViews.show(view, null, 3)
+        onToolReady()
+        (baseView as MediaEditView).setButtonEnabled(isEnabled)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val main = dispatchers.main
+            return fu2.q(main, main)
+        }
+
+    /**
+     * With no undo entries it returns early: no event is logged and isCommitted stays false.
+     */
+    override suspend fun render(): RenderedState {
+        if (undoStack.isEmpty()) return NoChangesResult
+
+        if (selectedLensId >= 0) {
+            val editor = EditorType.PHOTO
+            val timeSpentMs = System.currentTimeMillis() - startTime
+            // Ids 1..9 are listed in order, so this index is id - 1. Example: lens 3 gives 2. An
+            // id not in the list gives -1.
+            val trackerLensId = buildLensList(null).indexOfFirst { it.id == selectedLensId }
+            val changes = ClipInfo.describe(state as ActionState)
+            val fromState = AnalyticsEvent6(
+                editor,
+                timeSpentMs,
+                false,
+                trackerLensId,
+                changes,
+                100,
+                false,
+                overlayBitmap != null,
+                true,
+                null,
+                1536
+            )
+            eventLogger.log(fromState)
+        }
+
+        // Set so that onClose does not log a cancel after a render.
+        isCommitted = true
+
+        val bp = BitmapProcessor4(sourceBitmap)
+        bp.alpha = intensity
+        bp.overlay = previewBitmap
+        bp.process()
+
+        // Falls back to the unmodified source when processing gives no bitmap.
+        val f = bp.result as Bitmap? ?: sourceBitmap
+
+        return PreviewShownResult(f, processor, GarmerixFixRender(0, f), null, null, null, 248)
+    }
+
+    /**
+     * The list is rebuilt with only this lens marked. The lens is rendered off the main thread on
+     * the io dispatcher.
+     */
+    fun selectLens(lens: FilterItem3, isFrontCamera: Boolean) {
+        view.binding.intensityPanel.visibility = View.VISIBLE
+        this.selectedLens = lens
+        selectedLensId = lens.id
+        val selectedId = selectedLensId
+        view.setupView(lens, buildLensList(selectedId), false)
+        odd.e(this, dispatchers.io, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
+    }
+
+    suspend fun renderLens(lens: FilterItem3) {
+        workCanvas.drawColor(Color.TRANSPARENT)
+
+        // Both eye rects must be non-null here, or the cast throws.
+        val leftEye = hairPlacement.leftEye as RectF
+        val rightEye = hairPlacement.rightEye as RectF
+
+        // Throws if the lens drawable cannot be loaded.
+        val sticker = ptd.a(context.getDrawable(lens.drawableRes)!!, 0, 0, 7)
+
+        val p = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            isFilterBitmap = true
+        }
+        workCanvas.drawBitmap(sticker, null, leftEye, p)
+
+        val p2 = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            isFilterBitmap = true
+        }
+        workCanvas.drawBitmap(sticker, null, rightEye, p2)
+
+        val s = DrawingListenerImpl(sourceBitmap, overlayBitmap)
+        s.overlay = workBitmap
+        s.process()
+
+        // May be null, and render then blends no overlay.
+        previewBitmap = s.result as Bitmap?
+    }
+
+    override fun onClose(callback: () -> Unit) {
+        // A cancel is logged only when a lens was picked and nothing was rendered.
+        if (!isCommitted && selectedLensId >= 0) {
+            val changes = ClipInfo.describe(state as ActionState)
+            val cancelEvent = EditorCancelEvent(EditorType.PHOTO, changes, ActionType.CANCEL, true, false)
+            eventLogger.log(cancelEvent)
+        }
+
+        view.close(callback)
+    }
+
+    override fun getModel(): EditorState {
+        throw NullPointerException()
+    }
+
+    companion object {
+
+        // Bit 2 of defaults turns on the undo path, bit 4 forces save to false.
+        @JvmStatic
+        fun setIntensity(presenter: LensEditorPresenter, value: Float, save: Boolean, defaults: Int) {
+            // Example: defaults 6 forces save off, so the slider is updated and nothing is pushed.
+            val refresh = (defaults and 2) != 0
+            val shouldSave = if ((defaults and 4) != 0) false else save
+            val r = presenter.redoStack
+            val u = presenter.undoStack
+            presenter.intensity = value
+
+            // A new undo entry makes the redo history invalid, so it is cleared. The other path
+            // only syncs the slider and label, e.g. 0.5 shows 50.
+            if (refresh && shouldSave) {
+                u.add(UndoAction(presenter.selectedLens, value, ColorChannelMode.ALPHA))
+                r.clear()
+            } else {
+                val holder = presenter.view
+                val slider = holder.binding.sliderLayout.slider as SimpleSliderView
+                val progressValue = (100.0f * value).toInt()
+                slider.setProgress(progressValue)
+                (holder.binding.sliderLayout.valueText as TextView).text = progressValue.toString()
+            }
+
+            // Both paths update the overlay alpha and the undo/redo counts.
+            presenter.view.binding.lensOverlay.alpha = value
+            presenter.view.updateUndoRedo(u.size, r.size)
+        }
+
+        @JvmStatic
+        fun buildLensList(lastSelected: Int?): List<FilterItem3> {
+            return gr1.h(
+                FilterItem3(1, R.drawable.lens1, "res://lens1.png", "", "", lastSelected != null && lastSelected == 1),
+                FilterItem3(2, R.drawable.lens2, "", "", "", lastSelected != null && lastSelected == 2),
+                FilterItem3(3, R.drawable.lens3, "", "", "", lastSelected != null && lastSelected == 3),
+                FilterItem3(4, R.drawable.lens4, "", "", "", lastSelected != null && lastSelected == 4),
+                FilterItem3(5, R.drawable.lens5, "", "", "", lastSelected != null && lastSelected == 5),
+                FilterItem3(6, R.drawable.lens6, "", "", "", lastSelected != null && lastSelected == 6),
+                FilterItem3(7, R.drawable.lens7, "", "", "", lastSelected != null && lastSelected == 7),
+                FilterItem3(8, R.drawable.lens8, "", "", "", lastSelected != null && lastSelected == 8),
+                FilterItem3(9, R.drawable.lens9, "", "", "", lastSelected != null && lastSelected == 9)
+            )
+        }
+    }
+}

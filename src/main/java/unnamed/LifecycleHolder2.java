@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Keeps the given LifecycleOwner2 and returns it unchanged from getLifecycle.
+ */
+public final class LifecycleHolder2 implements LifecycleHolder {
+
+    public final LifecycleOwner2 lifecycle;
+
+    @Override
+    public final LifecycleOwner2 getLifecycle() {
+        return this.lifecycle;
+    }
+
+    public LifecycleHolder2(LifecycleOwner2 lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.google.android.renderscript.Toolkit
+import kotlin.math.max
+
+/**
+ * One lip adjustment chosen by type, which selects the processing path, the task factory and the
+ * slider; types above 6 all act as the last case.
+ */
+class LipsToolModule(
+    val context: Context,
+    val resources: ResourceProvider,
+    val session: ActionState,
+    val view: StartProcessor,
+    val boundingBox: RectParams,
+    val type: Int
+) : ImageTool {
+    override suspend fun processBitmap(bitmap: Bitmap): Bitmap {
+        // The box fractions are applied to this reduced bitmap, so cropping and placing back use
+        // the same pixel grid.
+        val originalBitmap = bitmap.limitToHiestWith(1024)
+
+        val maskRect = boundingBox.toRect()
+        val croppedBitmap = originalBitmap.crop(maskRect)
+
+        // A null result from the transform or recolor step leaves maskBitmap null, which ends in
+        // EmptyResultException.
+        val transformedBitmap = view.transform(croppedBitmap)
+        val maskedBitmap = transformedBitmap?.recolor()
+        // Put the processed crop back at its place in a bitmap of the full image size
+        val maskBitmap = maskedBitmap?.let {
+            // Fill value 0 leaves every pixel outside the crop transparent, so only the lip region
+            // carries content.
+            val fullBitmap = createBlankBitmap(originalBitmap.width, originalBitmap.height, Bitmap.Config.ARGB_8888, 0)
+            val canvas = Canvas(fullBitmap)
+            // The transformed crop may differ in size, so it is scaled back to the crop size
+            // before being drawn at the box origin.
+            val scaledBitmap = it.scaleTo(croppedBitmap.width, croppedBitmap.height)
+            // Box coordinates are fractions of the image size, e.g. left 0.25 on a 1000 px wide
+            // bitmap gives x 250.
+            val left = boundingBox.left * originalBitmap.width
+            val top = boundingBox.top * originalBitmap.height
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            paint.isFilterBitmap = true
+            canvas.drawBitmap(scaledBitmap, left, top, paint)
+            fullBitmap
+        }
+
+        // Only type 1 goes through compositing; every other type is blurred instead.
+        val resultBitmap = if (type == 1) {
+            val compositingTool =
+                CompoisitingTool(context).apply {
+                    input = maskBitmap
+                    run()
+                }
+            compositingTool.outputBitmap as Bitmap?
+        } else {
+            maskBitmap?.let {
+                // Blur radius grows with the image size, never below 4
+                val percent = max(originalBitmap.width, originalBitmap.height) / 1500
+                val radius = max(4, (percent * 3f).toInt())
+                Toolkit.blur(it, radius)
+            }
+        }
+
+        return resultBitmap ?: throw EmptyResultException()
+    }
+
+    override fun createToolFactory(): BitmapFilterListener {
+        // The same type numbers select the matching slider in createToolItem, so both mappings
+        // must change together.
+        return when (type) {
+            0 -> SkinTaskFactory(context, 9)
+            1 -> SkinTaskFactory(context, 10)
+            2 -> SkinTaskFactory(context, 11)
+            3 -> ColorTaskFactory(context, 3)
+            4 -> ColorTaskFactory(context, 4)
+            5 -> ColorTaskFactory(context, 5)
+            6 -> SkinTaskFactory(context, 12)
+            else -> SkinTaskFactory(context, 13)
+        }
+    }
+
+    override fun createToolItem(): ToolControl {
+        val toolItem =
+            when (type) {
+                // Brightness, saturation and temperature use a signed range around 0; the other
+                // sliders run from 0 to 100 starting at 50.
+                0 -> {
+                    val label = resources.getString(R.string.label_tool_lips_brightness)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_hair_studio_brightness).apply {
+                        updateSteps(
+                            IntParam(
+                                minValue = -50,
+                                defaultValue = 0,
+                                maxValue = 50,
+                                originValue = 0
+                            )
+                        )
+                    }
+                }
+
+                1 -> {
+                    val label = resources.getString(R.string.label_tool_lips_contour)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_contour).apply {
+                        updateSteps(
+                            IntParam(
+                                minValue = 0,
+                                defaultValue = 50,
+                                maxValue = 100,
+                                originValue = 50
+                            )
+                        )
+                    }
+                }
+
+                2 -> {
+                    val label = resources.getString(R.string.label_tool_lips_details)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_sharpness).apply {
+                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    }
+                }
+
+                3 -> {
+                    val label = resources.getString(R.string.label_tool_lips_glossy)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_glossy).apply {
+                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    }
+                }
+
+                4 -> {
+                    val label = resources.getString(R.string.label_tool_lips_healthy)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_healthy).apply {
+                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    }
+                }
+
+                5 -> {
+                    val label = resources.getString(R.string.label_tool_lips_matte)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_body_skin_matte).apply {
+                        updateSteps(IntParam(minValue = 0, defaultValue = 50, maxValue = 100, originValue = 50))
+                    }
+                }
+
+                6 -> {
+                    val label = resources.getString(R.string.label_tool_lips_saturation)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_lips_saturation).apply {
+                        updateSteps(
+                            IntParam(
+                                minValue = -50,
+                                defaultValue = 50,
+                                maxValue = 50,
+                                originValue = 0
+                            )
+                        )
+                    }
+                }
+
+                else -> {
+                    val label = resources.getString(R.string.label_tool_lips_temperature)
+                    val state = session.adjustmentState
+                    createAdjustmentParams(state, state, label, R.drawable.ic_hair_studio_temperature).apply {
+                        updateSteps(
+                            IntParam(
+                                minValue = -50,
+                                defaultValue = 50,
+                                maxValue = 50,
+                                originValue = 0
+                            )
+                        )
+                    }
+                }
+            }
+
+        return ToolControl(toolItem, true)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository
+
+/**
+ * Masks are fetched in the calling coroutine, then handled on the main dispatcher; only kind 0
+ * differs.
+ */
+suspend fun BeautyToolPresenter.loadList(scope: f72, kind: Int) {
+    val masks = (maskDownloader as MaskDownloadRepository).getMasks()
+    when (kind) {
+        0 -> odd.e(scope, this.dispatchers.main, null, MaskDownloadSuspendLambda(this, masks, null), 2)
+        else -> odd.e(scope, this.dispatchers.main, null, SuspendActionLambda2(this, masks, null, 12), 2)
+
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Variant 0 builds the panel and hands it to the callback; variants 1 and 2 report the tool as unavailable.
+public final class LoadViewCoroutine extends SuspendLambdaBase implements Function2 {
+    /**
+     * Selects which body invokeSuspend runs. Branch 0 shows the panel; branches 1 and 2 behave
+     * identically.
+     */
+    public final int variant;
+    public final MattePresenter presenter;
+    public final ToolSelectedLambda callback;
+
+    public LoadViewCoroutine(MattePresenter presenter, ToolSelectedLambda callback, TaskContinuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final TaskContinuation create(Object value, TaskContinuation continuation) {
+        int variant = this.variant;
+        ToolSelectedLambda callback = this.callback;
+        MattePresenter presenter = this.presenter;
+        switch (variant) {
+            case 0:
+                return new LoadViewCoroutine(presenter, callback, continuation, 0);
+            case 1:
+                return new LoadViewCoroutine(presenter, callback, continuation, 1);
+            default:
+                return new LoadViewCoroutine(presenter, callback, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        int variant = this.variant;
+        TaskScope taskScope = (TaskScope) scope;
+        TaskContinuation taskContinuation = (TaskContinuation) continuation;
+        switch (variant) {
+            case 0:
+                return ((LoadViewCoroutine) create(taskScope, taskContinuation)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((LoadViewCoroutine) create(taskScope, taskContinuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((LoadViewCoroutine) create(taskScope, taskContinuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        MattePresenter presenter = this.presenter;
+        ToolSelectedLambda callback = this.callback;
+        switch (variant) {
+            case 0:
+                {
+                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    // A failure passed in as the result is rethrown before any view is touched.
+                    ResultChecks.throwOnFailure(result);
+                    MattePresenter target = this.presenter;
+                    ((MediaEditView) target.host).hideToolbar();
+                    target.view = new LamaToolPanel(target, target.context, target.tool, (MediaEditView) target.host, target.photo);
+                    LamaToolPanel view = target.view;
+                    callback.invoke(view);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    ResultChecks.throwOnFailure(result);
+                    ((MediaEditView) presenter.host).showError(presenter.strings.getString(R.string.error_not_available_title));
+                    // The callback gets null once the error is shown, so the caller learns that no
+                    // panel was created.
+                    callback.invoke(null);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    ResultChecks.throwOnFailure(result);
+                    ((MediaEditView) presenter.host).showError(presenter.strings.getString(R.string.error_not_available_title));
+                    callback.invoke(null);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Iterates over primitive longs without boxing them.
+ */
+public interface LongIterator {
+  boolean hasNext();
+  long next();
+  LongIterator copy();
+}

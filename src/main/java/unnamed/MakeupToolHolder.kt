@@ -1,0 +1,347 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.skydoves.progressview.ProgressView
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
+import com.norrebex.gradient.photo.ui.core.view.CustomImageView
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
+import com.norrebex.gradient.photo.ui.core.view.ZoomView
+
+/**
+ * Screen controller for the makeup tool. It builds its views from the layout, shows the makeup
+ * sub-tools and the masks of the selected category, and forwards user actions to the presenter.
+ */
+class MakeupToolHolder(
+    val presenter: MakeupToolPresenter,
+    context: Context,
+    appContext: Context,
+    val tool: ToolBuilder,
+    editView: MediaEditView,
+    tooltips: ToolTipCatalog,
+    val prefs: PrefsStore,
+    bitmapCache: BitmapCache,
+    val bitmap: Bitmap,
+    val masksByCategory: HashMap<String, List<IntegerParam>>,
+    val masks: ArrayList<BaseMask>
+) : BaseViewController(context, editView, tool.title) {
+
+    /**
+     * With LazyThreadSafetyMode.NONE the first access is not synchronized, so the binding must
+     * only be reached from a single thread.
+     */
+    val bindingLazy: Lazy<MakeupToolBinding> = lazy(LazyThreadSafetyMode.NONE, InitTask2(21, this))
+
+    /**
+     * Each entry's key string selects its masks in masksByCategory. Entries can be removed in
+     * createView, and the first remaining one becomes the default selection.
+     */
+    val tools: ArrayList<EditSession> = arrayListOf(
+        EditSession(
+            context.getString(StringResources2.label_tool_makeup_contour),
+            DrawableRes2.ic_makeup_contour,
+            ToolGroup.MAKEUP,
+            false, null, false, false, null, null, null,
+            "contour_makeups_new",
+            MenuLevel.MENU_1,
+            4088
+        ),
+        EditSession(
+            context.getString(StringResources2.label_tool_makeup_blush),
+            DrawableRes2.ic_makeup_blush,
+            ToolGroup.MAKEUP,
+            false, null, false, false, null, null, null,
+            "blush_makeups_new",
+            MenuLevel.MENU_1,
+            4088
+        ),
+        EditSession(
+            context.getString(StringResources2.label_tool_makeup_lipstick),
+            DrawableRes2.ic_makeup_lipstick,
+            ToolGroup.MAKEUP,
+            false, null, false, false, null, null, null,
+            "lipstick_makeups_new",
+            MenuLevel.MENU_1,
+            4088
+        ),
+        EditSession(
+            context.getString(StringResources2.label_tool_makeup_eyeshadow),
+            DrawableRes2.ic_makeup_eyeshadow,
+            ToolGroup.MAKEUP,
+            false, null, false, false, null, null, null,
+            "eyeshadow_makeups_new",
+            MenuLevel.MENU_1,
+            4088
+        ),
+        EditSession(
+            context.getString(StringResources2.label_tool_makeup_eyelashes),
+            DrawableRes2.ic_makeup_eyelashes,
+            ToolGroup.MAKEUP,
+            false, null, false, false, null, null, null,
+            "eyelashes_makeups_new",
+            MenuLevel.MENU_1,
+            4088
+        ),
+        EditSession(
+            context.getString(StringResources2.label_tool_makeup_eyebrows),
+            DrawableRes2.ic_makeup_brows,
+            ToolGroup.MAKEUP,
+            false, null, false, false, null, null, null,
+            "eyebrow_makeups_new",
+            MenuLevel.MENU_1,
+            4088
+        ),
+        EditSession(
+            context.getString(StringResources2.label_tool_makeup_freckles),
+            DrawableRes2.ic_makeup_freckles,
+            ToolGroup.MAKEUP,
+            false, null, false, false, null, null, null,
+            "freckles_makeups_new",
+            MenuLevel.MENU_1,
+            4088
+        )
+    )
+
+    /**
+     * Assigned only after every required view has been found. If any lookup fails it stays null
+     * and createView throws.
+     */
+    var inflatedBinding: MakeupToolBinding? = null
+
+    var toolsAdapter: FeatureAdapter? = null
+
+    var masksAdapter: MaskListAdapter? = null
+
+    var animator: ObjectAnimator? = null
+
+    fun showSaveButton() {
+        getBinding().saveButton.visibility = View.VISIBLE
+        getBinding().saveButton.isEnabled = true
+    }
+
+    override fun getBinding(): MakeupToolBinding = bindingLazy.value
+
+    fun hideIntensitySlider() {
+        // Besides fading out, the slider is disabled. It is enabled again only by
+        // showIntensitySlider.
+        ViewExtensions.fadeOut(getBinding().intensitySlider.root as ConstraintLayout, 0.0f, 0L, null, null, 31)
+        (getBinding().intensitySlider.slider as SimpleSliderView).isEnabled = false
+    }
+
+    /**
+     * Alpha is forced to 0 before the view becomes visible, so the fade starts from transparent
+     * instead of flashing at full opacity.
+     */
+    fun showIntensitySlider() {
+        (getBinding().intensitySlider.root as ConstraintLayout).alpha = 0.0f
+        (getBinding().intensitySlider.root as ConstraintLayout).visibility = View.VISIBLE
+        ViewExtensions.fadeIn(
+            getBinding().intensitySlider.root as ConstraintLayout,
+            0.0f,
+            0L,
+            null,
+            ToolCallback(this, 3),
+            15
+        )
+        (getBinding().intensitySlider.slider as SimpleSliderView).isEnabled = true
+    }
+
+    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
+        // Top and bottom insets keep the zoomable image clear of the inset areas. The baseline
+        // follows the panel's bottom inset separately.
+        getBinding().zoomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = insets.top
+            bottomMargin = insets.bottom
+        }
+
+        getBinding().baseline.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.panelBottom }
+    }
+
+    fun updateUndoRedo(undoCount: Int, redoCount: Int) {
+        getBinding().undoRedoView.setUndoCount(undoCount)
+        getBinding().undoRedoView.setRedoCount(redoCount)
+    }
+
+    override fun createView(
+        group: ViewGroup,
+        insets: MarginInsets
+    ) {
+        // Inflated without attaching to the parent. The root is handed over through `view` further
+        // down.
+        val layoutView = Appender.inflater(group, insets).inflate(LayoutResources.layout_makeup_tool, group, false)
+
+        // Looks up every view of the layout; the first missing one is reported after the block.
+        var id = IdResources.back_button
+        run {
+            val backButton = ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
+            id = IdResources.baseline
+            val baseline = ViewFinder.findById(id, layoutView) ?: return@run
+            id = IdResources.beauty_content
+            val beautyContent = ViewFinder.findById(id, layoutView) as FrameLayout? ?: return@run
+            id = IdResources.btn_before_after
+            val beforeAfterView = ViewFinder.findById(id, layoutView) ?: return@run
+            val btnBeforeAfter = ObserverFlow(13, beforeAfterView as FrameLayout)
+            id = IdResources.intensitySlider
+            val intensitySliderView = ViewFinder.findById(id, layoutView) ?: return@run
+            val intensitySlider = SliderBinding.bind(intensitySliderView)
+            id = IdResources.leftTemplateBlock
+            val leftTemplateBlock = ViewFinder.findById(id, layoutView) ?: return@run
+            id = IdResources.logo
+            // Logo and masks container are looked up only to require their presence. They are not
+            // kept in the binding.
+            ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
+            id = IdResources.mask_base_line
+            val maskBaseLine = ViewFinder.findById(id, layoutView) ?: return@run
+            id = IdResources.masksBg
+            val masksBg = ViewFinder.findById(id, layoutView) ?: return@run
+            id = IdResources.masksContainer
+            ViewFinder.findById(id, layoutView) as ConstraintLayout? ?: return@run
+            id = IdResources.masksRecycler
+            val masksRecycler = ViewFinder.findById(id, layoutView) as RecyclerView? ?: return@run
+            id = IdResources.masksTop
+            val masksTop = ViewFinder.findById(id, layoutView) ?: return@run
+            id = IdResources.panelBottomNavigation
+            val panelBottomNavigation = ViewFinder.findById(id, layoutView) ?: return@run
+            id = IdResources.preview_picture
+            val previewPicture = ViewFinder.findById(id, layoutView) as CustomImageView? ?: return@run
+            id = IdResources.preview_processed_picture
+            val previewProcessedPicture = ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
+            id = IdResources.preview_processed_previous
+            val previewProcessedPrevious = ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
+            id = IdResources.progressBarView
+            val progressBarView = ViewFinder.findById(id, layoutView) as ProgressView? ?: return@run
+            id = IdResources.progressPercent
+            val progressPercent = ViewFinder.findById(id, layoutView) as TextView? ?: return@run
+            id = IdResources.progressTitle
+            val progressTitle = ViewFinder.findById(id, layoutView) as TextView? ?: return@run
+            id = IdResources.save_button
+            val saveButton = ViewFinder.findById(id, layoutView) as MaterialButton? ?: return@run
+            id = IdResources.title
+            val title = ViewFinder.findById(id, layoutView) as TextView? ?: return@run
+            // The layout root is cast without a null check and must be a ConstraintLayout,
+            // otherwise a ClassCastException is thrown.
+            val root = layoutView as ConstraintLayout
+            id = IdResources.toolsMenu
+            val toolsMenu = ViewFinder.findById(id, layoutView) as RecyclerView? ?: return@run
+            id = IdResources.undoRedoView
+            val undoRedoView = ViewFinder.findById(id, layoutView) as UndoRedoView? ?: return@run
+            id = IdResources.zoomView
+            val zoomView = ViewFinder.findById(id, layoutView) as ZoomView? ?: return@run
+
+            inflatedBinding = MakeupToolBinding(
+                root, backButton, baseline, beautyContent, btnBeforeAfter,
+                intensitySlider, leftTemplateBlock, maskBaseLine, masksBg, masksRecycler, masksTop,
+                panelBottomNavigation, previewPicture, previewProcessedPicture, previewProcessedPrevious, progressBarView,
+                progressPercent, progressTitle, saveButton, title, toolsMenu,
+                undoRedoView, zoomView
+            )
+
+            // `view` is assigned before super.createView runs, so the base class already sees the
+            // inflated root.
+            view = getBinding().root
+            super.createView(group, insets)
+            getBinding().title.text = tool.title
+
+            // Registered before setImageBitmap below, so setting the preview bitmap is what
+            // triggers the presenter's initialisation.
+            getBinding().previewPicture.setOnImageBitmapSetListener {
+                presenter.onInitAfterImageSet()
+            }
+            getBinding().zoomView.setOnChangeScaleListener(StaticCallback(23))
+            getBinding().progressTitle.setShadowLayer(2f, 2f, 2f, Color.BLACK)
+            getBinding().progressTitle.setTextColor(Color.WHITE)
+
+            getBinding().zoomView.setOnChangeListener(ZoomChangeCallback(11, this))
+
+            Backgrounds.setStyle(getBinding().beautyContent, ColorSpec.DEFAULT)
+
+            ViewExtensions.roundCorners(getBinding().masksBg, DimensionUtils.dpToPx(10f), ClipShape.TOP)
+
+            // Filtering happens before the adapter is built and before tools[0] is read. At least
+            // one tool must remain, or tools[0] throws IndexOutOfBoundsException.
+            this.tools.removeIf(PredicateAdapter(6, ToolCallback(this, 1)))
+            getBinding().previewPicture.setImageBitmap(bitmap)
+
+            // The tool's first parameter must exist and be a ControlParams. Its min, max and title
+            // configure the intensity slider.
+            val param: ControlParams = tool.params[0] as ControlParams
+            with(getBinding().intensitySlider) {
+                (slider as SimpleSliderView).apply {
+                    setAlphaThumb(153)
+                    setMin(param.min)
+                    setMax(param.max)
+                    setProgress(100, true)
+                }
+
+                (label as TextView).text = param.title
+                (valueLabel as TextView).text = param.value.toString()
+                (slider as SimpleSliderView).setOnProgressChangeListener(
+                    ProgressCallback(15, this@MakeupToolHolder)
+                )
+            }
+
+            val layoutManager1 = CenteredLinearLayoutManager(getBinding().root.context)
+            getBinding().toolsMenu.layoutManager = layoutManager1
+            // The first tool is preselected in the adapter so the list agrees with
+            // presenter.selectTool(tools[0]) below.
+            toolsAdapter = FeatureAdapter(tools, this).apply {
+                selectedTool = tools[0]
+            }
+
+            getBinding().toolsMenu.adapter = toolsAdapter
+            ViewExtensions.applyInsets(15, getBinding().toolsMenu, null, null)
+
+            val layoutManager = CenteredLinearLayoutManager(getBinding().root.context)
+            getBinding().masksRecycler.layoutManager = layoutManager
+            // A copy of the category's list goes to the adapter, so changes through the adapter
+            // leave the map entry untouched. An unknown key yields an empty list.
+            val orDefault = ArrayList(masksByCategory.getOrDefault(tools[0].key, emptyList<IntegerParam>()))
+            masksAdapter = MaskListAdapter(orDefault, this)
+
+            getBinding().masksRecycler.adapter = masksAdapter
+            getBinding().masksRecycler.addItemDecoration(
+                SpacingDecoration(DimensionUtils.dpToPxInt(6), DimensionUtils.dpToPxInt(0), 28, 0, false, false)
+            )
+            ViewExtensions.applyInsets(15, getBinding().masksRecycler, null, null)
+
+            getBinding().undoRedoView.undo.setOnClickListener {
+                presenter.undo()
+            }
+            getBinding().undoRedoView.redo.setOnClickListener {
+                presenter.redo()
+            }
+            presenter.selectTool(tools[0])
+
+            // Repeated back taps within 500 ms are collapsed into one.
+            getBinding().backButton.setOnClickListener(Debounced(500L, ActionCallback(11)))
+
+            // Save is debounced for a full second so a double tap does not start two saves.
+            getBinding().saveButton.setOnClickListener(
+                Debounced(1000L) {
+                    presenter.onSaveButtonClick()
+                }
+            )
+
+            (getBinding().btnBeforeAfter.target as FrameLayout).setOnTouchListener { _, event ->
+                getBinding().previewPicture.onTouchEvent(event)
+            }
+            // Every view was found, so the throw below is skipped.
+            return
+        }
+        // `id` still holds the ID whose lookup returned null. It was updated just before each
+        // lookup.
+        Failures.throwNpe("Missing required view with ID: " + layoutView.resources.getResourceName(id))
+    }
+}

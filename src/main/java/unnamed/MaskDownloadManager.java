@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloader;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the registered listeners and a map of models keyed by string. Downloads are launched with
+ * this manager as their coroutine scope.
+ */
+public final class MaskDownloadManager implements f72 {
+
+    public final QuadFunction dispatcher;
+    public final DownloadMarker marker;
+    public final String name;
+    public final Function2 callback;
+    public final ArrayList listeners;
+    public final OkHttpClient httpClient;
+    public final LinkedHashMap models;
+
+    /**
+     * Context and marker must be non-null or a NullPointerException is thrown. Context is only
+     * checked and never stored; name and callback may be null.
+     */
+    public MaskDownloadManager(Context context, DownloadMarker downloadMarker, String str, Function2 function2, QuadFunction quadFunction) {
+        if (context == null) {
+            throw null;
+        }
+        if (downloadMarker == null) {
+            throw null;
+        }
+        this.marker = downloadMarker;
+        this.name = str;
+        this.callback = function2;
+        this.dispatcher = quadFunction;
+        new SparseArray();
+        this.listeners = new ArrayList();
+        this.httpClient = new OkHttpClient();
+        this.models = new LinkedHashMap();
+    }
+
+    public final ErrorHandlingContext download(DownloadableMaskModel downloadableMaskModel, Function1 function) {
+        if (downloadableMaskModel == null) {
+            throw null;
+        }
+        // A null model throws before anything starts. MaskDownloader runs through
+        // CoroutineLauncher2 with this manager as scope.
+        return CoroutineLauncher2.launch(this, null, null,  new MaskDownloader(this, downloadableMaskModel, function, null), 3);
+    }
+
+    public final void addListener( MaskDownloadListener listener) {
+        ArrayList list;
+        list = this.listeners;
+        // Duplicates are ignored, so each listener is held at most once.
+        if (!list.contains(listener)) {
+            list.add(listener);
+        }
+    }
+
+    public final void removeListener( MaskDownloadListener listener) {
+        ArrayList list;
+        list = this.listeners;
+        // Removing a listener that was never added does nothing.
+        if (list.contains(listener)) {
+            list.remove(listener);
+        }
+    }
+
+
+    public final ValueProvider4  findModel(String string) {
+        if (string == null) {
+            throw null;
+        }
+        // Returns null when nothing is stored under the key. The key itself must be non-null.
+        return (ValueProvider4 ) models.get(string);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        // Every download launched from this manager runs on CoroutineDispatcherHolder.dispatcher.
+        cl2 default_config = DefaultSettings.DEFAULT_CONFIG;
+        return CoroutineDispatcherHolder.dispatcher;
+    }
+
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MaskDownloadSuspendLambda extends SuspendLambda implements Function2 {
+    public final BeautyToolPresenter this$0;
+    public final List $masks;
+
+    public MaskDownloadSuspendLambda(BeautyToolPresenter beautyToolPresenter, List list, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = beautyToolPresenter;
+        this.$masks = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        BeautyToolPresenter beautyToolPresenter = this.this$0;
+        List list = this.$masks;
+        return new MaskDownloadSuspendLambda(beautyToolPresenter, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MaskDownloadSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        BeautyToolPresenter beautyToolPresenter = this.this$0;
+        // The refresh must run first so that maskItems holds the new mask states before matching.
+        beautyToolPresenter.refreshFilters(this.$masks, beautyToolPresenter.maskItems);
+
+        // find the refreshed item that matches the current selection
+        BeautyToolPresenter presenter = this.this$0;
+        ArrayList items = presenter.maskItems;
+        int size = items.size();
+        FilterItem2 matched = null;
+        for (int i = 0; i < size; i++) {
+            FilterItem2 item = (FilterItem2) items.get(i);
+            FilterItem2 selected = presenter.selectedFilter;
+            // Matching is by id. With no selection, the first item whose id is null matches.
+            if (Objects2.areEqual(item.id, selected != null ? selected.id : null)) {
+                matched = item;
+                break;
+            }
+        }
+
+        BeautyToolPresenter presenter2 = this.this$0;
+        presenter2.updateAdapter(presenter2.visibleItems);
+        FilterItem2 selectedFilter = this.this$0.selectedFilter;
+        // This applies only when the selected filter has a mask that was not yet downloaded.
+        if ((selectedFilter != null ? selectedFilter.mask : null) != null) {
+            FilterItem2 current = this.this$0.selectedFilter;
+            DownloadableMaskModel mask = current != null ? current.mask : null;
+            mask.getClass();
+            DownloadableMaskModel.Status status = mask.getStatus();
+            DownloadableMaskModel.Status downloaded = DownloadableMaskModel.Status.DOWNLOADED;
+            if (status != downloaded) {
+                // The refreshed items must contain the selection with a mask, or getClass() throws
+                // NullPointerException.
+                DownloadableMaskModel matchedMask = matched != null ? matched.mask : null;
+                matchedMask.getClass();
+                // Once the matching mask is downloaded, the deferred selection is applied.
+                if (matchedMask.getStatus() == downloaded) {
+                    BeautyToolPresenter presenter3 = this.this$0;
+                    ImageSession pending = presenter3.selectedItem;
+                    // The field is cleared before selectItem runs, so the pending item is applied
+                    // only once.
+                    presenter3.selectedItem = null;
+                    if (pending != null) {
+                        presenter3.selectItem(pending);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

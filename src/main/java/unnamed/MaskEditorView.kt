@@ -1,0 +1,456 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Size
+import android.view.LayoutInflater
+import android.view.SurfaceHolder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Effects editor screen with a brush and eraser mask. It also receives preview-size,
+ * filter-selection and surface callbacks, and acts as a coroutine scope.
+ */
+class MaskEditorView(
+    val presenter: EffectsPresetsPresenter,
+    val context: Context,
+    val arguments: AdjustParams,
+    ctx: ToolHost,
+    bitmap: Bitmap,
+    val mask: Bitmap,
+    imageHistoryManager: ToolCatalog,
+    effectsPlugin: PrefsStore,
+    bgManager: BitmapCacheRef,
+) : BaseViewController(context, ctx, arguments.title),
+    PreviewSizeListener,
+    FilterSelectionListener,
+    SurfaceHolder.Callback,
+    CoroutineScopeHost,
+    CancellableView {
+
+    var binding: EffectsEditorBinding? = null
+
+    /**
+     * This is computed on every read rather than stored. Each access combines the main dispatcher
+     * with whatever supervisorJob() returns at that moment.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = AppDependencies.instance().appComponent.dispatchers().main
+            val job = CoroutineUtils2.supervisorJob()
+            return dispatcher + job
+        }
+
+    override fun onItemRangeChanged(
+        positionStart: Int,
+        itemCount: Int,
+    ) {
+        if (presenter.renderTarget != null) {
+            Size(positionStart, itemCount)
+        }
+        // positionStart is stored as the width and itemCount as the height.
+        presenter.surfaceSize = Size(positionStart, itemCount)
+        Size(positionStart, itemCount)
+    }
+
+    override fun onCancel() {}
+
+    override fun attach(
+        parent: ViewGroup,
+        insets: MarginInsets,
+    ) {
+        binding = EffectsEditorBinding.inflate(LayoutInflater.from(parent.context), parent)
+
+        // view is assigned from the binding before super.attach runs.
+        view = viewBinding().root
+
+        super.attach(parent, insets)
+
+        viewBinding().titleView.text = arguments.title
+        viewBinding().zoomView.isDisableSingleTouchScroll = true
+        viewBinding().zoomView.setOnChangeScaleListener(CounterHolder(27, this))
+        ViewUtils3.fitToBounds(viewBinding().previewFrame, EditorBounds.bounds)
+        viewBinding().touchArea.frame.setOnTouchListener(TouchListener(20, this))
+
+        setupButtons()
+
+        viewBinding().touchArea.frame.alpha = 1.0f
+    }
+
+    override fun onFilterSelected(
+        model: FilterItem,
+        position: Int,
+    ) {
+        val source = presenter.source as PhotoSource
+        val analytics = presenter.analytics
+        val newId = model.id
+
+        // Selecting the filter that is already current skips all of this and only scrolls the
+        // list.
+        if (presenter.selectedFilterId != newId) {
+            presenter.selectedFilterId = newId
+            presenter.selectedFilter = model
+
+            val rv = presenter.view.viewBinding().filtersList
+
+            (rv.adapter as? FilterAdapter)?.selectedItem = model
+            (rv.adapter as? FilterAdapter)?.notifyDataSetChanged()
+
+            // A filter with no stored intensity starts at 100. fValue below is then 100 / 100f =
+            // 1.0, and a stored 50 gives 0.5.
+            val currentProgress =
+                presenter.intensities[newId] ?: 100
+
+            val controller = presenter.view
+            val label = presenter.context.getString(StringIds.label_tool_effects_presets)
+            val slider = controller.viewBinding().intensitySlider.slider as SimpleSliderView
+            // The 0 to 100 range matches the percentages kept in intensities.
+            slider.setAlphaThumb(153)
+            slider.setMin(0)
+            slider.setMax(100)
+            slider.updateProgress(currentProgress, false)
+            (controller.viewBinding().intensitySlider.titleText as TextView).text = label
+            (controller.viewBinding().intensitySlider.valueText as TextView).text = currentProgress.toString()
+            slider.setOnProgressChangeListener(SliderLabelUpdater(20, controller, label))
+
+            presenter.view.showDoneButton(true)
+
+            // A default state is pushed before the switch and the redo list is dropped. The change
+            // can be undone, but earlier redo steps are lost.
+            if (presenter.selectedFilterId != null) {
+                presenter.history.add(presenter.defaultStates[0])
+                presenter.redoHistory.clear()
+            }
+
+            presenter.lastAppliedId = newId
+
+            // The switch event is sent only when a filter was already applied. fFirstChanger is
+            // true only for the first application.
+            if (presenter.filterApplied) {
+                analytics.track(
+                    InstrumentRemovedEvent(
+                        EditorType.PHOTO,
+                        PhotoSourceMapper.toEventSource(source),
+                        EventType.SWITCH_FILTER,
+                        false,
+                        false,
+                    ),
+                )
+            }
+
+            presenter.featureTracker.logFeature(
+                presenter.selectedFilterId ?: "empty",
+                FeatureFlag.FEATURE_2,
+            )
+
+            val fEditor =
+                EditorType.PHOTO
+
+            // fIndex is -1 when the id is not in filters.
+            val fIndex = presenter.filters.indexOfFirst { it.id == presenter.selectedFilterId }
+            val fSource = PhotoSourceMapper.toEventSource(source)
+            val fCurrentId = presenter.selectedFilterId ?: "empty"
+            val fFirstChanger = !presenter.filterApplied
+
+            analytics.track(
+                InstrumentAddedEvent(
+                    fEditor,
+                    0L,
+                    false,
+                    fIndex,
+                    fSource,
+                    fCurrentId,
+                    fFirstChanger,
+                    false,
+                ),
+            )
+            // This is set after both events, so each event sees the state from before this
+            // selection.
+            presenter.filterApplied = true
+
+            val fValue = currentProgress / 100f
+
+            // Shows the progress overlay. The callback receives the filter id and the intensity as
+            // a 0 to 1 fraction.
+            MaskEditorView.animateProgress(
+                presenter.view,
+                true,
+                AnimatorCallbackStub(
+                    presenter,
+                    newId,
+                    fValue,
+                ),
+            )
+        }
+
+        // -1 means there is no list position to scroll to.
+        if (position != -1) {
+            viewBinding().filtersList.smoothScrollToPosition(position)
+        }
+    }
+
+    override fun applyInsets(
+        container: ViewGroup,
+        airRoot: ConstraintLayout,
+        newInsets: MarginInsets,
+    ) {
+        // The bottom panels sit on the inset, and toolsPanel and actionsPanel sit 74 dp above it.
+        // At density 2 with a 48 px inset, that is 148 + 48 = 196 px.
+        viewBinding().filtersList.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = newInsets.bottom
+        }
+        viewBinding().toolsPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = DensityUtils.dpToPx(74) + newInsets.bottom
+        }
+        viewBinding().zoomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = newInsets.contentTop
+            bottomMargin = newInsets.contentBottom
+        }
+
+        viewBinding().bottomBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = newInsets.bottom
+        }
+        viewBinding().actionsPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = DensityUtils.dpToPx(74) + newInsets.bottom
+        }
+    }
+
+    val bindingLazy = LazyFactory.create(LazyMode.NONE, ViewInitializer(22, this))
+
+    override fun viewBinding(): EffectsEditorBinding {
+        // The binding comes from bindingLazy, created on first call, not from the binding field
+        // set in attach.
+        return bindingLazy.value as EffectsEditorBinding
+    }
+
+    /**
+     * Hides the editing panels, shows the touch area and done button, then fades in the filter
+     * list.
+     */
+    fun showMaskTools(showAdjustView: Boolean) {
+        viewBinding().actionsPanel.visibility = View.GONE
+        viewBinding().zoomView.visibility = View.GONE
+        viewBinding().bottomBar.visibility = View.GONE
+        viewBinding().adjustPanel.visibility =
+            if (showAdjustView) View.VISIBLE else View.GONE
+        viewBinding().touchArea.frame.visibility = View.VISIBLE
+        viewBinding().doneButton.visibility = View.VISIBLE
+
+        revealFilters()
+    }
+
+    fun setupButtons() {
+        viewBinding().eraserButton.label.text =
+            context.getString(StringIds.lama_eraser)
+        viewBinding().brushButton.label.text =
+            context.getString(StringIds.lama_brush)
+
+        viewBinding().eraserButton.icon.setImageDrawable(
+            context.getDrawable(DrawableIds.ic_lama_eraser),
+        )
+        viewBinding().brushButton.icon.setImageDrawable(
+            context.getDrawable(DrawableIds.ic_lama_brush),
+        )
+
+        viewBinding().brushButton.icon.drawable.setTint(
+            ThemeColors.resolveColor(ColorRes.colorAppAccent, Color.WHITE, containerView().context),
+        )
+
+        viewBinding().brushButton.root.setOnClickListener(ControllerAction(this, 1))
+        viewBinding().eraserButton.root.setOnClickListener(ControllerAction(this, 2))
+    }
+
+    var progressAnimator: ObjectAnimator? = null
+
+    fun setupMask(
+        original: Bitmap,
+        initialMask: Bitmap,
+    ) {
+        viewBinding().nImageData.setImageBitmap(original)
+        viewBinding().maskView.textureBitmap = original
+        viewBinding().maskView.originalMaskBitmap = initialMask
+
+        viewBinding().maskView.textureBitmap = null
+        viewBinding().maskView.setCurrentMode(MaskMode.BRUSH)
+        viewBinding().maskView.setCurrentViewMode(MaskViewMode.TEXTURE)
+
+        viewBinding().maskView.visibility = View.VISIBLE
+
+        // The brush starts at half intensity and 40 dp. The canvas matches EditorBounds, the same
+        // bounds the preview frame is fitted to in attach.
+        viewBinding().maskView.setCurrentIntensity(0.5f)
+        viewBinding().maskView.currentSize = DensityUtils.dpToPxFloat(40f)
+
+        viewBinding().maskView.setCanvasSize(
+            EditorBounds.bounds.width(),
+            EditorBounds.bounds.height(),
+        )
+
+        viewBinding().maskView.drawingListener = MaskDrawingListener(27, this)
+    }
+
+    /**
+     * Hiding also removes the listener, so the done action cannot fire while the button is gone.
+     */
+    fun showDoneButton(v: Boolean) {
+        if (v) {
+            viewBinding().doneButton.visibility = View.VISIBLE
+            viewBinding().doneButton.setOnClickListener(ControllerAction(this, 0))
+        } else {
+            viewBinding().doneButton.setOnClickListener(null)
+            viewBinding().doneButton.visibility = View.GONE
+        }
+    }
+
+    val tasks = ArrayList<Any>()
+
+    val surfaceReady = LiveValue(false)
+
+    var layoutReady = true
+
+    /**
+     * Merges surfaceReady and imageReady. Each source's handler gets both shared refs, so it can
+     * read the other side's latest state.
+     */
+    init {
+        val imageReady = LiveValue<Any?>(null)
+
+        val merged = MediatorValue<Any>()
+        val surfaceFlag = FlagRef(0)
+        val imageRef = ValueRef()
+        merged.addSource(
+            surfaceReady,
+            ObserverWrapper(
+                ResourceHolder(
+                    surfaceFlag,
+                    imageRef,
+                    merged,
+                    4,
+                ),
+                4,
+                false,
+            ),
+        )
+        merged.addSource(
+            imageReady,
+            ObserverWrapper(
+                ResourceHolder(
+                    imageRef,
+                    surfaceFlag,
+                    merged,
+                    5,
+                ),
+                4,
+                false,
+            ),
+        )
+    }
+
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        surfaceReady.setValue(true)
+    }
+
+    override fun surfaceChanged(
+        holder: SurfaceHolder,
+        format: Int,
+        width: Int,
+        height: Int,
+    ) {
+    }
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        // Unregistering here means a later surface on the same holder no longer reaches
+        // surfaceCreated.
+        holder.removeCallback(this)
+    }
+
+    fun revealFilters() {
+        // Before the first layout, or while a layout is pending, the fade-in is deferred to the
+        // next layout change. Otherwise it starts from alpha 0 and visible.
+        if (!viewBinding().root.isLaidOut || viewBinding().root.isLayoutRequested) {
+            viewBinding().root.addOnLayoutChangeListener(LayoutChangeListener(this, 1))
+        } else {
+            viewBinding().filtersList.alpha = 0.0f
+            viewBinding().filtersList.visibility = View.VISIBLE
+            AnimUtils.fadeIn(
+                11,
+                viewBinding().filtersList,
+                ViewRunnable(8, this),
+                null,
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun animateProgress(
+            m: MaskEditorView,
+            visible: Boolean,
+            onAnimationEnd: Function0<Unit>,
+        ) {
+            // Any running progress animation is cancelled before either branch starts.
+            m.progressAnimator?.cancel()
+
+            if (visible) {
+                // Showing hides the tools, resets progress to 0, and posts the switch to run after
+                // the current frame.
+                m.viewBinding().touchArea.frame.visibility = View.GONE
+                m.viewBinding().doneButton.visibility = View.GONE
+                m.viewBinding().adjustPanel.visibility = View.GONE
+                m.viewBinding().progressOverlay.visibility =
+                    if (visible) View.VISIBLE else View.GONE
+                m.viewBinding().progressLabel.visibility =
+                    if (visible) View.VISIBLE else View.GONE
+                m.viewBinding().progressView.visibility =
+                    if (visible) View.VISIBLE else View.GONE
+                m.viewBinding().progressView.setProgress(0f)
+
+                val postVal =
+                    SwitchRunnable(m, visible, onAnimationEnd, 2)
+                m.contentView().post(postVal)
+            } else {
+                val savedProgress = m.viewBinding().progressView.getProgress()
+                // Hiding animates from the current progress up to 100. Starting at 40, for
+                // example, covers the remaining 60 in 500 ms, accelerating.
+                val animator =
+                    ObjectAnimator.ofFloat(
+                        m.viewBinding().progressView,
+                        "progress",
+                        savedProgress,
+                        100f,
+                    )
+
+                animator.interpolator = android.view.animation.AccelerateInterpolator()
+                animator.addUpdateListener(
+                    ValueListenerStub(
+                        m,
+                        1,
+                    ),
+                )
+                animator.duration = 500L
+
+                // Stored before start, so the next call can cancel it.
+                m.progressAnimator = animator
+
+                animator.addListener(
+                    AnimatorListenerStub(
+                        m,
+                        visible,
+                        onAnimationEnd,
+                        2,
+                    ),
+                )
+
+                m.progressAnimator?.start()
+            }
+        }
+    }
+}

@@ -1,0 +1,317 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.LruCache
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
+import com.norrebex.gradient.photo.beautification.core.model.BeautificationLib
+import kotlinx.coroutines.delay
+import java.util.UUID
+
+class MaskLoadingViewModel(
+    private val renderer: BitmapRenderer,
+    private val faceDetectorFactory: FaceDetectorFactory,
+) : BaseViewModel(),
+    CoroutineOwner,
+    BitmapEvents {
+
+    override fun onBitmapEvent(bitmap: Bitmap?, bitmapType: String) {}
+
+    private val _errorMessage = MutableLiveData<String>()
+    val errorMessage: LiveData<String>
+        get() = _errorMessage
+
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean>
+        get() = _isLoading
+
+    private val _bitmap = MutableLiveData<Bitmap?>()
+    val bitmap: LiveData<Bitmap?>
+        get() = _bitmap
+
+    private val _isReady = MutableLiveData<Boolean>()
+    val isReady: LiveData<Boolean>
+        get() = _isReady
+
+    private var processor: BitmapProcessor? = null
+
+    var lastMask: MaskRequest? = null
+
+    private var lastBitmap: Bitmap? = null
+
+    private var fallbackBitmap: Bitmap? = null
+
+    private val landmarkProvider by resolve<LandmarkProvider>()
+    private val stringResources by resolve<ResourceProvider>()
+    private val prefs by resolve<ImageCallback>()
+    private val prefs2 by resolve<ImageCallback>()
+    private val prefs3 by resolve<ImageCallback>()
+    private val prefs4 by resolve<ImageCallback>()
+
+    private val sessionStore by resolve<SessionStore>()
+    private val maskRendererFactory by resolve<MaskRendererFactory>()
+    private val secondaryMaskRendererFactory by resolve<MaskRendererFactory>("secondary")
+    private val defaultMaskRendererFactory by resolve<MaskRendererFactory>("default")
+
+    private val resultsByMask = mutableMapOf<String, String?>()
+    private val bitmapCache = LruBitmapCache(15)
+    private val extraBitmapCache = LruBitmapCache(15)
+    private val secondaryBitmapCache = LruCache<String, Bitmap>(30)
+    private val bitmapCache2 = mutableMapOf<String, String?>()
+
+    private val maskUuids = mutableMapOf<String, String>()
+    private val optionValues = mutableMapOf<String, String>()
+    private val extraOptionValues = mutableMapOf<String, String?>()
+    private val secondaryOptionValues = mutableMapOf<String, String?>()
+
+    private val gender = Gender.FEMALE
+
+    /**
+     * Runs one mask over the current face bitmap. If the landmark provider is disabled, it posts
+     * the no-internet error and returns before the loading flag is set.
+     */
+    suspend fun processMask(mask: MaskRequest, faceBitmap: Bitmap?, faceIntensity: Float) {
+        if (!landmarkProvider.isEnabled()) {
+            _errorMessage.postValue(stringResources.getString(StringIds.error_network_no_internet_connection))
+            return
+        }
+        _isLoading.postValue(true)
+        val key = mask.key()
+        // Input priority is the explicit bitmap, then the last one used, then the renderer's, then
+        // the fallback. Storing the choice lets later calls that pass null reuse it.
+        val inputBitmap = faceBitmap ?: lastBitmap ?: renderer() ?: fallbackBitmap
+        lastBitmap = inputBitmap
+
+        val scheme = mask.id
+        val faceDetectorType = FeatureMaskUtils.faceBox(faceDetectorFactory)
+        val currentProcessor = processor
+        // The current processor is only kept when the mask has no id
+        processor = if (scheme == null && currentProcessor != null) {
+            currentProcessor
+        } else {
+            // The old processor is released before a replacement is built, even if building then
+            // fails.
+            currentProcessor?.release()
+            try {
+                val context = AppComponent.getInstance().contextProvider.context
+                when (mask) {
+                    is AiArtItem -> {
+                        val maskRenderer = maskRendererFactory.apply(
+                            mask,
+                            MaskParams(
+                                name = mask.name,
+                                url = remote(mask),
+                                cachedUrl = if (mask.url is ModelUrl.Process) optionValues[mask.blend.name + (mask.scale ?: "")] else null,
+                                isMale = gender == Gender.MALE,
+                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                scale = mask.scale
+                            ),
+                        )
+                        BitmapProcessor(context, maskRenderer, prefs)
+                    }
+
+                    is BannerOffer -> {
+                        val maskRenderer = maskRendererFactory.apply(
+                            mask,
+                            MaskParams(
+                                name = mask.name,
+                                url = remote(mask),
+                                cachedUrl = if (mask.url is ModelUrl.Process) optionValues[mask.blend.name + mask.scale] else null,
+                                isMale = gender == Gender.MALE,
+                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                scale = mask.scale,
+                                maskProcessing = null,
+                            ),
+                        )
+                        BitmapProcessor(context, maskRenderer, prefs)
+                    }
+
+                    is BackgroundMask -> {
+                        val maskRenderer = maskRendererFactory.apply(
+                            mask,
+                            MaskParams(
+                                name = mask.name,
+                                url = remote(mask),
+                                cachedUrl = if (mask.url is ModelUrl.Process) optionValues["" + mask.blend.name] else null,
+                                isMale = gender == Gender.MALE,
+                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                maskProcessing = mask.maskProcessing
+                            )
+                        )
+                        BitmapProcessor(context, maskRenderer, prefs)
+                    }
+
+                    is InterstitialOffer -> {
+                        val maskRenderer = secondaryMaskRendererFactory.apply(
+                            mask,
+                            LipMaskParams(
+                                name = mask.name,
+                                url = remote(mask),
+                                cachedUrl = (if (mask.url is ModelUrl.Process) optionValues[mask.blend.name + (mask.maxSize ?: "")] else null),
+                                isMale = gender == Gender.MALE,
+                                shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
+                                maxSize = mask.maxSize,
+                                minSize = mask.minSize,
+                                scale = mask.scale,
+                                shouldSendBbox = mask.shouldSendBbox,
+                            ),
+                        )
+                        BitmapProcessor(context, maskRenderer, prefs)
+                    }
+
+                    else -> {
+                        // Types outside the four above never go through remote(), which would
+                        // throw for them.
+                        val maskRenderer = defaultMaskRendererFactory.apply(mask, MatrixUtils.toRectF(faceDetectorType))
+                        BitmapProcessor(context, maskRenderer, prefs)
+                    }
+                }
+            } catch (t: Throwable) {
+                // Any failure while building the renderer is recorded and leaves processor null,
+                // so the method stops at the null check below.
+                FirebaseCrashlytics.getInstance().recordException(t)
+                null
+            }
+        }
+        // Called on a reused processor as well as a freshly built one.
+        processor?.ensurePipeline()
+        val processor = processor ?: return
+        val bitmap = lastBitmap
+        (prefs as RemoteConfigValues).putInt(3, true, "retry_count")
+        val result = processor.processBitmap(bitmap, faceIntensity, null)
+        val path = result.first
+        // A null path means nothing was produced, so nothing is stored and no bitmap is loaded.
+        if (path == null) {
+            _isLoading.postValue(false)
+            return
+        }
+        if (mask is BrushMask) {
+            // Brush and eye masks get a new random id on every successful run, replacing the one
+            // stored under the same name.
+            maskUuids[mask.name] = UUID.randomUUID().toString()
+        }
+        if (mask is EyeMask) {
+            maskUuids[mask.name] = UUID.randomUUID().toString()
+        }
+
+        // The result is kept even when this mask is no longer the selected one, so it is already
+        // stored if that mask is selected again.
+        resultsByMask[key] = path
+        val lastMask = lastMask
+        // Only the mask matching lastMask's id is shown. When both ids are null they match and the
+        // result is still shown.
+        if (lastMask?.id != mask.id) {
+            _isLoading.postValue(false)
+            return
+        }
+        val maskModel = mask
+        val keepOriginal = result.second
+        // For example, id 42 gives "mask_used_42".
+        val maskKey = "mask_used_${maskModel.id}"
+        (prefs as RemoteConfigValues).putBoolean(maskKey, true)
+        loadBitmapFor(mask, path, shouldNotifyAboutBitmapLoaded = false, shouldRemoveBitmapOnError = true)
+    }
+
+    suspend fun loadBitmapFor(
+        mask: MaskRequest,
+        path: String?,
+        shouldNotifyAboutBitmapLoaded: Boolean,
+        shouldRemoveBitmapOnError: Boolean,
+    ) {
+        // A null path is a no-op. Loading is not touched.
+        path ?: return
+        val params = sessionStore.values["editor"] as EditorParams?
+        val fromCamera = params?.arguments?.get("from_camera") == true
+        val key = mask.key()
+        // Loading is cleared before the 300 ms wait and the decode, not after.
+        _isLoading.postValue(false)
+
+        delay(300L)
+        val bitmap = BeautificationLib.loadBitmap(path, Bitmap.Config.ARGB_8888)
+        // If decoding fails, nothing is cached or posted and isReady stays unchanged.
+        bitmap ?: return
+
+        bitmapCache.put(bitmap, key)
+        _bitmap.postValue(bitmap)
+        _isReady.postValue(true)
+    }
+
+    /**
+     * For the four remote types, a non-blank cached label is appended as a query parameter when
+     * shouldCacheLabel is set. Any other type throws IllegalArgumentException.
+     */
+    fun remote(mask: MaskRequest): ModelUrl = when (mask) {
+        is AiArtItem -> {
+            val url = mask.url
+            if (mask.shouldCacheLabel) {
+                val label = prefs.getString("cached_label_for_${mask.name}", null)
+                if (!label.isNullOrBlank()) url.withLabel(label) else url
+            } else {
+                url
+            }
+        }
+
+        is BackgroundMask -> {
+            val url = mask.url
+            if (mask.shouldCacheLabel) {
+                val label = prefs.getString("cached_label_for_${mask.name}", null)
+                if (!label.isNullOrBlank()) url.withLabel(label) else url
+            } else {
+                url
+            }
+        }
+
+        is BannerOffer -> {
+            val url = mask.url
+            if (mask.shouldCacheLabel) {
+                val label = prefs.getString("cached_label_for_${mask.name}", null)
+                if (!label.isNullOrBlank()) url.withLabel(label) else url
+            } else {
+                url
+            }
+        }
+
+        is InterstitialOffer -> {
+            val url = mask.url
+            if (mask.shouldCacheLabel) {
+                val label = prefs.getString("cached_label_for_${mask.name}", null)
+                if (!label.isNullOrBlank()) url.withLabel(label) else url
+            } else {
+                url
+            }
+        }
+
+        else -> throw IllegalArgumentException("Mask ${mask.id} doesn't support remote url")
+    }
+
+    companion object {
+        /**
+         * Types not listed all map to "", so they share one slot in every map keyed by this value.
+         */
+        fun MaskRequest.key(): String = when (this) {
+            is AiArtItem -> name
+            is AppOpenOffer -> name
+            is BannerOffer -> name
+            is BrushMask -> name
+            is EyeMask -> name
+            is HairMask -> maskName
+            is InterstitialOffer -> name
+            is FaceMask -> name
+            else -> ""
+        }
+
+        /**
+         * Only the URL the variant uses is changed, and existing query parameters are kept:
+         * "run?a=1" with label "v2" becomes "run?a=1&label=v2", with the label URI-encoded.
+         */
+        fun ModelUrl.withLabel(label: String): ModelUrl = when (this) {
+            is ModelUrl.Exec -> copy(Uri.parse(url).buildUpon().appendQueryParameter("label", label).toString())
+            is ModelUrl.Process -> copy(
+                processUrl = Uri.parse(processUrl).buildUpon().appendQueryParameter("label", label).toString(),
+            )
+        }
+    }
+}

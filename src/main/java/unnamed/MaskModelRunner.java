@@ -1,0 +1,584 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.renderscript.RenderScript;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.utils.ImageLib;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.crypto.NoSuchPaddingException;
+
+import kotlin.Pair;
+
+/**
+ * Runs a mask model on a bitmap. Every call that touches the model or its buffers first waits for
+ * busy to clear, then sets it, and clears it in finally.
+ */
+public final class MaskModelRunner implements ResultListener6 {
+    public final Bitmap outputBitmap;
+    public org.tensorflow.lite.a interpreter;
+    public ByteBuffer modelBuffer;
+    public final AtomicBoolean busy;
+    public final AtomicBoolean closed;
+    public final RgbFloatConverter imageProcessor;
+    public final LinkedHashMap outputBuffers;
+    public final LinkedHashMap inputBuffers;
+    public final ModelSource modelSource;
+    public final String modelName;
+    public final FallbackStore primaryOptions;
+    public final FallbackStore fallbackOptions;
+    public final boolean withMask;
+    public final int keyIndex;
+    /**
+     * 0 for the ResourceHolder constructor (1024x1024) and 1 for the ModelSource constructor
+     * (512x512). It selects the branch taken in close, init and process.
+     */
+    public final int variant;
+
+    public MaskModelRunner(String str, AssetManager assetManager, ModelSource modelSource, RenderScript renderScript, int i, boolean z) {
+        this.variant = 1;
+        str.getClass();
+        this.modelName = str;
+        this.modelSource = modelSource;
+        this.keyIndex = i;
+        this.withMask = z;
+        this.outputBuffers = new LinkedHashMap();
+        this.inputBuffers = new LinkedHashMap();
+        this.primaryOptions = new FallbackStore();
+        this.fallbackOptions = new FallbackStore();
+        this.busy = new AtomicBoolean(false);
+        this.closed = new AtomicBoolean(false);
+        // The output bitmap is allocated once and reused, so every successful process call
+        // overwrites the same bitmap.
+        Bitmap bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
+        bitmap.setColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
+        this.outputBitmap = bitmap;
+        this.imageProcessor = new RgbFloatConverter(512, 512);
+        // Both option stores get identical settings here. They differ only in when they are used:
+        // the second one serves only as the retry after a failed first construction.
+        FallbackStore primary = this.primaryOptions;
+        primary.capacity = 4;
+        primary.enabled = Boolean.TRUE;
+        FallbackStore fallback = this.fallbackOptions;
+        fallback.capacity = 4;
+        fallback.enabled = Boolean.TRUE;
+    }
+
+    public MaskModelRunner(String str, ResourceHolder assetFileDescriptor, RenderScript renderScript, int i, boolean z) {
+        this.variant = 0;
+        str.getClass();
+        this.modelName = str;
+        this.modelSource = assetFileDescriptor;
+        this.keyIndex = i;
+        this.withMask = z;
+        this.outputBuffers = new LinkedHashMap();
+        this.inputBuffers = new LinkedHashMap();
+        this.primaryOptions = new FallbackStore();
+        this.fallbackOptions = new FallbackStore();
+        this.busy = new AtomicBoolean(false);
+        this.closed = new AtomicBoolean(false);
+        Bitmap bitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
+        bitmap.getClass();
+        this.outputBitmap = bitmap;
+        this.imageProcessor = new RgbFloatConverter(1024, 1024);
+        FallbackStore primary = this.primaryOptions;
+        primary.capacity = 4;
+        primary.enabled = Boolean.TRUE;
+        FallbackStore fallback = this.fallbackOptions;
+        fallback.capacity = 4;
+        fallback.enabled = Boolean.TRUE;
+    }
+
+    /**
+     * Reads the model named modelName from the holder and closes the holder afterwards. The source
+     * is closed only when reading returns normally.
+     */
+    public ByteBuffer loadEncryptedModel(ResourceHolder assetFileDescriptor) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        ImageLayout layout = ImageLayoutHolder.current;
+        Context baseContext = AppContextHolder.getInstance().appContext.getContext();
+
+        ImageLib.c(baseContext);
+        byte[] modelBytes = ImageLib.a(assetFileDescriptor.openInputStream(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.copy(baseContext, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="), ImageLib.copy(baseContext, "1C40kfkiuxfZjceHz4XnBA=="));
+        assetFileDescriptor.close();
+
+        // The resulting bytes are copied into a direct buffer in native byte order, sized exactly
+        // to the byte count.
+        ByteBuffer allocateDirect = ByteBuffer.allocateDirect(modelBytes.length);
+        allocateDirect.order(ByteOrder.nativeOrder());
+        allocateDirect.put(modelBytes);
+        return allocateDirect;
+    }
+
+    public ByteBuffer loadEncryptedModelFromAsset(ModelSource modelSource) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        ImageLayout layout = ImageLayoutHolder.current;
+        Context baseContext = AppContextHolder.getInstance().appContext.getContext();
+
+        ImageLib.c(baseContext);
+        byte[] modelBytes = ImageLib.a(modelSource.openInputStream(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.move(baseContext, "30VH6PSM3gUBDZMBPjw6q/0jCylFoNrHau0RiNng9lg="), ImageLib.move(baseContext, "k9z9+wrgidD8VcXJ6aEMoQ=="));
+        modelSource.close();
+
+        ByteBuffer allocateDirect = ByteBuffer.allocateDirect(modelBytes.length);
+        allocateDirect.order(ByteOrder.nativeOrder());
+        allocateDirect.put(modelBytes);
+        return allocateDirect;
+    }
+
+    @Override
+    public final void close() {
+        switch (this.variant) {
+            case 0:
+                // getAndSet makes close run at most once. Later calls return immediately, even
+                // while the first is still running.
+                if (this.closed.getAndSet(true)) {
+                    return;
+                }
+                try {
+                    // wait until no other call is using the model
+                    while (this.busy.get()) {
+                    }
+                    this.busy.set(true);
+                    // Clears the buffer reference before closing the model object, so process sees
+                    // modelBuffer == null and returns its input unchanged.
+                    this.modelBuffer = null;
+                    org.tensorflow.lite.b current = this.interpreter;
+                    if (current != null) {
+                        current.close();
+                        this.interpreter = null;
+                    }
+                    // This only requests collection of the released buffers. The JVM may ignore
+                    // it.
+                    System.gc();
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                } finally {
+                    this.busy.set(false);
+                }
+            default:
+                if (this.closed.getAndSet(true)) {
+                    return;
+                }
+                try {
+                    // wait until no other call is using the model
+                    while (this.busy.get()) {
+                    }
+                    this.busy.set(true);
+                    this.modelBuffer = null;
+                    org.tensorflow.lite.b current = this.interpreter;
+                    if (current != null) {
+                        current.close();
+                        this.interpreter = null;
+                    }
+                    System.gc();
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                } finally {
+                    this.busy.set(false);
+                }
+        }
+    }
+
+    /**
+     * Loads the model once and allocates one direct buffer per input and output. A repeat call
+     * finds both fields set and returns without reloading. Every failure is logged and recorded
+     * instead of thrown.
+     */
+    @Override
+    public final void init() {
+        switch (this.variant) {
+            case 0:
+                try {
+                    // wait until no other call is using the model
+                    while (this.busy.get()) {
+                    }
+                    this.busy.set(true);
+                    if (this.modelBuffer != null && this.interpreter != null) {
+                        return;
+                    }
+                    ByteBuffer buffer = this.modelBuffer = loadEncryptedModel((ResourceHolder) this.modelSource);
+                    org.tensorflow.lite.a created;
+                    // If construction with primaryOptions throws, the exception is recorded and
+                    // construction is retried on the same buffer with fallbackOptions. A second
+                    // failure reaches the outer catch.
+                    try {
+                        created = new org.tensorflow.lite.a(buffer, this.primaryOptions);
+                        this.interpreter = created;
+                    } catch (Exception e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        created = new org.tensorflow.lite.a(Objects.requireNonNull(this.modelBuffer), this.fallbackOptions);
+                        this.interpreter = created;
+                    }
+                    // Each input buffer holds count * bytes-per-element of its type. For example,
+                    // 3145728 float elements need 12582912 bytes.
+                    int inputCount = created.j();
+                    for (int i = 0; i < inputCount; i++) {
+                        org.tensorflow.lite.b current = this.interpreter;
+                        ItemDescriptor itemDescriptor = current != null ? current.d(i) : null;
+                        itemDescriptor.getClass();
+                        ByteBuffer inputBuffer = ByteBuffer.allocateDirect(Appender.byteSize(itemDescriptor.getType()) * itemDescriptor.getCount());
+                        inputBuffer.order(ByteOrder.nativeOrder());
+                        // LinkedHashMap keeps insertion order, which is input-index order. process
+                        // relies on this when it passes values() as the input array.
+                        this.inputBuffers.put(itemDescriptor.name(), inputBuffer);
+                    }
+                    ImageLayout layout = ImageLayoutHolder.current;
+                    ImageLib.c(AppContextHolder.getInstance().appContext.getContext());
+
+                    Iterator it = this.inputBuffers.values().iterator();
+                    Object next;
+                    // Selects the first input buffer whose limit is exactly 1024 bytes. If none
+                    // matches, NoSuchElementException aborts init through the outer catch.
+                    do {
+                        if (!it.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        next = it.next();
+                    } while (((ByteBuffer) next).limit() != 1024);
+                    ByteBuffer byteBuffer = (ByteBuffer) next;
+                    ImageLayout keyLayout = ImageLayoutHolder.current;
+                    ArrayList keyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray4(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
+                    ArrayList keyBytes = new ArrayList();
+                    // reverse each group of 4 bytes before copying into the buffer
+                    for (int i = 0; i < keyChunks.size(); i++) {
+                        CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                    }
+                    // The buffer is freshly allocated, so this writes from position 0. Bytes
+                    // beyond the limit throw BufferOverflowException. For example,
+                    // [a,b,c,d,e,f,g,h] is written as [d,c,b,a,h,g,f,e].
+                    byteBuffer.put(ListUtils.toByteArray(keyBytes));
+
+                    Iterator it2 = this.inputBuffers.values().iterator();
+                    Object next2;
+                    do {
+                        if (!it2.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        next2 = it2.next();
+                    } while (((ByteBuffer) next2).limit() != 256);
+                    ByteBuffer byteBuffer2 = (ByteBuffer) next2;
+                    ImageLayout nextKeyLayout = ImageLayoutHolder.current;
+                    Context context = AppContextHolder.getInstance().appContext.getContext();
+                    ArrayList nextKeyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray4(context, this.keyIndex + 1)), 4);
+                    ArrayList nextKeyBytes = new ArrayList();
+                    // reverse each group of 4 bytes before copying into the buffer
+                    for (int i = 0; i < nextKeyChunks.size(); i++) {
+                        CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) nextKeyChunks.get(i)), nextKeyBytes);
+                    }
+                    byteBuffer2.put(ListUtils.toByteArray(nextKeyBytes));
+
+                    // Output buffers are added in output-index order. process numbers them in that
+                    // same order when building the output map.
+                    org.tensorflow.lite.b outputSource = this.interpreter;
+                    int outputCount = outputSource != null ? outputSource.n() : 0;
+                    for (int i2 = 0; i2 < outputCount; i2++) {
+                        org.tensorflow.lite.b current = this.interpreter;
+                        ItemDescriptor itemDescriptor2 = current != null ? current.k(i2) : null;
+
+                        itemDescriptor2.getClass();
+                        ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor2.getCount() * Appender.byteSize(itemDescriptor2.getType()));
+                        outputBuffer.order(ByteOrder.nativeOrder());
+
+                        this.outputBuffers.put(itemDescriptor2.name(), outputBuffer);
+                    }
+                    return;
+                } catch (Exception e2) {
+                    AppLogger.ensureInitialized();
+                    AppLogger.instance.log("Mask inference init failed", 4, e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
+                    return;
+                } finally {
+                    this.busy.set(false);
+                }
+            default:
+                try {
+                    // wait until no other call is using the model
+                    while (this.busy.get()) {
+                    }
+                    this.busy.set(true);
+                    if (this.modelBuffer != null && this.interpreter != null) {
+                        return;
+                    }
+                    ModelSource modelSource = this.modelSource;
+                    ByteBuffer buffer = this.modelBuffer = loadEncryptedModelFromAsset(modelSource);
+                    org.tensorflow.lite.a created;
+                    try {
+                        created = new org.tensorflow.lite.a(buffer, this.primaryOptions);
+                        this.interpreter = created;
+                    } catch (Exception e3) {
+                        FirebaseCrashlytics.getInstance().recordException(e3);
+                        created = new org.tensorflow.lite.a(Objects.requireNonNull(this.modelBuffer), this.fallbackOptions);
+                        this.interpreter = created;
+                    }
+                    int inputCount = created.j();
+                    for (int i3 = 0; i3 < inputCount; i3++) {
+                        org.tensorflow.lite.b current = this.interpreter;
+                        ItemDescriptor itemDescriptor3 = current != null ? current.d(i3) : null;
+                        itemDescriptor3.getClass();
+                        ByteBuffer inputBuffer = ByteBuffer.allocateDirect(Appender.byteSize(itemDescriptor3.getType()) * itemDescriptor3.getCount());
+                        inputBuffer.order(ByteOrder.nativeOrder());
+                        this.inputBuffers.put(itemDescriptor3.name(), inputBuffer);
+                    }
+                    ImageLayout layout = ImageLayoutHolder.current;
+
+                    ImageLib.c(AppContextHolder.getInstance().appContext.getContext());
+                    // This variant finds key buffers by name rather than by size. A missing name
+                    // skips that key silently instead of failing init.
+                    ByteBuffer byteBuffer3 = (ByteBuffer) this.inputBuffers.get("key_0");
+                    if (byteBuffer3 != null) {
+                        ArrayList keyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
+                        ArrayList keyBytes = new ArrayList();
+                        // reverse each group of 4 bytes before copying into the buffer
+                        for (int i = 0; i < keyChunks.size(); i++) {
+                            CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                        }
+                        byteBuffer3.put(ListUtils.toByteArray(keyBytes));
+                    }
+                    ByteBuffer byteBuffer4 = (ByteBuffer) this.inputBuffers.get("key_1");
+                    if (byteBuffer4 != null) {
+                        ImageLayout keyLayout = ImageLayoutHolder.current;
+                        ArrayList keyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex + 1)), 4);
+                        ArrayList keyBytes = new ArrayList();
+                        // reverse each group of 4 bytes before copying into the buffer
+                        for (int i = 0; i < keyChunks.size(); i++) {
+                            CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                        }
+                        byteBuffer4.put(ListUtils.toByteArray(keyBytes));
+                    }
+                    org.tensorflow.lite.b outputSource = this.interpreter;
+                    int outputCount = outputSource != null ? outputSource.n() : 0;
+                    for (int i4 = 0; i4 < outputCount; i4++) {
+                        org.tensorflow.lite.b current = this.interpreter;
+                        ItemDescriptor itemDescriptor4 = current != null ? current.k(i4) : null;
+                        itemDescriptor4.getClass();
+                        ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor4.getCount() * Appender.byteSize(itemDescriptor4.getType()));
+                        outputBuffer.order(ByteOrder.nativeOrder());
+                        this.outputBuffers.put(itemDescriptor4.name(), outputBuffer);
+                    }
+                    return;
+                } catch (Exception e4) {
+                    AppLogger.ensureInitialized();
+                    AppLogger.instance.log("Mask inference init failed", 4, e4);
+                    FirebaseCrashlytics.getInstance().recordException(e4);
+                    return;
+                } finally {
+                    this.busy.set(false);
+                }
+        }
+    }
+
+    /**
+     * Returns the model result in outputBitmap. It returns the input bitmap unchanged when init
+     * has not succeeded, after close, or when inference throws.
+     */
+    @Override
+    public final Bitmap process(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                Bitmap bitmap = (Bitmap) obj;
+                bitmap.getClass();
+                if (this.interpreter != null && this.modelBuffer != null) {
+                    try {
+                        // wait until no other call is using the model
+                        while (this.busy.get()) {
+                        }
+                        this.busy.set(true);
+                        // Rewinding resets position without clearing data. The key bytes written
+                        // once in init are therefore reused on every run, and the image is written
+                        // from position 0.
+                        Iterator it = this.inputBuffers.values().iterator();
+                        while (it.hasNext()) {
+                            ((ByteBuffer) it.next()).rewind();
+                        }
+                        System.currentTimeMillis();
+                        Iterator it2 = this.inputBuffers.values().iterator();
+                        Object next;
+                        do {
+                            if (!it2.hasNext()) {
+                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            }
+                            next = it2.next();
+                        } while (((ByteBuffer) next).limit() != 12582912);
+                        ByteBuffer byteBuffer = (ByteBuffer) next;
+                        Bitmap scaledBitmap;
+                        // Scales only when the size differs, so an exact 1024x1024 input is used
+                        // directly.
+                        if (bitmap.getWidth() == 1024 && bitmap.getHeight() == 1024) {
+                            scaledBitmap = bitmap;
+                        } else {
+                            scaledBitmap = Bitmap.createScaledBitmap(bitmap, 1024, 1024, true);
+                            scaledBitmap.getClass();
+                        }
+                        this.imageProcessor.bitmapToFloatRgb(scaledBitmap, byteBuffer);
+                        System.currentTimeMillis();
+                        Iterator it3 = this.outputBuffers.values().iterator();
+                        while (it3.hasNext()) {
+                            ((ByteBuffer) it3.next()).rewind();
+                        }
+                        System.currentTimeMillis();
+                        org.tensorflow.lite.b runner = this.interpreter;
+                        if (runner != null) {
+                            // Inputs go in map order, which is index order. Outputs are keyed 0,
+                            // 1, 2… in the order they were added.
+                            Object[] array = this.inputBuffers.values().toArray(new ByteBuffer[0]);
+                            Collection collection = this.outputBuffers.values();
+                            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
+                            Iterator it4 = collection.iterator();
+                            int i = 0;
+                            while (it4.hasNext()) {
+                                Object next2 = it4.next();
+                                int i2 = i + 1;
+                                // Guards against int wraparound of the index counter before it is
+                                // boxed as a map key.
+                                if (i < 0) {
+                                    ArrayUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                arrayList.add(new Pair(Integer.valueOf(i), (ByteBuffer) next2));
+                                i = i2;
+                            }
+                            runner.p(array, MapFactory.toMap(arrayList));
+                        }
+                        System.currentTimeMillis();
+                        System.currentTimeMillis();
+                        Iterator it5 = this.outputBuffers.values().iterator();
+                        Object next3;
+                        do {
+                            if (!it5.hasNext()) {
+                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            }
+                            next3 = it5.next();
+                        } while (((ByteBuffer) next3).limit() != 12582912);
+                        ByteBuffer byteBuffer2 = (ByteBuffer) next3;
+                        Iterator it6 = this.outputBuffers.values().iterator();
+                        Object next4;
+                        do {
+                            if (!it6.hasNext()) {
+                                next4 = null;
+                                break;
+                            }
+                            next4 = it6.next();
+                        } while (((ByteBuffer) next4).limit() != 4194304);
+                        ByteBuffer maskBuffer = (ByteBuffer) next4;
+                        // When withMask is false, the mask is never passed, even if a mask buffer
+                        // exists.
+                        this.imageProcessor.floatRgbToBitmap(byteBuffer2, this.withMask ? maskBuffer : null, this.outputBitmap);
+                        return this.outputBitmap;
+                    } catch (Exception e) {
+                        AppLogger.ensureInitialized();
+                        AppLogger.instance.log("Mask inference failed", 4, e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    } finally {
+                        System.currentTimeMillis();
+                        this.busy.set(false);
+                    }
+                }
+                return bitmap;
+            }
+            default: {
+                Bitmap bitmap = (Bitmap) obj;
+                bitmap.getClass();
+                if (this.interpreter != null && this.modelBuffer != null) {
+                    try {
+                        // wait until no other call is using the model
+                        while (this.busy.get()) {
+                        }
+                        this.busy.set(true);
+                        Iterator it7 = this.inputBuffers.values().iterator();
+                        while (it7.hasNext()) {
+                            ((ByteBuffer) it7.next()).rewind();
+                        }
+                        System.currentTimeMillis();
+                        // Looked up by name. If the model has no such input, the getClass() check
+                        // below throws and the input bitmap is returned.
+                        ByteBuffer byteBuffer3 = (ByteBuffer) this.inputBuffers.get("input.1_1");
+                        Bitmap scaledBitmap;
+                        if (bitmap.getWidth() == 512 && bitmap.getHeight() == 512) {
+                            scaledBitmap = bitmap;
+                        } else {
+                            scaledBitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, true);
+                            scaledBitmap.getClass();
+                        }
+                        byteBuffer3.getClass();
+                        this.imageProcessor.bitmapToFloatRgb(scaledBitmap, byteBuffer3);
+                        System.currentTimeMillis();
+                        Iterator it8 = this.outputBuffers.values().iterator();
+                        while (it8.hasNext()) {
+                            ((ByteBuffer) it8.next()).rewind();
+                        }
+                        System.currentTimeMillis();
+                        org.tensorflow.lite.b runner = this.interpreter;
+                        if (runner != null) {
+                            Object[] array2 = this.inputBuffers.values().toArray(new ByteBuffer[0]);
+                            Collection collection2 = this.outputBuffers.values();
+                            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection2, 10));
+                            Iterator it9 = collection2.iterator();
+                            int i3 = 0;
+                            while (it9.hasNext()) {
+                                Object next5 = it9.next();
+                                int i4 = i3 + 1;
+                                if (i3 < 0) {
+                                    ArrayUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                arrayList2.add(new Pair(Integer.valueOf(i3), (ByteBuffer) next5));
+                                i3 = i4;
+                            }
+                            runner.p(array2, MapFactory.toMap(arrayList2));
+                        }
+                        System.currentTimeMillis();
+                        System.currentTimeMillis();
+                        Iterator it10 = this.outputBuffers.values().iterator();
+                        Object next6;
+                        do {
+                            if (!it10.hasNext()) {
+                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            }
+                            next6 = it10.next();
+                        } while (((ByteBuffer) next6).limit() != 3145728);
+                        ByteBuffer byteBuffer4 = (ByteBuffer) next6;
+                        Iterator it11 = this.outputBuffers.values().iterator();
+                        Object next7;
+                        do {
+                            if (!it11.hasNext()) {
+                                next7 = null;
+                                break;
+                            }
+                            next7 = it11.next();
+                        } while (((ByteBuffer) next7).limit() != 1048576);
+                        ByteBuffer maskBuffer = (ByteBuffer) next7;
+                        this.imageProcessor.floatRgbToBitmap(byteBuffer4, this.withMask ? maskBuffer : null, this.outputBitmap);
+                        return this.outputBitmap;
+                    } catch (Exception e2) {
+                        AppLogger.ensureInitialized();
+                        AppLogger.instance.log("Mask inference failed", 4, e2);
+                        FirebaseCrashlytics.getInstance().recordException(e2);
+                    } finally {
+                        System.currentTimeMillis();
+                        this.busy.set(false);
+                    }
+                }
+                return bitmap;
+            }
+        }
+    }
+}

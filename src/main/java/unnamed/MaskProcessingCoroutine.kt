@@ -1,0 +1,184 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.beautification.core.features.MaskColor
+
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+import kotlin.Pair
+
+class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, private val request: BaseMask) {
+    suspend fun run(receiver: CoroutineScope) {
+        try {
+            val mutex = processor.processorMutex
+            // Runs are serialised by this mutex. The finally block releases it on every exit,
+            // including the early returns and thrown errors.
+            mutex.lock()
+            try {
+                with(processor) {
+                    val fetchMessage = "Beauty: fetch original image: ${request.maskKey()} (${request.maskLabel()})"
+                    AppLog.ensureInitialized()
+                    AppLog.tree.log(4, fetchMessage)
+                    // A cached original is reused. If the loader yields null, the placeholder is
+                    // used instead.
+                    originalBitmap = originalBitmap ?: OriginLoader.await(onOriginLoaded) as Bitmap? ?: placeholderBitmap
+                    val fetchedMessage = "Beauty: fetched original image: ${request.maskKey()} (${request.maskLabel()})"
+                    AppLog.ensureInitialized()
+                    AppLog.tree.log(4, fetchedMessage)
+                    // Presets without applyAfter transform the source before processing. Presets
+                    // with applyAfter transform the saved result further down.
+                    if (request is PresetItem && !request.preset.applyAfter) {
+                        originalBitmap = transform(originalBitmap ?: placeholderBitmap, request)
+                    }
+                    // A preset resolves to the mask whose key equals its feature, or to null when
+                    // no such mask exists.
+                    val selectedMaskPseudo = if (request is PresetItem) {
+                        masks.firstOrNull { it.maskKey() == request.preset.feature }?.maskKey()
+                    } else request.maskKey()
+
+                    if (selectedMaskPseudo == null) {
+                        // UI work is posted only while the scope is still active. The return below
+                        // happens either way.
+                        if (CoroutineScopes.isActive(receiver)) {
+                            Dispatch.runOn(dispatchers.main, PresenterTask(processor, null, 7))
+                        }
+                        return
+                    }
+
+                    // Taken after the original is fetched, so the TOTAL timing excludes that load.
+                    val time1 = System.currentTimeMillis()
+                    if (request is BackgroundMask) {
+                        prepareBackground(originalBitmap)
+                    }
+
+                    var textureTransform = RegionUtils.toNormalizedBounds(region)
+                    if ((args as EditorArgs).featureType == FeatureType.SHOWCASE) {
+                        textureTransform = null
+                    }
+                    // Whole frame when no region is known or in showcase mode.
+                    if (textureTransform == null) {
+                        textureTransform = FloatArray(4)
+                        textureTransform[0] = 0f
+                        textureTransform[1] = 0f
+                        textureTransform[2] = 1f
+                        textureTransform[3] = 1f
+                    }
+
+                    mediaPipelineProcessor = processorForMask(selectedMaskPseudo, textureTransform)
+                    // A missing processor is reported here, but execution continues. The let block
+                    // below is then skipped, and nothing is stored.
+                    if (mediaPipelineProcessor == null && CoroutineScopes.isActive(receiver)) {
+                        onMaskProcessError(request.maskKey(), ErrorType.MODEL_UNAVAILABLE, true)
+                        analyticsTracker.reporter.reportError(
+                            "mask_pipeline_unavailable",
+                            selectedMaskPseudo,
+                            Exception("No pipeline for $selectedMaskPseudo")
+                        )
+                        if (selectedMaskId?.maskKey() == request.maskKey()) {
+                            removeMaskAfterDelay(2000)
+                        }
+                    }
+                    mediaPipelineProcessor?.warmUp()
+                    mediaPipelineProcessor?.let { pp ->
+                        val artifactKey = cacheKey(request.maskKey())
+                        val bitmap = originalBitmap
+                        val intensity = 1f
+                        val color = maskColorMap[request.maskKey()] as MaskColor?
+                        if (pseudoColorMap[artifactKey] as Bitmap? == null) {
+                            val pseudoColor = pseudoColorMap[request.maskKey()] as Bitmap?
+                        }
+                        val pair = pp.process(bitmap, intensity, color) as Pair<*, *>
+                        val key = pair.first as String?
+                        val id = pair.second as String?
+                        val processedMessage = "Beauty: processed ($key, $id): ${request.maskKey()} (${request.maskLabel()})"
+                        AppLog.ensureInitialized()
+                        AppLog.tree.log(4, processedMessage)
+                        // A null first component means failure. The second component then carries
+                        // the message used in the reported exception.
+                        if (key == null) {
+                            // Optional masks report no error. If still selected, they post task 6
+                            // instead of being removed.
+                            if (CoroutineScopes.isActive(receiver) && !isOptionalMask(selectedMaskPseudo)) {
+                                onMaskProcessError(request.maskKey(), ErrorType.PROCESSING_ERROR, true)
+                                analyticsTracker.reporter.reportError(
+                                    "mask_processing_failed_local",
+                                    selectedMaskPseudo,
+                                    Exception(id ?: "No result")
+                                )
+                            }
+                            if (CoroutineScopes.isActive(receiver) && selectedMaskId?.maskKey() == request.maskKey()) {
+                                if (!isOptionalMask(selectedMaskPseudo)) {
+                                    removeMaskAfterDelay(2000)
+                                } else {
+                                    Dispatch.runOn(dispatchers.main, PresenterTask(processor, null, 6))
+                                }
+                            }
+                            return
+                        }
+                        if (request is FullMask) {
+                            // Every successful run gets a fresh random version for full masks.
+                            maskVersions[request.id] = UUID.randomUUID().toString()
+                        }
+                        if (request is FullImageDuoMask) {
+                            maskVersions[request.id] = UUID.randomUUID().toString()
+                        }
+                        if (request is PresetItem && request.preset.applyAfter) {
+                            // The result saved under key is reloaded, transformed, and saved back
+                            // under the same key.
+                            val loaded = ImageWrapper.loadBitmap(appContext, key, false)
+                            if (loaded != null) {
+                                ImageWrapper.saveBitmap(transform(loaded, request), key)
+                            }
+                        }
+                        // Stored even when the mask is no longer selected, so the result is kept
+                        // for later.
+                        processedResults[resultKey(request)] = key
+                        // Applied only if this mask is still selected and nothing is pending. A
+                        // pending operation posts task 5 instead.
+                        if (CoroutineScopes.isActive(receiver) && selectedMaskId?.maskKey() == request.maskKey() && pendingOperation == null) {
+                            (preferences as SharedPrefsStore).putBoolean("mask_used_" + request.maskKey(), true)
+                            selectItem(request, key)
+                            maskApplied = true
+                            analyticsTracker.track(
+                                TimingEvent(
+                                    selectedMaskPseudo,
+                                    "TOTAL",
+                                    System.currentTimeMillis() - time1,
+                                    "http"
+                                )
+                            )
+                        } else if (pendingOperation != null) {
+                            Dispatch.runOn(dispatchers.main, PresenterTask(processor, null, 5))
+                        }
+                    }
+                }
+            } finally {
+                mutex.unlock(null)
+            }
+        } catch (ce: CancellationException) {
+            // Cancellation is rethrown instead of being recorded and reported as a processing
+            // failure.
+            throw ce
+        } catch (t: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(t)
+            val crashMessage = "Beauty: processing crashed: ${request.maskKey()} ($t)"
+            AppLog.ensureInitialized()
+            AppLog.tree.logThrowable(crashMessage, 4, t)
+            processor.onMaskProcessError(request.maskKey(), ErrorType.PROCESSING_ERROR, true)
+            val reason = t as? Exception ?: Exception(t)
+            processor.analyticsTracker.reporter.reportError(
+                "mask_processing_failed_local",
+                request.maskKey(),
+                reason
+            )
+            // Unlike the normal path, this check does not depend on the scope being active.
+            if (processor.selectedMaskId?.maskKey() == request.maskKey()) {
+                processor.removeMaskAfterDelay(2000)
+            }
+        }
+    }
+
+}

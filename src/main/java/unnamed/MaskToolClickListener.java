@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
+
+public final class MaskToolClickListener implements View.OnClickListener {
+    public final int type;
+    public final LamaEraserTool tool;
+
+    public MaskToolClickListener(LamaEraserTool tool, int type) {
+        this.type = type;
+        this.tool = tool;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        LamaEraserTool tool = this.tool;
+        switch (i) {
+            case 0: {
+                HairTemperaturePresenter hairTemperaturePresenter = (HairTemperaturePresenter) tool.dataSource;
+                hairTemperaturePresenter.maskPending = true;
+                LamaEraserTool lamaEraserTool = hairTemperaturePresenter.view;
+                // The presenter's view must be attached here; otherwise this throws.
+                if (lamaEraserTool == null) {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                lamaEraserTool.getLayoutBinding().eraserControls.label.setText(lamaEraserTool.context.getString(StringResources2.lama_eraser));
+                lamaEraserTool.getLayoutBinding().brushControls.label.setText(lamaEraserTool.context.getString(StringResources2.lama_brush));
+                lamaEraserTool.getLayoutBinding().eraserControls.icon.setImageDrawable(lamaEraserTool.context.getDrawable(DrawableRes2.ic_lama_eraser));
+                lamaEraserTool.getLayoutBinding().brushControls.icon.setImageDrawable(lamaEraserTool.context.getDrawable(DrawableRes2.ic_lama_brush));
+                Drawable drawable = lamaEraserTool.getLayoutBinding().brushControls.icon.getDrawable();
+                Context context = lamaEraserTool.getRootView().getContext();
+                // The brush icon is tinted with the accent colour, matching the BRUSH mode set
+                // below.
+                drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
+                // These listeners reuse this class with types 1 and 2, so later taps only retint
+                // the icons and switch the mode.
+                lamaEraserTool.getLayoutBinding().brushControls.button.setOnClickListener(new MaskToolClickListener(lamaEraserTool, 1));
+                lamaEraserTool.getLayoutBinding().eraserControls.button.setOnClickListener(new MaskToolClickListener(lamaEraserTool, 2));
+                lamaEraserTool.getLayoutBinding().maskView.setCurrentMode(ToolType3.BRUSH);
+                MaskDrawingView maskDrawingView = lamaEraserTool.getLayoutBinding().maskView;
+                Rect rect = ColorSpec.EDITOR_BOUNDS;
+                // The mask is cleared to the editor bounds, e.g. a 1080x1920 rect gives a
+                // 1080x1920 mask.
+                maskDrawingView.resetMask(rect.width(), rect.height());
+                // 0 is View.VISIBLE and 8 is View.GONE: the slider and opacity controls are shown,
+                // and the hint, bottom bar and mode switch are hidden.
+                lamaEraserTool.getLayoutBinding().sliderPanel.setVisibility(0);
+                lamaEraserTool.getLayoutBinding().sliderValue.setVisibility(0);
+                lamaEraserTool.getLayoutBinding().opacityPanel.setVisibility(0);
+                lamaEraserTool.getLayoutBinding().hintView.setVisibility(8);
+                ((FrameLayout) lamaEraserTool.getLayoutBinding().bottomBar.container).setVisibility(8);
+                lamaEraserTool.getLayoutBinding().modeSwitch.setVisibility(8);
+                // Further setup waits until the surface reports it is ready.
+                lamaEraserTool.callbacks.setOnSurfaceReady(new SurfaceReadyListener(lamaEraserTool, 1));
+                return;
+            }
+            case 1: {
+                // The accent tint marks the active tool and the editor icon colour marks the
+                // inactive one. Each branch swaps the two.
+                Drawable drawable2 = tool.getLayoutBinding().brushControls.icon.getDrawable();
+                Context context2 = tool.getRootView().getContext();
+                drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context2));
+                Drawable drawable3 = tool.getLayoutBinding().eraserControls.icon.getDrawable();
+                Context context3 = tool.getRootView().getContext();
+                drawable3.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context3));
+                tool.getLayoutBinding().maskView.setCurrentMode(ToolType3.BRUSH);
+                return;
+            }
+            default: {
+                Drawable drawable4 = tool.getLayoutBinding().eraserControls.icon.getDrawable();
+                Context context4 = tool.getRootView().getContext();
+                drawable4.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context4));
+                Drawable drawable5 = tool.getLayoutBinding().brushControls.icon.getDrawable();
+                Context context5 = tool.getRootView().getContext();
+                drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context5));
+                tool.getLayoutBinding().maskView.setCurrentMode(ToolType3.ERASER);
+                return;
+            }
+        }
+    }
+}

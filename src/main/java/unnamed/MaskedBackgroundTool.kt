@@ -1,0 +1,194 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+
+/**
+ * Editor tool that previews background effects through shaderCompositor, keeps one slider
+ * intensity per background key and can apply a mask taken from the eraser view.
+ */
+class MaskedBackgroundTool(
+    val context: Context,
+    view: MediaEditView,
+    host: ToolHost,
+    val originalBitmap: Bitmap,
+    val effectSource: ImageTool,
+    resources: StringResources,
+    analytics: CropScope,
+    val dispatchers: ResourceHolder3,
+    analyticsTracker: AnalyticsTracker5,
+    faceDetectorFactory: FaceDetectorFactory,
+    val cache: PrefsStore,
+    actionController: ActionController,
+    val backgroundSource: BackgroundToolSource,
+    val eventTracker: AnalyticsTracker3,
+    val eventBus: AnalyticsTracker2
+) : BaseTool<ToolHost, MediaEditView>(host, view), CoroutineScope, Refreshable {
+
+    lateinit var view: LamaEraserView
+    var maskRequested = false
+    lateinit var shaderCompositor: PhotoPreviewView
+    var mask: Bitmap? = null
+    var ready = false
+    var preview: Bitmap? = null
+    var photoId: String? = null
+    var wasRestored = false
+    var requested = false
+    var startTime = 0L
+
+    var toolbar: AdjustParams = createAdjustParams(
+        view.owner,
+        view.owner,
+        resources.getString(StringIds.label_tool_background),
+        DrawableIds.ic_tool_background
+    ).apply {
+        // Slider range is 0 to 100 and setIntensity divides by 100, so the default of 80 gives a
+        // zoom of 0.8.
+        setSlider(SliderConfig(minValue = 0, defaultValue = 80, maxValue = 100, value = 80))
+    }
+
+    // Slider value per selected background key
+    val intensities = hashMapOf<String, Int>()
+    val results = arrayListOf<ImageItem>()
+    /**
+     * Intensities set before any other key is chosen are stored under "empty".
+     */
+    var selectedKey = "empty"
+
+    override fun createToolbar(): EditorState2 {
+        throw NullPointerException()
+    }
+
+    override fun bindToolbar(state: EditorState2) {
+        toolbar = state as AdjustParams
+    }
+
+    override fun onEffectChanged(kind: ToolEffect) {
+        host.onEffectSelected()
+        // The job is kept so that loadResult and cancelLoading can cancel an effect still being
+        // applied.
+        job = launch { applyBackgroundEffect(this@MaskedBackgroundTool, kind) }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.main + dispatchers.main
+
+    override fun refresh() {}
+
+    /**
+     * Maps 0 to 100 onto a zoom of 0.0 to 1.0; for example, 35 gives 0.35.
+     */
+    fun setIntensity(intensity: Int, instant: Boolean) {
+        shaderCompositor.setZoom(intensity / 100f)
+        intensities[selectedKey] = intensity
+        host.invalidate()
+    }
+
+    override fun applyMask(instant: Boolean): ToolState {
+        // Acts only when a mask request is pending and instant is true; otherwise the request
+        // stays pending and the tool remains ACTIVE.
+        if (!maskRequested || !instant) return ToolState.ACTIVE
+        // The flag is cleared first, so a repeated call returns ACTIVE.
+        maskRequested = false
+        val newMask = view.binding.maskView.mask
+        mask = newMask
+        // A null mask still consumes the request and returns NONE, but the preview stays
+        // unchanged.
+        if (newMask != null) {
+            shaderCompositor.showBitmap(newMask)
+            host.invalidate()
+        }
+        view.showLoading()
+        eventBus.logEvent(MaskAppliedEvent(clipInfoOf(editView)))
+        return ToolState.NONE
+    }
+
+    override fun consumeMaskRequest(): Boolean {
+        // Returns true when no request is pending; otherwise it drops the request, logs the cancel
+        // and returns false.
+        if (!maskRequested) return true
+        maskRequested = false
+        view.showLoading()
+        eventBus.logEvent(MaskCancelledEvent(clipInfoOf(editView)))
+        return false
+    }
+
+    override fun startLoading() {
+        // Start point for the duration reported in loadResult.
+        startTime = System.currentTimeMillis()
+        with(view.binding) {
+            progressAnimation.alpha = 1f
+            progressAnimation.repeatCount = ValueAnimator.INFINITE
+            progressAnimation.playAnimation()
+            progressOverlay.visibility = View.VISIBLE
+        }
+        host.setPreview(shaderCompositor.compose(""))
+        host.invalidate()
+        // Backgrounds load on the IO dispatcher so the animation above keeps running.
+        launch(dispatchers.io) { loadBackgrounds(this@MaskedBackgroundTool) }
+    }
+
+    override suspend fun loadResult(): PreviewResult {
+        // Stops a pending effect so it cannot change the preview while the result is taken.
+        job?.cancel()
+        if (!::view.isInitialized) return EmptyResult
+        val id = photoId
+        if (!id.isNullOrEmpty()) {
+            val duration = System.currentTimeMillis() - startTime
+            val isFavorite = cache.isInFavorites(id)
+            // The index is -1 when the photo is not among the loaded results.
+            val index = results.indexOfFirst { it.id == id }
+            eventBus.logEvent(
+                AnalyticsEvent6(
+                    type = EditorType.PHOTO,
+                    duration = duration,
+                    isFavorite = isFavorite,
+                    favoritesIndex = index,
+                    selectedClip = clipInfoOf(editView),
+                    sliderValue = intensities[selectedKey],
+                    isReset = intensities[selectedKey] == 0,
+                    hardLayerChanged = mask != null,
+                    sliderChanged = true
+                )
+            )
+        }
+        // Marks the result as requested so cancelLoading no longer logs a cancel event.
+        requested = true
+        // Suspends until the host delivers the bitmap; it resumes early only if the coroutine is
+        // cancelled.
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            host.requestResultBitmap { continuation.resume(it) }
+        }
+        // A null bitmap from the host falls back to the unedited original.
+        val result = bitmap ?: originalBitmap
+        return PreviewShownResult(result, effectSource, BitmapRequestData(0, result))
+    }
+
+    override fun cancelLoading(onDismiss: () -> Unit) {
+        job?.cancel()
+        // The cancel event is logged only when a photo was chosen and no result was requested.
+        if (!requested && photoId != null) {
+            eventBus.logEvent(
+                CancelEvent(
+                    type = EditorType.PHOTO,
+                    selectedClip = clipInfoOf(editView),
+                    action = ActionType.CANCEL,
+                    inProgress = true,
+                    instant = false
+                )
+            )
+        }
+        // onDismiss is called only when the view was created.
+        if (::view.isInitialized) {
+            view.parentView.removeView(view.contentView)
+            onDismiss()
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Unsharp-mask pass. The image sampler uTexture is set to 0 and the optional mask sampler uMask to
+ * 1.
+ */
+public final class MaskedUnsharpFilter extends GlShaderPass {
+   public final int height55;
+   public Bitmap maskBitmap;
+   /**
+    * Set by initFilter. draw clears it with getAndSet, so each set causes at most one upload in
+    * draw.
+    */
+   public final AtomicBoolean maskUploadPending;
+   public final int[] maskTextureId;
+   public final int width55;
+   public float strength;
+   public float radius;
+
+   public MaskedUnsharpFilter(int width, int height, Context context) {
+      super(context, "unsharp_mask.glsl", width, height);
+      context.getClass();
+      this.width55 = width;
+      this.height55 = height;
+      this.strength = 0.5F;
+      this.radius = 1.0F;
+      this.maskUploadPending = new AtomicBoolean(false);
+      this.maskTextureId = new int[1];
+   }
+
+   /**
+    * Acts on whatever texture is currently bound, so bind the target texture first.
+    */
+   public static void setDefaultTexParams() {
+      GLES20.glTexParameteri(3553, 10240, 9729);
+      GLES20.glTexParameteri(3553, 10241, 9729);
+      GLES20.glTexParameteri(3553, 10242, 33071);
+      GLES20.glTexParameteri(3553, 10243, 33071);
+   }
+
+   @Override
+   public final void draw(float[] matrix, int textureId, RenderState state) {
+      matrix.getClass();
+      GLES20.glUseProgram(this.programId);
+      int positionLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
+
+      // discard pending GL errors
+      while(GLES20.glGetError() != 0) {
+      }
+
+      GLES20.glEnableVertexAttribArray(positionLocation);
+      GLES20.glVertexAttribPointer(positionLocation, 3, 5126, false, 12, this.vertexBuffer);
+      int texCoordLocation = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+
+      while(GLES20.glGetError() != 0) {
+      }
+
+      GLES20.glEnableVertexAttribArray(texCoordLocation);
+      GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 8, this.textureBuffer);
+      int matrixLocation = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+
+      while(GLES20.glGetError() != 0) {
+      }
+
+      GLES20.glUniformMatrix4fv(matrixLocation, 1, false, matrix, 0);
+
+      while(GLES20.glGetError() != 0) {
+      }
+
+      GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, textureId), 0);
+      Bitmap mask = this.maskBitmap;
+      int[] maskTexture = this.maskTextureId;
+      // Uploads only for a live bitmap with a pending upload. A recycled bitmap is skipped and the
+      // previous id stays bound.
+      if (mask != null && !mask.isRecycled() && this.maskUploadPending.getAndSet(false)) {
+         if (GLES20.glGetUniformLocation(this.programId, "uMask") == -1) {
+            TaskDispatcher4.throwRuntime("Uniform uMask not found");
+            return;
+         }
+
+         GLES20.glActiveTexture(33985);
+         GLES20.glGenTextures(1, maskTexture, 0);
+         GLES20.glBindTexture(3553, maskTexture[0]);
+         setDefaultTexParams();
+         GLUtils.texImage2D(3553, 0, mask, 0);
+         // glGenTextures never returns 0 for a created texture.
+         if (maskTexture[0] == 0) {
+            TaskDispatcher4.throwRuntime("Mask texture error");
+            return;
+         }
+      }
+
+      // Binds on every draw. Without any upload maskTexture[0] is 0, which binds the default
+      // texture.
+      int maskLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
+      GLES20.glActiveTexture(33985);
+      GLES20.glBindTexture(3553, maskTexture[0]);
+      GLES20.glUniform1i(maskLocation, 1);
+      int sizeLocation = GLES20.glGetUniformLocation(this.programId, "vSize");
+      int intensityLocation = GLES20.glGetUniformLocation(this.programId, "uIntensity");
+      int radiusLocation = GLES20.glGetUniformLocation(this.programId, "uRadius");
+      int flipMaskLocation = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
+      // Size is fixed at construction.
+      GLES20.glUniform2fv(sizeLocation, 1, new float[]{(float)this.width55, (float)this.height55}, 0);
+      GLES20.glUniform1f(intensityLocation, this.strength);
+      GLES20.glUniform1f(radiusLocation, this.radius);
+      GLES20.glUniform1i(flipMaskLocation, 0);
+      GlHelper.drawAndDisable(5, 0, 4, positionLocation, texCoordLocation);
+   }
+
+   @Override
+   public final void initFilter() {
+      Bitmap mask = this.maskBitmap;
+      if (mask != null) {
+         this.maskUploadPending.set(true);
+         if (GLES20.glGetUniformLocation(this.programId, "uMask") != -1) {
+            GLES20.glActiveTexture(33985);
+            int[] maskTexture = this.maskTextureId;
+            GLES20.glGenTextures(1, maskTexture, 0);
+            GLES20.glBindTexture(3553, maskTexture[0]);
+            setDefaultTexParams();
+            GLUtils.texImage2D(3553, 0, mask, 0);
+            if (maskTexture[0] != 0) {
+               return;
+            }
+
+            TaskDispatcher4.throwRuntime("Mask texture error");
+         } else {
+            TaskDispatcher4.throwRuntime("Uniform uMask not found");
+         }
+      }
+
+   }
+
+   @Override
+   public final void release() {
+      // OpenGL ignores deleting id 0. The bitmap reference is dropped before the base class
+      // releases its own resources.
+      GLES20.glDeleteTextures(1, this.maskTextureId, 0);
+      this.maskBitmap = null;
+      super.release();
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.norrebex.gradient.photo.model.Media
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads a bitmap for the media and runs face detection on it
+ */
+private suspend fun GalleryPreviewViewModel.analyzeMedia(
+    it: Media
+): FacePhotoContainer {
+    // Prep the bitmap
+    val decodeBitmap = mediaStoreLazy.value.getBitmap(it.getPath(), 512)
+
+    // Process the bitmap to get the FaceRect and faces
+    val (resultPosition, resultFaces) = decodeBitmap?.let {
+        return@let resolverLazy.value.findBestCandidate(it)
+    } ?: (null to null)
+
+    // If decoding fails, both values are null. The rect then defaults to the full frame 0,0,1,1
+    // and the face count to the media's own.
+    return FacePhotoContainer(
+        it.getPath(),
+        false,
+        false,
+        resultPosition?.toArray() ?: floatArrayOf(0f, 0f, 1f, 1f),
+        resultFaces?.size ?: it.getFacesCount(),
+        it.getMimeType(),
+        4
+    )
+}
+
+/**
+ * Analyzes the media and publishes the result when complete
+ * @param it The media received from the gallery
+ */
+private suspend fun GalleryPreviewViewModel.analyzeAndPublish(it: Media) {
+    val result = withContext(dispatchers.value.io) {
+        analyzeMedia(it)
+    }
+    // Runs after withContext returns, so on the caller's context rather than the io dispatcher.
+    isLoading.value = false
+    stringsLazy.value.track(result)
+}

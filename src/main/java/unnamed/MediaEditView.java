@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import moxy.MvpView;
+
+/**
+ * Commands for the media editor screen, issued by a Moxy presenter to its attached views.
+ */
+public interface MediaEditView extends MvpView {
+
+    /**
+     * Shows the list with a default callback; the item list and the three flags are passed through
+     * unchanged.
+     */
+    static void showMediaListDefaults(MediaEditView v, List items, boolean animate, boolean b2, boolean b3) {
+        v.showMediaList(items, animate, b2, b3, new DependencyFactory(25));
+    }
+
+    /**
+     * Otherwise mtr itself is the callback, so a MultiTaskRunner must also be a Function0.
+     */
+    static void afterLayoutDefaults(MediaEditView v, MultiTaskRunner mtr, int i) {
+        // Bit 2 of the mask selects the default callback
+        v.afterLayout((i & 2) != 0 ? new DependencyFactory(26) : mtr);
+    }
+
+    void showEditor();
+
+    void setSelectedTab(int tab);
+
+    void setSwipeEnabled(boolean enabled);
+
+    void showThumbnail(Bitmap thumbnail);
+
+    void hideEditor();
+
+    void showItems(List items, ScreenId screen);
+
+    void setMaxCount(int count);
+
+    void showFilter(ActivationState filter);
+
+    void showDialog(String title, boolean b1, boolean b2, Function0 callback);
+
+    void showLoader();
+
+    void hideLoading();
+
+    void animateTransition(boolean b1, boolean b2, Function0 callback);
+
+    void setRefreshing(boolean refreshing);
+
+    void setToolbarVisible(boolean visible);
+
+    void setSaveEnabled(boolean enabled);
+
+    void showOriginal(Bitmap original);
+
+    void setVisibleEmpty(boolean visible);
+
+    void clearSelection();
+
+    void showContent();
+
+    void showOptions(String title, List options, boolean animate, Function0 callback);
+
+    void scrollToTop();
+
+    void setClickListener(Function1 listener);
+
+    void showSelection(List selected, boolean animate, Function0 callback);
+
+    void showHint();
+
+    void applyFilters(List presets, List history, boolean animate, boolean reset, boolean cancel, int intensity, Function0 callback);
+
+    void showFeature(GlShaderPass feature);
+
+    void showEmptyState();
+
+    void setItems(List items, boolean animate, boolean b2, boolean b3);
+
+    void hideContent();
+
+    void showCropped(Bitmap cropped);
+
+    void hideSpinner();
+
+    void showTitle(String title);
+
+    void notifyChanged();
+
+    void hideToolbar();
+
+    void closeScreen();
+
+    void afterLayout(Function0 callback);
+
+    void showTip();
+
+    void showBlank();
+
+    void showPaywall();
+
+    void showProduct(InfoMessage product);
+
+    void setColumns(int columns);
+
+    void reset();
+
+    void showRetry();
+
+    void setAlpha(int alpha);
+
+    void updateProgress(int progress);
+
+    void showSuccess();
+
+    void scrollToPosition(int position);
+
+    void setLoading(boolean loading);
+
+    void hideErrorBanner();
+
+    void showMediaList(List media, boolean animate, boolean replace, boolean scroll, Function0 callback);
+
+    void showError(EditToolType error);
+
+    void setButtonEnabled(boolean enabled);
+
+    void updateSelection(List selected, boolean animate, Function0 callback);
+
+    void showUrl(String url);
+
+    void showStatus(TimestampedValue status);
+
+    void showPreview(Bitmap preview);
+
+    void showPlaceholder();
+
+    void showMessage(String message);
+
+    void setCollapsed(boolean collapsed, Function0 callback);
+
+    void showConfirm();
+
+    void hideRetry();
+
+    void showSnackbar();
+
+    void animateCollapse(boolean b1, boolean b2, boolean b3, Function0 callback);
+
+    void showRetryDialog();
+
+    void shareMedia(ShareRequest[] sources, String title, boolean original, boolean text, String style);
+
+    void requestPermission(Function1 callback);
+
+    void showFinalImage(Bitmap bitmap);
+
+    void runWhenVisible(Function0 callback);
+
+    void showSelected();
+
+    void showBitmap(Bitmap bitmap);
+
+    void showEmptyFeature();
+
+    void close();
+}

@@ -1,0 +1,580 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.os.Trace;
+import android.view.Surface;
+
+import com.google.firebase.perf.session.SessionManager;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+/**
+ * One instance serves many callback interfaces. Methods that switch on type pick their branch by
+ * it: invoke2 handles 14 as emboss and anything else as glitch; applyParams handles 16 and 21 as
+ * width/height programs and anything else as bulge.
+ */
+public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.g, MapCallback, ParamsListener, CallbackMarker, Provider4, ItemProvider, Listener2, ResponseConverter {
+    public static final MediaHelper typeZero;
+    public static final MediaHelper typeOne;
+    public static final MediaHelper typeTwo;
+    public static final MediaHelper typeThree;
+    public static final MediaHelper typeFour;
+    public static final MediaHelper typeFive;
+
+    /**
+     * This is fixed per instance. A new shared instance needs a value that the switches in invoke2
+     * and applyParams expect.
+     */
+    public final int type;
+    public static Boolean cachedFlag;
+
+    static {
+        typeZero = new MediaHelper(0);
+        typeOne = new MediaHelper(1);
+        typeTwo = new MediaHelper(2);
+        typeThree = new MediaHelper(3);
+        typeFour = new MediaHelper(4);
+        typeFive = new MediaHelper(5);
+    }
+
+    public MediaHelper(int type) {
+        this.type = type;
+    }
+
+    public MediaHelper(Analytics3 marker) {
+        this.type = 18;
+    }
+
+    public static MediaCodec createCodec(CarouselItemViews wrapper) throws IOException {
+        String codecName = ((DecoderInfo) wrapper.decoderInfo).name;
+        Trace.beginSection("createCodec:" + codecName);
+        MediaCodec codec = MediaCodec.createByCodecName(codecName);
+        Trace.endSection();
+        return codec;
+    }
+
+    public static HttpStream openHttpConnection(String urlString) throws IOException {
+        URL url = new URL(urlString);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("GET");
+        connection.connect();
+        return new HttpStream(connection);
+    }
+
+    /**
+     * Each input is first limited to [-3, 3] and then scaled by its own limits. For example, yaw 3
+     * gives 3 * 20 / 100 = 0.6 and yaw -1 gives -0.2. The last two values are always 0.
+     */
+    public static MotionParams buildMotionParams(
+            float yaw, float pitch, float roll,
+            float posX, float posY, float posZ,
+            float currLeft, float currRight,
+            float foreLeft, float foreRight,
+            float rearLeft, float rearRight,
+            float accelLeft, float accelRight) {
+        float clampedYaw = clampScaled(yaw, -20.0F, 20.0F);
+        float clampedPitch = clampScaled(pitch, -24.0F, 24.0F);
+        float clampedRoll = clampScaled(roll, -30.0F, 30.0F);
+        // The limits are asymmetric, so 3 gives 2.4 and -3 gives -2.1 before the 0.07853982 factor
+        // is applied.
+        float convertedPosX = clampScaled(posX, -70.0F, 80.0F) * 0.07853982F;
+        float convertedPosY = clampScaled(posY, -50.0F, 50.0F);
+        float clampedPosZ = clampPercent(posZ);
+        float clampedCurrLeft  = clampPercent(currLeft);
+        float clampedCurrRight = clampPercent(currRight);
+        float clampedForeLeft  = clampPercent(foreLeft);
+        float clampedForeRight = clampPercent(foreRight);
+        float clampedRearLeft  = clampPercent(rearLeft);
+        // The 0.765 factor is applied before clamping, so rearRight inputs up to about 3.92 still
+        // fall inside the [-3, 3] window.
+        float clampedRearRight = clampPercent(rearRight * 0.765F);
+        float clampedAccelLeft  = clampPercent(accelLeft);
+        float clampedAccelRight = clampPercent(accelRight);
+        return new MotionParams(clampedYaw, clampedPitch, clampedRoll, convertedPosX, convertedPosY, clampedPosZ, clampedCurrLeft, clampedCurrRight, clampedForeLeft, clampedForeRight, clampedRearLeft, clampedRearRight, clampedAccelLeft, clampedAccelRight, clampPercent(0.0F), clampPercent(0.0F));
+    }
+
+    /**
+     * Clamps to [-3, 3], then multiplies a negative value by -min and any other value by max, and
+     * divides by 100. For example, -2 with limits -50 and 50 gives -2 * 50 / 100 = -1.0. The
+     * output always lies in [3 * min / 100, 3 * max / 100].
+     */
+    public static float clampScaled(float value, float min, float max) {
+        float clamped = kotlin.ranges.RangesKt.coerceIn(value, -3.0F, 3.0F);
+        float factor = (clamped < 0.0F) ? -min : max;
+        return clamped * factor / 100.0F;
+    }
+
+    /**
+     * With limits of ±100 the factor cancels the division, so this is a plain clamp to [-3, 3]: 5
+     * gives 3.0 and -0.4 stays -0.4.
+     */
+    public static float clampPercent(float value) {
+        return clampScaled(value, -100.0F, 100.0F);
+    }
+
+    /**
+     * Returns null when both feature sets are empty. Otherwise checks run in order and the first
+     * failure wins: an undefined capture type first, then a required feature that conflicts with
+     * the sources. Only after both pass are the preferred features filtered and the group
+     * resolved.
+     */
+    public static ServiceBinder resolveFeatureGroup(NodeInfo supportInfo, ButtonBinding is) {
+        DispatchHolder useCaseCombinationHolder = new DispatchHolder(23, supportInfo);
+        List preferredFeatures = (List) is.preferredFeatures;
+        is.toString();
+        supportInfo.describe();
+        LogUtil.isLoggable(3, "ResolvedFeatureGroup");
+        Set requiredFeatures = (Set) is.requiredFeatures;
+        if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
+            return null;
+        }
+        List captureSources = (List) is.captureSources;
+
+        if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
+            Logger3.illegalArgument("Must have at least one required or preferred feature");
+            return null;
+        }
+
+        Object result = null;
+        for (Object source : captureSources) {
+            CaptureSource captureSource = (CaptureSource) source;
+            if (MeasurementConfigFlag.resolveCaptureType(captureSource) == CaptureTypeEnum.UNDEFINED) {
+                result = new UnsupportedCaptureType(captureSource);
+                break;
+            }
+        }
+
+        if (result == null) {
+            for (Object required : requiredFeatures) {
+                FeatureConflict conflict = DispatchHolder.checkUseCaseCombination((FeatureRequirement) required, captureSources);
+                if (conflict != null) {
+                    result = conflict;
+                    break;
+                }
+            }
+        }
+
+        if (result == null) {
+            // Keep only the preferred features that do not conflict with the capture sources
+            ArrayList preferredNoConflict = new ArrayList<>();
+            // A conflicting preferred feature is dropped instead of failing the call, unlike a
+            // conflicting required feature.
+            for (Object element : preferredFeatures) {
+                FeatureConflict featureConflict = DispatchHolder.checkUseCaseCombination((FeatureRequirement) element, captureSources);
+                if (featureConflict != null) {
+                    featureConflict.toString();
+                    LogUtil.isLoggable(3, "DefaultFeatureGroupResolver");
+                } else {
+                    preferredNoConflict.add(element);
+                }
+            }
+            preferredNoConflict.toString();
+            LogUtil.isLoggable(3, "DefaultFeatureGroupResolver");
+            result = useCaseCombinationHolder.resolveFeatureGroup(is, preferredNoConflict, 0, EmptyList.INSTANCE);
+        }
+
+        // Maps the outcome. A supported result returns its group, and SingletonHolder4 means no
+        // group fits. An unsupported capture type throws IllegalArgumentException, and a feature
+        // conflict goes to MultiHelper.
+        if (result instanceof SupportedFeature) {
+            ServiceBinder featureGroup = ((SupportedFeature) result).featureGroup;
+            Objects.toString(featureGroup);
+            LogUtil.isLoggable(3, "ResolvedFeatureGroup");
+            return featureGroup;
+        }
+
+        if (result instanceof SingletonHolder4) {
+            Logger3.illegalArgument("Feature group is not supported");
+            return null;
+        }
+
+        if (result instanceof UnsupportedCaptureType) {
+            throw new IllegalArgumentException(((UnsupportedCaptureType) result).captureType + " is not supported");
+        }
+
+        if (result instanceof FeatureConflict) {
+            FeatureConflict res = (FeatureConflict) result;
+            MultiHelper.throwWithTwoArgs(res.feature, " must be added for ", res.target);
+            return null;
+        }
+
+        ErrorReporter.unreachable();
+        return null;
+    }
+
+    /**
+     * Tries the first package and then the fallback. A package counts only if it resolves a
+     * ReceiverService service and passes PackageSignatureChecker. Once this instance is in
+     * crashingObjects, the method returns null without querying.
+     */
+    public Intent findServiceIntent(Context context) {
+        if (ErrorLogger.crashingObjects.contains(this)) {
+            return null;
+        }
+        try {
+            PackageManager pm = context.getPackageManager();
+            if (pm != null) {
+                Intent intent = new Intent("ReceiverService");
+                intent.setPackage("com.facebook.katana");
+                if (pm.resolveService(intent, 0) != null && PackageSignatureChecker.isTrusted(context, "com.facebook.katana")) {
+                    return intent;
+                }
+                Intent fallbackIntent = new Intent("ReceiverService");
+                fallbackIntent.setPackage("com.facebook.wakizashi");
+                if (pm.resolveService(fallbackIntent, 0) != null && PackageSignatureChecker.isTrusted(context, "com.facebook.wakizashi")) {
+                    return fallbackIntent;
+                }
+            }
+        } catch (Throwable t) {
+            ErrorLogger.handleThrowable(this, t);
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Return values: 1 when a binder arrived, even if no bundle was built. 2 when no intent
+     * matched or no binder came within 5 seconds. 3 when binding failed, the wait was interrupted
+     * or the remote call failed. 0 when this instance is marked crashing or anything else threw.
+     */
+    public int bindAndSend(String appId, int allowTrusted, List possibleIdentifiersList) {
+        if (ErrorLogger.crashingObjects.contains(this)) return 0;
+        try {
+            Context context = AppInfo.getApplicationContext();
+            Intent intent = findServiceIntent(context);
+            if (intent == null) {
+                return 2;
+            }
+            ServiceConnectionWaiter waiter = new ServiceConnectionWaiter();
+            boolean success = context.bindService(intent, waiter, 1); // BIND_AUTO_CREATE
+            if (!success) {
+                return 3;
+            }
+            try {
+                int res = 2;
+                try {
+                    // The await result is ignored, so a timeout shows up as a null binder and
+                    // leads to 2.
+                    waiter.connected.await(5L, TimeUnit.SECONDS);
+                    IBinder binder = waiter.binder;
+                    if (binder != null) {
+                        ReceiverService receiver = ReceiverServiceStub.asInterface(binder);
+                        Bundle data = HelperUtils.buildEventBundle(appId, allowTrusted, possibleIdentifiersList);
+                        if (data != null) {
+                            ((ReceiverServiceProxy) receiver).sendBundle(data);
+                            data.toString();
+                        }
+                        res = 1;
+                    }
+                } catch (InterruptedException | RemoteException e) {
+                    ParamParser.logError("jx8", e);
+                    return 3;
+                }
+                return res;
+            } finally {
+                // This runs on every path once bindService succeeded, including the return of 3
+                // from the catch.
+                context.unbindService(waiter);
+                AppInfo appInfo = AppInfo.INSTANCE;
+            }
+        } catch (Throwable t) {
+            ErrorLogger.handleThrowable(this, t);
+            return 0;
+        }
+    }
+
+    /**
+     * Must list the same MIME types as createDecoder, or a format accepted here gets no decoder.
+     */
+    public boolean isMetadataMimeType(Format2 format) {
+        String mimeType = format.sampleMimeType;
+        return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    public SampleParser createDecoder(Format2 format) {
+        String sampleMimeType = format.sampleMimeType;
+        if (sampleMimeType != null) {
+            switch (sampleMimeType) {
+                case "application/vnd.dvb.ait":
+                    return new MetadataDecoder(0);
+                case "application/x-icy":
+                    return new IcyMetadataDecoder();
+                case "application/id3":
+                    return new Id3Decoder(null);
+                case "application/x-emsg":
+                    return new MetadataDecoder(1);
+                case "application/x-scte35":
+                    return new MediaIndexParser();
+            }
+        }
+        // Null and unsupported MIME types both land here, and the method then returns null.
+        Logger3.illegalArgument(Strings2.concat("Attempted to create decoder for unsupported MIME type: ", sampleMimeType));
+        return null;
+    }
+
+    @Override
+    public void onEvent(MediaEvent event) {
+        Objects.toString(event);
+    }
+
+    @Override
+    public void clearList(Object obj) {
+        ((List) obj).clear();
+    }
+
+    @Override
+    public RequestListener getItem(int index) {
+        return NoOpRequestListener.INSTANCE;
+    }
+
+    @Override
+    public CodecAdapter convert(CarouselItemViews wrapper) throws IOException {
+        // codec stays null until creation succeeds, so the catch only releases a codec that
+        // actually exists.
+        MediaCodec codec = null;
+        try {
+            codec = createCodec(wrapper);
+            Trace.beginSection("configureCodec");
+            Surface surface = (Surface) wrapper.surface;
+            // Flag 8 configures the codec with a detached surface, available from API 35
+            codec.configure((MediaFormat) wrapper.format, surface, (MediaCrypto) wrapper.crypto,
+                    (surface == null && ((DecoderInfo) wrapper.decoderInfo).flag && Build.VERSION.SDK_INT >= 35) ? 8 : 0);
+            Trace.endSection();
+            Trace.beginSection("startCodec");
+            codec.start();
+            Trace.endSection();
+            return new LoudnessMediaCodec(codec, (LoudnessMediaCodec) wrapper.owner);
+        } catch (IOException | RuntimeException e) {
+            // Releases a codec that was created but failed to configure or start, so it is not
+            // leaked before rethrowing.
+            if (codec != null) {
+                codec.release();
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public Object get() {
+        SessionManager instance = SessionManager.getInstance();
+        Objects2.checkNotNull(instance);
+        return instance;
+    }
+
+    @Override
+    public void invoke2(BaseFilter filter, Map map) {
+        switch (this.type) {
+            case 14: {
+                ConvolutionFilter programField = (ConvolutionFilter) filter;
+                float embossIntensity = ViewAndTextUtils.scaleAndOffsetFloat(4.0F, ((Integer) GlHelper.requireValue(map, map, "emboss")).intValue(), 100.0F, 0.0F);
+                programField.texelSize = embossIntensity;
+                float negativeIntensity = -embossIntensity;
+                // The 3x3 kernel is built from intensity e, and its weights sum to 1 (-2e - e - e
+                // + 1 + e + e + 2e). Flat areas therefore keep their brightness.
+                float[] kernel = programField.kernel = new float[]{-2.0f * embossIntensity, negativeIntensity, 0.0F, negativeIntensity, 1.0F, embossIntensity, 0.0F, embossIntensity, 2.0f * embossIntensity};
+                int location = programField.convolutionMatrixLocation;
+                programField.schedule(new MultiTask(programField, location, kernel, 3));
+                return;
+            }
+            default: {
+                Glitch2Filter glitchFilter = (Glitch2Filter) filter;
+                int alpha = (Integer) GlHelper.requireValue(map, map, "glitch2_alpha");
+                Object obj = MapFactory.lookup(map, "glitch2_horizontal_offset");
+                // getClass() acts as the null check, so a missing glitch key throws
+                // NullPointerException here.
+                obj.getClass();
+                int horizontalOffset = (Integer) obj;
+                obj = MapFactory.lookup(map, "glitch2_phase_offset");
+                obj.getClass();
+                int phaseOffset = (Integer) obj;
+                obj = MapFactory.lookup(map, "glitch2_size_offset");
+                obj.getClass();
+                int sizeOffset = (Integer) obj;
+                // Alpha, phase and size are divided by 100 and the horizontal offset by 1000; for
+                // example, alpha 50 gives 0.5 and offset 25 gives 0.025. Fields are always stored,
+                // but uniforms are pushed only once the filter is initialized.
+                float alphaValue = glitchFilter.alpha = alpha / 100.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.alphaLocation, alphaValue);
+                }
+                float horizontalValue = glitchFilter.horizontalOffset = horizontalOffset / 1000.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.horizontalOffsetLocation, horizontalValue);
+                }
+                float phaseValue = glitchFilter.phaseOffset = phaseOffset / 100.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.phaseOffsetLocation, phaseValue);
+                }
+                float sizeValue = glitchFilter.sizeOffset = sizeOffset / 100.0F;
+                if (glitchFilter.initialized) {
+                    glitchFilter.setUniform(glitchFilter.sizeOffsetLocation, sizeValue);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onJson(JSONObject jsonObject) {
+        // optString gives an empty string for a missing key, so only a null jsonObject returns
+        // early here.
+        String userId = jsonObject != null ? jsonObject.optString("id") : null;
+        if (userId == null) {
+            return;
+        }
+        String link = jsonObject.optString("link");
+        // A missing profile_picture gives a null picture Uri, while link is always parsed.
+        String profilePicture = JsonUtils.optNullableString(jsonObject, "profile_picture");
+        UserProfile userProfile = new UserProfile(userId, jsonObject.optString("first_name"), jsonObject.optString("middle_name"),
+                jsonObject.optString("last_name"), jsonObject.optString("name"), Uri.parse(link),
+                profilePicture != null ? Uri.parse(profilePicture) : null);
+        DataHolder.defaultTimeoutPolicy.getInstance().setCurrentProfile(userProfile, true);
+    }
+
+    @Override
+    public Rect getVisibleBounds(Activity activity) {
+        try {
+            Configuration configuration = activity.getResources().getConfiguration();
+            try {
+                // Reads the hidden windowConfiguration field and calls its getBounds by
+                // reflection. The result is copied so the caller gets its own Rect.
+                Field windowConfigurationField = Configuration.class.getDeclaredField("windowConfiguration");
+                windowConfigurationField.setAccessible(true);
+                Object windowConfiguration = windowConfigurationField.get(configuration);
+                Object bounds = windowConfiguration.getClass().getDeclaredMethod("getBounds", null).invoke(windowConfiguration, null);
+                return new Rect((Rect) bounds);
+            } catch (Exception e) {
+                // Only reflective lookup, access and invocation failures fall back to modeOne. Any
+                // other exception is rethrown unchanged through rethrow.
+                if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException)
+                        && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException)) {
+                    throw e;
+                }
+                return HelperUtils.modeOne.getVisibleBounds(activity);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void applyParams(ShaderFilter filter, Map map) {
+        switch (this.type) {
+            case 16: {
+                LipsWarpRenderer programField = (LipsWarpRenderer) filter;
+                int intensity = (Integer) GlHelper.requireValue(map, map, "default");
+
+                Object obj = MapFactory.lookup(map, "width");
+                // A missing width or height throws NullPointerException here, before any field is
+                // set.
+                obj.getClass();
+                int width = (Integer) obj;
+
+                obj = MapFactory.lookup(map, "height");
+                obj.getClass();
+                int height = (Integer) obj;
+
+                programField.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+                programField.width = width;
+                programField.height = height;
+                return;
+            }
+            // Reads the same keys and sets intensity the same way as case 16.
+            case 21: {
+                GradientShaderProgram programField = (GradientShaderProgram) filter;
+                int defaultIntensity = (Integer) GlHelper.requireValue(map, map, "default");
+
+                Object obj = MapFactory.lookup(map, "width");
+                obj.getClass();
+                int width = (Integer) obj;
+
+                obj = MapFactory.lookup(map, "height");
+                obj.getClass();
+                int height = (Integer) obj;
+
+                programField.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, defaultIntensity, 100.0F, -1.0F);
+                programField.width = width;
+                programField.height = height;
+                return;
+            }
+            default: {
+                BulgeFilter4 programField = (BulgeFilter4) filter;
+                int intensity = (Integer) GlHelper.requireValue(map, map, "default");
+                Object obj = MapFactory.lookup(map, "is_in_save_mode");
+                // Save mode applies only when the value is Boolean.TRUE. A missing or non-Boolean
+                // value takes the else branch, which requires center, hor_radius, vert_radius,
+                // angle, width and height.
+                if (Objects2.areEqual(obj instanceof Boolean ? (Boolean) obj : null, Boolean.TRUE)) {
+                    Object widthObj = MapFactory.lookup(map, "width");
+                    widthObj.getClass();
+                    int width = (Integer) widthObj;
+                    Object heightObj = MapFactory.lookup(map, "height");
+                    heightObj.getClass();
+                    int height = (Integer) heightObj;
+                    programField.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+                    programField.width = width;
+                    programField.height = height;
+                    programField.usePresetCenter = true;
+                } else {
+                    Object centerObj = MapFactory.lookup(map, "center");
+                    centerObj.getClass();
+                    float[] center = (float[]) centerObj;
+                    Object horizontalRadiusObj = MapFactory.lookup(map, "hor_radius");
+                    horizontalRadiusObj.getClass();
+                    float horizontalRadius = (Float) horizontalRadiusObj;
+                    Object verticalRadiusObj = MapFactory.lookup(map, "vert_radius");
+                    verticalRadiusObj.getClass();
+                    float verticalRadius = (Float) verticalRadiusObj;
+                    Object angleObj = MapFactory.lookup(map, "angle");
+                    angleObj.getClass();
+                    float angle = (Float) angleObj;
+                    Object widthObj = MapFactory.lookup(map, "width");
+                    widthObj.getClass();
+                    int width = (Integer) widthObj;
+                    Object heightObj = MapFactory.lookup(map, "height");
+                    heightObj.getClass();
+                    int height = (Integer) heightObj;
+                    programField.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+                    programField.center = center;
+                    programField.horizontalRadius = horizontalRadius;
+                    programField.verticalRadius = verticalRadius;
+                    programField.angle = angle;
+                    programField.width = width;
+                    programField.height = height;
+                    programField.usePresetCenter = false;
+                }
+                return;
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+
+import com.norrebex.gradient.photo.model.Media;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Serves three callbacks for fragment. mode matters only in accept2, where 2 handles the
+ * pending-removal result and any other value handles the permission grants.
+ */
+public final class MediaPickerFragment implements am7, ie4, ResultCallback9 {
+    public final int mode;
+    public final GalleryPreviewFragment fragment;
+
+    public MediaPickerFragment(GalleryPreviewFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Bundle bundle, String requestKey) {
+        // Results without media_path are ignored.
+        String path = bundle.getString("media_path");
+        if (path == null) {
+            return;
+        }
+
+        GalleryPreviewFragment fragment = this.fragment;
+        // isLoading is cleared once the coroutine is launched, not when it finishes.
+        fragment.isLoading = true;
+        GalleryPreviewViewModel viewModel = fragment.getViewModel();
+        List items = (List) viewModel.mediaList.currentValue();
+        // A null list counts as empty, so the path is not found.
+        Iterator iterator = (items == null ? EmptyItems.INSTANCE : items).iterator();
+
+        // Position of the media with the given path, or -1.
+        int position = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                position = -1;
+                break;
+            }
+
+            if (Objects2.areEqual(((Media) iterator.next()).getPath(), path)) {
+                break;
+            }
+
+            ++position;
+        }
+
+        // A known path selects that position. Otherwise a CoroutineTask for the path is launched
+        // in the view model's scope.
+        if (position >= 0) {
+            viewModel.selectMedia(position);
+        } else {
+            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CoroutineTask(viewModel, path, null, 4), 3);
+        }
+
+        fragment.isLoading = false;
+    }
+
+    @Override
+    public void accept2(Object result) {
+        int mode = this.mode;
+        GalleryPreviewFragment fragment = this.fragment;
+        switch (mode) {
+            case 2: {
+                x8 activityResult = (x8) result;
+                // Any result code other than -1 drops the pending removal and clears isDeleting.
+                if (activityResult.a == -1) {
+                    GalleryPreviewViewModel viewModel = fragment.getViewModel();
+                    Long pendingId = viewModel.pendingRemovalId;
+                    if (pendingId != null) {
+                        long id = pendingId;
+                        // isDeleting is single-use and cleared first. Without it, removeSelected
+                        // runs instead.
+                        if (viewModel.isDeleting) {
+                            viewModel.isDeleting = false;
+                            List items = (List) viewModel.mediaList.currentValue();
+                            Iterator iterator = ((Iterable) (items == null ? EmptyItems.INSTANCE : items)).iterator();
+
+                            Object found;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+
+                                found = iterator.next();
+                            } while (((Media) found).getId() != id);
+
+                            Media media = (Media) found;
+                            String mediaPath;
+                            Uri uri;
+                            if (media != null && (mediaPath = media.getPath()) != null) {
+                                uri = Uri.parse(mediaPath);
+                            } else {
+                                uri = null;
+                            }
+
+                            // If the media is no longer listed or has no path, the pending id is
+                            // dropped and nothing is launched.
+                            if (uri == null) {
+                                viewModel.pendingRemovalId = null;
+                                return;
+                            }
+
+                            // pendingRemovalId stays set on this path.
+                            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, new PreviewDeleteCoroutine(viewModel, uri, null, 1), 3);
+                            return;
+                        }
+
+                        viewModel.removeSelected();
+                    }
+                } else {
+                    GalleryPreviewViewModel viewModel = fragment.getViewModel();
+                    viewModel.pendingRemovalId = null;
+                    viewModel.isDeleting = false;
+                }
+                return;
+            }
+            default: {
+                Map grants = (Map) result;
+                fragment.updatePermissionBanner();
+                // Any state but DENIED reloads, starting from extra_initial_path when the
+                // arguments carry it.
+                if (PermissionStatus.of(fragment) != PermissionState.DENIED) {
+                    GalleryPreviewViewModel viewModel = fragment.getViewModel();
+                    BaseBundle arguments = fragment.getArguments();
+                    viewModel.reloadMedia(arguments != null ? arguments.getString("extra_initial_path") : null);
+                } else {
+                    String message = fragment.getString(StringsR.gallery_error_no_permissions);
+                    fragment.showMessage(message, true);
+                }
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public cmb l(View view, cmb insets) {
+        GalleryPreviewBinding binding = this.fragment.binding;
+        View root = binding.root;
+        InsetsImpl impl = insets.a;
+        int top = impl.insetsOf(1).top;
+        int bottom = impl.insetsOf(2).bottom;
+        // Only top and bottom padding follow the insets; left and right keep their current values.
+        root.setPadding(root.getPaddingLeft(), top, root.getPaddingRight(), bottom);
+        return cmb.b;
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.norrebex.gradient.photo.model.Media;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+public final class MediaPickerViewState extends MvpViewState implements PhotoSelectionView {
+    @Override
+    public final void setLoading(boolean z) {
+        ViewProtectCommand command = new ViewProtectCommand(11, z);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.setLoading(z);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void showMessage(int i) {
+        IntCommand command = new IntCommand(i, 10);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.showMessage(i);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void setSelectionEnabled(boolean z) {
+        ViewProtectCommand command = new ViewProtectCommand(12, z);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.setSelectionEnabled(z);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void showCategory(TextHolder2 category) {
+        CategoryCommand command = new CategoryCommand(category, 3);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.showCategory(category);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void showMedia(Media media) {
+        MediaCommand command = new MediaCommand(3, media);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.showMedia(media);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void checkPermission() {
+        ViewActionCommand command = new ViewActionCommand("checkPermission", 18, AddToEndSingleStrategy.class);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.checkPermission();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void showPermissionDenied() {
+        ViewActionCommand command = new ViewActionCommand("showPermissionDenied", 21, AddToEndSingleStrategy.class);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.showPermissionDenied();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void hidePermissionBtn() {
+        ViewActionCommand command = new ViewActionCommand("hidePermissionBtn", 20, AddToEndSingleStrategy.class);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.hidePermissionBtn();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void showPreview(Bitmap bitmap, Function0 function0) {
+        MvpCommand command = new MvpCommand(bitmap, function0);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.showPreview(bitmap, function0);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void hideFreePhotosStatus() {
+        ViewActionCommand command = new ViewActionCommand("hideFreePhotosStatus", 19, AddToEndSingleStrategy.class);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.hideFreePhotosStatus();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void showTitle(String str) {
+        ErrorMessageCommand command = new ErrorMessageCommand(str, 10);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.showTitle(str);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public final void showPhotos(List list) {
+        ListCommand command = new ListCommand(7, list);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
+            PhotoSelectionView view = (PhotoSelectionView) iterator.next();
+            view.showPhotos(list);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.util.Size;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import moxy.MvpView;
+
+/**
+ * Screen contract for the media preview. The static helpers supply fixed arguments for common
+ * calls.
+ */
+public interface MediaPreviewView extends MvpView {
+    /**
+     * Always passes a DefaultCallbacks(25) as the result callback, so callers cannot choose their
+     * own.
+     */
+    static void showItemsWithDefaultCallback(MediaPreviewView view, List list, boolean z, boolean z2, boolean z3) {
+        view.showItemsWithOptions(list, z, z2, z3, new DefaultCallbacks(25));
+    }
+
+    /**
+     * The second flag is always true. If bit 4 of mask is set, the third flag is false and z is
+     * ignored. Example: mask 4 gives false, and mask 0 passes z through.
+     */
+    static void seekToDefault(MediaPreviewView view, long j, boolean z, int mask) {
+        view.seekTo(j, true, (mask & 4) != 0 ? false : z);
+    }
+
+    void close();
+
+    /**
+     * The trim bounds and ratios are boxed, while position stays a primitive long.
+     */
+    void setTrimRange(Long startMs, Long endMs, Long durationMs, Float startRatio, Float endRatio, long position);
+
+    void setSaveEnabled(boolean enabled);
+
+    void setRefreshing(boolean value);
+
+    void showRecord(Function0 tracksCacheProvider);
+
+    void hideContent();
+
+    void setHintVisible(boolean visible);
+
+    void hidePreview();
+
+    void showItems(List list, ScreenId purchaseHistoryRefCoordinator);
+
+    void setCurrentPage(int i);
+
+    void showDialog(String str, boolean z, boolean z2, Function0 function0);
+
+    void showList(List entries);
+
+    void hideProgress();
+
+    void showFilter(PreviewImage bitmap);
+
+    void showConfirmation(boolean z, boolean z2, Function0 function0);
+
+    void showTextStyle(AccessState textStyleConfig);
+
+    void showOverlay(CropSaveData stateMachine);
+
+    void requestPermission(Function1 function1);
+
+    void setPresetEnabled(boolean enabled);
+
+    void setPreviewBitmap(Bitmap bitmap);
+
+    void showContent();
+
+    void setDoubleTapListener(Function1 function1);
+
+    void setEditMode(FxDefinition fxDefinition);
+
+    void clearSelection();
+
+    void pickColor(Function2 function2);
+
+    void finishActivity();
+
+    void hideLoading();
+
+    void showSuggestions(List videoId);
+
+    void hideTools();
+
+    void showVisualEffectDialog(OverlaySliderState type);
+
+    /**
+     * maxItems is passed as is, and this interface sets no limit on it.
+     */
+    void showAlbum(List list, List list2, boolean z, boolean z2, boolean z3, int maxItems, Function0 function0);
+
+    void resetZoom();
+
+    void showSticker(PreviewImage pricePickerInPurchaseFlowCoordinator);
+
+    void showSelection(List list, boolean z, boolean z2);
+
+    void showDetails();
+
+    void showNavigation();
+
+    void showSaving();
+
+    void showPhotos(List list, boolean selectable, boolean isVideoSelectionRequired, boolean showSelectedOnly);
+
+    void showToast();
+
+    void showCropRect(VideoGeometry shakePhotoConfig, Rect path, CropSaveData onStateChange);
+
+    void showVolumeSelector();
+
+    void dismiss();
+
+    void showShareDialog(String window, String ad, String allowedProductIds, boolean viaActionDial, boolean offlineTicket);
+
+    void showFilterItem(GlProgram program, boolean locked);
+
+    void enableEditing();
+
+    void reset();
+
+    void shareUri(Uri image, Function1 onLocked);
+
+    void showCamera();
+
+    void showEmpty();
+
+    void startActivity(Class cls, Function1 function1);
+
+    void showSizeDialog(VideoGeometry shakePhotoConfig, Size size);
+
+    void setPosition(int itemForRating);
+
+    /**
+     * seekToDefault is the only caller here, and it always sets the second flag.
+     */
+    void seekTo(long j, boolean z, boolean z2);
+
+    void showEmptyState();
+
+    void setSelectedIndex(int i);
+
+    void showLoading();
+
+    void setTab(int i);
+
+    void showNetworkError();
+
+    void setProgress(long j, boolean z);
+
+    void shareItem(GlProgram program);
+
+    void showProgressDialog();
+
+    /**
+     * The Function0 is the result callback, and the default helper fills it.
+     */
+    void showItemsWithOptions(List list, boolean isGrid, boolean isVertical, boolean canSkip, Function0 onResult);
+
+    void setScaleListener(Function1 function1);
+
+    void setTrackListener(Function1 vps);
+
+    void showCaption(String string);
+
+    void applyMatrix(float[] values, Function0 onScaleChanged);
+
+    void showError(ErrorReporter throwableFactory);
+
+    void setVisible(boolean visible);
+
+    void showRetry();
+
+    void showRetryButton();
+
+    void setEnabled(boolean enabled, Function0 function0);
+
+    void setTrackConfig(boolean mono, boolean extraMode, boolean optionA, Function0 callback);
+
+    void setScale(double value);
+
+    void setZoomListener(Function1 function1);
+
+    void showSearch();
+
+    void showUnsavedWarning();
+
+    void showTitle(String trackTitle);
+
+    void showAll(Function0 permissions);
+
+    void setDuration(long j, long j2, long j3, Float f, Float f2);
+
+    void showTutorial();
+
+    void setItems(List list);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageWrapper extends MessageBuilderBase implements Attachable {
+    public MessageWrapper(com.google.protobuf.e message) {
+        super(message);
+    }
+}

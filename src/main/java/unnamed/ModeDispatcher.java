@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.iid.Registrar;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves many unrelated interfaces. mode only changes behaviour in invoke2, onParams and
+ * toString, and every other method ignores it. A mode not listed in those switches falls to the
+ * last branch.
+ */
+public class ModeDispatcher
+implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
+
+    /**
+     * Shared instances for fixed modes; other modes are built by calling the constructor directly.
+     */
+    public static final ModeDispatcher MODE_ONE = new ModeDispatcher(1);
+    public static final ModeDispatcher MODE_THREE = new ModeDispatcher(3);
+    public static final ModeDispatcher MODE_FOUR = new ModeDispatcher(4);
+    public static final ModeDispatcher MODE_FIVE = new ModeDispatcher(5);
+    public final int mode;
+
+    public ModeDispatcher(int mode) {
+        this.mode = mode;
+    }
+
+    // Picks the render pass for the ordinal of the given feature type.
+    public static GlShaderPass createRenderer(Context context, FeatureType featureType, int width, int height) {
+        // The switch keys on the enum ordinal, not the constant, so inserting or reordering
+        // FeatureType constants silently remaps these cases. Unlisted ordinals return null, which
+        // callers must handle.
+        switch (featureType.ordinal()) {
+            case 17: {
+                GlFilterPass program = new GlFilterPass(context, width, height, 9);
+                // The last argument is the only difference between the three GlFilterPass cases
+                // (9, 6, 4). Each one clears inputBitmap right after construction.
+                program.inputBitmap = null;
+                return program;
+            }
+            case 18: {
+                GlFilterPass program = new GlFilterPass(context, width, height, 6);
+                program.inputBitmap = null;
+                return program;
+            }
+            case 93: {
+                return new ToneCurveFilter(width, height, context);
+            }
+            case 94: {
+                GlFilterPass program = new GlFilterPass(context, width, height, 4);
+                program.inputBitmap = null;
+                return program;
+            }
+            case 158: {
+                return new LutFilter(width, height, context);
+            }
+            case 159: {
+                return new EltaNixProgram(width, height, context);
+            }
+            case 160: {
+                return new LutEffectProgram(width, height, context);
+            }
+            case 161: {
+                return new MistEffectProgram(width, height, context);
+            }
+            // Ordinals 160 and 163 build the same program, as do 185 and 186 below.
+            case 163: {
+                return new LutEffectProgram(width, height, context);
+            }
+            case 168: {
+                return new RgbFilter(width, height, context);
+            }
+            case 169: {
+                return new RenderPassEffect(width, height, context);
+            }
+            case 170: {
+                return new CombinedEffectRenderer(width, height, context);
+            }
+            case 171: {
+                return new LightCombinedShader(width, height, context);
+            }
+            case 172: {
+                return new ExtraEffect(width, height, context);
+            }
+            case 173: {
+                return new HighlightShadowFilter(width, height, context);
+            }
+            case 174: {
+                GrainMaskFilter program = new GrainMaskFilter(width, height, context);
+                // Mask fields are cleared after construction here and in the 175 and 188 cases.
+                program.maskBitmap = null;
+                return program;
+            }
+            case 175: {
+                FadeMaskProgram program = new FadeMaskProgram(width, height, context);
+                program.maskBitmap = null;
+                return program;
+            }
+            case 184: {
+                return new AberrationRenderer(width, height, context);
+            }
+            case 185: {
+                return new ColorCombinedFilter(width, height, context);
+            }
+            case 186: {
+                return new ColorCombinedFilter(width, height, context);
+            }
+            case 188: {
+                ClarityFilter program = new ClarityFilter(width, height, context);
+                program.mask = null;
+                return program;
+            }
+            case 193: {
+                return new VignetteFilter(width, height, context);
+            }
+            case 196: {
+                return new IxdaZaFilter(width, height, context);
+            }
+        }
+        return null;
+    }
+
+    public static String toLibraryFileName(String string) {
+        // Names already in lib*.so form pass through unchanged; anything else is mapped by the
+        // platform, e.g. "foo" becomes "libfoo.so" on Android. A name like "libfoo" without the
+        // suffix is mapped again, giving "liblibfoo.so".
+        if (string.startsWith("lib") && string.endsWith(".so")) {
+            return string;
+        }
+        return System.mapLibraryName(string);
+    }
+
+    @Override
+    public Class getStreamClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public boolean supportsType(Class type) {
+        // Only generated message classes are accepted; getMessageInfo repeats this check itself.
+        return GeneratedMessageBase.class.isAssignableFrom(type);
+    }
+
+    @Override
+    public MessageSchemaInfo getMessageInfo(Class messageType) {
+        if (GeneratedMessageBase.class.isAssignableFrom(messageType)) {
+            try {
+                // Reflection or schema failures become a runtime error that carries the type name.
+                // The null return below is reached only if throwRuntime returns.
+                return (MessageSchemaInfo)GeneratedMessageBase.getDefaultInstance(messageType.asSubclass(GeneratedMessageBase.class)).buildMessageInfo(3);
+            }
+            catch (Exception e) {
+                MultiAdapter.throwRuntime("Unable to get message info for " + messageType.getName(), e);
+                return null;
+            }
+        }
+        // Unsupported types are logged and yield null instead of throwing.
+        Logger3.log("Unsupported message type: " + messageType.getName());
+        return null;
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        return Registrar._lambda$getComponents$0$Registrar(componentContainer);
+    }
+
+    @Override
+    public List wrapComponents(ComponentRegistrar componentRegistrar) {
+        ArrayList arrayList = new ArrayList<>();
+        // Order is kept, and unnamed components are passed through unchanged.
+        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
+            String name = component.name;
+            if (name != null) {
+                // Named components are rebuilt with every field copied except the factory. The
+                // factory is replaced by an adapter holding the name and the original component.
+                ComponentFactoryAdapter factory = new ComponentFactoryAdapter(2, name, component);
+                component = new Component(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents);
+            }
+            arrayList.add(component);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public EmptyState getEmptyState() {
+        return EmptyState.createEmpty();
+    }
+
+    @Override
+    public boolean isActive() {
+        // Always inactive, whatever the mode.
+        return false;
+    }
+
+    @Override
+    public void invoke2(BaseFilter baseFilter, Map params) {
+        // Mode 12 drives cross-hatch, mode 9 black point, and every other mode falls through to
+        // exposure. The cast throws if the filter does not match the mode.
+        switch (this.mode) {
+            case 12: {
+                CrossHatchFilter crossHatchFilter = (CrossHatchFilter)baseFilter;
+                // The value must be stored as an Integer; any other boxed number fails the cast.
+                int n4 = (Integer)GlHelper.getParam(params, params, "lineWidth");
+                crossHatchFilter.lineWidth = FilterMath.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f);
+                crossHatchFilter.setUniform(crossHatchFilter.lineWidthHandle, crossHatchFilter.lineWidth);
+                Object object = MapFactory.getValue(params, "crossHatchSpacing");
+                // A missing crossHatchSpacing fails here, after lineWidth has already been applied
+                // to the filter.
+                Objects2.checkNotNull(object);
+                int n3 = (Integer)object;
+                // Spacing is 0.03 * n / 100, so n = 50 gives 0.015 and n = 100 gives 0.03.
+                crossHatchFilter.setSpacing(0.03f * (float)n3 / 100.0f + 0.0f);
+                return;
+            }
+            case 9: {
+                BlackPointFilter blackPointFilter = (BlackPointFilter)baseFilter;
+                int n6 = (Integer)GlHelper.getParam(params, params, "black_point");
+                // The mapped value is negated before it reaches the uniform.
+                blackPointFilter.blackPoint = -FilterMath.scaleAndOffsetFloat(0.1f + 0.1f, n6, 100.0f, -0.1f);
+                blackPointFilter.setUniform(blackPointFilter.blackPointHandle, blackPointFilter.blackPoint);
+                return;
+            }
+        }
+        ExposureFilter exposureFilter = (ExposureFilter)baseFilter;
+        int n3 = (Integer)GlHelper.getParam(params, params, "exposure");
+        exposureFilter.exposure = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f);
+        exposureFilter.setUniform(exposureFilter.exposureHandle, exposureFilter.exposure);
+    }
+
+    @Override
+    public Object toInputStream(byte bytes[]) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    @Override
+    public ConfigSource newFactory() {
+        return new DefaultConfigSource();
+    }
+
+    public DataHolder getInstance() {
+        DataHolder dataHolder3;
+        synchronized (this) {
+            // The holder is created once and stored in a static field, so after the first call
+            // every instance returns the same DataHolder.
+            if (DataHolder.secondaryInstance == null) {
+                ApplicationSettings applicationSettings = ApplicationSettings.create(AppInfo.getContext());
+                BufferCache bufferCache = new BufferCache(23);
+                DataHolder dataHolder2 = new DataHolder();
+                dataHolder2.primary = applicationSettings;
+                dataHolder2.secondary = bufferCache;
+                DataHolder.secondaryInstance = dataHolder2;
+            }
+            dataHolder3 = DataHolder.secondaryInstance;
+            if (dataHolder3 == null) {
+                Objects2.throwUninitialized("instance");
+                throw null;
+            }
+        }
+        return dataHolder3;
+    }
+
+    @Override
+    public Object asDataObject(Object o) {
+        return (ResponsePayload) o;
+    }
+
+    @Override
+    public void onParams(GlProgram glProgram, Map params) {
+        // Mode 16 is the double swirl, 22 the face-aware swirl and 19 HDR intensity. Every other
+        // mode treats the program as SwirlFilterVariant.
+        switch (this.mode) {
+            case 16: {
+                DoubleSwirlFilter doubleSwirlFilter = (DoubleSwirlFilter)glProgram;
+                int n6 = (Integer)GlHelper.getParam(params, params, "default");
+                Object object3 = MapFactory.getValue(params, "width");
+                Objects2.checkNotNull(object3);
+                int n5 = (Integer)object3;
+                Object object4 = MapFactory.getValue(params, "height");
+                Objects2.checkNotNull(object4);
+                int n4 = (Integer)object4;
+                // Intensity is negated here, whereas the swirl branches use the same mapping
+                // without negation.
+                doubleSwirlFilter.intensity = -FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                doubleSwirlFilter.width = n5;
+                doubleSwirlFilter.height = n4;
+                return;
+            }
+            case 22: {
+                SwirlFilter3 swirlFilter3 = (SwirlFilter3)glProgram;
+                int n6 = (Integer)GlHelper.getParam(params, params, "default");
+                Object object9 = MapFactory.getValue(params, "is_in_save_mode");
+                // Only a Boolean TRUE enables save mode; a missing key or a non-Boolean value
+                // takes the interactive path.
+                boolean bl2 = Objects2.areEqual(object9 instanceof Boolean ? (Boolean)object9 : null, Boolean.TRUE);
+                if (bl2) {
+                    // Save mode reads only width and height and sets useFaceParams; center, radii
+                    // and angle keep their previous values.
+                    object9 = MapFactory.getValue(params, "width");
+                    Objects2.checkNotNull(object9);
+                    int n5 = (Integer)object9;
+                    Object object10 = MapFactory.getValue(params, "height");
+                    Objects2.checkNotNull(object10);
+                    int n4 = (Integer)object10;
+                    swirlFilter3.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                    swirlFilter3.width = n5;
+                    swirlFilter3.height = n4;
+                    swirlFilter3.useFaceParams = true;
+                    return;
+                }
+                // Outside save mode every key below is required, and a missing one fails before
+                // any filter field is written.
+                object9 = MapFactory.getValue(params, "center");
+                Objects2.checkNotNull(object9);
+                float[] arrf = (float[])object9;
+                Object object8 = MapFactory.getValue(params, "hor_radius");
+                Objects2.checkNotNull(object8);
+                float f3 = ((Float)object8).floatValue();
+                Object object7 = MapFactory.getValue(params, "vert_radius");
+                Objects2.checkNotNull(object7);
+                float f4 = ((Float)object7).floatValue();
+                Object object6 = MapFactory.getValue(params, "angle");
+                Objects2.checkNotNull(object6);
+                float f2 = ((Float)object6).floatValue();
+                Object object5 = MapFactory.getValue(params, "width");
+                Objects2.checkNotNull(object5);
+                int n3 = (Integer)object5;
+                Object object4 = MapFactory.getValue(params, "height");
+                Objects2.checkNotNull(object4);
+                int n2 = (Integer)object4;
+                swirlFilter3.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                swirlFilter3.center = arrf;
+                swirlFilter3.radius = f3;
+                swirlFilter3.verticalRadius = f4;
+                swirlFilter3.angle = f2;
+                swirlFilter3.width = n3;
+                swirlFilter3.height = n2;
+                swirlFilter3.useFaceParams = false;
+                return;
+            }
+            case 19: {
+                HdrIntensityFilter hdrIntensityFilter = (HdrIntensityFilter)glProgram;
+                int n5 = (Integer)GlHelper.getParam(params, params, "hdr_intensity");
+                hdrIntensityFilter.hdrIntensity = FilterMath.scaleAndOffsetFloat(1.0f, n5, 100.0f, 0.0f);
+                return;
+            }
+            default:
+        }
+        // Same logic as mode 22, applied to SwirlFilterVariant.
+        SwirlFilterVariant swirlFilterVariant = (SwirlFilterVariant)glProgram;
+        int n6 = (Integer)GlHelper.getParam(params, params, "default");
+        Object object3 = MapFactory.getValue(params, "is_in_save_mode");
+        boolean bl = Objects2.areEqual(object3 instanceof Boolean ? (Boolean)object3 : null, Boolean.TRUE);
+        if (bl) {
+            object3 = MapFactory.getValue(params, "width");
+            Objects2.checkNotNull(object3);
+            int n5 = (Integer)object3;
+            Object object11 = MapFactory.getValue(params, "height");
+            Objects2.checkNotNull(object11);
+            int n4 = (Integer)object11;
+            swirlFilterVariant.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+            swirlFilterVariant.width = n5;
+            swirlFilterVariant.height = n4;
+            swirlFilterVariant.useFaceParams = true;
+            return;
+        }
+        object3 = MapFactory.getValue(params, "center");
+        Objects2.checkNotNull(object3);
+        float[] arrf = (float[])object3;
+        Object object2 = MapFactory.getValue(params, "hor_radius");
+        Objects2.checkNotNull(object2);
+        float f3 = ((Float)object2).floatValue();
+        object2 = MapFactory.getValue(params, "vert_radius");
+        Objects2.checkNotNull(object2);
+        float f4 = ((Float)object2).floatValue();
+        object2 = MapFactory.getValue(params, "angle");
+        Objects2.checkNotNull(object2);
+        float f2 = ((Float)object2).floatValue();
+        object2 = MapFactory.getValue(params, "width");
+        Objects2.checkNotNull(object2);
+        int n3 = (Integer)object2;
+        object2 = MapFactory.getValue(params, "height");
+        Objects2.checkNotNull(object2);
+        int n2 = (Integer)object2;
+        swirlFilterVariant.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+        swirlFilterVariant.center = arrf;
+        swirlFilterVariant.radius = f3;
+        swirlFilterVariant.verticalRadius = f4;
+        swirlFilterVariant.angle = f2;
+        swirlFilterVariant.width = n3;
+        swirlFilterVariant.height = n2;
+        swirlFilterVariant.useFaceParams = false;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.mode) {
+            case 27: {
+                // The result is "CreationExtras.Key@" + hex hash + "<" + simple class name + ">".
+                // A hashCode of 255 gives "ff"; negative codes keep their sign, so -255 gives
+                // "-ff".
+                int n = this.hashCode();
+                HexUtils.checkRadix(16);
+                String string = Integer.toString(n, 16);
+                string.getClass();
+                return Strings2.concat5("CreationExtras.Key@", string, "<", LogFactory.forClass(KeyClass.class).getSimpleName(), ">");
+            }
+            case 28:
+                return "SharingStarted.Eagerly";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,531 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Size;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * One class serving many interfaces. The mode field picks what invoke, onParams and toString do;
+ * methods without a switch behave the same for every mode.
+ */
+public final class ModeDispatcher3
+        implements SettingsSource,
+        MessageInfoProvider,
+        ScaledValueParser,
+        SampleProcessor,
+        NestedScrollHandler,
+        MapCallback,
+        ParamsListener,
+        kotlin.coroutines.g,
+        ContentScale,
+        LoaderFactory,
+        LoaderTreeNode {
+  /**
+   * Shared instances per mode. The six mode-4 instances are distinct objects and equals is not
+   * overridden, so set lookups such as ErrorLogger.failedObjects tell them apart.
+   */
+  public static final ModeDispatcher3 sDefaultMode;
+  public static final ModeDispatcher3 sMode1;
+  public static final ModeDispatcher3 sMode2;
+  public static final ModeDispatcher3 sMode3;
+  public static final ModeDispatcher3 sMode4;
+  public static final ModeDispatcher3 sMode4b;
+  public static final ModeDispatcher3 sMode4c;
+  public static final ModeDispatcher3 sMode4d;
+  public static final ModeDispatcher3 sMode4e;
+  public static final ModeDispatcher3 sMode4f;
+  public static final ModeDispatcher3 sMode5;
+  public static final ModeDispatcher3 sMode6;
+  public static boolean sInitialized;
+  public static boolean sLoaded;
+  public final int mode;
+
+  static {
+    sDefaultMode = new ModeDispatcher3(0);
+    sMode1 = new ModeDispatcher3(1);
+    sMode2 = new ModeDispatcher3(2);
+    sMode3 = new ModeDispatcher3(3);
+    sMode4 = new ModeDispatcher3(4);
+    sMode4b = new ModeDispatcher3(4);
+    sMode4c = new ModeDispatcher3(4);
+    sMode4d = new ModeDispatcher3(4);
+    sMode4e = new ModeDispatcher3(4);
+    sMode4f = new ModeDispatcher3(4);
+    sMode5 = new ModeDispatcher3(5);
+    sMode6 = new ModeDispatcher3(6);
+  }
+
+  /**
+   * The owner and fragment are not stored. The instance only carries mode 22, which no switch case
+   * names, so it always takes the default branches.
+   */
+  public ModeDispatcher3(HostOwner owner,
+      androidx.fragment.app.y fragment) {
+    this.mode = 22;
+  }
+
+  public ModeDispatcher3(int i) {
+    this.mode = i;
+  }
+
+  public static SurfaceSelection newSelectionResult(
+      CaptureFormat captureMode,
+      SizeTier resolutionTier,
+      FeatureNegotiation policy) {
+    return new SurfaceSelection(captureMode, resolutionTier, policy);
+  }
+
+  /**
+   * Each call gets a fresh random UUID as its session id, so two entries built from the same
+   * arguments still differ.
+   */
+  public static ListEntry createSession(
+      AppContext appContext,
+      ItemBase itemBase,
+      Bundle arguments,
+      LifecycleState effectControlsContainerState,
+      EntryStoreProvider effectControlsContainerParentObserver) {
+    String sessionId = UUID.randomUUID().toString();
+    return new ListEntry(appContext, itemBase, arguments, effectControlsContainerState, effectControlsContainerParentObserver, sessionId, null);
+  }
+
+  public static SurfaceSelection newDefaultSelection(CaptureFormat captureMode, SizeTier resolutionTier) {
+    FeatureNegotiation defaultNegotiation = SurfaceSelection.DEFAULT_NEGOTIATION;
+    return newSelectionResult(captureMode, resolutionTier, defaultNegotiation);
+  }
+
+  /**
+   * Maps a requested size to a size tier. rotation 1 checks only the 720p and 1440p limits. The
+   * feature-combination table needs an exact size match. Otherwise the first area threshold the
+   * size fits under wins. A size that fits nothing stays NOT_SUPPORT.
+   */
+  public static SurfaceSelection selectResolution(
+      int    cameraId,
+      Size                                        size,
+      SurfaceSizeTable cameraCharacteristics,
+      int                                     rotation,
+      SizeTableSource featureTableSelector,
+      FeatureNegotiation negotiation) {
+    LinkedHashMap maximumSizes = cameraCharacteristics.maximumSizes;
+    // Keys missing from FORMAT_TYPES fall back to PRIV.
+    CaptureFormat format = (CaptureFormat) SurfaceSelection.FORMAT_TYPES.get(cameraId);
+    if (format == null) {
+      format = CaptureFormat.PRIV;
+    }
+
+    SizeTier tier = SizeTier.NOT_SUPPORT;
+    Size defaultSize = SizeUtil.DEFAULT_SIZE;
+    int width = size.getWidth();
+    // Comparison is by area only, so 1080x1920 and 1920x1080 both give 2073600 and land in the
+    // same tier.
+    int area = size.getHeight() * width;
+    if (rotation == 1) {
+      if (area <= SizeUtil.getArea((Size) cameraCharacteristics.s720pSizes.get(cameraId))) {
+        tier = SizeTier.S720P_16_9;
+      } else if (area <= SizeUtil.getArea((Size) cameraCharacteristics.s1440pSizes.get(cameraId))) {
+        tier = SizeTier.S1440P_4_3;
+      }
+    } else {
+      if (featureTableSelector == SizeTableSource.FEATURE_COMBINATION_TABLE) {
+        Size maximumSize = (Size) maximumSizes.get(cameraId);
+
+        // Only exact sizes count here. The first match in FIXED_SIZE_TIERS wins, and MAXIMUM is
+        // checked only if none matched.
+        for (SizeTier candidate : SurfaceSelection.FIXED_SIZE_TIERS) {
+          if (size.equals(candidate.size)) {
+            tier = candidate;
+            break;
+          }
+        }
+
+        if (tier == SizeTier.NOT_SUPPORT && size.equals(maximumSize)) {
+          tier = SizeTier.MAXIMUM;
+        }
+      } else {
+        Size analysisSize = cameraCharacteristics.analysisSize;
+        if (area <= analysisSize.getWidth() * analysisSize.getHeight()) {
+          tier = SizeTier.VGA;
+        } else {
+          Size previewSize = cameraCharacteristics.previewSize;
+          if (area <= previewSize.getWidth() * previewSize.getHeight()) {
+            tier = SizeTier.PREVIEW;
+          } else {
+            Size recordSize = cameraCharacteristics.recordSize;
+            if (area <= recordSize.getWidth() * recordSize.getHeight()) {
+              tier = SizeTier.RECORD;
+            } else {
+              // With no known maximum size, any larger area qualifies as MAXIMUM. rotation 2 skips
+              // MAXIMUM and can only reach ULTRA_MAXIMUM, and only when an ultra size exists for
+              // this key.
+              Size maximumSize = (Size) maximumSizes.get(cameraId);
+              Size ultraMaximumSize = (Size) cameraCharacteristics.ultraMaximumSizes.get(cameraId);
+              if ((maximumSize == null || area <= maximumSize.getWidth() * maximumSize.getHeight()) && rotation != 2) {
+                tier = SizeTier.MAXIMUM;
+              } else if (ultraMaximumSize != null && area <= ultraMaximumSize.getWidth() * ultraMaximumSize.getHeight()) {
+                tier = SizeTier.ULTRA_MAXIMUM;
+              }
+            }
+          }
+        }
+      }
+    }
+
+    return newSelectionResult(format, tier, negotiation);
+  }
+
+  @Override
+  public float getGain() {
+    return 0.0F;
+  }
+
+  @Override
+  public MessageLayoutInfo getMessageInfo(Class messageType) {
+    // Only ServiceConfig subclasses are handled; any other type is logged and yields null.
+    if (ServiceConfig.class.isAssignableFrom(messageType)) {
+      try {
+        // A failure to get the default instance or its info is reported and turned into null
+        // rather than thrown.
+        return (MessageLayoutInfo) ServiceConfig.defaultInstanceOf(messageType.asSubclass(ServiceConfig.class)).invokeMethod(3, null);
+      } catch (Exception e) {
+        ErrorReporter2.reportError("Unable to get message info for ".concat(messageType.getName()), e);
+        return null;
+      }
+    }
+    Logger3.error("Unsupported message type: ".concat(messageType.getName()));
+    return null;
+  }
+
+  @Override
+  public boolean isMessageType(Class messageType) {
+    return ServiceConfig.class.isAssignableFrom(messageType);
+  }
+
+  @Override
+  public long maxComponents(long srcSize, long dstSize) {
+    // Both dimensions already fit: keep the original scale
+    if (Float.intBitsToFloat((int) (srcSize >> 32)) <= Float.intBitsToFloat((int) (dstSize >> 32))
+        && Float.intBitsToFloat((int) (srcSize & 0xFFFFFFFFL)) <= Float.intBitsToFloat((int) (dstSize & 0xFFFFFFFFL))) {
+      // 1.0F has bits 0x3F800000, so the packed pair is 0x3F8000003F800000.
+      long packed = (long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xFFFFFFFFL;
+      int unspecified = ScaleFactors.UNSPECIFIED;
+      return packed;
+    }
+    // One scale from fitScale goes into both halves, which keeps the aspect ratio.
+    float scale = ScaleCalculator.fitScale(srcSize, dstSize);
+    long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xFFFFFFFFL;
+    int unspecified = ScaleFactors.UNSPECIFIED;
+    return packed;
+  }
+
+  @Override
+  public void process(
+      Density density,
+      int totalSize,
+      int[] sizes,
+      LayoutDirection layoutDirection,
+      int[] outPositions) {
+    // Any direction other than Ltr places the items mirrored.
+    if (layoutDirection == LayoutDirection.Ltr) {
+      Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
+      return;
+    }
+    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, true);
+  }
+
+  @Override
+  public ImageRequestManager createLoader(
+      com.bumptech.glide.a uniqueClass,
+      LoadLifecycle innerClass,
+      LoaderTreeNode subList,
+      Context context) {
+    return new AppImageRequestManager(uniqueClass, innerClass, subList, context);
+  }
+
+  @Override
+  public void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
+    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
+  }
+
+  @Override
+  public Object scaleValue(ColorValue color, float size) {
+    // Math.round rounds half up to an int, returned boxed. A value of 0.3 scaled by 5 gives 1.5,
+    // which becomes 2.
+    return Math.round(ColorComponent.valueFromReader(color) * size);
+  }
+
+  /**
+   * Runs FeatureModel.predict on the text with a 30-element zero feature vector. Returns false as
+   * soon as this instance is in ErrorLogger.failedObjects.
+   */
+  public boolean probeNativeSupport(String text) {
+    Set failedObjects = ErrorLogger.failedObjects;
+    if (failedObjects.contains(this)) {
+      return false;
+    }
+    boolean disabled;
+    try {
+      disabled = failedObjects.contains(this);
+    } catch (Throwable e) {
+      ErrorLogger.handleThrowable(this, e);
+      return false;
+    }
+    String result = null;
+    if (!disabled) {
+      try {
+        float[] features = new float[30];
+        for (int i = 0; i < 30; i++) {
+          features[i] = 0.0F;
+        }
+        String[] labels = FeatureModel.predict(1, new float[][] {features}, new String[] {text});
+        if (labels != null) {
+          result = labels[0];
+          // A null label array and a null first label both count as "none", which yields false.
+          if (result == null) {
+            result = "none";
+          }
+        } else {
+          result = "none";
+        }
+      } catch (Throwable e) {
+        try {
+          ErrorLogger.handleThrowable(this, e);
+        } catch (Throwable handlerError) {
+          ErrorLogger.handleThrowable(this, handlerError);
+          return false;
+        }
+      }
+    }
+    try {
+      return !"none".equals(result);
+    } catch (Throwable e) {
+      ErrorLogger.handleThrowable(this, e);
+      return false;
+    }
+  }
+
+  @Override
+  public void invoke(BaseFilter filter, Map params) {
+    int mode = this.mode;
+    boolean inverse = false;
+    switch (mode) {
+      case 9: {
+        // Uniform 0 gets the scaled "default" value shifted by -0.5 and multiplied by 0.6.
+        AdjustFilter adjustFilter = (AdjustFilter) filter;
+        adjustFilter.setUniform(0, (ViewAndTextUtils.scaleAndOffsetFloat(1.0F, ((Integer) GlHelper.requireValue(params, params, "default")).intValue(), 100.0F, 0.0F) + -0.5F)
+            * 0.6F);
+        // Both setValues arguments come from the same "default" entry.
+        float first = ViewAndTextUtils.scaleAndOffsetFloat(1.0F, ((Integer) MapFactory.getValue(params, "default")).intValue(), 100.0F, 0.0F);
+        float second = ViewAndTextUtils.scaleAndOffsetFloat(1.0F, ((Integer) MapFactory.getValue(params, "default")).intValue(), 100.0F, 0.0F);
+        adjustFilter.setValues(first, second);
+        return;
+      }
+      case 15: {
+        ShadowsHighlightsFilter shadowsFilter = (ShadowsHighlightsFilter) filter;
+        if (params.containsKey("shadows")) {
+          float shadows = shadowsFilter.shadows = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, (Integer) MapFactory.getValue(params, "shadows"), 100.0F, 0.0F);
+          shadowsFilter.setUniform(shadowsFilter.shadowsLocation, shadows);
+        } else {
+          shadowsFilter.shadows = 1.0F;
+          shadowsFilter.setUniform(shadowsFilter.shadowsLocation, 1.0F);
+        }
+
+        if (params.containsKey("highlights")) {
+          float highlights = shadowsFilter.highlights = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, (Integer) MapFactory.getValue(params, "highlights"), 100.0F, 0.0F);
+          shadowsFilter.setUniform(shadowsFilter.highlightsLocation, highlights);
+        }
+        return;
+      }
+      case 18: {
+        NoiseFilterProgram noiseFilter = (NoiseFilterProgram) filter;
+        int alpha = (Integer) GlHelper.requireValue(params, params, "alpha");
+        int offset = (Integer) MapFactory.getValue(params, "offset");
+        int noise = (Integer) MapFactory.getValue(params, "noise");
+        // The fields are always updated. Uniforms are only pushed once the program is initialized.
+        float alphaValue = noiseFilter.alpha = alpha / 100.0F;
+        if (noiseFilter.isInitialized) {
+          noiseFilter.setUniform(noiseFilter.alphaLocation, alphaValue);
+        }
+
+        // Offset is centred on 50 and scaled down: 50 gives 0, 0 gives -0.05 and 100 gives 0.05.
+        offset -= 50;
+        float offsetValue = noiseFilter.offsetX = offset / 1000.0F;
+        if (noiseFilter.isInitialized) {
+          noiseFilter.setUniform(noiseFilter.offsetXLocation, offsetValue);
+        }
+
+        float noiseValue = noiseFilter.noiseParam = noise / 100.0F;
+        if (noiseFilter.isInitialized) {
+          noiseFilter.setUniform(noiseFilter.noiseParamLocation, noiseValue);
+        }
+        return;
+      }
+      default: {
+        PosterizeFilter posterizeFilter = (PosterizeFilter) filter;
+        // Without an "inverse" entry, the second range indexes "posterize".
+        if (params.containsKey("inverse")) {
+          inverse = (Boolean) MapFactory.getValue(params, "inverse");
+        }
+
+        if (inverse) {
+          IntRange range = new IntRange(1, 10, 1);
+          int levels = posterizeFilter.posterizeLevels = StandardPrimitiveTypes.elementAt(range, (Integer) MapFactory.getValue(params, "posterize"));
+          posterizeFilter.setUniform(posterizeFilter.posterizeLevelsLocation, levels);
+        } else {
+          IntRange range = new IntRange(10, 1, 1);
+          int levels = posterizeFilter.posterizeLevels = StandardPrimitiveTypes.elementAt(range, (Integer) MapFactory.getValue(params, "posterize"));
+          posterizeFilter.setUniform(posterizeFilter.posterizeLevelsLocation, levels);
+        }
+        return;
+      }
+    }
+  }
+
+  @Override
+  public void onParams(GlProgram program, Map params) {
+    switch (this.mode) {
+      case 10: {
+        VerticalBulgeFilter bulgeFilter = (VerticalBulgeFilter) program;
+        int intensity = (Integer) GlHelper.requireValue(params, params, "default");
+        Object saveMode = MapFactory.getValue(params, "is_in_save_mode");
+        // Save mode applies only when the flag is a Boolean TRUE. Any other value, including a
+        // missing one, takes the interactive branch.
+        if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
+          boolean leftEye = (Boolean) MapFactory.getValue(params, "is_left_eye");
+          int width = (Integer) MapFactory.getValue(params, "width");
+          int height = (Integer) MapFactory.getValue(params, "height");
+          // Save mode sets only intensity, eye side, size and the flag. Center, radius, vertRadius
+          // and angle keep their previous values.
+          bulgeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+          bulgeFilter.leftEye = leftEye;
+          bulgeFilter.width = width;
+          bulgeFilter.height = height;
+          bulgeFilter.inSaveMode = true;
+        } else {
+          float[] center = (float[]) MapFactory.getValue(params, "center");
+          float radius = (Float) MapFactory.getValue(params, "radius");
+          float vertRadius = (Float) MapFactory.getValue(params, "vert_radius");
+          float angle = (Float) MapFactory.getValue(params, "angle");
+          int width = (Integer) MapFactory.getValue(params, "width");
+          int height = (Integer) MapFactory.getValue(params, "height");
+          boolean leftEye = (Boolean) MapFactory.getValue(params, "is_left_eye");
+          bulgeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+          bulgeFilter.center = center;
+          bulgeFilter.radius = radius;
+          bulgeFilter.vertRadius = vertRadius;
+          bulgeFilter.angle = angle;
+          bulgeFilter.width = width;
+          bulgeFilter.height = height;
+          bulgeFilter.leftEye = leftEye;
+          bulgeFilter.inSaveMode = false;
+        }
+        return;
+      }
+      case 16: {
+        EyeWarpFilter eyeFilter = (EyeWarpFilter) program;
+        int intensity = (Integer) GlHelper.requireValue(params, params, "default");
+        Object saveMode = MapFactory.getValue(params, "is_in_save_mode");
+        // Same save-mode rule and field split as mode 10, applied to EyeWarpFilter.
+        if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
+          boolean leftEye = (Boolean) MapFactory.getValue(params, "is_left_eye");
+          int width = (Integer) MapFactory.getValue(params, "width");
+          int height = (Integer) MapFactory.getValue(params, "height");
+          eyeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+          eyeFilter.leftEye = leftEye;
+          eyeFilter.width = width;
+          eyeFilter.height = height;
+          eyeFilter.inSaveMode = true;
+        } else {
+          float[] center = (float[]) MapFactory.getValue(params, "center");
+          float radius = (Float) MapFactory.getValue(params, "radius");
+          float vertRadius = (Float) MapFactory.getValue(params, "vert_radius");
+          float angle = (Float) MapFactory.getValue(params, "angle");
+          int width = (Integer) MapFactory.getValue(params, "width");
+          int height = (Integer) MapFactory.getValue(params, "height");
+          boolean leftEye = (Boolean) MapFactory.getValue(params, "is_left_eye");
+          eyeFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+          eyeFilter.center = center;
+          eyeFilter.radius = radius;
+          eyeFilter.vertRadius = vertRadius;
+          eyeFilter.angle = angle;
+          eyeFilter.width = width;
+          eyeFilter.height = height;
+          eyeFilter.leftEye = leftEye;
+          eyeFilter.inSaveMode = false;
+        }
+        return;
+      }
+      case 17: {
+        // No save-mode check here: intensity and size are updated on every call.
+        FaceWarpFilter2 warpFilter = (FaceWarpFilter2) program;
+        int intensity = (Integer) GlHelper.requireValue(params, params, "default");
+        int width = (Integer) MapFactory.getValue(params, "width");
+        int height = (Integer) MapFactory.getValue(params, "height");
+        warpFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+        warpFilter.width = width;
+        warpFilter.height = height;
+        return;
+      }
+      case 20: {
+        PanLayer panLayer = (PanLayer) program;
+        int intensity = (Integer) GlHelper.requireValue(params, params, "default");
+        Object saveModeValue = MapFactory.getValue(params, "is_in_save_mode");
+        Boolean saveMode;
+        if (saveModeValue instanceof Boolean) {
+          saveMode = (Boolean) saveModeValue;
+        } else {
+          saveMode = null;
+        }
+
+        // Missing flag counts as save mode
+        if (saveMode != null ? saveMode.booleanValue() : true) {
+          int width = (Integer) MapFactory.getValue(params, "width");
+          int height = (Integer) MapFactory.getValue(params, "height");
+          // The shift is the negated scaled intensity, halved. An explicit false flag leaves the
+          // layer unchanged.
+          panLayer.shift = -ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F) / 2.0F;
+          panLayer.width = width;
+          panLayer.height = height;
+        }
+        return;
+      }
+      default: {
+        DistortionFilter distortionFilter = (DistortionFilter) program;
+        int intensity = (Integer) GlHelper.requireValue(params, params, "default");
+        Object saveModeValue = MapFactory.getValue(params, "is_in_save_mode");
+        Boolean saveMode;
+        if (saveModeValue instanceof Boolean) {
+          saveMode = (Boolean) saveModeValue;
+        } else {
+          saveMode = null;
+        }
+
+        // Unlike modes 10 and 16, a missing or non-Boolean flag counts as save mode here. An
+        // explicit false leaves the filter unchanged.
+        if (saveMode != null ? saveMode.booleanValue() : true) {
+          int width = (Integer) MapFactory.getValue(params, "width");
+          int height = (Integer) MapFactory.getValue(params, "height");
+          distortionFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0F, intensity, 100.0F, -1.0F);
+          distortionFilter.width = width;
+          distortionFilter.height = height;
+        }
+        return;
+      }
+    }
+  }
+
+  @Override
+  public String toString() {
+    int mode = this.mode;
+    String defaultName = super.toString();
+    // Only mode 8 reports the space-evenly arrangement name; every other mode uses Object's
+    // default.
+    return mode != 8 ? defaultName : "Arrangement#SpaceEvenly";
+  }
+}

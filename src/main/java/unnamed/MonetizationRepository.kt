@@ -1,0 +1,209 @@
+package unnamed
+
+import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class MonetizationRepository(
+    val context: Context,
+    val placementId: String,
+    val scope: OfferSource,
+    val cacheStrategy: CachePolicy,
+    val remoteConfig: ImageCallback,
+    val jsonParser: JsonParser2
+) {
+    val coroutineScope = CoroutineScopes.create(CoroutineUtils2.baseContext() + bu2.a)
+
+    @Volatile var cachedOffers: Map<String, List<MaskRequest>> = emptyMap()
+    @Volatile var fallbackOffers: List<MaskRequest> = emptyList()
+    @Volatile var refreshing: Boolean = false
+
+    var pendingJob: RequestGate? = null
+    val mutex = Mutex2()
+    val lock = Any()
+
+    suspend fun fetchSuspending(categoryIds: List<String>): Result<List<MaskRequest>> =
+        suspendCancellableCoroutine { cont ->
+            requestOffers(categoryIds, false, scope) { result -> cont.resume(result) }
+        }
+
+    fun requestOffers(
+        categoryIds: List<String>,
+        isDetailScreen: Boolean = false,
+        placement: ErrorKind = scope,
+        callback: (Result<List<MaskRequest>>) -> Unit
+    ) {
+        if (categoryIds.isNotEmpty()) {
+            val cache = cachedOffers
+            // Values are non-null lists, so every cached key counts as present, even one that maps
+            // to an empty list.
+            val cacheState = cache.mapNotNull { (k, v) -> k.takeIf { v != null } }
+            // The cache answers while a refresh runs or when it holds every requested category
+            val canUseCache = refreshing || (cache.isNotEmpty() && categoryIds.all(cacheState::contains))
+            if (canUseCache) {
+                // A requested category missing from the cache, which can happen while refreshing,
+                // adds nothing instead of failing.
+                val combined = categoryIds.flatMap { cache[it] ?: emptyList() }
+                callback(Result.success(filterOffers(combined, isDetailScreen)))
+                return
+            }
+        } else if (fallbackOffers.isNotEmpty()) {
+            // An empty category list is answered from fallbackOffers only when that list holds
+            // something. Otherwise it takes the fetch path like any cache miss.
+            callback(Result.success(filterOffers(fallbackOffers, isDetailScreen)))
+            return
+        }
+
+        // Only one fetch runs at a time. A caller that finds an active gate waits on it through
+        // RefreshCoroutine instead of starting a second request.
+        val existingJob = synchronized(lock) {
+            pendingJob?.takeIf { it.isActive }?.let { return@synchronized it }
+            pendingJob = RequestGate()
+            null
+        }
+
+        if (existingJob != null) {
+            CoroutineLauncher.launch(
+                coroutineScope, null, null,
+                RefreshCoroutine(this, categoryIds, isDetailScreen, placement, callback, existingJob, null)
+            )
+        } else {
+            // The gate is released only after the caller's callback returns, and then the next
+            // request starts a fresh fetch.
+            val innerCallback: (Result<List<MaskRequest>>) -> Unit = {
+                callback(it)
+                synchronized(lock) { pendingJob = null }
+            }
+            placement.onResult(
+                FetchBlock(placement, this, categoryIds, isDetailScreen, innerCallback, null),
+                FallbackBlock(placement, this, categoryIds, isDetailScreen, innerCallback, null)
+            )
+        }
+    }
+
+    fun filterOffers(offers: List<MaskRequest>, includeAll: Boolean): List<MaskRequest> {
+        // Offers with the same key collapse to the first occurrence.
+        var filtered: List<MaskRequest> = offers.distinctBy { it.key() }
+
+        val skipScopes = arrayListOf(*SkipScopeDefaults.CATEGORY_TAGS)
+        val config = remoteConfig as RemoteConfigValues
+        val remoteSkipScopes = config.getString("fa_monetization_skip_scopes", null, true)
+        if (remoteSkipScopes != null && remoteSkipScopes.isNotBlank()) {
+            try {
+                // The defaults are cleared only after parsing succeeds. A blank or malformed
+                // remote value keeps the built-in list, and a parse error is only reported to
+                // Crashlytics.
+                val parsed = jsonParser.parseList(String::class.java, remoteSkipScopes)
+                skipScopes.clear()
+                skipScopes.addAll(parsed)
+            } catch (e: Throwable) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+
+        // The remote value overrides the defaults under the same rule as skip scopes.
+        val tryMaskKeys = arrayListOf(*SkipScopeDefaults.KISS_TAGS)
+        val remoteTryMasks = config.getString("fa_monetization_try_masks", null, true)
+        if (remoteTryMasks != null && remoteTryMasks.isNotBlank()) {
+            try {
+                val parsed = jsonParser.parseList(String::class.java, remoteTryMasks)
+                tryMaskKeys.clear()
+                tryMaskKeys.addAll(parsed)
+            } catch (e: Throwable) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+
+        // The try/rest split runs only when includeAll is false and only under this exact flag
+        // combination. When includeAll is true, OfferComparator sorts the offers instead.
+        if (config.getBoolean("fa_monetization_ab", false, true) &&
+            config.hasFlag("use_try_mechanics", false) &&
+            !AbTestHelper.isTryMonetizationAb(config) &&
+            !config.hasFlag("use_5_mechanics", false) &&
+            !includeAll
+        ) {
+            val trySubset = mutableListOf<MaskRequest>()
+            val restSubset = mutableListOf<MaskRequest>()
+
+            for (offer in filtered) {
+                // An offer tagged with any skip scope passes into the rest group unchanged.
+                if (offer.skipScopes().none(skipScopes::contains)) {
+                    // Each branch adds its own copy and yields null. An offer type not listed here
+                    // also yields null and is left out of the result.
+                    val transformed: MaskRequest? = when (offer) {
+                        is BannerOffer -> {
+                            // An offer counts as a trial offer when either its alias or its name
+                            // is listed.
+                            val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
+                            val results = BannerOffer.copyWith(offer, false, !isTry, isTry, null, 2122317823)
+                            if (isTry) trySubset.add(results) else restSubset.add(results)
+                            null
+                        }
+                        is InterstitialOffer -> {
+                            val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
+                            val results = InterstitialOffer.copy(offer, false, !isTry, isTry, null, -805306369, 7)
+                            if (isTry) trySubset.add(results) else restSubset.add(results)
+                            null
+                        }
+                        is AiArtItem -> {
+                            val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
+                            val results = AiArtItem.copy(offer, false, !isTry, isTry, null, -402653185)
+                            if (isTry) trySubset.add(results) else restSubset.add(results)
+                            null
+                        }
+                        is BrushMask -> {
+                            val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
+                            val results = BrushMask.copy(offer, false, null, !isTry, isTry, 524287999)
+                            if (isTry) trySubset.add(results) else restSubset.add(results)
+                            null
+                        }
+                        is AppOpenOffer -> {
+                            val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
+                            val results = AppOpenOffer.copy(offer, null, false, !isTry, isTry, 15204351)
+                            if (isTry) trySubset.add(results) else restSubset.add(results)
+                            null
+                        }
+                        is BackgroundMask -> {
+                            val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
+                            val results = BackgroundMask.copy(offer, false, !isTry, isTry, 127926271)
+                            if (isTry) trySubset.add(results) else restSubset.add(results)
+                            null
+                        }
+                        else -> null
+                    }
+                    if (transformed != null) restSubset.add(transformed)
+                } else {
+                    restSubset.add(offer)
+                }
+            }
+
+            // Trial offers go in front of the rest
+            val reordered = ArrayList(restSubset)
+            // Both groups keep their original relative order. For example, rest [A, C] and try [B]
+            // give [B, A, C].
+            if (trySubset.isNotEmpty()) reordered.addAll(0, trySubset)
+            filtered = reordered.toList()
+        }
+
+        val ordered = if (includeAll) filtered.sortedWith(OfferComparator(remoteConfig)) else filtered
+        // An offer with no placement IDs is kept for every placement. Other offers are kept only
+        // where this placementId is listed.
+        return ordered.filter { offer ->
+            val ids = offer.placementIds()
+            ids.isEmpty() || placementId in ids
+        }
+    }
+
+    suspend fun resetState() {
+        // pendingJob is not reset here, so a fetch already in flight still delivers its callback.
+        mutex.lock()
+        try {
+            fallbackOffers = emptyList()
+            cachedOffers = emptyMap()
+            refreshing = false
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+}

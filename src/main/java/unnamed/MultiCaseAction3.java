@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.revenuecat.purchases.models.Period;
+import com.revenuecat.purchases.models.StoreProduct;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Currency;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * caseId picks the behaviour, and the type of target depends on it. A mismatched target throws
+ * ClassCastException in invoke.
+ */
+public final class MultiCaseAction3 implements Function3 {
+    public final Object target;
+
+    /**
+     * This constructor fixes case 3, so target is a Channel2.
+     */
+    public MultiCaseAction3(Channel2 channel2, LockToken lockToken) {
+        this.caseId = 3;
+        this.target = channel2;
+    }
+
+    public MultiCaseAction3(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean z = false;
+        switch (this.caseId) {
+            case 0:
+                // Builds a result handler from the product request, the third argument and the
+                // target channel.
+                return new PurchaseResultHandler2(obj3, (BufferedChannel) this.target, (ProductRequest) obj, 0);
+            case 1:
+                DispatchingLambda dispatchingLambda = (DispatchingLambda) this.target;
+                Throwable th = (Throwable) obj;
+                CoroutineContext coroutineContext = (CoroutineContext) obj3;
+                // Only the throwable is forwarded; the context argument is not used.
+                dispatchingLambda.invoke(th);
+                return Unit.INSTANCE;
+            case 2:
+                GiftOfferFragment giftOfferFragment = (GiftOfferFragment) this.target;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                PurchaseErrorCode purchaseErrorCode = (PurchaseErrorCode) obj2;
+                Map map = (Map) obj3;
+                // On success, picks the first non-null product with a one-month period ("P1M"). On
+                // failure, the subtitle is left as it was.
+                if (booleanValue) {
+                    Iterator it = ListUtils.toList(map.values()).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            // With no monthly product, obj ends as null and the default price text
+                            // is used.
+                            obj = null;
+                            break;
+                        }
+                        obj = it.next();
+                        StoreProduct storeProduct = (StoreProduct) obj;
+                        Period period2;
+                        if (ObjectUtils.areEqual((storeProduct == null || (period2 = storeProduct.getPeriod()) == null) ? null : period2.getIso8601(), "P1M")) {
+                            break;
+                        }
+                    }
+                    StoreProduct storeProduct2 = (StoreProduct) obj;
+                    String priceText;
+                    if (storeProduct2 != null) {
+                        // Micros to whole units, rounded: 4,990,000 micros gives 4.99, which
+                        // rounds to 5. This goes through float, so very large amounts lose
+                        // precision.
+                        int b2 = MathUtils.roundToInt(((float) storeProduct2.getPrice().getAmountMicros()) / 1000000.0f);
+                        Locale locale = Locale.US;
+                        String string = giftOfferFragment.getString(StringResourceIds5.title_subscription_default_price_pattern);
+                        Object[] objArr = new Object[1];
+                        String symbol = Currency.getInstance(storeProduct2.getPrice().getCurrencyCode()).getSymbol();
+                        // A symbol exactly three characters long gets a trailing space before it
+                        // is joined with the amount.
+                        objArr[0] = StringHelper.join(b2, symbol.length() == 3 ? symbol.concat(" ") : symbol);
+                        priceText = String.format(locale, string, Arrays.copyOf(objArr, 1));
+                    } else {
+                        priceText = giftOfferFragment.getString(StringResourceIds5.gift_offer_sub_title, giftOfferFragment.requireContext().getString(StringResourceIds5.onboarding_default_price_second_offer));
+                    }
+                    InvitePartnerButtonBinding invitePartnerButtonBinding = giftOfferFragment.binding;
+                    ((TextView) invitePartnerButtonBinding.subtitleView).setText(giftOfferFragment.getString(StringResourceIds5.gift_offer_sub_title, priceText));
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Channel2 channel2 = (Channel2) this.target;
+                Throwable th2 = (Throwable) obj;
+                Unit unit = (Unit) obj2;
+                CoroutineContext coroutineContext2 = (CoroutineContext) obj3;
+                // Clears the recorded owner, then unlocks with no owner. The throwable and context
+                // are ignored.
+                Channel2.OWNER.set(channel2, null);
+                channel2.unlock(null);
+                return Unit.INSTANCE;
+            case 4:
+                PermitPool permitPool = (PermitPool) this.target;
+                Throwable th3 = (Throwable) obj;
+                Unit unit2 = (Unit) obj2;
+                CoroutineContext coroutineContext3 = (CoroutineContext) obj3;
+                // One permit is released whatever the throwable is.
+                permitPool.release();
+                return Unit.INSTANCE;
+            case 5:
+                SubscriptionView subscriptionView = (SubscriptionView) this.target;
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                PurchaseErrorCode purchaseErrorCode2 = (PurchaseErrorCode) obj2;
+                Map map2 = (Map) obj3;
+                // Null products are dropped before prices are shown. On failure, defaults come
+                // from the configured product ids.
+                if (booleanValue2) {
+                    Iterable<StoreProduct> values = map2.values();
+                    ArrayList arrayList = new ArrayList();
+                    for (StoreProduct storeProduct3 : values) {
+                        if (storeProduct3 != null) {
+                            arrayList.add(storeProduct3);
+                        }
+                    }
+                    subscriptionView.setupPrices(ListUtils.toList(arrayList));
+                } else {
+                    subscriptionView.setupDefaultPrices(((ProductConfig) subscriptionView.productConfig).productIds);
+                }
+                return Unit.INSTANCE;
+            default:
+                String str = (String) this.target;
+                ItemScope itemScope = (ItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // The body runs unless the changed flags equal 16 under mask 17 (bit 4 set, bit 0
+                // clear). Otherwise the group is skipped.
+                if ((intValue & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(intValue & 1, z)) {
+                    LabelWeight weight = LabelWeight.STANDARD;
+                    long fontSize = TextUnits.sp(16);
+                    // Draws the target string at 16 sp, standard weight, in the palette label
+                    // colour. The integer arguments are passed as given.
+                    ComposeLabelKt.label(str, null, Palette.labelColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final int caseId;
+}

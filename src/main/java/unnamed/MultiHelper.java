@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.mediapipe.framework.MediaPipeException;
+
+import java.util.NoSuchElementException;
+
+/**
+ * One class serves many callback interfaces, and `type` picks the behaviour where a method depends
+ * on it. The shared TYPE_ instances carry codes 10 to 14.
+ */
+public final class MultiHelper implements WindowInsetsHandler, ComponentCreator, ErrorCallback2, ViewHolderFactory, ExtractorSource {
+    public static final MultiHelper TYPE_10 = new MultiHelper(10);
+    public static final MultiHelper TYPE_11 = new MultiHelper(11);
+    public static final MultiHelper TYPE_12 = new MultiHelper(12);
+    public static final MultiHelper TYPE_13 = new MultiHelper(13);
+    public static final MultiHelper TYPE_14 = new MultiHelper(14);
+    public final int type;
+
+    /**
+     * This constructor always sets type 25, whatever tag it is given.
+     */
+    public MultiHelper(ConstructorTag unused) {
+        this.type = 25;
+    }
+
+    /**
+     * The helpers from here on are declared void but always throw, so a caller can raise the
+     * exception with a single call.
+     */
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void throwUnknownField(int i) {
+        throw new BaseLabel(ViewAndTextUtils.concatIntAndString(i, "An unknown field for index "));
+    }
+
+    public static void throwWriteFailure(int i, int i2) {
+        // The int is cast to char before printing, so 65 shows as "A" rather than "65".
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) i) + " at index " + i2);
+    }
+
+    public static void throwUtf8TooLong(long j) {
+        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + j);
+    }
+
+    public static void throwNoSuchElementWithMessage(String str) {
+        throw new NoSuchElementException(str);
+    }
+
+    public static void throwWithFloat(String str, float f) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(f).toString());
+    }
+
+    public static void throwMediaPipeException(String str, int i, Object obj) {
+        throw new MediaPipeException(i, new StringBuilder(str).append(obj).toString());
+    }
+
+    public static void throwWithMixedArgs(String str, Object obj, int i, Object obj2, int i2) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(i).append(obj2).append(i2).toString());
+    }
+
+    public static void throwWithTwoArgs(String str, Object obj, Object obj2) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).toString());
+    }
+
+    public static void throwWithFiveArgs(String str, Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).append(obj3).append(obj4).append(obj5).toString());
+    }
+
+    public static void throwRuntimeWithCause(String str, Object obj, Throwable th) {
+        throw new RuntimeException(new StringBuilder(str).append(obj).toString(), th);
+    }
+
+    public static void throwIllegalState(Throwable th) {
+        throw new IllegalStateException(th);
+    }
+
+    public static void throwUnsupported(String str) {
+        throw new UnsupportedOperationException(str);
+    }
+
+    public static void throwWithTwoArgsPlain(String str, Object obj, Object obj2) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).toString());
+    }
+
+    @Override
+    public void onError(Exception exc) {
+    }
+
+    @Override
+    public Object create(DependencyResolver dependencyResolver) {
+        // Only codes 16 and 17 get their own branch. Every other code, including 10 to 14 and 25,
+        // falls through to TransportRegistrar.a.
+        switch (this.type) {
+            case 16:
+                return TransportRegistrar.c((CarouselItemViews) dependencyResolver);
+            case 17:
+                return TransportRegistrar.b((CarouselItemViews) dependencyResolver);
+            default:
+                return TransportRegistrar.a((CarouselItemViews) dependencyResolver);
+        }
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        // Each call builds a new adjuster that starts at timestamp 0 and a new single-extractor
+        // array, so callers never share extractor state.
+        TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
+        SequenceBase emptySequence = SequenceDefaults.EMPTY;
+        ImmutableSequence immutableSequence = ImmutableSequence.EMPTY;
+        RouterHelper routerHelper = new RouterHelper(24, immutableSequence);
+        ParserFactory parserFactory = SharedConstants.PARSER_FACTORY;
+        return new Extractor[]{new TransportStreamExtractor(1, parserFactory, timestampAdjuster, routerHelper)};
+    }
+
+    public MultiHelper(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        Logger5 logger = TeleprompterDialogFragment.LOGGER;
+        // This throws NullPointerException at once if view is null.
+        view.getClass();
+        InsetsImpl2 impl2 = windowInsetsCompat.impl;
+        // Left and right padding are kept. Top comes from inset type 1. Bottom takes the larger of
+        // types 2 and 8, so with 48 and 300 the padding is 300.
+        view.setPadding(view.getPaddingLeft(), impl2.getInsets(1).top, view.getPaddingRight(), Math.max(impl2.getInsets(2).bottom, impl2.getInsets(8).bottom));
+        // Returning CONSUMED means child views receive no further insets from this dispatch.
+        return WindowInsetsCompat.CONSUMED;
+    }
+}

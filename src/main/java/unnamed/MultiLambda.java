@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class MultiLambda implements Function2 {
+
+    public final int kind;
+    public final Object target;
+    public final int extra;
+    public final Object payload;
+
+    public MultiLambda(Object target, int extra, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        switch (kind) {
+            case 0: {
+                ViralFragment fragment = (ViralFragment) target;
+                Function0 action = (Function0) payload;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                int condition = 49;
+                fragment.renderAction(extra, ColorConstants.pick(condition | 0), composer, action);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ScaleConfig state = (ScaleConfig) target;
+                Function1 onClick = (Function1) payload;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                int flags = 1 | extra;
+                ScaleRunner.run(state, onClick, composer, ColorConstants.pick(flags));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Descriptor content = (Descriptor) target;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                content.describe(payload, composer, ColorConstants.pick(extra) | 1);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                zv5 configuration = (zv5) target;
+                Descriptor descriptor = (Descriptor) payload;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                int flags = 1 | extra;
+                Indices.bind(configuration, descriptor, composer, ColorConstants.pick(flags));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                zv5[] configs = (zv5[]) target;
+                Descriptor descriptor = (Descriptor) payload;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                int flags = 1 | extra;
+                Indices.bindAll(configs, descriptor, composer, ColorConstants.pick(flags));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ComposeResult result = (ComposeResult) target;
+                zp4 composer = (zp4) arg0;
+                int dirty = ((Integer) arg1).intValue();
+                if (composer.O(1 & dirty, (dirty & 3) != 2)) {
+                    result.render(extra, payload, composer, 0);
+                } else {
+                    composer.R();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ItemRenderer renderer = (ItemRenderer) target;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                renderer.render(extra, payload, composer, ColorConstants.pick(1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                FiltersPresenter presenter = (FiltersPresenter) target;
+                FilterSelection selection = (FilterSelection) payload;
+                Bitmap thumb = (Bitmap) arg0;
+                String filterName = (String) arg1;
+                if (thumb != null) {
+                    FaceToolPanel panel = presenter.filtersView;
+                    if (panel != null) {
+                        ((FrameLayout) panel.getFiltersBinding().frameBinding.root).setVisibility(0);
+                        FaceToolPanel panel2 = presenter.filtersView;
+                        if (panel2 != null) {
+                            ((ConstraintLayout) panel2.getFiltersBinding().contentBinding.root).setVisibility(0);
+                            presenter.filterResult = new SourceImage(thumb, CommonUtils.singletonMap(extra, "default"));
+                            LutFilter filter = presenter.previewRenderer;
+                            if (filter != null) {
+                                filter.lutBitmap = thumb;
+                                filter.lutApplied = false;
+                            }
+                            if (filter != null) {
+                                filter.intensity = (float) extra / 100.0f;
+                            }
+                            ((MediaEditView) presenter.view).showSaving();
+                            FaceToolPanel panel3 = presenter.filtersView;
+                            if (panel3 != null) {
+                                SourceImage source = presenter.filterResult;
+                                source.getClass();
+                                panel3.bindSliderItem(selection, source, extra);
+                                presenter.selectedFilterName = selection.name;
+                                if (presenter.hasPendingUpdate) {
+                                    presenter.eventSink.dispatchEvent(new CancelEvent(MediaType4.PHOTO, EventFactory.create((EditSession) presenter.editSession), ActionType.SWITCH_FILTER, false, false));
+                                }
+
+                                FutureTelemetry futureTelemetry = presenter.featureFlags;
+                                String str = presenter.selectedFilterName;
+                                if (str == null) {
+                                    str = "empty";
+                                }
+                                futureTelemetry.track(str, FeatureId.FEATURE_2);
+                                MediaType4 mediaType = MediaType4.PHOTO;
+                                int indexOf = -1;
+                                int index = 0;
+                                Iterator<FilterJsonModel> it = presenter.filterModels.iterator();
+                                while (true) {
+                                    if (it.hasNext()) {
+                                        FilterJsonModel filter2 = it.next();
+                                        if (qr5.a(filter2.getName(), presenter.selectedFilterName)) {
+                                            indexOf = index;
+                                            break;
+                                        }
+                                        index++;
+                                    } else {
+                                        break;
+                                    }
+                                }
+
+                                ClipInfo clipInfo = EventFactory.create((EditSession) presenter.editSession);
+                                String str2 = presenter.selectedFilterName;
+                                if (str2 == null) {
+                                    str2 = "empty";
+                                }
+                                presenter.eventSink.dispatchEvent(new InstrumentTriedEvent(mediaType, 0L, false, indexOf, clipInfo, str2, !presenter.hasPendingUpdate, false));
+                                presenter.hasPendingUpdate = true;
+                            } else {
+                                qr5.m("filtersView");
+                                throw null;
+                            }
+                        } else {
+                            qr5.m("filtersView");
+                            throw null;
+                        }
+                    } else {
+                        qr5.m("filtersView");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                LazyListItemsAdapter adapter = (LazyListItemsAdapter) target;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                adapter.render(extra, payload, composer, ColorConstants.pick(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                BeautifySettings state = (BeautifySettings) target;
+                zp4 composer = (zp4) arg0;
+                ((Integer) arg1).intValue();
+                int flags = 1 | extra;
+                state.apply(payload, composer, ColorConstants.pick(flags));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public MultiLambda(Object target, int extra, Object payload, int ignored, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.payload = payload;
+    }
+
+    public MultiLambda(Object target, Object payload, int extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+}

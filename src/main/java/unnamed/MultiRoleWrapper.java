@@ -1,0 +1,722 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.ResultReceiver;
+import android.os.SystemClock;
+import android.renderscript.Float2;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Size;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.android.gms.tasks.Task;
+import com.norrebex.gradient.photo.beautify.VulkanImageProcessor;
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+/**
+ * One object serves many callback roles. `type` picks the role and `target` holds what that role
+ * works on, so every cast of `target` must match the constructor that set it.
+ */
+public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderChangeListener, ScaleChangeListener, om7, hya, ItemChangeListener, OverlayItemListener, ResultSource, s5c, ResultCallback9, LogCallback, TaskCompleteListener, p5d, ExecutionContext2, Cancellable {
+   public final int type;
+   public Object target;
+
+   /**
+    * Type 12 leaves `target` null. Type 20 gets the SparseIntArray that getOrAllocateSlot needs.
+    * Every other type gets the single-thread executor that submitTask runs on.
+    */
+   public MultiRoleWrapper(int type) {
+      this.type = type;
+      switch (type) {
+         case 12:
+            return;
+         case 20: {
+            // Reading the static field makes sure the availability helper is initialized.
+            Object availability = o05.d;
+            target = new SparseIntArray();
+            return;
+         }
+         default:
+            target = Executors.newSingleThreadExecutor();
+            return;
+      }
+   }
+
+   @Override
+   public void onItemChanged(PhotoItem item) {
+      if (item != null) {
+         ((FilterEditorFragment) target).controller.applyItem(item);
+      }
+   }
+
+   public void checkForegroundSession() {
+      r2e manager = (r2e) this.target;
+      manager.x0();
+      qcd service = (qcd) manager.b;
+      i8d storage = service.e;
+      qcd.h(storage);
+      service.k.getClass();
+      if (storage.G0(System.currentTimeMillis())) {
+         i8d sessionStorage = service.e;
+         qcd.h(sessionStorage);
+         sessionStorage.m.b(true);
+         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+         ActivityManager.getMyMemoryState(info);
+         // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so a session is started only while
+         // the process is in the foreground.
+         if (info.importance == 100) {
+            d5d logger = service.f;
+            qcd.j(logger);
+            logger.o.a("Detected application was in foreground");
+            // Elapsed realtime is passed only when the f0d.e1 flag is on; otherwise 0 is sent.
+            startSession(System.currentTimeMillis(), service.d.I0(null, f0d.e1) ? SystemClock.elapsedRealtime() : 0L);
+         }
+      }
+   }
+
+   /**
+    * When G0 accepts timeMillis, the m flag is set so that the check at the end starts a session.
+    * The time is stored in q before that check either way.
+    */
+   public void updateSession(long timeMillis, long elapsedMillis) {
+      r2e manager = (r2e) this.target;
+      manager.x0();
+      manager.B0();
+      qcd service = (qcd) manager.b;
+      i8d storage = service.e;
+      qcd.h(storage);
+      if (storage.G0(timeMillis)) {
+         qcd.h(storage);
+         storage.m.b(true);
+         service.n().C0();
+      }
+      qcd.h(storage);
+      storage.q.h(timeMillis);
+      if (storage.m.a()) {
+         startSession(timeMillis, elapsedMillis);
+      }
+   }
+
+   @Override
+   public void onScaleChanged(float scale) {
+      switch (type) {
+         case 11:
+            ((FilterEditorFragment) target).getPrimaryPreviewBinding().previewView.setScale(scale);
+            return;
+         default:
+            ((FilterEditorFragment) target).getSecondaryPreviewBinding().previewView.setScale(scale);
+            return;
+      }
+   }
+
+   /**
+    * Does nothing unless service.a() is true. The order matters: `_sid` is written before the `_s`
+    * event, and the m flag is cleared so the next updateSession does not start a second session.
+    */
+   public void startSession(long timeMillis, long elapsedMillis) {
+      r2e manager = (r2e) this.target;
+      manager.x0();
+      qcd service = (qcd) manager.b;
+      if (service.a()) {
+         i8d storage = service.e;
+         qcd.h(storage);
+         storage.q.h(timeMillis);
+         service.k.getClass();
+         long elapsedRealtime = SystemClock.elapsedRealtime();
+         d5d logger = service.f;
+         qcd.j(logger);
+         logger.o.b(elapsedRealtime, "Session started, time");
+         // The session id is whole seconds, for example 12345678 ms becomes 12345.
+         long sessionId = timeMillis / 1000L;
+         Long boxedSessionId = sessionId;
+         ssd events = service.m;
+         qcd.i(events);
+         events.I0(timeMillis, boxedSessionId, "auto", "_sid");
+         qcd.h(storage);
+         storage.r.h(sessionId);
+         storage.m.b(false);
+         Bundle bundle = new Bundle();
+         bundle.putLong("_sid", sessionId);
+         qcd.i(events);
+         events.F0(timeMillis, elapsedMillis, bundle, "auto", "_s");
+         String referrer = storage.w.r();
+         // The `_ssr` event is sent only when a referrer is stored; null and empty strings are
+         // skipped.
+         if (!TextUtils.isEmpty(referrer)) {
+            Bundle referrerBundle = new Bundle();
+            referrerBundle.putString("_ffr", referrer);
+            qcd.i(events);
+            events.F0(timeMillis, elapsedMillis, referrerBundle, "auto", "_ssr");
+         }
+      }
+   }
+
+   /**
+    * Type 18 builds a fresh loader chain on each call. Other types read the current value from the
+    * rsb target.
+    */
+   @Override
+   public Object supply() {
+      switch (type) {
+         case 18: {
+            jo9 source = (jo9) this.target;
+            sl9 loader = new sl9(15, source);
+            rsb cached = new rsb(loader);
+            return new hvb(cached);
+         }
+         default: {
+            Object value = ((rsb) this.target).a();
+            return new fxb((fub) value);
+         }
+      }
+   }
+
+   /**
+    * The parcel layout must stay in this order: interface token, callback binder, the 1 marker
+    * before the request, then the request. It is sent as transaction 12.
+    */
+   @Override
+   public void accept(Object client, Object completion) {
+      vg0 service = (jvc) client;
+      v9a completionSource = (v9a) completion;
+      pfe callback = new pfe(1, completionSource);
+      t0d stub = (t0d) service.l();
+      GetKeysRequest request = (GetKeysRequest) this.target;
+      Parcel parcel = Parcel.obtain();
+      parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.internal.IBlockstoreService");
+      int parcelMarker = ggc.a;
+      parcel.writeStrongBinder(callback);
+      parcel.writeInt(1);
+      request.writeToParcel(parcel, 0);
+      stub.e(parcel, 12);
+   }
+
+   /**
+    * `target` must be an s5c array with at least two entries. Only the first two are checked.
+    */
+   @Override
+   public boolean b(Class messageClass) {
+      for (int i = 0; i < 2; i++) {
+         if (((s5c[]) target)[i].b(messageClass)) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * The first factory that accepts the class wins, so array order sets priority. When none
+    * matches, vl9.q is called and null is returned.
+    */
+   @Override
+   public b6c c(Class messageClass) {
+      for (int i = 0; i < 2; i++) {
+         s5c factory = ((s5c[]) target)[i];
+         if (factory.b(messageClass)) {
+            return factory.c(messageClass);
+         }
+      }
+      vl9.q("No factory is available for message type: ".concat(messageClass.getName()));
+      return null;
+   }
+
+   @Override
+   public boolean isInfinite() {
+      return false;
+   }
+
+   @Override
+   public long evaluate(vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getDuration(initialValue, targetValue, initialVelocity);
+   }
+
+   @Override
+   public void onItemAdded(OverlayItem item) {
+      updateSlider(item);
+   }
+
+   /**
+    * The receiver, if any, always gets the code and extras, and the activity always finishes. A
+    * result of -1 is Activity.RESULT_OK.
+    */
+   @Override
+   public void onResult(Object result) {
+      ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
+      x8 activityResult = (x8) result;
+      Intent data = activityResult.b;
+      int responseCode = ufc.e(data, "ProxyBillingActivityV2").a;
+      ResultReceiver receiver = activity.f;
+      if (receiver != null) {
+         receiver.send(responseCode, data == null ? null : data.getExtras());
+      }
+      if (activityResult.a != -1 || responseCode != 0) {
+         Log.isLoggable("ProxyBillingActivityV2", 5);
+      }
+      activity.finish();
+   }
+
+   @Override
+   public Object get() {
+      CacheEntryFactory factory = (CacheEntryFactory) ((MarkerSource) target).get();
+      return new SessionSerializer(factory);
+   }
+
+   @Override
+   public void onItemRemoved(OverlayItem item) {
+      updateSlider(item);
+   }
+
+   /**
+    * Returns null, not an empty array, when there is no map.
+    */
+   public Size[] getHighResolutionOutputSizes(int format) {
+      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+      if (map != null) {
+         return map.getHighResolutionOutputSizes(format);
+      }
+      return null;
+   }
+
+   @Override
+   public void onItemSelected(OverlayItem item) {
+      item.getClass();
+      updateSlider(item);
+   }
+
+   @Override
+   public void onItemMoved(OverlayItem item) {
+      updateSlider(item);
+   }
+
+   @Override
+   public vm combine(vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getEndVelocity(initialValue, targetValue, initialVelocity);
+   }
+
+   @Override
+   public void onItemDeselected(OverlayItem item) {
+      item.getClass();
+   }
+
+   /**
+    * Cancellation is checked first because a cancelled task is not successful. cancel(false) does
+    * not interrupt a running thread. A task with neither a result nor an exception goes to
+    * v08.e().
+    */
+   @Override
+   public void onComplete(Task task) {
+      d3 future = (xqd) this.target;
+      if (task.isCanceled()) {
+         future.cancel(false);
+         return;
+      }
+      if (task.isSuccessful()) {
+         future.o(task.getResult());
+         return;
+      }
+      Exception exception = task.getException();
+      if (exception != null) {
+         future.p(exception);
+         return;
+      }
+      v08.e();
+   }
+
+   /**
+    * Failures are ignored; only success runs the target.
+    */
+   @Override
+   public void onFailure(Throwable throwable) {
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      ((p6a) this.target).run();
+   }
+
+   @Override
+   public void onItemScaled(OverlayItem item) {
+      updateSlider(item);
+   }
+
+   @Override
+   public vm combineAt(long playTime, vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getValue(playTime, initialValue, targetValue, initialVelocity);
+   }
+
+   @Override
+   public void onItemRotated(OverlayItem item) {
+      updateSlider(item);
+   }
+
+   /**
+    * NullPointerException and IllegalArgumentException from the map are logged at level 5 and
+    * treated as no formats. The result is null rather than an empty array when formats are
+    * unavailable.
+    */
+   public Integer[] getOutputFormats() {
+      Integer[] formats = null;
+      int[] outputFormats;
+      try {
+         StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+         if (map != null) {
+            outputFormats = map.getOutputFormats();
+         } else {
+            outputFormats = null;
+         }
+      } catch (NullPointerException e) {
+         f7e.c(5, "StreamConfigurationMapCompatBaseImpl");
+         outputFormats = null;
+      } catch (IllegalArgumentException e) {
+         f7e.c(5, "StreamConfigurationMapCompatBaseImpl");
+         outputFormats = null;
+      }
+      if (outputFormats != null) {
+         formats = new Integer[outputFormats.length];
+         int length = outputFormats.length;
+         for (int i = 0; i < length; i++) {
+            formats[i] = outputFormats[i];
+         }
+      }
+      return formats;
+   }
+
+   @Override
+   public vm combineLater(long playTime, vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getVelocity(playTime, initialValue, targetValue, initialVelocity);
+   }
+
+   /**
+    * Copies the list into a new ArrayList, so later changes to `target` do not reach the result.
+    */
+   @Override
+   public Object then(Task task) {
+      ArrayList list = new ArrayList<>();
+      list.addAll((List) target);
+      return cnc.e(list);
+   }
+
+   /**
+    * A null size throws at getClass(). A missing map yields 0.
+    */
+   public long getOutputMinFrameDuration(int format, Size size) {
+      size.getClass();
+      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+      if (map != null) {
+         return map.getOutputMinFrameDuration(format, size);
+      }
+      return 0L;
+   }
+
+   public Size[] getOutputSizes(int format) {
+      StreamConfigurationMap map = (StreamConfigurationMap) this.target;
+      if (map != null) {
+         return map.getOutputSizes(format);
+      }
+      return null;
+   }
+
+   @Override
+   public void onValueChanged(SimpleSliderView view, int progress, int value, boolean fromUser) {
+      switch (this.type) {
+         case 4: {
+            FilterEditorFragment fragment = (FilterEditorFragment) this.target;
+            view.getClass();
+            // Positive values get a plus sign, for example 5 becomes "+5". Zero and negatives
+            // print as is, for example "-3".
+            String label = value > 0 ? StringUtils.prefix(value, "+") : String.valueOf(value);
+            ((TextView) fragment.getBinding().intensitySlider.valueLabel).setText(label);
+            View overlay = fragment.getBinding().overlayView;
+            // Progress 75 gives alpha 0.75. The same value becomes the presenter intensity.
+            float alpha = progress / 100.0F;
+            overlay.setAlpha(alpha);
+            FilterEditorPresenter presenter = (FilterEditorPresenter) fragment.presenter;
+            presenter.intensity = alpha;
+            // Only user changes are tracked. lastIntensity is updated after the event so that the
+            // event carries both the old and the new value.
+            if (fromUser) {
+               AnalyticsTracker analytics = presenter.analytics;
+               EditorSource source = EditorSource.PHOTO;
+               int previousIntensity = presenter.lastIntensity;
+               ArrayList screens = ScreenMapper.screens;
+               AnalyticsScreen screen = ScreenMapper.toScreen((EditorMode) presenter.mode);
+               analytics.track(new IntensityChangedEvent(source, previousIntensity, progress, 0, screen));
+               presenter.lastIntensity = progress;
+            }
+            return;
+         }
+         case 7: {
+            EffectEditorFragment fragment = (EffectEditorFragment) this.target;
+            view.getClass();
+            String label = value > 0 ? StringUtils.prefix(value, "+") : String.valueOf(value);
+            ((TextView) fragment.getBinding().intensitySlider.valueLabel).setText(label);
+            View overlay = fragment.getBinding().overlayView;
+            float alpha = progress / 100.0F;
+            overlay.setAlpha(alpha);
+            EffectEditorPresenter presenter = (EffectEditorPresenter) fragment.presenter;
+            presenter.intensity = alpha;
+            if (fromUser) {
+               AnalyticsTracker analytics = presenter.analytics;
+               EditorSource source = EditorSource.PHOTO;
+               int previousIntensity = presenter.lastIntensity;
+               ArrayList screens = ScreenMapper.screens;
+               AnalyticsScreen screen = ScreenMapper.toScreen((EditorMode) presenter.mode);
+               analytics.track(new IntensityChangedEvent(source, previousIntensity, progress, 0, screen));
+               presenter.lastIntensity = progress;
+            }
+            return;
+         }
+         default: {
+            view.getClass();
+            Object[] args = new Object[1];
+            TeleprompterSpeedFragment fragment = (TeleprompterSpeedFragment) this.target;
+            // The slider value is scaled by a tenth around xs6.b, and the label shows one decimal
+            // in the default locale, for example "1.5x".
+            fragment.speed = xs6.b(value / 10.0F) / 10.0F;
+            TextView speedLabel = fragment.getBinding().speedLabel;
+            SpeedFragmentCompanion companion = TeleprompterSpeedFragment.Companion;
+            float speed = fragment.speed;
+            companion.getClass();
+            Locale locale = Locale.getDefault();
+            args[0] = speed;
+            speedLabel.setText(String.format(locale, "%.1fx", Arrays.copyOf(args, 1)));
+            Fragment parentFragment = fragment.getParentFragment();
+            TeleprompterCameraFragment cameraFragment;
+            if (parentFragment instanceof TeleprompterCameraFragment) {
+               cameraFragment = (TeleprompterCameraFragment) parentFragment;
+            } else {
+               cameraFragment = null;
+            }
+            // The speed reaches the camera only when the parent is a TeleprompterCameraFragment.
+            // With no binding, scrollSpeed is still stored but the view is not updated.
+            if (cameraFragment != null) {
+               float newSpeed = cameraFragment.scrollSpeed = fragment.speed;
+               CameraFragmentBinding binding = cameraFragment.binding;
+               if (binding != null) {
+                  ((TeleprompterView) binding.teleprompterView).setSpeed(newSpeed);
+               }
+            }
+            return;
+         }
+      }
+   }
+
+   /**
+    * Runs on the single-thread executor, so loads execute one at a time in submission order. The
+    * caller waits on the returned task.
+    */
+   public FutureTask submitTask(Context context, String name, BufferCache cache) {
+      vk9 loader = new vk9(context, name, cache, 0);
+      FutureTask task = new FutureTask<>(loader);
+      ((ExecutorService) this.target).execute(task);
+      return task;
+   }
+
+   /**
+    * Every overlay change resets the slider and its label to 0 and rebuilds previewSource.
+    */
+   public void updateSlider(OverlayItem item) {
+      BootyTool tool = (BootyTool) this.target;
+      ((SimpleSliderView) tool.getBinding().intensitySlider.slider).setProgress(0, false);
+      ((TextView) tool.getBinding().intensitySlider.valueLabel).setText("0");
+      BootyBeautyPresenter presenter = tool.presenter;
+      Pair position = item.getPosition();
+      // For example, baseScale 1.5 and zoom 2 give a scale of 3. Rotation is negated.
+      float scale = item.baseScale * item.zoom;
+      float rotation = -item.rotation;
+      Float scaleX = item.scaleX;
+      Float scaleY = item.scaleY;
+      AbstractCollection redoStack = presenter.redoStack;
+      AbstractCollection undoStack = presenter.undoStack;
+      // Runs only on the first change. It copies the edited bitmap as a mutable ARGB_8888 bitmap
+      // for the processor and the view. It then pushes the current state as an undo entry and
+      // clears redo.
+      if (!presenter.ready) {
+         presenter.ready = true;
+         Bitmap editedBitmap = presenter.editedBitmap;
+         if (editedBitmap != null) {
+            Bitmap bitmap = editedBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            VulkanImageProcessor processor = presenter.imageProcessor;
+            if (processor != null) {
+               bitmap.getClass();
+               processor.setInput(bitmap);
+            }
+            BootyTool view = presenter.view;
+            if (view == null) {
+               qr5.m("view");
+               throw null;
+            }
+            bitmap.getClass();
+            view.setOriginalBitmap(bitmap);
+         }
+         float lastX = presenter.lastX;
+         float lastY = presenter.lastY;
+         float offsetY = presenter.offsetY;
+         float negatedZoom = -presenter.lastZoom;
+         float negatedScale = -presenter.scale;
+         float lastZoom = presenter.lastZoom;
+         float lastScale = presenter.scale;
+         Float2 pivot = new Float2(lastZoom, lastScale);
+         float offsetX = presenter.offsetX;
+         undoStack.add(new StackEntry(lastX, lastY, offsetY, negatedZoom, negatedScale, pivot, offsetX));
+         redoStack.clear();
+         BootyTool view = presenter.view;
+         if (view == null) {
+            qr5.m("view");
+            throw null;
+         }
+         view.updateUndoRedo(undoStack.size(), redoStack.size());
+      }
+      ((Number) position.getFirst()).floatValue();
+      ((Number) position.getSecond()).floatValue();
+      // A missing axis scale counts as 1.
+      float scaleXValue = scaleX != null ? scaleX.floatValue() : 1.0F;
+      float scaleYValue = scaleY != null ? scaleY.floatValue() : 1.0F;
+      presenter.previewSource = new MutableRect(scale, rotation, scaleXValue, scaleYValue, 2);
+   }
+
+   /**
+    * -1 in the cache means absent, so a stored -1 is never returned from the first lookup.
+    */
+   public int getOrAllocateSlot(Context context, ScopedGmsClient client) {
+      NullChecks.g(context);
+      NullChecks.g(client);
+      int minVersion = client.i();
+      SparseIntArray cache = (SparseIntArray) this.target;
+      int cached;
+      synchronized (cache) {
+         cached = cache.get(minVersion, -1);
+      }
+      if (cached != -1) {
+         return cached;
+      }
+      // Takes the lock again and recomputes, so two threads that both miss may each compute and
+      // store a result for the same version.
+      SparseIntArray slots = (SparseIntArray) this.target;
+      synchronized (slots) {
+         int result = 0;
+         int index = 0;
+         // A known higher version that resolved to 0 lets this version reuse that result.
+         while (true) {
+            if (index >= slots.size()) {
+               result = -1;
+               break;
+            }
+            int key = slots.keyAt(index);
+            if (key > minVersion && slots.get(key) == 0) {
+               break;
+            }
+            index++;
+         }
+         // o05.e.b is asked only when no higher version with result 0 is known. Its answer is
+         // cached for minVersion whatever it is.
+         if (result == -1) {
+            result = o05.e.b(context, minVersion);
+         }
+         slots.put(minVersion, result);
+         return result;
+      }
+   }
+
+   /**
+    * The helper is not kept; only the request is used, by accept.
+    */
+   public MultiRoleWrapper(ClientHelper helper, GetKeysRequest request) {
+      this.type = 28;
+      this.target = request;
+   }
+
+   /**
+    * Type 29 is used by then().
+    */
+   public MultiRoleWrapper(List list) {
+      this.type = 29;
+      this.target = (List) list;
+   }
+
+   public MultiRoleWrapper(float damping, float stiffness, vm threshold) {
+      this.type = 13;
+      int[] lookup = fya.a;
+      // With a threshold, ih9 is used; without one, TaggedDelegate2 is used.
+      wm spec = threshold != null ? new ih9(damping, stiffness, threshold) : new TaggedDelegate2(damping, stiffness);
+      this.target = new EditorHistoryManager(spec);
+   }
+
+   /**
+    * The listener is registered after both fields are set, so callbacks can use `store`.
+    */
+   public MultiRoleWrapper(AppMeasurementSdk sdk, SessionStore store) {
+      this.type = 23;
+      this.target = store;
+      sdk.a(new ListenerAdapter(1, this));
+   }
+
+   public MultiRoleWrapper(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   public MultiRoleWrapper(zo2 density) {
+      this.type = 5;
+      this.target = new DecayCurve(eu9.a, density);
+   }
+
+   @Override
+   public void onRequestFinished(String url, int status, Throwable error, byte[] body, Map headers) {
+      switch (type) {
+         // Type 24 drops the url and headers.
+         case 24:
+            ((qcd) target).d(status, error, body);
+            return;
+         default:
+            ((u6e) target).A(url, status, error, body, headers);
+            return;
+      }
+   }
+
+   public MultiRoleWrapper(bv5 continuation) {
+      this.type = 1;
+      av5 state = av5.b;
+      this.target = continuation;
+   }
+
+   /**
+    * This behaves as a cached pool. It has no core threads and no upper bound, and idle threads
+    * end after 60 seconds. The SynchronousQueue hands each task straight to an idle thread or a
+    * new one.
+    */
+   public MultiRoleWrapper(NamedThreadFactory threadFactory) {
+      this.type = 9;
+      SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
+      TimeUnit unit = TimeUnit.SECONDS;
+      this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
+   }
+}

@@ -1,0 +1,340 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.os.Build
+import android.view.Window
+import android.widget.EditText
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.lifecycle.lifecycleScope
+import com.google.ai.edge.litert.Accelerator
+import com.google.ai.edge.litert.CompiledModel
+import com.squareup.wire.internal.ReflectionKt
+import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
+import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
+import com.norrebex.gradient.photo.utils.ImageLib
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment
+import kotlinx.coroutines.launch
+import moxy.presenterScope
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import kotlin.Pair
+
+/**
+ * Runs one of several small tasks, selected by [kind], on [receiver] and [argument].
+ */
+class MultiTaskFunction0(
+    @JvmField val kind: Int,
+    @JvmField val receiver: Any?,
+    @JvmField val argument: Any?
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val fragment = receiver as FeedFragment
+                val projectsWidget = argument as FeedProjectsWidget
+                val binding = fragment.layoutBinding
+                if (binding != null) {
+                    val motionLayout = binding.root as MotionLayout
+                    val transitions = motionLayout.definedTransitions ?: emptyList()
+                    // The original modes are captured before being overwritten so the finally
+                    // block can put each transition back exactly as it was.
+                    val savedModes = transitions.map { it.layoutDuringTransition }
+                    // Let every transition honour layout requests while the views are re-laid out.
+                    for (transition in transitions) {
+                        transition.layoutDuringTransition = 1
+                    }
+                    try {
+                        projectsWidget.requestLayout()
+                        motionLayout.requestLayout()
+                    } finally {
+                        // Restoring in finally means a throwing layout request still leaves the
+                        // transitions unchanged; zip pairs each transition with its own saved
+                        // mode.
+                        for ((transition, mode) in transitions.zip(savedModes)) {
+                            transition.layoutDuringTransition = mode
+                        }
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val params = argument as FeedParams
+                (receiver as FeedFragment).showItem(params.id, params.title, params.category.name)
+                Unit
+            }
+            2 -> {
+                NewFeedPresenter.onFeedEvent((receiver as FeedFragment).requirePresenter(), argument as FeedEvent)
+                Unit
+            }
+            3 -> {
+                val set = receiver as ItemSet
+                val sink = argument as ElementSink
+                val elements = set.elements
+                val metadata = set.metadata
+                val lastGroup = metadata.size - 2
+                // Walk the occupied slots of the set's metadata groups, eight slots per long.
+                if (lastGroup >= 0) {
+                    var group = 0
+                    while (true) {
+                        var slots = metadata[group]
+                        // Each metadata byte describes one slot, and a clear high bit marks it
+                        // occupied; this test is true only when some slot in the group is neither
+                        // empty (0x80) nor deleted (0xFE), so fully vacant groups are skipped.
+                        if ((slots.inv() shl 7) and slots and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
+                            // Evaluates to 8 for every group before lastGroup and to 7 for
+                            // lastGroup itself, since the inverted difference is negative only
+                            // when group equals lastGroup.
+                            val slotCount = 8 - (group - lastGroup).inv().ushr(31)
+                            for (slot in 0 until slotCount) {
+                                // A byte below 128 has its high bit clear, so the slot holds a
+                                // live element; the element index is group * 8 + slot.
+                                if ((slots and 0xffL) < 128L) {
+                                    sink.accept(elements[(group shl 3) + slot])
+                                }
+                                slots = slots shr 8
+                            }
+                            // Only the last group yields fewer than 8 slots, so this ends the scan
+                            // right after it.
+                            if (slotCount != 8) {
+                                break
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break
+                        }
+                        group++
+                    }
+                }
+                Unit
+            }
+            4 -> ReflectionKt.a(receiver as Class<*>, argument as Class<*>)
+            5 -> (receiver as TextResolver).resolve(argument as String)
+            6 -> {
+                val frame = receiver as DurationFrame
+                val onRemoved = argument as Function0<*>
+                val frameView = frame.view
+                frameView.animator?.cancel()
+                frameView.binding().overlayView.setVisibility(8)
+                frameView.binding().progressView.setVisibility(8)
+                frameView.binding().progressView.setProgress(0.0f)
+                frameView.binding().labelView.setVisibility(8)
+                val containerView = frame.view
+                containerView.container().removeView(containerView.content())
+                onRemoved.invoke()
+                Unit
+            }
+            7 -> Schemas.build(
+                receiver as String,
+                SchemaKind.DEFAULT,
+                emptyArray<SchemaType>(),
+                StreamBuilder(argument as StreamFactory, 0)
+            )
+            8 -> {
+                val key = receiver as NetworkCallbackKey
+                val connectivityManager = argument as ConnectivityManager
+                // The shared callback set and the registration state change together under one
+                // lock, so concurrent removals cannot unregister twice or leave stale fields.
+                synchronized(NetworkMonitor.lock) {
+                    val callbacks = NetworkMonitor.callbacks
+                    callbacks.remove(key)
+                    // Only removing the last key unregisters the system callback and clears the
+                    // cached network state; removing an unknown key still runs this check.
+                    if (callbacks.isEmpty()) {
+                        AppUtils.getInstance()
+                        connectivityManager.unregisterNetworkCallback(NetworkMonitor.networkCallback)
+                        NetworkMonitor.activeNetwork = null
+                        NetworkMonitor.capabilities = null
+                        NetworkMonitor.isRegistered = false
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                ((receiver as SimpleFaceGalleryPresenter).viewState as SimpleFaceGalleryView).showMessage(argument as String)
+                Unit
+            }
+            10 -> ImageListMatcher.match((receiver as ImageHolder).image, argument as List<*>)
+            11 -> {
+                val window = receiver as Window
+                val keyboardController = KeyboardController(argument as EditText)
+                val sdk = Build.VERSION.SDK_INT
+                // Picks the insets controller matching the running API level: 35 and above, 30 to
+                // 34, or older.
+                val controller = if (sdk >= 35) {
+                    InsetsControllerApi35(window, keyboardController)
+                } else if (sdk >= 30) {
+                    InsetsControllerApi30(window, keyboardController)
+                } else {
+                    InsetsControllerLegacy(window, keyboardController)
+                }
+                controller.showKeyboard()
+                Unit
+            }
+            12 -> {
+                val holder = receiver as CameraHolder
+                val queue = argument as ExecutorRunnableQueue
+                var executor: Executor? = (holder.session as CameraSession).executor
+                // A single-thread executor is built only when the session has none; the new one is
+                // registered with the queue, and either way the executor in use is returned.
+                if (executor == null) {
+                    val namer = ThreadNameFactory.create(ThreadNameFactory.DEFAULT, "CXCP-Camera-E")
+                    executor = Executors.newFixedThreadPool(1, PriorityThreadFactory(-3, namer))
+                    queue.register(DispatchMode.THREAD, DispatchTask(15, executor))
+                }
+                executor
+            }
+            13 -> {
+                val tool = receiver as ToolItem
+                val fragment = argument as VideoEditorFragment
+                val action = tool.action
+                if (tool.isActionTool) {
+                    val presenter = fragment.requirePresenter()
+                    when (action) {
+                        ToolAction.EXPORT -> {
+                            (presenter.viewState as VideoEditorView).showProgress(true)
+                            presenter.player.pause()
+                        }
+                        else -> presenter.toolActions.post(RecordActionImpl(tool))
+                    }
+                } else if (tool.type == ToolType.CROP) {
+                    val presenter = fragment.requirePresenter()
+                    val cropContainer = fragment.binding!!.cropContainer
+                    val cropState = fragment.cropStateFor(tool)
+                    presenter.toolActions.post(CropAction(cropContainer, cropState, tool))
+                } else {
+                    val presenter = fragment.requirePresenter()
+                    val cropContainer = fragment.binding!!.cropContainer
+                    val cropState = fragment.cropStateFor(tool)
+                    presenter.toolActions.post(CropAction(cropContainer, cropState, tool))
+                }
+                Unit
+            }
+            14 -> {
+                val fragment = receiver as VideoEditorFragment
+                // A zero delay still defers the work to the next animation frame of the player
+                // view rather than running it now.
+                fragment.binding!!.playerView.postOnAnimationDelayed(DispatchLambda(13, argument, fragment), 0L)
+                Unit
+            }
+            15 -> {
+                val fragment = receiver as VideoEditorFragment
+                fragment.lifecycleScope.launch(block = ExportSuspendLambda(argument as Function0<*>, null, 5))
+                Unit
+            }
+            16 -> {
+                val counter = receiver as Counter
+                // Fires the callback only on the decrement that reaches exactly zero; later calls
+                // drive the count negative and never fire it again.
+                if (--counter.count == 0) {
+                    (argument as Function0<*>).invoke()
+                }
+                Unit
+            }
+            17 -> {
+                val presenter = receiver as VideoEditorPresenter
+                presenter.presenterScope.launch(
+                    block = PresenterSuspendLambda(presenter, argument as FacePhotoContainer, null, 1)
+                )
+                Unit
+            }
+            18 -> {
+                val detector = receiver as CameraCoroutine
+                val modelPath = argument as String
+                val gpuOptions = CompiledModel.GpuOptions(
+                    precision = CompiledModel.GpuOptions.Precision.FP16,
+                    backend = CompiledModel.GpuOptions.Backend.OPENCL,
+                    priority = CompiledModel.GpuOptions.Priority.HIGH
+                )
+                // Try the NPU first, then the GPU, then fall back to the CPU.
+                val model: CompiledModel = if (GpuSettings.isTuned()) {
+                    detector.createNpuModel(modelPath)
+                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.GPU, GpuSettings.tunedOptions)
+                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.CPU, null)
+                        ?: error("Failed to create CompiledModel (NPU/GPU/CPU).")
+                } else {
+                    detector.createNpuModel(modelPath)
+                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.GPU, gpuOptions)
+                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.GPU, null)
+                        ?: CameraCoroutine.createModel(detector, modelPath, Accelerator.CPU, null)
+                        ?: error("Failed to create CompiledModel (NPU/GPU/CPU).")
+                }
+                detector.compiledModel = model
+                detector.inputBuffers = model.createInputBuffers()
+                detector.outputBuffers = detector.compiledModel!!.createOutputBuffers()
+                val tag = detector.tag
+                // 256 x 256 x 3 floats: an RGB image tensor.
+                val imageSize = 196608
+                val inputSizes = detector.inputBuffers.map { it.readFloat().size }
+                val outputSizes = detector.outputBuffers.map { it.readFloat().size }
+
+                // The image input is found by its float count, so the model must expose exactly
+                // one input of that size or the first match is used.
+                detector.imageInputIndex = inputSizes.indexOf(imageSize)
+                if (detector.imageInputIndex < 0) {
+                    error("$tag: no 196608-float image input in $inputSizes")
+                }
+
+                // Every other input is treated as a key input, and there must be either none or
+                // exactly two; any other count throws.
+                val keyInputs = inputSizes.indices
+                    .filter { it != detector.imageInputIndex }
+                    .sortedWith(FloatConversionRule(8, inputSizes))
+                when (keyInputs.size) {
+                    0 -> {
+                        detector.firstKeyInputIndex = -1
+                        detector.secondKeyInputIndex = -1
+                    }
+                    2 -> {
+                        detector.firstKeyInputIndex = keyInputs[0]
+                        detector.secondKeyInputIndex = keyInputs[1]
+                    }
+                    else -> throw IllegalStateException(tag + ": expected 2 key inputs, got sizes " + inputSizes)
+                }
+
+                detector.imageOutputIndex = outputSizes.indexOf(imageSize)
+                if (detector.imageOutputIndex < 0) {
+                    error("$tag: no 196608-float RGB output in $outputSizes")
+                }
+
+                // 256 x 256 floats: an optional single-channel output.
+                detector.maskOutputIndex = outputSizes.indexOf(65536)
+                val keyIndex = detector.keyIndex
+                val keyFormat = detector.keyFormat
+                // Keys are written only when both key inputs exist; the second key always comes
+                // from keyIndex + 1.
+                if (detector.firstKeyInputIndex >= 0) {
+                    val context = AppGraph.instance().host.context
+                    ImageLib.initialize(context)
+                    val firstIndex = detector.firstKeyInputIndex
+                    val firstKey = when (keyFormat) {
+                        KeyFormat.V3 -> ImageLib.getByteArray3(context, keyIndex)
+                        KeyFormat.V33 -> ImageLib.getByteArray33(context, keyIndex)
+                    }
+                    detector.writeKeyInput(firstIndex, firstKey)
+                    val secondIndex = detector.secondKeyInputIndex
+                    val secondKeyIndex = keyIndex + 1
+                    val secondKey = when (keyFormat) {
+                        KeyFormat.V3 -> ImageLib.getByteArray3(context, secondKeyIndex)
+                        KeyFormat.V33 -> ImageLib.getByteArray33(context, secondKeyIndex)
+                    }
+                    detector.writeKeyInput(secondIndex, secondKey)
+                }
+                Unit
+            }
+            else -> {
+                val detector = receiver as CameraCoroutine
+                val model = argument as CompiledModel
+                // The image input buffer is overwritten on every run before the model executes.
+                detector.inputBuffers[detector.imageInputIndex].writeFloat(detector.inputData)
+                model.run(detector.inputBuffers, detector.outputBuffers)
+                val image = detector.outputBuffers[detector.imageOutputIndex].readFloat()
+                val maskIndex = detector.maskOutputIndex
+                // Null when the model has no single-channel output, so callers get (image, null).
+                val mask = if (maskIndex >= 0) detector.outputBuffers[maskIndex].readFloat() else null
+                Pair(image, mask)
+            }
+        }
+    }
+}

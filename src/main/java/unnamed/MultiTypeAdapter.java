@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter for three lists, fixed by the constructor. viewType 0 holds feed items, viewType 1
+ * holds SwitchParam entries, and viewType 2 holds String labels with a float[] in listener. items,
+ * listener and owner change meaning with viewType.
+ */
+public final class MultiTypeAdapter extends RecyclerAdapter {
+    public final int viewType;
+    public int selectedIndex;
+    public final Object items;
+    public Object listener;
+    public Object owner;
+
+    public MultiTypeAdapter(Context context, int defaultOption, ArrayList items, BitmapCache listener, WeakReference mutex) {
+        this.viewType = 0;
+        // Throws NullPointerException for a null listener before any field is set.
+        listener.getClass();
+        this.selectedIndex = defaultOption;
+        this.items = items;
+        this.listener = listener;
+        this.owner = mutex;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            case 1:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((String[]) this.items).length;
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        switch (this.viewType) {
+            case 0:
+                // In mode 0 every position reports selectedIndex as its view type. It must
+                // therefore be a layout id that onCreateViewHolder accepts, currently only
+                // R.layout.item_feed_viral.
+                return this.selectedIndex;
+            default:
+                return super.getItemViewType(i);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+        ViralItem viralItem;
+        switch (this.viewType) {
+            case 0:
+                Object obj = ((ArrayList) this.items).get(i);
+                // Entries that are not ViralItem, or holders of another type, get no bind and keep
+                // whatever they last showed.
+                if (obj instanceof ViralItem) {
+                    viralItem = (ViralItem) obj;
+                } else {
+                    viralItem = null;
+                }
+                if (viralItem != null) {
+                    if (!(holder instanceof ViralItemViewHolder)) {
+                        holder = null;
+                    }
+                    ViralItemViewHolder viralItemViewHolder = (ViralItemViewHolder) holder;
+                    if (viralItemViewHolder != null) {
+                        viralItemViewHolder.bind(viralItem);
+                    }
+                }
+                break;
+            case 1:
+                // Mode 1 casts without checks; a wrong holder or item type throws
+                // ClassCastException.
+                ClickableViewHolder clickableViewHolder = (ClickableViewHolder) holder;
+                SwitchParam switchParam = (SwitchParam) ((ArrayList) this.items).get(i);
+                switchParam.getClass();
+                SingleTextBinding binding = clickableViewHolder.binding;
+                binding.label.setText(switchParam.name);
+                // The row whose name equals the string held by the holder's click handler gets the
+                // active background.
+                if (!switchParam.name.equals((String) clickableViewHolder.clickHandler.listener)) {
+                    binding.label.setBackgroundResource(R.drawable.switch_param_bg);
+                } else {
+                    binding.label.setBackgroundResource(R.drawable.switch_param_bg_active);
+                }
+                break;
+            default:
+                SubSettingViewHolder subSettingViewHolder = (SubSettingViewHolder) holder;
+                View view = subSettingViewHolder.checkView;
+                View view2 = subSettingViewHolder.itemView;
+                String[] strArr = (String[]) this.items;
+                // A position beyond the label array keeps its previous text but still gets
+                // selection state and a click handler.
+                if (i < strArr.length) {
+                    subSettingViewHolder.textView.setText(strArr[i]);
+                }
+                if (i == this.selectedIndex) {
+                    view2.setSelected(true);
+                    // 0 is VISIBLE and 4 is INVISIBLE, so the check mark keeps its space on
+                    // unselected rows.
+                    view.setVisibility(0);
+                } else {
+                    view2.setSelected(false);
+                    view.setVisibility(4);
+                }
+                // A fresh handler per bind captures the current position i.
+                view2.setOnClickListener(new ClickHandler2(i, 1, this));
+                break;
+        }
+    }
+
+    @Override
+    public void onBindViewHolderWithPayloads(BaseViewHolder baseViewHolder, int i, List list) {
+        ViralItem viralItem;
+        switch (this.viewType) {
+            // Payloads are handled only in mode 0; other modes defer to the default, which
+            // performs a full bind.
+            case 0:
+                list.getClass();
+                Object obj = ((ArrayList) this.items).get(i);
+                if (obj instanceof ViralItem) {
+                    viralItem = (ViralItem) obj;
+                } else {
+                    viralItem = null;
+                }
+                if (viralItem != null) {
+                    if (list.isEmpty()) {
+                        if (!(baseViewHolder instanceof ViralItemViewHolder)) {
+                            baseViewHolder = null;
+                        }
+                        ViralItemViewHolder viralItemViewHolder = (ViralItemViewHolder) baseViewHolder;
+                        if (viralItemViewHolder != null) {
+                            viralItemViewHolder.bind(viralItem);
+                        }
+                    } else {
+                        // Payload 0 starts the preview animation, payload 1 stops it
+                        Object obj2 = list.get(0);
+                        obj2.getClass();
+                        // Only the first payload is read. Integers other than 0 and 1 are ignored,
+                        // and a non-Integer payload throws ClassCastException.
+                        if (((Integer) obj2).intValue() == 0) {
+                            if (!(baseViewHolder instanceof ViralItemViewHolder)) {
+                                baseViewHolder = null;
+                            }
+                            ViralItemViewHolder viralItemViewHolder2 = (ViralItemViewHolder) baseViewHolder;
+                            if (viralItemViewHolder2 != null) {
+                                viralItemViewHolder2.binding.preview.startPlayback();
+                            }
+                        } else {
+                            Object obj3 = list.get(0);
+                            obj3.getClass();
+                            if (((Integer) obj3).intValue() == 1) {
+                                if (!(baseViewHolder instanceof ViralItemViewHolder)) {
+                                    baseViewHolder = null;
+                                }
+                                ViralItemViewHolder viralItemViewHolder3 = (ViralItemViewHolder) baseViewHolder;
+                                if (viralItemViewHolder3 != null) {
+                                    viralItemViewHolder3.binding.preview.stopPlayback();
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+            default:
+                super.onBindViewHolderWithPayloads(baseViewHolder, i, list);
+                break;
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        BaseViewHolder clickableViewHolder = null;
+        switch (this.viewType) {
+            case 0:
+                // The view type must equal this layout id; any other value goes to Logger3.fail.
+                if (i == R.layout.item_feed_viral) {
+                    View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_feed_viral, viewGroup, false);
+                    int i3 = R.id.image;
+                    // Required children are checked in order. i3 holds the id currently being
+                    // looked up, so the error names the first one missing.
+                    ImageView imageView = (ImageView) BindingViews.findChildViewById(i3, viewInflate);
+                    if (imageView != null) {
+                        i3 = R.id.name;
+                        TextView textView = (TextView) BindingViews.findChildViewById(i3, viewInflate);
+                        if (textView != null) {
+                            i3 = R.id.preview;
+                            AnimatedPreviewView animatedPreviewView = (AnimatedPreviewView) BindingViews.findChildViewById(i3, viewInflate);
+                            if (animatedPreviewView != null) {
+                                i3 = R.id.shadow;
+                                View view = BindingViews.findChildViewById(i3, viewInflate);
+                                if (view != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                                    PreviewBinding previewBinding = new PreviewBinding(constraintLayout, imageView, textView, animatedPreviewView, view, 2);
+                                    return new ViralItemViewHolder(this, previewBinding);
+                                }
+                            }
+                        }
+                    }
+                    ErrorSignals.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
+                } else {
+                    Logger3.fail(ViewAndTextUtils.concatIntAndString(i, "Unknown view type: "));
+                }
+                // Reached only when no holder was built, so the result is null.
+                return clickableViewHolder;
+            case 1: {
+                // Mode 1 ignores the requested view type.
+                View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_switch_param, viewGroup, false);
+                int i4 = R.id.paramName;
+                TextView textView2 = (TextView) BindingViews.findChildViewById(i4, viewInflate);
+                if (textView2 != null) {
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
+                    SingleTextBinding binding = new SingleTextBinding(constraintLayout2, textView2, 1);
+                    clickableViewHolder = new ClickableViewHolder(this, binding);
+                } else {
+                    ErrorSignals.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i4)));
+                }
+                return clickableViewHolder;
+            }
+            default: {
+                // Inflates with the owner's context, so owner must be a PlayerControlsLayout in
+                // mode 2.
+                View viewInflate2 = LayoutInflater.from(((PlayerControlsLayout) this.owner).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
+                return new SubSettingViewHolder(viewInflate2);
+            }
+        }
+    }
+
+    public MultiTypeAdapter(ArrayList params) {
+        this.viewType = 1;
+        this.items = params;
+        // Mode 1 starts with nothing selected; listener and owner stay null.
+        this.selectedIndex = -1;
+    }
+
+    public MultiTypeAdapter(PlayerControlsLayout exoPlayerControlView, String[] items, float[] rates) {
+        this.viewType = 2;
+        this.owner = exoPlayerControlView;
+        this.items = items;
+        // The rates array in listener runs parallel to items. selectedIndex keeps its default 0,
+        // so the first label starts selected.
+        this.listener = rates;
+    }
+}

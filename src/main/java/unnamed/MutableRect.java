@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norrebex.core.ui.widget.ZoomView;
+
+/**
+ * Holds four float edges plus a kind tag. The two view-based constructors set kind 4 and 3, and
+ * the no-argument one sets kind 0.
+ */
+public final class MutableRect {
+    // 0 prints the coordinates in toString(); other kinds use the default form
+    public final int kind;
+
+    public float left;
+
+    public float top;
+
+    public float right;
+
+    public float bottom;
+
+    /**
+     * Each edge is the distance from the point to the container's padded edge, minus the scaled
+     * content and its margins. For example, with pointX 100, margins.left 10, scaleX 2 and
+     * paddingLeft 5, left is -(100 - 20 - 5) = -75.
+     */
+    public MutableRect(int pointX, ZoomFitHelper helper, ZoomView view, int pointY) {
+        this.kind = 4;
+        this.left = -(pointX-(helper.margins.left*helper.view.getScaleX())-view.getPaddingLeft());
+        this.top = -(pointY-(helper.margins.top*helper.view.getScaleY()) - view.getPaddingTop());
+        this.right = (view.getWidth() -view.getPaddingRight() - pointX) -
+                ((helper.view.getWidth()+helper.margins.right)*helper.view.getScaleX());
+        this.bottom = (view.getHeight()-view.getPaddingBottom()- pointY)-
+                ((helper.view.getHeight()+helper.margins.bottom)*helper.view.getScaleY());
+    }
+
+    public MutableRect(float left, float top, float right, float bottom, int kind) {
+        this.kind = kind;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public MutableRect() {
+        this(0f, 0f, 0f, 0f, 0);
+    }
+    public MutableRect(int pointX, ZoomAnimator animator, com.norrebex.gradient.photo.ui.core.view.ZoomView view, int pointY) {
+        this.kind = 3;
+        this.left = -(pointX-(animator.marginScale.left *animator.target.getScaleX())-view.getPaddingLeft());
+        this.top = -(pointY-(animator.marginScale.top *animator.target.getScaleY()) - view.getPaddingTop());
+        this.right = (view.getWidth() -view.getPaddingRight() - pointX) -
+                ((animator.target.getWidth()+animator.marginScale.right)*animator.target.getScaleX());
+        this.bottom = (view.getHeight()-view.getPaddingBottom()- pointY)-
+                ((animator.target.getHeight()+animator.marginScale.bottom)*animator.target.getScaleY());
+    }
+
+
+    /**
+     * Shrinks this rectangle to the overlap. If the two don't overlap, the result is empty rather
+     * than an error.
+     */
+    public void intersect(float left,float top,float right,float bottom){
+        this.left = Math.max(left,this.left);
+        this.top = Math.max(top,this.top);
+        this.right = Math.min(right,this.right);
+        this.bottom = Math.min(bottom,this.bottom);
+    }
+
+    /**
+     * A rectangle with zero width or zero height counts as empty.
+     */
+    public boolean isEmpty() {
+        return (this.left >= this.right) | (this.top >= this.bottom);
+    }
+
+    /**
+     * The long packs two float bit patterns: the high 32 bits are the x shift and the low 32 bits
+     * the y shift.
+     */
+    public void offset(long delta) {
+        float f = Float.intBitsToFloat((int) (delta >> 32)); //high
+        float f2 = Float.intBitsToFloat((int) (delta & 4294967295L)); //low
+        this.left += f;
+        this.top += f2;
+        this.right += f;
+        this.bottom += f2;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 0:
+                return "MutableRect(" + FloatFormat.format(left) + ", " + FloatFormat.format(top) + ", " + FloatFormat.format(right) + ", " + FloatFormat.format(bottom) + ")";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum NetworkProtocol {
+    HTTP,
+    GRPC
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NoOpBase {
+    public NoOpBase(int i) {
+        this();
+    }
+
+    public NoOpBase() {
+    }
+}

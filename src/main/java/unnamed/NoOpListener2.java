@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements ServiceProvider without declaring any members of its own.
+ */
+public final class NoOpListener2 implements ServiceProvider {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class NullCheckingAdapter2 implements ObjectEncoder {
+    public static final NullCheckingAdapter2 INSTANCE;
+
+    @Override
+    public final void accept(Object value, Object context) {
+        // accept never returns: null throws NullPointerException, and any other value throws
+        // ClassCastException.
+        if (value == null) {
+            EncodingContext encodingContext = (EncodingContext)context;
+            throw null;
+        }
+
+        throw new ClassCastException();
+    }
+
+
+    static {
+        // Loading the class creates INSTANCE and registers a resolver for FlowEvent.
+        NullCheckingAdapter2 instance = new NullCheckingAdapter2();
+        INSTANCE = instance;
+        TypeRegistry.register(TypeRegistry.create(FlowEvent.class, new ArgumentResolver(1)));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A raw List that also carries the IteratorMarker type and adds no members.
+ */
+public interface ObjectList extends List, IteratorMarker {
+}

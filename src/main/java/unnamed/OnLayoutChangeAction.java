@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Layout listener that performs one deferred action, chosen by action code, after the view has
+ * been laid out. Every branch unregisters the listener before doing anything else, so each
+ * instance runs at most once even if more layout passes follow. The types of target and argument
+ * depend on the code, and a mismatched pair throws ClassCastException on the first layout. Codes
+ * outside 0 to 20 go to the default branch.
+ */
+public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
+    public final int action;
+
+    public final Object argument;
+
+    public final Object target;
+
+    public OnLayoutChangeAction(int action, Object target, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Only bitmap2 is kept as the argument; the first bitmap parameter is not stored.
+     */
+    public OnLayoutChangeAction(BaseViewController controller, Bitmap bitmap, Bitmap bitmap2, int action) {
+        this.action = action;
+        this.target = controller;
+        this.argument = bitmap2;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.action) {
+            case 0: {
+                // The tooltip is shown only after layout, so the anchor view has its final
+                // position. The new popup is kept on the controller.
+                view.removeOnLayoutChangeListener(this);
+                PanelController panelController = (PanelController) this.target;
+                Context context = panelController.requireView().getContext();
+                NullChecks.check(context);
+                TooltipPopup tooltip = new TooltipPopup(context);
+                panelController.tooltip = tooltip;
+                Strings2.showTooltip(tooltip, panelController.getPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                return;
+            }
+            // Applies the saved tool state through the tool's command path once the view has a
+            // size.
+            case 1: {
+                view.removeOnLayoutChangeListener(this);
+                HeightTool heightTool = (HeightTool) this.target;
+                ToolState toolState = (ToolState) this.argument;
+                heightTool.execute(new ApplyStateCommand(toolState));
+                return;
+            }
+            // Cases 2, 3 and 7 differ only in which panel binding supplies the tooltip anchor: the
+            // first, second or third.
+            case 2: {
+                view.removeOnLayoutChangeListener(this);
+                TabbedPanelController panelController = (TabbedPanelController) this.target;
+                Context context = panelController.requireView().getContext();
+                NullChecks.check(context);
+                Strings2.showTooltip(panelController.tooltip = new TooltipPopup(context), panelController.getFirstPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                return;
+            }
+            case 3: {
+                view.removeOnLayoutChangeListener(this);
+                TabbedPanelController panelController = (TabbedPanelController) this.target;
+                Context context = panelController.requireView().getContext();
+                NullChecks.check(context);
+                Strings2.showTooltip(panelController.tooltip = new TooltipPopup(context), panelController.getSecondPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                return;
+            }
+            // Sets up the masks list. Up to 20 off-screen item views are cached and 20 item_mask
+            // views are pooled, so scrolling back through masks need not rebind them.
+            case 4: {
+                view.removeOnLayoutChangeListener(this);
+                MaskToolController maskTool = (MaskToolController) this.target;
+                maskTool.getBinding().masksList.setItemViewCacheSize(20);
+                maskTool.getBinding().masksList.getRecycledViewPool().setMaxRecycledViews(ItemLayouts.item_mask, 20);
+                Context context = maskTool.context;
+                CenteredLinearLayoutManager layoutManager = new CenteredLinearLayoutManager(context);
+                layoutManager.scrollSpeed = 200.0f;
+                RecyclerView masksList = maskTool.getBinding().masksList;
+                // The adapter gets its own copy, so later edits to the argument list do not reach
+                // it.
+                ArrayList items = new ArrayList((ArrayList) this.argument);
+                masksList.setAdapter(new MaskAdapter(items, maskTool));
+                RecyclerView decoratedList = maskTool.getBinding().masksList;
+                // Zero dp gives zero pixels of spacing.
+                int spacing = Dimens.dpToPx(0);
+                decoratedList.h(new SpacingItemDecoration(0, 0, spacing, false, false));
+                maskTool.getBinding().masksList.setLayoutManager(layoutManager);
+                maskTool.getBinding().masksList.j(new RecyclerCallbacks(13, maskTool));
+                return;
+            }
+            // Cases 5, 9, 12 and 14 pass the bitmap to the first, second, third and fourth image
+            // slot.
+            case 5:
+                view.removeOnLayoutChangeListener(this);
+                ((ImageToolController) this.target).setFirstImage((Bitmap) this.argument);
+                return;
+            // Cases 6, 10, 13 and 15 show a hint over the content of the first to fourth panel.
+            // The new popup replaces the one stored on the controller.
+            case 6: {
+                view.removeOnLayoutChangeListener(this);
+                ImageToolController imageTool = (ImageToolController) this.target;
+                Context context = imageTool.requireView().getContext();
+                NullChecks.check(context);
+                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                ConstraintLayout content = imageTool.getFirstPanelBinding().content;
+                HintStyle[] styles = HintStyle.values();
+                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                return;
+            }
+            case 7: {
+                view.removeOnLayoutChangeListener(this);
+                TabbedPanelController panelController = (TabbedPanelController) this.target;
+                Context context = panelController.requireView().getContext();
+                NullChecks.check(context);
+                Strings2.showTooltip(panelController.tooltip = new TooltipPopup(context), panelController.getThirdPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                return;
+            }
+            case 8:
+                view.removeOnLayoutChangeListener(this);
+                ((EditorToolPage) this.target).setBaseTexture((Bitmap) this.argument);
+                return;
+            case 9:
+                view.removeOnLayoutChangeListener(this);
+                ((ImageToolController) this.target).setSecondImage((Bitmap) this.argument);
+                return;
+            case 10: {
+                view.removeOnLayoutChangeListener(this);
+                ImageToolController imageTool = (ImageToolController) this.target;
+                Context context = imageTool.requireView().getContext();
+                NullChecks.check(context);
+                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                ConstraintLayout content = imageTool.getSecondPanelBinding().content;
+                HintStyle[] styles = HintStyle.values();
+                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                return;
+            }
+            case 11:
+                view.removeOnLayoutChangeListener(this);
+                ((EditorToolPage) this.target).setMaskTexture((Bitmap) this.argument);
+                return;
+            case 12:
+                view.removeOnLayoutChangeListener(this);
+                ((ImageToolController) this.target).setThirdImage((Bitmap) this.argument);
+                return;
+            case 13: {
+                view.removeOnLayoutChangeListener(this);
+                ImageToolController imageTool = (ImageToolController) this.target;
+                Context context = imageTool.requireView().getContext();
+                NullChecks.check(context);
+                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                ConstraintLayout content = imageTool.getThirdPanelBinding().content;
+                HintStyle[] styles = HintStyle.values();
+                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                return;
+            }
+            case 14:
+                view.removeOnLayoutChangeListener(this);
+                ((ImageToolController) this.target).setFourthImage((Bitmap) this.argument);
+                return;
+            case 15: {
+                view.removeOnLayoutChangeListener(this);
+                ImageToolController imageTool = (ImageToolController) this.target;
+                Context context = imageTool.requireView().getContext();
+                NullChecks.check(context);
+                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                ConstraintLayout content = imageTool.getFourthPanelBinding().content;
+                HintStyle[] styles = HintStyle.values();
+                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                return;
+            }
+            // The target's height is read here because it is only meaningful after layout. The
+            // task itself is postponed again, to the root's next pre-draw. Case 17 does the same
+            // for the other fragment.
+            case 16: {
+                view.removeOnLayoutChangeListener(this);
+                int height = ((View) this.target).getHeight();
+                SubscriptionVideosFragment subscriptionVideosFragment = (SubscriptionVideosFragment) this.argument;
+                SubscriptionBinding subscriptionBinding = subscriptionVideosFragment.binding;
+                subscriptionBinding.getClass();
+                ConstraintLayout constraintLayout = subscriptionBinding.root;
+                DrawOnceListener.runOnPreDraw(constraintLayout, new MultiTask(constraintLayout, subscriptionVideosFragment, height, 5));
+                return;
+            }
+            case 17: {
+                view.removeOnLayoutChangeListener(this);
+                int height = ((View) this.target).getHeight();
+                SubscriptionTnVideosFragment2 subscriptionTnVideosFragment2 = (SubscriptionTnVideosFragment2) this.argument;
+                ElreLioBinding elreLioBinding = subscriptionTnVideosFragment2.binding;
+                elreLioBinding.getClass();
+                ConstraintLayout constraintLayout = elreLioBinding.root;
+                DrawOnceListener.runOnPreDraw(constraintLayout, new MultiTask(constraintLayout, subscriptionTnVideosFragment2, height, 6));
+                return;
+            }
+            case 18:
+                view.removeOnLayoutChangeListener(this);
+                ((EditorToolPage) this.target).setTintTexture((Bitmap) this.argument);
+                return;
+            // Resets the vertical offset of all five editor areas to zero before the callback
+            // runs, so the callback sees them in place.
+            case 19: {
+                view.removeOnLayoutChangeListener(this);
+                VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.target;
+                EditorFragmentBinding editorFragmentBinding = videoEditorFragment.binding;
+                editorFragmentBinding.getClass();
+                editorFragmentBinding.topControls.setTranslationY(0.0f);
+                EditorFragmentBinding editorFragmentBinding2 = videoEditorFragment.binding;
+                editorFragmentBinding2.getClass();
+                editorFragmentBinding2.bottomControls.setTranslationY(0.0f);
+                EditorFragmentBinding editorFragmentBinding3 = videoEditorFragment.binding;
+                editorFragmentBinding3.getClass();
+                ((FrameLayout) editorFragmentBinding3.playerLayout.root).setTranslationY(0.0f);
+                EditorFragmentBinding editorFragmentBinding4 = videoEditorFragment.binding;
+                editorFragmentBinding4.getClass();
+                editorFragmentBinding4.timeline.setTranslationY(0.0f);
+                EditorFragmentBinding editorFragmentBinding5 = videoEditorFragment.binding;
+                editorFragmentBinding5.getClass();
+                editorFragmentBinding5.toolbar.setTranslationY(0.0f);
+                ((Function0) this.argument).invoke();
+                return;
+            }
+            // Passes the settings through a command instead of setting them on the tool directly.
+            case 20: {
+                view.removeOnLayoutChangeListener(this);
+                EditorTool editorTool = (EditorTool) this.target;
+                ToolSettings toolSettings = (ToolSettings) this.argument;
+                editorTool.execute(new SettingsCommand(2, toolSettings));
+                return;
+            }
+            // Every unlisted action code lands here and sets the overlay texture.
+            default:
+                view.removeOnLayoutChangeListener(this);
+                ((EditorToolPage) this.target).setOverlayTexture((Bitmap) this.argument);
+                return;
+        }
+    }
+}

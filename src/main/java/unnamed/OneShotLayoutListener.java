@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView;
+import com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView;
+import com.norrebex.gradient.photo.ui.core.view.MorphImageView;
+import com.norrebex.persona.ui.MainActivity;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * Runs one action, chosen by kind, on the first layout change of the view it is added to. target
+ * is cast per kind, so it must be the type that kind expects, or a ClassCastException follows.
+ */
+public final class OneShotLayoutListener implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public OneShotLayoutListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // Each branch unregisters this listener before doing any work. Later layout changes,
+        // including ones the work itself causes, never reach it again.
+        switch (this.kind) {
+            case 0:
+                // Fails with NullPointerException on a null view before any state changes.
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                // The same panel gets both a fade and a slide. Kinds 3 and 11 repeat this pair.
+                ViewAnimations.fadeIn(((FilterToolPresenter) this.target).getBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideInFromBottom(((FilterToolPresenter) this.target).getBinding().controlsPanel, null, null, 15);
+                return;
+            case 1:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ScreenController toolController = (ToolScreenController) this.target;
+                // The work is handed to the dispatcher instead of running inside the layout
+                // callback.
+                toolController.dispatcher.dispatch(new LayoutRunnable(0, toolController));
+                return;
+            case 2:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                BeautificationFragment beautificationFragment = (BeautificationFragment) this.target;
+                BeautificationBinding binding = beautificationFragment.binding;
+                binding.getClass();
+                // Passes the follow-up action to the seek bar instead of running it here.
+                CustomVerticalSeekBarView.runAfterLayout(binding.seekBar, new LayoutRunnable(1, beautificationFragment));
+                return;
+            case 3:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.fadeIn(((BeautyFilterPanel) this.target).getBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideInFromBottom(((BeautyFilterPanel) this.target).getBinding().controlsPanel, null, null, 15);
+                return;
+            case 4:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                // Values 2 and 5 of an android Matrix's nine values are its x and y translations.
+                float[] matrixValues = new float[9];
+                FaceToolPanel faceToolPanel = (FaceToolPanel) this.target;
+                faceToolPanel.getGarmerixBinding().imageView.getImageMatrix().getValues(matrixValues);
+                int width = faceToolPanel.getGarmerixBinding().imageView.getWidth();
+                int height = faceToolPanel.getGarmerixBinding().imageView.getHeight();
+                GarmerixFixToolPresenter garmerixFixToolPresenter = (GarmerixFixToolPresenter) faceToolPanel.host;
+                garmerixFixToolPresenter.getClass();
+                // Displayed image size: view size minus the translation on both sides.
+                garmerixFixToolPresenter.imageWidth = width - matrixValues[2] * 2.0f;
+                // For example, a 1080 by 1920 view with translations 40 and 160 gives a 1000 by
+                // 1600 image.
+                garmerixFixToolPresenter.imageHeight = height - matrixValues[5] * 2.0f;
+                return;
+            case 5:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                // The slider slides up and fades in, while the controls panel only fades. Kinds 5
+                // to 7, 10, 16, 17, 23 to 26 and the default share this pattern.
+                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getBellyBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getBellyBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 6:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getHipsBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getHipsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 7:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((FaceToolPanel) this.target).getWaistBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((FaceToolPanel) this.target).getWaistBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 8:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ((BorderToolView) this.target).updateLayout();
+                return;
+            case 9:
+                throw null;
+            case 10:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getBrowsBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getBrowsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 11:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ((VideoEditorTool) this.target).controller.reset();
+                ((VideoEditorTool) this.target).hideProgress();
+                // The controller is reset and progress hidden before the panels appear. The top
+                // and bottom panels pass a 350 ms duration.
+                ViewAnimations.fadeIn(((VideoEditorTool) this.target).getCropBinding().topPanel, 0.0f, 350L, null, null, 27);
+                ViewAnimations.fadeIn(((VideoEditorTool) this.target).getCropBinding().bottomPanel, 0.0f, 350L, null, null, 27);
+                ViewAnimations.fadeIn(((VideoEditorTool) this.target).getCropBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideInFromBottom(((VideoEditorTool) this.target).getCropBinding().controlsPanel, null, null, 15);
+                return;
+            case 12:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ToolPanel toolPanel = (ToolPanel) this.target;
+                toolPanel.prepareCurves();
+                // Insets the curves area by 32 dp on the right and bottom, using measured sizes
+                // that are valid once layout has run. For example, if dpToPx(32) is 64, a 1000 by
+                // 800 view gets Rect(0, 0, 936, 736).
+                toolPanel.getCurvesBinding().curvesView.setImageRect(new Rect(DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(0), toolPanel.getCurvesBinding().curvesView.getMeasuredWidth() - DimensionUtils.dpToPx(32), toolPanel.getCurvesBinding().curvesView.getMeasuredHeight() - DimensionUtils.dpToPx(32)));
+                ColorCircleView[] elements = new ColorCircleView[4];
+                elements[0] = toolPanel.getCurvesBinding().rgbCircle;
+                elements[1] = toolPanel.getCurvesBinding().redCircle;
+                elements[2] = toolPanel.getCurvesBinding().greenCircle;
+                elements[3] = toolPanel.getCurvesBinding().blueCircle;
+                Iterable circles = (Iterable) ArrayUtils.toList(elements);
+                ArrayList<Unit> list = new ArrayList<>(CollectionUtils.sizeOrDefault(circles, 10));
+                // All four circles are reset to inactive first, then only the RGB circle is
+                // activated, so exactly one starts active.
+                for (ColorCircleView colorCircleView : (Iterable<ColorCircleView>) circles) {
+                    colorCircleView.getClass();
+                    Boolean bool = Boolean.FALSE;
+                    ToolPanel.applyCircleState(colorCircleView, bool, bool);
+                    list.add(Unit.INSTANCE);
+                }
+                toolPanel.getCurvesBinding().rgbCircle.setActive(true);
+                toolPanel.getCurvesBinding().curvesView.setCallback(new CurvesPointsUpdater(toolPanel));
+                // Indices 0 to 3 follow the circle order rgb, red, green, blue.
+                toolPanel.getCurvesBinding().rgbCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 0));
+                toolPanel.getCurvesBinding().redCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 1));
+                toolPanel.getCurvesBinding().greenCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 2));
+                toolPanel.getCurvesBinding().blueCircle.setOnClickListener(new ColorModeClickListener(toolPanel, 3));
+                return;
+            case 13:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                com.norrebex.persona.ui.widget.CustomVerticalSeekBarView.refreshLayout((com.norrebex.persona.ui.widget.CustomVerticalSeekBarView) this.target);
+                return;
+            case 14:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                int defaultProgress = CustomVerticalSeekBarView.DEFAULT_PROGRESS;
+                ((CustomVerticalSeekBarView) this.target).refresh();
+                return;
+            case 15:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ((FaceToolPanel) this.target).initEraserRegions();
+                return;
+            case 16:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getEyesBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getEyesBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 17:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getFaceBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getFaceBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 18:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                // Kinds 18 to 22 do exactly the same thing.
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 19:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 20:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 21:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 22:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getLayoutBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 23:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((ElreLioToolView) this.target).getFaceBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((ElreLioToolView) this.target).getFaceBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 24:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getJawBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getJawBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 25:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getLipsBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getLipsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 26:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getNoseBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getNoseBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+            case 27:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                // The step becomes WELCOME only when the activity is present. updateStep runs
+                // either way.
+                if (((MainActivity) ((OnboardingFragment) this.target).mainActivity.getValue()) != null) {
+                    ((OnboardingFragment) this.target).currentStep = ScreenType.WELCOME;
+                }
+                ((OnboardingFragment) this.target).updateStep();
+                // Image animation, center-crop scaling and the next, skip and start button
+                // listeners are set only for the LN variant. Other variants get none of them here.
+                if (((OnboardingFragment) this.target).currentVariant == MediaKind.LN) {
+                    Builder2 stepOneViews = ((OnboardingFragment) this.target).stepOneViews;
+                    stepOneViews.getClass();
+                    ((MorphImageView) stepOneViews.image).setShouldAnimate(true);
+                    Builder2 stepOneViewsForScale = ((OnboardingFragment) this.target).stepOneViews;
+                    stepOneViewsForScale.getClass();
+                    MorphImageView morphImageView = (MorphImageView) stepOneViewsForScale.image;
+                    ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
+                    morphImageView.setScaleType(scaleType);
+                    MediaItemViewHolder stepTwoViews = ((OnboardingFragment) this.target).stepTwoViews;
+                    stepTwoViews.getClass();
+                    stepTwoViews.photoView.setShouldAnimate(true);
+                    MediaItemViewHolder stepTwoViewsForScale = ((OnboardingFragment) this.target).stepTwoViews;
+                    stepTwoViewsForScale.getClass();
+                    stepTwoViewsForScale.photoView.setScaleType(scaleType);
+                    MediaItemViewHolder stepFourViews = ((OnboardingFragment) this.target).stepFourViews;
+                    stepFourViews.getClass();
+                    stepFourViews.photoView.setShouldAnimate(true);
+                    MediaItemViewHolder stepFourViewsForScale = ((OnboardingFragment) this.target).stepFourViews;
+                    stepFourViewsForScale.getClass();
+                    stepFourViewsForScale.photoView.setScaleType(scaleType);
+                    MediaItemViewHolder stepFourAViews = ((OnboardingFragment) this.target).stepFourAViews;
+                    stepFourAViews.getClass();
+                    stepFourAViews.photoView.setShouldAnimate(true);
+                    MediaItemViewHolder stepFourAViewsForScale = ((OnboardingFragment) this.target).stepFourAViews;
+                    stepFourAViewsForScale.getClass();
+                    stepFourAViewsForScale.photoView.setScaleType(scaleType);
+                    OnboardingBinding onboardingBinding = ((OnboardingFragment) this.target).binding;
+                    onboardingBinding.getClass();
+                    onboardingBinding.nextButton.setOnClickListener(new OnboardingClickListener((OnboardingFragment) this.target, 0));
+                    OnboardingBinding skipBinding = ((OnboardingFragment) this.target).binding;
+                    skipBinding.getClass();
+                    skipBinding.skipButton.setOnClickListener(new OnboardingClickListener((OnboardingFragment) this.target, 1));
+                    OnboardingBinding startBinding = ((OnboardingFragment) this.target).binding;
+                    startBinding.getClass();
+                    startBinding.startButton.setOnClickListener(new OnboardingClickListener((OnboardingFragment) this.target, 2));
+                    return;
+                }
+                return;
+            case 28:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ScreenController previewController = (PreviewScreenController) this.target;
+                // Same hand-off as kind 1, with action 14 on the preview controller.
+                previewController.dispatcher.dispatch(new LayoutRunnable(14, previewController));
+                return;
+            // Every kind not listed above comes here, including negative values. A new kind needs
+            // its own case before this one.
+            default:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ViewAnimations.slideUpAndFadeIn(15, ((ToolPanel) this.target).getFacePositionBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((ToolPanel) this.target).getFacePositionBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                return;
+        }
+    }
+}

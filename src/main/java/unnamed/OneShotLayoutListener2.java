@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
+import com.norrebex.gradient.photo.ui.core.view.StatusView;
+import com.norrebex.gradient.photo.widget.RealtimeCameraControlsView;
+
+/**
+ * Runs one deferred action after a view's next layout. kind selects both the action and the type
+ * that target is cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public OneShotLayoutListener2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        switch (this.kind) {
+            case 0:
+                view.getClass();
+                // Every branch removes the listener before acting, so each action runs only once,
+                // on the first layout change after registration.
+                view.removeOnLayoutChangeListener(this);
+                FeedFragment feedFragment = (FeedFragment) this.target;
+                ConfigFlag configFlag = FeedFragment.DEFAULT_TIMER;
+                FeedBinding feedBinding = feedFragment.viewBinding;
+                feedBinding.getClass();
+                AnimUtils.fadeOut(feedBinding.contentView, 0.0f, feedFragment.getResources().getInteger(android.R.integer.config_mediumAnimTime), null, new LayoutRunnable(15, feedFragment), 11);
+                break;
+            case 1:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ((RealtimeCameraControlsView) this.target).toggleExpanded();
+                break;
+            case 2:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                RealtimePreviewFragment realtimePreviewFragment = (RealtimePreviewFragment) this.target;
+                ParamMapper2 paramMapper2 = RealtimePreviewFragment.logger;
+                RealtimePreviewBinding realtimePreviewBinding = realtimePreviewFragment.binding;
+                realtimePreviewBinding.getClass();
+                AnimUtils.slideIn(realtimePreviewBinding.previewPanel, null, new LayoutRunnable(16, realtimePreviewFragment), 7);
+                break;
+            case 3:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ((ElreLioToolView) this.target).setupReshapeView();
+                break;
+            case 4:
+                FaceResizeView faceResizeView = (FaceResizeView) this.target;
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                // Alpha is set to 0 before the view becomes visible, so the fade-in starts from
+                // transparent rather than a full-opacity frame.
+                faceResizeView.getBinding().overlay.setAlpha(0.0f);
+                faceResizeView.getBinding().overlay.setVisibility(0);
+                AnimUtils.fadeIn(faceResizeView.getBinding().overlay, 0.0f, 0L, null, null, 31);
+                AnimUtils.popIn(15, faceResizeView.getBinding().topPanel, null, null);
+                AnimUtils.popIn(15, faceResizeView.getBinding().bottomPanel, null, null);
+                break;
+            case 5:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                AnimUtils.fadeIn(((LamaEraserTool) this.target).getBinding().hintView, 0.0f, 0L, null, null, 31);
+                break;
+            case 6:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                AnimUtils.show((StatusView) this.target);
+                break;
+            case 7:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                AnimUtils.fadeIn(((PanelController) this.target).getBinding().content, 0.0f, 0L, null, null, 31);
+                break;
+            case 8:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                TeleprompterView teleprompterView = (TeleprompterView) this.target;
+                int defaultOffset = TeleprompterView.DEFAULT_OFFSET;
+                // The laid-out view itself is passed in, after layout has given it its size.
+                teleprompterView.applyInitialLayout(view);
+                break;
+            case 9:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                SubscriptionVideosBinding videosBinding = ((SubscriptionTnVideosFragment) this.target).binding;
+                videosBinding.getClass();
+                videosBinding.videoView.start();
+                break;
+            case 10:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ((CanvasView) this.target).setupWaistControl();
+                break;
+            default:
+                view.getClass();
+                view.removeOnLayoutChangeListener(this);
+                ((ViewAction) this.target).invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum  Orientation5 {
+    HORIZONTAL,
+    VERTICAL;
+
+    Orientation5() {
+    }
+}

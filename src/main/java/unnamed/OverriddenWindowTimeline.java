@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class OverriddenWindowTimeline extends ForwardingTimeline {
+    
+    public final MediaItem3 windowOverride;
+    
+    public OverriddenWindowTimeline(Timeline2 timeline, MediaItem3 itemOverride) {
+        super(timeline);
+        this.windowOverride = itemOverride;
+    }
+    
+    /**
+     * Fills the window from the wrapped timeline, then replaces its timeline with the override for
+     * every index. The override must be non-null, because it is read right away.
+     */
+    @Override
+    public final TimelineWindow getWindow(
+            int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+        super.getWindow(windowIndex, window, defaultPositionProjectionUs);
+        window.timeline = windowOverride;
+        
+        PlaybackItem localConfiguration =  window.timeline.localConfiguration;
+        
+        return window;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PagingSuspendContinuation extends ResumableContinuation2 {
+    public Object result;
+    public int label;
+    public final BeautyToolPresenter owner;
+
+    public PagingSuspendContinuation(BeautyToolPresenter mediaEditPresenter, ResumableContinuation2 continuation2) {
+        super(continuation2);
+        this.owner = mediaEditPresenter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadMask(null, this);
+    }
+}

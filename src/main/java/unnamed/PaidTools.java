@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Decides which tools are shown as paid.
+ */
+public abstract class PaidTools {
+    public static final ArrayList<String> paidToolNames;
+
+    // <editor-fold defaultstate="collapsed" desc="static">
+    static {
+        // Initializing with default values
+        String[] defaultPaidTools = {ToolType.EMPTY.name().toLowerCase(Locale.US)};
+        paidToolNames = gr1.i(Arrays.copyOf(defaultPaidTools, defaultPaidTools.length));
+
+        // Remote values have higher priority
+        LazyValue2 lazyValue = App2.lazyValue;
+        JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
+        String remotePaidTools = ((RemoteConfigPrefs) AppComponent.get().graph.prefs())
+                .getString("try_monetization_paid_tools", null, true);
+        if (remotePaidTools != null && !q0a.C(remotePaidTools)) {
+            try {
+                List<String> parsedTools = (List<String>) jsonParser.parseList(String.class, remotePaidTools);
+                paidToolNames.clear();
+                paidToolNames.addAll(parsedTools);
+            } catch (Throwable t) {
+                FirebaseCrashlytics.getInstance().recordException(t);
+            }
+        }
+
+        // AB-flag for tools
+        LazyValue2 lazyValue2 = App2.lazyValue;
+        if (!((RemoteConfigPrefs) AppComponent.get().graph.prefs()).getBoolean("ab_local_free_monetization_v2", false, true)) {
+            lr1.r(paidToolNames, new String[]{
+                ToolType.SIZES.name().toLowerCase(Locale.US),
+                ToolType.POSE.name().toLowerCase(Locale.US),
+                ToolType.JAW_RESIZE.name().toLowerCase(Locale.US),
+                ToolType.EYES_RESIZE.name().toLowerCase(Locale.US),
+                ToolType.FACE_RESIZE.name().toLowerCase(Locale.US),
+                ToolType.HEAD_RESIZE.name().toLowerCase(Locale.US),
+                ToolType.LIPS_RESIZE.name().toLowerCase(Locale.US),
+                ToolType.BROWS_RESIZE.name().toLowerCase(Locale.US),
+                ToolType.NOSE_RESIZE.name().toLowerCase(Locale.US),
+                ToolType.FACE_LIFT.name().toLowerCase(Locale.US),
+                ToolType.BROWS.name().toLowerCase(Locale.US),
+                ToolType.BODY_VIDEO_WAIST.name().toLowerCase(Locale.US),
+                ToolType.BODY_VIDEO_HIP.name().toLowerCase(Locale.US),
+                ToolType.BODY_VIDEO_BELLY.name().toLowerCase(Locale.US),
+
+                ToolType.NEW_FILTERS.name().toLowerCase(Locale.US),
+                ToolType.WHITEN.name().toLowerCase(Locale.US),
+                ToolType.WHITENING.name().toLowerCase(Locale.US),
+                ToolType.TEETH.name().toLowerCase(Locale.US),
+                ToolType.BRIGHTNESS_LOOKUP.name().toLowerCase(Locale.US),
+                ToolType.CONTRAST_LOOKUP.name().toLowerCase(Locale.US),
+                ToolType.VIBRANCE.name().toLowerCase(Locale.US),
+                ToolType.SATURATION.name().toLowerCase(Locale.US),
+                ToolType.TEMPERATURE.name().toLowerCase(Locale.US),
+                ToolType.SHARPEN.name().toLowerCase(Locale.US),
+                ToolType.EXPOSURE.name().toLowerCase(Locale.US),
+                ToolType.GRAIN.name().toLowerCase(Locale.US),
+                ToolType.FISHEYE.name().toLowerCase(Locale.US),
+                ToolType.HDR.name().toLowerCase(Locale.US),
+                ToolType.MIST.name().toLowerCase(Locale.US),
+                ToolType.HIGHLIGHT.name().toLowerCase(Locale.US),
+                ToolType.SHADOW.name().toLowerCase(Locale.US),
+                ToolType.VIGNETTE.name().toLowerCase(Locale.US),
+                ToolType.RGB_GLITCH.name().toLowerCase(Locale.US),
+                ToolType.GLITCH.name().toLowerCase(Locale.US),
+                ToolType.CLARITY.name().toLowerCase(Locale.US),
+                ToolType.FADE.name().toLowerCase(Locale.US),
+                ToolType.ABERRATION.name().toLowerCase(Locale.US),
+                ToolType.BACKGROUND_BLUR.name().toLowerCase(Locale.US),
+                ToolType.BACKGROUND_BRIGHTNESS.name().toLowerCase(Locale.US),
+                ToolType.BACKGROUND_SATURATION.name().toLowerCase(Locale.US),
+                ToolType.BACKGROUND_COLOR_BALANCE.name().toLowerCase(Locale.US),
+                ToolType.BACKGROUND_DETAILS.name().toLowerCase(Locale.US),
+
+                ToolType.LIPS_CONTOUR.name().toLowerCase(Locale.US),
+                ToolType.LIPS_HEALTHY.name().toLowerCase(Locale.US),
+                ToolType.LIPS_GLOSSY.name().toLowerCase(Locale.US),
+                ToolType.LIPS_MATTE.name().toLowerCase(Locale.US),
+                ToolType.LIPS_BRIGHTNESS.name().toLowerCase(Locale.US),
+                ToolType.LIPS_SATURATION.name().toLowerCase(Locale.US),
+                ToolType.LIPS_TEMPERATURE.name().toLowerCase(Locale.US),
+                ToolType.LIPS_DETAILS.name().toLowerCase(Locale.US),
+
+                ToolType.EYES_CONTRAST.name().toLowerCase(Locale.US)
+            });
+        }
+    }
+    // </editor-fold>
+
+    public static ClipInfo tierOf(ToolItem toolItem) {
+        if (isPaid(toolItem)) {
+            return ClipInfo.PRO;
+        } else {
+            return ClipInfo.FREE;
+        }
+    }
+
+    public static boolean isPaid(ToolItem toolItem) {
+        String toolName = null;
+        if (toolItem != null) {
+            ToolType toolType = toolItem.toolType;
+            if (toolType != null) {
+                toolName = toolType.name();
+            } else {
+                EditorFeature editorFeature = toolItem.editorFeature;
+                if (editorFeature != null) {
+                    toolName = editorFeature.name();
+                }
+            }
+        }
+
+        LazyValue2 lazyValue = App2.lazyValue;
+        EditablePrefs prefs = AppComponent.get().graph.prefs();
+        JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
+        if (RemoteConfigFlags.isFreeVideoSavingsActive(prefs, jsonParser)) {
+            return false;
+        } else {
+            if (toolName != null) {
+                String lowerCase = TextCase.toLowerCase(Locale.US, toolName, Locale.US);
+                toolName = lowerCase;
+            }
+
+            return pr1.D(paidToolNames, toolName);
+        }
+    }
+
+    public static boolean isToolPaid(ToolType toolType) {
+        LazyValue2 lazyValue = App2.lazyValue;
+        EditablePrefs prefs = AppComponent.get().graph.prefs();
+        JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
+        if (RemoteConfigFlags.isFreeVideoSavingsActive(prefs, jsonParser)) {
+            return false;
+        } else {
+            String toolName = toolType != null ? toolType.name() : null;
+            if (toolName != null) {
+                String lowerCase = TextCase.toLowerCase(Locale.US, toolName, Locale.US);
+                toolName = lowerCase;
+            }
+
+            return pr1.D(paidToolNames, toolName);
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class PaintToolController(configService: PreferenceSource, analyticsService: AnalyticsSDK, val dispatchService: ExternalDispatchSource, linkResolver: GestureFactory, val tracker: ToolEventSink, consentProvider: ConsentInfoProvider, editor: MakeupEditor, val renderOrchestrator: ToolListener, sidTracker: DistinctIdManager, val strings: StringResources, val editContainer: EditSession, deviceDimensions: DeviceDimensionsProvider, val appContext: Context, val originalImage: Bitmap, val buttonEnabled: Boolean) : BasePresenter(editor, editContainer), CoroutineScope {
+    lateinit var view:   PaintToolView
+    var isSaving: Boolean       = false
+    var startTime: Long         = 0
+    var modified:  Boolean      = false
+    var originalClone:    Bitmap? = null
+    val paintTool:        ToolBuilder
+    var brushType:        MakeupLayer
+    var selectedColor:    Int
+    var brushSize:        Float
+    var opacity:          Float
+    val trackedItems:     HashSet<Any>
+
+    /**
+     * These helpers read only constructor properties, which are already assigned when init runs.
+     */
+    init {
+        val name = getBrushLabel()
+        val iconRes = getBrushIconRes()
+        val featureType = this.editContainer.featureType
+        val tool = ToolFactory.create(featureType, featureType, name, iconRes)
+        // The slider ranges from 0 to 100 and starts at 100.
+        tool.setParams(ToolParams(minValue = 0, startValue = 0, maxValue = 100, value = 100))
+        this.paintTool = tool
+        this.brushType = getBrushLayer()
+        // The starting colour is swatch id 1, and buildSwatches(null) marks no swatch as selected.
+        this.selectedColor = buildSwatches(null)[0].color
+        this.brushSize = 1.0f
+        this.opacity = 1.0f
+        this.trackedItems = HashSet()
+    }
+
+    override fun onPhotoReady(value: ToolSelectedLambda) {
+        (editorUI as MakeupEditor).finish()
+        // The callback runs after the editor has been told to finish.
+        launch { value.invoke(this@PaintToolController) }
+    }
+
+    override fun onAttached() {
+        this.startTime = System.currentTimeMillis()
+        view.setProgressVisible(true)
+        val initialColors = view.viewModel.buildSwatches(null)
+        view.updateColorList(initialColors, true)
+        view.binding.colorList.setVisibility(View.VISIBLE)
+        view.binding.sizeControls.setVisibility(View.VISIBLE)
+        view.binding.opacityControls.setVisibility(View.VISIBLE)
+        launch(this.dispatchService.workerContext) {
+            // saveImage dereferences originalClone with !!, so this copy on the worker context
+            // must finish before a save runs.
+            originalClone = originalImage.copy(Bitmap.Config.ARGB_8888, true)
+        }
+        (this.editorUI as MakeupEditor).setButtonEnabled(this.buttonEnabled)
+    }
+
+    /**
+     * Coroutines launched from this scope run on primaryDispatcher unless a context is passed, as
+     * onAttached does.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = this.dispatchService.primaryDispatcher
+            return dispatcher + dispatcher
+        }
+
+    /**
+     * This mapping, getBrushIconRes and getBrushLabel must list the same feature types; any other
+     * type falls back to base.
+     */
+    fun getBrushLayer(): MakeupLayer = when (this.editContainer.featureType) {
+        FeatureType.LIPS -> MakeupLayer.TONES
+        FeatureType.BASE -> MakeupLayer.BASE
+        FeatureType.SHADOW -> MakeupLayer.SHADOWS
+        FeatureType.EYELINER -> MakeupLayer.LINER
+        else -> MakeupLayer.BASE
+    }
+
+    /**
+     * Ids run from 1 to 22; a null or out-of-range id leaves every swatch unselected.
+     */
+    fun buildSwatches(selectedColorId: Int?): List<ColorModel> = listOf(
+        ColorModel(1, strings.context.getColor(ColorResourceIds.paint1), selectedColorId == 1),
+        ColorModel(2, strings.context.getColor(ColorResourceIds.paint2), selectedColorId == 2),
+        ColorModel(3, strings.context.getColor(ColorResourceIds.paint3), selectedColorId == 3),
+        ColorModel(4, strings.context.getColor(ColorResourceIds.paint4), selectedColorId == 4),
+        ColorModel(5, strings.context.getColor(ColorResourceIds.paint5), selectedColorId == 5),
+        ColorModel(6, strings.context.getColor(ColorResourceIds.paint6), selectedColorId == 6),
+        ColorModel(7, strings.context.getColor(ColorResourceIds.paint7), selectedColorId == 7),
+        ColorModel(8, strings.context.getColor(ColorResourceIds.paint8), selectedColorId == 8),
+        ColorModel(9, strings.context.getColor(ColorResourceIds.paint9), selectedColorId == 9),
+        ColorModel(10, strings.context.getColor(ColorResourceIds.paint10), selectedColorId == 10),
+        ColorModel(11, strings.context.getColor(ColorResourceIds.paint11), selectedColorId == 11),
+        ColorModel(12, strings.context.getColor(ColorResourceIds.paint12), selectedColorId == 12),
+        ColorModel(13, strings.context.getColor(ColorResourceIds.paint13), selectedColorId == 13),
+        ColorModel(14, strings.context.getColor(ColorResourceIds.paint14), selectedColorId == 14),
+        ColorModel(15, strings.context.getColor(ColorResourceIds.paint15), selectedColorId == 15),
+        ColorModel(16, strings.context.getColor(ColorResourceIds.paint16), selectedColorId == 16),
+        ColorModel(17, strings.context.getColor(ColorResourceIds.paint17), selectedColorId == 17),
+        ColorModel(18, strings.context.getColor(ColorResourceIds.paint18), selectedColorId == 18),
+        ColorModel(19, strings.context.getColor(ColorResourceIds.paint19), selectedColorId == 19),
+        ColorModel(20, strings.context.getColor(ColorResourceIds.paint20), selectedColorId == 20),
+        ColorModel(21, strings.context.getColor(ColorResourceIds.paint21), selectedColorId == 21),
+        ColorModel(22, strings.context.getColor(ColorResourceIds.paint22), selectedColorId == 22)
+    )
+
+    override suspend fun saveImage(): Any {
+        // The mask is read from the GL surface on its render thread
+        val maskBitmap = suspendCoroutine<Bitmap> { continuation ->
+            val onCaptured = { bitmap: Bitmap -> continuation.resume(bitmap) }
+            val surface = view.binding.surfaceView
+            // captureFrame must call onCaptured exactly once, because a second resume throws and a
+            // missing one leaves saveImage suspended.
+            surface.queueEvent { captureFrame(surface, onCaptured) }
+        }
+        // If the render leaves no bitmap, the unmodified clone is returned instead, so a save
+        // always yields an image.
+        val composited = BrushRender(this.opacity, this.originalClone!!).let { bp ->
+            bp.strength = this.opacity
+            bp.source = maskBitmap
+            bp.render()
+            (bp.value as Bitmap?) ?: originalClone!!
+        }
+
+        // Once this is set, dismiss no longer reports a cancel event for this session.
+        modified = true
+
+        // The edit time runs from onAttached, e.g. attached at 1000 ms and saved at 4500 ms gives
+        // 3500.
+        tracker.dispatchEvent(InstrumentAppliedEvent(
+            editorType = EditorType.PHOTO,
+            editTime = System.currentTimeMillis() - startTime,
+            autoMode = false,
+            intensity = 0,
+            clip = EventFactory.toolInfo(this.session as EditSession),
+            selection = -1,
+            beautificationEnabled = false,
+            autoEnabled = false,
+            applied = true
+        ))
+
+        return BitmapRequestData(composited, renderOrchestrator, GarmerixFixRender(0, composited))
+    }
+
+    fun getBrushIconRes(): Int = when (this.editContainer.featureType) {
+        FeatureType.LIPS -> DrawableIds.ic_brush_tones
+        FeatureType.BASE -> DrawableIds.ic_brush_base
+        FeatureType.SHADOW -> DrawableIds.ic_brush_shadows
+        FeatureType.EYELINER -> DrawableIds.ic_brush_liner
+        else -> DrawableIds.ic_brush_base
+    }
+
+    fun getBrushLabel(): String = when (this.editContainer.featureType) {
+        FeatureType.LIPS -> this.strings.getString(StringIds.label_tool_paint_tones)
+        FeatureType.BASE -> this.strings.getString(StringIds.label_tool_paint_base)
+        FeatureType.SHADOW -> this.strings.getString(StringIds.label_tool_paint_shadows)
+        FeatureType.EYELINER -> this.strings.getString(StringIds.label_tool_paint_liner)
+        else -> this.strings.getString(StringIds.label_tool_paint_base)
+    }
+
+    fun fadeOverlay(fade: Boolean) {
+        if (fade) {
+            ViewAnimations.fadeIn(this.view.binding.overlay, onEnd = { it.setVisibility(View.GONE) })
+        } else {
+            val overlay = this.view.binding.overlay
+            // The overlay fades to 1 minus opacity, so an opacity of 0.25 gives 0.75.
+            ViewAnimations.fadeOut(overlay, 1f - this.view.viewModel.opacity)
+        }
+    }
+
+    override fun dismiss(onDismiss: () -> Unit) {
+        // A cancel event is sent only when no save has happened.
+        if (!this.modified) {
+            this.tracker.dispatchEvent(CancelEvent(
+                EditorType.PHOTO,
+                EventFactory.toolInfo(this.session as EditSession),
+                ActionType.CANCEL,
+                true,
+                false
+            ))
+        }
+        // The dismiss callback is handed to the view rather than called here.
+        this.view.setOnDismiss(onDismiss)
+    }
+
+    override fun createToolState(): ToolState {
+        throw NullPointerException()
+    }
+
+}

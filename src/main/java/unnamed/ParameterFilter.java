@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Drops bundle parameters whose value matches none of their configured rules. Keys with no rules
+ * at all are always kept.
+ */
+public final class ParameterFilter {
+    /**
+     * Rules load only while this is false, and filtering runs only while it is true.
+     */
+    public static boolean enabled;
+    public static final ParameterFilter INSTANCE = new ParameterFilter();
+    public static final HashMap substringRules = new HashMap();
+    public static final HashMap exactMatchRules = new HashMap();
+
+    // Removes parameters that have rules but whose value matches none of them
+    public static final void filterParameters(Bundle bundle) {
+        ParameterFilter filter = INSTANCE;
+        HashMap exactRules = exactMatchRules;
+        if (!ErrorLogger.disabledObjects.contains(ParameterFilter.class)) {
+            try {
+                if (enabled && bundle != null) {
+                    // Keys are collected first and removed after the loop, because removing during
+                    // iteration of the key set could break the iterator.
+                    ArrayList arrayList = new ArrayList();
+                    Iterator<String> it = bundle.keySet().iterator();
+                    while (it.hasNext()) {
+                        String key = it.next();
+                        // String.valueOf turns a null value into the text "null", which is what
+                        // the rules then compare against.
+                        String value = String.valueOf(bundle.get(key));
+                        HashMap substring = substringRules;
+                        boolean hasSubstringRule = substring.get(key) != null;
+                        boolean hasExactRule = exactRules.get(key) != null;
+                        if (!hasSubstringRule && !hasExactRule) {
+                            continue;
+                        }
+                        boolean matched = false;
+                        Set set = (Set) substring.get(key);
+                        if (!ErrorLogger.disabledObjects.contains(filter) && set != null) {
+                            try {
+                                Iterator it2 = set.iterator();
+                                while (it2.hasNext()) {
+                                    // A RegexRule is built for every rule on every key. An
+                                    // exception ends the search for that key and leaves matched
+                                    // false, unless an earlier rule already matched.
+                                    if (new RegexRule((String) it2.next()).matches(value)) {
+                                        matched = true;
+                                        break;
+                                    }
+                                }
+                            } catch (Throwable th) {
+                                ErrorLogger.report(filter, th);
+                            }
+                        }
+                        // The exact check is case-insensitive and runs even when a pattern rule
+                        // already matched.
+                        boolean exactMatch = filter.matchesAny(value, (Set) exactRules.get(key));
+                        if (!matched && !exactMatch) {
+                            arrayList.add(key);
+                        }
+                    }
+                    int size = arrayList.size();
+                    for (int i = 0; i < size; i++) {
+                        bundle.remove((String) arrayList.get(i));
+                    }
+                    return;
+                }
+            } catch (Throwable th2) {
+                ErrorLogger.report(ParameterFilter.class, th2);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Expects entries of the form {key, value: [{require_exact_match, potential_matches: [...]}]}.
+     * Sets for a repeated key are merged, and empty keys are skipped. A malformed value list drops
+     * every rule of that key, including earlier ones. An element that is not an object stops
+     * loading, leaving earlier keys in place.
+     */
+    public final void loadRules(JSONArray jSONArray) {
+        HashMap map = substringRules;
+        HashMap map2 = exactMatchRules;
+        if (ErrorLogger.disabledObjects.contains(this) || jSONArray == null) {
+            return;
+        }
+        try {
+            if (enabled) {
+                return;
+            }
+            int length = jSONArray.length();
+            for (int i = 0; i < length; i++) {
+                try {
+                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    String string2 = jSONObject.getString("key");
+                    if (string2 != null && string2.length() != 0) {
+                        try {
+                            JSONArray jSONArray2 = jSONObject.getJSONArray("value");
+                            int length2 = jSONArray2.length();
+                            for (int i2 = 0; i2 < length2; i2++) {
+                                boolean z = jSONArray2.getJSONObject(i2).getBoolean("require_exact_match");
+                                HashSet hashSetParseMatches = parseMatches(jSONArray2.getJSONObject(i2).getJSONArray("potential_matches"));
+                                if (z) {
+                                    HashSet set = (HashSet) map2.get(string2);
+                                    if (set != null) {
+                                        set.addAll(hashSetParseMatches);
+                                        map2.put(string2, set);
+                                    } else {
+                                        map2.put(string2, hashSetParseMatches);
+                                    }
+                                } else {
+                                    HashSet set2 = (HashSet) map.get(string2);
+                                    if (set2 != null) {
+                                        set2.addAll(hashSetParseMatches);
+                                        map.put(string2, set2);
+                                    } else {
+                                        map.put(string2, hashSetParseMatches);
+                                    }
+                                }
+                            }
+                        } catch (Exception unused) {
+                            map2.remove(string2);
+                            map.remove(string2);
+                        }
+                    }
+                } catch (Throwable th) {
+                    ErrorLogger.report(this, th);
+                    return;
+                }
+            }
+        } catch (Throwable th2) {
+            ErrorLogger.report(this, th2);
+        }
+    }
+
+    /**
+     * Comparison uses Locale.ROOT so the result does not depend on the device locale. A null rule
+     * set never matches.
+     */
+    public final boolean matchesAny(String value, Set rulesSet) {
+        if (ErrorLogger.disabledObjects.contains(this) || rulesSet == null) {
+            return false;
+        }
+        try {
+            Iterator it = rulesSet.iterator();
+            while (true) {
+                boolean z = true;
+                if (!it.hasNext()) {
+                    return false;
+                }
+                String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
+                lowerCase.getClass();
+                String lowerCase2 = value.toLowerCase(Locale.ROOT);
+                lowerCase2.getClass();
+                if (!lowerCase.equals(lowerCase2)) {
+                    z = false;
+                }
+                if (z) {
+                    return true;
+                }
+            }
+        } catch (Throwable th) {
+            ErrorLogger.report(this, th);
+            return false;
+        }
+    }
+
+    /**
+     * Any parse failure yields an empty set. null is returned only while this instance is disabled
+     * or after a reported error.
+     */
+    public final HashSet parseMatches(JSONArray jSONArray) {
+        if (ErrorLogger.disabledObjects.contains(this)) {
+            return null;
+        }
+        try {
+            try {
+                HashSet hashSetE = ParamParser.toStringSet(jSONArray);
+                return hashSetE == null ? new HashSet() : hashSetE;
+            } catch (Exception unused) {
+                return new HashSet();
+            }
+        } catch (Throwable th) {
+            ErrorLogger.report(this, th);
+            return null;
+        }
+    }
+}

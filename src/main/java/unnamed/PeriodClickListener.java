@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+public final class PeriodClickListener implements View.OnClickListener {
+    public final int mode;
+    public final GalleryPickerFragment owner;
+
+    public PeriodClickListener(GalleryPickerFragment galleryPickerFragment, int i) {
+        this.mode = i;
+        this.owner = galleryPickerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        GalleryPickerFragment galleryPickerFragment = this.owner;
+        switch (i) {
+            case 0:
+                GalleryViewModel galleryViewModel = galleryPickerFragment.getViewModel();
+                GroupingMode value = GroupingMode.ALL;
+                MutableValue mutableValue = galleryViewModel.mediaSortFlow;
+                if (value != mutableValue.getValue()) {
+                    mutableValue.setValue(value);
+                    galleryViewModel.mediaResultsFlow.setValue(galleryViewModel.buildMediaItems(galleryViewModel.allMedia));
+                }
+                break;
+            default:
+                GalleryViewModel galleryViewModel2 = galleryPickerFragment.getViewModel();
+                GroupingMode value2 = GroupingMode.MONTHS;
+                MutableValue mutableValue2 = galleryViewModel2.mediaSortFlow;
+                if (value2 != mutableValue2.getValue()) {
+                    mutableValue2.setValue(value2);
+                    galleryViewModel2.mediaResultsFlow.setValue(galleryViewModel2.buildMediaItems(galleryViewModel2.allMedia));
+                }
+                break;
+        }
+    }
+}

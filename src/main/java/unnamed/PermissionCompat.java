@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Process;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.util.TypedValue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+/**
+ * Permission helpers that give uniform behaviour across SDK levels.
+ */
+public abstract class PermissionCompat {
+    public static int checkSelfPermission(Context context, String str) {
+        if (str != null) {
+            // Below SDK 33 the notification permission is not requested at runtime. Its state is
+            // taken from whether notifications are enabled, giving 0 (granted) or -1 (denied).
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+                if (new NotificationManagerProvider(context).notificationManager.areNotificationsEnabled()) {
+                    return 0;
+                }
+                return -1;
+            }
+            return context.checkPermission(str, Process.myPid(), Process.myUid());
+        }
+        // A null permission is reported through ArgumentChecks. The 0 is only returned if that
+        // call does not throw.
+        ArgumentChecks.fail("permission must be non-null");
+        return 0;
+    }
+
+    /**
+     * Lower-casing uses Locale.US so that results don't change with locale-specific case rules.
+     * For example, "HELLO_WORLD" becomes "Hello World".
+     */
+    public static final String toTitleCase(String str) {
+        Locale locale = Locale.US;
+        String lowerCase = str.toLowerCase(locale);
+        String spaced = lowerCase.replace('_', ' ');
+        Iterable words = (Iterable) StringSplitter.split(spaced, new String[]{" "}, 0, 6);
+        ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(words, 10));
+        for (String word : (Iterable<String>) words) {
+            Locale defaultLocale = Locale.getDefault();
+            list.add(StringUtils.capitalize(word, defaultLocale));
+        }
+        return CollectionUtils.joinToString(list, " ", null, null, null, 62);
+    }
+
+    /**
+     * For example, "Foo Bar.Baz" becomes "foo_barbaz". Dots are dropped and spaces become
+     * underscores.
+     */
+    public static final String toResourceKey(String str) {
+        Locale locale = Locale.US;
+        String lowerCase = str.toLowerCase(locale);
+        String underscored = lowerCase.replace(' ', '_');
+        return StringUtils.replace(underscored, ".", "");
+    }
+
+    /**
+     * Cached per Resources/Theme pair and resource id. An entry is reused only while the
+     * configuration and theme hash still match, and a stale entry is removed.
+     */
+    public static ColorStateList getCachedColorStateList(final Context context, final int i) {
+        final Resources resources = context.getResources();
+        final Resources.Theme theme = context.getTheme();
+        final ColorStateListCacheKey cacheKey = new ColorStateListCacheKey(resources, theme);
+        ColorStateList cachedColorStateList = null;
+        synchronized (ThreadLocalRegistry.lock) {
+            final SparseArray sparseArray = (SparseArray) ThreadLocalRegistry.cache.get(cacheKey);
+            if (sparseArray != null && sparseArray.size() > 0) {
+                final ColorStateListCacheEntry cacheEntry = (ColorStateListCacheEntry) sparseArray.get(i);
+                if (cacheEntry != null) {
+                    if (cacheEntry.configuration.equals(resources.getConfiguration()) && ((theme == null && cacheEntry.themeHash == 0) || (theme != null && cacheEntry.themeHash == theme.hashCode()))) {
+                        cachedColorStateList = cacheEntry.value;
+                    } else {
+                        sparseArray.remove(i);
+                    }
+                }
+            }
+        }
+        if (cachedColorStateList != null) {
+            return cachedColorStateList;
+        }
+
+        // One TypedValue is reused per thread, which avoids an allocation on every lookup.
+        final ThreadLocal typedValueHolder = ThreadLocalRegistry.typedValueHolder;
+        TypedValue typedValue = (TypedValue) typedValueHolder.get();
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+            typedValueHolder.set(typedValue);
+        }
+        resources.getValue(i, typedValue, true);
+        final int type = typedValue.type;
+        ColorStateList colorStateList = null;
+        // Types 28 to 31 are plain color ints. These are not parsed as XML and go straight to the
+        // framework loader, so they are not cached.
+        if (type < 28 || type > 31) {
+            final XmlResourceParser xml = resources.getXml(i);
+            try {
+                colorStateList = ColorStateListInflater.createFromXml(resources, xml, theme);
+            }
+            catch (Exception thrown) {
+                // fall back to the framework loader below
+            }
+        }
+        if (colorStateList != null) {
+            synchronized (ThreadLocalRegistry.lock) {
+                final WeakHashMap cache = ThreadLocalRegistry.cache;
+                SparseArray sparseArray = (SparseArray) cache.get(cacheKey);
+                if (sparseArray == null) {
+                    sparseArray = new SparseArray<>();
+                    cache.put(cacheKey, sparseArray);
+                }
+                sparseArray.append(i, new ColorStateListCacheEntry(colorStateList, cacheKey.resources.getConfiguration(), theme));
+            }
+        }
+        else {
+            colorStateList = resources.getColorStateList(i, theme);
+        }
+        return colorStateList;
+    }
+
+    /**
+     * From SDK 33 a flag of 2 (RECEIVER_EXPORTED) is passed, and below that no flags are passed.
+     */
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            return context.registerReceiver(receiver, filter, null, handler, 2);
+        }
+        return context.registerReceiver(receiver, filter, null, handler, 0);
+    }
+
+    public static void requestPermissionsCompat(Activity activity, String[] permissions, int requestCode) {
+        HashSet<Integer> notificationPermissionIndexes = new HashSet<>();
+        for (int i = 0; i < permissions.length; i++) {
+            // A null or empty entry logs an error and aborts without any request.
+            if (TextUtils.isEmpty(permissions[i])) {
+                StringBuilder builder = new StringBuilder("Permission request for permissions ");
+                Logger3.error(StringBuilderUtils.concat(Arrays.toString(permissions), " must not contain null or empty values", builder));
+                return;
+            }
+            // Below SDK 33 the notification permission cannot be requested, so its indexes are
+            // collected.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(permissions[i], "android.permission.POST_NOTIFICATIONS")) {
+                notificationPermissionIndexes.add(i);
+            }
+        }
+        String[] strArr = permissions;
+        int size = notificationPermissionIndexes.size();
+        String[] strArr2 = strArr;
+        if (size > 0) {
+            strArr2 = new String[permissions.length - size];
+        }
+        if (size > 0) {
+            // If every entry is the notification permission, nothing is requested.
+            if (size == permissions.length) return;
+            int i2 = 0;
+            for (int i3 = 0; i3 < permissions.length; i3++) {
+                if (!notificationPermissionIndexes.contains(i3)) {
+                    strArr2[i2] = permissions[i3];
+                    i2++;
+                }
+            }
+        }
+        // Fragment activities validate the request code before the request is made.
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).validateRequestPermissionsRequestCode(requestCode);
+        }
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    public static boolean shouldShowRationale(FragmentActivity activity, String str) {
+        int i = Build.VERSION.SDK_INT;
+        // Below SDK 33 there is never a rationale for the notification permission.
+        if (i < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+            return false;
+        }
+        if (i >= 32) {
+            return activity.shouldShowRequestPermissionRationale(str);
+        }
+        if (i != 31) {
+            return activity.shouldShowRequestPermissionRationale(str);
+        }
+        // On SDK 31 the PackageManager method is looked up reflectively. If reflection fails, the
+        // activity method is used instead.
+        try {
+            PackageManager packageManager = activity.getApplication().getPackageManager();
+            return ((Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(packageManager, str)).booleanValue();
+        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException unused) {
+            return activity.shouldShowRequestPermissionRationale(str);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument action on the permission fragment: kind 0 adds it, and any other kind takes it
+ * away.
+ */
+public final class PermissionRequestAction extends FunctionBase implements Function2 {
+    public final int kind;
+    public final PermissionFragment permission;
+
+    public PermissionRequestAction(PermissionFragment permission, int kind) {
+        super(2);
+        this.kind = kind;
+        this.permission = permission;
+    }
+
+    @Override
+    public final Object invoke(Object helper, Object context) {
+        int tag = this.kind;
+        PermissionFragment capability = this.permission;
+        switch (tag) {
+            case 0: {
+                FragmentOps permHelper = (FragmentOps) helper;
+                Context appContext = (Context) context;
+                // getClass() on both arguments throws NullPointerException on null before the
+                // fragment is touched.
+                permHelper.getClass();
+                appContext.getClass();
+                // Added with the fixed tag "[assent_permission_fragment/fragment]".
+                permHelper.addFragment(0, capability, "[assent_permission_fragment/fragment]", 1);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                FragmentOps permHelper = (FragmentOps) helper;
+                Context appContext = (Context) context;
+                permHelper.getClass();
+                appContext.getClass();
+                // Detached before removal; kind 1 and the default branch run the same two steps.
+                permHelper.detachFragment(capability);
+                permHelper.removeFragment(capability);
+                return Unit.INSTANCE;
+            }
+            default: {
+                FragmentOps permHelper = (FragmentOps) helper;
+                Context appContext = (Context) context;
+                permHelper.getClass();
+                appContext.getClass();
+                permHelper.detachFragment(capability);
+                permHelper.removeFragment(capability);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

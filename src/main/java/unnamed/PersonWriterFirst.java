@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Encoder whose encode never completes normally. The static block registers tagged fields 1, 2 and
+ * 3 for PersonWithSubsubConverters.
+ */
+public final class PersonWriterFirst implements ObjectEncoder {
+   public static final PersonWriterFirst INSTANCE = new PersonWriterFirst();
+
+   @Override
+   public final void encode(Object value, Object context) {
+      if (value == null) {
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+         // A null value throws NullPointerException. Any other value throws ClassCastException.
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      ClassRegistry.register(ClassRegistry.field(PersonWithSubsubConverters.class,
+              ClassRegistry.tag(ClassRegistry.field(PersonWithSubsubConverters.class,
+                      ClassRegistry.tag(ClassRegistry.field(PersonWithSubsubConverters.class, new BuilderWriterClassRegistry(1)), 2)),
+                      3))
+      );
+   }
+}

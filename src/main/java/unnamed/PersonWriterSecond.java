@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Like PersonWriterFirst, but only fields tagged 1 and 2 of PersonWithSubsubConverters are
+ * registered.
+ */
+public final class PersonWriterSecond implements ObjectEncoder {
+   public static final PersonWriterSecond INSTANCE = new PersonWriterSecond();
+
+   @Override
+   public final void encode(Object value, Object context) {
+      if (value == null) {
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+         // A null value throws NullPointerException. Any other value throws ClassCastException.
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      ClassRegistry.register(ClassRegistry.field(PersonWithSubsubConverters.class,
+              ClassRegistry.tag(ClassRegistry.field(PersonWithSubsubConverters.class, new BuilderWriterClassRegistry(1)),
+                      2))
+      );
+   }
+}

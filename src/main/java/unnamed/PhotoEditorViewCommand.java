@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function2;
+
+import moxy.MvpView;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
+public final class PhotoEditorViewCommand extends ViewCommand {
+    public final int commandId;
+    public final Object argument;
+
+    public PhotoEditorViewCommand(Uri arg0) {
+        super("playOriginalVideo", AddToEndSingleStrategy.class);
+        this.commandId = 4;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(Function2 arg0) {
+        super("getTrimStarEndPositions", SkipStrategy.class);
+        this.commandId = 5;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(GlProgram arg0) {
+        super("removeFilter", SkipStrategy.class);
+        this.commandId = 6;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(TaskBuilder arg0) {
+        super("renderDalroRia", AddToEndSingleStrategy.class);
+        this.commandId = 7;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(AccessState arg0) {
+        super("setApplyState", OneExecutionStateStrategy.class);
+        this.commandId = 8;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(PlayMode arg0) {
+        super("switchMode", OneExecutionStateStrategy.class);
+        this.commandId = 9;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(CropSaveData arg0) {
+        super("updateCropFraming", SkipStrategy.class);
+        this.commandId = 10;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(EditToolType arg0) {
+        super("showGuide", OneExecutionStateStrategy.class);
+        this.commandId = 3;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(ActivationState arg0) {
+        super("setApplyState", OneExecutionStateStrategy.class);
+        this.commandId = 2;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(InfoMessage arg0) {
+        super("applyZoom", OneExecutionStateStrategy.class);
+        this.commandId = 1;
+        this.argument = arg0;
+    }
+
+    public PhotoEditorViewCommand(GlShaderPass arg0) {
+        super("addShader", SkipStrategy.class);
+        this.commandId = 0;
+        this.argument = arg0;
+    }
+
+    @Override // moxy.viewstate.ViewCommand
+    public final void apply(MvpView mvpView) {
+        switch (this.commandId) {
+            case 0:
+                ((MediaEditView) mvpView).addShader((GlShaderPass) this.argument);
+                return;
+            case 1:
+                ((MediaEditView) mvpView).applyZoom((InfoMessage) this.argument);
+                return;
+            case 2:
+                ((MediaEditView) mvpView).setApplyState((ActivationState) this.argument);
+                return;
+            case 3:
+                ((MediaEditView) mvpView).showGuide((EditToolType) this.argument);
+                return;
+            case 4:
+                ((ImageSelectionView) mvpView).playOriginalVideo((Uri) this.argument);
+                return;
+            case 5:
+                ((MediaPreviewView) mvpView).getTrimStarEndPositions((Function2) this.argument);
+                return;
+            case 6:
+                ((MediaPreviewView) mvpView).removeFilter((GlProgram) this.argument);
+                return;
+            case 7:
+                ((MediaPreviewView) mvpView).renderDalroRia((TaskBuilder) this.argument);
+                return;
+            case 8:
+                ((MediaPreviewView) mvpView).setApplyState((AccessState) this.argument);
+                return;
+            case 9:
+                ((MediaPreviewView) mvpView).switchMode((PlayMode) this.argument);
+                return;
+            default:
+                ((MediaPreviewView) mvpView).updateCropFraming((CropSaveData) this.argument);
+                return;
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.view.doOnLayout
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PhotoEnhanceTool(
+    val context: Context,
+    actionState: ActionState,
+    host: ToolHost,
+    var sourceBitmap: Bitmap,
+    val renderer: BitmapRenderer,
+    resources: ResourceProvider,
+    analyticsTracker: AnalyticsTracker,
+    val dispatchers: Dispatchers2,
+    val analytics: Analytics4,
+    val analyticsStore: Analytics,
+    filterTable: FilterTable,
+    layerSettings: LayerSettings,
+    analyticsCollector: AnalyticsCollector,
+    val analytics2: Analytics2,
+    val mode: Int
+) : BaseTool(host, actionState), CoroutineScope {
+
+    var previewBitmap: Bitmap? = null
+    var isDirty: Boolean = false
+    var lastTimestamp: Long = 0L
+    var isApplied: Boolean = false
+    var counter: Int = 0
+    lateinit var view: BaseEditorTool
+
+    val toolOption: ToolOption
+    val settings: Any
+
+    var intensity: Float
+    var progress: Int
+
+    val hostState: HashSet<Any>
+
+    init {
+        // mode 1 is saturation, mode 2 is structure, and every other mode (0 included) gets the
+        // HDR details setup. The last IntParam argument matches the progress default set in the
+        // same branch: 100, 60 and 50.
+        when (mode) {
+            1 -> {
+                val title = resources.getString(R.string.label_tool_saturation)
+                val icon = R.drawable.ic_saturation
+                val feature = actionState.feature
+                val params = AdjustParams(feature, resources.getString(R.string.label_tool_saturation), R.drawable.ic_saturation)
+                params.addParam(IntParam("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
+                toolOption = ToolOption(feature, title, feature.name, icon, listOf(params))
+                settings = filterTable.current()
+                intensity = 1.0f
+                progress = 100
+                hostState = HashSet()
+            }
+            2 -> {
+                val title = resources.getString(R.string.label_tool_structure)
+                val icon = R.drawable.ic_structure
+                val feature = actionState.feature
+                val params = AdjustParams(feature, resources.getString(R.string.label_tool_structure), R.drawable.ic_structure)
+                params.addParam(IntParam("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
+                toolOption = ToolOption(feature, title, feature.name, icon, listOf(params))
+                settings = layerSettings
+                filterTable.current()
+                intensity = 1.0f
+                progress = 60
+                hostState = HashSet()
+            }
+            else -> {
+                val title = resources.getString(R.string.label_tool_hdr_details)
+                val icon = R.drawable.ic_hdr_details
+                val feature = actionState.feature
+                val params = AdjustParams(feature, resources.getString(R.string.label_tool_hdr_details), R.drawable.ic_hdr_details)
+                params.addParam(IntParam("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
+                toolOption = ToolOption(feature, title, feature.name, icon, listOf(params))
+                settings = filterTable.current()
+                intensity = 1.0f
+                progress = 50
+                hostState = HashSet()
+            }
+        }
+    }
+
+    override fun onAction(action: EditAction) {
+        when (mode) {
+            0 -> {
+                (host as ToolHost).onActionStarted()
+                launch {
+                    // hostState is a set, so repeating the same action does not raise counter.
+                    hostState.add(action)
+                    counter = hostState.size
+                }
+            }
+            1 -> {
+                (host as ToolHost).onActionStarted()
+                launch {
+                    hostState.add(action)
+                    counter = hostState.size
+                }
+            }
+            else -> {
+                (host as ToolHost).onActionStarted()
+                // Only this branch keeps the job, so buildResult and close can cancel it.
+                currentJob = launch {
+                    hostState.add(action)
+                    counter = hostState.size
+                }
+            }
+        }
+    }
+
+    override fun onOpened() {
+        when (mode) {
+            0 -> {
+                lastTimestamp = System.currentTimeMillis()
+                (host as ToolHost).onToolShown()
+                val toolView = view as EffectToolView
+                // The mask is read now, so the deferred layout callback uses the value from open
+                // time, not a later one.
+                val mask = previewBitmap
+                if (toolView.contentView().isLaidOut) {
+                    toolView.setDetailsPreview(mask)
+                } else {
+                    toolView.contentView().doOnLayout { toolView.setDetailsPreview(mask) }
+                }
+                (view as EffectToolView).updateOffsets(0, 0)
+                refreshControls()
+            }
+            1 -> {
+                lastTimestamp = System.currentTimeMillis()
+                (host as ToolHost).onToolShown()
+                val toolView = view as EffectToolView
+                val mask = previewBitmap
+                if (toolView.contentView().isLaidOut) {
+                    toolView.setSaturationPreview(mask)
+                } else {
+                    toolView.contentView().doOnLayout { toolView.setSaturationPreview(mask) }
+                }
+                (view as EffectToolView).updateOffsets(0, 0)
+                refreshControls()
+            }
+            else -> {
+                lastTimestamp = System.currentTimeMillis()
+                (host as ToolHost).onToolShown()
+                val toolView = view as StructureToolView
+                val mask = previewBitmap
+                if (toolView.contentView().isLaidOut) {
+                    toolView.setStructurePreview(mask)
+                } else {
+                    toolView.contentView().doOnLayout { toolView.setStructurePreview(mask) }
+                }
+                (view as StructureToolView).resetOffsets(0, 0)
+                refreshControls()
+                // This cast only holds for mode 2, the only mode whose settings is a
+                // LayerSettings.
+                val layerSettings = settings as LayerSettings
+                val hint = layerSettings.hintFor((actionState as ActionState).feature)
+                if (hint != null) {
+                    val hintView = view as StructureToolView
+                    // Shows the hint once the anchor has been laid out
+                    hintView.binding().hintAnchor.doOnLayout {
+                        val popupContext = hintView.rootView().context
+                        val popup = HintPopup(popupContext, 23)
+                        hintView.hintPopup = popup
+                        popup.show(hintView.binding().hintAnchor, hint)
+                    }
+                    // This runs right away, before the popup waits for the anchor's layout, so the
+                    // hint is marked as shown even if the popup never appears.
+                    layerSettings.markHintShown(hint)
+                }
+            }
+        }
+    }
+
+    override fun createState(): EditorState2 = throw NullPointerException()
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            // A new context is built on every access, and launch in onAction runs on the primary
+            // dispatcher.
+            val primary = dispatchers.primaryDispatcher
+            return StringUtils.createCoroutineContext(primary, primary)
+        }
+
+    fun parameterValues(state: EditorState2, feature: FeatureType): Map<String, Any?> {
+        if (state is ToolOption) {
+            // For a ToolOption, only the "HDR_DETAILS" group is read. If that group is absent, the
+            // map is empty.
+            val group = state.groups?.firstOrNull { it.id == "HDR_DETAILS" }
+            if (group != null) {
+                // IntParams are keyed by id with an int value, and other params by key(). If two
+                // keys repeat, toMap keeps the last one.
+                val entries = group.params.map { param ->
+                    if (param is IntParam) param.id to param.intValue() else param.key() to param.value()
+                }
+                return entries.toMap()
+            }
+            return emptyMap()
+        }
+        if (state is AdjustParams) {
+            return state.params.map { param ->
+                if (param is IntParam) param.id to param.intValue() else param.key() to param.value()
+            }.toMap()
+        }
+        return emptyMap()
+    }
+
+    override suspend fun buildResult(): Any {
+        when (mode) {
+            0 -> {
+                // counter counts distinct actions, so 0 means nothing was done. In that case the
+                // result is Unchanged, with no analytics and no render.
+                if (counter == 0) {
+                    return Unchanged
+                }
+                // "camera" is used only when from_camera is exactly true. A missing entry, null or
+                // false falls back to "gallery".
+                val editorParams = analyticsStore.values["editor"] as EditorParams?
+                val from = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+                analytics.track(
+                    Analytics4Event(
+                        "face-screen", (from ?: "gallery"), "details", false, false, false,
+                        null, null, null, null, false, null, null
+                    )
+                )
+                isApplied = true
+                // The "changed" flag compares progress with the mode 0 default of 50 from init.
+                // The duration is the time since onOpened, for example opened at 10_000 ms and
+                // applied at 13_500 ms gives 3_500.
+                analytics2.log(
+                    ApplyEvent(
+                        EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
+                        ToolCatalog.clipInfo(actionState as ActionState), progress, progress != 50, false, true
+                    )
+                )
+                // Rendering runs on the work dispatcher, and the result is blended back on the
+                // caller's context.
+                val rendered = withContext(dispatchers.workDispatcher) {
+                    renderer.render(sourceBitmap, progress)
+                }
+                return blend(rendered)
+            }
+            1 -> {
+                if (counter == 0) {
+                    return Unchanged
+                }
+                val editorParams = analyticsStore.values["editor"] as EditorParams?
+                val from = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+                analytics.track(
+                    Analytics4Event(
+                        "face-screen", (from ?: "gallery"), "saturation", false, false, false,
+                        null, null, null, null, false, null, null
+                    )
+                )
+                val rendered = withContext(dispatchers.workDispatcher) {
+                    renderer.render(sourceBitmap, progress)
+                }
+                isApplied = true
+                // Unlike the other branches, isApplied is set only after rendering finishes. The
+                // "changed" flag compares progress with the mode 1 default of 100.
+                analytics2.log(
+                    ApplyEvent(
+                        EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
+                        ToolCatalog.clipInfo(actionState as ActionState), progress, progress != 100, false, true
+                    )
+                )
+                return blend(rendered)
+            }
+            else -> {
+                // Cancels a pending onAction update before counter is read.
+                currentJob?.cancel()
+                // This check comes before the counter check, so a tool whose view was never set
+                // returns Skipped rather than Unchanged.
+                if (!::view.isInitialized) {
+                    return Skipped
+                }
+                if (counter == 0) {
+                    return Unchanged
+                }
+                val editorParams = analyticsStore.values["editor"] as EditorParams?
+                val from = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+                analytics.track(
+                    Analytics4Event(
+                        "face-screen", (from ?: "gallery"), "structure", false, false, false,
+                        null, null, null, null, false, null, null
+                    )
+                )
+                isApplied = true
+                // The "changed" flag compares progress with the default of 60 that mode 2 sets in
+                // init.
+                analytics2.log(
+                    ApplyEvent(
+                        EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
+                        ToolCatalog.clipInfo(actionState as ActionState), progress, progress != 60, false, true
+                    )
+                )
+                val rendered = withContext(dispatchers.workDispatcher) {
+                    renderer.render(sourceBitmap, progress)
+                }
+                return blend(rendered)
+            }
+        }
+    }
+
+    // Mixes the processed bitmap into the source by the current intensity and preview mask
+    private suspend fun blend(rendered: Bitmap): BitmapResult {
+        val blender = BitmapBlender(context, sourceBitmap, rendered)
+        // intensity is 1.0f for every mode.
+        blender.strength = intensity
+        // previewBitmap may be null here.
+        blender.mask = previewBitmap
+        blender.blend()
+        // If the blender produced no bitmap, the unblended source is returned.
+        val result = blender.result as Bitmap? ?: sourceBitmap
+        return BitmapResult(result, renderer, BitmapHolder(0, result))
+    }
+
+    override fun close(onClosed: () -> Unit) {
+        when (mode) {
+            0 -> {
+                // Applying sets isApplied, so a cancel event is logged only when the tool closes
+                // without applying.
+                if (!isApplied) {
+                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as ActionState), ActionType.CANCEL, true, false))
+                }
+                (view as EffectToolView).dismiss(onClosed)
+            }
+            1 -> {
+                if (!isApplied) {
+                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as ActionState), ActionType.CANCEL, true, false))
+                }
+                (view as EffectToolView).dismiss(onClosed)
+            }
+            else -> {
+                currentJob?.cancel()
+                // If the view was never set, nothing is logged or dismissed and onClosed is not
+                // called.
+                if (::view.isInitialized) {
+                    if (!isApplied) {
+                        analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as ActionState), ActionType.CANCEL, true, false))
+                    }
+                    (view as StructureToolView).dismiss(onClosed)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PhotoKey implements AnalyticsEvent2
+{
+
+    public final String value;
+    public final String kind;
+
+    /**
+     * kind is always "photo"; value is kept as given, even null.
+     */
+    public PhotoKey(String obj) {
+        this.value = obj;
+        this.kind = "photo";
+    }
+
+}

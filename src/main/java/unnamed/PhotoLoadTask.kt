@@ -1,0 +1,966 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.processing.TelveLioLib
+import java.io.Serializable
+
+/**
+ * Resumable task shared by several coroutine blocks; [mode] selects the block and
+ * [resumeCase] holds the point at which the block was suspended.
+ */
+class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
+    /**
+     * 0 means not started. Each mode numbers its later stages itself, and an unknown number fails
+     * with an illegal state error.
+     */
+    @JvmField var resumeCase: Int = 0
+    @JvmField var receiver: Any? = null
+    /**
+     * The argument slots, first and extra hold a block's locals across a suspension. They are
+     * reassigned or cleared before each one.
+     */
+    @JvmField var argument0: Any? = null
+    @JvmField var argument1: Any? = null
+    @JvmField var argument2: Any? = null
+    @JvmField var argument3: Any? = null
+    @JvmField val mode: Int
+    @JvmField var first: Any? = null
+    @JvmField val second: Any?
+    @JvmField var extra: Any? = null
+
+    /**
+     * Mode 0 keeps the source in extra, the key in first and the target in second, and
+     * invokeSuspend reads them back from those fields.
+     */
+    constructor(source: LoadSource, key: String, target: LoadTarget, completion: TaskContinuation) : super(2, completion) {
+        mode = 0
+        extra = source
+        first = key
+        second = target
+    }
+
+    /**
+     * Mode 1 needs only the processor, which is held in second.
+     */
+    constructor(processor: ShadowFixProcessor, completion: TaskContinuation) : super(2, completion) {
+        mode = 1
+        second = processor
+    }
+
+    /**
+     * Used for modes 2 and 3, each with the pair it needs in first and second.
+     */
+    constructor(firstValue: Any?, secondValue: Any?, completion: TaskContinuation, mode: Int) : super(2, completion) {
+        this.mode = mode
+        first = firstValue
+        second = secondValue
+    }
+
+    /**
+     * Each call builds a fresh task from the constructor values and stores the scope in receiver.
+     * The mode 3 branch does not store it.
+     */
+    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+        when (mode) {
+            0 -> {
+                val task = PhotoLoadTask(extra as LoadSource, first as String, second as LoadTarget, completion)
+                task.receiver = value
+                return task
+            }
+            1 -> {
+                val task = PhotoLoadTask(second as ShadowFixProcessor, completion)
+                task.receiver = value
+                return task
+            }
+            2 -> {
+                val task = PhotoLoadTask(first as PhotoSetupFragment, second as PhotoHost, completion, 2)
+                task.receiver = value
+                return task
+            }
+            else -> return PhotoLoadTask(first as SessionReporter, second as SessionSnapshot, completion, 3)
+        }
+    }
+
+    /**
+     * invoke always runs a fresh copy from stage 0, so this instance's resume state is never
+     * reused.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as TaskScope, p2 as TaskContinuation) as PhotoLoadTask).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        when (mode) {
+            0 -> {
+                var outcome: LoadOutcome? = null
+                val passThrough = ClauseResults.PASS_THROUGH
+                val key = first as String
+                val source = extra as LoadSource
+                val target = second as LoadTarget
+                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val stage = resumeCase
+                lateinit var sourceWatch: ValueHolder
+                lateinit var backgroundJob: ValueHolder
+                lateinit var targetJob: ValueHolder
+                lateinit var loadJob: ValueHolder
+                run l1@{
+                    val scope: TaskScope
+                    if (stage != 0) {
+                        if (stage != 1) {
+                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        sourceWatch = argument3 as ValueHolder
+                        backgroundJob = argument2 as ValueHolder
+                        targetJob = argument1 as ValueHolder
+                        loadJob = argument0 as ValueHolder
+                        scope = receiver as TaskScope
+                        ResultChecks.throwOnFailure(`$result`)
+                        outcome = `$result` as LoadOutcome?
+                        if (outcome != null) {
+                            return@l1
+                        }
+                    } else {
+                        ResultChecks.throwOnFailure(`$result`)
+                        scope = receiver as TaskScope
+                        loadJob = ValueHolder()
+                        // The two async jobs report outcomes through await clauses. The two
+                        // launched jobs report only their completion, through join clauses.
+                        loadJob.value = CoroutineBuilders.asyncDefault(scope, null, SourceLoadBlock(source, key, target, null, 15), 3)
+                        targetJob = ValueHolder()
+                        targetJob.value = CoroutineBuilders.asyncDefault(scope, null, ObserveBlock(target, null, 11), 3)
+                        backgroundJob = ValueHolder()
+                        backgroundJob.value = CoroutineBuilders.launchDefault(scope, null, null, BackgroundBlock(2, null, 0), 3)
+                        sourceWatch = ValueHolder()
+                        sourceWatch.value = CoroutineBuilders.launchDefault(scope, null, null, ObserveBlock(source, null, 10), 3)
+                    }
+                    // A holder whose value is null adds no clause, so only the jobs still held
+                    // take part in a round.
+                    do {
+                        // A scope that is no longer active ends the loop with a LoadOutcome
+                        // carrying OutcomeCode(12) instead of selecting again.
+                        if (!ScopeChecks.isActive(scope)) {
+                            val code = OutcomeCode(12)
+                            return LoadOutcome(null, code, 1)
+                        }
+                        val runner = SelectRunner(context)
+                        val loadDeferred = loadJob.value as DeferredTask?
+                        if (loadDeferred != null) {
+                            runner.onClause(loadDeferred.awaitClause(), AwaitOutcomeBlock(loadJob, key, null, 0))
+                        }
+                        val targetDeferred = targetJob.value as DeferredTask?
+                        if (targetDeferred != null) {
+                            runner.onClause(targetDeferred.awaitClause(), AwaitOutcomeBlock(targetJob, key, null, 1))
+                        }
+                        val backgroundHandle = backgroundJob.value as JobHandle?
+                        val noParam = SelectParams.NO_PARAM
+                        if (backgroundHandle != null) {
+                            val binding = backgroundHandle.joinClause()
+                            val block = JoinOutcomeBlock(backgroundJob, loadJob, target, null, 0)
+                            val owner = binding.clauseOwner as JobCore
+                            val registration = JoinRegistration.INSTANCE
+                            runner.register(SelectClauseEntry(runner, owner, registration, passThrough, noParam, block, null), false)
+                        }
+                        val watchHandle = sourceWatch.value as JobHandle?
+                        if (watchHandle != null) {
+                            val binding = watchHandle.joinClause()
+                            val block = JoinWatchBlock(sourceWatch, null, 1)
+                            val owner = binding.clauseOwner as JobCore
+                            val registration = JoinRegistration.INSTANCE
+                            runner.register(SelectClauseEntry(runner, owner, registration, passThrough, noParam, block, null), false)
+                        }
+                        // The scope and the four holders are saved before selecting because stage
+                        // 1 rebuilds them from these fields.
+                        receiver = scope
+                        argument0 = loadJob
+                        argument1 = targetJob
+                        argument2 = backgroundJob
+                        argument3 = sourceWatch
+                        resumeCase = 1
+                        // A clause already stored as the state means the selection is complete.
+                        val selected: Any? = if (UnsafeAccess.UNSAFE.getObjectVolatile(runner, SelectRunner.STATE_OFFSET) is SelectClauseEntry) {
+                            runner.completeSelected(this)
+                        } else {
+                            runner.awaitSelection(this)
+                        }
+                        // awaitSelection returns the suspend marker when no clause is ready yet.
+                        // The task then resumes at stage 1 with the chosen clause's value in
+                        // $result.
+                        if (selected === suspended) {
+                            return suspended
+                        }
+                        outcome = selected as LoadOutcome?
+                    } while (outcome == null)
+                }
+                // The loop exits only with a non-null outcome, so this dereference cannot fail.
+                outcome!!.toString()
+                // Once one clause has produced an outcome, the remaining jobs are cancelled so
+                // that none keeps running after the result is returned.
+                val loadDeferred = loadJob.value as DeferredTask?
+                if (loadDeferred != null) {
+                    (loadDeferred as JobCore).cancel(null)
+                }
+                val targetDeferred = targetJob.value as DeferredTask?
+                if (targetDeferred != null) {
+                    (targetDeferred as JobCore).cancel(null)
+                }
+                val backgroundHandle = backgroundJob.value as JobHandle?
+                if (backgroundHandle != null) {
+                    backgroundHandle.cancel(null)
+                }
+                val watchHandle = sourceWatch.value as JobHandle?
+                if (watchHandle != null) {
+                    watchHandle.cancel(null)
+                }
+                return outcome
+            }
+            1 -> {
+                val processor = second as ShadowFixProcessor
+                val engine = processor.filterEngine
+                val scope = receiver as TaskScope
+                val suspended = SuspendState.COROUTINE_SUSPENDED
+                lateinit var params: Map<*, *>
+                var sharpened: Any? = null
+                run l2@{
+                    lateinit var blend: BlendJob
+                    run l3@{
+                        lateinit var baseCopy: Bitmap
+                        var tinted: Any? = null
+                        run l4@{
+                            var filtered: Any? = null
+                            run l5@{
+                                lateinit var chain: FilterChain
+                                var secondPass: Any? = null
+                                run l6@{
+                                    var firstPass: Any? = null
+                                    run l7@{
+                                        var transformed: Any? = null
+                                        run l8@{
+                                            var adjusted: Any? = null
+                                            run l9@{
+                                                var mask: Bitmap? = null
+                                                lateinit var owner: ShadowFixProcessor
+                                                var loadedImage: Any? = null
+                                                run l10@{
+                                                    var segmented: Any? = null
+                                                    // Stages 1 to 10 resume after segmentation, the
+                                                    // image load, the adjustments, the transform, the
+                                                    // three exposure passes, the tint, the blend and the
+                                                    // sharpen step. Each one restores the saved locals
+                                                    // and jumps past its step.
+                                                    when (resumeCase) {
+                                                        0 -> {
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            // The effect parameters are read once and carried in
+                                                            // argument0 through every stage, because the last
+                                                            // step needs "intensity".
+                                                            params = processor.paramsFor(processor.settings, EffectType.FIX_SHADOW)
+                                                            val bitmap = processor.bitmap
+                                                            val segmenter = processor.segmenter
+                                                            val classes = arrayOf(SegmentClass.SKIN)
+                                                            val request = SegmentationRequest(bitmap, classes, true)
+                                                            receiver = scope
+                                                            argument0 = params
+                                                            resumeCase = 1
+                                                            segmented = SegmenterCalls.segment(segmenter, request, this)
+                                                            if (segmented === suspended) {
+                                                                return suspended
+                                                            }
+                                                        }
+                                                        1 -> {
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            segmented = `$result`
+                                                        }
+                                                        2 -> {
+                                                            owner = argument2 as ShadowFixProcessor
+                                                            mask = argument1 as Bitmap?
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            loadedImage = `$result`
+                                                            return@l10
+                                                        }
+                                                        3 -> {
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            adjusted = `$result`
+                                                            return@l9
+                                                        }
+                                                        4 -> {
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            transformed = `$result`
+                                                            return@l8
+                                                        }
+                                                        5 -> {
+                                                            chain = extra as FilterChain
+                                                            baseCopy = argument3 as Bitmap
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            firstPass = `$result`
+                                                            return@l7
+                                                        }
+                                                        6 -> {
+                                                            chain = extra as FilterChain
+                                                            baseCopy = argument3 as Bitmap
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            secondPass = `$result`
+                                                            return@l6
+                                                        }
+                                                        7 -> {
+                                                            baseCopy = argument3 as Bitmap
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            filtered = `$result`
+                                                            return@l5
+                                                        }
+                                                        8 -> {
+                                                            baseCopy = argument3 as Bitmap
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            tinted = `$result`
+                                                            return@l4
+                                                        }
+                                                        9 -> {
+                                                            blend = first as BlendJob
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            return@l3
+                                                        }
+                                                        10 -> {
+                                                            params = argument0 as Map<*, *>
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            sharpened = `$result`
+                                                            return@l2
+                                                        }
+                                                        else -> {
+                                                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                                            return null
+                                                        }
+                                                    }
+                                                    // With no segmentation result, the mask is a
+                                                    // full-size ALPHA_8 bitmap from
+                                                    // Bitmaps.createFilled, so the average colour is
+                                                    // still taken over a mask of the photo's size.
+                                                    val segmentedBitmap = segmented as Bitmap?
+                                                    mask = segmentedBitmap
+                                                        ?: Bitmaps.createFilled(processor.bitmap.width, processor.bitmap.height, Bitmap.Config.ALPHA_8, -1)
+                                                    val imageSource = processor.imageSource
+                                                    receiver = scope
+                                                    argument0 = params
+                                                    argument1 = mask
+                                                    argument2 = processor
+                                                    resumeCase = 2
+                                                    loadedImage = ImageSourceCalls.load(imageSource, this)
+                                                    if (loadedImage === suspended) {
+                                                        return suspended
+                                                    }
+                                                    owner = processor
+                                                }
+                                                owner.resultBitmap = loadedImage as Bitmap?
+                                                val loaded = processor.resultBitmap
+                                                if (loaded != null) {
+                                                    val config = loaded.config
+                                                    // getConfig can return null, so the copy falls back
+                                                    // to ARGB_8888. The mutable copy replaces the
+                                                    // working bitmap.
+                                                    val copy = loaded.copy(config ?: Bitmap.Config.ARGB_8888, true)
+                                                    processor.bitmap = copy
+                                                }
+                                                val maskBitmap = mask
+                                                if (maskBitmap != null) {
+                                                    // The mask is scaled without filtering to the
+                                                    // working bitmap's current size, which may have
+                                                    // changed when the loaded image replaced it. Its
+                                                    // extracted alpha then limits the area used by
+                                                    // averageColor.
+                                                    val scaledMask = Bitmap.createScaledBitmap(maskBitmap, processor.bitmap.width,
+                                                        processor.bitmap.height, false)
+                                                        .copy(Bitmap.Config.ARGB_8888, false)
+                                                    val base = processor.bitmap
+                                                    val alphaMask = scaledMask.extractAlpha()
+                                                    processor.averageColor = TelveLioLib.averageColor(base, alphaMask)
+                                                    Integer.toHexString(processor.averageColor)
+                                                }
+                                                // Exposure, brightness, gamma and highlights go into
+                                                // one group and are rendered in a single step,
+                                                // listed in this order.
+                                                val exposure = ExposureFilter(ParamMaps.of(95, "exposure"))
+                                                val brightness = BrightnessFilter(ParamMaps.of(90, "brightness"))
+                                                val gamma = GammaFilter(ParamMaps.of(20, "gamma"))
+                                                val highlightsParams = ParamMaps.of(100, "highlights")
+                                                val adjustments = ListFactory.fromArray(
+                                                    arrayOf<AdjustmentFilter>(exposure, brightness, gamma, HighlightsFilter(highlightsParams))
+                                                )
+                                                val group = FilterGroup(null, null, adjustments)
+                                                val steps = SingletonLists.of(FilterStep(group))
+                                                val input = processor.bitmap
+                                                receiver = scope
+                                                argument0 = params
+                                                // The mask and the processor are no longer needed,
+                                                // so their slots are cleared and the task holds no
+                                                // reference to the mask bitmap.
+                                                argument1 = null
+                                                argument2 = null
+                                                // The renderer calls below do not suspend, so
+                                                // execution falls straight through to the transform
+                                                // step.
+                                                resumeCase = 3
+                                                val renderer = engine.renderer as FilterRenderer
+                                                // A step that renders nothing starts over from the input bitmap.
+                                                var current = input
+                                                for (step in steps) {
+                                                    if (step is FilterStep) {
+                                                        renderer.setFilter(FilterFactory.create(step.filter))
+                                                        current = renderer.render(current) ?: input
+                                                    }
+                                                }
+                                                adjusted = current
+                                            }
+                                            val adjustedBitmap = adjusted as Bitmap
+                                            val transformer = processor.transformer
+                                            receiver = scope
+                                            argument0 = params
+                                            argument1 = null
+                                            argument2 = null
+                                            argument3 = null
+                                            resumeCase = 4
+                                            transformed = transformer.transform(adjustedBitmap, 10.0f, this)
+                                            if (transformed === suspended) {
+                                                return suspended
+                                            }
+                                        }
+                                        // The result must be a non-null Bitmap. An immutable
+                                        // ARGB_8888 copy of it is kept in argument3 as the blend's
+                                        // second input through stages 5 to 8.
+                                        baseCopy = (transformed as Bitmap).copy(Bitmap.Config.ARGB_8888, false)
+                                        val exposure = ExposureFilter(ParamMaps.of(100, "exposure"))
+                                        val steps = SingletonLists.of(FilterStep(exposure))
+                                        chain = FilterChain(steps)
+                                        val base = processor.bitmap
+                                        receiver = scope
+                                        argument0 = params
+                                        argument1 = null
+                                        argument2 = null
+                                        argument3 = baseCopy
+                                        // The chain is kept in extra while a later pass still
+                                        // needs it after a resume.
+                                        extra = chain
+                                        resumeCase = 5
+                                        // The first exposure pass starts from the working bitmap,
+                                        // not from the transformed one. The transformed result
+                                        // only feeds baseCopy. The same chain is then applied to
+                                        // each previous result, three passes in all, so its effect
+                                        // compounds.
+                                        firstPass = engine.applyChain(base, chain)
+                                        if (firstPass === suspended) {
+                                            return suspended
+                                        }
+                                    }
+                                    val bitmap = firstPass as Bitmap
+                                    receiver = scope
+                                    argument0 = params
+                                    argument1 = null
+                                    argument2 = null
+                                    argument3 = baseCopy
+                                    extra = chain
+                                    resumeCase = 6
+                                    secondPass = engine.applyChain(bitmap, chain)
+                                    if (secondPass === suspended) {
+                                        return suspended
+                                    }
+                                }
+                                val bitmap = secondPass as Bitmap
+                                receiver = scope
+                                argument0 = params
+                                argument1 = null
+                                argument2 = null
+                                argument3 = baseCopy
+                                // Nothing reads the chain once the third pass resumes, so extra is
+                                // cleared before it.
+                                extra = null
+                                resumeCase = 7
+                                filtered = engine.applyChain(bitmap, chain)
+                                if (filtered === suspended) {
+                                    return suspended
+                                }
+                            }
+                            val bitmap = filtered as Bitmap
+                            val color = processor.averageColor
+                            val alpha = Color.alpha(color)
+                            val red = Color.red(color)
+                            val green = Color.green(color)
+                            val blue = Color.blue(color)
+                            // The hue of the average colour is kept while saturation and value are
+                            // doubled, for example 0.3 and 0.4 become 0.6 and 0.8. The alpha comes
+                            // from the average colour unchanged.
+                            val hsv = floatArrayOf(0.0f, 0.0f, 0.0f)
+                            Color.RGBToHSV(red, green, blue, hsv)
+                            val parseColor = Color.parseColor("#" + Integer.toHexString(Color.HSVToColor(alpha,
+                                floatArrayOf(hsv[0], hsv[1] * 2.0f, hsv[2] * 2.0f))))
+                            val tint = TintFilter(parseColor)
+                            val steps = SingletonLists.of(FilterStep(tint))
+                            receiver = scope
+                            argument0 = params
+                            argument1 = null
+                            argument2 = null
+                            argument3 = baseCopy
+                            extra = null
+                            resumeCase = 8
+                            val renderer = engine.renderer as FilterRenderer
+                            var current = bitmap
+                            for (step in steps) {
+                                if (step is FilterStep) {
+                                    renderer.setFilter(FilterFactory.create(step.filter))
+                                    current = renderer.render(current) ?: bitmap
+                                }
+                            }
+                            tinted = current
+                        }
+                        val bitmap = tinted as Bitmap
+                        val appContext: Context = processor.context
+                        val base = processor.bitmap
+                        // The blend combines the working bitmap and baseCopy, with the tinted
+                        // bitmap as overlay at strength 0.4. Its output is read right after run()
+                        // returns.
+                        blend = BlendJob(appContext, base, baseCopy, false, 8)
+                        blend.strength = 0.4f
+                        blend.overlay = bitmap
+                        receiver = scope
+                        argument0 = params
+                        argument1 = null
+                        argument2 = null
+                        argument3 = null
+                        extra = null
+                        first = blend
+                        resumeCase = 9
+                        blend.run()
+                    }
+                    // Sharpening is the last filter, and its output becomes the processor's
+                    // result.
+                    val sharpen = SharpenFilter(ParamMaps.of(50, "sharpen"))
+                    val steps = SingletonLists.of(FilterStep(sharpen))
+                    val bitmap = blend.output as Bitmap
+                    receiver = scope
+                    argument0 = params
+                    argument1 = null
+                    argument2 = null
+                    argument3 = null
+                    extra = null
+                    first = null
+                    resumeCase = 10
+                    val renderer = engine.renderer as FilterRenderer
+                    var current = bitmap
+                    for (step in steps) {
+                        if (step is FilterStep) {
+                            renderer.setFilter(FilterFactory.create(step.filter))
+                            current = renderer.render(current) ?: bitmap
+                        }
+                    }
+                    sharpened = current
+                }
+                processor.resultBitmap = sharpened as Bitmap?
+                val intensity = params["intensity"]
+                processor.intensity = (intensity as Int) / 100.0f
+                // Publishing runs on the main dispatcher, only after resultBitmap and intensity
+                // have both been set.
+                CoroutineBuilders.launchDefault(scope, processor.dispatchers.main, null, ResultPublishBlock(processor, null, 1), 2)
+                return Unit
+            }
+            2 -> {
+                val fragment = first as PhotoSetupFragment
+                val scope = receiver as TaskScope?
+                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val stage = resumeCase
+                lateinit var source: PhotoSource
+                run l15@{
+                    run l16@{
+                        var fallback: Bitmap? = null
+                        var fallbackDetections: Any? = null
+                        run l17@{
+                            lateinit var maskDeferred: DeferredTask
+                            lateinit var failure: Throwable
+                            run l18@{
+                                var detections: Any? = null
+                                lateinit var photo: Bitmap
+                                run l19@{
+                                    run l20@{
+                                        run l21@{
+                                            lateinit var faceDeferred: DeferredTask
+                                            var loaded: Any? = null
+                                            // Stages 1 to 5 resume after the photo load, the wait
+                                            // for the second job, the preview, the first job's
+                                            // result, and the fallback's await.
+                                            if (stage != 0) {
+                                                if (stage != 1) {
+                                                    if (stage != 2) {
+                                                        if (stage != 3) {
+                                                            if (stage != 4) {
+                                                                if (stage == 5) {
+                                                                    fallback = extra as Bitmap?
+                                                                    source = argument0 as PhotoSource
+                                                                    ResultChecks.throwOnFailure(`$result`)
+                                                                    fallbackDetections = `$result`
+                                                                    return@l17
+                                                                }
+                                                                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                                                return null
+                                                            }
+                                                            photo = argument3 as Bitmap
+                                                            maskDeferred = argument1 as DeferredTask
+                                                            source = argument0 as PhotoSource
+                                                            // Every resume runs inside try, so an error from a
+                                                            // suspended step takes the same fallback path as one
+                                                            // thrown directly.
+                                                            try {
+                                                                ResultChecks.throwOnFailure(`$result`)
+                                                                detections = `$result`
+                                                                return@l19
+                                                            } catch (t: Throwable) {
+                                                                failure = t
+                                                                return@l18
+                                                            }
+                                                        }
+                                                        photo = argument3 as Bitmap
+                                                        maskDeferred = argument1 as DeferredTask
+                                                        source = argument0 as PhotoSource
+                                                        try {
+                                                            ResultChecks.throwOnFailure(`$result`)
+                                                            return@l20
+                                                        } catch (t: Throwable) {
+                                                            failure = t
+                                                            return@l18
+                                                        }
+                                                    }
+                                                    photo = argument3 as Bitmap
+                                                    maskDeferred = argument1 as DeferredTask
+                                                    source = argument0 as PhotoSource
+                                                    try {
+                                                        ResultChecks.throwOnFailure(`$result`)
+                                                        return@l21
+                                                    } catch (t: Throwable) {
+                                                        failure = t
+                                                        return@l18
+                                                    }
+                                                }
+                                                faceDeferred = argument2 as DeferredTaskImpl
+                                                maskDeferred = argument1 as DeferredTask
+                                                source = argument0 as PhotoSource
+                                                try {
+                                                    ResultChecks.throwOnFailure(`$result`)
+                                                    loaded = `$result`
+                                                } catch (t: Throwable) {
+                                                    failure = t
+                                                    return@l18
+                                                }
+                                            } else {
+                                                // An error passed in at the first start is outside
+                                                // any try and does not reach the fallback path.
+                                                ResultChecks.throwOnFailure(`$result`)
+                                                val arguments: Bundle? = fragment.arguments
+                                                val serializable: Serializable? = if (arguments != null) {
+                                                    arguments.getSerializable("data")
+                                                } else {
+                                                    null
+                                                }
+                                                // The "data" argument must hold a PhotoSource. A
+                                                // missing bundle or entry makes this cast throw
+                                                // before either job starts.
+                                                source = serializable as PhotoSource
+                                                val host = second as PhotoHost
+                                                // Both jobs start before the photo is loaded, so
+                                                // their work overlaps the load.
+                                                maskDeferred = CoroutineBuilders.asyncDefault(scope, null, FragmentTaskBlock(fragment, host, null, 18), 3)
+                                                faceDeferred = CoroutineBuilders.asyncDefault(scope, null, FragmentTaskBlock(fragment, null, 17), 3)
+                                                try {
+                                                    // Only a file source is loaded here. Any other
+                                                    // source goes straight to opening the editor, and no
+                                                    // new session input is set.
+                                                    if (source !is FilePhotoSource) {
+                                                        return@l16
+                                                    }
+                                                    val loader = EditorSessions.current().host.imageLoader()
+                                                    val path = (source as FilePhotoSource).path
+                                                    val config = Bitmap.Config.ARGB_8888
+                                                    // The scope is not needed after the jobs are
+                                                    // started, so receiver is cleared. Only the source
+                                                    // and the jobs are carried across suspensions.
+                                                    receiver = null
+                                                    argument0 = source
+                                                    argument1 = maskDeferred
+                                                    argument2 = faceDeferred
+                                                    resumeCase = 1
+                                                    loaded = ImageLoading.load(loader, path, config, this)
+                                                    if (loaded === suspended) {
+                                                        return suspended
+                                                    }
+                                                } catch (t: Throwable) {
+                                                    failure = t
+                                                    return@l18
+                                                }
+                                            }
+                                            try {
+                                                var loadedPhoto = loaded as Bitmap?
+                                                if (loadedPhoto != null) {
+                                                    loadedPhoto = (EditorSessions.current().normalizer.value as BitmapNormalizer).normalize(loadedPhoto)
+                                                }
+                                                // The matrix is taken from the source even when
+                                                // loading returned null.
+                                                fragment.matrix = (source as FilePhotoSource).matrix
+                                                // A null photo skips the face steps and opens the
+                                                // editor without setting session input.
+                                                if (loadedPhoto == null) {
+                                                    return@l16
+                                                }
+                                                photo = loadedPhoto
+                                                receiver = null
+                                                argument0 = source
+                                                argument1 = maskDeferred
+                                                argument2 = null
+                                                argument3 = photo
+                                                resumeCase = 2
+                                                // The second job's value is not used. Waiting only
+                                                // makes sure it has finished before the preview is
+                                                // published.
+                                                if (faceDeferred.await(this) === suspended) {
+                                                    return suspended
+                                                }
+                                            } catch (t: Throwable) {
+                                                failure = t
+                                                return@l18
+                                            }
+                                        }
+                                        try {
+                                            val preview = fragment.previewState()
+                                            // The preview receives a version scaled down to 110
+                                            // dp, while the full photo goes into the editor input.
+                                            val thumbnail = ImageLoading.scaleDown(photo, Dimensions.dp(110))
+                                            receiver = null
+                                            argument0 = source
+                                            argument1 = maskDeferred
+                                            argument2 = null
+                                            argument3 = photo
+                                            resumeCase = 3
+                                            if (preview.publish(thumbnail) === suspended) {
+                                                return suspended
+                                            }
+                                        } catch (t: Throwable) {
+                                            failure = t
+                                            return@l18
+                                        }
+                                    }
+                                    try {
+                                        receiver = null
+                                        argument0 = source
+                                        argument1 = maskDeferred
+                                        argument2 = null
+                                        argument3 = photo
+                                        resumeCase = 4
+                                        // The first job's result is the list of DetectedFace
+                                        // entries whose points become part of the editor input.
+                                        detections = maskDeferred.await(this)
+                                        if (detections === suspended) {
+                                            return suspended
+                                        }
+                                    } catch (t: Throwable) {
+                                        failure = t
+                                        return@l18
+                                    }
+                                }
+                                try {
+                                    // Null faces and faces without points are skipped. All
+                                    // remaining points are flattened into one list with duplicates
+                                    // removed.
+                                    val faces = detections as List<*>
+                                    val session = EditorSessions.current()
+                                    val matrix = fragment.matrix
+                                    val frame = fragment.frameInfo
+                                    val collected = ArrayList<Any?>()
+                                    for (item in faces) {
+                                        val face = item as DetectedFace?
+                                        val points: List<*>? = if (face != null) face.points() else null
+                                        if (points != null) {
+                                            collected.add(points)
+                                        }
+                                    }
+                                    val merged = CollectionTransforms.toList(CollectionTransforms.toUniqueSet(ListFlattening.flatten(collected)))
+                                    val input = EditorInput(photo, matrix, frame, merged, 32736)
+                                    session.input = input
+                                    return@l15
+                                } catch (t: Throwable) {
+                                    failure = t
+                                }
+                            }
+                            // Loading failed: report it and fall back to decoding the file directly.
+                            FirebaseCrashlytics.getInstance().recordException(failure)
+                            // A non-file source has no path to decode, so it goes straight to
+                            // opening the editor.
+                            if (source !is FilePhotoSource) {
+                                return@l16
+                            }
+                            val fileSource = source as FilePhotoSource
+                            val path = fileSource.path
+                            fallback = BitmapDecoding.decode(EditorSessions.current().host.context, path, false)
+                            fragment.matrix = fileSource.matrix
+                            receiver = null
+                            argument0 = source
+                            argument1 = null
+                            argument2 = null
+                            argument3 = null
+                            extra = fallback
+                            resumeCase = 5
+                            fallbackDetections = maskDeferred.await(this)
+                            if (fallbackDetections === suspended) {
+                                return suspended
+                            }
+                        }
+                        val faces = fallbackDetections as List<*>
+                        val session = EditorSessions.current()
+                        val matrix = fragment.matrix
+                        val frame = fragment.frameInfo
+                        val collected = ArrayList<Any?>()
+                        for (item in faces) {
+                            val face = item as DetectedFace?
+                            val points: List<*>? = if (face != null) face.points() else null
+                            if (points != null) {
+                                collected.add(points)
+                            }
+                        }
+                        val merged = CollectionTransforms.toList(CollectionTransforms.toUniqueSet(ListFlattening.flatten(collected)))
+                        val input = EditorInput(fallback, matrix, frame, merged, 32736)
+                        session.input = input
+                    }
+                }
+                // The editor opens on every path that reaches here, whether or not session input
+                // was set.
+                val arguments: Bundle? = fragment.arguments
+                // A missing or non-EditorMode "mode" falls back to EditorMode.DEFAULT. Missing
+                // names become empty strings, and both session ids may stay null.
+                val modeValue: Serializable? = if (arguments != null) arguments.getSerializable("mode") else null
+                val editorMode: EditorMode? = if (modeValue is EditorMode) modeValue else null
+                val resolvedMode = editorMode ?: EditorMode.DEFAULT
+                val maskName = fragment.arguments?.getString("mask_name") ?: ""
+                val featureName = fragment.arguments?.getString("feature_name") ?: ""
+                val sessionId = fragment.arguments?.getString("session_id")
+                val cameraSessionId = fragment.arguments?.getString("camera_session_id")
+                val events = EditorSessions.current().host.events()
+                val event = ScreenEvent(9)
+                (events as DefaultEventSink).send(event)
+                FragmentActions.perform(fragment, EditorLaunchAction(resolvedMode, sessionId, fragment, source, cameraSessionId, maskName, featureName))
+                return Unit
+            }
+            else -> {
+                var reporter = first as SessionReporter
+                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val stage = resumeCase
+                lateinit var session: SessionSnapshot
+                lateinit var factory: EventFactory
+                lateinit var sampling: SamplingConfig
+                lateinit var app: AppHandle
+                lateinit var installation: InstallationInfo
+                var subscribers: Any? = null
+                run l22@{
+                    var fetched: Any? = null
+                    run l23@{
+                        var enabled: Any? = null
+                        if (stage != 0) {
+                            if (stage != 1) {
+                                if (stage != 2) {
+                                    if (stage == 3) {
+                                        sampling = extra as SamplingConfig
+                                        session = receiver as SessionSnapshot
+                                        app = argument3 as AppHandle
+                                        factory = argument2 as EventFactory
+                                        reporter = argument1 as SessionReporter
+                                        installation = argument0 as InstallationInfo
+                                        ResultChecks.throwOnFailure(`$result`)
+                                        subscribers = `$result`
+                                        return@l22
+                                    }
+                                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                    return null
+                                }
+                                ResultChecks.throwOnFailure(`$result`)
+                                fetched = `$result`
+                                return@l23
+                            }
+                            ResultChecks.throwOnFailure(`$result`)
+                            enabled = `$result`
+                        } else {
+                            ResultChecks.throwOnFailure(`$result`)
+                            resumeCase = 1
+                            // When sending is disabled, the task ends here without fetching
+                            // installation details or subscribers.
+                            enabled = reporter.shouldSend(this)
+                            if (enabled === suspended) {
+                                return suspended
+                            }
+                        }
+                        if (!(enabled as Boolean)) {
+                            return Unit
+                        }
+                        val settings = reporter.settingsSource
+                        resumeCase = 2
+                        fetched = InstallationInfo.fetch(settings, this)
+                        if (fetched === suspended) {
+                            return suspended
+                        }
+                    }
+                    installation = fetched as InstallationInfo
+                    factory = EventFactory
+                    app = reporter.app
+                    session = second as SessionSnapshot
+                    sampling = reporter.samplingConfig
+                    val registry = SubscriberRegistry
+                    // Everything needed after the subscriber lookup is saved before it suspends.
+                    // On a resume, reporter is reloaded from argument1, not from first.
+                    argument0 = installation
+                    argument1 = reporter
+                    argument2 = factory
+                    argument3 = app
+                    receiver = session
+                    extra = sampling
+                    resumeCase = 3
+                    subscribers = registry.registeredSubscribers(this)
+                    if (subscribers === suspended) {
+                        return suspended
+                    }
+                }
+                val subscriberMap = subscribers as Map<*, *>
+                val installationId = installation.installationId
+                val authToken = installation.authToken
+                val sessionId = session.sessionId
+                val firstSessionId = session.firstSessionId
+                val sessionIndex = session.sessionIndex
+                val timestampUs = session.timestampUs
+                // A subscriber kind absent from the registry counts as not installed. Otherwise
+                // its own setting decides between enabled and disabled.
+                val performance = subscriberMap[SubscriberKind.PERFORMANCE] as SubscriberEntry?
+                val performanceState = if (performance == null) CollectionState.COLLECTION_SDK_NOT_INSTALLED
+                    else if (performance.subscriber.isCollectionEnabled()) CollectionState.COLLECTION_ENABLED
+                    else CollectionState.COLLECTION_DISABLED
+                val crashlytics = subscriberMap[SubscriberKind.CRASHLYTICS] as SubscriberEntry?
+                val crashlyticsState = if (crashlytics == null) CollectionState.COLLECTION_SDK_NOT_INSTALLED
+                    else if (crashlytics.subscriber.isCollectionEnabled()) CollectionState.COLLECTION_ENABLED
+                    else CollectionState.COLLECTION_DISABLED
+                val samplingRate = sampling.samplingRate()
+                val status = CollectionStatus(performanceState, crashlyticsState, samplingRate)
+                val payload = StartEventPayload(sessionId, firstSessionId, sessionIndex, timestampUs, status, installationId, authToken)
+                val appDescriptor = EventFactory.appDescriptor(app)
+                val event = SessionLogEvent(payload, appDescriptor)
+                // A RuntimeException from the logger is dropped, so a failed log does not fail the
+                // task. Other throwables still propagate.
+                try {
+                    reporter.logger.log(event)
+                } catch (e: RuntimeException) {
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PhotoSource implements Marker {
+    public final String category;
+    public final String sourceName;
+
+    public PhotoSource(String str) {
+        this.sourceName = str;
+        this.category = "photo";
+    }
+}

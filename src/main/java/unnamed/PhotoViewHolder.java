@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class PhotoViewHolder extends BaseViewHolder {
+    public final RecentFeedAdapter callbacks;
+    public final ProcessorHolder binding;
+
+    public PhotoViewHolder(RecentFeedAdapter callbacks, ProcessorHolder binding) {
+        // binding.primaryRef must be a ConstraintLayout; it is passed to BaseViewHolder.
+        super((ConstraintLayout) binding.primaryRef);
+        this.callbacks = callbacks;
+        this.binding = binding;
+    }
+}

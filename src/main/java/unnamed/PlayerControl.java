@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface PlayerControl {
+    Object runWithContext(InputMode mode, Function2 block, ResumableContinuation2 resumable);
+
+    float applyScale(float f);
+
+    /**
+     * Both capabilities default to true, and implementations override them to refuse.
+     */
+    default boolean canSeek() {
+        return true;
+    }
+
+    default boolean canPause() {
+        return true;
+    }
+
+    boolean isActive();
+}

@@ -1,0 +1,294 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.renderscript.Float2
+import android.util.SizeF
+import android.view.View
+import android.widget.FrameLayout
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Presenter for the position tool: one slider control, a position view, and analytics and tracker
+ * events on apply and close.
+ */
+class PositionToolPresenter(
+    val context: Context,
+    model: ImageModel,
+    screen: EditorScreen,
+    val sourceBitmap: Bitmap,
+    val renderTarget: RenderTarget,
+    val editHistory: History,
+    strings: StringProvider,
+    editorResources: EditorResources,
+    val dispatchers: AppDispatchers,
+    val imageRepository: ImageRepository,
+    editorConfig: EditorConfig,
+    val analytics: Analytics,
+    val isEnabled: Boolean,
+    val tracker: FeatureTracker,
+    val exporter: EventExporter,
+): ToolPresenter(screen, model), AppCoroutineScope {
+
+    var isProcessing = false
+    var startTimeMillis = 0L
+    var transformState: PositionTransformState? = null
+    var isBusy = false
+    lateinit var view: PositionToolView
+    var pendingFrame: Bitmap? = null
+    var selectedIndex = 0
+    var activeJob: ToolJob? = null
+
+    val positionControl: ToolControl
+
+    init {
+        val label = strings.getString(R.string.label_tool_sizes_position)
+        val icon = R.drawable.ic_face_resize
+        val host = model.host
+        val control = ControlFactory.create(host, host, label, icon)
+        control.configure(SliderConfig(null, null, -50, 0, 50, 0, 451))
+        positionControl = control
+    }
+
+    val undoStack = Stack<Any>()
+    val redoStack = Stack<Any>()
+
+    init {
+        ArrayList<Any>()
+    }
+
+    val history = ArrayList<Any>()
+    val snapshots = ArrayList<Any>()
+    var centerPoint: PointF = PointF(0.5f, 0.5f)
+    var sizeRatio = SizeF(1.0f, 1.0f)
+    /**
+     * resetCenter starts as the same PointF instance as centerPoint, so an in-place change to one
+     * shows in the other.
+     */
+    var resetCenter: PointF = centerPoint
+
+    init {
+        Float2(0.0f, 0.0f)
+        Float2(0.0f, 0.0f)
+    }
+
+    val appliedOptions = HashSet<Any>()
+    val touchedFeatures = HashSet<PositionFeature>()
+    val featureValues = HashMap<PositionFeature, Int>()
+
+    /**
+     * Always throws NullPointerException, so callers must not ask this tool for its state.
+     */
+    override fun currentState(): ToolState = throw NullPointerException()
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val main = dispatchers.main
+            // Coroutines launched in this presenter's scope use the main dispatcher.
+            return ContextUtils.combine(main, main)
+        }
+
+    override fun onStart() {
+        // Subtracted from the current time in apply to report how long the tool was open.
+        startTimeMillis = System.currentTimeMillis()
+        val bitmap = sourceBitmap
+        // The transform state is sized to the source bitmap and installed as the screen overlay
+        // before the refresh.
+        val state = PositionTransformState(bitmap.width, bitmap.height, context)
+        transformState = state
+        val editorScreen = screen as EditorScreen
+        editorScreen.setOverlay(state)
+        editorScreen.refresh()
+
+        ToolViewHelper.prepare(view, null, 3)
+
+        val toolView = view
+        val sceneView = toolView.binding().contentView
+
+        // If the content view has no layout yet, a layout listener is added instead of running the
+        // panel animations now.
+        if (!sceneView.isLaidOut || sceneView.isLayoutRequested) {
+            sceneView.addOnLayoutChangeListener(
+                LayoutListener(29, toolView)
+            )
+        } else {
+            ViewAnimator.slideIn(15, toolView.binding().topPanel, null, null)
+            ViewAnimator.fadeIn(
+                toolView.binding().bottomPanel,
+                0.0f, 0L, null, null,
+                31,
+            )
+        }
+        (view.binding().overlay.root as FrameLayout).visibility = View.VISIBLE
+        analytics.track(ToolOpenedEvent("position"))
+        showPositionControls()
+    }
+
+    override fun onBitmapChanged(bitmap: Bitmap) {
+
+    }
+
+    override fun close(function: () -> Unit) {
+        val imageModel = model as ImageModel
+        // Both stacks are cleared whether or not apply ran.
+        undoStack.clear()
+        redoStack.clear()
+
+        // Cancel events are sent only if apply has not started, since apply sets isProcessing
+        // before sending its events.
+        if (!isProcessing) {
+            for (feature in touchedFeatures) {
+                when (feature) {
+                    PositionFeature.POSITION -> {
+                        tracker.markUsed("position", TrackedFeature.FEATURE_2)
+                        exporter.send(
+                            FeatureClosedEvent(
+                                ContentType.PHOTO,
+                                ToolSources.of(imageModel),
+                                CloseReason.CANCEL,
+                                false,
+                                false
+                            )
+                        )
+                    }
+
+                    else -> {
+                        // An unexpected feature returns here, so no finish call, closing event or
+                        // dismiss follows.
+                        WhenErrors.noBranch()
+                        return
+                    }
+                }
+            }
+            // After the per-feature events, one closing event for the whole tool is sent,
+            // differing only in the fourth argument.
+            tracker.finish(TrackedFeature.FEATURE_2)
+            exporter.send(
+                FeatureClosedEvent(ContentType.PHOTO, ToolSources.of(imageModel), CloseReason.CANCEL, true, false)
+            )
+        }
+        view.dismiss(CallbackAdapter(1, function))
+    }
+
+    fun showPositionControls() {
+        view.setProgressVisible(false)
+        val toolView = view
+        val center = resetCenter
+        val listener = PositionChangeListener(0, this)
+        toolView.binding().positionView.visibility = View.VISIBLE
+        toolView.binding().positionView.setImageRect(ImageRects.FULL)
+        toolView.binding().positionView.setResetCenter(center)
+        toolView.binding().positionView.setOnPositionChangeListener(listener)
+
+        // Posted so it runs after the position view is visible and has its rect, reset center and
+        // listener.
+        view.binding().positionView.post(PositionRunnable(view,
+            resetCenter, centerPoint, sizeRatio, 11
+        ))
+
+        ScreenTracker.trackScreen("position", "position", analytics)
+    }
+
+
+    override fun onAction(action: ToolAction) {
+        (screen as EditorScreen).beginUpdate()
+        // The screen update begins before the action is launched in this presenter's scope.
+        CoroutineLaunch.launch(
+            this,
+            null,
+            null,
+            PresenterActionBlock(this, action, null, 27),
+            3
+        )
+    }
+
+    override suspend fun apply(): ToolResult? {
+        val imageModel = model as ImageModel
+        val paramsEvent = ToolParamsEvent("position", appliedOptions)
+        analytics.track(paramsEvent)
+        analytics.track(ToolAppliedEvent("position"))
+        // Set before sending events so a later close skips its cancel events.
+        isProcessing = true
+        for (feature in touchedFeatures) {
+            when (feature) {
+                PositionFeature.POSITION -> {
+                    tracker.markUsed("position", TrackedFeature.FEATURE_2)
+                    // Both lookups read the same map entry; strength is null if unset, and the
+                    // flag is true unless the stored value is exactly 50.
+                    val strength = featureValues[feature]
+                    val storedStrength = featureValues[feature]
+                    exporter.send(
+                        FeatureAppliedEvent(
+                            ContentType.PHOTO,
+                            System.currentTimeMillis() - startTimeMillis,
+                            false,
+                            0,
+                            ToolSources.of(imageModel),
+                            strength,
+                            storedStrength == null || storedStrength != 50,
+                            false,
+                            false,
+                            null,
+                            1536
+                        )
+                    )
+                }
+                else -> {
+                    // An unexpected feature returns null with no closing event and no result.
+                    WhenErrors.noBranch()
+                    return null
+                }
+            }
+        }
+        tracker.finish(TrackedFeature.FEATURE_2)
+        exporter.send(
+            FeatureAppliedEvent(
+                ContentType.PHOTO,
+                System.currentTimeMillis() - startTimeMillis,
+                false, 0, ToolSources.of(imageModel),
+                -1,
+                false,
+                false,
+                true,
+                null,
+                1536
+            )
+        )
+        // Waits until the screen hands back the rendered bitmap.
+        val bitmap = suspendCoroutineUninterceptedOrReturn<Bitmap?> { continuation ->
+            val waiter = CancellableWaiter(1, ContinuationSupport.intercept(continuation))
+            waiter.setUpCancellation()
+            (screen as EditorScreen).captureBitmap(BitmapResumeCallback(waiter, 13))
+            waiter.takeResult()
+        }
+        val source = sourceBitmap
+        // Falls back to the source bitmap when the screen hands back null; both result fields use
+        // the same choice.
+        val resultBitmap = bitmap ?: source
+        val renderBitmap = bitmap ?: source
+        return ToolResult(
+             resultBitmap,
+             editHistory,
+             GarmerixFixRender(0, renderBitmap),
+             null,
+             null,
+             null,
+             248
+        )
+    }
+
+    /**
+     * Scales the offset from the anchor by 1.3 horizontally and 1.5 vertically; point (0.6, 0.6)
+     * around (0.5, 0.5) gives (0.63, 0.65).
+     */
+    fun scaleAroundAnchor(point: PointF, anchor: PointF): PointF {
+        val offset = PointF(point.x - anchor.x, point.y - anchor.y)
+        val scaled = PointF(offset.x * 1.3f, 1.5f * offset.y)
+        return PointF(scaled.x + anchor.x, scaled.y + anchor.y)
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import moxy.MvpPresenter;
+
+/**
+ * type 0 closes the face editor (data is a ViewStateStore), type 1 closes the video editor (data
+ * is a VideoGeometry), and any other value launches a transaction job with data as a String.
+ */
+public final class PresenterAction3 implements Function0 {
+
+    public final int type;
+
+    public final MvpPresenter presenter;
+
+    public final Object data;
+
+    public final ActionContinuation context;
+
+    public PresenterAction3(final MvpPresenter presenter, final Object data, final ActionContinuation context, final int type) {
+        this.type = type;
+        this.presenter = presenter;
+        this.data = data;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (type) {
+            case 0: {
+                final ViewStateStore input1 = (ViewStateStore) data;
+                final ElreLioPresenter presenter1 = (ElreLioPresenter) presenter;
+                ((ElreLioView) presenter1.getViewState()).showEditor();
+                ((ElreLioView) presenter1.getViewState()).showSaving();
+                ((ElreLioView) presenter1.getViewState()).hideRetry();
+                ((ElreLioView) presenter1.getViewState()).hideEditor();
+                final PresetType presetType = (PresetType) presenter1.selectedPreset.value;
+                // A real, non-root preset keeps its history entries (commit, then revert) and
+                // exits through the preset. Otherwise the history and pending selection are
+                // cleared.
+                if (presetType != null && presetType != PresetType.ROOT) {
+                    presenter1.editHistory.commit();
+                    presenter1.editHistory.revert();
+                    presenter1.featureTracker.setFeature(FeatureId.FEATURE_1);
+                    final ElreLioOptions options = ((ElreLioState) input1.state).options;
+                    ((ElreLioView) presenter1.getViewState()).animateTransition(true, options != null && options.enabled, new PresetExitAction(presetType, presenter1, context));
+                } else {
+                    presenter1.pendingSelection = null;
+                    presenter1.editHistory.commit();
+                    presenter1.editHistory.entries.clear();
+                    presenter1.featureTracker.setFeature(FeatureId.FEATURE_1);
+                    final ElreLioOptions options = ((ElreLioState) input1.state).options;
+                    ((ElreLioView) presenter1.getViewState()).animateTransition(false, options != null && options.enabled, new EditorExitAction(presenter1, context, 1));
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final VideoGeometry input2 = (VideoGeometry) data;
+                final VideoEditorPresenter presenter2 = (VideoEditorPresenter) presenter;
+                // Snapshots the current trim settings into savedTrimState before the editor
+                // closes.
+                final TrimState trimState = presenter2.savedTrimState;
+                trimState.endPosition = presenter2.endPosition;
+                trimState.speed = presenter2.speed;
+                trimState.startPosition = presenter2.startPosition;
+                trimState.volume = presenter2.volume;
+                trimState.filter = presenter2.filter;
+                presenter2.isClosing = true;
+                ((VideoEditorView) presenter2.getViewState()).setMuted(true);
+                ((VideoEditorView) presenter2.getViewState()).showUnsavedWarning();
+                ((VideoEditorView) presenter2.getViewState()).showCamera();
+                final EditCategory editCategory = (EditCategory) presenter2.selectedCategory.value;
+                if (editCategory != null && editCategory != EditCategory.ROOT) {
+                    // Options must be read before stateStore is set to null further down.
+                    final VideoEditorOptions options = ((VideoEditorState) presenter2.stateStore.state).options;
+                    ((VideoEditorView) presenter2.getViewState()).showConfirmation(true, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 0));
+                } else {
+                    final VideoEditorOptions options = ((VideoEditorState) presenter2.stateStore.state).options;
+                    ((VideoEditorView) presenter2.getViewState()).showConfirmation(false, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 1));
+                }
+                // The geometry job is only launched when the applied geometry differs from the
+                // incoming one.
+                if (!Objects2.equal(presenter2.appliedGeometry, input2)) {
+                    CoroutineLauncher2.launch(presenter2, presenter2.backgroundContext, null, new ContinuationWorker(presenter2, presenter2.appliedGeometry, input2, null, 28), 2);
+                }
+                presenter2.pausePlayback();
+                presenter2.featureTracker.setFeature(FeatureId.FEATURE_1);
+                presenter2.stateStore = null;
+                ((VideoEditorView) presenter2.getViewState()).showToast();
+                presenter2.refreshEditor();
+                return Unit.INSTANCE;
+            }
+            default: {
+                final VideoEditorPresenter presenter3 = (VideoEditorPresenter) presenter;
+                CoroutineLauncher2.launch(presenter3, null, null, new TransactionJob(presenter3, (String) data, context, null, 27), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PresenterDependencies {
+   public final ImageCallback settings;
+   public final Analytics analytics;
+   public final AppScope router;
+   public final CoroutineScope2 scope;
+   public final Mutex2 mutex;
+
+   /**
+    * settings and workContext must be non-null; getClass throws NullPointerException otherwise.
+    */
+   public PresenterDependencies(ImageCallback settings, Analytics analytics, AppScope router, ContextElement2 workContext) {
+      settings.getClass();
+      workContext.getClass();
+      this.settings = settings;
+      this.analytics = analytics;
+      this.router = router;
+      // Each instance gets a fresh job from createJob, combined with workContext.
+      this.scope = CoroutineUtils.createScope(kotlin.coroutines.f.c(CoroutineUtils2.createJob(), workContext));
+      this.mutex = new Mutex2();
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.net.Uri
+import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter
+
+class PreviewDelayCoroutine(
+    val presenter: RealtimePreviewPresenter,
+    val caseId: Int
+) {
+  suspend fun invoke() {
+    when (caseId) {
+      0 -> {
+        val startupConfig = presenter.startupConfig
+
+        (presenter.previewScheduler as MainDispatcher).submit(
+            RealtimePreviewCallback(presenter, 2)
+        )
+        if (!startupConfig.isImageSourceAvailable) {
+          // The 400 ms wait happens only when the image source is not yet available; otherwise the
+          // view is updated at once.
+          DelayHelper.delay(400L)
+        }
+
+        val imageSource = startupConfig.imageSource
+        (presenter.getViewState() as ImageSelectionView)
+            .setImageSource(imageSource)
+
+        val imageSelectionView = presenter.getViewState() as ImageSelectionView
+        imageSelectionView.setImageUri(Uri.parse(startupConfig.imageUri))
+
+        (presenter.getViewState() as ImageSelectionView)
+            .onPreviewReady()
+      }
+
+      else -> {
+        // The hint appears only after an 800 ms pause.
+        DelayHelper.delay(800L)
+        (presenter.getViewState() as ImageSelectionView)
+            .showHint()
+      }
+    }
+  }
+}

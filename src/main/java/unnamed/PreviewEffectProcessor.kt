@@ -1,0 +1,240 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+class PreviewEffectProcessor(
+    collector: AnalyticsCollector,
+    secondaryAnalytics: Analytics4,
+    val dispatchers: Dispatchers2,
+    filterTable: FilterTable,
+    val analytics: Analytics2,
+    tracker: AnalyticsTracker,
+    host: ToolHost,
+    val sourceInfo: BitmapRenderer,
+    sessionStore: SessionStore,
+    val resources: ResourceProvider,
+    session: EditSession,
+    layerSettings: LayerSettings,
+    val context: Context,
+    val originalBitmap: Bitmap,
+    val enabled: Boolean,
+) : BaseTool(host, session), CoroutineScope {
+
+    var previewBitmap: Bitmap? = null
+    var isReady = false
+    var startTimeMillis = 0L
+    var hasResult = false
+    var pendingLoads = 0
+    lateinit var view: PreviewView2
+
+    val whitenTool: ToolOption
+
+    init {
+        val title = resources.getString(R.string.label_tool_whiten)
+        val icon = R.drawable.ic_face_whiten
+        val toolType = session.toolType
+        val detailsTitle = resources.getString(R.string.label_tool_hdr_details)
+        val details = AdjustParams(toolType, detailsTitle, icon)
+        details.addParam(
+            IntParam(
+                "intensity",
+                resources.getString(R.string.label_beauty_tool_intensity),
+                0, 50, 100, 50, 448,
+            )
+        )
+        whitenTool = ToolOption(toolType, title, toolType.name, icon, listOf(details))
+    }
+
+    val filterState = filterTable.snapshot()
+    var strength = 1.0f
+    var intensity = 100
+    val tracked = HashSet<Any>()
+
+    override fun applyEdit(action: EditAction) {
+
+        (host as ToolHost).onEditStarted()
+        currentJob = launch(block = SuspendTaskContinuation2(this, action, null, 15))
+    }
+
+    override fun showResult() {
+        startTimeMillis = System.currentTimeMillis()
+        (host as ToolHost).onPreviewShown()
+        val v = this.view
+        val n = this.previewBitmap
+        // Draw only once the content view has real dimensions. Otherwise wait for the next layout
+        // pass, so the bitmap is never shown into a view that is still unmeasured.
+        if (v.contentView().isLaidOut) {
+            v.showBitmap(n)
+        } else {
+            val view: View = v.contentView()
+            if (view.isLaidOut && !view.isLayoutRequested) {
+                v.showBitmap(n)
+            } else {
+                view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+
+                    override fun onLayoutChange(
+                        layoutView: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int,
+                    ) {
+
+                        // Unregister before drawing, so later relayouts do not redraw the preview
+                        // again.
+                        layoutView.removeOnLayoutChangeListener(this)
+
+                        v.showBitmap(n)
+
+                    }
+                })
+            }
+        }
+
+        // The offset is reset on every call, including when drawing is deferred to the layout
+        // listener.
+        val v1 = this.view
+
+        v1.setOffset(0, 0)
+        notifyChanged()
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val scheduler = dispatchers.scheduler
+            return scheduler.createCoroutineContext(scheduler)
+        }
+
+    /**
+     * Builds a map of parameter values. It is empty for any other state type, a null item list, or
+     * a ToolOption with no WHITEN group.
+     */
+    fun paramValues(
+        state: ToolState,
+        toolType: ToolType2,
+    ): Map<String, Any?> {
+        val garmerixFix = ToolType2.GARMERIX_FIX
+        val params = when (state) {
+            is ToolOption -> {
+                // Only the WHITEN group contributes values
+                listOf(
+                    (state.items ?: return emptyMap())
+                        .firstOrNull { (it as AdjustParams).key == "WHITEN" } as AdjustParams?
+                        ?: return emptyMap()
+                )
+            }
+
+            is AdjustParams -> {
+                listOf(state)
+
+            }
+
+            else -> return emptyMap()
+        }
+        return params.flatMap {
+            (it.params as Iterable<ToolParam>).map { param ->
+                // Int params are keyed by their id, others by their name
+                if (param is IntParam) {
+                    param.id to param.currentValue()
+                } else {
+                    param.name() to param.value()
+                }
+            }
+        }.toMap()
+    }
+
+    override suspend fun runProcessing(): Any? {
+
+        // Cancel any in-flight edit job first, so its result cannot race with this one.
+        currentJob?.cancel()
+
+        // Without an attached view there is nothing to render into, so the call reports failure
+        // instead.
+        if (!::view.isInitialized) {
+            return PreviewFailedResult
+        }
+        // With no pending loads, skip rendering and analytics entirely.
+        if (pendingLoads == 0) {
+            return NothingChangedResult
+        }
+
+        val bitmap2 = withContext(dispatchers.primary, BitmapTask(this, null, 28)) as Bitmap
+
+        // Marks that a result exists, so a later cancelWith no longer tracks a cancel event.
+        hasResult = true
+        val type = PreviewType.PHOTO
+        // Elapsed time since showResult last recorded startTimeMillis.
+        val duration = System.currentTimeMillis() - startTimeMillis
+
+        val info =
+            EventFactory.describe(session as EditSession)
+
+
+        val r = intensity
+        analytics.track(
+            InstrumentsSnapshotEvent(
+                type,
+                duration,
+                false, 0, info, r,
+                intensity != 50, false, true, null, 1536,
+            )
+        )
+
+        val blend = BitmapDuoBlendOperation(context, originalBitmap, bitmap2, false, 24)
+
+
+        // Strength becomes the blend alpha, with a default of 1.0f.
+        blend.alpha = strength
+        blend.overlay = previewBitmap
+        blend.render()
+        val blendResult = blend.result as Bitmap?
+
+        val resultBitmap = blendResult ?: originalBitmap
+
+        val dq = GarmerixFixRender(0, resultBitmap)
+
+        val renderer = sourceInfo
+
+        return PreviewShownResult(resultBitmap, renderer, dq, null, null, null, 248)
+
+    }
+
+    override fun cancelWith(function: () -> Unit) {
+
+        currentJob?.cancel()
+
+        // The dismiss callback is registered only when a view exists; otherwise it is never stored
+        // here.
+        if (::view.isInitialized) {
+            // A cancel is reported only if no preview result was produced first.
+            if (!hasResult) {
+
+                val type = PreviewType.PHOTO
+                val info =
+                    EventFactory.describe(session as EditSession)
+                val action = ActionType.CANCEL
+                val event = CancelEvent(type, info, action, true, false)
+                analytics.track(event)
+
+            }
+            val v = this.view
+            v.setOnDismiss(function)
+
+        }
+    }
+
+    override fun createDefaultState(): ToolState {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,399 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.ClipData
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.widget.LinearLayout
+import com.norrebex.gradient.photo.model.Media
+import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Several coroutine bodies share this class: [variant] picks the body to run,
+ * [first], [second] and [third] hold the values it works on.
+ */
+class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation2<*>, Any?> {
+    /**
+     * Values 0 to 14 select their own bodies and share nothing. Any other value runs the
+     * whiten-LUT body, and create() rebuilds such a frame with 15.
+     */
+    @JvmField val variant: Int
+    /**
+     * Mutable only because variants 1, 3 and 15 fill it in create() with the coroutine scope after
+     * construction.
+     */
+    @JvmField var first: Any?
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+
+    constructor(bitmap: Bitmap?, presenter: SimpleFaceGalleryPresenter,
+                title: String, completion: Continuation2<*>?) : super(2, completion) {
+        // The argument order differs from the fields: title ends up in first, the bitmap in second
+        // and the presenter in third.
+        variant = 2
+        second = bitmap
+        third = presenter
+        first = title
+    }
+
+    constructor(secondValue: Any?, thirdValue: Any?, completion: Continuation2<*>?, variant: Int) : super(
+        2, completion
+    ) {
+        this.variant = variant
+        second = secondValue
+        third = thirdValue
+        // Left null here; create() sets it to the launching scope for the variants that read first
+        // as a CoroutineScope.
+        first = null
+    }
+
+    constructor(firstValue: Any?, secondValue: Any?, thirdValue: Any?, completion: Continuation2<*>?, variant: Int) :
+            super(2, completion) {
+        this.variant = variant
+        first = firstValue
+        second = secondValue
+        third = thirdValue
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation2<*>): Any? {
+        // Every call runs a fresh copy made by create(), so one frame instance can be invoked more
+        // than once without sharing state.
+        return (create(scope, completion) as PreviewFrame).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (variant) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                // Saves the PDF behind the URL into the public Downloads collection, then opens it.
+                try {
+                    // Any failure from here to the intent, including a malformed URL, a network
+                    // error or a short path, ends in the catch below. There it is logged only when
+                    // debug is on.
+                    val url = URL(first as String)
+                    val connection = url.openConnection()
+                    val httpConnection = connection as HttpURLConnection
+                    httpConnection.requestMethod = "GET"
+                    httpConnection.doOutput = false
+                    httpConnection.connect()
+                    val inputStream = httpConnection.inputStream
+                    val values = ContentValues()
+                    values.put(
+                        MediaStore.MediaColumns.DISPLAY_NAME, (first as String).split("/")[3]
+                    )
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
+                    // A pending entry stays hidden from other apps until IS_PENDING is cleared
+                    // after the write.
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    val contentResolver = (second as ShareHelper).context.contentResolver
+                    val uri =
+                        contentResolver.insert(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values)
+                            ?: return Unit
+                    contentResolver.openFileDescriptor(uri, "w").use { descriptor ->
+                        val output = ParcelFileDescriptor.AutoCloseOutputStream(descriptor)
+                        // Reads the whole response into memory before writing it out.
+                        output.write(inputStream.readBytes())
+                    }
+                    // Clears the name and type first so that the update below changes only the
+                    // pending flag.
+                    values.clear()
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                    contentResolver.update(uri, values, null, null)
+                    val intent = Intent()
+                    intent.setAction(Intent.ACTION_VIEW)
+                    intent.putExtra(Intent.EXTRA_STREAM, uri)
+                    intent.clipData = ClipData.newRawUri(first as String, uri)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.type = "application/pdf"
+                    // Setting the data after the type keeps the type too: setData() alone would
+                    // clear it, and setType() alone would clear the data.
+                    intent.setData(uri)
+                    ShareHelper.startActivitySafely(
+                        (second as ShareHelper).context,
+                        intent,
+                        third as () -> Unit
+                    )
+                } catch (e: Exception) {
+                    if (AppInfo2.debug) {
+                        Logger.prepare()
+                        Logger.instance.error("ShareManager", e)
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val scope = first as CoroutineScope
+                ResultKt.throwOnFailure(result)
+                val stage = second as ImageStage
+                CoroutineLauncher.launch(
+                    scope,
+                    stage.dispatchers.background, null, ElreLioCoroutine(
+                        stage, third as EditAction, null, 19
+                    ), 2
+                )
+                Unit
+            }
+            2 -> {
+                val id = first as String
+                ResultKt.throwOnFailure(result)
+                val bitmap = second as Bitmap?
+                val presenter = third as SimpleFaceGalleryPresenter
+                // With no bitmap, only the title is shown and no preview callback is registered.
+                if (bitmap != null) (presenter.viewState as PhotoSelectionView)
+                    .showPreview(bitmap, PresenterCallback(9, presenter, id)) else
+                    (presenter.viewState as PhotoSelectionView).showTitle(id)
+                Unit
+            }
+            3 -> {
+                val scope = first as CoroutineScope
+                ResultKt.throwOnFailure(result)
+                val channel = second as EventChannel
+                val presenter = third as SimpleFaceGalleryPresenter
+                channel.observe(DeferredTask2(19, scope, presenter))
+                Unit
+            }
+            4 -> {
+                ResultKt.throwOnFailure(result)
+                val presenter = first as SimpleFaceGalleryPresenter
+                (presenter.viewState as PhotoSelectionView).setSelectionEnabled(true)
+                val media = second as Media
+                val faceRect = third as FaceRect?
+                val path = media.path
+                val bounds = if (faceRect != null) GeometryUtil.toFloatArray(faceRect)
+                    else floatArrayOf(0.0f, 0.0f, 1.0f, 1.0f)
+                val container = FacePhotoContainer(path, false, false, bounds, media.facesCount, null, 36)
+                presenter.showMedia(container)
+                Unit
+            }
+            5 -> {
+                ResultKt.throwOnFailure(result)
+                val resolved = PathUtil.resolve(first as String)
+                (second as String).let { path ->
+                    if (null == resolved) return@let
+                    (third as SmoothTool).originalValue = path
+                    (third as SmoothTool).resolvedValue = resolved
+                }
+                Unit
+            }
+            6 -> {
+                ResultKt.throwOnFailure(result)
+                val presenter = first as SmoothnessToolPresenter
+                // Stored as a whole percentage and turned into a fraction, for example 75 becomes
+                // 0.75. A missing key throws here.
+                val intensity = (second as Map<*, *>)["intensity"]!! as Int
+                presenter.intensity = (intensity.toFloat() / 100.0f)
+                (presenter.host as ToolHost).configure(presenter.config)
+                presenter.view = LamaToolPanel(presenter, presenter.context, presenter.settings, (presenter.host as ToolHost), presenter.input)
+                (third as EditAction).invoke(presenter.view)
+                Unit
+            }
+            7 -> {
+                val view = third as SubscriptionWidgetView
+                ResultKt.throwOnFailure(result)
+                val bitmap = first as Bitmap?
+                if (bitmap != null) {
+                    val animator = second as ValueAnimator?
+                    animator?.cancel()
+                    val maxSide = Math.max(
+                        view.binding.backgroundView.measuredWidth,
+                        view.binding.backgroundView.measuredHeight
+                    )
+                    // Before layout both measured sides are 0, so the bitmap is used unscaled.
+                    // Scaling runs only once both sides are known.
+                    val scaled =
+                        if (view.binding.backgroundView.measuredWidth > 0 && view.binding.backgroundView.measuredHeight > 0)
+                            BitmapScaler2.scale(
+                                bitmap, maxSide
+                            ) else bitmap
+                    view.binding.backgroundView.background =
+                        BitmapDrawable(view.getContext().getResources(), scaled)
+                    val params = view.binding.backgroundView.getLayoutParams() as LinearLayout.LayoutParams
+                    // The view takes the height of the bitmap it shows, so the image is not
+                    // stretched vertically.
+                    params.height = scaled.height
+                    view.binding.backgroundView.layoutParams = params
+                } else view.binding.backgroundView.setBackgroundResource(
+                    R.drawable.subscription_background
+                )
+                Unit
+            }
+            // These three variants share one body and differ only in the value create() copies
+            // into the new frame.
+            10, 9, 8 -> {
+                ResultKt.throwOnFailure(result)
+                val source = first as String
+                val resolved = PathUtil.resolve(source)
+                (second as String).let {
+                    // Both values are written together or not at all, so they never hold halves of
+                    // two different lookups.
+                    if (null != resolved) {
+                        (third as EditorPresenter).originalValue = it
+                        (third as EditorPresenter).resolvedValue = resolved
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                val state = third as VideoEditorState
+                val onState = second as (VideoEditorState) -> Unit
+                val presenter = first as VideoEditorPresenter
+                ResultKt.throwOnFailure(result)
+                (presenter.viewState as VideoEditorView)
+                    .setUndoCount(presenter.history.undoCount())
+                (presenter.viewState as VideoEditorView)
+                    .setRedoCount(presenter.history.redoCount())
+                (presenter.viewState as VideoEditorView).setSaveEnabled(true)
+                presenter.beforeStateChange()
+                // The state is applied between beforeStateChange() and afterStateChange(), so both
+                // hooks surround every change.
+                onState(state)
+                presenter.afterStateChange()
+                (presenter.viewState as VideoEditorView).clearSelection()
+                Unit
+            }
+            12 -> {
+                ResultKt.throwOnFailure(result)
+                val bitmap = first as Bitmap?
+                bitmap?.let {
+                    val renderer = (second as VideoEditorPresenter).renderer
+                    renderer?.onBitmapReady(it)
+                }
+                Unit
+            }
+            13 -> {
+                ResultKt.throwOnFailure(result)
+                val presenter = first as VideoEditorPresenter
+                // The old size is kept so the render callback can compare it with the new one.
+                val previousSize = presenter.outputSize
+                presenter.outputSize = (second as ResultHolder).value
+                // Clips are rebuilt only when there are any.
+                if ((presenter.clips as Collection<*>).isNotEmpty()) presenter.updateClips()
+                (presenter.viewState as VideoEditorView).setOutputSize(presenter.outputSize, presenter.outputOptions)
+                presenter.renderer?.render(
+                    false,
+                    OutputChangeCallback(presenter, previousSize, third as ResizeListener, 1)
+                )
+                Unit
+            }
+            14 -> {
+                ResultKt.throwOnFailure(result)
+                val presenter = first as BlendingToolPresenter
+                (presenter.host as ToolHost).reset()
+                val intensity = SettingsUtil.getValue(presenter.settings, ToolType.BLENDING, "intensity") as Int?
+                presenter.view = BlendingToolPanel(
+                    presenter, presenter.context, presenter.settings, (presenter.host as ToolHost), second as Bitmap?
+                )
+                (third as EditAction).invoke(presenter.view)
+                Unit
+            }
+            else -> {
+                val action = third as EditAction
+                val scope = first as CoroutineScope
+                ResultKt.throwOnFailure(result)
+                val processor = second as PreviewEffectProcessor
+                val bitmap: Bitmap? = BitmapLoader4.loadResourceBitmap(
+                    processor.context,
+                    "res://whiten_lut"
+                )
+                if (bitmap != null) {
+                    // The job is kept on the processor so the background work can be reached
+                    // later.
+                    processor.job = CoroutineLauncher.launch(
+                        scope, processor.dispatchers.background, null, TransactionJob(
+                            processor, bitmap, action, null, 29
+                        ), 2
+                    )
+                }
+                else {
+                    (processor.host as ToolHost).showError(
+                        processor.strings.getString(
+                            R.string.error_not_available_title
+                        )
+                    )
+                    // The action still receives a call, with null, so the caller is notified even
+                    // when the LUT cannot be loaded.
+                    action.invoke(null)
+                }
+                Unit
+            }
+        }
+    }
+
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+        return when (variant) {
+            0 -> PreviewFrame(
+                first as String,
+                second as ShareHelper,
+                third as () -> Unit,
+                completion,
+                0
+            )
+            1 -> {
+                val frame = PreviewFrame(
+                    second as ImageStage, third as EditAction,
+                    completion,
+                    1
+                )
+                // The value passed to create() becomes the scope that invokeSuspend() reads from
+                // first.
+                frame.first = value
+                frame
+            }
+            2 -> PreviewFrame(
+                second as Bitmap?, third as SimpleFaceGalleryPresenter, first as String,
+                completion
+            )
+            3 -> {
+                val frame = PreviewFrame(
+                    second as EventChannel, third as SimpleFaceGalleryPresenter,
+                    completion, 3
+                )
+                frame.first = value
+                frame
+            }
+            4 -> PreviewFrame(first as SimpleFaceGalleryPresenter, second as Media, third as FaceRect?,
+                completion, 4)
+            5 -> PreviewFrame(
+                first as String, second as String, third as SmoothTool,
+                completion, 5
+            )
+            6 -> PreviewFrame(first as SmoothnessToolPresenter, second as Map<*, *>, third as EditAction,
+                completion, 6)
+            7 -> PreviewFrame(first as Bitmap?, second as ValueAnimator?, third as SubscriptionWidgetView,
+                completion, 7)
+            10, 9, 8 -> {
+                // Rebuilds the frame with the same variant so that 8, 9 and 10 stay distinct after
+                // copying.
+                when (variant) {
+                    8 -> PreviewFrame(first as String, second as String, third as EditorPresenter, completion, 8)
+                    9 -> PreviewFrame(first as String, second as String, third as EditorPresenter, completion, 9)
+                    else -> PreviewFrame(first as String, second as String, third as EditorPresenter, completion, 10)
+                }
+            }
+            11 -> PreviewFrame(
+                first as VideoEditorPresenter, second as (VideoEditorState) -> Unit,
+                third as VideoEditorState, completion, 11)
+            12 -> PreviewFrame(first as Bitmap?, second as VideoEditorPresenter, third as FacePhotoContainer?, completion, 12)
+            13 -> PreviewFrame(first as VideoEditorPresenter, second as ResultHolder,
+                third as ResizeListener, completion, 13)
+            14 -> PreviewFrame(first as BlendingToolPresenter, second as Bitmap?,
+                third as EditAction, completion, 14)
+            else -> {
+                val frame = PreviewFrame(second as PreviewEffectProcessor, third as EditAction,
+                    completion, 15)
+                frame.first = value
+                frame
+            }
+        }
+    }
+}

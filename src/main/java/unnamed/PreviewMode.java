@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes ordinal() values and the order returned by values().
+ */
+public enum PreviewMode {
+    ORIGINAL,
+
+    PREVIEW,
+
+    ORIGINAL_PREVIEW
+}

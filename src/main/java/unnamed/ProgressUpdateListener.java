@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+   public final int kind;
+   public final MaskSelectionView view;
+
+   public ProgressUpdateListener(MaskSelectionView view, int kind) {
+      this.kind = kind;
+      this.view = view;
+   }
+
+   @Override
+   public final void onAnimationUpdate(ValueAnimator animation) {
+      // The animated value must be a Float. Both kinds format it the same way, as a rounded
+      // percent.
+      Object value = AnimatorValues.animatedValue(animation);
+      switch (this.kind) {
+         case 0: {
+            int percent = Rounding.roundToInt((Float) value);
+            this.view.binding().progressText.setText(percent + "%");
+            return;
+         }
+         default: {
+            int percent = Rounding.roundToInt((Float) value);
+            this.view.binding().progressText.setText(percent + "%");
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,379 @@
+package unnamed;
+
+import android.opengl.GLES20;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.tasks.Task;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * One class serving many interfaces; the type field picks the behavior in onParams and toString,
+ * and the shared constants carry types 1 to 5.
+ */
+public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable,
+        Decoder, Marker, Serializer, kotlin.coroutines.g, ExtractorOutput, FileMatcher, ParamsListener,
+        Writer {
+    public static final ProtoCodec typeOne = new ProtoCodec(1);
+    public static final ProtoCodec typeTwo = new ProtoCodec(2);
+    public static final ProtoCodec typeThree = new ProtoCodec(3);
+    public static final ProtoCodec typeFour = new ProtoCodec(4);
+    public static final ProtoCodec typeFive = new ProtoCodec(5);
+    public static ProtoCodec instance;
+    public final int type;
+
+    public ProtoCodec(float f) {
+        try {
+            this.type = 8;
+            // Replaces four coordinates of the quad with -f and f
+            float[] vertices = (float[]) QuadGeometry.vertices.clone();
+            vertices[3] = vertices[0] = -1.0f * f;
+            vertices[9] = vertices[6] = f * 1.0f;
+            GlBufferUtils.toFloatBuffer(vertices);
+            GlBufferUtils.toFloatBuffer(QuadGeometry.texCoords);
+            GlBufferUtils.toIndexBuffer(QuadGeometry.drawOrder);
+            // Calls into GLES20, so a GL context must be current on the calling thread.
+            GlBufferUtils.linkProgram(GLES20.glCreateProgram(),
+                    "uniform mat4 uMVPMatrix;attribute vec2 a_TexCoordinate;attribute vec4 vPosition;varying vec2 v_TexCoordinate;void main() {  gl_Position = uMVPMatrix * vPosition;  v_TexCoordinate = a_TexCoordinate;}",
+                    "precision mediump float;uniform sampler2D u_Texture;varying vec2 v_TexCoordinate;void main() {   vec4 c = texture2D(u_Texture, v_TexCoordinate);  gl_FragColor = c;}");
+        } catch (Throwable t) {
+            // Any throwable, including checked ones, leaves the constructor unchanged.
+            throw sneakyThrow(t);
+        }
+    }
+
+    public ProtoCodec(int i) {
+        this.type = i;
+    }
+
+    public ProtoCodec(Config config) {
+        // The config argument is not read; only the type is set.
+        this.type = 20;
+    }
+
+    /**
+     * Converts each element to a Bundle, then stores the list under "c" and j under "d" in one
+     * Bundle marshalled through a Parcel.
+     */
+    public static byte[] encodeBundles(ImmutableList4 list, long j) {
+        BundleConverter converter = new BundleConverter(2);
+        ArrayList arrayList = new ArrayList(list.size());
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            arrayList.add((Bundle) converter.apply(list.get(i)));
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("c", arrayList);
+        bundle.putLong("d", j);
+        Parcel obtain = Parcel.obtain();
+        obtain.writeBundle(bundle);
+        byte[] marshall = obtain.marshall();
+        // The Parcel is returned to the pool only after marshall has produced the byte array.
+        obtain.recycle();
+        return marshall;
+    }
+
+    /**
+     * Matches are exact and case-sensitive except HTTP_3, which accepts any string starting with
+     * "h3". Null input throws at the first equals, and an unrecognized string goes to
+     * ErrorReporter3.fail.
+     */
+    public static HttpProtocol parseProtocol(String protocolString) {
+        HttpProtocol p = HttpProtocol.HTTP_1_0;
+        if (protocolString.equals("http/1.0")) {
+            return p;
+        }
+        p = HttpProtocol.HTTP_1_1;
+        if (protocolString.equals("http/1.1")) {
+            return p;
+        }
+        p = HttpProtocol.H2_PRIOR_KNOWLEDGE;
+        if (protocolString.equals("h2_prior_knowledge")) {
+            return p;
+        }
+        p = HttpProtocol.HTTP_2;
+        if (protocolString.equals("h2")) {
+            return p;
+        }
+        p = HttpProtocol.SPDY_3;
+        if (protocolString.equals("spdy/3.1")) {
+            return p;
+        }
+        p = HttpProtocol.QUIC;
+        if (protocolString.equals("quic")) {
+            return p;
+        }
+        p = HttpProtocol.HTTP_3;
+        if (StringUtils2.startsWith(protocolString, "h3", false)) {
+            return p;
+        }
+        ErrorReporter3.fail("Unexpected protocol: ".concat(protocolString));
+        return null;
+    }
+
+    /**
+     * Codes 0 to 9 map one to one; any other value, including negatives, falls back to NONE, the
+     * same as 0.
+     */
+    public static DownloadStatus statusFromCode(int code) {
+        switch (code) {
+            case 0:
+                return DownloadStatus.NONE;
+            case 1:
+                return DownloadStatus.QUEUED;
+            case 2:
+                return DownloadStatus.DOWNLOADING;
+            case 3:
+                return DownloadStatus.PAUSED;
+            case 4:
+                return DownloadStatus.COMPLETED;
+            case 5:
+                return DownloadStatus.CANCELLED;
+            case 6:
+                return DownloadStatus.FAILED;
+            case 7:
+                return DownloadStatus.REMOVED;
+            case 8:
+                return DownloadStatus.DELETED;
+            case 9:
+                return DownloadStatus.ADDED;
+            default:
+                return DownloadStatus.NONE;
+        }
+    }
+
+    @Override
+    public MessageInfo getMessageInfo(Class clazz) {
+        // Only ErrorCause subclasses are handled; null is reached only if a failure call returns
+        // normally.
+        if (ErrorCause.class.isAssignableFrom(clazz)) {
+            try {
+                return (MessageInfo) ErrorCause.defaultInstance(clazz.asSubclass(ErrorCause.class)).invokeMethod(3);
+            } catch (Exception e) {
+                ErrorReporter2.failWithCause("Unable to get message info for ".concat(clazz.getName()), e);
+            }
+        } else {
+            Failures.fail("Unsupported message type: ".concat(clazz.getName()));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isSupported(Class clazz) {
+        // Uses the same test that getMessageInfo applies before building message info.
+        return ErrorCause.class.isAssignableFrom(clazz);
+    }
+
+    @Override
+    public RenderTarget2 createRenderer(int width, int height) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object create(ProviderScope providerScope) {
+        ServiceKey key = new ServiceKey(TaskRunner.class, Executor.class);
+        // Looks up the Executor registered under the TaskRunner qualifier; providerScope must be a
+        // ChangeTracker or the cast throws.
+        return ExecutorAdapter.fromExecutor((Executor) ((ChangeTracker) providerScope).get(key));
+    }
+
+    @Override
+    public void setCallback(TimeBase timeBase) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object close(Object obj) {
+        ((ResponseBody) obj).close();
+        return null;
+    }
+
+    @Override
+    public boolean matches(File file) {
+        boolean z = false;
+        // Matches files last modified more than 172,800,000 ms (48 hours) ago, strictly greater.
+        // File.lastModified returns 0 for a missing file, so such a file matches.
+        if ((System.currentTimeMillis() - file.lastModified()) > 172800000L) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public void onParams(GlFilter2 glFilter, Map map) {
+        float f;
+        // The type chooses the filter class to cast to, and a mismatched glFilter throws
+        // ClassCastException.
+        switch (this.type) {
+            case 22:
+                SwirlFilter4 swirl = (SwirlFilter4) glFilter;
+                int i = ((Integer) ParamLookup.get(map, map, "default")).intValue();
+                // A non-Boolean or missing is_in_save_mode is treated as false, so the else branch
+                // runs.
+                Object verySpecialValue = EmptyMapFactory.getValue(map, "is_in_save_mode");
+                if (verySpecialValue instanceof Boolean) {
+                    verySpecialValue = (Boolean) verySpecialValue;
+                } else {
+                    verySpecialValue = null;
+                }
+                if (Equality.areEqual(verySpecialValue, Boolean.TRUE)) {
+                    verySpecialValue = EmptyMapFactory.getValue(map, "width");
+                    // getClass acts as a null check: a missing key throws here, before the cast.
+                    verySpecialValue.getClass();
+                    int intValue = ((Integer) verySpecialValue).intValue();
+                    verySpecialValue = EmptyMapFactory.getValue(map, "height");
+                    verySpecialValue.getClass();
+                    int intValue2 = ((Integer) verySpecialValue).intValue();
+                    f = AnimatorValueUtils.scaleProgress(2.0f, i, 100.0f, -1.0f);
+                    swirl.intensity = f;
+                    swirl.width = intValue;
+                    swirl.height = intValue2;
+                    // In save mode only intensity, width and height are set; center, radii and
+                    // angle keep their earlier values.
+                    swirl.useSourceParams = true;
+                } else {
+                    verySpecialValue = EmptyMapFactory.getValue(map, "center");
+                    verySpecialValue.getClass();
+                    float[] fArr = (float[]) verySpecialValue;
+                    verySpecialValue = EmptyMapFactory.getValue(map, "hor_radius");
+                    verySpecialValue.getClass();
+                    float floatValue = ((Float) verySpecialValue).floatValue();
+                    verySpecialValue = EmptyMapFactory.getValue(map, "vert_radius");
+                    verySpecialValue.getClass();
+                    float floatValue2 = ((Float) verySpecialValue).floatValue();
+                    verySpecialValue = EmptyMapFactory.getValue(map, "angle");
+                    verySpecialValue.getClass();
+                    f = ((Float) verySpecialValue).floatValue();
+                    verySpecialValue = EmptyMapFactory.getValue(map, "width");
+                    verySpecialValue.getClass();
+                    int intValue = ((Integer) verySpecialValue).intValue();
+                    verySpecialValue = EmptyMapFactory.getValue(map, "height");
+                    verySpecialValue.getClass();
+                    int intValue2 = ((Integer) verySpecialValue).intValue();
+                    float f2 = AnimatorValueUtils.scaleProgress(2.0f, i, 100.0f, -1.0f);
+                    swirl.intensity = f2;
+                    swirl.center = fArr;
+                    swirl.horizontalRadius = floatValue;
+                    swirl.verticalRadius = floatValue2;
+                    swirl.angle = f;
+                    swirl.width = intValue;
+                    swirl.height = intValue2;
+                    swirl.useSourceParams = false;
+                }
+                return;
+            case 23:
+                OverlayBlurFilter overlayBlurFilter = (OverlayBlurFilter) glFilter;
+                // This filter reads the "mist" parameter, not "default", and scales it with 0.4
+                // and 0.0 rather than 2.0 and -1.0.
+                int i10 = ((Integer) ParamLookup.get(map, map, "mist")).intValue();
+                Object d = EmptyMapFactory.getValue(map, "width");
+                d.getClass();
+                int intValue3 = ((Integer) d).intValue();
+                d = EmptyMapFactory.getValue(map, "height");
+                d.getClass();
+                int intValue4 = ((Integer) d).intValue();
+                overlayBlurFilter.intensity = AnimatorValueUtils.scaleProgress(0.4f, i10, 100.0f, 0.0f);
+                overlayBlurFilter.width = intValue3;
+                overlayBlurFilter.height = intValue4;
+                return;
+            case 24:
+                BulgeFilter9 bulgeFilter9 = (BulgeFilter9) glFilter;
+                int i12 = ((Integer) ParamLookup.get(map, map, "default")).intValue();
+                verySpecialValue = EmptyMapFactory.getValue(map, "is_in_save_mode");
+                if (verySpecialValue instanceof Boolean) {
+                    verySpecialValue = (Boolean) verySpecialValue;
+                } else {
+                    verySpecialValue = null;
+                }
+                if (Equality.areEqual(verySpecialValue, Boolean.TRUE)) {
+                    Object d2 = EmptyMapFactory.getValue(map, "width");
+                    d2.getClass();
+                    int intValue5 = ((Integer) d2).intValue();
+                    d2 = EmptyMapFactory.getValue(map, "height");
+                    d2.getClass();
+                    int intValue6 = ((Integer) d2).intValue();
+                    f = AnimatorValueUtils.scaleProgress(2.0f, i12, 100.0f, -1.0f);
+                    bulgeFilter9.strength = f;
+                    bulgeFilter9.width = intValue5;
+                    bulgeFilter9.height = intValue6;
+                    bulgeFilter9.followTarget = true;
+                } else {
+                    Object d3 = EmptyMapFactory.getValue(map, "center");
+                    d3.getClass();
+                    float[] fArr2 = (float[]) d3;
+                    Object d4 = EmptyMapFactory.getValue(map, "hor_radius");
+                    d4.getClass();
+                    float floatValue3 = ((Float) d4).floatValue();
+                    Object d5 = EmptyMapFactory.getValue(map, "vert_radius");
+                    d5.getClass();
+                    float floatValue4 = ((Float) d5).floatValue();
+                    Object d6 = EmptyMapFactory.getValue(map, "angle");
+                    d6.getClass();
+                    float floatValue5 = ((Float) d6).floatValue();
+                    Object d7 = EmptyMapFactory.getValue(map, "width");
+                    d7.getClass();
+                    int intValue7 = ((Integer) d7).intValue();
+                    Object d8 = EmptyMapFactory.getValue(map, "height");
+                    d8.getClass();
+                    int intValue8 = ((Integer) d8).intValue();
+                    float f3 = AnimatorValueUtils.scaleProgress(2.0f, i12, 100.0f, -1.0f);
+                    bulgeFilter9.strength = f3;
+                    bulgeFilter9.center = fArr2;
+                    bulgeFilter9.radius = floatValue3;
+                    bulgeFilter9.verticalRadius = floatValue4;
+                    bulgeFilter9.angle = floatValue5;
+                    bulgeFilter9.width = intValue7;
+                    bulgeFilter9.height = intValue8;
+                    bulgeFilter9.followTarget = false;
+                }
+                return;
+            default:
+                // Every other type, including the shared constants 1 to 5, expects a
+                // VideoLayerBase.
+                VideoLayerBase videoLayerBase = (VideoLayerBase) glFilter;
+                videoLayerBase.intensity = AnimatorValueUtils.scaleProgress(1.0f,
+                        ((Integer) ParamLookup.get(map, map, "default")).intValue(), 100.0f, 0.0f);
+                return;
+        }
+    }
+
+    @Override
+    public void release() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object then(Task task) {
+        // task.getResult throws if the task failed or has not completed.
+        return ((TaskResult) task.getResult()).value;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 3:
+                return "NoDeclaredBrand";
+            case 11:
+                return "CompositionErrorContext";
+            case 27:
+                int hashCode = hashCode();
+                HexUtils.checkRadix(16);
+                // The hash is written in base 16, so 255 becomes "ff".
+                String key = Integer.toString(hashCode, 16);
+                key.getClass();
+                return StringConcat.concat("CreationExtras.Key@", key, "<",
+                        ClassReference.of(Bundle.class).getSimpleName(), ">");
+            default:
+                return super.toString();
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ProtoMessage extends GeneratedMessageBase {
+  private static volatile MessageParser PARSER;
+  private static final ProtoMessage DEFAULT_INSTANCE;
+  private int bitField0;
+  private boolean flag;
+  private IndexedListView firstList;
+  private IndexedListView secondList;
+  private IndexedListView thirdList;
+  private IndexedListView fourthList;
+
+  {
+    fourthList = thirdList = secondList = firstList = ArrayBackedList.EMPTY_LIST;
+  }
+
+  public List getFirstList() {
+                                    return firstList;
+                                                         }
+  public List getSecondList() {
+                                     return secondList;
+                                                          }
+  public List getThirdList() {
+                                    return thirdList;
+                                                       }
+  public boolean hasBit() {
+    return (bitField0 & 1) != 0;
+  }
+  public boolean getFlag() {
+                              return flag;
+                                           }
+  public IndexedListView getFourthList() {
+                                                   return fourthList;
+                                                                      }
+
+  public static ProtoMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Object dynamicMethod(int methodToInvoke) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+      default:
+        throw null;
+
+      case 2:
+        Object[] objects = new Object[] {
+            "", "", LipsSettings.class, "", SettingsMessage2.class, "", ProtoMessage4.class, "", "", LipsSettings.class
+        };
+        return new MessageInfoData(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new ProtoMessage();
+      case 4:
+
+        return new ProxyWrapper(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (ProtoMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+
+    }
+  }
+
+  static {
+    ProtoMessage defaultInstance = new ProtoMessage();
+
+    DEFAULT_INSTANCE = defaultInstance;
+
+    GeneratedMessageBase.registerDefaultInstance(ProtoMessage.class, defaultInstance);
+  }
+
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds a new provider on every invoke. Nothing is cached between calls.
+ */
+public final class ProviderFactory2 implements Function0 {
+    public final int id;
+    public final MaskModelLoader loader;
+
+    public ProviderFactory2(MaskModelLoader maskModelLoader, int i) {
+        this.id = i;
+        this.loader = maskModelLoader;
+    }
+
+    @Override
+    public final Object invoke() {
+        // ids 0 and 1 both build a ModelProvider from the loader's context, storage and cache plus
+        // the registry from ServiceLocator. Their final arguments are swapped: id 0 passes 1 and
+        // id 1 passes 0. Any other id builds a ModelSource from the context, storage and
+        // downloader.
+        switch (this.id) {
+            case 0: {
+                MaskModelLoader loader = this.loader;
+                Context context = loader.context;
+                ModelStorage storage = loader.storage;
+                ModelCache cache = loader.cache;
+                ComponentHolder holder = ModelComponent.holder;
+                ModelRegistry registry = ServiceLocator.getInstance().getModelRegistry();
+                return new ModelProvider(context, storage, cache, loader, registry, 1);
+            }
+            case 1: {
+                MaskModelLoader loader = this.loader;
+                Context context = loader.context;
+                ModelStorage storage = loader.storage;
+                ModelCache cache = loader.cache;
+                ComponentHolder holder = ModelComponent.holder;
+                ModelRegistry registry = ServiceLocator.getInstance().getModelRegistry();
+                return new ModelProvider(context, storage, cache, loader, registry, 0);
+            }
+            default: {
+                MaskModelLoader loader = this.loader;
+                Context context = loader.context;
+                ModelStorage storage = loader.storage;
+                ModelDownloader downloader = loader.downloader;
+                return new ModelSource(context, storage, downloader, null, 24);
+            }
+        }
+    }
+}

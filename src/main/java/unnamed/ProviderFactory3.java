@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.norrebex.persona.App;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderFactory3 implements Function0 {
+
+    public final int kind;
+
+    public ProviderFactory3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return BitmapUtils.bitmapPool();
+            case 1:
+                return (BitmapCacheRef) CoreDependencies.bitmapCache.getValue();
+            case 2:
+                return (BitmapLoader2) BitmapUtils.billingService.getValue();
+            case 3:
+                return BitmapUtils.bitmapProvider();
+            case 4:
+                return (SessionStore) CoreDependencies.sessionStore.getValue();
+            case 5:
+                return (Analytics) CoreDependencies.analytics.getValue();
+            case 6:
+                App app = App.instance;
+                return AppServices.get();
+            case 7:
+                LazyValue lazyValue = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.store();
+            case 8:
+                LazyValue lazyValue2 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().gateway();
+            case 9:
+                LazyValue lazyValue3 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.registry();
+            case 10:
+                LazyValue lazyValue4 = AnalyticsEvents.lazyEvents;
+                return (FilterState2) ModeDispatcher2.component().filterState.getValue();
+            case 11:
+                LazyValue lazyValue5 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.executor();
+            case 12:
+                LazyValue lazyValue6 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().controller();
+            case 13:
+                return new ParameterStore();
+            case 14:
+                return new JsonParser2();
+            case 15:
+                LazyValue lazyValue7 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.cache();
+            case 16:
+                LazyValue lazyValue8 = AnalyticsEvents.lazyEvents;
+                return (SessionConfig) ModeDispatcher2.component().sessionConfig.getValue();
+            case 17:
+                LazyValue lazyValue9 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().repository();
+            case 18:
+                LazyValue lazyValue10 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().interactor();
+            case 19:
+                LazyValue lazyValue11 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().navigator();
+            case 20:
+                LazyValue lazyValue12 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().scheduler();
+            case 21:
+                LazyValue lazyValue13 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.client();
+            case 22:
+                return Unit.INSTANCE;
+            case 23:
+                LazyValue lazyValue14 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.router();
+            case 24:
+                LazyValue lazyValue15 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.monitor();
+            case 25:
+                LazyValue lazyValue16 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.tracker();
+            case 26:
+                LazyValue lazyValue17 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().environment;
+            case 27:
+                LazyValue lazyValue18 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.loader();
+            case 28:
+                LazyValue lazyValue19 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().mode.coordinator();
+            default:
+                LazyValue lazyValue20 = AnalyticsEvents.lazyEvents;
+                return ModeDispatcher2.component().settings;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class PushDeliveryEvent extends AnalyticsEvent6 {
+    public PushDeliveryEvent(String pushOutcome, Integer pushNumber, Integer pushTextID, String pushLapsed) {
+        // Each null optional argument merges an empty map, so its key is left out of the event
+        // properties.
+        super(
+                "v1_push_delivery",
+                false,
+                MapFactory.merge(MapFactory.merge(MapFactory.merge(com.appsflyer.internal.e.a("push_outcome", pushOutcome), pushNumber != null ? CommonUtils.singletonMap(pushNumber.intValue(), "push_number") : MapFactory.emptyMap()), pushTextID != null ? CommonUtils.singletonMap(pushTextID.intValue(), "push_text_id") : MapFactory.emptyMap()), pushLapsed != null ? com.appsflyer.internal.e.a("push_lapsed", pushLapsed) : MapFactory.emptyMap()),
+                false,
+                24);
+    }
+}

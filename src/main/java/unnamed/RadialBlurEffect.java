@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shader pass that samples the input texture on unit 0 and a depth map on unit 1, and sets
+ * intensity, depth and rotation uniforms.
+ */
+public final class RadialBlurEffect extends GlShaderPass {
+    
+    public float      intensity;
+    public Bitmap     depthBitmap;
+    public final float       depth;
+    public final int         width;
+    public float      rotation;
+    public final int         height;
+    public final int[]       depthTextureIds;
+    public final AtomicBoolean depthUploadPending;
+    
+    /**
+     * Width and height reach the shader as vSize and as their reciprocals in uTexelSize. A null
+     * ctx throws only after the super constructor has run.
+     */
+    public RadialBlurEffect(final int w, final int h, final Context ctx) {
+	super(ctx, "radial_blur.glsl", w, h);
+	if (ctx == null) throw new NullPointerException();
+	width = w;
+	height = h;
+	intensity = 0.5f;
+	depth = 0.5f;
+	rotation = 0.2f;
+	// Starts pending, so the first draw uploads depthBitmap again even though initFilter already
+	// uploaded it.
+	depthUploadPending = new AtomicBoolean(true);
+	depthTextureIds = new int[1];
+    }
+    
+    /**
+     * Sets linear filtering and clamp-to-edge wrapping on whichever GL_TEXTURE_2D is bound to the
+     * active unit, so call it after binding.
+     */
+    public static void applyTextureParams() {
+	GLES20.glTexParameteri(3553, 10240, 9729);
+	GLES20.glTexParameteri(3553, 10241, 9729);
+	GLES20.glTexParameteri(3553, 10242, 33071);
+	GLES20.glTexParameteri(3553, 10243, 33071);
+    }
+    
+    @Override
+    public final void release() {
+	GLES20.glDeleteTextures(1, depthTextureIds, 0);
+	depthBitmap = null;
+	super.release();
+    }
+    
+    @Override
+    public final void draw(final float[] mvpMatrix, final int textureId, final RenderState renderState) {
+	if (mvpMatrix == null) throw new NullPointerException();
+	else {
+	    GLES20.glUseProgram(programId);
+	    final int positionHandle = GLES20.glGetAttribLocation(programId, "vPosition");
+	    while (GLES20.glGetError() != 0);
+	    GLES20.glEnableVertexAttribArray(positionHandle);
+	    GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, vertexBuffer);
+	    final int texCoordHandle = GLES20.glGetAttribLocation(programId, "a_TexCoordinate");
+	    while (GLES20.glGetError() != 0);
+	    GLES20.glEnableVertexAttribArray(texCoordHandle);
+	    GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, textureBuffer);
+	    final int mvpMatrixHandle = GLES20.glGetUniformLocation(programId, "uMVPMatrix");
+	    while (GLES20.glGetError() != 0);
+	    GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0);
+	    while (GLES20.glGetError() != 0);
+	    GLES20.glUniform1i(GlHelper.bindTexture(programId, "uTexture", 33984, 3553, textureId), 0);
+	    // The depth map is uploaded again only when a new one is pending.
+	    final boolean uploadPending = depthUploadPending.getAndSet(false);
+	    final int[] textureIds = depthTextureIds;
+	    if (uploadPending) {
+		// The pending flag is already cleared at this point, so returning here leaves the depth
+		// map not uploaded.
+		if (GLES20.glGetUniformLocation(programId, "uDepthMap") == -1) {
+		    TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+		    return;
+		}
+		GLES20.glActiveTexture(33985);
+		GLES20.glBindTexture(3553, textureIds[0]);
+		applyTextureParams();
+		GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+		if (textureIds[0] == 0) {
+		    TaskDispatcher4.throwRuntime("Depth map texture error");
+		    return;
+		}
+	    }
+	    final int depthMapHandle = GLES20.glGetUniformLocation(programId, "uDepthMap");
+	    // Rebound on every draw. The sampler value 1 must match unit GL_TEXTURE1 (33985); uTexture
+	    // uses unit 0.
+	    GLES20.glActiveTexture(33985);
+	    GLES20.glBindTexture(3553, textureIds[0]);
+	    GLES20.glUniform1i(depthMapHandle, 1);
+	    final int sizeHandle = GLES20.glGetUniformLocation(programId, "vSize");
+	    final int texelSizeHandle = GLES20.glGetUniformLocation(programId, "uTexelSize");
+	    final int intensityHandle = GLES20.glGetUniformLocation(programId, "uIntensity");
+	    final int depthHandle = GLES20.glGetUniformLocation(programId, "uDepth");
+	    final int rotationHandle = GLES20.glGetUniformLocation(programId, "uRotation");
+	    final float widthF = width;
+	    final float heightF = height;
+	    GLES20.glUniform2fv(sizeHandle, 1, new float[] { widthF, heightF }, 0);
+	    // Example: width 1080 gives a texel width of about 0.000926. A zero width or height gives
+	    // Infinity.
+	    GLES20.glUniform2fv(texelSizeHandle, 1, new float[] { 1.0f / widthF, 1.0f / heightF }, 0);
+	    GLES20.glUniform1f(intensityHandle, intensity);
+	    GLES20.glUniform1f(depthHandle, depth);
+	    GLES20.glUniform1f(rotationHandle, rotation);
+	    GlHelper.drawIndexed(5, 0, 4, positionHandle, texCoordHandle);
+	}
+    }
+    
+    /**
+     * Creates the depth texture on unit 1 and uploads depthBitmap. The shader must declare
+     * uDepthMap, otherwise throwRuntime is called.
+     */
+    @Override
+    public final void initFilter() {
+	if (GLES20.glGetUniformLocation(programId, "uDepthMap") != -1) {
+	    GLES20.glActiveTexture(33985);
+	    final int[] textureIds = depthTextureIds;
+	    GLES20.glGenTextures(1, textureIds, 0);
+	    GLES20.glBindTexture(3553, textureIds[0]);
+	    applyTextureParams();
+	    GLUtils.texImage2D(3553, 0, depthBitmap, 0);
+	    if (textureIds[0] == 0) TaskDispatcher4.throwRuntime("Depth map texture error");
+	    return;
+	}
+	TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+    }
+}

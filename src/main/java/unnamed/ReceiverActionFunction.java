@@ -1,0 +1,454 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.canhub.cropper.CropImageActivity;
+import com.norrebex.gradient.photo.model.Media;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single Function1 whose behaviour is chosen by actionId. Each case casts receiver and the
+ * argument to its own types, so pairing an actionId with other types fails with
+ * ClassCastException. Most cases return Unit.a. Case 1 can return null, and case 14 returns
+ * whatever load returns.
+ */
+public final class ReceiverActionFunction extends li4 implements Function1 {
+   public final int actionId;
+
+   /**
+    * flags and owner reach li4 in a different order than they arrive here.
+    */
+   public ReceiverActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
+      super(arity, flags, owner, receiver, name, signature);
+      this.actionId = actionId;
+   }
+
+   @Override
+   public final Object invoke(Object o1) {
+      try {
+         switch (this.actionId) {
+            case 0: {
+               boolean active = (Boolean) o1;
+               CameraSession session = (CameraSession) this.receiver;
+               c97 pending = session.pendingItems;
+               // On deactivation, tasks are launched only when a controller exists, but
+               // pending.a() and the currentItem reset run either way.
+               if (active) {
+                  session.onActivated();
+               } else {
+                  if (session.controller != null) {
+                     // walk the occupied slots of the scatter set
+                     Object[] elements = pending.c;
+                     long[] metadata = pending.a;
+                     int lastGroup = metadata.length - 2;
+                     if (lastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                           long word = metadata[group];
+                           // The right-hand value is 0x8080808080808080 in decimal. The masked
+                           // word equals it only when every control byte in the group is empty or
+                           // deleted, so groups with no occupied slot are skipped.
+                           if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                              // Every group but the last is scanned for 8 slots. For the last
+                              // group, group - lastGroup is 0, ~0 >>> 31 is 1, and only 7 slots
+                              // are scanned.
+                              int slots = 8 - (~(group - lastGroup) >>> 31);
+                              for (int slot = 0; slot < slots; slot++) {
+                                 // A control byte below 128 (high bit clear) marks an occupied
+                                 // slot. Its element is at group * 8 + slot.
+                                 if ((0xffL & word) < 128L) {
+                                    SessionItem item = (SessionItem) elements[(group << 3) + slot];
+                                    odd.e(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
+                                 }
+                                 // Moves the next slot's control byte into the low 8 bits.
+                                 word >>= 8;
+                              }
+                              // Only the last group scans fewer than 8 slots, so the walk ends
+                              // there.
+                              if (slots != 8) {
+                                 break;
+                              }
+                           }
+                           if (group == lastGroup) {
+                              break;
+                           }
+                           group++;
+                        }
+                     }
+                     // The current item is launched with task mode 1, while pending items use mode
+                     // 0.
+                     SessionItem current = session.currentItem;
+                     if (current != null) {
+                        odd.e(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
+                     }
+                  }
+                  pending.a();
+                  session.currentItem = null;
+               }
+               return Unit.a;
+            }
+            case 1: {
+               ia2 source = (ia2) o1;
+               CropImageActivity activity = (CropImageActivity) this.receiver;
+               int ordinal = source.ordinal();
+               // Ordinal 0 captures into a new cache file and ordinal 1 picks any image type. Any
+               // other source calls ie2.b() and returns null instead of Unit.a.
+               if (ordinal != 0) {
+                  if (ordinal != 1) {
+                     ie2.b();
+                     return null;
+                  }
+                  activity.f.a("image/*", null);
+               } else {
+                  // createTempFile already creates the file, so the following createNewFile
+                  // returns false. deleteOnExit only takes effect when the VM exits normally.
+                  File file = File.createTempFile("tmp_image_file", ".png", activity.getCacheDir());
+                  file.createNewFile();
+                  file.deleteOnExit();
+                  // The uri is kept on the activity as well as handed to the launcher.
+                  Uri uri = activity.e = yzd.a(activity, file);
+                  activity.g.a(uri, null);
+               }
+               return Unit.a;
+            }
+            case 2: {
+               Media media = (Media) o1;
+               ((GalleryPickerFragment) this.receiver).openMedia(media);
+               return Unit.a;
+            }
+            case 3: {
+               MediaBucket bucket = (MediaBucket) o1;
+               GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
+               BucketSelection selection = new BucketSelection(bucket);
+               viewModel.selectedAlbumFlow.j(selection);
+               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
+               viewModel.loadSelection(selection);
+               return Unit.a;
+            }
+            case 4: {
+               SuggestedAlbum album = (SuggestedAlbum) o1;
+               GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
+               AlbumSelection selection = new AlbumSelection(album);
+               viewModel.selectedAlbumFlow.j(selection);
+               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
+               viewModel.loadSelection(selection);
+               return Unit.a;
+            }
+            case 5: {
+               MediaCategory category = (MediaCategory) o1;
+               GalleryPickerFragment fragment = (GalleryPickerFragment) this.receiver;
+               int ordinal = category.ordinal();
+               // Ordinal 5 opens the projects picker, ordinal 6 the album list, and every other
+               // category goes to selectCategory. The tag lookup stops a second picker from being
+               // added while one is attached.
+               if (ordinal != 5) {
+                  if (ordinal != 6) {
+                     fragment.galleryViewModel().selectCategory(category);
+                  } else {
+                     GalleryViewModel viewModel = fragment.galleryViewModel();
+                     viewModel.viewModeFlow.j(GalleryScreen.ALBUMS);
+                     viewModel.loadAlbums();
+                  }
+               } else if (fragment.getChildFragmentManager().findFragmentByTag("ProjectsFragment") == null) {
+                  // show the projects picker on top of the gallery
+                  androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                  androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
+                  transaction.setCustomAnimations(AnimIds.slide_in_right, 0, 0, AnimIds.slide_out_right);
+                  int projectsContainer = ViewIds3.projectsContainer;
+                  androidx.fragment.app.Fragment projectsFragment = new ProjectsPickerFragment();
+                  Bundle bundle = new Bundle();
+                  // ProjectsPickerFragment hands back a chosen project only when this key is
+                  // present in its arguments.
+                  bundle.putString("extra_result_key", "gallery_picker_project");
+                  projectsFragment.setArguments(bundle);
+                  transaction.e(projectsContainer, projectsFragment, "ProjectsFragment", 1);
+                  transaction.addToBackStack("ProjectsFragment");
+                  transaction.l(true, true);
+               }
+               return Unit.a;
+            }
+            case 6: {
+               Media media = (Media) o1;
+               ((GalleryPickerFragment) this.receiver).openMedia(media);
+               return Unit.a;
+            }
+            case 7: {
+               AlbumSortOrder order = (AlbumSortOrder) o1;
+               GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
+               a97 albumSortFlow = viewModel.albumSortFlow;
+               // Re-selecting the current order does nothing. Albums are re-sorted only while
+               // queryLoadingFlow holds Boolean.TRUE.
+               if (order != albumSortFlow.d()) {
+                  albumSortFlow.j(order);
+                  if (qr5.a(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
+                     viewModel.albumsResultFlow.j(viewModel.sortedAlbums());
+                  }
+               }
+               return Unit.a;
+            }
+            case 8: {
+               MediaSortOrder order = (MediaSortOrder) o1;
+               GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
+               a97 mediaOrderFlow = viewModel.mediaOrderFlow;
+               if (order != mediaOrderFlow.d()) {
+                  mediaOrderFlow.j(order);
+                  viewModel.mediaResultsFlow.j(viewModel.sortedMedia(viewModel.allMedia));
+               }
+               return Unit.a;
+            }
+            case 9: {
+               int intValue = ((Number) o1).intValue();
+               PositionFragment fragment = (PositionFragment) this.receiver;
+               // flag the update so it is not echoed back
+               fragment.syncing = true;
+               fragment.positionController().setPosition(intValue);
+               fragment.syncing = false;
+               return Unit.a;
+            }
+            case 10: {
+               List list = (List) o1;
+               ItemChangeHandler handler = (ItemChangeHandler) this.receiver;
+               // Changes other than ResetChange and InsertChange are ignored.
+               for (ListChange change : (List<ListChange>) list) {
+                  if (change instanceof ResetChange) {
+                     handler.reset(null);
+                     continue;
+                  }
+                  if (change instanceof InsertChange) {
+                     odd.e(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
+                  }
+               }
+               return Unit.a;
+            }
+            case 11: {
+               TableInvalidationHub hub = (TableInvalidationHub) this.receiver;
+               ReentrantLock lock = hub.lock;
+               lock.lock();
+               List observers;
+               try {
+                  // The observers are copied while the lock is held and iterated after it is
+                  // released.
+                  observers = pr1.l0((Iterable) hub.observerMap.values());
+               } finally {
+                  lock.unlock();
+               }
+               Iterator iterator = observers.iterator();
+               if (iterator.hasNext()) {
+                  iterator.next();
+                  throw null;
+               }
+               return Unit.a;
+            }
+            case 12: {
+               Throwable error = (Throwable) o1;
+               ((AbstractJobCallback) this.receiver).onFailure(error);
+               return Unit.a;
+            }
+            case 13: {
+               Runnable runnable = (Runnable) o1;
+               ((ExecutorService) this.receiver).execute(runnable);
+               return Unit.a;
+            }
+            case 14: {
+               w42 continuation = (w42) o1;
+               return ((PhotoOwner) this.receiver).load(continuation);
+            }
+            case 15: {
+               ProjectEvent project = (ProjectEvent) o1;
+               String id = project.id;
+               ProjectsPickerFragment fragment = (ProjectsPickerFragment) this.receiver;
+               // A non-null selection mode turns a click into a toggle. A null selected set leaves
+               // the selection as it is. Without selection mode, the project goes back as a
+               // fragment result, but only when the arguments carry extra_result_key.
+               if (fragment.projectsViewModel().selectionMode.d() != null) {
+                  // toggle the project in the current selection
+                  a97 selectedIds = fragment.projectsViewModel().selectedIds;
+                  Set set = (Set) selectedIds.d();
+                  if (set != null) {
+                     selectedIds.j(set.contains(id) ? vh9.e(set, id) : vh9.h(set, id));
+                  }
+               } else {
+                  Pair[] pairs = new Pair[3];
+                  pairs[0] = new Pair<>("project_id", id);
+                  pairs[1] = new Pair<>("project_original_path", project.originalPath);
+                  pairs[2] = new Pair<>("project_kind", project.kind.name());
+                  Bundle bundle = fed.b(pairs);
+                  Bundle arguments = fragment.getArguments();
+                  if (arguments != null) {
+                     String resultKey = arguments.getString("extra_result_key");
+                     if (resultKey != null) {
+                        fragment.getParentFragmentManager().Q();
+                        fragment.getParentFragmentManager().a0(bundle, resultKey);
+                     }
+                  }
+               }
+               return Unit.a;
+            }
+            case 16: {
+               List<SealedEvent> events = (List<SealedEvent>) o1;
+               Iterable<SealedEvent> iterable = events;
+               ArrayList<SealedEvent> prioritized = new ArrayList<>();
+               // iterable and events are the same list, so the later passes see it reordered and
+               // trimmed.
+               for (SealedEvent event : iterable) {
+                  if (event instanceof PriorityEvent) {
+                     prioritized.add(event);
+                  }
+               }
+               // removeAll drops every element equal to a prioritized one.
+               events.removeAll(prioritized);
+               // move priority events to the front, keeping their order
+               for (SealedEvent event : (List<SealedEvent>) pr1.c0(prioritized)) {
+                  events.add(0, event);
+               }
+               // The scan runs backwards, so markerIndex is the last MarkerEvent's index, or -1 if
+               // there is none.
+               ListIterator<SealedEvent> iterator = events.listIterator(events.size());
+               int markerIndex;
+               while (true) {
+                  if (!iterator.hasPrevious()) {
+                     markerIndex = -1;
+                     break;
+                  }
+                  if (iterator.previous() instanceof MarkerEvent) {
+                     // After previous(), nextIndex() is the index of the element just returned.
+                     markerIndex = iterator.nextIndex();
+                     break;
+                  }
+               }
+               // A marker already at index 0 leaves nothing to drop.
+               if (markerIndex > 0) {
+                  // drop everything before the last marker
+                  MarkerEvent marker = (MarkerEvent) events.get(markerIndex);
+                  // The marker is fetched before any removal, and each remove(0) shifts it down
+                  // one place. Dropped layer and marker jobs are attached to its job, and dropped
+                  // clips are cancelled.
+                  for (int dropped = 0; dropped < markerIndex; dropped++) {
+                     SealedEvent event = events.remove(0);
+                     du1 job;
+                     if (event instanceof LayerEvent) {
+                        job = ((LayerEvent) event).job;
+                     } else if (event instanceof MarkerEvent) {
+                        job = ((MarkerEvent) event).job;
+                     } else {
+                        job = null;
+                     }
+                     if (job != null) {
+                        marker.job.z(new TaggedLambdaFunction(3, job));
+                     }
+                     if (event instanceof ClipEvent) {
+                        ((ClipEvent) event).handle.cancel(null);
+                     }
+                  }
+               }
+               // collect events that are superseded by a later one
+               Set<Integer> duplicates = new LinkedHashSet<>();
+               Iterator<SealedEvent> eventIterator = iterable.iterator();
+               int index = 0;
+               while (eventIterator.hasNext()) {
+                  int next = index + 1;
+                  SealedEvent event = eventIterator.next();
+                  Integer laterIndex = null;
+                  if (event instanceof ClipEvent) {
+                     ClipEvent clip = (ClipEvent) event;
+                     String id = clip.handle.id;
+                     // A clip's keys are its linkedKeys plus its own id, all wrapped as LogHelper,
+                     // the same wrapping applied to LayerEvent keys below.
+                     Set keys = pr1.q0(pr1.b0((Collection) clip.linkedKeys, new LogHelper(id)));
+                     int size = events.size();
+                     for (int later = next; later < size; later++) {
+                        SealedEvent other = events.get(later);
+                        boolean conflicts;
+                        if (other instanceof LayerEvent) {
+                           conflicts = keys.contains(new LogHelper(((LayerEvent) other).key));
+                        } else if (other instanceof ClipEvent) {
+                           ClipEvent otherClip = (ClipEvent) other;
+                           String otherId = otherClip.handle.id;
+                           Set otherKeys = pr1.q0(pr1.b0((Collection) otherClip.linkedKeys, new LogHelper(otherId)));
+                           // A later clip supersedes this one when the ids match or when qr5.a
+                           // finds the key sets unequal.
+                           conflicts = qr5.a(id, otherId) || !qr5.a(keys, otherKeys);
+                        } else {
+                           conflicts = false;
+                        }
+                        if (conflicts) {
+                           laterIndex = later;
+                           break;
+                        }
+                     }
+                  } else if (event instanceof LayerEvent) {
+                     int size = events.size();
+                     for (int later = next; later < size; later++) {
+                        SealedEvent other = events.get(later);
+                        // A layer is superseded only by a later layer with the same key.
+                        if (other instanceof LayerEvent && qr5.a(((LayerEvent) other).key, ((LayerEvent) event).key)) {
+                           laterIndex = later;
+                           break;
+                        }
+                     }
+                  }
+                  if (laterIndex != null) {
+                     SealedEvent laterEvent = events.get(laterIndex);
+                     Objects.toString(event);
+                     Objects.toString(laterEvent);
+                     // Only the index is recorded here, so indices stay valid for the rest of the
+                     // scan. A superseded layer is handed to the job of the layer replacing it.
+                     duplicates.add(index);
+                     if (event instanceof LayerEvent && laterEvent instanceof LayerEvent) {
+                        ((LayerEvent) laterEvent).job.z(new TaggedLambdaFunction(4, (LayerEvent) event));
+                     }
+                  }
+                  index = next;
+               }
+               ArrayList<SealedEvent> removed = new ArrayList<>();
+               for (Number number : (List<Number>) pr1.e0(duplicates)) {
+                  // Indices are collected in ascending order, and each earlier removal shifts the
+                  // later ones down by one. For example, duplicates {1, 3} removes index 1, then
+                  // index 3 - 1 = 2.
+                  removed.add(events.remove(number.intValue() - removed.size()));
+               }
+               int size = removed.size();
+               // Clips are cancelled only after all removals are done.
+               for (int i = 0; i < size; i++) {
+                  SealedEvent event = removed.get(i);
+                  if (event instanceof ClipEvent) {
+                     ((ClipEvent) event).handle.cancel(null);
+                  }
+               }
+               return Unit.a;
+            }
+            default: {
+               Runnable runnable = (Runnable) o1;
+               ((ExecutorService) this.receiver).execute(runnable);
+               return Unit.a;
+            }
+         }
+      } catch (Throwable thrown) {
+         // invoke cannot declare checked exceptions, so an IOException from createTempFile passes
+         // through unwrapped.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // rethrows checked exceptions without wrapping them
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

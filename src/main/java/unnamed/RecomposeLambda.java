@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda: re-invokes EventRegistrar.show with the captured arguments when this group must
+ * recompose.
+ */
+public final class RecomposeLambda implements Function2 {
+    public final CollageController controller;
+    public final Function1 onDismiss;
+    public final Function1 onFocusChange;
+    public final Function1 onHover;
+    public final Function1 onSelect;
+    public final Function1 onValueChange;
+    public final int changed;
+    public final Alignment shape;
+    public final String tag;
+    public final ScaleConfig layout;
+
+    public RecomposeLambda(CollageController collageController, String str, ScaleConfig scaleConfig, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+        this.controller = collageController;
+        this.tag = str;
+        this.layout = scaleConfig;
+        this.shape = alignment;
+        this.onValueChange = function1;
+        this.onSelect = function12;
+        this.onDismiss = function13;
+        this.onHover = function14;
+        this.onFocusChange = function15;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // OR-ing in 1 forces the call on restart, as Compose restart lambdas do, before the mask
+        // is adjusted.
+        int flags = ColorConstants.adjustFlags(this.changed | 1);
+        EventRegistrar.show(this.controller, this.tag, this.layout, this.shape, this.onValueChange, this.onSelect, this.onDismiss, this.onHover, this.onFocusChange, composer, flags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Registrar2 extends BaseMapper {
+    void register(RegistrationTarget target);
+}

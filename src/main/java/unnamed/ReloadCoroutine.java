@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each invoke builds a fresh instance through create. The body never suspends: it rethrows a
+ * failed result, then only schedules a FeedViewsAction with runWhenReady.
+ */
+public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+
+    public final CameraScreen screen;
+
+    public ReloadCoroutine(CameraScreen cameraScreen, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.screen = cameraScreen;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ReloadCoroutine(this.screen, continuation2);
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CameraScreen cameraScreen = this.screen;
+        cameraScreen.runWhenReady(new FeedViewsAction(cameraScreen, 7));
+        return Unit.a;
+    }
+}

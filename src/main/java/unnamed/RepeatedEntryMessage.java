@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class RepeatedEntryMessage extends GeneratedMessageBase {
+    private static final RepeatedEntryMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser parser;
+    private int bitField;
+    private int syntax = 1;
+    private IndexedListView items = ArrayBackedList.EMPTY_LIST;
+
+    static {
+        RepeatedEntryMessage stats = new RepeatedEntryMessage();
+        DEFAULT_INSTANCE = stats;
+        GeneratedMessageBase.registerDefaultInstance(RepeatedEntryMessage.class, stats);
+    }
+
+    @Override
+    public final Object dispatch(int methodToInvoke) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objArr = {"", "", FieldVerifiers.ENTRY, "", ProtoMessage5.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new RepeatedEntryMessage();
+            case 4:
+                return new ProxyWrapper(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser2 = parser;
+                if (parser2 != null) {
+                    return parser2;
+                }
+                synchronized (RepeatedEntryMessage.class) {
+                    parser2 = parser;
+                    if (parser2 == null) {
+                        parser2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        parser = parser2;
+                    }
+                }
+                return parser2;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ResetStep {
+    FORM,
+    DETAILS,
+    BLOAT,
+    RESTORE
+}

@@ -1,0 +1,193 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import java.util.HashSet
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ReshapeTool(private val context: Context, state: EditSession, host: MediaEditView, private val bitmap: Bitmap, resources: StringResources, cropScope: CropScope, private val scope: ResourceHolder3, private val settings: ImageFetchOperation, private val history: AnalyticsTracker3, private val analytics: AnalyticsTracker2
+) : BasePresenter(host, state), CoroutineScope {
+    /**
+     * The slider runs from -50 to 50 and rests at 0.
+     */
+    private val toolItem: ToolBuilder =
+        Appender.create(state.toolType, state.toolType,
+            resources.getString(StringResources2.label_beauty_tool_reshape), DrawableRes2.ic_icon_reshape)
+            .apply { setParams(ControlParams(minValue = -50, defaultValue = 0, maxValue = 50, value = 0)) }
+
+    private val undoStack = Stack<BrushStroke>()
+    private val redoStack = Stack<BrushStroke>()
+
+    private var mode = ResetStep.FORM
+    private var renderer: ReshapeDisplacementFilter? = null
+    private lateinit var view: ElreLioToolView
+
+    /**
+     * Starts at the bitmap midpoint, for example (540, 960) for a 1080×1920 image.
+     */
+    private var center = PointF(bitmap.width / 2f, bitmap.height / 2f)
+    private val touchedPoints = HashSet<PointF>()
+
+    private var touchStart: PointF? = null
+    private var dragging = false
+    private var startTimeMillis = 0L
+
+    private var applied = false
+
+    override fun createSavedState(): ToolState {
+        throw NullPointerException()
+    }
+
+    override fun onAttach(controller: ToolController) {
+        host.prepare()
+        job = launch(scope.dispatcher) { controller.bind(this@ReshapeTool) }
+    }
+
+    override fun initRenderer() {
+        startTimeMillis = System.currentTimeMillis()
+        val shortSide = min(bitmap.width, bitmap.height)
+
+        renderer = ReshapeDisplacementFilter(
+            bitmap.width, bitmap.height, context
+        ).also { host.showFeature(it) }
+
+        host.showSaving()
+        ViewUtils2.bindPresenter(view, PresenterProvider(20, this), 1)
+    }
+
+    override fun onBitmapReady(bitmap: Bitmap) {
+
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = CommonUtils.createCoroutineContext(scope.burstHandler, scope.burstHandler)
+
+    fun applyBloat() {
+        pushOperation(
+            BrushStroke(
+                EditStep.APPLY_BLOAT
+            )
+        )
+    }
+
+    fun pushOperation(operation: BrushStroke) {
+        renderer?.let { renderer ->
+            synchronized(renderer.pending) {
+                renderer.pending.addLast(operation)
+            }
+        }
+        host.showSaving()
+    }
+
+    override suspend fun exportResult(): Any? {
+        job?.cancel()
+
+        if (!::view.isInitialized) {
+            return PreviewFailedResult
+        }
+        // Both an undo entry and a touched point are required; either one empty counts as no
+        // change.
+        if (undoStack.isEmpty() || touchedPoints.isEmpty()) {
+            return NothingChangedResult
+        }
+        // Set before the event is sent, so a later cancel skips the cancel analytics.
+        applied = true
+
+        analytics.dispatchEvent(
+            InstrumentAppliedEvent(
+                MediaType4.PHOTO, System.currentTimeMillis() - startTimeMillis,
+                reset = false,
+                undoCount = 0,
+                type = EventFactory.type(state as EditSession),
+                -1,
+                false,
+                false,
+                true
+            )
+        )
+        // This final bloat pass is queued before waiting on renderResult, so the returned bitmap
+        // already includes it.
+        pushOperation(BrushStroke(EditStep.APPLY_BLOAT))
+        // Waits for the host to hand back the rendered bitmap
+        val filtered = suspendCancellableCoroutine<Bitmap?> { cont ->
+            host.renderResult { cont.resume(it) }
+        }
+        // A null render falls back to the unedited source bitmap rather than failing the export.
+        return BitmapRequestData(
+            bitmap = filtered ?: bitmap,
+            settings = settings,
+            render = GarmerixFixRender(scaledBitmap = filtered ?: bitmap),
+            scope = FilterType.values()
+        )
+    }
+
+
+    fun handleTouch(event: TouchEvent, enlarge: Boolean) {
+        when (event.mode) {
+            ResetStep.FORM, ResetStep.DETAILS -> pushOperation(
+                BrushStroke(
+                    if (event.mode == ResetStep.FORM) EditStep.FORM else EditStep.DETAILS,
+                    event.start,
+                    event.end,
+                    event.radius,
+                    if (enlarge) 1f else -1f
+                )
+            )
+
+            // Bloat ignores the stroke path: radius stays 0, and the brush size becomes
+            // centerRadius around the stored center.
+            ResetStep.BLOAT -> pushOperation(
+                BrushStroke(
+                    EditStep.BLOAT_ACCUMULATE,
+                    radius = 0f,
+                    strength = if (enlarge) 1f else -1f,
+                    center = center,
+                    centerRadius = event.radius
+                )
+            )
+
+            // Restore uses the opposite sign from form and details for the same enlarge flag.
+            ResetStep.RESTORE -> pushOperation(
+                BrushStroke(
+                    EditStep.RESTORE,
+                    event.start,
+                    event.end,
+                    event.radius,
+                    if (enlarge) -1f else 1f
+                )
+            )
+        }
+        return
+    }
+
+    override fun cancel(function: () -> Unit) {
+        job?.cancel()
+        // Nulling the renderer makes any later pushOperation a no-op. The stacks are cleared even
+        // when the view was never set up.
+        renderer = null
+        undoStack.clear()
+        redoStack.clear()
+
+        if (!::view.isInitialized) return
+        view.updateUndoRedo(0, 0)
+        if (!applied) {
+            analytics.dispatchEvent(
+                CancelEvent(
+                    MediaType4.PHOTO,
+                    type = EventFactory.type(state as EditSession),
+                    ActionType.CANCEL, true, false
+                )
+            )
+        }
+        view.setOnDismiss { function() }
+
+    }
+
+}

@@ -1,0 +1,1434 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.Trace;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.view.Choreographer;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.canhub.cropper.CropImageView;
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+import com.norrebex.persona.ui.subscriptions.view.ProxySubscriptionView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+/**
+ * One holder type whose meaning depends on kind. primary and secondary hold different objects per
+ * kind, and each interface method casts them to the types its kind stores. Calling a method meant
+ * for another kind throws ClassCastException.
+ */
+public final class ResourceHolder implements ActionModeCallback, SliderChangeListener, RootProvider, ToolBinding, DataSourceFactory, SinkProvider, ModelSource {
+    public int kind;
+    public Object primary;
+    public Object secondary;
+    public static ResourceHolder sInstance;
+    public static final TaggedDispatcher sPool;
+
+    /**
+     * For this constructor, kind alone decides the contents. Kind 22 leaves both fields null.
+     * Every kind not listed takes the default branch.
+     */
+    public ResourceHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 6:
+                this.primary = ByteBuffer.allocateDirect(500);
+                return;
+            case 12: {
+                EmptyRegistry registry = EmptyRegistry.INSTANCE;
+                Map map = MapFactory.create();
+                this.primary = registry;
+                this.secondary = map;
+                return;
+            }
+            case 18:
+                this.primary = new SparseCounter(0);
+                this.secondary = new SparseCounter(0);
+                return;
+            case 19: {
+                ResourceHolder template = Defaults.template;
+                this.primary = new StateVector((StateVector) template.primary);
+                // The copy always has exactly 10 longs: a shorter template array is padded with
+                // zeros and a longer one is cut.
+                this.secondary = Arrays.copyOf((long[]) template.secondary, 10);
+                return;
+            }
+            case 22:
+                return;
+            default:
+                // Choreographer.getInstance() throws IllegalStateException on a thread without a
+                // Looper, so the default branch must run on a Looper thread such as the main
+                // thread.
+                this.primary = Choreographer.getInstance();
+                this.secondary = Looper.myLooper();
+                return;
+        }
+    }
+
+    public ResourceHolder(LazyValue cameraManager, CameraExecutors executors) {
+        this.kind = 11;
+        this.primary = cameraManager;
+        this.secondary = executors;
+    }
+
+    /**
+     * Note the swap: the host goes to secondary and the callback to primary, which is what the
+     * action-mode methods expect.
+     */
+    public ResourceHolder(ActionModeHost actionModeHost, ActionModeCallback actionModeCallback) {
+        this.kind = 4;
+        this.secondary = actionModeHost;
+        this.primary = actionModeCallback;
+    }
+
+    public static String instanceCreationError(Class rawType) {
+        int modifiers = rawType.getModifiers();
+        // Interfaces are checked first because Modifier.isAbstract is also true for interfaces;
+        // the other order would give interfaces the abstract-class message.
+        if (Modifier.isInterface(modifiers)) {
+            return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: ".concat(rawType.getName());
+        }
+        if (Modifier.isAbstract(modifiers)) {
+            return "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: " + rawType.getName() + "\nSee " + "https://github.com/google/gson/blob/main/Troubleshooting.md#".concat("r8-abstract-class");
+        }
+        // Null means the class is concrete and the caller may go on trying to instantiate it.
+        return null;
+    }
+
+    public static final SharedPreferences getAppSetIdPreferences(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        return context.getSharedPreferences("app_set_id_storage", 0);
+    }
+
+    /**
+     * commit() writes synchronously and returns false on failure, which is what lets this method
+     * throw. apply() would not report the failure.
+     */
+    public static final void updateAppSetIdLastUsedTime(Context context) throws AppSetIdException {
+        SharedPreferences preferences = getAppSetIdPreferences(context);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!preferences.edit().putLong("app_set_id_last_used_time", currentTimeMillis).commit()) {
+            String packageName = String.valueOf(context.getPackageName());
+            if (packageName.length() != 0) {
+                String message = "Failed to store app set ID last used time for App ".concat(packageName);
+            }
+            throw new AppSetIdException("Failed to store the app set ID last used time.");
+        }
+    }
+
+    /**
+     * The path is primary, a slash, then name. The stream is kept in secondary so close() can find
+     * it. Only the most recently opened stream is closed by close().
+     */
+    @Override
+    public InputStream open(String name) throws FileNotFoundException {
+        File file = new File(ViewAndTextUtils.concat((String) this.primary, "/", name));
+        FileInputStream fileInputStream = new FileInputStream(file);
+        this.secondary = fileInputStream;
+        return fileInputStream;
+    }
+
+    @Override
+    public BufferSink getSink() {
+        return (PipeSink) this.secondary;
+    }
+
+    @Override
+    public void close() throws IOException {
+        FileInputStream fileInputStream = (FileInputStream) this.secondary;
+        // close() before any open() finds null and does nothing.
+        if (fileInputStream != null) {
+            fileInputStream.close();
+        }
+    }
+
+    /**
+     * BlurType values are searched linearly for an id equal to the selection key. With no match,
+     * the method returns before touching the view or the presenter.
+     */
+    @Override
+    public void onFilterSelected(FilterSelection filterSelection, int position) {
+        String key = filterSelection.key;
+        Iterator iterator = BlurType.values.iterator();
+        Object candidate;
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+        } while (!((BlurType) candidate).id.equals(key));
+        BlurType blurType = (BlurType) candidate;
+        if (blurType == null) {
+            return;
+        }
+        View view = (View) this.primary;
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        BlurToolPresenter presenter = ((BeautyToolCallbacks) this.secondary).item;
+        ToolState toolState = presenter.toolState;
+        Iterable items = (Iterable) toolState.items;
+        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+        // The list is rebuilt in the same order; only the entry keyed "background_blur_preset" is
+        // replaced, carrying the chosen preset.
+        for (BeautyEditItem beautyEditItem : (Iterable<BeautyEditItem>) items) {
+            if (Objects2.equal(beautyEditItem.getKey(), "background_blur_preset")) {
+                beautyEditItem = new TitledEntry(beautyEditItem.getKey(), beautyEditItem.getValue(), blurType.preset);
+            }
+            list.add(beautyEditItem);
+        }
+        presenter.toolState = ToolState.copyWith(toolState, new ArrayList<>(list));
+        // The first BeautyToolItem is taken from the items captured before toolState was replaced,
+        // not from the rebuilt list.
+        ArrayList toolItems = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof BeautyToolItem) {
+                toolItems.add(item);
+            }
+        }
+        BeautyToolItem firstToolItem = (BeautyToolItem) ListUtils.first(toolItems);
+        presenter.applyBlur(presenter.backgroundBlurIntensity(), presenter.toolState.shortcuts, firstToolItem, true);
+    }
+
+    @Override
+    public StreamDataSource createSession() {
+        return new ContentStreamSource((Context) this.primary, ((MultiRoleHolder) this.secondary).createHelper());
+    }
+
+    /**
+     * SparseBooleanArray.get returns false for keys that were never set.
+     */
+    public boolean isFlagSet(int n) {
+        return ((SparseFlags) this.primary).flags.get(n);
+    }
+
+    /**
+     * The target is created or checked according to its form: content URIs through the
+     * ContentResolver, file URIs and plain strings through FileOps with the overwrite flag.
+     * Failures are reported through Failures with "FNC" and not thrown.
+     */
+    public void touchFile(String pathOrUri, boolean overwrite) throws IOException {
+        Context context = (Context) this.primary;
+        if (StorageUtil.isUri(pathOrUri)) {
+            Uri uri = Uri.parse(pathOrUri);
+            String scheme = uri.getScheme();
+            if (scheme != null) {
+                if (scheme.equals("content")) {
+                    // The descriptor is opened in write mode and closed at once; only the open is
+                    // needed. A null descriptor is reported like an unsupported scheme.
+                    ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+                    if (descriptor != null) {
+                        descriptor.close();
+                        return;
+                    }
+                    Failures.reportError("FNC");
+                    return;
+                } else if (scheme.equals("file")) {
+                    String path = uri.getPath();
+                    FileOps.getUniqueFilePath(path != null ? path : pathOrUri, overwrite);
+                    return;
+                }
+            }
+            Failures.reportError("FNC");
+            return;
+        }
+        FileOps.getUniqueFilePath(pathOrUri, overwrite);
+    }
+
+    /**
+     * Kind 14 holds a CropImageView. Every other kind is cast to ProxySubscriptionView.
+     */
+    @Override
+    public View getRoot() {
+        switch (this.kind) {
+            case 14: {
+                return (CropImageView) this.primary;
+            }
+        }
+        return (ProxySubscriptionView) this.primary;
+    }
+
+    /**
+     * An empty string is rejected before the ContentResolver is touched. Any exception while
+     * opening counts as "cannot open" and is swallowed. The stream is closed right away, so
+     * success only shows that the URI accepts writing.
+     */
+    public boolean canOpenUri(String string) {
+        if (string.length() == 0) {
+            return false;
+        }
+        try {
+            ContentResolver contentResolver = ((Context) this.primary).getContentResolver();
+            FileOps.openForWriting(string, contentResolver).close();
+            return true;
+        }
+        catch (Exception exception) {
+            return false;
+        }
+    }
+
+    /**
+     * Resolution order matters: a creator registered for the exact generic type, then one for the
+     * raw class; both of those paths end in Failures.fail() and return null here. After that come
+     * enum collections, then a no-argument constructor, then default collection and map types,
+     * then an error or unsafe creator. Moving a step changes which creator wins for types that
+     * match several rules.
+     */
+    public InstanceFactory createObjectCreator(TypeInfo typeInfo, boolean allowUnsafe) {
+        Type type = typeInfo.type;
+        Class clazz = typeInfo.rawClass;
+        Map creators = (Map) this.primary;
+        Object registered = creators.get(type);
+        CollectionFactory collectionFactory = null;
+        if (registered == null) {
+            if (creators.get(clazz) == null) {
+                EnumCollectionFactory enumFactory;
+                // EnumSet and EnumMap are handled before the constructor lookup because they need
+                // the element or key enum from the full generic type, which a no-argument
+                // constructor cannot supply.
+                if (EnumSet.class.isAssignableFrom(clazz)) {
+                    enumFactory = new EnumCollectionFactory(0, type);
+                } else if (clazz == EnumMap.class) {
+                    enumFactory = new EnumCollectionFactory(1, type);
+                } else {
+                    enumFactory = null;
+                }
+                if (enumFactory != null) {
+                    return enumFactory;
+                }
+                // The guard runs with the list from secondary before any reflective access to the
+                // class's constructors, so it also covers every later step.
+                ReflectionGuard.check((List) this.secondary);
+                InstanceFactory constructorFactory = null;
+                // Abstract classes and interfaces skip the constructor lookup. Interfaces count as
+                // abstract to Modifier.isAbstract.
+                if (!Modifier.isAbstract(clazz.getModifiers())) {
+                    Constructor declaredConstructor = null;
+                    try {
+                        declaredConstructor = clazz.getDeclaredConstructor((Class[]) null);
+                    } catch (NoSuchMethodException e) {
+                        // no no-argument constructor; the other factories are tried below
+                    }
+                    if (declaredConstructor != null) {
+                        ReflectionFilter accessFilter = ReflectionMessages.filter;
+                        String message;
+                        try {
+                            // If setAccessible fails, no exception leaves this method. A
+                            // FailingCreator carrying the message is returned, so the failure
+                            // shows only when an instance is actually requested.
+                            declaredConstructor.setAccessible(true);
+                            message = null;
+                        } catch (Exception e) {
+                            message = "Failed making constructor '" + ReflectionMessages.constructorToString(declaredConstructor)
+                                    + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
+                                    + e.getMessage() + ReflectionMessages.troubleshootingNote(e);
+                        }
+                        if (message != null) {
+                            constructorFactory = new FailingCreator(message, 1, false);
+                        } else {
+                            constructorFactory = new ReflectiveCreator(13, declaredConstructor);
+                        }
+                    }
+                }
+                if (constructorFactory != null) {
+                    return constructorFactory;
+                }
+                // These defaults are reached only by types that had no usable no-argument
+                // constructor, such as interfaces and abstract classes. A concrete ArrayList never
+                // gets here. The test is clazz.isAssignableFrom(candidate), so a requested
+                // supertype gets the first candidate that fits. Collection and List get ArrayList
+                // because ArrayList is checked first; Set gets LinkedHashSet; SortedSet gets
+                // TreeSet; Queue gets ArrayDeque.
+                if (Collection.class.isAssignableFrom(clazz)) {
+                    if (clazz.isAssignableFrom(ArrayList.class)) {
+                        collectionFactory = new CollectionFactory(11);
+                    } else if (clazz.isAssignableFrom(LinkedHashSet.class)) {
+                        collectionFactory = new CollectionFactory(14);
+                    } else if (clazz.isAssignableFrom(TreeSet.class)) {
+                        collectionFactory = new CollectionFactory(15);
+                    } else if (clazz.isAssignableFrom(ArrayDeque.class)) {
+                        collectionFactory = new CollectionFactory(16);
+                    }
+                } else if (Map.class.isAssignableFrom(clazz)) {
+                    // The string-keyed map is chosen when the first type argument's raw type is
+                    // String, or when the type has no type arguments at all. For example,
+                    // Map<String, Integer> takes this path, Map<Integer, String> falls through to
+                    // LinkedHashMap, and raw Map counts as string-keyed.
+                    boolean stringKeyed = false;
+                    if (clazz.isAssignableFrom(StringKeyMap.class)) {
+                        if (type instanceof ParameterizedType) {
+                            Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
+                            // A parameterized type with an empty argument array counts as not
+                            // string-keyed, so it falls through to the checks that follow.
+                            stringKeyed = actualTypeArguments.length != 0 && GenericTypes.rawType(actualTypeArguments[0]) == String.class;
+                        } else {
+                            stringKeyed = true;
+                        }
+                    }
+                    if (stringKeyed) {
+                        collectionFactory = new CollectionFactory(17);
+                    } else if (clazz.isAssignableFrom(LinkedHashMap.class)) {
+                        collectionFactory = new CollectionFactory(18);
+                    } else if (clazz.isAssignableFrom(TreeMap.class)) {
+                        collectionFactory = new CollectionFactory(19);
+                    } else if (clazz.isAssignableFrom(ConcurrentHashMap.class)) {
+                        collectionFactory = new CollectionFactory(12);
+                    } else if (clazz.isAssignableFrom(ConcurrentSkipListMap.class)) {
+                        collectionFactory = new CollectionFactory(13);
+                    }
+                }
+                if (collectionFactory != null) {
+                    return collectionFactory;
+                }
+                // The interface and abstract messages take priority over the allowUnsafe flag, so
+                // even an allowed unsafe creation never reaches those types.
+                String error = instanceCreationError(clazz);
+                if (error != null) {
+                    return new FailingCreator(error, 1, false);
+                }
+                if (!allowUnsafe) {
+                    return new FailingCreator("Unable to create instance of " + clazz + "; Register an InstanceCreator or a TypeAdapter for this type.", 1, false);
+                }
+                // Only reached when allowUnsafe is true and the class is concrete but has no
+                // usable no-argument constructor.
+                return new ReflectiveCreator(14, clazz);
+            }
+            Failures.fail();
+            return null;
+        }
+        Failures.fail();
+        return null;
+    }
+
+    @Override
+    public BufferSource getSource() {
+        return (PipeSource) this.primary;
+    }
+
+    /**
+     * The CameraManager is resolved lazily on each call, and the open runs on the executor from
+     * secondary. The Unit return value suits Kotlin callers.
+     */
+    public Unit openCamera(String cameraId, CameraDevice.StateCallback callback) throws CameraAccessException {
+        CameraManager manager = (CameraManager) ((LazyValue) this.primary).get();
+        String sectionName = TraceNames.forCamera(cameraId) + "#openCamera";
+        try {
+            Trace.beginSection(sectionName);
+            Executor executor = (Executor) ((CameraExecutors) this.secondary).executor.getValue();
+            manager.openCamera(cameraId, executor, callback);
+        } finally {
+            // endSection sits in finally, so the trace section is closed even when openCamera
+            // throws CameraAccessException.
+            Trace.endSection();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A size below 1, including 0 and negatives, does nothing once the path is known to be
+     * non-empty. An empty path throws FileNotFoundException before the size is looked at.
+     */
+    public void allocateFile(long size, String pathOrUri) throws IOException {
+        if (pathOrUri.length() == 0) {
+            throw new FileNotFoundException(pathOrUri.concat(" file_not_found"));
+        }
+        if (size >= 1L) {
+            Context context = (Context) this.primary;
+            if (StorageUtil.isUri(pathOrUri)) {
+                Uri uri = Uri.parse(pathOrUri);
+                String scheme = uri.getScheme();
+                if (scheme != null) {
+                    if (scheme.equals("content")) {
+                        ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+                        if (descriptor != null) {
+                            if (size > 0L) {
+                                try {
+                                    FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
+                                    // A file that already has the requested length is left
+                                    // untouched.
+                                    if (stream.getChannel().size() == size) {
+                                        return;
+                                    }
+                                    // writing the last byte makes the file take the requested size
+                                    stream.getChannel().position(size - 1L);
+                                    // For example, with size 4096 the channel moves to 4095 and
+                                    // one byte is written, which makes the length 4096. A file
+                                    // already longer than size keeps its length, because this
+                                    // write does not truncate.
+                                    stream.write(1);
+                                    return;
+                                } catch (Exception e) {
+                                    Failures.reportError("file_allocation_error");
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        Failures.reportError("file_allocation_error");
+                        return;
+                    } else if (scheme.equals("file")) {
+                        String path = uri.getPath();
+                        // A file: URI with no path falls back to the whole original string as the
+                        // path.
+                        FileOps.allocate(new File(path != null ? path : pathOrUri), size);
+                        return;
+                    }
+                }
+                // A URI with no scheme, or with a scheme other than content or file, is reported
+                // and never allocated.
+                Failures.reportError("file_allocation_error");
+                return;
+            }
+            // Input that is not a URI is treated as a plain filesystem path.
+            FileOps.allocate(new File(pathOrUri), size);
+        }
+    }
+
+    @Override
+    public boolean onActionItemClicked(SupportActionMode actionMode, MenuItem menuItem) {
+        return ((ActionModeCallback) this.primary).onActionItemClicked(actionMode, menuItem);
+    }
+
+    /**
+     * Every slice whose position is 1 replaces the reader in secondary, so afterwards secondary
+     * holds the reader for the last such slice. If that construction aborts, secondary ends up
+     * null. With no matching slice, secondary is left unchanged.
+     */
+    public void convertItems(ArrayList arrayList) {
+        for (int i = 0; i < arrayList.size(); ++i) {
+            if (((BufferSlice) arrayList.get(i)).position != 1) continue;
+            BufferSlice bufferSlice = (BufferSlice) arrayList.get(i);
+            SliceReader reader = null;
+            try {
+                reader = new SliceReader(bufferSlice);
+            }
+            catch (AbortException abortException) {
+                // the reader stays unset
+            }
+            this.secondary = reader;
+        }
+    }
+
+    /**
+     * The wrapped callback is told first. Then the pending popup-show runnable is removed, so the
+     * popup cannot appear after the mode has ended.
+     */
+    @Override
+    public void onDestroyActionMode(SupportActionMode actionMode) {
+        ((ActionModeCallback) this.primary).onDestroyActionMode(actionMode);
+        ActionModeHost actionModeHost = (ActionModeHost) this.secondary;
+        if (actionModeHost.actionModePopup != null) {
+            actionModeHost.window.getDecorView().removeCallbacks(actionModeHost.showActionModePopup);
+        }
+        if (actionModeHost.actionModeView != null) {
+            // A fade still running is cancelled before a new fade to alpha 0 starts, so two
+            // animators never drive the same view.
+            ViewFadeAnimator runningAnimator = actionModeHost.fadeAnimator;
+            if (runningAnimator != null) {
+                runningAnimator.cancel();
+            }
+            ViewFadeAnimator animator = ViewHelper.animate(actionModeHost.actionModeView);
+            animator.setAlpha(0.0f);
+            actionModeHost.fadeAnimator = animator;
+            animator.setListener(new AnimationListener(2, this));
+        }
+        // The host callback receives the action mode before the field is cleared. Swapping these
+        // two lines would pass null.
+        actionModeHost.callback.onSupportActionModeFinished(actionModeHost.actionMode);
+        actionModeHost.actionMode = null;
+        View contentView = actionModeHost.contentView;
+        WeakHashMap animators = ViewHelper.animators;
+        contentView.requestApplyInsets();
+        actionModeHost.finishViews();
+    }
+
+    @Override
+    public boolean onCreateActionMode(SupportActionMode actionMode, ActionMenu menu) {
+        return ((ActionModeCallback) this.primary).onCreateActionMode(actionMode, menu);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(SupportActionMode actionMode, Menu menu) {
+        // Insets are requested again before the wrapped callback prepares the menu.
+        View contentView = ((ActionModeHost) this.secondary).contentView;
+        WeakHashMap animators = ViewHelper.animators;
+        contentView.requestApplyInsets();
+        return ((ActionModeCallback) this.primary).onPrepareActionMode(actionMode, menu);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 13: {
+                return ((Map) this.primary).toString();
+            }
+        }
+        return super.toString();
+    }
+
+    /**
+     * Behaviour depends on kind; primary and secondary are cast to the editor and title source
+     * that kind was built with. progress drives the model, and value is what the label shows. For
+     * kinds 7, 9, 10, 20 and 23, positive values are formatted with concatIntAndString and "+",
+     * while zero and negatives use String.valueOf.
+     */
+    @Override
+    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int progress, int value, boolean fromUser) {
+        int kind = this.kind;
+        Object found = null;
+        int index = 0;
+        switch (kind) {
+            case 7: {
+                BeautyFilterPanel panel = (BeautyFilterPanel) this.primary;
+                ((TextView) panel.getBinding().intensitySlider.title).setText(((BeautyToolItem) this.secondary).title);
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) panel.getBinding().intensitySlider.value).setText(text);
+                BeautyToolPresenter presenter = panel.presenter;
+                presenter.progress = progress;
+                FilterEffect effect = presenter.effect;
+                // Progress is taken as a percentage, for example 75 becomes 0.75. Effects of other
+                // types keep their intensity, but the preview is still refreshed.
+                float intensity = progress / 100.0F;
+                if (effect instanceof BlendEffect) {
+                    ((BlendEffect) effect).intensity = intensity;
+                } else if (effect instanceof OverlayEffect) {
+                    ((OverlayEffect) effect).intensity = intensity;
+                } else if (effect instanceof TintEffect) {
+                    ((TintEffect) effect).intensity = intensity;
+                }
+                ((VideoPreviewView) presenter.view).refreshPreview();
+                if (fromUser) {
+                    BeautyToolPresenter eventPresenter = panel.presenter;
+                    AnalyticsTracker eventSink = eventPresenter.eventSink;
+                    MediaKind mediaKind = MediaKind.VIDEO;
+                    int initialProgress = eventPresenter.initialProgress;
+                    MaskItem item = eventPresenter.selectedItem;
+                    if (item == null) {
+                        ArrayList visibleItems = eventPresenter.visibleItems;
+                        int size = visibleItems.size();
+                        while (index < size) {
+                            Object candidate = visibleItems.get(index);
+                            index++;
+                            String id = ((MaskItem) candidate).id;
+                            MaskItem selected = eventPresenter.selectedItem;
+                            if (Objects2.equal(id, selected != null ? selected.id : null)) {
+                                found = candidate;
+                                break;
+                            }
+                        }
+                        item = (MaskItem) found;
+                    }
+                    // With no item found, the event is reported with the FREE tier.
+                    AccessTier tier = item != null ? BeautyToolPresenter.getClipSubType(item) : AccessTier.FREE;
+                    // The event goes from the intensity at the last report to the current value.
+                    // The stored starting point then moves to value, so the next event starts
+                    // where this one ended.
+                    eventSink.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, value, 100, tier));
+                    eventPresenter.initialProgress = value;
+                }
+                return;
+            }
+            case 9: {
+                BodyTypesEditor editor = (BodyTypesEditor) this.primary;
+                BodyTypesBinding binding = editor.getBinding();
+                BodyTypesPresenter presenter = editor.presenter;
+                ((TextView) binding.bodySlider.title).setText((String) this.secondary);
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) editor.getBinding().bodySlider.value).setText(text);
+                presenter.updateBodyType(progress, fromUser);
+                if (fromUser) {
+                    AnalyticsTracker reporter = presenter.reporter;
+                    MediaKind mediaKind = MediaKind.PHOTO;
+                    int initialProgress = presenter.initialProgress;
+                    ArrayList clips = ClipInfoKt.clips;
+                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
+                    // This kind reports progress for the new position and stores progress as the
+                    // next starting point, while the label shows value.
+                    reporter.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, initialProgress, progress, 0, tier));
+                    presenter.initialProgress = progress;
+                }
+                return;
+            }
+            case 10: {
+                BeautyResizeToolController controller = (BeautyResizeToolController) this.primary;
+                BrowToolPresenter presenter = (BrowToolPresenter) controller.host;
+                ((TextView) controller.getBrowBinding().browSlider.title).setText(((FeatureToolItem) this.secondary).title);
+                if (fromUser) {
+                    AnalyticsTracker tracker = presenter.eventTracker;
+                    MediaKind mediaKind = MediaKind.PHOTO;
+                    HashMap featureValues = presenter.featureValues;
+                    Integer previous = (Integer) featureValues.get((BrowKind) presenter.currentFeature);
+                    int previousValue = previous != null ? previous.intValue() : 0;
+                    // Stored values are centred on the neutral 50. For example, value 80 is stored
+                    // as 30 and value 50 as 0. A feature never moved before reports 0 as its
+                    // previous value.
+                    int newValue = value - 50;
+                    ArrayList clips = ClipInfoKt.clips;
+                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
+                    tracker.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, previousValue, newValue, 0, tier));
+                    // The new centred value becomes the previous value for the next event of this
+                    // feature.
+                    featureValues.put((BrowKind) presenter.currentFeature, newValue);
+                }
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) controller.getBrowBinding().browSlider.value).setText(text);
+                HashSet requested = presenter.requestedFeatures;
+                HashSet changed = presenter.changedFeatures;
+                switch (((BrowKind) presenter.currentFeature).ordinal()) {
+                    case 0: {
+                        requested.add("thick");
+                        // 50 is the neutral slider position. The neutral test reads the stored
+                        // value before it is overwritten with progress below, so it sees the
+                        // previous position, not the new one. Cases 5 to 7 test progress instead.
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).thick == 50) {
+                            if (fromUser) {
+                                BrowKind feature = BrowKind.THICK;
+                                // The changed set keeps each feature at most once. Changed and
+                                // reset events fire only on a transition, not on every drag step
+                                // while the slider stays away from or at 50.
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            BrowKind feature = BrowKind.THICK;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        // && binds tighter than ||, so this reads (stored != progress &&
+                        // !isLoading) || fromUser. A user drag always applies, even while an
+                        // earlier change is still loading. A programmatic update applies only when
+                        // the value differs and nothing is loading.
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).thick != progress && !presenter.isLoading || fromUser) {
+                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).thick = progress;
+                            // isLoading is set before applyChanges, so programmatic updates that
+                            // arrive while this one is being applied are skipped by the condition
+                            // above.
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new BrowUpdate(presenter, 0));
+                        }
+                        break;
+                    }
+                    case 1: {
+                        requested.add("lift");
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).lift == 50) {
+                            if (fromUser) {
+                                BrowKind feature = BrowKind.LIFT;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            BrowKind feature = BrowKind.LIFT;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).lift != progress && !presenter.isLoading || fromUser) {
+                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).lift = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new BrowUpdate(presenter, 1));
+                        }
+                        break;
+                    }
+                    case 2: {
+                        requested.add("shape");
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).shape == 50) {
+                            if (fromUser) {
+                                BrowKind feature = BrowKind.SHAPE;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            BrowKind feature = BrowKind.SHAPE;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).shape != progress && !presenter.isLoading || fromUser) {
+                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).shape = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new BrowUpdate(presenter, 2));
+                        }
+                        break;
+                    }
+                    case 3: {
+                        requested.add("tilt");
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).tilt == 50) {
+                            if (fromUser) {
+                                BrowKind feature = BrowKind.TILT;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            BrowKind feature = BrowKind.TILT;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).tilt != progress && !presenter.isLoading || fromUser) {
+                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).tilt = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new BrowUpdate(presenter, 3));
+                        }
+                        break;
+                    }
+                    case 4: {
+                        requested.add("raise");
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).raise == 50) {
+                            if (fromUser) {
+                                BrowKind feature = BrowKind.RAISE;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            BrowKind feature = BrowKind.RAISE;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((BrowValues) presenter.states.get(presenter.selectedIndex)).raise != progress && !presenter.isLoading || fromUser) {
+                            ((BrowValues) presenter.states.get(presenter.selectedIndex)).raise = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new BrowUpdate(presenter, 4));
+                        }
+                        break;
+                    }
+                    case 5:
+                    case 6:
+                    case 7: {
+                        // Cases 5 to 7 share one path that writes by ordinal, and unlike the named
+                        // cases they compare progress itself against the neutral 50.
+                        BrowKind feature = (BrowKind) presenter.currentFeature;
+                        requested.add(BrowToolPresenter.featureName(feature));
+                        if (fromUser) {
+                            if (progress != 50) {
+                                if (!changed.contains(feature)) {
+                                    presenter.onFeatureChanged(BrowToolPresenter.analyticsName(feature));
+                                }
+                                changed.add(feature);
+                            } else {
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(BrowToolPresenter.analyticsName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        }
+                        if (BrowToolPresenter.featureValue((BrowValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
+                            BrowValues values = (BrowValues) presenter.states.get(presenter.selectedIndex);
+                            int ordinal = feature.ordinal();
+                            // Only ordinals 5, 6 and 7 map to a field here. Any other ordinal is
+                            // reported and the break leaves without setting isLoading or applying
+                            // changes.
+                            if (ordinal != 5) {
+                                if (ordinal != 6) {
+                                    if (ordinal != 7) {
+                                        Failures.unexpected(feature);
+                                        break;
+                                    }
+                                    values.angle = progress;
+                                } else {
+                                    values.length = progress;
+                                }
+                            } else {
+                                values.volume = progress;
+                            }
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new BrowUpdate(presenter, 5));
+                        }
+                        break;
+                    }
+                    default:
+                        ErrorReporter.report();
+                        break;
+                }
+                return;
+            }
+            case 20: {
+                MaskEditorView editorView = (MaskEditorView) this.primary;
+                ((TextView) editorView.getBinding().blurSlider.title).setText((String) this.secondary);
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) editorView.getBinding().blurSlider.value).setText(text);
+                BlurFilterPresenter owner = editorView.owner;
+                // view is a late-initialized property. Reading it while unset throws, which stops
+                // the update before any intensity is stored.
+                if (owner.view == null) {
+                    Objects2.throwUninitializedPropertyAccess("view");
+                    throw null;
+                }
+                FilterSelection currentFilter = owner.currentFilter;
+                if (currentFilter != null) {
+                    // The raw progress is remembered per filter key, so switching back to a filter
+                    // can restore its slider. The processor gets progress divided by 100.
+                    owner.filterIntensities.put(currentFilter.key, progress);
+                }
+                if (owner.view == null) {
+                    Objects2.throwUninitializedPropertyAccess("view");
+                    throw null;
+                }
+                float intensity = progress / 100.0F;
+                BlurProcessor filterProcessor = owner.filterProcessor;
+                if (filterProcessor != null) {
+                    filterProcessor.intensity = intensity;
+                }
+                ((MediaEditView) owner.mediaView).showSaving();
+                if (owner.view == null) {
+                    Objects2.throwUninitializedPropertyAccess("view");
+                    throw null;
+                }
+                return;
+            }
+            case 23: {
+                BeautyResizeToolController controller = (BeautyResizeToolController) this.primary;
+                FaceToolPresenter presenter = (FaceToolPresenter) controller.host;
+                ((TextView) controller.getFaceBinding().faceSlider.title).setText(((FeatureToolItem) this.secondary).title);
+                if (fromUser) {
+                    AnalyticsTracker tracker = presenter.eventTracker;
+                    MediaKind mediaKind = MediaKind.PHOTO;
+                    HashMap featureValues = presenter.featureValues;
+                    Integer previous = (Integer) featureValues.get(presenter.currentFeature);
+                    int previousValue = previous != null ? previous.intValue() : 0;
+                    int newValue = value - 50;
+                    ArrayList clips = ClipInfoKt.clips;
+                    AccessTier tier = ClipInfoKt.clipInfo((EditSession) presenter.session);
+                    tracker.dispatchEvent(new AllAttemptsFailedEvent(mediaKind, previousValue, newValue, 0, tier));
+                    featureValues.put(presenter.currentFeature, newValue);
+                }
+                String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
+                ((TextView) controller.getFaceBinding().faceSlider.value).setText(text);
+                HashSet requested = presenter.requestedFeatures;
+                HashSet changed = presenter.changedFeatures;
+                switch (presenter.currentFeature.ordinal()) {
+                    case 0: {
+                        requested.add("slim");
+                        // The neutral check reads the stored value before it is overwritten below,
+                        // so it sees the previous slider position.
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.SLIM;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.SLIM;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        // Same precedence as in the brow cases: a user change always applies,
+                        // while a programmatic one needs a differing value and no load in
+                        // progress.
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slim = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 2));
+                        }
+                        break;
+                    }
+                    case 1: {
+                        requested.add("sculpt");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.SCULPT;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.SCULPT;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).sculpt = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 3));
+                        }
+                        break;
+                    }
+                    case 2: {
+                        requested.add("cheekbones");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.CHEEKBONES;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.CHEEKBONES;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).cheekbones = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 4));
+                        }
+                        break;
+                    }
+                    case 3: {
+                        requested.add("bottom");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.BOTTOM;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.BOTTOM;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).bottom = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 5));
+                        }
+                        break;
+                    }
+                    case 4: {
+                        requested.add("width_cheeks");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.WIDTH_CHEEKS;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.WIDTH_CHEEKS;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).widthCheeks = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 6));
+                        }
+                        break;
+                    }
+                    case 5: {
+                        requested.add("slim_cheeks");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.SLIM_CHEEKS;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.SLIM_CHEEKS;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).slimCheeks = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 7));
+                        }
+                        break;
+                    }
+                    case 6: {
+                        requested.add("temple");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.TEMPLE;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.TEMPLE;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).temple = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 8));
+                        }
+                        break;
+                    }
+                    case 7: {
+                        requested.add("middle");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.MIDDLE;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.MIDDLE;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).middle = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 9));
+                        }
+                        break;
+                    }
+                    case 8: {
+                        requested.add("philtrum");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.PHILTRUM;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.PHILTRUM;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).philtrum = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 10));
+                        }
+                        break;
+                    }
+                    case 9: {
+                        requested.add("symmetry");
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry == 50) {
+                            if (fromUser) {
+                                FaceAction feature = FaceAction.SYMMETRY;
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        } else if (fromUser) {
+                            FaceAction feature = FaceAction.SYMMETRY;
+                            if (!changed.contains(feature)) {
+                                presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                            }
+                            changed.add(feature);
+                        }
+                        if (((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry != progress && !presenter.isLoading || fromUser) {
+                            ((FeatureValues) presenter.states.get(presenter.selectedIndex)).symmetry = progress;
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 0));
+                        }
+                        break;
+                    }
+                    case 10:
+                    case 11:
+                    case 12:
+                    case 13:
+                    case 14:
+                    case 15:
+                    case 16: {
+                        FaceAction feature = presenter.currentFeature;
+                        requested.add(FaceToolPresenter.getFeatureName(feature));
+                        if (fromUser) {
+                            // This group tests progress itself against the neutral 50, not the
+                            // stored value.
+                            if (progress != 50) {
+                                if (!changed.contains(feature)) {
+                                    presenter.onFeatureChanged(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.add(feature);
+                            } else {
+                                if (changed.contains(feature)) {
+                                    presenter.onFeatureReset(FaceToolPresenter.getFeatureName(feature));
+                                }
+                                changed.remove(feature);
+                            }
+                        }
+                        // The shared path for ordinals 10 to 16 writes one field per ordinal. An
+                        // unexpected ordinal is reported and returns without starting a load.
+                        if (FaceToolPresenter.getFeatureValue((FeatureValues) presenter.states.get(presenter.selectedIndex), feature) != progress && !presenter.isLoading || fromUser) {
+                            FeatureValues values = (FeatureValues) presenter.states.get(presenter.selectedIndex);
+                            switch (feature.ordinal()) {
+                                case 10:
+                                    values.eyes = progress;
+                                    break;
+                                case 11:
+                                    values.face = progress;
+                                    break;
+                                case 12:
+                                    values.eyebrows = progress;
+                                    break;
+                                case 13:
+                                    values.mouth = progress;
+                                    break;
+                                case 14:
+                                    values.nose = progress;
+                                    break;
+                                case 15:
+                                    values.lipsCorners = progress;
+                                    break;
+                                case 16:
+                                    values.widthLips = progress;
+                                    break;
+                                default:
+                                    Failures.unexpected(feature);
+                                    return;
+                            }
+                            presenter.isLoading = true;
+                            presenter.applyChanges(fromUser, new FaceFeatureUpdate(presenter, 1));
+                        }
+                        break;
+                    }
+                    default:
+                        ErrorReporter.report();
+                        break;
+                }
+                return;
+            }
+            default: {
+                // The eraser brush label shows value as a plain number, with no plus sign for
+                // positive values.
+                LamaEraserTool tool = (LamaEraserTool) this.primary;
+                ((TextView) tool.getLayoutBinding().brushSlider.title).setText((String) this.secondary);
+                ((TextView) tool.getLayoutBinding().brushSlider.value).setText(String.valueOf(value));
+                ((HairStudioPresenter) tool.dataSource).setSliderValue(progress, fromUser);
+                return;
+            }
+        }
+    }
+
+    public ResourceHolder(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 16: {
+                MultiRoleHolder holder = new MultiRoleHolder(23);
+                // The application context is stored, so the holder does not keep an Activity
+                // alive.
+                this.primary = context.getApplicationContext();
+                this.secondary = holder;
+                return;
+            }
+            default: {
+                // The scheduled task and the work executor in secondary run on two separate single
+                // threads.
+                ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
+                this.secondary = Executors.newSingleThreadExecutor();
+                this.primary = context;
+                // runs once right away and then once a day
+                service.scheduleAtFixedRate(new DailyTask(21, this), 0L, 86400L, TimeUnit.SECONDS);
+                return;
+            }
+        }
+    }
+
+    public ResourceHolder(int n, Object object, Object object2) {
+        this.kind = n;
+        this.primary = object;
+        this.secondary = object2;
+    }
+
+    /**
+     * Kind 24 keeps only the string, in primary, and leaves secondary null. Every other kind
+     * stores the context and the string.
+     */
+    public ResourceHolder(Context context, String string, int n) {
+        this.kind = n;
+        switch (n) {
+            default: {
+                this.primary = context;
+                this.secondary = string;
+                return;
+            }
+            case 24:
+        }
+        this.primary = string;
+    }
+
+    /**
+     * Iterating in index order visits the flag keys in ascending order, which suits
+     * SparseArray.append. Keys with no session in sparseArray are stored with a null value.
+     */
+    public ResourceHolder(SparseFlags sparseFlags, SparseArray sparseArray) {
+        this.kind = 2;
+        this.primary = sparseFlags;
+        SparseBooleanArray flags = sparseFlags.flags;
+        SparseArray sessions = new SparseArray<>(flags.size());
+        for (int i = 0; i < flags.size(); ++i) {
+            IndexChecks.checkElementIndex(i, flags.size());
+            int key = flags.keyAt(i);
+            LogSession session = (LogSession) sparseArray.get(key);
+            sessions.append(key, session);
+        }
+        this.secondary = sessions;
+    }
+
+    public ResourceHolder(PipeBuffer pipe) {
+        this.kind = 21;
+        PipeHost host = (PipeHost) pipe.host;
+        this.primary = new PipeSource(pipe, host.state().readHandle(), -1L, true);
+        this.secondary = new PipeSink(pipe, host.state().writeHandle(), -1L, true);
+    }
+
+    public ResourceHolder(FileStore store) {
+        this.kind = 1;
+        this.primary = store;
+        this.secondary = sPool;
+    }
+
+    /**
+     * sPool is static and shared by every kind 1 holder, so clearing it here also affects those
+     * holders. When a name is given, the shared pool is still cleared and then replaced by a file
+     * sink for the "userlog" file.
+     */
+    public ResourceHolder(FileStore store, String string) {
+        this(store);
+        EventSink pool = ResourceHolder.sPool;
+        pool.clear();
+        this.secondary = pool;
+        if (string != null) {
+            File file = store.getFile(string, "userlog");
+            this.secondary = new FileEventSink(file);
+        }
+    }
+
+    /**
+     * For kind 26, exactly one field is set: primary holds a view Animation, or secondary holds an
+     * AnimatorSet.
+     */
+    public ResourceHolder(Animation animation) {
+        this.kind = 26;
+        this.primary = animation;
+        this.secondary = null;
+    }
+
+    public ResourceHolder(Animator animator) {
+        this.kind = 26;
+        this.primary = null;
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.secondary = animatorSet;
+        animatorSet.play(animator);
+    }
+
+    /**
+     * The two lists are read in parallel by index. The second must be at least as long as the
+     * first, and any extra entries are ignored. A null element throws NullPointerException when
+     * unboxed.
+     */
+    public ResourceHolder(ArrayList arrayList, ArrayList arrayList2) {
+        this.kind = 28;
+        int n = arrayList.size();
+        this.primary = new int[n];
+        this.secondary = new float[n];
+        for (int i = 0; i < n; ++i) {
+            ((int[]) this.primary)[i] = (Integer) arrayList.get(i);
+            ((float[]) this.secondary)[i] = (Float) arrayList2.get(i);
+        }
+    }
+
+    public ResourceHolder(int n, int n2) {
+        this.kind = 28;
+        this.primary = new int[]{n, n2};
+        // The two ints are paired with the fractions 0 and 1.
+        this.secondary = new float[]{0.0f, 1.0f};
+    }
+
+    public ResourceHolder(int n, int n2, int n3) {
+        this.kind = 28;
+        this.primary = new int[]{n, n2, n3};
+        // The three ints are paired with the fractions 0, 0.5 and 1.
+        this.secondary = new float[]{0.0f, 0.5f, 1.0f};
+    }
+
+    static {
+        // Built once, when the class loads. Every holder that uses sPool shares this one instance.
+        sPool = new TaggedDispatcher(22);
+    }
+}

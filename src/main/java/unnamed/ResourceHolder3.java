@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResourceHolder3 {
+    public final CoroutineContext3 primaryDispatcher;
+    public final CoroutineContext3 secondaryDispatcher;
+    public final CoroutineDispatcherHolder config;
+    public final TaskDispatcher scheduler;
+
+    /**
+     * secondaryDispatcher is read from primaryDispatcher, so the primary must be assigned first.
+     * All four values come from shared defaults.
+     */
+    public ResourceHolder3() {
+        this.primaryDispatcher = PrimaryContextSource.context;
+        this.secondaryDispatcher = this.primaryDispatcher.secondary;
+        this.config = CoroutineDispatcherHolder.DEFAULT;
+        this.scheduler = TaskDispatchers.DEFAULT;
+    }
+
+    public final CoroutineContext3 getPrimaryDispatcher() {
+        return this.primaryDispatcher;
+    }
+}

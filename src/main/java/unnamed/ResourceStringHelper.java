@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public abstract class ResourceStringHelper {
+    /**
+     * Gets Resources from composer.j for the static local. An unknown resId throws
+     * Resources.NotFoundException.
+     */
+    public static final String getStringResource(int resId, zp4 composer) {
+        return ((Resources) composer.j(CompositionLocals.staticLocal)).getString(resId);
+    }
+
+    public abstract boolean isSameTarget(NodeOwner owner, TargetNode first, TargetNode second);
+
+    public abstract boolean isEqualValue(NodeOwner owner, Object first, Object second);
+
+    public abstract boolean isMergeable(NodeOwner owner, ThreadNode first, ThreadNode second);
+
+    public abstract void notifyThread(ThreadNode node, Thread thread);
+
+    public abstract void swapNodes(ThreadNode node, ThreadNode other);
+}

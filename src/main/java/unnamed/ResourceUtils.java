@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.ResourceManagerInternal;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ResourceUtils {
+
+    public static Drawable getTintedDrawable(Context context, int i) {
+        return ResourceManagerInternal.get().getDrawable(context, i);
+    }
+
+    /**
+     * The name is set before start, so the thread carries it from its first instruction. Returns
+     * the already started thread.
+     */
+    public static FunctionThread startNamedThread(String str, Function0 function0) {
+        FunctionThread thread = new FunctionThread(function0);
+        thread.setName(str);
+        thread.start();
+        return thread;
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResultCapturingContinuation extends ResumableContinuation2 {
+    public int stateFlags;
+    public Object result;
+    public final VideoProbe owner;
+
+    public ResultCapturingContinuation(VideoProbe owner, ResumableContinuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

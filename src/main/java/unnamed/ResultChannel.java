@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultChannel extends CancellableContinuation implements BaseItemHandler {
+	public ResultChannel() {
+		super(true);
+		initParent(null);
+	}
+
+	@Override
+	public final Object fetchPage(Continuation2 completion) {
+		return awaitValue(completion);
+	}
+
+	@Override
+	public final EditorHub getDownloadState() {
+		return new EditorHub(this, ClauseRegistrar.INSTANCE, ClauseResultHandler.INSTANCE, null, 27);
+	}
+
+	public final boolean closeWithError(Throwable cause) {
+		return tryComplete(new FailureState(cause, false));
+	}
+}

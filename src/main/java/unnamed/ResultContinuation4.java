@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation4 extends ResumableContinuation2 {
+   public Object result;
+   public int label;
+   public final IndexedValueEmitter owner;
+
+   public ResultContinuation4(IndexedValueEmitter owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label while keeping its lower bits, then re-enters emitResult with
+      // this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emitResult(null, this);
+   }
+}

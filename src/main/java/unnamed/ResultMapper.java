@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps one argument according to kind. Each case casts the argument to its own type, and anything
+ * thrown inside a case is passed on unchanged through sneakyThrow.
+ */
+public final class ResultMapper implements Function1 {
+
+    public final int kind;
+
+    public ResultMapper(int kind, CallbackOwner owner) {
+        this.kind = 6;
+    }
+
+    @Override
+    public final Object invoke(Object cb) {
+        try {
+            switch (kind) {
+                case 28: {
+                    final PackItem packItem = (PackItem) cb;
+                    return packItem.payload;
+                }
+                case 27: {
+                    ValueHolder valueHolder = (ValueHolder) cb;
+                    // Uses the same tween parameters as case 26, but builds the result through
+                    // createLooped instead of create.
+                    return TweenFactory.createLooped(ByteEscaper.createTween(700, 6, null), 2);
+                }
+                case 26: {
+                    ValueHolder valueHolder2 = (ValueHolder) cb;
+                    return TweenFactory.create(ByteEscaper.createTween(700, 6, null), 2);
+                }
+                case 25: {
+                    // The holder must contain a PackItem whose item is an ItemImpl. This case
+                    // always returns null.
+                    ItemBase item = ((PackItem) ((ValueHolder) cb).get()).item;
+                    ItemImpl itemImpl = (ItemImpl) item;
+                    // Walks the whole hierarchy without using the elements
+                    for (Iterator iterator = ItemUtils.childrenOf(itemImpl).iterator(); iterator.hasNext();) {
+                        iterator.next();
+                    }
+                    return null;
+                }
+                case 24: {
+                    ItemBase itemBase = (ItemBase) cb;
+                    if (!(itemBase instanceof BaseTool)) {
+                        // Items that are not a BaseTool yield null.
+                        return null;
+                    }
+                    BaseTool baseTool = (BaseTool) itemBase;
+                    return baseTool.reader.readValue(baseTool.reader.path);
+                }
+                case 23: {
+                    ItemBase itemBase2 = (ItemBase) cb;
+                    return itemBase2.parent;
+                }
+                case 22:
+                    return new NoopSignal();
+                case 21: {
+                    ItemBase itemBase2 = (ItemBase) cb;
+                    return itemBase2.descriptor.id;
+                }
+                case 20: {
+                    ItemBase itemBase3 = (ItemBase) cb;
+                    BaseTool parent = itemBase3.parent;
+                    // Returns the parent only when its reader path matches this item's descriptor
+                    // id. With no parent, or no match, the result is null.
+                    return parent != null && parent.reader.path == itemBase3.descriptor.id ? parent : null;
+                }
+                case 19: {
+                    ItemBase itemBase4 = (ItemBase) cb;
+                    BaseTool parent2 = itemBase4.parent;
+                    return parent2 != null && parent2.reader.path == itemBase4.descriptor.id ? parent2 : null;
+                }
+                case 18: {
+                    Context context = (Context) cb;
+                    if (context instanceof ContextWrapper) {
+                        // Unwraps one ContextWrapper layer. Any other Context gives null, which
+                        // lets a caller stop walking the chain.
+                        return ((ContextWrapper) context).getBaseContext();
+                    } else {
+                        return null;
+                    }
+                }
+                case 17: {
+                    CreationExtras2 creationExtras2 = (CreationExtras2) cb;
+                    return new ViewStateWrapper(ExtrasHelper.extract(creationExtras2));
+                }
+                case 16: {
+                    CreationExtras2 extras = (CreationExtras2) cb;
+                    return new ViewStateHolder(ExtrasHelper.extract(extras));
+                }
+                case 15: {
+                    RangeValue rangeValue = (RangeValue) cb;
+                    // Builds a half-open range label; for example, start 2 and end 5 give "[2,
+                    // 5)".
+                    return ViewAndTextUtils.appendIntChar(new StringBuilder("[").append(rangeValue.start).append(", "), rangeValue.end, ')');
+                }
+                case 14: {
+                    String path = (String) cb;
+                    // Every '|' becomes '/'; for example, "a|b|c" gives "a/b/c".
+                    return path.replace('|', '/');
+                }
+                case 13: {
+                    JsonWriter2 jsonWriter2 = (JsonWriter2) cb;
+                    // Reads every row of mask_downloads. The cursor is closed in finally, whether
+                    // the mapping finishes or throws.
+                    QueryCursor query = jsonWriter2.query("SELECT * FROM mask_downloads");
+                    ArrayList arrayList;
+                    try {
+                        int columnIndex = CursorUtils.columnIndex(query, "maskId");
+                        int columnIndex2 = CursorUtils.columnIndex(query, "maskName");
+                        int columnIndex3 = CursorUtils.columnIndex(query, "url");
+                        int columnIndex4 = CursorUtils.columnIndex(query, "filename");
+                        int columnIndex5 = CursorUtils.columnIndex(query, "localPath");
+                        int columnIndex6 = CursorUtils.columnIndex(query, "status");
+                        int columnIndex7 = CursorUtils.columnIndex(query, "progress");
+                        int columnIndex8 = CursorUtils.columnIndex(query, "error");
+                        int columnIndex9 = CursorUtils.columnIndex(query, "lastUpdated");
+                        arrayList = new ArrayList();
+                        while (query.moveToNext()) {
+                            String string = query.getString(columnIndex);
+                            String string2 = query.getString(columnIndex2);
+                            String string3 = query.getString(columnIndex3);
+                            String string4 = query.getString(columnIndex4);
+                            String localPath = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+                            String status = query.getString(columnIndex6);
+                            DownloadState state;
+                            try {
+                                // A null or unknown status string does not fail the read; it maps
+                                // to DOWNLOAD_FAILED.
+                                state = DownloadState.valueOf(status);
+                            } catch (Exception e) {
+                                state = DownloadState.DOWNLOAD_FAILED;
+                            }
+                            float progress = (float) query.getDouble(columnIndex7);
+                            String error = query.isNull(columnIndex8) ? null : query.getString(columnIndex8);
+                            // A null lastUpdated aborts the whole read with IllegalStateException,
+                            // unlike the nullable localPath and error columns.
+                            Date lastUpdated = Converters.fromTimestamp(query.isNull(columnIndex9) ? null : Long.valueOf(query.getLong(columnIndex9)));
+                            if (lastUpdated == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                            }
+                            arrayList.add(new MaskDownloadEntity(string, string2, string3, string4, localPath, state, progress, error, lastUpdated));
+                        }
+                    } finally {
+                        query.close();
+                    }
+                    return arrayList;
+                }
+                case 12: {
+                    JsonWriter2 jsonWriter22 = (JsonWriter2) cb;
+                    // This case maps rows the same way as case 13.
+                    QueryCursor query2 = jsonWriter22.query("SELECT * FROM mask_downloads");
+                    ArrayList arrayList2;
+                    try {
+                        int columnIndex10 = CursorUtils.columnIndex(query2, "maskId");
+                        int columnIndex11 = CursorUtils.columnIndex(query2, "maskName");
+                        int columnIndex12 = CursorUtils.columnIndex(query2, "url");
+                        int columnIndex13 = CursorUtils.columnIndex(query2, "filename");
+                        int columnIndex14 = CursorUtils.columnIndex(query2, "localPath");
+                        int columnIndex15 = CursorUtils.columnIndex(query2, "status");
+                        int columnIndex16 = CursorUtils.columnIndex(query2, "progress");
+                        int columnIndex17 = CursorUtils.columnIndex(query2, "error");
+                        int columnIndex18 = CursorUtils.columnIndex(query2, "lastUpdated");
+                        arrayList2 = new ArrayList();
+                        while (query2.moveToNext()) {
+                            String maskId = query2.getString(columnIndex10);
+                            String maskName = query2.getString(columnIndex11);
+                            String url = query2.getString(columnIndex12);
+                            String filename = query2.getString(columnIndex13);
+                            String localPath = query2.isNull(columnIndex14) ? null : query2.getString(columnIndex14);
+                            String status = query2.getString(columnIndex15);
+                            DownloadState state;
+                            try {
+                                state = DownloadState.valueOf(status);
+                            } catch (Exception e) {
+                                state = DownloadState.DOWNLOAD_FAILED;
+                            }
+                            float progress = (float) query2.getDouble(columnIndex16);
+                            String error = query2.isNull(columnIndex17) ? null : query2.getString(columnIndex17);
+                            Date lastUpdated = Converters.fromTimestamp(query2.isNull(columnIndex18) ? null : Long.valueOf(query2.getLong(columnIndex18)));
+                            if (lastUpdated == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                            }
+                            arrayList2.add(new MaskDownloadEntity(maskId, maskName, url, filename, localPath, state, progress, error, lastUpdated));
+                        }
+                    } finally {
+                        query2.close();
+                    }
+                    return arrayList2;
+                }
+                case 11: {
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    LinkedPair pair = (LinkedPair) cb;
+                    // For example, key "a" and value 1 give "a=1".
+                    return pair.key + "=" + pair.value;
+                }
+                case 7: {
+                    LinkedPair linkedPair = (LinkedPair) cb;
+                    // Only a LinkedPair successor is returned. Any other next value ends the chain
+                    // with null.
+                    if (linkedPair.next instanceof LinkedPair) {
+                        return (LinkedPair) linkedPair.next;
+                    } else {
+                        return null;
+                    }
+                }
+                case 6: {
+                    UnitHolder holder = (UnitHolder) cb;
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    List list = (List) cb;
+                    // Only the first two elements are used, and they must be Numbers. A shorter
+                    // list throws IndexOutOfBoundsException.
+                    return new IntDimensions(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                }
+                case 4: {
+                    SnapshotWriter snapshotWriter = (SnapshotWriter) cb;
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    Wrapper wrapper = (Wrapper) cb;
+                    return wrapper;
+                }
+                case 2: {
+                    Map.Entry entry = (Map.Entry) cb;
+                    String str = (String) entry.getKey();
+                    Defaults4 defaults4 = (Defaults4) entry.getValue();
+                    StringBuilder sb = new StringBuilder();
+                    // Produces the quoted key, a colon, and the value's string form; a null value
+                    // is appended as "null".
+                    JsonStringWriter.appendQuoted(sb, str);
+                    return sb.append(':').append(defaults4).toString();
+                }
+                case 1: {
+                    DescriptorBuilder builder = (DescriptorBuilder) cb;
+                    // Registers the five JSON element kinds, each with its own lazily built
+                    // descriptor.
+                    builder.register("JsonPrimitive", new LazySerialDescriptor(new KeyPolicy(19)), EmptyItems.INSTANCE);
+                    builder.register("JsonNull", new LazySerialDescriptor(new KeyPolicy(20)), EmptyItems.INSTANCE);
+                    builder.register("JsonLiteral", new LazySerialDescriptor(new KeyPolicy(21)), EmptyItems.INSTANCE);
+                    builder.register("JsonObject", new LazySerialDescriptor(new KeyPolicy(22)), EmptyItems.INSTANCE);
+                    builder.register("JsonArray", new LazySerialDescriptor(new KeyPolicy(23)), EmptyItems.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+                case 0: {
+                    ToolItem toolItem3 = (ToolItem) cb;
+                    // True only for a type exactly equal to "JAWLINE", compared case-sensitively.
+                    // A null type throws NullPointerException.
+                    return toolItem3.type.equals("JAWLINE");
+                }
+                default: {
+                    ActionHolder actionHolder = (ActionHolder) cb;
+                    // A null action is skipped. The result is Unit either way.
+                    if (actionHolder.action != null) {
+                        actionHolder.action.invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    public ResultMapper(DaoOwner owner, int kind) {
+        this.kind = kind;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

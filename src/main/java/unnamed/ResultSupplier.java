@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method interface returning a FaceMapper, implementable by a lambda.
+ */
+public interface ResultSupplier {
+
+    FaceMapper supply();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ResultWrapper<T> {
+    public final Object data;
+    public final ResultStatus status;
+
+    public ResultWrapper(ResultStatus resultStatus, Object obj) {
+        this.status = resultStatus;
+        this.data = obj;
+    }
+
+    public final String toString() {
+        // Shows only the status; data is left out.
+        return this.status.toString();
+    }
+}

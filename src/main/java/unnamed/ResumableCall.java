@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ResumableCall extends ResumableContinuation2 {
+
+    public int label;
+
+    public ValueHolder2 flow;
+
+    public StateSnapshot state;
+
+    public Object result;
+
+    /**
+     * Stores the resumed value and sets the sign bit of label before calling run again with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return WithContextHelper.run(null, this);
+    }
+
+    public ResumableCall(Continuation2 continuation) {
+        super(continuation);
+    }
+}

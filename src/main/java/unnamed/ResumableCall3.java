@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumableCall3 extends ResumableContinuation2 {
+    public Object result;
+    public int label;
+    public Object pendingState;
+    public int pendingFlags;
+    public final FilteringFlowCollector outer;
+
+    public ResumableCall3(FilteringFlowCollector collector, Continuation2 continuation) {
+        super(continuation);
+        this.outer = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label before re-entering collect follows the coroutine resume
+        // convention for this state machine.
+        this.label |= 0x80000000;
+        return this.outer.collect(null, this);
+    }
+}

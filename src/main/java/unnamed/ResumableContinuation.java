@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableContinuation extends ResumableContinuation2 {
+   public Object result;
+   public int label;
+   public final ToolSpec owner;
+
+   public ResumableContinuation(ToolSpec owner, ResumableContinuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this call as a resumption, so processBitmap continues with this
+      // continuation instead of creating a new one.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.processBitmap(null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class ResumableState extends ResumableContinuation2 {
+    public Object result;
+    public int flags;
+    public HttpResponse resultHolder;
+    public CerberusApi sourceRequest;
+    public String path;
+    public String token;
+    public String authority;
+    public Uri contentUri;
+    public String name;
+    public String description;
+    public long startTime;
+    public final RemoteProcessingOperation owner;
+
+    public ResumableState(RemoteProcessingOperation remoteProcessingOperation, ResumableContinuation2 continuation) {
+        this.owner = remoteProcessingOperation;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendResult) {
+        this.result = suspendResult;
+        this.flags |= Integer.MIN_VALUE;
+        return owner.processFromUrl(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation8 extends ResumableContinuation2 {
+
+    public Object result;
+    public int label;
+    public final /* synthetic */ ToolSpec this$0;
+
+    public ResumeContinuation8(ToolSpec configurationReader, ResumableContinuation2 continuation) {
+        super(continuation);
+        this.this$0 = configurationReader;
+    }
+
+    @Override // unnamed.ResumableContinuationImpl2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks the next processBitmap call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Passes itself, so processBitmap can read result and label back.
+        return this.this$0.processBitmap(null, this);
+    }
+}

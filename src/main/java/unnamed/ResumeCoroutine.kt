@@ -1,0 +1,9 @@
+package unnamed
+
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository
+
+suspend fun BeautyEditorPresenter.resumeCoroutine() {
+    // Throws ClassCastException unless beautyModelFactory is a MaskDownloadRepository.
+    val allBeauties = (beautyModelFactory as MaskDownloadRepository).allBeauties()
+    runOnView(DeferredViewAction(10, this, allBeauties))
+}

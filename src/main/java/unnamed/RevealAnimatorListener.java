@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.widget.FrameLayout;
+
+public final class RevealAnimatorListener implements Animator.AnimatorListener {
+    public final MakeupToolHolder fragment;
+    public final boolean visible;
+
+    public RevealAnimatorListener(MakeupToolHolder makeupToolFragment, boolean z, ValueProvider6 valueProvider6) {
+        this.fragment = makeupToolFragment;
+        this.visible = z;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animation) {
+        animation.getClass();
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        animation.getClass();
+        MakeupToolHolder makeupToolFragment = this.fragment;
+        makeupToolFragment.binding().dimView.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.binding().hintView.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.binding().progressView.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.binding().progressView.setProgress(0.0f);
+        makeupToolFragment.binding().applyButton.setEnabled(true);
+        ((FrameLayout) makeupToolFragment.binding().toolbarBinding.root).setVisibility(0);
+        makeupToolFragment.binding().controlsView.setVisibility(0);
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animation) {
+        animation.getClass();
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animation) {
+        animation.getClass();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public abstract class ReviewErrorCodes {
+
+    /**
+     * Both maps are keyed by the same negative codes: one holds advice text, the other constant
+     * names.
+     */
+    public static final HashMap<Integer, String> errorMessages = new HashMap<>();
+    public static final HashMap<Integer, String> errorCodeNames = new HashMap<>();
+
+    static {
+        Integer codeM1 = -1;
+        // The value putPair returns becomes the key for the INVALID_REQUEST name.
+        Integer codeM2 = CommonHelpers.putPair(errorMessages, codeM1,
+                "The Play Store app is either not installed or not the official version.",
+                -2, "Call first requestReviewFlow to get the ReviewInfo.");
+        Integer codeM100 = -100;
+        errorMessages.put(codeM100, "Retry with an exponential backoff. Consider filing a bug if fails consistently.");
+        errorCodeNames.put(codeM1, "PLAY_STORE_NOT_FOUND");
+        errorCodeNames.put(codeM2, "INVALID_REQUEST");
+        errorCodeNames.put(codeM100, "INTERNAL_ERROR");
+    }
+}

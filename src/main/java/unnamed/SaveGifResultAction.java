@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveGifResultAction extends SuspendLambda implements Function2 {
+    public final AnimatedPreviewView.TransitionType $transitionType;
+    public final ElreLioSharePresenter this$0;
+
+    public SaveGifResultAction(ElreLioSharePresenter elreLioSharePresenter, AnimatedPreviewView.TransitionType transitionType, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = elreLioSharePresenter;
+        this.$transitionType = transitionType;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SaveGifResultAction(this.this$0, this.$transitionType, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((SaveGifResultAction) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the previous step ended in failure, this rethrows its exception before any message is
+        // shown.
+        ResultKt.throwOnFailure(obj);
+        ElreLioSharePresenter elreLioSharePresenter = this.this$0;
+        StringResources stringResources = elreLioSharePresenter.resources;
+        // Success is judged only by whether savedGifs has an entry for this transition type, and
+        // the matching ok or failed message is shown.
+        if (elreLioSharePresenter.savedGifs.get(this.$transitionType) != null) {
+            ((PhotoEditorView) this.this$0.getViewState()).showState(new DelayedString(stringResources.getString(StringResources2.label_save_gif_ok)));
+        } else {
+            ((PhotoEditorView) this.this$0.getViewState()).showState(new DelayedString(stringResources.getString(StringResources2.label_save_gif_failed)));
+        }
+        // The finish hook and the analytics event below run after both the success and the failure
+        // message.
+        SaveHooks.onSaveFinished();
+        AnalyticsTracker5 analyticsTracker5 = this.this$0.analytics;
+        String name = this.$transitionType.name();
+        Locale locale = Locale.US;
+        // The transition enum name is passed with Locale.US for both locale arguments.
+        String p = Appender.localize(locale, name, locale);
+        String str = this.this$0.shareSource;
+        String str2 = this.this$0.shareTarget;
+        String str3 = this.this$0.shareContext;
+        EnvironmentState environmentState = AppEnvironment.STATE;
+        // The event carries the localized transition name, the share source, the current
+        // environment description, the share target and the share context.
+        analyticsTracker5.track(new GifSavedEvent(p, str, AppEnvironment.describe(), str2, str3));
+        // There is no suspension point in this body, so it always completes in one step with Unit.
+        return Unit.INSTANCE;
+    }
+}

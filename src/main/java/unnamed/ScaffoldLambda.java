@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Three-argument callback holding ten captured values, which are passed unchanged into
+ * ViralItemHeaderContent on every call.
+ */
+public final class ScaffoldLambda implements ai4 {
+    public final PackListFlow $bottomBar;
+    public final float $bottomPadding;
+    public final ShareImageViewModel $button;
+    public final PackListState $buttonAlignment;
+    public final ViralFragment $buttonDisplay;
+    public final String[] $buttonLabels;
+    public final PackListFlow $buttonLabelTypeface;
+    public final ActivityLauncherWrapper $colors;
+    public final PackListFlow $content;
+    public final float $topPadding;
+
+    public ScaffoldLambda(MutablePackListFlow bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, MutablePackListFlow buttonLabelTypeface, ActivityLauncherWrapper colors, String[] buttonLabels, PackListState buttonAlignment, ShareImageViewModel button, MutablePackListFlow content) {
+        this.$bottomBar = bottomBar;
+        this.$topPadding = topPadding;
+        this.$bottomPadding = bottomPadding;
+        this.$buttonDisplay = buttonDisplay;
+        this.$buttonLabelTypeface = buttonLabelTypeface;
+        this.$colors = colors;
+        this.$buttonLabels = buttonLabels;
+        this.$buttonAlignment = buttonAlignment;
+        this.$button = button;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        pt7 padding = (pt7) obj;
+        zp4 composer = (zp4) obj2;
+        int intValue = (Integer) obj3;
+        // When the low two bits are clear, bit 4 or bit 2 is filled in from composer.f(padding)
+        // before the test below.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.f(padding) ? 4 : 2;
+        }
+        // (intValue & 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear, for
+        // example 18 or 50.
+        if (composer.O(intValue & 1, (intValue & 19) != 18)) {
+            // The content is laid out inside the incoming padding applied to ModifierRoot.EMPTY.
+            PanelSurface.show(PaddingModifier.apply(ModifierRoot.EMPTY, padding), null, 0L, 0L, 0.0f,
+                    ComposableLambdas.composableLambda(1608324421, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer), composer, 12582912, 126);
+        } else {
+            composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

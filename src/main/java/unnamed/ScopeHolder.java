@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * View model that holds a single ScopeOwner fixed at construction.
+ */
+public final class ScopeHolder extends BaseViewModel {
+
+    public final ScopeOwner owner;
+
+    public ScopeHolder(ScopeOwner scopeOwner) {
+        this.owner = scopeOwner;
+    }
+}

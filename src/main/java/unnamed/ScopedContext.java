@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ScopedContext {
+    public final CoroutineOwner scope;
+    public final CoroutineContext context;
+
+    public ScopedContext(CoroutineOwner scope, CoroutineContext context) {
+        // A null context fails here with NullPointerException. scope is not checked.
+        context.getClass();
+        this.scope = scope;
+        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+        // defaultDispatcher is not used. The stored context comes from context and the main
+        // dispatcher's immediate instance.
+        this.context = context.X(MainDispatcherLoader.dispatcher.immediate);
+    }
+}

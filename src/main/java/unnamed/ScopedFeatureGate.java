@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+public final class ScopedFeatureGate implements f72 {
+
+    public final xj2 coroutineContext;
+    public final ResourceHolder3 scope;
+
+    public final DownloadableFontInitializer downloadableFontInitializer;
+
+    public final CerberusApi repository;
+
+    public ScopedFeatureGate(ResourceHolder3 resourceHolderVar, DownloadableFontInitializer downloadableFontInitializer, CerberusApi repository) {
+        this.scope = resourceHolderVar;
+        this.downloadableFontInitializer = downloadableFontInitializer;
+        this.repository = repository;
+        this.coroutineContext = resourceHolderVar.coroutineContext;
+    }
+
+    /**
+     * Reports true whenever a connection is reported; otherwise falls back to the repository
+     * health check. Any throwable from that check counts as disabled and goes to Crashlytics
+     * instead of propagating.
+     */
+    public final Boolean isEnabled() {
+        boolean isHealthEnabled;
+        if (this.downloadableFontInitializer.hasInternetConnection()) {
+            isHealthEnabled = true;
+        } else {
+            try {
+                isHealthEnabled = this.repository.checkHealth();
+            } catch (Throwable th) {
+                isHealthEnabled = false;
+                FirebaseCrashlytics.getInstance().recordException(th);
+            }
+        }
+        return Boolean.valueOf(isHealthEnabled);
+    }
+
+    /**
+     * With a connection the callback runs synchronously with TRUE; otherwise the work is launched
+     * as a coroutine in this scope.
+     */
+    public final void whenEnabled(Function1 function1) {
+        if (!this.downloadableFontInitializer.hasInternetConnection()) {
+            odd.e(this, null, null, new SuspendActionLambda2(this, function1, null, 27), 3);
+        } else {
+            function1.invoke(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Each provider wraps a LifecycleDispatcher2 built with a distinct index from 0 through 17, each
+ * used once, and the same value 5.
+ */
+public final class ScreenDependencies {
+    public final AppInfo host;
+    public final Provider4 lazyFirst;
+    public final Provider4 lazySecond;
+    public final Provider4 lazyThird;
+    public final Provider4 lazyFourth;
+    public final Provider4 lazySixth;
+    public final Provider4 lazyNinth;
+    public final Provider4 lazyTenth;
+    public final Provider4 lazyNinth2;
+    public final Provider4 lazyNinth3;
+    public final Provider4 lazyNinth4;
+
+    public final Provider4 lazyDependency5;
+    public final Provider4 lazyDependency6;
+    public final Provider4 lazyDependency7;
+    public final Provider4 lazyDependency9;
+
+    public final ServiceBinder listenerSetE;
+    public final ServiceBinder listenerSetF;
+    public final ServiceBinder listenerSetG;
+
+    public final Provider4 lazyDependency0;
+
+    /**
+     * Every dispatcher receives this while construction is still running. A provider invoked
+     * before a field is assigned would see that field as null.
+     */
+    public ScreenDependencies(ScreenComponent component, AppInfo host) {
+        this.host = host;
+        this.lazyFirst = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 2, 5));
+        this.lazySecond = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 1, 5));
+        this.lazyThird = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 4, 5));
+        // The three listener sets are created before any of their delegates is set below.
+        this.listenerSetE = new ServiceBinder(21, false);
+        this.listenerSetF = new ServiceBinder(21, false);
+        this.listenerSetG = new ServiceBinder(21, false);
+        this.lazyFourth = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 9, 5));
+        // The delegates are attached after construction. listenerSetE gets its delegate last,
+        // after listenerSetG and listenerSetF.
+        ServiceBinder.setDelegate(this.listenerSetG, ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 8, 5)));
+        ServiceBinder.setDelegate(this.listenerSetF, ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 7, 5)));
+        this.lazyNinth = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 10, 5));
+        this.lazyTenth = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 11, 5));
+        this.lazyNinth2 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 6, 5));
+        this.lazyNinth3 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 5, 5));
+        ServiceBinder.setDelegate(this.listenerSetE, ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 3, 5)));
+        this.lazyNinth4 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 13, 5));
+        this.lazySixth = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 14, 5));
+        this.lazyDependency5 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 12, 5));
+        this.lazyDependency6 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 15, 5));
+        this.lazyDependency7 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 17, 5));
+        this.lazyDependency9 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 16, 5));
+        this.lazyDependency0 = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 0, 5));
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+
+/**
+ * One-shot layout listener; [mode] selects which part of the screen is adjusted after measuring.
+ */
+class ScreenLayoutChangeListener(
+    val screen: FaceGalleryFragment2,
+    val mode: Int
+) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // The listener is removed before any mode acts, so each adjustment runs once even when it
+        // triggers another layout.
+        view.removeOnLayoutChangeListener(this)
+        when(mode) {
+            0 -> {
+                screen.binding.contentView.fadeIn()
+            }
+
+            1 -> {
+                val params = screen.binding.chipsView.layoutParams as ViewGroup.LayoutParams
+
+                // The chips row is at least as wide as its scroll view: a 300px row in a 400px
+                // scroll view becomes 400px.
+                params.width = screen.binding.chipsView.measuredWidth
+                    .coerceAtLeast(screen.binding.chipsScrollView.measuredWidth)
+                screen.binding.chipsView.layoutParams = params
+            }
+
+            2 -> {
+                val params = screen.binding.errorStubView.layoutParams as ViewGroup.MarginLayoutParams
+                // This centres the stub in the height left under the chips, then lifts it by the
+                // app bar height. Scroll 1000, chips 100, stub 300 and app bar 100 give 200. The
+                // result can be negative.
+                params.topMargin = (screen.binding.scrollView.measuredHeight
+                        - screen.binding.chipsView.measuredHeight
+                        - screen.binding.errorStubView.measuredHeight) / 2 - screen.binding.appBarLayout.measuredHeight
+
+                screen.binding.errorStubView.layoutParams = params
+            }
+
+            3 -> {
+                // scrolling stays on when the scroll view is hidden or the error stub is taller than the free space
+                val scrollToTop = screen.binding.scrollView.visibility == View.VISIBLE
+                        && screen.binding.errorStubView.measuredHeight > screen.binding.coordinatorLayout.measuredHeight - screen.binding.appBarLayout.measuredHeight
+                val scrollingEnabled = screen.binding.scrollView.visibility != View.VISIBLE || scrollToTop
+                screen.binding.scrollView.setScrollingEnabled(scrollingEnabled)
+
+                if (scrollingEnabled) {
+                    val params = screen.binding.appBarContent.layoutParams
+                    (params as oo).a = 1
+                }
+            }
+
+            4 -> {
+                val params = screen.binding.scrollView.layoutParams
+                (params as CoordinatorLayout.LayoutParams).behavior = AppBarLayout.ScrollingViewBehavior()
+
+                // A new layout pass is needed for the new behavior to take effect.
+                screen.binding.scrollView.requestLayout()
+
+                screen.binding.scrollView.animate()
+                    .alpha(1.0f)
+                    .setListener(ScreenAnimatorListener(0, screen))
+            }
+
+            5 -> {
+                // The width is read before the state changes, so the padding uses the width the
+                // button had when measured.
+                val saveButtonWidth = screen.binding.actionButton.measuredWidth
+
+                screen.binding.actionButton.applyState(ButtonState.ACTIVE)
+                // The end padding keeps the chips 8dp clear of the button.
+                screen.binding.chipsView.setHorizontalPadding(0, dpToPx(8) + saveButtonWidth)
+            }
+
+            else -> {
+                // Unknown modes behave like mode 0.
+                screen.binding.contentView.fadeIn()
+            }
+        }
+    }
+}

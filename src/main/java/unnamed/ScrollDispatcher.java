@@ -1,0 +1,374 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrebex.gradient.photo.beautification.core.features.BeautyCategory;
+import com.norrebex.gradient.photo.share.view.widgets.AnimationCarouselWidgetView;
+import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
+import com.norrebex.gradient.photo.widget.InterceptTouchEventsRecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * One listener class serves many owners: kind selects the branch in both callbacks, and target is
+ * cast to the type that branch expects, so a kind paired with the wrong target throws
+ * ClassCastException on the first callback.
+ */
+public final class ScrollDispatcher extends ft8 {
+    public final int kind;
+    public final Object target;
+
+    public ScrollDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        super();
+    }
+
+    private final void onScrolledNoop(RecyclerView recyclerView, int i, int i2) {
+    }
+
+    @Override
+    public void d(RecyclerView recyclerView, int i, int i2) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 1:
+                LamaToolView lamaToolView = (LamaToolView) obj;
+                // For kinds 1, 2, 3, 9, 12 and 13 nothing runs until the second method has seen
+                // state 0 and set trackScroll to true; nothing here clears it again.
+                if (lamaToolView.trackScroll) {
+                    bt8 layoutManager = lamaToolView.binding().categoryList.getLayoutManager();
+                    // A layout manager that is not a LinearLayoutManager counts as absent, so
+                    // firstVisible becomes 0 and the lookup below still runs.
+                    if (!(layoutManager instanceof LinearLayoutManager)) {
+                        layoutManager = null;
+                    }
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                    int firstVisible = linearLayoutManager != null ? linearLayoutManager.R0() : 0;
+                    BeautyEditorPresenter beautyEditorPresenter = lamaToolView.editor;
+                    cu8 scopeHolder = new cu8();
+                    LinkedHashMap linkedHashMap = beautyEditorPresenter.scopePositions;
+                    ScopeMatcher scopeMatcher = new ScopeMatcher(firstVisible, scopeHolder);
+                    // Finds the scope of the category that contains the first visible item
+                    linkedHashMap.forEach(new BiConsumerAdapter(1, scopeMatcher));
+                    // A null scope means no entry in scopePositions matched, and no category is
+                    // selected.
+                    if (scopeHolder.a != null) {
+                        ArrayList categories = beautyEditorPresenter.categories;
+                        int i4 = 0;
+                        // Linear search for the first category whose scope matches under qr5.a. It
+                        // yields -1 when none does, and then nothing is selected.
+                        while (true) {
+                            if (i4 >= categories.size()) {
+                                i4 = -1;
+                                break;
+                            } else if (qr5.a(((BeautyCategory) categories.get(i4)).getScope(), scopeHolder.a)) {
+                                break;
+                            } else {
+                                i4++;
+                            }
+                        }
+                        if (i4 != -1) {
+                            LamaToolView view = beautyEditorPresenter.view;
+                            view.selectCategory(i4, (String) scopeHolder.a);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                BodySkinView bodySkinView = (BodySkinView) obj;
+                if (bodySkinView.trackScroll) {
+                    bt8 layoutManager2 = bodySkinView.binding().categoryList.getLayoutManager();
+                    if (!(layoutManager2 instanceof LinearLayoutManager)) {
+                        layoutManager2 = null;
+                    }
+                    LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager2;
+                    if (linearLayoutManager2 != null) {
+                        linearLayoutManager2.R0();
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                BodyTypesEditor bodyTypesEditor = (BodyTypesEditor) obj;
+                if (bodyTypesEditor.trackScroll) {
+                    bt8 layoutManager3 = bodyTypesEditor.binding().categoryList.getLayoutManager();
+                    if (!(layoutManager3 instanceof LinearLayoutManager)) {
+                        layoutManager3 = null;
+                    }
+                    LinearLayoutManager linearLayoutManager3 = (LinearLayoutManager) layoutManager3;
+                    if (linearLayoutManager3 != null) {
+                        linearLayoutManager3.R0();
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                CameraFragmentBinding binding = ((CameraFragment) obj).binding;
+                ((InterceptTouchEventsRecyclerView) binding.feedList).scrollBy(i, i2);
+                return;
+            case 9:
+                MaskEditorView maskEditorView = (MaskEditorView) obj;
+                if (maskEditorView.trackScroll) {
+                    bt8 layoutManager4 = maskEditorView.binding().categoryList.getLayoutManager();
+                    if (!(layoutManager4 instanceof LinearLayoutManager)) {
+                        layoutManager4 = null;
+                    }
+                    LinearLayoutManager linearLayoutManager4 = (LinearLayoutManager) layoutManager4;
+                    if (linearLayoutManager4 != null) {
+                        linearLayoutManager4.R0();
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                zs3 fastScroller = (zs3) obj;
+                int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
+                int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
+                int minimumRange = fastScroller.a;
+                int computeVerticalScrollRange = fastScroller.s.computeVerticalScrollRange();
+                int height = fastScroller.r;
+                // A bar is needed only when the content range exceeds the view extent and that
+                // extent is at least the minimum a. This also keeps the range positive before the
+                // divisions below.
+                fastScroller.t = computeVerticalScrollRange - height > 0 && height >= minimumRange;
+                int computeHorizontalScrollRange = fastScroller.s.computeHorizontalScrollRange();
+                int width = fastScroller.q;
+                fastScroller.u = computeHorizontalScrollRange - width > 0 && width >= minimumRange;
+                if (fastScroller.t || fastScroller.u) {
+                    // Recomputes thumb position and size for each scrollbar that is needed
+                    if (fastScroller.t) {
+                        float f = height;
+                        // Example: height 1000, range 4000, offset 1500 gives l = (500 + 1500) *
+                        // 1000 / 4000 = 500 and k = min(1000, 1000000 / 4000) = 250.
+                        fastScroller.l = (int) ((f / 2.0F + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
+                        // Integer arithmetic: height * height is an int product and is truncated
+                        // by the division.
+                        fastScroller.k = Math.min(height, height * height / computeVerticalScrollRange);
+                    }
+                    if (fastScroller.u) {
+                        float f = width;
+                        fastScroller.o = (int) ((f / 2.0F + computeHorizontalScrollOffset) * f / computeHorizontalScrollRange);
+                        fastScroller.n = Math.min(width, width * width / computeHorizontalScrollRange);
+                    }
+                    // Only v values 0 and 1 move to 1. Any other value is left alone while a bar
+                    // is still needed.
+                    int state = fastScroller.v;
+                    if (state == 0 || state == 1) {
+                        fastScroller.i(1);
+                        return;
+                    }
+                    return;
+                } else if (fastScroller.v != 0) {
+                    fastScroller.i(0);
+                    return;
+                } else {
+                    return;
+                }
+            case 12:
+                HairStudioView hairStudioView = (HairStudioView) obj;
+                if (hairStudioView.trackScroll) {
+                    bt8 layoutManager5 = hairStudioView.binding().categoryList.getLayoutManager();
+                    if (!(layoutManager5 instanceof LinearLayoutManager)) {
+                        layoutManager5 = null;
+                    }
+                    LinearLayoutManager linearLayoutManager5 = (LinearLayoutManager) layoutManager5;
+                    if (linearLayoutManager5 != null) {
+                        linearLayoutManager5.R0();
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                LamaEraserView lamaEraserView = (LamaEraserView) obj;
+                if (lamaEraserView.trackScroll) {
+                    bt8 layoutManager6 = lamaEraserView.binding().categoryList.getLayoutManager();
+                    if (!(layoutManager6 instanceof LinearLayoutManager)) {
+                        layoutManager6 = null;
+                    }
+                    LinearLayoutManager linearLayoutManager6 = (LinearLayoutManager) layoutManager6;
+                    if (linearLayoutManager6 != null) {
+                        linearLayoutManager6.R0();
+                    }
+                    return;
+                }
+                return;
+            case 14:
+                return;
+            case 16:
+                bt8 layoutManager7 = recyclerView.getLayoutManager();
+                // Unchecked cast: this kind requires the list to use a LinearLayoutManager.
+                LinearLayoutManager linearLayoutManager7 = (LinearLayoutManager) layoutManager7;
+                int firstVisiblePosition = linearLayoutManager7.R0();
+                int offset = 0;
+                View firstView = linearLayoutManager7.r(firstVisiblePosition);
+                if (firstView != null) {
+                    // This assumes every item has the first view's width. Example: position 3,
+                    // width 100, left -40 gives 300 + 40 = 340. When r returns null, the offset
+                    // stays 0.
+                    offset = firstVisiblePosition * firstView.getWidth();
+                    offset -= firstView.getLeft();
+                }
+                VideoTrimmerView trimmerView = (VideoTrimmerView) obj;
+                trimmerView.scrollOffset = offset;
+                trimmerView.updateSelection(false);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void c(RecyclerView recyclerView, int i) {
+        // Most kinds act only on state value 0. Kinds 4, 8 and 11 also look at other values.
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                if (i == 0) {
+                    ((AnimationCarouselWidgetView) obj).onScrollIdle();
+                    return;
+                }
+                return;
+            case 1:
+                if (i == 0) {
+                    ((LamaToolView) obj).trackScroll = true;
+                    return;
+                }
+                return;
+            case 2:
+                if (i == 0) {
+                    ((BodySkinView) obj).trackScroll = true;
+                    return;
+                }
+                return;
+            case 3:
+                if (i == 0) {
+                    ((BodyTypesEditor) obj).trackScroll = true;
+                    return;
+                }
+                return;
+            case 4:
+                CameraFragment cameraFragment = (CameraFragment) obj;
+                // State 1 or 2 shows the placeholder only when showPlaceholderOnScroll is set.
+                // State 0 always calls onFeedScrollIdle. Any other value reaches the break and
+                // does nothing.
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i == 2 && cameraFragment.showPlaceholderOnScroll) {
+                            CameraFragmentBinding binding = cameraFragment.binding;
+                            binding.placeholder.setVisibility(0);
+                            return;
+                        }
+                    } else if (cameraFragment.showPlaceholderOnScroll) {
+                        CameraFragmentBinding binding = cameraFragment.binding;
+                        binding.placeholder.setVisibility(0);
+                        return;
+                    }
+                } else {
+                    cameraFragment.onFeedScrollIdle();
+                    return;
+                }
+                break;
+            case 5:
+                if (i == 0) {
+                    ((CarouselLargeView) obj).onScrollIdle();
+                    return;
+                }
+                return;
+            case 6:
+                if (i == 0) {
+                    ((CarouselView) obj).onScrollIdle();
+                    return;
+                }
+                return;
+            case 7:
+                if (i == 0) {
+                    ((SquareCarouselView) obj).onScrollIdle();
+                    return;
+                }
+                return;
+            case 8:
+                FilmstripScroller filmstripScroller = (FilmstripScroller) obj;
+                // A snap runs once, on a 0 that follows an armed state. Any other report,
+                // including a 0 with nothing pending, arms snapPending for the next 0.
+                if (i == 0 && filmstripScroller.snapPending) {
+                    filmstripScroller.snapPending = false;
+                    if (recyclerView.getLayoutManager() != null) {
+                        View snapView = filmstripScroller.d(recyclerView.getLayoutManager());
+                        if (snapView != null) {
+                            SnapPositionListener listener = filmstripScroller.positionListener;
+                            if (listener != null) {
+                                // The listener is told the snapped position before m0 receives the
+                                // offsets b computes for the same view.
+                                listener.onSnapped(recyclerView.getLayoutManager() != null ? bt8.H(snapView) : 0);
+                            }
+                            bt8 layoutManager = recyclerView.getLayoutManager();
+                            int[] b = filmstripScroller.b(layoutManager, snapView);
+                            recyclerView.m0(b[0], b[1], false);
+                        }
+                    }
+                    return;
+                }
+                filmstripScroller.snapPending = true;
+                return;
+            case 9:
+                if (i == 0) {
+                    ((MaskEditorView) obj).trackScroll = true;
+                    return;
+                }
+                return;
+            case 11:
+                GalleryPickerFragment galleryPickerFragment = (GalleryPickerFragment) obj;
+                // State 2 pauses the loader. Every other state resumes it, but only if it is
+                // paused. The flag is read under the loader's own lock.
+                if (i == 2) {
+                    galleryPickerFragment.getMediaLoader().pause();
+                    return;
+                } else {
+                    MediaLoader mediaLoader = galleryPickerFragment.getMediaLoader();
+                    boolean paused;
+                    synchronized (mediaLoader) {
+                        paused = mediaLoader.state.paused;
+                    }
+                    if (paused) {
+                        galleryPickerFragment.getMediaLoader().resume();
+                        return;
+                    }
+                    return;
+                }
+            case 12:
+                if (i == 0) {
+                    ((HairStudioView) obj).trackScroll = true;
+                    return;
+                }
+                return;
+            case 13:
+                if (i == 0) {
+                    ((LamaEraserView) obj).trackScroll = true;
+                    return;
+                }
+                return;
+            case 14:
+                if (i == 0) {
+                    ((os8) obj).invoke();
+                    recyclerView.g0(this);
+                    return;
+                }
+                return;
+            case 15:
+                if (i == 0) {
+                    ((SliderFeedView) obj).onScrollIdle();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,401 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.revenuecat.purchases.PurchasesError;
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.persona.ui.MainActivity;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import moxy.PresenterScopeKt;
+
+/**
+ * One Function2 for many unrelated lambdas; branch picks the case, the fields hold captured
+ * values, and each case casts both to its own types, so a mismatched branch throws
+ * ClassCastException.
+ */
+public final class ScrollStep implements Function2<Object, Object, Object> {
+    public final Object arg1, arg2;
+    public final int branch;
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2){
+        PendingIntent pendingIntent = null;
+
+        switch (branch) {
+            case 0: {
+                MaskRequest taskData = (MaskRequest) this.arg1;
+                BeautificationPresenter presenter = (BeautificationPresenter) this.arg2;
+                String maskUrl = (String) arg1;
+                String key = (String) arg2;
+                if (maskUrl != null) {
+
+                    if (taskData instanceof BrushMask) {
+                        BrushMask task = (BrushMask) taskData;
+                        // Each BrushMask gets a fresh random id keyed by its name, replacing any
+                        // earlier one.
+                        String toString = UUID.randomUUID().toString();
+                        presenter.maskTaskIds.put(task.name, toString);
+                    }
+                    presenter.maskUrls.put(taskData.getId(), maskUrl);
+                    PrefsStore prefsStore = presenter.prefsStore;
+                    String taskUuid = taskData.getId();
+                    ((SharedPrefsStore) prefsStore).putBoolean("mask_used_" + taskUuid, true);
+                    // The mask is applied before maskApplied is set.
+                    presenter.applyMask(taskData, maskUrl, false);
+                    presenter.maskApplied = true;
+                }
+
+                else {
+                    // A null mask URL relaunches the presenter coroutine instead of applying
+                    // anything.
+                    CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BeautificationCoroutine(presenter, null, 2), 3);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                CoroutineContext[] context = (CoroutineContext[]) this.arg1;
+                CountdownLatch cdl = (CountdownLatch) this.arg2;
+                Unit arg1unit = (Unit) arg1;
+                CoroutineContext.Element arg = (CoroutineContext.Element) arg2;
+                // These getClass calls only force a NullPointerException on null arguments.
+                arg1unit.getClass();
+                arg.getClass();
+                // Stores at cdl.index and then advances it, so the array must have a slot for
+                // every element passed in.
+                context[cdl.index++] = arg;
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                List params = (List) this.arg1;
+                Collection param1 = (Collection) this.arg2;
+                ComposerHandle composer = (ComposerHandle) arg1;
+                ((Integer) arg2).getClass();
+                ListContent.render(params, param1, composer, ColorConstants.changedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+
+                Integer maxSize = (Integer) this.arg1;
+                Integer minSize = (Integer) this.arg2;
+                BitmapScope bitmapSize = (BitmapScope)arg1;
+                ScaledBitmap bitmapContainer = (ScaledBitmap)arg2;
+                bitmapSize.getClass();
+                bitmapContainer.getClass();
+                Bitmap inputBitmap = bitmapContainer.bitmap;
+                Bitmap out = inputBitmap;
+
+                if (inputBitmap != null) {
+                    // The maximum is checked first: 4000x300 with max 2048 and min 512 is resized
+                    // to max. A null bitmap is returned as is, and a null limit disables its
+                    // check.
+                    if (maxSize != null && (out.getWidth() > maxSize.intValue() || out.getHeight() > 
+                    maxSize.intValue())) {
+                        out = BitmapRegion.resize(out, maxSize);
+                    } else if (minSize != null && (out.getWidth() < minSize.intValue() || out.getHeight() < minSize.intValue())) {
+                        out = BitmapRegion.resize(out, minSize);
+                    }
+                }
+
+                return out;
+            }
+                
+            case 4: {
+                Frame frame = (Frame) this.arg1;
+                Cursor2 anchor = (Cursor2) this.arg2;
+                int insertCount = (Integer) arg1;
+                Object value = arg2;
+
+                // A Placeholder and any other unlisted type are ignored.
+                if (value instanceof ListEntry) {
+                    ListEntry group = (ListEntry) value;
+                    ((EntryBuffer) frame.entries).push(group);
+                } else if (!(value instanceof Placeholder)) {
+                    if (value instanceof FrameCallback) {
+                        CursorHelper.record(anchor, insertCount, value);
+                        frame.register((FrameCallback) value);
+                    } else if (value instanceof Key2) {
+                        CursorHelper.record(anchor, insertCount, value);
+                        ((Key2) value).release();
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            
+            case 5: {
+                AnalyticsManager analyticsManager = (AnalyticsManager)this.arg1;
+                MainActivity mainActivity = (MainActivity)this.arg2;
+                boolean appUpdatesInProgress = (Boolean)arg1;
+                InstallInfo installInfo = (InstallInfo)arg2;
+                installInfo.getClass();
+
+                // Only when no update is in progress and the status is 11 does the else branch
+                // complete the update.
+                if (appUpdatesInProgress || installInfo.status != 11) {
+                    if (appUpdatesInProgress) {
+                        final MeasurementService2 appUpdateManager = analyticsManager.service;
+                        final InAppUpdateListener inAppUpdateListener = analyticsManager.eventHandler;
+                        // Locks are taken service first, then registry; other code holding both
+                        // must use the same order.
+                        synchronized (appUpdateManager) {
+                            
+                            MeasurementService inAppUpdateListener2 = appUpdateManager.listenerRegistry;
+                            synchronized (inAppUpdateListener2) {
+                                
+                                inAppUpdateListener2.logger.info("registerListener");
+                                if (inAppUpdateListener != null) {
+                                    inAppUpdateListener2.listeners.add(inAppUpdateListener);
+                                    inAppUpdateListener2.updateListening();
+                                } else {
+                                    throw new NullPointerException("Registered Play Core listener should not be null.");
+                                }
+                            }
+                        }
+                        try {
+                            PendingIntent pendingIntent2 = installInfo.pendingIntent;
+                            // intentUsed is set before launch, so one pending intent starts at
+                            // most once.
+                            if (pendingIntent2 != null && !installInfo.intentUsed) {
+                                installInfo.intentUsed = true;
+                                pendingIntent = pendingIntent2;
+                                mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1002, null, 0, 0, 0, null);
+                            }
+                        } catch (Throwable e) {
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                } else {
+
+                    final MeasurementService2 appUpdateManager2 = analyticsManager.service;
+                    UpdateManager appUpdateManager3 = appUpdateManager2.updateManager;
+                    final String packageName = appUpdateManager2.context.getPackageName();
+                    UpdateService updateService = appUpdateManager3.service;
+                    // With no bound service, code -9 is logged only when PlayCore allows level 6,
+                    // and the failed task is not kept.
+                    if (updateService == null) {
+                        int errorCode2 = -9;
+                        UndefinedMarker logger = UpdateManager.LOGGER;
+                        logger.getClass();
+                        if (Log.isLoggable("PlayCore", 6)) {
+                            UndefinedMarker.log(logger.tag, "onError(%d)", new Object[] { errorCode2 });
+                        }
+                        TaskUtils.forException(new InstallException(-9, 1));
+                        return Unit.INSTANCE;
+                    } else {
+                        UndefinedMarker logger = UpdateManager.LOGGER;
+                        logger.info("completeUpdate(%s)", new Object[] { packageName });
+                        TaskCompletionSource completionSource = new TaskCompletionSource();
+                        UpdateTask completeTask = new UpdateTask(appUpdateManager3, completionSource, completionSource, packageName, 1);
+                        // The completion task is posted to the update service's handler.
+                        updateService.getHandler().post(new UpdateTask(updateService, completionSource, completionSource, completeTask, 2));
+                        return Unit.INSTANCE;
+                    } 
+                }
+            }
+            case 6: {
+                MeasureFactory measureFactory = (MeasureFactory) this.arg1;
+                MeasureCache measureCache = (MeasureCache) this.arg2;
+                ComposerHandle composer = (ComposerHandle) arg1;
+                int changed = (Integer) arg2;
+
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
+                    ComposeResult pagerState = (ComposeResult) measureFactory.itemProvider.invoke();
+                    
+                    int initialPage = measureCache.lastIndex;
+                    Object key = measureCache.key;
+
+                    // The cached index is reused only while it is in range and its key still
+                    // matches; otherwise it is looked up by key and cached if found.
+                    if (initialPage >= pagerState.getItemCount() || !pagerState.getKey(initialPage).equals(key)) {
+                        initialPage = pagerState.getIndex(key);
+
+                        if (initialPage != -1) {
+                            measureCache.lastIndex = initialPage;
+                        }
+                    }
+
+                    // -1 means the key is gone, so an empty group is emitted.
+                    if (initialPage == -1) {
+                        composer.startGroup(-1664505826);
+                        composer.endGroup(false);
+                    } else {
+
+                        composer.startGroup(-1664741271);
+                        ItemContent.render(pagerState, measureFactory.stateHolder, initialPage, measureCache.key, composer, 0);
+                        composer.endGroup(false);
+                    }
+
+                    boolean flag2 = composer.changed(measureCache);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The lambda is rebuilt only when measureCache changed or nothing is
+                    // remembered yet.
+                    if ((flag2 || rememberedValue == shared.EMPTY)) {
+                        Object lambda = new DispatchingLambda(2, measureCache);
+                        composer.updateRememberedValue(lambda);
+                        rememberedValue = lambda;
+                    }
+                    Defaults.bindKey(key, (Function1) rememberedValue, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                MeasureFactory measureFactory2 = (MeasureFactory) this.arg1;
+                MeasureLayout measureLayout = (MeasureLayout) this.arg2;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Constraints constraints = (Constraints) arg2;
+                return measureLayout.measure(new MeasureWrapper(measureFactory2, measureScope), constraints.value);
+            }
+            case 8: {
+                Descriptor viewModelDescriptor2 = (Descriptor) this.arg1;
+                ScopedStateHolder vm = (ScopedStateHolder) this.arg2;
+                ComposerHandle composer = (ComposerHandle) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
+
+                    viewModelDescriptor2.invoke(vm, composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                ViewModelHolder holderData = (ViewModelHolder) this.arg1;
+                Descriptor viewModelDescriptor = (Descriptor) this.arg2;
+                ComposerHandle composer = (ComposerHandle) arg1;
+                ((Integer) arg2).getClass();
+                ComposeViewModelHelpers.render(holderData, viewModelDescriptor, composer, ColorConstants.changedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                FloatHolder holder = (FloatHolder) this.arg1;
+                CurveTransform transform = (CurveTransform) this.arg2;
+                float overscroll = (Float) arg1;
+                Float unconsumed = (Float) arg2;
+                unconsumed.getClass();
+                // With holder at 10 and overscroll 25, delta is 15; if 6 is consumed the holder
+                // becomes 16, and the other 9 is offered again on the next call.
+                float delta = overscroll - holder.value;
+                float consumed = ((ScrollConsumer) transform.target).consume(delta);
+                holder.value += consumed;
+                return Unit.INSTANCE;
+            }
+            case 11: {
+
+                BeautificationPipeline pipeline = (BeautificationPipeline) this.arg1;
+                ValueHolder2 itemHolder = (ValueHolder2) this.arg2;
+                
+                BitmapScope bp = (BitmapScope) arg1;
+                Bitmap bitmap = (Bitmap) arg2;
+
+                Bitmap retVal = null;
+
+                bp.getClass();
+                bitmap.getClass();
+
+                // The alpha-only copy is the mask handed to a MaskedTask.
+                Bitmap maskBitmap = bitmap.extractAlpha();
+                maskBitmap.getClass();
+
+                pipeline.modelHolder.storeBitmap(bitmap, pipeline.sourcePath);
+
+                BaseFilter2 removeTask = (BaseFilter2) itemHolder.value;
+                // Only a MaskedTask gets the mask; a MaskedBlurTask is processed without one, and
+                // other types return null.
+                if (removeTask instanceof MaskedTask) {
+                    MaskedTask task = (removeTask instanceof MaskedTask ? (MaskedTask)removeTask : null);
+                    if (task != null) {
+                        task.mask = maskBitmap;
+                    }
+
+                    if (((removeTask instanceof MaskedTask ? (MaskedTask)removeTask : null)) != null) {
+                        ((removeTask instanceof MaskedTask ? (MaskedTask)removeTask : null)).processBitmap();
+                    } 
+                    Object current = itemHolder.value;
+                    SuspendableValueHolder resultHolder = ((current instanceof MaskedTask ? (MaskedTask)current : null));
+                    if (resultHolder != null) {
+                        retVal = (Bitmap)resultHolder.value;
+                    }
+                } else if (removeTask instanceof MaskedBlurTask) {
+                    if (((removeTask instanceof MaskedBlurTask ? (MaskedBlurTask)removeTask : null)) != null) {
+                        ((removeTask instanceof MaskedBlurTask ? (MaskedBlurTask)removeTask : null)).processBitmap();
+                    }
+                    Object current = itemHolder.value;
+                    SuspendableValueHolder resultHolder = ((current instanceof MaskedBlurTask ? (MaskedBlurTask)current : null));
+                    if (resultHolder != null) {
+                        retVal = (Bitmap)resultHolder.value;
+                    }
+                }
+
+                return retVal;
+            }
+            case 12: {
+
+                PurchaseManager2 purchaseManager = (PurchaseManager2)this.arg1;
+                CurveUpdateFunction callback = (CurveUpdateFunction)this.arg2;
+                PurchasesError error = (PurchasesError)arg1;
+                Boolean userCancelled = (Boolean)arg2;
+                userCancelled.getClass();
+                error.getClass();
+                // Ready state goes false before the failure is reported.
+                purchaseManager.postReadyState(false);
+                Boolean notReady = Boolean.FALSE;
+                // Message reads as the underlying message followed by the message in parentheses.
+                callback.report(notReady, userCancelled, PurchaseManager2.toPurchaseError(error.getCode()), error.getUnderlyingErrorMessage() + "(" + error.getMessage() + ")", notReady);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                LabelModel model = (LabelModel)this.arg1;
+                Descriptor todoHeader = (Descriptor)this.arg2;
+                ComposerHandle composer = (ComposerHandle)arg1;
+                ((Integer)arg2).getClass();
+
+                ComposeLabels.render(model, todoHeader, composer, ColorConstants.changedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ScrollStep(RemoteProcessingOperation operation, Integer maxSize, Integer minSize) {
+        // Always the bitmap size branch.
+        this.branch = 3;
+        this.arg1 = maxSize;
+        this.arg2 = minSize;
+    
+    }
+
+    public ScrollStep(int count, Object arg1, Object arg2) {
+        this.branch = count;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    public ScrollStep(Object arg1, Object arg2, int flags, int src) {
+        // Branch comes from src.
+        this.branch = src;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+	
+}

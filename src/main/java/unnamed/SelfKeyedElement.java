@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+// a context element that serves as its own key
+public final class SelfKeyedElement implements CoroutineContext.Element, kotlin.coroutines.g {
+    @Override
+    public Object C0(Object operation, Function2 receiver) {
+        // Folding over this single element calls the receiver once, with the initial value and
+        // this element.
+        return receiver.invoke(operation, this);
+    }
+
+    @Override
+    public CoroutineContext.Element V(kotlin.coroutines.g currentlyVisited) {
+        return kotlin.coroutines.f.a(this, currentlyVisited);
+    }
+
+    @Override
+    public CoroutineContext X(CoroutineContext context) {return kotlin.coroutines.f.c(this, context);
+    }
+
+
+    @Override
+    public kotlin.coroutines.g getKey() {
+        // The key is the instance itself. Lookups succeed only with INSTANCE, and any other
+        // instance would be a separate key.
+        return this;
+    }
+
+    @Override
+    public CoroutineContext o0(kotlin.coroutines.g key) {
+        return kotlin.coroutines.f.b(this, key);
+    }
+
+    /**
+     * Shared singleton; the self-keyed lookup relies on using this one instance.
+     */
+    public static final SelfKeyedElement INSTANCE = new SelfKeyedElement();
+}

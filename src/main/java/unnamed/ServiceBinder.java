@@ -1,0 +1,759 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ViewUtils;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.gms.tasks.Task;
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serves many roles chosen by type. Each method casts state to the class its role
+ * expects, so calling a method meant for another type throws ClassCastException.
+ */
+public final class ServiceBinder implements ResultListener3, am7, SliderChangeListener, om7, xm7, Disposable, BrushTouchListener, ny0, ne3, l51, TaskContinuation, xf8, ObjectFactory, c37, x06 {
+
+    public static final Object lock = new Object();
+    public static volatile ServiceBinder lazyInstance;
+    public static volatile ServiceBinder primaryInstance;
+    public static final ConfigFlagSource pool = new ConfigFlagSource(10);
+    public final int type;
+    public Object state;
+
+    /**
+     * Produces {"name": str, "parameters": {...}} with every bundle key copied as-is. A
+     * JSONException from put reaches the caller.
+     */
+    public static String buildEventJson(Bundle bundle, String str) throws JSONException {
+        JSONObject jSONObject = new JSONObject();
+        JSONObject jSONObject2 = new JSONObject();
+        for (String str2 : bundle.keySet()) {
+            jSONObject2.put(str2, bundle.get(str2));
+        }
+        jSONObject.put("name", str);
+        jSONObject.put("parameters", jSONObject2);
+        return jSONObject.toString();
+    }
+
+
+    /**
+     * Double-checked locking: lazyInstance must stay volatile so a second thread never sees a
+     * half-built instance. Type 1 gives the ConcurrentHashMap that the bind and unbind methods
+     * rely on.
+     */
+    public static ServiceBinder getInstance() {
+        if (lazyInstance == null) {
+            synchronized (lock) {
+                if (lazyInstance == null) {
+                    lazyInstance = new ServiceBinder(1);
+                }
+            }
+        }
+        ServiceBinder result = lazyInstance;
+        al5.g(result);
+        return result;
+    }
+
+    /**
+     * The delegate can be set once. If state is already set, MultiAdapter.throwIllegalState is
+     * called and the existing delegate is kept.
+     */
+    public static void setDelegate(ServiceBinder factory, xf8 delegate) {
+        if ((xf8) factory.state == null) {
+            factory.state = delegate;
+            return;
+        }
+        MultiAdapter.throwIllegalState();
+    }
+
+    @Override
+    public void onResult(InfoMessage infoMessage) {
+        // Null messages are ignored. Types 5 and 26 and the default each expect a different owner
+        // class in state.
+        switch (this.type) {
+            case 5:
+                if (infoMessage != null) {
+                    ((EditorToolPage) this.state).messageHost.showMessage(infoMessage);
+                    return;
+                }
+                return;
+            case 26:
+                if (infoMessage != null) {
+                    ((FaceToolPanel) this.state).messageHost.showMessage(infoMessage);
+                    return;
+                }
+                return;
+            default:
+                if (infoMessage != null) {
+                    ((EditToolHolder) this.state).messageHost.showMessage(infoMessage);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ServiceBinder(int i) {
+        this.type = i;
+        // Types not listed here, including 2, start with an empty HashSet.
+        switch (i) {
+            case 1:
+                this.state = new ConcurrentHashMap();
+                return;
+            case 3:
+                wge sourcePosition = wge.c;
+                gge[] elements = {ModeDispatcher3.sMode6, pool};
+                TaggedDelegate2 delegate = new TaggedDelegate2(21, elements);
+                Charset charset = vfe.a;
+                this.state = delegate;
+                return;
+            case 13:
+                this.state = new ArrayDeque(0);
+                return;
+            case 14:
+                Map m = MapFactory.newMap();
+                this.state = m;
+                return;
+            case 15:
+                this.state = i97.h();
+                return;
+            default:
+                this.state = new HashSet();
+                return;
+        }
+    }
+
+    @Override
+    public void setZoomScale(float f) {
+        LamaToolView lamaToolView = (LamaToolView) this.state;
+        lamaToolView.getBinding().zoomView.setScale(f);
+    }
+
+    @Override
+    public void a(e37 mixpanel) {
+        // State must hold a Throwable. If building the JSON fails, no event is sent and nothing is
+        // reported.
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("$ae_crashed_reason", ((Throwable) this.state).toString());
+            mixpanel.k(jSONObject, "$ae_crashed", true);
+        } catch (JSONException unused) { }
+    }
+
+    @Override
+    public Type b() {
+        return (Type) this.state;
+    }
+
+    @Override
+    public void onRelease(float f, float f2) {
+        // Hides the magnifier, then maps the touch point to image coordinates before starting the
+        // fix.
+        FaceToolPanel faceToolPanel = (FaceToolPanel) this.state;
+        faceToolPanel.getGarmerixBinding().magnifierView.setVisibility(8);
+        List<Float> values = computeSliderValues(f, f2);
+        float x = values.get(0).floatValue();
+        float y = values.get(1).floatValue();
+        float scale = values.get(2).floatValue();
+        FilterPresenter faceFixPresenter = (FilterPresenter) faceToolPanel.presenter;
+        float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
+        FaceToolPanel faceTool = faceFixPresenter.view;
+        // With no view, qr5.m runs and throw null raises NullPointerException, so this path never
+        // returns normally.
+        if (faceTool != null) {
+            faceTool.getGarmerixBinding().zoomView.setLock(true);
+            Bitmap bitmap = faceFixPresenter.bitmap;
+            bitmap.getClass();
+            // Example: a 4000x3000 bitmap with brushSize 1000 and brushStrength 750 gives max 4.
+            float max = Math.max(bitmap.getWidth() / faceFixPresenter.brushSize, bitmap.getHeight() / faceFixPresenter.brushStrength);
+            odd.e(faceFixPresenter, null, null, new GarmerixFixLambda(faceFixPresenter, x, max, y, f5, null), 3);
+            return;
+        }
+        qr5.m("view");
+        throw null;
+    }
+
+    @Override
+    public Object create() {
+        LifecycleDispatcher2 json = (LifecycleDispatcher2) this.state;
+        return new DispatchingAllocator((TaskDispatcher5) json.dispatcher, (Allocator) json.allocator);
+    }
+
+    @Override
+    public void dispose() {
+        // Type 11 drives BodySkinView; every other type expects a LamaToolPanel.
+        switch (this.type) {
+            case 11:
+                BodySkinView bodySkinView = (BodySkinView) this.state;
+                // The brush tool is re-enabled and re-tinted only in brush mode. The undo and redo
+                // counts are refreshed in every case.
+                if (bodySkinView.getBinding().brushView.getCurrentMode() == ToolType3.BRUSH) {
+                    bodySkinView.getBinding().brushTool.root.setEnabled(true);
+                    Drawable drawable = bodySkinView.getBinding().brushTool.icon.getDrawable();
+                    Context context = bodySkinView.q().getContext();
+                    context.getClass();
+                    drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context));
+                    TextView textView = bodySkinView.getBinding().brushTool.label;
+                    Context context2 = bodySkinView.q().getContext();
+                    context2.getClass();
+                    textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context2));
+                }
+                int undoCount = bodySkinView.getBinding().brushView.getUndoCount();
+                int redoCount = bodySkinView.getBinding().brushView.getRedoCount();
+                bodySkinView.getBinding().undoRedoView.setUndoCount(undoCount);
+                bodySkinView.getBinding().undoRedoView.setRedoCount(redoCount);
+                return;
+            default:
+                LamaToolPanel lamaToolPanel = (LamaToolPanel) this.state;
+                FaceBeautyToolController controller = (FaceBeautyToolController) lamaToolPanel.controller;
+                HashSet featuresUsedDuringThisSession = controller.usedFeatures;
+                EditSession editSession = (EditSession) controller.session;
+                EditorFeature2 editorFeature = editSession.feature;
+                // A feature is logged once per set of used features. featureLogged becomes true
+                // after the first log and is passed to later calls.
+                if (!featuresUsedDuringThisSession.contains(editorFeature.name())) {
+                    controller.analytics.logFeature(editorFeature.name(), editSession, controller.featureLogged);
+                    controller.featureLogged = true;
+                }
+                featuresUsedDuringThisSession.add(editorFeature.name());
+                if (lamaToolPanel.getFaceTextureBinding().brushView.getCurrentMode() == BrushMode.BRUSH) {
+                    lamaToolPanel.getFaceTextureBinding().brushTool.root.setEnabled(true);
+                    Drawable drawable2 = lamaToolPanel.getFaceTextureBinding().brushTool.icon.getDrawable();
+                    Context context3 = lamaToolPanel.q().getContext();
+                    context3.getClass();
+                    drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context3));
+                    TextView textView2 = lamaToolPanel.getFaceTextureBinding().brushTool.label;
+                    Context context4 = lamaToolPanel.q().getContext();
+                    context4.getClass();
+                    textView2.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context4));
+                }
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getFaceTextureBinding().brushView.getUndoCount(), lamaToolPanel.getFaceTextureBinding().brushView.getRedoCount());
+                return;
+        }
+    }
+
+    @Override
+    public void e(Bundle bundle, String str) {
+        // Events are dropped silently until g stores a logger.
+        b82 crashlyticsWorkers = (b82) this.state;
+        if (crashlyticsWorkers != null) {
+            try {
+                // The "$A$:" prefix goes before the JSON. The timestamp is relative to
+                // crashlyticsCore.d, not absolute.
+                String eventContent = "$A$:" + buildEventJson(bundle, str);
+                c82 crashlyticsCore = crashlyticsWorkers.a;
+                crashlyticsCore.getClass();
+                long currentTimeMillis = System.currentTimeMillis() - crashlyticsCore.d;
+                ((n92) crashlyticsCore.p.a).b(new a82(crashlyticsCore, currentTimeMillis, eventContent));
+            } catch (JSONException unused) {
+            }
+        }
+    }
+
+    @Override
+    public void g(b82 delegatedLogger) {
+        this.state = delegatedLogger;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    @Override
+    public Object get() {
+        // Valid only after setDelegate has stored a provider.
+        yf8 provider = (xf8) this.state;
+        if (provider != null) {
+            return provider.get();
+        }
+        MultiAdapter.throwIllegalState();
+        return null;
+    }
+
+    public boolean bindServiceWithClass(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
+        // The context's class name is passed as the label for the duplicate-binding message, with
+        // no executor.
+        return bindServiceSafely(context, context.getClass().getName(), intent, serviceConnection, i, null);
+    }
+
+    @Override
+    public void updatePreview(float f, float f2) {
+        List<Float> values = computeSliderValues(f, f2);
+        float x = values.get(0).floatValue();
+        float y = values.get(1).floatValue();
+        float scale = values.get(2).floatValue();
+        FaceToolPanel faceToolPanel = (FaceToolPanel) this.state;
+        faceToolPanel.getGarmerixBinding().magnifierView.setVisibility(0);
+        FilterPresenter faceFixPresenter = (FilterPresenter) faceToolPanel.presenter;
+        float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
+        // Throttle preview updates to one every 300 ms.
+        if (System.currentTimeMillis() - faceFixPresenter.elapsedMillis <= 300) {
+            bv5 job = faceFixPresenter.job;
+            // Inside the 300 ms window the update is skipped when no job exists or job.d() is
+            // true. Otherwise it goes ahead.
+            if (job == null || job.d()) {
+                return;
+            }
+        }
+        faceFixPresenter.elapsedMillis = System.currentTimeMillis();
+        Bitmap bitmap = faceFixPresenter.bitmap;
+        bitmap.getClass();
+        float max = Math.max(bitmap.getWidth() / faceFixPresenter.brushSize, bitmap.getHeight() / faceFixPresenter.brushStrength);
+        // The crop square has side 2 * 2.66 * brush radius. Example: radius 30 gives f8 79.8 and
+        // side 159.6.
+        float f8 = f5 * 2.66f;
+        // The holders let the corner values be changed after creation and handed to
+        // GarmerixPreviewLambda.
+        CountdownLatch left = new CountdownLatch(0);
+        left.value = Math.max(0, (int) (x * max - f8));
+        CountdownLatch top = new CountdownLatch(0);
+        top.value = Math.max(0, (int) (y * max - f8));
+        float f15 = f8 * 2.0f;
+        // Shifts the square back inside the bitmap. Example: width 1000, left 900, side 159.6
+        // gives left 840.
+        if (left.value + f15 > bitmap.getWidth()) {
+            left.value = (int) (bitmap.getWidth() - f15);
+        }
+        if (top.value + f15 > bitmap.getHeight()) {
+            top.value = (int) (bitmap.getHeight() - f15);
+        }
+
+        // The job is kept so the throttle check above can inspect it.
+        faceFixPresenter.job = odd.e(faceFixPresenter, null, null, new GarmerixPreviewLambda(faceFixPresenter, left, top, f15, null), 3);
+    }
+
+    /**
+     * Returns [x, y, 1/zoom]. Only the draw-rect offset is scaled. Example: zoom 2, rect.left 100,
+     * f 300 gives x 250 and 0.5.
+     */
+    public List computeSliderValues(float f, float f2) {
+        Float[] values = new Float[3];
+        Rect previewDrawRect = ColorSpec.drawRect;
+        float f6 = 1.0f / ((FaceToolPanel) this.state).getGarmerixBinding().zoomView.getScale();
+        values[0] = f - previewDrawRect.left * f6;
+        values[1] = f2 - previewDrawRect.top * f6;
+        values[2] = f6;
+        return gr1.h(values);
+    }
+
+    public boolean bindServiceSafely(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
+        boolean z = false;
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.state;
+        ComponentName component = intent.getComponent();
+        // Only intents with an explicit component are checked. An unknown package does not block
+        // the bind.
+        if (component != null) {
+            String packageName = component.getPackageName();
+            try {
+                // Skip packages that are in the stopped state.
+                if ((ipb.a(context).b(0, packageName).flags & 0x200000) != 0) {
+                    z = true;
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        if (z) {
+            return false;
+        }
+        // f2e connections bypass tracking and are bound directly.
+        if (!(serviceConnection instanceof f2e)) {
+            // Tracking is keyed by the connection itself. A second bind with an equal but
+            // different connection keeps the first entry.
+            ServiceConnection putIfAbsent = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
+            if (putIfAbsent != null && serviceConnection != putIfAbsent) {
+                String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction());
+            }
+            if (executor == null) {
+                executor = null;
+            }
+            boolean z2 = false;
+            try {
+                if (executor != null) {
+                    // This executor overload of bindService needs API 29 and is used only when an
+                    // executor is given.
+                    z2 = context.bindService(intent, i, executor, serviceConnection);
+                } else {
+                    z2 = context.bindService(intent, serviceConnection, i);
+                }
+                return z2;
+            } finally {
+                // If the bind fails or throws, the entry is dropped so a later unbind does not
+                // target a connection that was never bound. remove(key, value) only removes the
+                // entry when it still maps to this same connection.
+                if (!z2) {
+                    concurrentHashMap.remove(serviceConnection, serviceConnection);
+                }
+            }
+        }
+        if (executor == null) {
+            executor = null;
+        }
+        return executor != null ? context.bindService(intent, i, executor, serviceConnection) : context.bindService(intent, serviceConnection, i);
+    }
+
+    public void unbindServiceSafely(Context context, ServiceConnection serviceConnection) {
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.state;
+        // Tracked connections are unbound through the stored instance. The entry is removed even
+        // if unbinding throws.
+        if (!(serviceConnection instanceof f2e) && concurrentHashMap.containsKey(serviceConnection)) {
+            try {
+                ServiceConnection tracked = (ServiceConnection) concurrentHashMap.get(serviceConnection);
+                try {
+                    context.unbindService(tracked);
+                } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
+                }
+            } finally {
+                concurrentHashMap.remove(serviceConnection);
+            }
+            return;
+        }
+        try {
+            context.unbindService(serviceConnection);
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
+        }
+    }
+
+    @Override
+    public Task then(Object obj) {
+        zh9 appSettings = (zh9) obj;
+        rw holder = (rw) this.state;
+        // Both paths return cnc.e(null). A null settings object skips the three controller calls.
+        if (appSettings == null) {
+            return cnc.e(null);
+        }
+        y72 controller = (y72) holder.c;
+        s72 logger = y72.s;
+        controller.h();
+        controller.m.h(null, (n92) controller.e.a);
+        controller.q.d(null);
+        return cnc.e(null);
+    }
+
+    @Override
+    public i97 f() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        // Only type 2 has a custom text form, listing its LinkedHashSet.
+        switch (this.type) {
+            case 2:
+                return "ResolvedFeatureGroup(features=" + ((LinkedHashSet) this.state) + ")";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public Object m(ul7 call) {
+        // The future is returned at once. The callback registered on call completes it later.
+        eu1 future = new eu1(call);
+        call.n(new RouterHelper(17, future));
+        return future;
+    }
+
+    /**
+     * Clears b and c before pooling so pooled objects hold no references. Synchronized because
+     * ArrayDeque is not thread-safe.
+     */
+    public synchronized void recycle(ds4 ds4) {
+        ds4.b = null;
+        ds4.c = null;
+        ((ArrayDeque) this.state).offer(ds4);
+    }
+
+    @Override
+    public void onCancel() {
+        ((FaceToolPanel) this.state).getGarmerixBinding().magnifierView.setVisibility(8);
+    }
+
+    @Override
+    public void onSliderValueChanged(SimpleSliderView simpleSliderView, int i, int progress, boolean fromUser) {
+        // The label uses progress, while overlay alpha and analytics use i. Example: i 40 gives
+        // alpha 0.4.
+        switch (this.type) {
+            case 8: {
+                LamaToolPanel lamaToolPanel = (LamaToolPanel) this.state;
+                simpleSliderView.getClass();
+                // Positive progress goes through concatIntAndString with "+". Zero and negative
+                // values are printed plainly.
+                String text = progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress);
+                ((TextView) lamaToolPanel.getBwBinding().valueHeader.valueText).setText(text);
+                View overlay = lamaToolPanel.getBwBinding().previewOverlay;
+                float alpha = i / 100.0f;
+                overlay.setAlpha(alpha);
+                FaceBeautyPresenter2 faceBeautyToolController = (FaceBeautyPresenter2) lamaToolPanel.controller;
+                faceBeautyToolController.alpha = alpha;
+                // Analytics fire only for user changes. lastValue carries the previous value into
+                // the next event.
+                if (fromUser) {
+                    AnalyticsTracker2 analyticsTracker = faceBeautyToolController.analytics;
+                    MediaType4 mediaType = MediaType4.PHOTO;
+                    int i2 = faceBeautyToolController.lastValue;
+                    ArrayList arrayList = EventFactory.entries;
+                    EventParams params = EventFactory.paramsFor((EditSession) faceBeautyToolController.session);
+                    analyticsTracker.track(new AllAttemptsFailedEvent(mediaType, i2, i, 0, params));
+                    faceBeautyToolController.lastValue = i;
+                    return;
+                }
+                return;
+            }
+            case 17: {
+                Float f = null;
+
+                simpleSliderView.getClass();
+                EltaNixToolItem eltaNixToolItem = (EltaNixToolItem) this.state;
+                // 153 of 255 is 60 percent panel opacity while the user drags. The hue group
+                // always stays fully visible.
+                eltaNixToolItem.getEltaNixBinding().panel.getBackground().setAlpha(fromUser ? 153 : 0);
+                ConstraintLayout container = eltaNixToolItem.getEltaNixBinding().container;
+                container.getClass();
+                float floatValue = fromUser ? 1.0f : 0.0f;
+                EltaNixToolItem.setGroupAlpha(container, eltaNixToolItem.getEltaNixBinding().leadingGroup, floatValue);
+                EltaNixToolItem.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().hueGroup, 1.0f);
+                EltaNixToolItem.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().centerGroup, fromUser ? 1.0f : 0.0f);
+                EltaNixToolItem.setGroupAlpha(eltaNixToolItem.getEltaNixBinding().container, eltaNixToolItem.getEltaNixBinding().trailingGroup, fromUser ? 1.0f : 0.0f);
+                View view = (FrameLayout) eltaNixToolItem.getEltaNixBinding().controls.frame;
+                if (fromUser) {
+                    f = 1.0f;
+                }
+                view.setAlpha(f != null ? f.floatValue() : 0.0f);
+
+                Object obj2 = simpleSliderView.getTag();
+                // The slider tag must be a non-null GroupParam; getClass throws on null.
+                obj2.getClass();
+                GroupParam groupParam = (GroupParam) obj2;
+                eltaNixToolItem.getEltaNixBinding().valueText.setText(progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress));
+
+                IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) eltaNixToolItem.presenter;
+                String currentChild = groupParam.key;
+                eltaNixTool.getClass();
+                ToolBuilder payload = eltaNixTool.updateHslChannel(i, currentChild, "hue");
+                Iterator valueHolderIterator = ((Iterable) payload.values).iterator();
+                Object match;
+                // Finds the first value whose description matches currentChild. A match that is
+                // not a GroupParam, or no match, passes null.
+                do {
+                    if (!valueHolderIterator.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = valueHolderIterator.next();
+                } while (!qr5.a(((ValueHolder3) match).getDescription(), currentChild));
+                GroupParam groupParam2 = match instanceof GroupParam ? (GroupParam) match : null;
+                eltaNixTool.getToolView().showChannel(payload, groupParam2);
+                eltaNixTool.refreshPreview();
+                // The new builder is stored only after the view and preview are updated.
+                eltaNixTool.currentBuilder = payload;
+                return;
+            }
+            default: {
+                LamaToolPanel lamaToolPanel2 = (LamaToolPanel) this.state;
+                simpleSliderView.getClass();
+                String text = progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress);
+                ((TextView) lamaToolPanel2.getCoolDownBinding().valueHeader.valueText).setText(text);
+                View overlay = lamaToolPanel2.getCoolDownBinding().previewOverlay;
+                float alpha = i / 100.0f;
+                overlay.setAlpha(alpha);
+                ((FaceBeautyToolController) lamaToolPanel2.controller).alpha = alpha;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public cmb l(View view, cmb insets) {
+        cmb result = insets;
+        int originalTop = insets.d();
+        jp_2 delegate = (jp_2) this.state;
+        Context context = delegate.k;
+        int top = insets.d();
+        View modeView = delegate.v;
+        boolean guardVisible;
+        if (modeView != null && modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) delegate.v.getLayoutParams();
+            boolean marginsChanged;
+            if (delegate.v.isShown()) {
+                // The rects are allocated once and reused on every insets pass.
+                if (delegate.o1 == null) {
+                    delegate.o1 = new Rect();
+                    delegate.p1 = new Rect();
+                }
+                Rect topInsetRect = delegate.o1;
+                Rect relativePadding = delegate.p1;
+                topInsetRect.set(insets.b(), insets.d(), insets.c(), insets.a());
+                ViewUtils.computeFitSystemWindows(delegate.A, topInsetRect, relativePadding);
+                int insetTop = topInsetRect.top;
+                int insetLeft = topInsetRect.left;
+                int insetRight = topInsetRect.right;
+                ViewGroup subDecor = delegate.A;
+                WeakHashMap weakHashMap = ycb.a;
+                cmb rootInsets = scb.a(subDecor);
+                int rootLeft = rootInsets == null ? 0 : rootInsets.b();
+                int rootRight = rootInsets == null ? 0 : rootInsets.c();
+                if (layoutParams.topMargin == insetTop && layoutParams.leftMargin == insetLeft
+                        && layoutParams.rightMargin == insetRight) {
+                    marginsChanged = false;
+                } else {
+                    layoutParams.topMargin = insetTop;
+                    layoutParams.leftMargin = insetLeft;
+                    layoutParams.rightMargin = insetRight;
+                    marginsChanged = true;
+                }
+                // The guard is created only when there is a top inset. It is added GONE, full
+                // width (-1), with gravity top-left (51) and height equal to the top margin.
+                if (insetTop > 0 && delegate.C == null) {
+                    delegate.C = new View(context);
+                    delegate.C.setVisibility(8);
+                    FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+                    param.leftMargin = rootLeft;
+                    param.rightMargin = rootRight;
+                    delegate.A.addView(delegate.C, -1, param);
+                } else {
+                    View guard = delegate.C;
+                    if (guard != null) {
+                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) guard.getLayoutParams();
+                        if (guardParams.height != layoutParams.topMargin || guardParams.leftMargin != rootLeft
+                                || guardParams.rightMargin != rootRight) {
+                            guardParams.height = layoutParams.topMargin;
+                            guardParams.leftMargin = rootLeft;
+                            guardParams.rightMargin = rootRight;
+                            delegate.C.setLayoutParams(guardParams);
+                        }
+                    }
+                }
+                View statusGuard = delegate.C;
+                guardVisible = statusGuard != null;
+                // The color is picked only while the guard is not yet visible, just before it is
+                // shown.
+                if (guardVisible && statusGuard.getVisibility() != 0) {
+                    View guardView = delegate.C;
+                    // Light status bar icons need the light guard color.
+                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
+                            ? context.getColor(oj8.abc_decor_view_status_guard_light)
+                            : context.getColor(oj8.abc_decor_view_status_guard));
+                }
+                if (!delegate.H && guardVisible) {
+                    top = 0;
+                }
+            } else if (layoutParams.topMargin != 0) {
+                layoutParams.topMargin = 0;
+                guardVisible = false;
+                marginsChanged = true;
+            } else {
+                guardVisible = false;
+                marginsChanged = false;
+            }
+            // setLayoutParams runs only on a real change, to avoid extra layout passes.
+            if (marginsChanged) {
+                delegate.v.setLayoutParams(layoutParams);
+            }
+        } else {
+            guardVisible = false;
+        }
+        View statusGuardView = delegate.C;
+        if (statusGuardView != null) {
+            statusGuardView.setVisibility(guardVisible ? 0 : 8);
+        }
+        // The insets are rebuilt only when the top value changed, here to 0.
+        if (originalTop != top) {
+            int left = insets.b();
+            int right = insets.c();
+            int bottom = insets.a();
+            int sdk = Build.VERSION.SDK_INT;
+            klb builder;
+            // The builder class depends on the SDK level, checked from newest to oldest.
+            if (sdk >= 36) {
+                builder = new plb(insets);
+            } else if (sdk >= 35) {
+                builder = new olb(insets);
+            } else if (sdk >= 34) {
+                builder = new nlb(insets);
+            } else if (sdk >= 31) {
+                builder = new mlb(insets);
+            } else if (sdk >= 30) {
+                builder = new llb(insets);
+            } else {
+                builder = new klb(insets);
+            }
+            builder.g(do5.c(left, top, right, bottom));
+            result = builder.b();
+        }
+        WeakHashMap weakHashMap2 = ycb.a;
+        WindowInsets windowInsets = result.f();
+        // f() can return null. In that case the insets are returned without dispatching to the
+        // view.
+        if (windowInsets != null) {
+            WindowInsets onApplyWindowInsets = view.onApplyWindowInsets(windowInsets);
+            // If the view changed the insets, its result wins.
+            if (!onApplyWindowInsets.equals(windowInsets)) {
+                return cmb.g(view, onApplyWindowInsets);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * State stays null and must be set before use.
+     */
+    public ServiceBinder(int i, boolean z) {
+        this.type = i;
+    }
+
+    public ServiceBinder(int i, Object obj) {
+        this.type = i;
+        this.state = obj;
+    }
+
+    public ServiceBinder(DoubleCheckedProvider hr) {
+        this.type = 4;
+        this.state = new AtomicReference();
+        // Registers this instance as a consumer. State starts as an empty AtomicReference.
+        hr.addConsumer(new CropWindowListener(2, this));
+    }
+
+    public ServiceBinder(boolean z) {
+        this.type = 7;
+        this.state = new AtomicBoolean(z);
+    }
+
+    public ServiceBinder(List list) {
+        this.type = 22;
+        // A null list throws NullPointerException here.
+        list.getClass();
+        this.state = list;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Adds no behaviour; binder, string and int go straight to BinderStub.
+ */
+public final class ServiceBinderProxy extends BinderStub implements ServiceBinder {
+    public ServiceBinderProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

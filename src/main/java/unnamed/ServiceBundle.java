@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+/**
+ * Holds the executor, store, dispatcher and two event stores. All fields are final and set only
+ * here.
+ */
+public final class ServiceBundle {
+    /**
+     * The logger is named after TransportLogger, not this class.
+     */
+    public static final Logger logger = Logger.getLogger(TransportLogger.class.getName());
+
+    public final Executor executor;
+
+    public final LocalStore store;
+
+    public final HairTaskFactory dispatcher;
+
+    public final EventStore primary;
+
+    public final EventStore secondary;
+
+    public ServiceBundle(
+                    Executor executor,
+                    LocalStore store,
+                    HairTaskFactory dispatcher,
+                    EventStore primary,
+                    EventStore secondary) {
+        this.executor = executor;
+        this.store = store;
+        this.dispatcher = dispatcher;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}

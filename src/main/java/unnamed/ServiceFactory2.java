@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceFactory2 implements Function0 {
+
+    public final int variant;
+    public final MattePresenter owner;
+
+    public ServiceFactory2(MattePresenter presenter, int i) {
+        this.variant = i;
+        this.owner = presenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches build the same provider and differ only in the last argument: variant 0
+        // passes 1, any other passes 0.
+        switch (variant) {
+            case 0:
+                MattePresenter presenter = this.owner;
+                Context context = presenter.context;
+                ParameterStore parameterStore = presenter.connectivity;
+                CerberusApi processUseCase = presenter.processUseCase;
+                LazyValue2 value = App2.lazyValue;
+                // The sink is fetched on every invoke, so each provider gets the current one.
+                MessageSink messageSink = ModeDispatcher2.getLazyInstance().getMessageSink();
+                return new ProviderImpl(context, parameterStore, processUseCase, presenter, messageSink, 1);
+            default:
+                MattePresenter presenter2 = this.owner;
+                Context context2 = presenter2.context;
+                ParameterStore parameterStore2 = presenter2.connectivity;
+                CerberusApi processUseCase2 = presenter2.processUseCase;
+                LazyValue2 value2 = App2.lazyValue;
+                MessageSink messageSink2 = ModeDispatcher2.getLazyInstance().getMessageSink();
+                return new ProviderImpl(context2, parameterStore2, processUseCase2, presenter2, messageSink2, 0);
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.renderscript.RenderScript;
+import android.util.SparseArray;
+
+import com.norrebex.gradient.photo.analytics.db.AnalyticsEventDatabase;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadScope;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds one dependency per providerId; every call creates a new object except ids 18 and 19,
+ * which read the shared config holder.
+ */
+public final class ServiceFactory4 implements Function0 {
+   public final int providerId;
+   public final App2 component;
+
+   public ServiceFactory4(App2 component, int providerId) {
+      this.providerId = providerId;
+      this.component = component;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch(this.providerId) {
+      case 0:
+         result = new ScopeProvider(this.component.firstScope.getScope());
+         break;
+      case 1:
+         result = new ContextHolder(this.component.editor.getContext());
+         break;
+      case 2:
+         result = new ScopeProvider(this.component.secondScope.getScope());
+         break;
+      case 3:
+         // All four DAOs come from the same photoshoot database.
+         result = new PhotoshootRepository(this.component.photoshootDatabase.photoshootDao(), this.component.photoshootDatabase.photoshootImagesDao(), this.component.photoshootDatabase.photoshootTaskDao(), this.component.photoshootDatabase.transactionDao());
+         break;
+      case 4:
+         result = new ShareHelper(this.component.editor.getContext(), this.component.editor.getTextStyle());
+         break;
+      case 5:
+         // Editor id "gradient" selects "beautification_v3"; any other id, including null, selects
+         // "masks".
+         result = new BeautificationEffect(this.component.editor.getContext(), RenderScript.create(this.component.editor.getContext()), (Objects2.areEqual(this.component.editor.getEditorId(), "gradient")) ? "beautification_v3" : "masks", "camera");
+         break;
+      case 6: {
+         DownloadMarker downloadMarker = this.component.getDownloadMarker();
+         ServiceFactory3 finishCallback = new ServiceFactory3(this.component, 0);
+         ServiceFactory2 errorCallback = new ServiceFactory2(this.component, 0);
+         DownloadSettings defaults = DownloadDefaults.INSTANCE;
+         Context context = AppHolder.getInstance().app.getContext();
+         // Masks are stored under the app files directory in "/masks".
+         String masksPath = StringHelper.concat(AppHolder.getInstance().app.getContext().getFilesDir().toString(), "/masks");
+         result = new MaskDownloadManager(context, downloadMarker, masksPath, finishCallback, errorCallback);
+         break;
+      }
+      case 7:
+         result = new ExportState(this.component.editor.getContext(), this.component.getParameterStore(), (BeautificationEffect)this.component.renderScriptLazy.getValue());
+         break;
+      case 8: {
+         Context context = this.component.editor.getContext();
+         UndoManager undoManager = this.component.editor.getUndoManager();
+         ShapeRenderer shapeRenderer = this.component.shapeRenderer;
+         Resources resources = this.component.editor.getContext().getResources();
+         Object dataProjection = DispatchHolder.DATA_PROJECTION;
+         this.component.viewLazy.getValue();
+         result = new LayerFactory(context, undoManager, shapeRenderer, resources, new DispatchHolder(7, new DispatchEntry()), new TaskDispatcher4(20), null);
+         break;
+      }
+      case 9:
+         result = new AnalyticsTracker3(this.component.editor.getContext());
+         break;
+      case 10:
+         result = new FilterRepositoryHolder(this.component.editor.getContext(), 2);
+         break;
+      case 11:
+         result = new AnalyticsTracker2(this.component.editor.getBitmapPool(), this.component.editor.getTouchHandler());
+         break;
+      case 12:
+         result = new EventFlusher(AnalyticsEventDatabase.lock.getInstance(this.component.editor.getContext()).analyticsEventDao(), this.component.editor.getAssetCache());
+         break;
+      case 13:
+         result = new ReportTrackerFactory(this.component);
+         break;
+      case 14:
+         result = new CdnRequestListener(this.component);
+         break;
+      case 15: {
+         this.component.getDownloadMarker();
+         DownloadSettings defaults = DownloadDefaults.INSTANCE;
+         AppHolder.getInstance().app.getContext();
+         AppHolder.getInstance().app.getContext().getFilesDir().toString();
+         DownloadScope downloadScope = new DownloadScope();
+         new SparseArray<>();
+         new ArrayList<>();
+         new OkHttpClient();
+         new LinkedHashMap<>();
+         result = downloadScope;
+         break;
+      }
+      case 16:
+         result = new PrefsRepository(this.component.editor.getTextStyle());
+         break;
+      case 17:
+         result = new FilterPackRepository(this.component.editor.getContext(), this.component.editor.getLayerManager(), this.component.editor.getPreferences(), this.component.editor.getTextStyle(), this.component.editor.getUndoManager(), new TypedDelegate2(this.component.editor.getContext()), new Keyboard(18));
+         break;
+      case 18:
+         // The cast throws ClassCastException if the holder contains a different type.
+         result = (ConfigHolder3)this.component.configHolder.value;
+         break;
+      case 19:
+         // Reads the holder value again on each call.
+         result = ((ConfigHolder3)this.component.configHolder.value).flags;
+         break;
+      case 20: {
+         new OkHttpClientBuilder().build();
+         Context context = this.component.editor.getContext();
+         Context applicationContext = context.getApplicationContext();
+         DownloadEventListener listener = FetchConfig.LISTENER;
+         DownloadTransport downloader = FetchConfig.DOWNLOADER;
+         DownloadLogger logger = FetchConfig.LOGGER;
+         TempFileExtension fileTempExtension = FetchConfig.FILE_TEMP_EXTENSION;
+         String storageDirectory = StorageUtil.getStorageDirectory(applicationContext);
+         // The target directory comes from StorageUtil for the application context.
+         SaveLocation saveLocation = new SaveLocation(applicationContext, storageDirectory, 17);
+         DownloadSortOrder sortOrder = FetchConfig.SORT_ORDER;
+         // The logger keeps the default tag only until it is renamed here
+         if (logger.tag.equals("fetch2")) {
+            // This mutates the shared logger, so the rename applies to every user of
+            // FetchConfig.LOGGER.
+            logger.tag = "LibGlobalFetchLib";
+         }
+         result = ModeDispatcher2.getFetchLibInstance(new FetchClientBuilder(applicationContext, listener, downloader, logger, fileTempExtension, saveLocation, sortOrder));
+         break;
+      }
+      case 21:
+         // Throws NullPointerException if the context returns no AssetManager.
+         result = new BeautyPresetLoader(this.component.editor.getTextStyle(), new TaggedDispatcher2(Objects.requireNonNull(this.component.editor.getContext().getAssets())), this.component.editor.getLayerManager());
+         break;
+      // Catches every id outside 0 to 21, including negative ones.
+      default:
+         result = new InferenceRunnerFactory(this.component.editor.getContext(), RenderScript.create(this.component.editor.getContext()), (Objects2.areEqual(this.component.editor.getEditorId(), "gradient")) ? "beautification_v3" : "masks", 0);
+      }
+
+      return result;
+   }
+}

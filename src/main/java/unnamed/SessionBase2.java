@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public abstract class SessionBase2 {
+    public void attachListener(zp4 composer) {
+    }
+
+    public void detachListener(zp4 composer) {
+    }
+
+    public void reset() {
+    }
+
+    public void stop() {
+    }
+
+    public SessionStatus getStatus() {
+        return AppDefaults.DEFAULT;
+    }
+
+    public abstract SessionSettings getSettings();
+
+    public abstract ObjectHashSet resume(ElementConsumer consumer, Gate gate, ObjectHashSet set);
+
+    public abstract ObjectHashSet launchTask(ElementConsumer consumer, Gate gate, Function2 block);
+
+    public abstract void start(ElementConsumer consumer, Function2 block);
+
+    public abstract void cancel(ElementConsumer consumer);
+
+    public abstract CoroutineContext getCoroutineContext();
+
+    public abstract void setTags(Set tagsInOriginalOrder);
+
+    public abstract long getDelay();
+
+    public abstract void setCallback(Key2 callback);
+
+    public abstract boolean isReady();
+
+    public abstract boolean isActive();
+
+    public abstract boolean isPaused();
+
+    public abstract void dispose(ElementConsumer consumer);
+
+    public abstract void release(ElementConsumer consumer);
+
+    public abstract Subscription subscribe(SubscriptionListener listener);
+
+    public abstract boolean isEnabled();
+
+    public abstract ThunkHandler createHandler(ThunkInvoker invoker);
+}

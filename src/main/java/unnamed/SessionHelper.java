@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class SessionHelper {
+    public static final void closeSession(LayoutModifierNode layoutModifierNode) {
+        NodeCoordinators.requireCoordinator(layoutModifierNode).invalidate();
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class SettingsMessage2 extends Target2 {
+   private static volatile MessageParser PARSER;
+   private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
+   private int bitField0;
+   private int widthMode;
+   private int heightMode;
+
+   static {
+      registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
+   }
+
+   @Override
+   public final Object dynamicMethod(int opt) {
+      int index = opt - 1;
+      if (index != 0) {
+         if (index != 2) {
+            if (index != 3) {
+               if (index != 4) {
+                  if (index != 5) {
+                     if (index != 6) {
+                        throw null;
+                     }
+                     MessageParser parser = PARSER;
+                     if (parser == null) {
+                        MessageParser created;
+                        synchronized (SettingsMessage2.class) {
+                           created = PARSER;
+                           if (created == null) {
+                              created = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                              PARSER = created;
+                           }
+                        }
+                        return created;
+                     }
+                     return parser;
+                  }
+                  return DEFAULT_INSTANCE;
+               }
+               return new SettingsMessage2Builder(DEFAULT_INSTANCE);
+            }
+            return new SettingsMessage2();
+         }
+         Object[] objects = new Object[5];
+         objects[0] = "";
+         objects[1] = "";
+         FieldVerifier verifier = FieldVerifier.DEFAULT;
+         objects[2] = verifier;
+         objects[3] = "";
+         objects[4] = verifier;
+         return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+      }
+      return (byte) 1;
+   }
+
+   public final int getWidthMode() {
+      int mode;
+      if ((mode = EnumLiteUtil.forNumber(this.widthMode)) == 0) {
+         mode = 1;
+      }
+
+      return mode;
+   }
+
+   public final int getHeightMode() {
+      int mode;
+      if ((mode = EnumLiteUtil.forNumber(this.heightMode)) == 0) {
+         mode = 1;
+      }
+
+      return mode;
+   }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class SettingsMessage3 extends GeneratedMessageBase {
+    private static volatile MessageParser PARSER = null;
+    private int presenceBits;
+    private int retryCount;
+    private boolean verbose;
+    private boolean ready;
+    private boolean locked;
+    private String label = "";
+    private boolean enabled;
+    private IndexedListView items = ArrayIndexedList.EMPTY;
+
+    public static SettingsMessage3 parseFrom(InputStream input,
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        GeneratedMessageBase defaultInstance = SettingsMessage3.DEFAULT_INSTANCE;
+        int readBufferSize = 4096;
+        CodedInput codedInput = CodedInput.newInstance(readBufferSize, input);
+        GeneratedMessageBase message = defaultInstance.newMutableInstance();
+        try {
+            Schema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
+            EventContext context = codedInput.context;
+            if (context == null) {
+                context = new EventContext(codedInput);
+            }
+            schema.mergeFrom(message, context, extensionRegistry);
+            schema.makeImmutable(message);
+        } catch (InvalidProtocolBufferException e) {
+            if (e.unfinished) {
+                throw new InvalidProtocolBufferException(e.getMessage(), e);
+            }
+            throw e;
+        } catch (UnfinishedMessageException e) {
+            throw e.asInvalidProtocolBuffer();
+        } catch (IOException e) {
+            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                throw (InvalidProtocolBufferException) e.getCause();
+            }
+            throw new InvalidProtocolBufferException(e.getMessage(), e);
+        } catch (RuntimeException e) {
+            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                throw (InvalidProtocolBufferException) e.getCause();
+            }
+            throw e;
+        }
+        GeneratedMessageBase.checkInitialized(message);
+        return (SettingsMessage3) message;
+    }
+
+    private static final SettingsMessage3 DEFAULT_INSTANCE = new SettingsMessage3();
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke) {
+        int i = methodToInvoke;
+        switch (i - 1) {
+            case 2:
+                Object[] objInfo = {"", "", "", "", "", SettingsFieldVerifier.INSTANCE, "", "", ""};
+                String info = "";
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objInfo);
+            case 3:
+                return new SettingsMessage3();
+            case 4:
+                return new ProxyWrapper(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage3.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    static {
+        GeneratedMessageBase.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single source of Settings for its callers.
+ */
+public interface SettingsProvider {
+   Settings getSettings();
+}

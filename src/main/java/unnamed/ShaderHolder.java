@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one shared default GlslSource, created once when the class loads.
+ */
+public abstract class ShaderHolder {
+    public static final GlslSource defaultConfig = new GlslSource();
+}

@@ -1,0 +1,353 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.view.View
+import android.widget.FrameLayout
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Body-waist editing tool. Slider values live in commands. Each undo or redo entry pairs a copy of
+ * every command with the selectedIndex that was current when it was saved.
+ */
+class ShaderPipeline(
+    val context: Context,
+    actionState: ActionState,
+    toolHost: ToolHost,
+    val sourceBitmap: Bitmap,
+    faceDetectorFactory: FaceDetectorFactory,
+    val imageProcessor: BitmapRenderer,
+    resources: ResourceProvider,
+    tracker: AnalyticsTracker,
+    val dispatchers: DispatcherProvider,
+    val eventFactory: EventLogger,
+    val toolbarConfig: LayerSettings,
+    val analytics: AnalyticsManager,
+    val featureTracker: AnalyticsCollector,
+    val eventBus: AnalyticsQueue
+) : BaseTool(toolHost, actionState), CoroutineScope {
+
+    var startTimeMs = 0L
+    var isTracked = false
+    var shaderProgram: BodyResizeProgram? = null
+    var isLoaded = false
+    lateinit var view: FaceToolPanel
+    var job: Job? = null
+    var previewBitmap: Bitmap? = null
+    var layoutSize: PipelineState? = null
+    var selectedIndex = 0
+    var hasReported = false
+    val adjustParams: AdjustParams
+
+    init {
+        val label = resources.getString(StringIds.label_tool_body_waist)
+        val icon = DrawableIds.ic_waist_video
+        val params = actionState.toolParams
+        val preset = ControlPreset.create(params, params, label, icon)
+        preset.setSlider(SliderConfig(min = -50, origin = 0, max = 50, initial = 0))
+        adjustParams = preset
+    }
+
+    /**
+     * Undo entries are pushed only by updateShader(saveState = true). An empty undoStack makes
+     * generateResult report NoChanges.
+     */
+    val undoStack = Stack<Pair<ArrayList<BodyWaistCommand>, Int>>()
+    val redoStack = Stack<Pair<ArrayList<BodyWaistCommand>, Int>>()
+    var commands = ArrayList<BodyWaistCommand>()
+    val value = ArrayList<BodyWaistCommand>()
+
+    init {
+        ArrayList<Any?>()
+    }
+
+    var items: List<PointF?> = ArrayList()
+    var currentMode = BodyShapeLevel.SLIM
+    val changedFeatures = HashSet<String>()
+    val eventFeatures = HashSet<String>()
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.dispatcher + dispatchers.dispatcher
+
+    override fun applyAction(action: EditAction) {
+        host.finish()
+        // The job is kept so that close() can cancel it if the tool is dismissed while the action
+        // runs.
+        job = CoroutineLauncher.launch(this, null, null, SortedEventCoroutine(this, action, null, 15), 3)
+    }
+
+    override fun onPrepared() {
+        startTimeMs = System.currentTimeMillis()
+        val bodyResizeProgram = BodyResizeProgram(
+            this.sourceBitmap.width,
+            this.sourceBitmap.height,
+            this.context
+        )
+        this.shaderProgram = bodyResizeProgram
+        this.host.showFeature(bodyResizeProgram)
+        this.host.showSaving()
+
+        // Show the first-time tip for the slider once it is laid out
+        val slimOverlayTip = toolbarConfig.findFirstVisibleTip(FeatureList.SLIDER)
+        if (slimOverlayTip != null) {
+            val panel = view
+            val seekBar = panel.waistBinding.seekBar
+            // The tip overlay anchors to the seek bar's bounds, so it is attached now only when
+            // layout is settled. Otherwise it is attached from the layout-change listener.
+            if (seekBar.isLaidOut && !seekBar.isLayoutRequested) {
+                val cameraOverlay = CameraBinding(panel.parentView.context)
+                panel.cameraBinding = cameraOverlay
+                CacheHelper.addOverlay(
+                    cameraOverlay,
+                    panel.waistBinding.seekBar,
+                    ViewAnchor.BOTTOM,
+                    slimOverlayTip
+                )
+            } else {
+                seekBar.addOnLayoutChangeListener(
+                    LayoutChangeAction(9, panel, slimOverlayTip)
+                )
+            }
+            // The tip is marked shown right away, even when attaching is deferred, so it is not
+            // offered again.
+            toolbarConfig.markShown(slimOverlayTip)
+        }
+
+        PlaceholderUtils.attachPlaceholder(view, null, 3)
+        val panel = view
+        val content = panel.waistBinding.contentLayout
+        // This uses the same settled-layout check as the tip, so the entry animations run with
+        // measured sizes.
+        if (content.isLaidOut && !content.isLayoutRequested) {
+            AnimUtils.slideUpAndFadeIn(
+                15,
+                panel.waistBinding.controlsPanel,
+                null,
+                null
+            )
+            AnimUtils.fadeIn(panel.waistBinding.seekBar, 0.0f, 0L, null, null, 31)
+        } else {
+            content.addOnLayoutChangeListener(AnimateOnLayoutListener(7, panel))
+        }
+        (view.waistBinding.progressBinding.container as FrameLayout).visibility = View.VISIBLE
+        val namedEvent = NamedEvent("body_waist")
+        analytics.track(namedEvent)
+        CacheHelper.logFeature("slim", "body_waist", analytics)
+    }
+
+    override fun onBitmapLoaded(result: Bitmap) {}
+
+    fun logEvent(str: String) {
+        // Only the first call passes hasReported = false. Every later call passes true.
+        eventBus.logUsage(str, state, hasReported)
+        hasReported = true
+    }
+
+    fun selectSlim() {
+        currentMode = BodyShapeLevel.SLIM
+        // The stored value is shifted by 50 onto the slider's -50..50 range, so a stored 70 shows
+        // as 20. commands must hold an entry at selectedIndex.
+        view.setWaistSliderValue(commands[selectedIndex].slim - 50)
+        CacheHelper.logFeature("slim", "bodywaist", analytics)
+        featureTracker.onChange("slim", FeatureTier.FEATURE_2)
+    }
+
+    override suspend fun generateResult(): Any {
+        val actionState = state
+        // The finished event is tracked before the early returns, so it is sent even when nothing
+        // changed.
+        analytics.track(InstrumentFinishedEvent("body_waist", eventFeatures))
+        if (undoStack.isEmpty()) {
+            return NoChanges
+        }
+        if (changedFeatures.isEmpty()) {
+            return NoChanges
+        }
+        analytics.track(InstrumentAppliedEvent("body_waist"))
+        // This tells close() that saved events were queued, so it skips the cancel events.
+        isTracked = true
+        // One saved event is queued per changed feature, then a final one with the last flag set
+        // to true.
+        for (name in changedFeatures) {
+            featureTracker.onChange(name, FeatureTier.FEATURE_2)
+            eventBus.addToQueue(
+                InstrumentSavedEvent(
+                    EditorType.PHOTO,
+                    System.currentTimeMillis() - startTimeMs,
+                    false,
+                    0,
+                    EventFactory.createSessionInfo(actionState),
+                    -1,
+                    false,
+                    false,
+                    false
+                )
+            )
+        }
+        featureTracker.finish(FeatureTier.FEATURE_2)
+        eventBus.addToQueue(
+            InstrumentSavedEvent(
+                EditorType.PHOTO,
+                System.currentTimeMillis() - startTimeMs,
+                false,
+                0,
+                EventFactory.createSessionInfo(actionState),
+                -1,
+                false,
+                false,
+                true
+            )
+        )
+        // Waits for the host to deliver the rendered bitmap
+        val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            host.requestResult(ContinuationCallback(continuation, 11))
+        }
+        // If the host delivers no bitmap, the unmodified source is returned.
+        val resultBitmap = bitmap ?: sourceBitmap
+        return BitmapResult(resultBitmap, imageProcessor, BitmapSupplier(0, resultBitmap))
+    }
+
+    fun selectWaist1() {
+        currentMode = BodyShapeLevel.WAIST1
+        view.setWaistSliderValue(commands[selectedIndex].waist1 - 50)
+        CacheHelper.logFeature("waist1", "bodywaist", analytics)
+        featureTracker.onChange("waist1", FeatureTier.FEATURE_2)
+    }
+
+    fun selectWaist2() {
+        currentMode = BodyShapeLevel.WAIST2
+        view.setWaistSliderValue(commands[selectedIndex].waist2 - 50)
+        CacheHelper.logFeature("waist2", "bodywaist", analytics)
+        featureTracker.onChange("waist2", FeatureTier.FEATURE_2)
+    }
+
+    fun selectWaist3() {
+        currentMode = BodyShapeLevel.WAIST3
+        view.setWaistSliderValue(commands[selectedIndex].waist3 - 50)
+        CacheHelper.logFeature("waist3", "bodywaist", analytics)
+        featureTracker.onChange("waist3", FeatureTier.FEATURE_2)
+    }
+
+    override fun close(onClosed: () -> Unit) {
+        val actionState = state
+        job?.cancel(null)
+        undoStack.clear()
+        redoStack.clear()
+        previewBitmap = null
+
+        // Cancel events mirror the saved events in generateResult: one per changed feature, then a
+        // final one with the flag set to true.
+        if (!isTracked) {
+            for (name in changedFeatures) {
+                featureTracker.onChange(name, FeatureTier.FEATURE_2)
+                eventBus.addToQueue(
+                    InstrumentRemovedEvent(
+                        EditorType.PHOTO,
+                        EventFactory.createSessionInfo(actionState),
+                        EventType.CANCEL,
+                        false,
+                        false
+                    )
+                )
+            }
+            featureTracker.finish(FeatureTier.FEATURE_2)
+            eventBus.addToQueue(
+                InstrumentRemovedEvent(
+                    EditorType.PHOTO,
+                    EventFactory.createSessionInfo(actionState),
+                    EventType.CANCEL,
+                    true,
+                    false
+                )
+            )
+        }
+
+        // close() can run before the panel exists. In that case onClosed is called directly
+        // instead of through the view's dismiss callback.
+        if (!::view.isInitialized) {
+            onClosed.invoke()
+            return
+        }
+        view.setOnDismiss(DismissCallback(11, onClosed))
+    }
+
+    fun updateShader(saveState: Boolean, onDone: () -> Unit) {
+        if (saveState) {
+            val mode = currentMode
+            val command = commands[selectedIndex]
+            command.mode = mode
+            // Snapshot of all commands for undo
+            val snapshot = ArrayList(commands.map { it.copy() })
+            undoStack.add(Pair(snapshot, selectedIndex))
+            // A new edit starts a new history branch, so redo entries are discarded.
+            redoStack.clear()
+            view.updateUndoRedo(undoStack.size, redoStack.size)
+        }
+
+        val landmarks = layoutSize
+        // Without layoutSize nothing is pushed to the shader, and onDone is never called.
+        if (landmarks != null) {
+            val hipEnd = landmarks.hipEnd
+            val hipStart = landmarks.hipStart
+            val waistEnd = landmarks.waistEnd
+            val waistStart = landmarks.waistStart
+            val heightVal = landmarks.leftWaistLength
+            val widthVal = landmarks.hipWidth
+
+            // Strengths from slider values centered at 50
+            shaderProgram?.slimStrength = (commands[0].slim - 50) / 50f / 10f
+            shaderProgram?.waist1Strength = -(commands[0].waist1 - 50) / 50f
+            shaderProgram?.waist2Strength = -(commands[0].waist2 - 50) / 50f
+            shaderProgram?.waist3Strength = -(commands[0].waist3 - 50) / 50f
+
+            shaderProgram?.let {
+                // The waist3 region is 1.2 times the hip width and 1.3 times the waist length, so
+                // a width of 100 gives 120. All three waist regions share the waistStart–waistEnd
+                // midpoint as their centre.
+                it.waist3Width = 1.2f * widthVal
+                it.waist3Height = 1.3f * heightVal
+                it.waist3Center = PointF((waistStart.x + waistEnd.x) / 2f, (waistStart.y + waistEnd.y) / 2f)
+            }
+
+            shaderProgram?.let {
+                it.waist2Width = widthVal
+                it.waist2Height = heightVal
+                it.waist2Center = PointF((waistStart.x + waistEnd.x) / 2f, (waistStart.y + waistEnd.y) / 2f)
+            }
+
+            shaderProgram?.let {
+                it.waist1Width = widthVal
+                it.waist1Height = heightVal
+                it.waist1Center = PointF((waistStart.x + waistEnd.x) / 2f, (waistStart.y + waistEnd.y) / 2f)
+            }
+
+            shaderProgram?.let {
+                // The slim region spans 2.2 times the hip width, and its height is the
+                // hipStart–hipEnd distance.
+                it.slimWidth = widthVal * 2.2f
+                it.slimHeight = PointMath.distance(hipStart, hipEnd)
+            }
+
+            // The x coordinate is the midpoint of leftPoint and rightPoint. The y coordinate is
+            // the midpoint of the hip points.
+            shaderProgram?.slimCenter = PointF(
+                (landmarks.leftPoint.x + landmarks.rightPoint.x) / 2f,
+                (hipStart.y + hipEnd.y) / 2f
+            )
+
+            // Fails when the view has not been attached yet
+            view
+            host.showSaving()
+            onDone.invoke()
+        }
+    }
+
+    override fun createState(): ToolState {
+        throw NullPointerException()
+    }
+}

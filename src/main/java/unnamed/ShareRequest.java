@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ShareRequest implements Serializable {
+    public final String imageKey;
+    public final String filename;
+    public final String filePath;
+    public final boolean withoutWatermark;
+
+    public ShareRequest(int i, String str, String str3, boolean z) {
+        // Set bits in i replace the matching argument with its default value.
+        String imageKey = (i & 1) != 0 ? "" : str;
+        String filePath = (i & 4) != 0 ? null : str3;
+        boolean withoutWatermark = (i & 8) != 0 ? false : z;
+        this.imageKey = imageKey;
+        this.filename = "";
+        this.filePath = filePath;
+        this.withoutWatermark = withoutWatermark;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ShareRequest) {
+            ShareRequest other = (ShareRequest) obj;
+            if (this.imageKey.equals(other.imageKey) && this.filename.equals(other.filename) && Objects2.equal(this.filePath, other.filePath) && this.withoutWatermark == other.withoutWatermark) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        int h = TypeRegistry.mixHash(this.imageKey.hashCode() * 31, 31, this.filename);
+        String str = this.filePath;
+        return Integer.hashCode(0) + ViewAndTextUtils.mixHash((h + (str == null ? 0 : str.hashCode())) * 31, 31, this.withoutWatermark);
+    }
+
+    public final String toString() {
+        String str = this.imageKey;
+        String str2 = this.filename;
+        String str3 = this.filePath;
+        boolean z = this.withoutWatermark;
+        StringBuilder r = Strings2.builderOf("ShareRequest(imageKey=", str, ", filename=", str2, ", filePath=");
+        r.append(str3);
+        r.append(", withoutWatermark=");
+        r.append(z);
+        r.append(", order=0)");
+        return r.toString();
+    }
+}

@@ -1,0 +1,535 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holder whose four untyped fields take different roles depending on the constructor. Each method
+ * casts them to the types its own constructor stored, so calling a method on an instance built for
+ * another role can fail with ClassCastException.
+ */
+public final class SharedStateHolder
+        implements Supplier2 {
+
+    public Object store;
+    public Object bundle;
+    public Object cache;
+    public Object source;
+
+    /**
+     * Predicts where a fling settles in each dimension: the start value plus the signed decay
+     * distance. The result vector is created from v1 on first use and then reused, so each call
+     * overwrites the vector returned by the previous one.
+     */
+    public AnimationVector decayVector(AnimationVector v1, AnimationVector v2) {
+        AnimationVector target = (AnimationVector) this.source;
+        if (target == null) {
+            target = v1.c();
+            this.source = target;
+        }
+        // The dimension count comes from the cached vector, so v1 and v2 need at least that many
+        // entries.
+        int size = target.b();
+        int i = 0;
+        AnimationVector current;
+        while (true) {
+            current = (AnimationVector) this.source;
+            if (i >= size) {
+                break;
+            }
+            if (current == null) {
+                Objects2.throwUninitialized("targetVector");
+                throw null;
+            }
+            MultiRoleWrapper wrapper = (MultiRoleWrapper) this.store;
+            float initialValue = v1.a(i);
+            float velocity = v2.a(i);
+            FlingPhysics physics = (FlingPhysics) wrapper.decay;
+            double deceleration = physics.logDeceleration(velocity);
+            double rate = FlingConstants.decelerationRate;
+            float scale = physics.friction * physics.physicalCoefficient;
+            // distance = exp(rate / (rate - 1) * deceleration) * friction * physicalCoefficient.
+            // Only the sign of the velocity sets the direction.
+            float distance = (float) (Math.exp(rate / (rate - 1.0) * deceleration) * scale);
+            current.e(i, Math.signum(velocity) * distance + initialValue);
+            i++;
+        }
+        if (current == null) {
+            Objects2.throwUninitialized("targetVector");
+            throw null;
+        }
+        return current;
+    }
+
+    /**
+     * Velocity at a point in the fling, per dimension. It reuses one cached vector the same way
+     * decayVector does.
+     */
+    public AnimationVector computeVelocity(long time, AnimationVector v, AnimationVector vel) {
+        AnimationVector velocityVector = (AnimationVector) this.cache;
+        if (velocityVector == null) {
+            velocityVector = v.c();
+            this.cache = velocityVector;
+        }
+        int size = velocityVector.b();
+        int i = 0;
+        AnimationVector current;
+        while (true) {
+            current = (AnimationVector) this.cache;
+            if (i >= size) {
+                break;
+            }
+            if (current == null) {
+                Objects2.throwUninitialized("velocityVector");
+                throw null;
+            }
+            MultiRoleWrapper wrapper = (MultiRoleWrapper) this.store;
+            float velocity = vel.a(i);
+            // time is in nanoseconds. For example, 50,000,000 ns is 50 ms, and with a 200 ms fling
+            // the spline is read at 0.25.
+            long millis = time / 1000000L;
+            FlingResult fling = ((FlingPhysics) wrapper.decay).flingResult(velocity);
+            long duration = fling.duration;
+            // A non-positive duration reads the spline at its end (1.0).
+            float coefficient = SplineTable.lookup(duration > 0L ? (float) millis / duration : 1.0F).distanceCoefficient;
+            // Dividing by the duration in ms and multiplying by 1000 gives units per second.
+            current.e(i, Math.signum(fling.initialVelocity) * coefficient * fling.distance / duration * 1000.0F);
+            i++;
+        }
+        if (current == null) {
+            Objects2.throwUninitialized("velocityVector");
+            throw null;
+        }
+        return current;
+    }
+
+    public SharedStateHolder() {
+
+    }
+
+    /**
+     * The mode selects the field layout. 1 gives the concurrent config maps used by hasChanged and
+     * updateValue, 3 the center buffers of updateBounds, and 7 the script scope used by evaluate.
+     * Any other value gets the map-based default.
+     */
+    public SharedStateHolder(int i) {
+        switch (i) {
+            case 1: {
+                this.store = new ConcurrentHashMap<>();
+                this.bundle = new ConcurrentHashMap<>();
+                this.cache = new ConcurrentHashMap<>();
+                this.source = new ArrayList<>();
+                break;
+            }
+            case 3: {
+                // cache receives the current center and size, and source keeps the previous ones.
+                // store stays null until the first updateBounds call.
+                this.cache = new float[3];
+                this.source = new float[3];
+                break;
+            }
+            case 7: {
+                OperatorRegistry operators = new OperatorRegistry(4);
+                this.store = operators;
+                EditorHistoryManager tracker = new EditorHistoryManager(null, operators);
+                this.cache = tracker;
+                this.bundle = tracker.createChild();
+                DragEvent2 mapping = new DragEvent2(1);
+                this.source = mapping;
+                tracker.assign("require", new RequireFunction(mapping));
+                PlatformDescriptorProvider platform = PlatformDescriptorProvider.PLATFORM;
+                mapping.entries.put("internal.platform", platform);
+                tracker.assign("runtime.counter", new JsonNumber(0.0));
+                break;
+            }
+            default: {
+                this.store = new ObjectArrayMap(0);
+                this.cache = new SparseArray<>();
+                this.source = new ValueNode(null);
+                this.bundle = new ObjectArrayMap(0);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Unknown keys report no change. Known keys compare the stored value with the given one
+     * through equals.
+     */
+    public boolean hasChanged(Object value, String key) {
+        synchronized (this) {
+            if (((ConcurrentHashMap) this.store).containsKey(key)) {
+                return !((ConfigParser) ((ConcurrentHashMap) this.store).get(key)).value.equals(value);
+            }
+        }
+        return false;
+    }
+
+    public synchronized void updateValue(Object value, String key) {
+        if (!((ConcurrentHashMap) this.store).containsKey(key)) {
+            return;
+        }
+        ConfigParser old = (ConfigParser) ((ConcurrentHashMap) this.store).get(key);
+        // The stored entry is replaced by a copy with only the value changed. Unknown keys are
+        // ignored rather than added.
+        ConfigParser updated = new ConfigParser(old.type, old.index, old.name, old.defined, value, old.metadata);
+        ((ConcurrentHashMap) this.store).put(key, updated);
+    }
+
+    /**
+     * Only store is set, and decayVector and computeVelocity read it as the decay source. Their
+     * result vectors are created lazily.
+     */
+    public SharedStateHolder(MultiRoleWrapper snR) {
+        this.store = snR;
+    }
+
+    /**
+     * Updates the bounding center and size of the shape's points, and smooths shape.values in
+     * place against the previous call's values.
+     */
+    public void updateBounds(FaceShapeValues shape, Map featherRes) {
+        float[] previousCenter = (float[]) this.source;
+        float[] values = shape.values;
+        float[] points = shape.points;
+        float[] center = (float[]) this.cache;
+        // points holds x,y pairs, and an odd trailing entry is ignored. With no points, the center
+        // is (0, 0) and the size is 1.
+        int size = points.length / 2;
+        float minX = Float.MAX_VALUE;
+        int i = 0;
+        float maxX = -3.4028235E38F;
+        float maxY = -3.4028235E38F;
+        float minY = Float.MAX_VALUE;
+        for (int p = 0; p < size; p++) {
+            int xIndex = p * 2;
+            minX = Math.min(minX, points[xIndex]);
+            maxX = Math.max(maxX, points[xIndex]);
+            int yIndex = xIndex + 1;
+            minY = Math.min(minY, points[yIndex]);
+            maxY = Math.max(maxY, points[yIndex]);
+        }
+        center[0] = (minX + maxX) / 2.0F;
+        center[1] = (minY + maxY) / 2.0F;
+        // The size is the larger side but at least 1, so the ratio against the previous size on
+        // the next call never divides by zero.
+        center[2] = Math.max(maxX - minX, Math.max(maxY - minY, 1.0F));
+        float[] animate = (float[]) this.store;
+        // Smoothing needs a previous array of the same length and the very same featherRes map
+        // instance, compared by identity, not equals.
+        if (animate != null && animate.length == values.length && featherRes == (Map) this.bundle) {
+            // With a previous size of 100, blending needs a shift of at most 25 and a new size
+            // between 75 and 125.
+            float shift = (float) Math.hypot(center[0] - previousCenter[0], center[1] - previousCenter[1]);
+            float previousSize = previousCenter[2];
+            // Blend with the previous values only when the shape moved and scaled little
+            if (shift <= previousSize * 0.25F && Math.abs(center[2] / previousSize - 1.0F) <= 0.25F) {
+                int length = values.length;
+                for (; i < length; i++) {
+                    float old = animate[i];
+                    values[i] = GlHelper.lerp(values[i], old, 0.4F, old);
+                }
+            }
+        }
+        // The previous-values array is reused when the lengths match and replaced otherwise, so it
+        // always mirrors the latest values.
+        if (animate != null && animate.length == values.length) {
+            ArrayUtils2.copyFloats(14, values, animate);
+        } else {
+            animate = Arrays.copyOf(values, values.length);
+        }
+        this.store = animate;
+        this.bundle = featherRes;
+        ArrayUtils2.copyFloats(14, center, previousCenter);
+    }
+
+    /**
+     * Rebuilds the page actions of the ViewPager2 from its current state. The store command pages
+     * forward and the bundle command pages back.
+     */
+    public void updateAccessibilityActions() {
+        TaggedWrapper tag = (TaggedWrapper) this.bundle;
+        MultiRoleDelegate skuDetails = (MultiRoleDelegate) this.store;
+        ViewPager2 viewPager2 = (ViewPager2) this.source;
+        int previousAction = android.R.id.accessibilityActionPageLeft;
+        ViewCompat.h(android.R.id.accessibilityActionPageLeft, viewPager2);
+        boolean rtl = false;
+        ViewCompat.f(0, viewPager2);
+        ViewCompat.h(android.R.id.accessibilityActionPageRight, viewPager2);
+        ViewCompat.f(0, viewPager2);
+        ViewCompat.h(android.R.id.accessibilityActionPageUp, viewPager2);
+        ViewCompat.f(0, viewPager2);
+        ViewCompat.h(android.R.id.accessibilityActionPageDown, viewPager2);
+        ViewCompat.f(0, viewPager2);
+        // With no adapter, zero items, or r false, no page action is added.
+        if (viewPager2.getAdapter() != null) {
+            int itemCount = viewPager2.getAdapter().a();
+            if (itemCount != 0 && viewPager2.r) {
+                if (viewPager2.getOrientation() == 0) {
+                    // Layout direction 1 is right-to-left, where forward maps to page-left and
+                    // back to page-right.
+                    if (viewPager2.g.b.getLayoutDirection() == 1) {
+                        rtl = true;
+                    }
+                    int nextAction = rtl ? android.R.id.accessibilityActionPageLeft
+                            : android.R.id.accessibilityActionPageRight;
+                    if (rtl) {
+                        previousAction = android.R.id.accessibilityActionPageRight;
+                    }
+                    // Forward is offered only while d is below the last index, and back only while
+                    // d is above zero.
+                    if (viewPager2.d < itemCount - 1) {
+                        ViewCompat.i(viewPager2, new AccessibilityAction2(nextAction, (String) null), skuDetails);
+                    }
+                    if (viewPager2.d > 0) {
+                        ViewCompat.i(viewPager2, new AccessibilityAction2(previousAction, (String) null), tag);
+                    }
+                } else {
+                    // Vertical orientation uses page-down for forward and page-up for back.
+                    if (viewPager2.d < itemCount - 1) {
+                        ViewCompat.i(viewPager2, new AccessibilityAction2(android.R.id.accessibilityActionPageDown, (String) null), skuDetails);
+                    }
+                    if (viewPager2.d > 0) {
+                        ViewCompat.i(viewPager2, new AccessibilityAction2(android.R.id.accessibilityActionPageUp, (String) null), tag);
+                    }
+                }
+            }
+        }
+    }
+
+    public SharedStateHolder(Object obj, Object obj2, Object obj3, Object any) {
+        this.store = obj;
+        this.bundle = obj2;
+        this.cache = obj3;
+        this.source = any;
+    }
+
+    /**
+     * Returns a copy so callers cannot change the cached bundle. Preferences are parsed only while
+     * the cache is empty, and later calls return the cache without reading them again.
+     */
+    public Bundle loadBundle() {
+        PrefsHost prefsHost = (PrefsHost) this.source;
+        qcd measurement = (qcd) prefsHost.measurement;
+        if ((Bundle) this.cache == null) {
+            String key = (String) this.store;
+            // The stored form is a JSON array of {"n": name, "t": type, "v": value as text}, with
+            // type d, l, s, ia or la, as written by saveBundle.
+            String string = prefsHost.getPreferences().getString(key, null);
+            if (string != null) {
+                try {
+                    Bundle bundle2 = new Bundle();
+                    JSONArray jsonArray = new JSONArray(string);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            String name = jsonObject.getString("n");
+                            String type = jsonObject.getString("t");
+                            switch (type) {
+                                case "d":
+                                    bundle2.putDouble(name, Double.parseDouble(jsonObject.getString("v")));
+                                    break;
+                                case "l":
+                                    bundle2.putLong(name, Long.parseLong(jsonObject.getString("v")));
+                                    break;
+                                case "s":
+                                    bundle2.putString(name, jsonObject.getString("v"));
+                                    break;
+                                case "ia": {
+                                    ConfigProvider.warmUp();
+                                    // Array entries are kept only while the array flag is on.
+                                    // Otherwise they are dropped without a log entry.
+                                    if (measurement.d.isEnabled(null, MeasurementFlags.arrayValues)) {
+                                        // v holds Arrays.toString output such as "[1, 2]", which
+                                        // parses as a JSON array. Non-numeric items become 0.
+                                        JSONArray items = new JSONArray(jsonObject.getString("v"));
+                                        int length = items.length();
+                                        int[] ints = new int[length];
+                                        for (int j = 0; j < length; j++) {
+                                            ints[j] = items.optInt(j);
+                                        }
+                                        bundle2.putIntArray(name, ints);
+                                    }
+                                    break;
+                                }
+                                case "la": {
+                                    ConfigProvider.warmUp();
+                                    if (measurement.d.isEnabled(null, MeasurementFlags.arrayValues)) {
+                                        JSONArray items = new JSONArray(jsonObject.getString("v"));
+                                        int length = items.length();
+                                        long[] longs = new long[length];
+                                        for (int j = 0; j < length; j++) {
+                                            longs[j] = items.optLong(j);
+                                        }
+                                        bundle2.putLongArray(name, longs);
+                                    }
+                                    break;
+                                }
+                                default: {
+                                    LogSink sink = measurement.f;
+                                    qcd.j(sink);
+                                    sink.error.logEvent(type, "Unrecognized persisted bundle type. Type");
+                                    break;
+                                }
+                            }
+                        } catch (JSONException | NumberFormatException e) {
+                            LogSink sink = measurement.f;
+                            qcd.j(sink);
+                            sink.error.logResult("Error reading value from SharedPreferences. Value dropped");
+                        }
+                    }
+                    this.cache = bundle2;
+                } catch (JSONException e) {
+                    LogSink sink = measurement.f;
+                    qcd.j(sink);
+                    sink.error.logResult("Error loading bundle from SharedPreferences. Values will be lost");
+                }
+            }
+            // Missing or unreadable data falls back to the default bundle, which the preferences
+            // constructor sets to an empty one.
+            if ((Bundle) this.cache == null) {
+                this.cache = (Bundle) this.bundle;
+            }
+        }
+        Bundle cached = (Bundle) this.cache;
+        NullChecks.checkNotNull(cached);
+        return new Bundle(cached);
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new manager on each call from the four suppliers held in the fields.
+        Executor executor = (Executor) ((Supplier2) this.store).get();
+        HairTaskFactory taskFactory = (HairTaskFactory) ((Supplier2) this.bundle).get();
+        HairOptions options = (HairOptions) ((HairOptions) this.cache).get();
+        HairTaskFactory taskFactory2 = (HairTaskFactory) ((Supplier2) this.source).get();
+        return new EditorHistoryManager(executor, taskFactory, options, taskFactory2);
+    }
+
+    /**
+     * The preference key must be non-empty. The empty bundle is the fallback when nothing is
+     * stored.
+     */
+    public SharedStateHolder(PrefsHost prefsHost, String str) {
+        this.source = prefsHost;
+        NullChecks.checkNotEmpty(str);
+        this.store = str;
+        this.bundle = new Bundle();
+    }
+
+    /**
+     * Converts each argument in order, applying the operator registry only to tagged arrays and
+     * break signals. Returns the value of the last argument, or UNDEFINED when there are none.
+     */
+    public JsValue evaluate(EditorHistoryManager toY, Argument... values) {
+        JsValue eventType = JsValue.UNDEFINED;
+        for (Argument value : values) {
+            eventType = ObjectConverter.fromProtoValue(value);
+            Tracker.track((EditorHistoryManager) this.cache);
+            if (eventType instanceof JsonTaggedArray || eventType instanceof BreakSignal) {
+                eventType = ((OperatorRegistry) this.store).apply(toY, eventType);
+            }
+        }
+        return eventType;
+    }
+
+    /**
+     * Persists a copy of the bundle and makes it the cached value that loadBundle returns. Null is
+     * treated as an empty bundle.
+     */
+    public void saveBundle(Bundle bundle) {
+        PrefsHost prefsHost = (PrefsHost) this.source;
+        qcd measurement = (qcd) prefsHost.measurement;
+        Bundle bundle2;
+        if (bundle == null) {
+            bundle2 = new Bundle();
+        } else {
+            bundle2 = new Bundle(bundle);
+        }
+        SharedPreferences.Editor edit = prefsHost.getPreferences().edit();
+        int size = bundle2.size();
+        String key = (String) this.store;
+        // An empty bundle removes the key instead of writing an empty array.
+        if (size == 0) {
+            edit.remove(key);
+        } else {
+            JSONArray array = new JSONArray();
+            for (String name : bundle2.keySet()) {
+                Object value = bundle2.get(name);
+                // Null values are skipped without a log entry.
+                if (value != null) {
+                    try {
+                        JSONObject obj = new JSONObject();
+                        obj.put("n", name);
+                        ConfigProvider.warmUp();
+                        // With the array flag on, int[] and long[] are written too. With it off,
+                        // only String, Long and Double are kept. Other types, Integer included,
+                        // are logged and skipped.
+                        if (measurement.d.isEnabled(null, MeasurementFlags.arrayValues)) {
+                            if (value instanceof String) {
+                                obj.put("v", value.toString());
+                                obj.put("t", "s");
+                            } else if (value instanceof Long) {
+                                obj.put("v", value.toString());
+                                obj.put("t", "l");
+                            } else if (value instanceof int[]) {
+                                obj.put("v", Arrays.toString((int[]) value));
+                                obj.put("t", "ia");
+                            } else if (value instanceof long[]) {
+                                obj.put("v", Arrays.toString((long[]) value));
+                                obj.put("t", "la");
+                            } else {
+                                if (!(value instanceof Double)) {
+                                    LogSink sink = measurement.f;
+                                    qcd.j(sink);
+                                    sink.error.logEvent(value.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
+                                    continue;
+                                }
+                                obj.put("v", value.toString());
+                                obj.put("t", "d");
+                            }
+                        } else {
+                            obj.put("v", value.toString());
+                            if (value instanceof String) {
+                                obj.put("t", "s");
+                            } else if (value instanceof Long) {
+                                obj.put("t", "l");
+                            } else {
+                                if (!(value instanceof Double)) {
+                                    LogSink sink = measurement.f;
+                                    qcd.j(sink);
+                                    sink.error.logEvent(value.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
+                                    continue;
+                                }
+                                obj.put("t", "d");
+                            }
+                        }
+                        array.put(obj);
+                    } catch (JSONException ex) {
+                        LogSink sink = measurement.f;
+                        qcd.j(sink);
+                        sink.error.logEvent(ex, "Cannot serialize bundle value to SharedPreferences");
+                    }
+                }
+            }
+            edit.putString(key, array.toString());
+        }
+        // apply writes asynchronously, but the cache is updated at once, so loadBundle sees the
+        // new values before the write finishes.
+        edit.apply();
+        this.cache = bundle2;
+    }
+}

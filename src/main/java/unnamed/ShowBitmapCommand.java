@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+
+import moxy.MvpView;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+public final class ShowBitmapCommand extends ViewCommand {
+  public final int switching_field;
+
+  public final Bitmap bitmap;
+  public final RectF[] rects;
+
+  public ShowBitmapCommand(Bitmap bitmap, RectF[] rects, int i) {
+    // AddToEndSingleStrategy keeps only the latest showBitmap command in the view state, replacing
+    // earlier ones.
+    super("showBitmap", AddToEndSingleStrategy.class);
+    this.switching_field = i;
+    this.bitmap = bitmap;
+    this.rects = rects;
+  }
+
+  @Override
+  public final void apply(MvpView viewCommand) {
+    // Id 0 targets ImageEditView. Any other value targets ElreLioView, so the view must
+    // implement the matching interface.
+    switch (this.switching_field) {
+      case 0:
+          ((ImageEditView) viewCommand).showBitmap(this.bitmap, this.rects);
+          break;
+      default:
+          ((ElreLioView) viewCommand).showBitmap(this.bitmap, this.rects);
+          break;
+    }
+  }
+}

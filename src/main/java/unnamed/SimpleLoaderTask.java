@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SimpleLoaderTask extends BaseLoaderTask {
+
+    public SimpleLoaderTask(RenderTarget targetProvider) {
+        super(targetProvider);
+    }
+
+}

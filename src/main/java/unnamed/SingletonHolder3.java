@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SingletonHolder3 implements SingletonKey {
+
+    /**
+     * Single shared instance used as a key.
+     */
+    public static final SingletonHolder3 INSTANCE = new SingletonHolder3();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SingletonSupplier implements Supplier2 {
+    public static final SingletonSupplier INSTANCE = new SingletonSupplier();
+    public final LazyValue lazyValue;
+
+    public SingletonSupplier() {
+        CachedList cachedList = new CachedList();
+        this.lazyValue = new LazyValue(cachedList);
+    }
+
+    /**
+     * Returns lazyValue.value cast to CachedList. Every caller of INSTANCE reads the same
+     * LazyValue.
+     */
+    @Override
+    public final Object get() {
+        return (CachedList) this.lazyValue.value;
+    }
+}

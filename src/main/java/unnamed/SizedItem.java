@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Items that report a single int size.
+ */
+public interface SizedItem {
+    int getSize();
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+
+public interface SliderChangeListener {
+    /**
+     * Called for each value change with the slider that changed, two ints and a flag.
+     */
+    void onSliderValueChanged(SimpleSliderView simpleSliderView, int i, int i2, boolean z);
+}

@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
+import com.norrebex.gradient.photo.ui.core.view.CustomImageView;
+import com.norrebex.gradient.photo.ui.core.view.ZoomView;
+
+/**
+ * View holder for the one-slider feature layout. Every field is final and non-null, and all are
+ * set together by the constructor, normally from inflate. Nested layouts are held as their own
+ * bindings (IconTextBinding, EditorHub) rather than as raw views.
+ */
+public final class SliderFeatureBinding implements ToolBinding {
+
+    @NonNull
+    public final View block;
+
+    @NonNull
+    public final IconTextBinding brushButton;
+
+    @NonNull
+    public final RouterHelper beforeAfterButton;
+
+    @NonNull
+    public final LottieAnimationView burstAnimation;
+
+    @NonNull
+    public final ConstraintLayout controlView;
+
+    @NonNull
+    public final MaskDrawingView drawingView;
+
+    @NonNull
+    public final View eraserBackground;
+
+    @NonNull
+    public final IconTextBinding eraserButton;
+
+    @NonNull
+    public final ImageView eraserIcon;
+
+    @NonNull
+    public final ConstraintLayout eraserContainer;
+
+    @NonNull
+    public final FrameLayout eraserContent;
+
+    @NonNull
+    public final CustomImageView originalPictureView;
+
+    @NonNull
+    public final ZoomView eraserZoomView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final EditorHub sliderBinding;
+
+    @NonNull
+    public final FrameLayout sliderContainer;
+
+    @NonNull
+    public final View subscriptionBackground;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final View titleBackground;
+
+    /**
+     * The parameter order is the order inflate passes the views: the root layout first, then the
+     * children in lookup order. Adding or moving a view means updating this signature and the call
+     * in inflate together, because several parameters share a type and a swap would still compile.
+     */
+    public SliderFeatureBinding(
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull View view,
+            @NonNull IconTextBinding iconTextBinding,
+            @NonNull RouterHelper routerHelper,
+            @NonNull LottieAnimationView lottieAnimationView,
+            @NonNull ConstraintLayout constraintLayout2,
+            @NonNull MaskDrawingView maskDrawingView,
+            @NonNull View view2,
+            @NonNull IconTextBinding iconTextBinding2,
+            @NonNull ImageView imageView,
+            @NonNull ConstraintLayout constraintLayout3,
+            @NonNull FrameLayout frameLayout,
+            @NonNull CustomImageView customImageView,
+            @NonNull ZoomView zoomView,
+            @NonNull EditorHub editorHub,
+            @NonNull FrameLayout frameLayout2,
+            @NonNull View view3,
+            @NonNull TextView textView,
+            @NonNull View view4) {
+        this.rootLayout = constraintLayout;
+        this.block = view;
+        this.brushButton = iconTextBinding;
+        this.beforeAfterButton = routerHelper;
+        this.burstAnimation = lottieAnimationView;
+        this.controlView = constraintLayout2;
+        this.drawingView = maskDrawingView;
+        this.eraserBackground = view2;
+        this.eraserButton = iconTextBinding2;
+        this.eraserIcon = imageView;
+        this.eraserContainer = constraintLayout3;
+        this.eraserContent = frameLayout;
+        this.originalPictureView = customImageView;
+        this.eraserZoomView = zoomView;
+        this.sliderBinding = editorHub;
+        this.sliderContainer = frameLayout2;
+        this.subscriptionBackground = view3;
+        this.titleView = textView;
+        this.titleBackground = view4;
+    }
+
+    /**
+     * Inflates the layout without attaching it to the parent, then looks up every child by id. Any
+     * missing child aborts the whole binding, so the result is either fully populated or absent.
+     */
+    @NonNull
+    public static SliderFeatureBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        // attachToRoot is false, so the parent is only used for layout params and inflate returns
+        // the layout's own root, not the parent. The cast to ConstraintLayout below depends on
+        // this.
+        View inflate = layoutInflater.inflate(LayoutResourceIds.layout_feature_one_slider, viewGroup, false);
+        // id always holds the id of the lookup in progress. When a lookup returns null, control
+        // falls through to the error report with that id, so the message names the first view that
+        // was missing.
+        int id = ViewIds3.block;
+        View blockView = ViewFinder.findChildViewById(id, inflate);
+        if (blockView != null) {
+            id = ViewIds3.brushBtn;
+            View brushButtonView = ViewFinder.findChildViewById(id, inflate);
+            if (brushButtonView != null) {
+                // The brush button is an included layout and is wrapped in its own binding. If its
+                // inner views are missing, the error comes from IconTextBinding.bind and not from
+                // this method.
+                IconTextBinding brushButtonBinding = IconTextBinding.bind(brushButtonView);
+                id = ViewIds3.btn_before_after;
+                View beforeAfterView = ViewFinder.findChildViewById(id, inflate);
+                if (beforeAfterView != null) {
+                    // The before/after view must be a FrameLayout, or this cast throws
+                    // ClassCastException instead of reaching the missing-view report.
+                    RouterHelper routerHelper = new RouterHelper(13, (FrameLayout) beforeAfterView);
+                    id = ViewIds3.burst;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(id, inflate);
+                    if (lottieAnimationView != null) {
+                        id = ViewIds3.controlView;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                        if (constraintLayout != null) {
+                            id = ViewIds3.drawingView;
+                            MaskDrawingView maskDrawingView = (MaskDrawingView) ViewFinder.findChildViewById(id, inflate);
+                            if (maskDrawingView != null) {
+                                id = ViewIds3.eraserBackground;
+                                View eraserBackgroundView = ViewFinder.findChildViewById(id, inflate);
+                                if (eraserBackgroundView != null) {
+                                    id = ViewIds3.eraserBtn;
+                                    View eraserButtonView = ViewFinder.findChildViewById(id, inflate);
+                                    if (eraserButtonView != null) {
+                                        IconTextBinding eraserButtonBinding = IconTextBinding.bind(eraserButtonView);
+                                        id = ViewIds3.eraser_button;
+                                        // The ImageView looked up by eraser_button is stored in
+                                        // eraserIcon, not in eraserButton. eraserButton is the
+                                        // IconTextBinding bound from eraserBtn.
+                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
+                                        if (imageView != null) {
+                                            id = ViewIds3.eraserContainer;
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+                                            if (constraintLayout2 != null) {
+                                                id = ViewIds3.eraser_content;
+                                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
+                                                if (frameLayout != null) {
+                                                    id = ViewIds3.eraser_preview_original_picture;
+                                                    CustomImageView customImageView = (CustomImageView) ViewFinder.findChildViewById(id, inflate);
+                                                    if (customImageView != null) {
+                                                        id = ViewIds3.eraserZoomView;
+                                                        ZoomView zoomView = (ZoomView) ViewFinder.findChildViewById(id, inflate);
+                                                        if (zoomView != null) {
+                                                            // The root is not looked up by id. It is the
+                                                            // inflated view itself, which is why it is cast here
+                                                            // and passed as the first constructor argument.
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
+                                                            id = ViewIds3.slider;
+                                                            View sliderView = ViewFinder.findChildViewById(id, inflate);
+                                                            if (sliderView != null) {
+                                                                EditorHub sliderViewBinding = EditorHub.bind(sliderView);
+                                                                id = ViewIds3.sliderContainer;
+                                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
+                                                                if (frameLayout2 != null) {
+                                                                    id = ViewIds3.subscriptionBackground;
+                                                                    View subscriptionBackgroundView = ViewFinder.findChildViewById(id, inflate);
+                                                                    if (subscriptionBackgroundView != null) {
+                                                                        id = ViewIds3.title;
+                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
+                                                                        if (textView != null) {
+                                                                            id = ViewIds3.titleBg;
+                                                                            View titleBackgroundView = ViewFinder.findChildViewById(id, inflate);
+                                                                            if (titleBackgroundView != null) {
+                                                                                // Reached only when all lookups succeeded.
+                                                                                return new SliderFeatureBinding(constraintLayout3, blockView, brushButtonBinding, routerHelper, lottieAnimationView, constraintLayout, maskDrawingView, eraserBackgroundView, eraserButtonBinding, imageView, constraintLayout2, frameLayout, customImageView, zoomView, sliderViewBinding, frameLayout2, subscriptionBackgroundView, textView, titleBackgroundView);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if some lookup returned null. The resource name of the pending id is logged
+        // through ErrorReporter, and the caller receives null.
+        ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override // unnamed.ToolBinding
+    @NonNull
+    public final View getRoot() {
+        // This is the inflated layout root, the same view referred to as constraintLayout3 in
+        // inflate.
+        return this.rootLayout;
+    }
+}

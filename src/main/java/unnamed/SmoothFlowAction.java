@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SmoothFlowAction implements Function1 {
+    public final int kind;
+    public final SmoothTool owner;
+    public final ToolSelectedLambda callback;
+
+    public SmoothFlowAction(SmoothTool owner, ToolSelectedLambda callback, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+    // Kind 0 handles the connectivity check; kind 1 handles the fetched mask lists. Each path
+    // calls callback once, with a page or with null.
+    switch (kind) {
+        case 0:
+            boolean isConnected = (Boolean) p0;
+            String message = "Smooth: check internet connection " + isConnected + ")";
+            LogDispatcher.ensureInitialized();
+            LogDispatcher.instance.log(4, message);
+            SmoothTool tool1 = owner;
+            MediaEditView activity = (MediaEditView) tool1.attachedView;
+            if (!isConnected) {
+                activity.showError(tool1.strings.getString(StringResources2.error_network_no_internet_connection));
+                // Null tells the caller no page was opened.
+                callback.invoke(null);
+            } else {
+                activity.showLoading();
+                // The fetch result comes back to a kind-1 instance that shares this owner and
+                // callback.
+                MonetizationRepository.fetch(tool1.imageLoader, CollectionUtils.listOf(new String[]{"face", "preset", "protection"}), tool1.isFromCamera, new SmoothFlowAction(tool1, callback, 1), 4);
+            }
+            return Unit.INSTANCE;
+        default:
+            Object value = ((Result2) p0).value;
+            // A failed result throws here, before the value is cast to a collection.
+            ResultChecks.throwOnFailure(value);
+
+            ArrayList masks = ListUtils.toArrayList(ListUtils.flattenAll((Collection) value));
+
+            // First mask whose id is "retouch"
+            Object obj = null;
+            Iterator iterator = masks.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                if (Objects2.equal(((BaseMask) next).getId(), "retouch")) {
+                    obj = next;
+                    break;
+                }
+            }
+
+            SmoothTool tool2 = owner;
+            // Stays null when no mask has id "retouch", which sends flow to the error branch.
+            tool2.photoSource = (BaseMask) obj;
+
+            FilterGroupToolModel filter = tool2.smoothFilter;
+            MediaEditView activity2 = (MediaEditView) tool2.attachedView;
+            
+            if (tool2.photoSource != null) {
+                activity2.hideLoading();
+                activity2.setFromCamera(tool2.isFromCamera);
+                Object smoothTone = GlHelper.readValue(filter, FeatureType.SMOOTH, "alpha");
+                // Stored alpha is 0..100; for example 40 becomes 0.4.
+                tool2.intensityScale = (float) ((Integer)smoothTone).intValue() / 100.0f;
+
+                EditorToolPage page = new EditorToolPage(tool2, tool2.context, filter, (MediaEditView) tool2.attachedView, tool2.originalBitmap);
+                tool2.view = page;
+                callback.invoke(page);
+            } else {
+                activity2.hideLoading();
+                activity2.showError(tool2.strings.getString(StringResources2.error_not_available_title));
+                callback.invoke(null);
+            }
+
+            return Unit.INSTANCE;
+    }
+    }
+}

@@ -1,0 +1,340 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Log
+import android.view.View
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.gradient.photo.utils.ImageLib
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Smooth tool; it implements AnalyticsEventSink and passes itself to its FaceProcessor, logging
+ * each upload, processing and download outcome and forwarding results and errors to the view.
+ */
+class SmoothTool(
+  private val context: Context,
+  editSession: ActionState,
+  tool: ToolHost,
+  private val originalBitmap: Bitmap,
+  private val toolState: BitmapRenderer,
+  private val strings: ResourceProvider,
+  private val dispatchers: Dispatchers2,
+  colorPalette: ColorPalette,
+  private val landmarkProvider: LandmarkProvider,
+  brushState: BrushState,
+  private val prefsStore: PrefsStore,
+  private val analytics: Analytics4,
+  private val featureStore: Analytics,
+  featureIds: ParameterStore,
+  promoCodeRepository: HistoryStore,
+  userTokenRepository: Gender,
+  userSubscriptionRepository: FaceDetectorFactory,
+  private val imageLoader: AnalyticsTracker3,
+  private val isFromCamera: Boolean,
+  xtAssetsStore: LayerSettings,
+  intercomRepository: AnalyticsCollector,
+  private val eventLogger: Analytics2,
+) : BaseTool(tool, editSession),
+  CoroutineScope,
+  AnalyticsEventSink {
+
+  val toolGroup: ToolGroup = run {
+    val title = strings.getString(StringIds.label_tool_smooth)
+    val mode = editSession.mode
+    val item = ToolItem(mode, strings.getString(StringIds.label_tool_smooth), DrawableIds.ic_smooth)
+    item.addParameter(
+      SliderParameter("alpha", strings.getString(StringIds.label_beauty_tool_intensity), 0, 50, 100, 70)
+    )
+    ToolGroup(mode, title, mode.name, DrawableIds.ic_smooth, listOf(item))
+  }
+
+  private val processor =
+    FaceProcessor(
+      context,
+      dispatchers,
+      colorPalette,
+      featureIds,
+      promoCodeRepository,
+      prefsStore,
+      userTokenRepository,
+      userSubscriptionRepository,
+      this,
+      null,
+      null,
+    )
+
+  lateinit var view: SmoothToolView
+  private var mask: Bitmap? = null
+  private var photoSource: PhotoSource? = null
+  private var sessionId: String? = null
+  private var requestId: String? = null
+  private var downloadRequestId: String? = null
+  private var processingStarted = false
+  private var blendAlpha = 1f
+  private var intensity: Int = 70
+  private val activeRequests = hashSetOf<String>()
+  private var retryCount = 0
+  private var startTimeMillis: Long = 0L
+  private var photoSubmitted = false
+
+  /**
+   * Coroutines launched without a dispatcher run on dispatchers.io, so every view update passes
+   * dispatchers.main explicitly.
+   */
+  override val coroutineContext: CoroutineContext
+    get() = dispatchers.io + dispatchers.io
+
+  override fun onStatusChanged(status: ProcessingStatus) {
+    landmarkProvider.execute { view.showStatus(status) }
+  }
+
+  override fun onDownloadSuccess(
+    id: String,
+    result: String,
+    requestId: String?,
+    details: String?,
+    duration: Long?,
+    transport: EventType,
+  ) {
+    // Locale.US keeps enum-derived names stable on devices whose locale has special case rules,
+    // such as Turkish.
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(ProcessingSuccessEvent(id, "DOWNLOAD", duration, transportName))
+    Logger.log(Log.INFO, "Smooth: on download result success: $id")
+    // This scope defaults to io, so the view is only touched after switching to the main
+    // dispatcher.
+    launch(dispatchers.main) { view.showResult(result, requestId) }
+  }
+
+  override fun onProcessingStarted() {
+    startTimeMillis = System.currentTimeMillis()
+    view.binding.progress.visibility = View.VISIBLE
+    // -1 repeats the progress animation until processing ends
+    view.binding.progress.setRepeatCount(-1)
+    view.binding.progress.d()
+    // Runs on the io context; applyChanges and cancel both stop it through pendingJob.
+    pendingJob = launch { view.showProcessingHints() }
+  }
+
+  override fun onUploadTooSlow(
+    id: String,
+    code: Int,
+    message: String,
+    requestId: String?,
+    duration: Long?,
+    transport: EventType,
+  ) {
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(
+      ProcessingErrorEvent(id, code, message, "UPLOAD", requestId = requestId, duration = duration, transport = transportName)
+    )
+    Logger.log(Log.INFO, "Smooth: on upload photo too slow: $id")
+    launch(dispatchers.main) { view.showSlowProcessingNotice() }
+  }
+
+  override fun onDownloadError(
+    id: String,
+    code: Int,
+    message: String,
+    requestId: String?,
+    duration: Long?,
+    transport: EventType,
+  ) {
+    // The stored downloadRequestId is sent as the processing request id, kept apart from the
+    // request id passed with this callback.
+    val processingRequestId = downloadRequestId
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(
+      ProcessingErrorEvent(id, code, message, "DOWNLOAD", processingRequestId, requestId, duration, transportName)
+    )
+    Logger.log(Log.INFO, "Smooth: on download result error: $id, request-id = $requestId")
+    analytics.errorReporter.report("mask_processing_failed_download", id, Exception(message))
+    analytics.track(NativeLibCheckEvent(ImageLib.check()))
+    reportErrorCode(code)
+  }
+
+  override fun onUploadSuccess(id: String, requestId: String?, duration: Long?, transport: EventType) {
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(ProcessingSuccessEvent(id, "UPLOAD", duration, transportName))
+    Logger.log(Log.INFO, "Smooth: on upload photo success: $id")
+    launch(dispatchers.main) { view.onPhotoUploaded(requestId) }
+  }
+
+  private fun reportErrorCode(code: Int) {
+    launch(dispatchers.main) { view.showError(code) }
+  }
+
+  override fun onUploadError(
+    id: String,
+    code: Int,
+    message: String,
+    requestId: String?,
+    duration: Long?,
+    transport: EventType,
+  ) {
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(
+      ProcessingErrorEvent(id, code, message, "UPLOAD", requestId = requestId, duration = duration, transport = transportName)
+    )
+    val errorReporter = analytics.errorReporter
+    // GRPC upload failures and codes of 500 or more go out as backend alerts; only non-GRPC codes
+    // below 500 count as plain upload failures.
+    if (code < 500 && transport != EventType.GRPC) {
+      errorReporter.report("mask_processing_failed_upload", id, Exception(message))
+    } else {
+      errorReporter.report("mask_processing_failed_backend_alert", id, Exception(message))
+    }
+    analytics.track(NativeLibCheckEvent(ImageLib.check()))
+    reportErrorCode(code)
+  }
+
+  override suspend fun applyChanges(): ToolResult {
+    pendingJob?.cancel()
+    // Without a photo source the key is empty, and that empty key is used for both the saved check
+    // and the event.
+    val photoSourceKey = photoSource?.key ?: ""
+    val editorParams = featureStore.params["editor"] as EditorParams?
+    val cameraSource = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+    val source = cameraSource ?: "gallery"
+    val isShowcase = session.mode == EditorMode.SHOWCASE
+    val isSaved = PrefsChecks.contains(prefsStore, photoSourceKey)
+    analytics.track(
+      ApplyEvent(
+        "face-screen",
+        source,
+        photoSourceKey,
+        isSaved,
+        false,
+        false,
+        null,
+        requestId,
+        null,
+        sessionId,
+        isShowcase,
+        null,
+        null,
+      )
+    )
+    // Set before either return, so a later cancel does not also log a ToolCancelledEvent.
+    photoSubmitted = true
+    // The flag after intensity records whether it differs from 70, the initial intensity and the
+    // slider's last argument.
+    eventLogger.logEvent(
+      ToolAppliedEvent(
+        MediaType.PHOTO,
+        System.currentTimeMillis() - startTimeMillis,
+        false,
+        0,
+        ToolAnalytics.toolInfo(session),
+        intensity,
+        intensity != 70,
+        false,
+        true,
+      )
+    )
+    // The apply analytics are already sent at this point; with retryCount at zero no blend is made
+    // and NothingChangedResult is returned.
+    if (retryCount == 0) {
+      return NothingChangedResult
+    }
+    // renderMask works on the view, so it runs on main; the blend below continues on the caller's
+    // context.
+    val processed = withContext(dispatchers.main) { view.renderMask() }
+    val operation = BitmapDuoBlendOperation(context, originalBitmap, processed)
+    operation.alpha = blendAlpha
+    operation.mask = mask
+    operation.process()
+    // When the blend yields no bitmap, the unmodified original is returned.
+    val result = operation.result ?: originalBitmap
+    return BitmapEditResult(result, toolState, ResultThumbnail(0, result))
+  }
+
+  override fun onProcessSuccess(
+    id: String,
+    result: String,
+    requestId: String?,
+    duration: Long?,
+    transport: EventType,
+  ) {
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(ProcessingSuccessEvent(id, "PROCESSING", duration, transportName))
+    Logger.log(Log.INFO, "Smooth: on process photo success: $id")
+  }
+
+  override fun cancel(onCancelled: () -> Unit) {
+    pendingJob?.cancel()
+    // Only a tool that was not applied logs a cancel event.
+    if (!photoSubmitted) {
+      eventLogger.logEvent(
+        ToolCancelledEvent(MediaType.PHOTO, ToolAnalytics.toolInfo(session), UserAction.CANCEL, true, false)
+      )
+    }
+    view.close(onCancelled)
+  }
+
+  override fun onError(id: String, error: Throwable, transport: EventType) {
+    FirebaseCrashlytics.getInstance().recordException(error)
+    Logger.logException("Smooth: on error: $id ($error)", Log.INFO, error)
+    // Falls back through message to toString, so the text is never null.
+    val errorMessage = error.localizedMessage ?: error.message ?: error.toString()
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(ProcessingErrorEvent(id, 0, errorMessage, "CRASH", transport = transportName))
+    // Uses the same "timeout" test as the code mapping below: "mask_processing_failed_timeout" or
+    // "mask_processing_failed_other_crash".
+    val errorKey = "mask_processing_failed_" +
+      if (errorMessage.contains("timeout", ignoreCase = true)) "timeout" else "other_crash"
+    analytics.errorReporter.report(errorKey, id, Exception(errorMessage))
+    val libCheck = ImageLib.check()
+    analytics.track(NativeLibCheckEvent(libCheck))
+    // Network failures map to dedicated codes; SocketTimeoutException is an IOException, so it is tested first
+    reportErrorCode(
+      when {
+        // A message containing "timeout" wins over every exception type, so a
+        // SocketTimeoutException whose message mentions a timeout reports 1408, not 10004.
+        errorMessage.contains("timeout", ignoreCase = true) -> 1408
+        error is ConnectException -> 10001
+        error is UnknownHostException -> 10002
+        error is SocketTimeoutException -> 10004
+        error is IOException -> 10003
+        else -> 1000
+      }
+    )
+  }
+
+  override fun onProcessError(
+    id: String,
+    code: Int,
+    message: String,
+    requestId: String?,
+    duration: Long?,
+    transport: EventType,
+  ) {
+    val processingRequestId = downloadRequestId
+    val transportName = transport.name.lowercase(Locale.US)
+    analytics.track(
+      ProcessingErrorEvent(id, code, message, "PROCESSING", processingRequestId, requestId, duration, transportName)
+    )
+    val errorReporter = analytics.errorReporter
+    Logger.log(Log.INFO, "Smooth: on process photo error: $id, request-id = $requestId")
+    // Unlike uploads, processing errors are split by code alone: 500 and above is a backend alert
+    // whatever the transport.
+    if (code >= 500) {
+      errorReporter.report("mask_processing_failed_backend_alert", id, Exception(message))
+    } else {
+      errorReporter.report("mask_processing_failed_processing", id, Exception(message))
+    }
+    analytics.track(NativeLibCheckEvent(ImageLib.check()))
+    reportErrorCode(code)
+  }
+
+  override fun getSettings(): ToolSettings = throw NullPointerException()
+}

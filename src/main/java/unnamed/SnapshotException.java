@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public final class SnapshotException extends Exception {
+    public SnapshotException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,996 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.util.Size;
+import android.view.Surface;
+import android.widget.RelativeLayout;
+
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView;
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
+import com.norrebex.gradient.photo.model.Media;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.Stack;
+import java.util.TreeMap;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A single suspend lambda class that serves thirty coroutine bodies, chosen by kind (0 to 28, and
+ * 29 in the default branch). The meaning of first, second and third depends on kind. In the kinds
+ * whose create sets first, first holds the receiver CoroutineScope. In the others, first is the
+ * first captured value.
+ */
+public final class SortedEventCoroutine extends SuspendLambda implements Function2 {
+    public final int kind;
+    /**
+     * Not final, because create assigns the receiver scope after the four-argument constructor has
+     * run.
+     */
+    public Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The arity 2 given to super matches Function2: a receiver scope plus the continuation.
+     */
+    public SortedEventCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * Each branch rebuilds the same kind in one of two ways. Kinds whose body reads a
+     * CoroutineScope use the four-argument constructor and store the receiver obj in first. The
+     * remaining kinds copy all three captures and ignore obj. If a body starts to use the scope,
+     * its branch here has to change to the first form, or first will hold the wrong object.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0: {
+                SortedEventCoroutine sortedEventCoroutine = new SortedEventCoroutine((MaskItem2) this.second, (BeautyMaskPresenter) this.third, continuation, 0);
+                sortedEventCoroutine.first = obj;
+                return sortedEventCoroutine;
+            }
+            case 1: {
+                SortedEventCoroutine sortedEventCoroutine2 = new SortedEventCoroutine((AssetRepository) this.second, (Function1) this.third, continuation, 1);
+                sortedEventCoroutine2.first = obj;
+                return sortedEventCoroutine2;
+            }
+            case 2:
+                return new SortedEventCoroutine((String) this.first, (String) this.second, (FaceRetouchPresenter) this.third, continuation, 2);
+            case 3: {
+                SortedEventCoroutine sortedEventCoroutine3 = new SortedEventCoroutine((FaceBeautyPresenter2) this.second, (ToolSelectedLambda) this.third, continuation, 3);
+                sortedEventCoroutine3.first = obj;
+                return sortedEventCoroutine3;
+            }
+            case 4:
+                return new SortedEventCoroutine((BeautificationPresenter) this.first, (String) this.second, (BaseMask) this.third, continuation, 4);
+            case 5:
+                return new SortedEventCoroutine((BeautyEditorPresenter) this.first, (BaseMask) this.second, (Bitmap) this.third, continuation, 5);
+            case 6: {
+                SortedEventCoroutine sortedEventCoroutine4 = new SortedEventCoroutine((BeautyEditorPresenter) this.second, (BaseMask) this.third, continuation, 6);
+                sortedEventCoroutine4.first = obj;
+                return sortedEventCoroutine4;
+            }
+            case 7:
+                return new SortedEventCoroutine((LamaToolView) this.first, (Bitmap) this.second, (Bitmap) this.third, continuation, 7);
+            case 8: {
+                SortedEventCoroutine sortedEventCoroutine5 = new SortedEventCoroutine((MaskItem2) this.second, (BeautyToolPresenter) this.third, continuation, 8);
+                sortedEventCoroutine5.first = obj;
+                return sortedEventCoroutine5;
+            }
+            case 9: {
+                SortedEventCoroutine sortedEventCoroutine6 = new SortedEventCoroutine((CropHolder) this.second, (CropResult) this.third, continuation, 9);
+                sortedEventCoroutine6.first = obj;
+                return sortedEventCoroutine6;
+            }
+            case 10: {
+                SortedEventCoroutine sortedEventCoroutine7 = new SortedEventCoroutine((CropImageLoader) this.second, (LoadResult) this.third, continuation, 10);
+                sortedEventCoroutine7.first = obj;
+                return sortedEventCoroutine7;
+            }
+            case 11: {
+                SortedEventCoroutine sortedEventCoroutine8 = new SortedEventCoroutine((EffectCoroutineHolder) this.second, (LambdaDispatcher) this.third, continuation, 11);
+                sortedEventCoroutine8.first = obj;
+                return sortedEventCoroutine8;
+            }
+            case 12:
+                return new SortedEventCoroutine((Bitmap) this.first, (BloatToolSession) this.second, (Function0) this.third, continuation, 12);
+            case 13: {
+                SortedEventCoroutine sortedEventCoroutine9 = new SortedEventCoroutine((BodyShapeTool2) this.second, (ToolSelectedLambda) this.third, continuation, 13);
+                sortedEventCoroutine9.first = obj;
+                return sortedEventCoroutine9;
+            }
+            case 14: {
+                SortedEventCoroutine sortedEventCoroutine10 = new SortedEventCoroutine((BodyShapeTool2) this.second, (ToolSelectedLambda) this.third, continuation, 14);
+                sortedEventCoroutine10.first = obj;
+                return sortedEventCoroutine10;
+            }
+            case 15: {
+                SortedEventCoroutine sortedEventCoroutine11 = new SortedEventCoroutine((BodyWaistTool) this.second, (ToolSelectedLambda) this.third, continuation, 15);
+                sortedEventCoroutine11.first = obj;
+                return sortedEventCoroutine11;
+            }
+            case 16:
+                return new SortedEventCoroutine((FaceEditPresenter) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 16);
+            case 17:
+                return new SortedEventCoroutine((EyebrowsContrastTool) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 17);
+            case 18: {
+                SortedEventCoroutine sortedEventCoroutine12 = new SortedEventCoroutine((CameraFragment) this.second, (EventListener2Holder) this.third, continuation, 18);
+                sortedEventCoroutine12.first = obj;
+                return sortedEventCoroutine12;
+            }
+            case 19:
+                return new SortedEventCoroutine((String) this.first, (String) this.second, (HairColorPresenter) this.third, continuation, 19);
+            case 20:
+                return new SortedEventCoroutine((FaceColorPresenter) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 20);
+            case 21:
+                return new SortedEventCoroutine((ValueSink2) this.first, (DialogNavigator) this.second, (SnapshotStateList) this.third, continuation, 21);
+            case 22:
+                return new SortedEventCoroutine((LinkedHashMap) this.first, (AnalyticsTracker2) this.second, (CancelEvent) this.third, continuation, 22);
+            case 23:
+                return new SortedEventCoroutine((TreeMap) this.first, (AnalyticsTracker2) this.second, (AnalyticsEvent6) this.third, continuation, 23);
+            case 24:
+                return new SortedEventCoroutine((String) this.first, (String) this.second, (FaceRetouchPresenter) this.third, continuation, 24);
+            case 25:
+                return new SortedEventCoroutine((ColorToolPresenter) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 25);
+            case 26:
+                return new SortedEventCoroutine((Bitmap) this.first, (ElreLioPresenter) this.second, (FacePhotoContainer) this.third, continuation, 26);
+            case 27:
+                return new SortedEventCoroutine((ElreLioPresenter) this.first, (EditorPhoto[]) this.second, (String) this.third, continuation, 27);
+            case 28:
+                return new SortedEventCoroutine((PhotoRecord) this.first, (FaceGalleryPresenter) this.second, (Integer) this.third, continuation, 28);
+            default: {
+                SortedEventCoroutine sortedEventCoroutine13 = new SortedEventCoroutine((FaceToolPresenter) this.second, (ToolSelectedLambda) this.third, continuation, 29);
+                sortedEventCoroutine13.first = obj;
+                return sortedEventCoroutine13;
+            }
+        }
+    }
+
+    /**
+     * Every branch does the same thing. It makes a fresh instance through create, so each call
+     * gets its own fields (including the scope in first), and then runs the body with Unit as the
+     * result. The receiver has to be a CoroutineScope, or the cast fails.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 3:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 5:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 7:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 8:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 9:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 10:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 11:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 12:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 13:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 14:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 15:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 16:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 17:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 18:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 19:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 20:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 21:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 22:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 23:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 24:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 25:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 26:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 27:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 28:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SortedEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    /**
+     * No body suspends, so every path either returns Unit or throws. throwOnFailure at the top of
+     * each kind rethrows a failed result before any work starts. Any throwable from a body escapes
+     * unwrapped through the catch at the end.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            switch (this.kind) {
+                // Exactly one PipelineErrorTask is launched on the primary dispatcher, with a
+                // different tag for each outcome. An OutOfMemoryError, any other throwable and
+                // success each get their own tag. Every path returns straight after launching.
+                case 0: {
+                    BeautyMaskPresenter beautyMaskPresenter = (BeautyMaskPresenter) this.third;
+                    ResourceHolder3 resourceHolder3 = beautyMaskPresenter.dispatchers;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    try {
+                        // A mask that is not released gets a renderer only when a filter is
+                        // selected and enabled. Otherwise both renderer and pipeline end up null.
+                        if (!((MaskItem2) this.second).released) {
+                            FilterItem2 filterItem22 = beautyMaskPresenter.selectedFilter;
+                            MaskRenderer createdRenderer = (filterItem22 == null || !filterItem22.enabled) ? null : beautyMaskPresenter.pipelineFactory.createRenderer(MaskModelMapper.toModel(filterItem22), null);
+                            beautyMaskPresenter.maskRenderer = createdRenderer;
+                            beautyMaskPresenter.pipeline = createdRenderer != null ? createdRenderer.create() : null;
+                        } else {
+                            // A released mask tears down in order: the pipeline is reset before
+                            // its renderer is destroyed. Then both fields are cleared so that
+                            // nothing later reuses them.
+                            Pipeline pipeline = beautyMaskPresenter.pipeline;
+                            if (pipeline != null) {
+                                pipeline.reset();
+                            }
+                            MaskRenderer maskRenderer = beautyMaskPresenter.maskRenderer;
+                            if (maskRenderer != null) {
+                                maskRenderer.destroy();
+                            }
+                            beautyMaskPresenter.pipeline = null;
+                            beautyMaskPresenter.maskRenderer = null;
+                        }
+                    } catch (OutOfMemoryError e) {
+                        // The OutOfMemoryError is caught before the general Throwable branch, so
+                        // it is only recorded and not passed to the logger.
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 2), 2);
+                        return Unit.INSTANCE;
+                    } catch (Throwable th) {
+                        AppLogger.setUp();
+                        AppLogger.tree.log("Arts mask pipeline creation failed", 4, th);
+                        FirebaseCrashlytics.getInstance().recordException(th);
+                        CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 3), 2);
+                        return Unit.INSTANCE;
+                    }
+                    CoroutineLauncher2.launch(coroutineScope, resourceHolder3.primaryDispatcher, null, new PipelineErrorTask(beautyMaskPresenter, (Continuation) null, 4), 2);
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    AssetRepository assetRepository = (AssetRepository) this.second;
+                    // The asset is read and parsed only while the item list is empty. Later runs
+                    // reuse the loaded items and do not append duplicates.
+                    List list = assetRepository.items;
+                    if (list.isEmpty()) {
+                        InputStream open = assetRepository.context.getAssets().open(assetRepository.assetPath());
+                        open.getClass();
+                        Charset charset = Charsets2.defaultCharset;
+                        InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
+                        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                        String c3;
+                        try {
+                            c3 = VectorUtils.readText(bufferedReader);
+                        } catch (Throwable th2) {
+                            // If reading fails, the reader is closed with the original throwable
+                            // attached, and that throwable is rethrown.
+                            try {
+                                throw th2;
+                            } finally {
+                                ResourceUtils2.closeFinally(bufferedReader, th2);
+                            }
+                        }
+                        // On success the reader is closed before parsing. The parsed collection is
+                        // appended to the shared list.
+                        bufferedReader.close();
+                        list.addAll((Collection) assetRepository.parser.parse(assetRepository.itemType(), c3));
+                    }
+                    // When the scope has been cancelled, the loaded items stay in the list but the
+                    // callback is not launched.
+                    if (CoroutineScopes.isActive(coroutineScope2)) {
+                        CoroutineLauncher2.launch(coroutineScope2, assetRepository.dispatchers.primaryDispatcher, null, new ListLoadContinuation((Function1) this.third, assetRepository, (Continuation) null), 2);
+                    }
+                    break;
+                }
+                case 2: {
+                    CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    String convertToString = StringUtils2.convert((String) this.first);
+                    String str3 = (String) this.second;
+                    // A null conversion leaves the presenter untouched. Otherwise the source text
+                    // and converted text are set together, so they always describe the same input.
+                    // Kinds 19 and 24 follow the same rule.
+                    if (convertToString != null) {
+                        FaceRetouchPresenter presenter = (FaceRetouchPresenter) this.third;
+                        presenter.sourceText = str3;
+                        presenter.convertedText = convertToString;
+                    }
+                    break;
+                }
+                case 3: {
+                    CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    FaceBeautyPresenter2 faceBeautyPresenter2 = (FaceBeautyPresenter2) this.second;
+                    CoroutineContext3 coroutineContext3 = faceBeautyPresenter2.dispatchers.primaryDispatcher;
+                    ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.third;
+                    CoroutineLauncher2.launch(coroutineScope3, coroutineContext3, null, new SuspendTaskContinuation((Object) faceBeautyPresenter2, (Object) toolSelectedLambda, (Continuation) null, 4), 2);
+                    break;
+                }
+                case 4: {
+                    CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    BeautificationPresenter beautificationPresenter = (BeautificationPresenter) this.first;
+                    ((ViewStateHolder) beautificationPresenter.getViewState()).showProgress(false, new ViewStateAction((String) this.second, beautificationPresenter, (BaseMask) this.third, 1));
+                    break;
+                }
+                case 5: {
+                    CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    BeautyEditorPresenter beautyEditorPresenter = (BeautyEditorPresenter) this.first;
+                    LamaToolView lamaToolView = beautyEditorPresenter.view;
+                    // The view must be initialised. throwUninitialized throws, so the "throw null"
+                    // after it is never reached.
+                    if (lamaToolView == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    LamaToolView.showProgress(lamaToolView, false, new EditorOverlayLambdaHolder(beautyEditorPresenter, (BaseMask) this.second, (Bitmap) this.third, 5));
+                    break;
+                }
+                case 6: {
+                    CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) this.second;
+                    CoroutineLauncher2.launch(coroutineScope4, beautyEditorPresenter2.dispatchers.primaryDispatcher, null, new SuspendActionLambda2(beautyEditorPresenter2, (BaseMask) this.third, (Continuation) null, 10), 2);
+                    // Locale.ROOT keeps the lower-casing independent of the device language. An
+                    // enum constant named ABC always becomes "abc".
+                    String lowerCase = ((EditSession) beautyEditorPresenter2.editSession).mode.name().toLowerCase(Locale.ROOT);
+                    lowerCase.getClass();
+                    beautyEditorPresenter2.onModeSelected(lowerCase);
+                    break;
+                }
+                case 7: {
+                    CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    LamaToolView lamaToolView2 = (LamaToolView) this.first;
+                    lamaToolView2.binding().originalImage.setImageBitmap((Bitmap) this.second);
+                    lamaToolView2.binding().resultImage.setImageBitmap((Bitmap) this.third);
+                    // The drawing view's texture is the same bitmap as the result image.
+                    lamaToolView2.binding().drawingView.setTextureBitmap((Bitmap) this.third);
+                    lamaToolView2.binding().drawingView.setCurrentMode(BrushMode.BRUSH);
+                    lamaToolView2.binding().drawingView.setCurrentViewMode(FillType.TEXTURE);
+                    lamaToolView2.binding().drawingView.setVisibility(0);
+                    // Starting brush state: half intensity, and a size of 40 dp converted to
+                    // pixels for the current screen.
+                    lamaToolView2.binding().drawingView.setCurrentIntensity(0.5f);
+                    lamaToolView2.binding().drawingView.setCurrentSize(DimensionUtils.dpToPx(40.0f));
+                    LamaDrawingView lamaDrawingView = lamaToolView2.binding().drawingView;
+                    Rect rect = ColorSpec.canvasBounds;
+                    lamaDrawingView.c(rect.width(), rect.height());
+                    // The listener is attached last, after the bitmaps, modes and size have been
+                    // set.
+                    lamaToolView2.binding().drawingView.setDrawingListener(new TypedHolder(10, lamaToolView2));
+                    break;
+                }
+                case 8: {
+                    CoroutineScope coroutineScope5 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    TaggedDispatcher2 pipelineHolder = null;
+                    if (!((MaskItem2) this.second).released) {
+                        BeautyToolPresenter beautyToolPresenter = (BeautyToolPresenter) this.third;
+                        FilterItem2 filterItem23 = beautyToolPresenter.selectedFilter;
+                        PipelineFactory factory;
+                        // A pipeline is built only for a mask that is not released and a filter
+                        // that is enabled.
+                        if (filterItem23 != null && filterItem23.enabled) {
+                            try {
+                                factory = beautyToolPresenter.pipelineFactory.forFilter(filterItem23);
+                            } catch (Throwable th3) {
+                                factory = null;
+                            }
+                        } else {
+                            factory = null;
+                        }
+                        Pipeline create = factory != null ? factory.create() : null;
+                        // A holder exists only when both the factory and its pipeline exist. A
+                        // factory whose create returned null is destroyed so it is not left alive.
+                        if (factory != null && create != null) {
+                            pipelineHolder = new TaggedDispatcher2(7, create, factory);
+                        } else if (factory != null) {
+                            factory.destroy();
+                        }
+                    }
+                    // In a cancelled scope the result, which may be null, is applied straight
+                    // away. In an active scope it is scheduled together with the generation read
+                    // at this moment.
+                    boolean active = CoroutineScopes.isActive(coroutineScope5);
+                    BeautyToolPresenter beautyToolPresenter2 = (BeautyToolPresenter) this.third;
+                    if (!active) {
+                        beautyToolPresenter2.applyPipeline(pipelineHolder);
+                    } else {
+                        int i = beautyToolPresenter2.generation;
+                        beautyToolPresenter2.schedule(new ScheduledApply(i, pipelineHolder));
+                    }
+                    break;
+                }
+                case 9: {
+                    CropResult cropResult = (CropResult) this.third;
+                    CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope coroutineScope6 = (CoroutineScope) this.first;
+                    // The flag records whether a live view received the result. Without a view it
+                    // stays false, and the bitmap is recycled further down.
+                    FlagHolder2 flagHolder2 = new FlagHolder2(0);
+                    // Only an active scope whose weak reference still holds the view hands the
+                    // result over. Once the view is reached, the bitmap is not recycled here, even
+                    // when no callback is set.
+                    if (CoroutineScopes.isActive(coroutineScope6)) {
+                        CropImageView cropImageView = (CropImageView) ((CropHolder) this.second).viewRef.get();
+                        if (cropImageView != null) {
+                            flagHolder2.value = true;
+                            cropImageView.b1 = null;
+                            cropImageView.i();
+                            CropCallback cropCallback = cropImageView.C;
+                            if (cropCallback != null) {
+                                Uri uri = cropResult.uri;
+                                Exception exc = cropResult.error;
+                                float[] cropPoints = cropImageView.getCropPoints();
+                                cropImageView.getCropRect();
+                                cropImageView.getWholeImageRect();
+                                cropImageView.getRotatedDegrees();
+                                int i2 = cropResult.sampleSize;
+                                cropPoints.getClass();
+                                ((CropImageActivity) cropCallback).j(uri, exc, i2);
+                            }
+                        }
+                    }
+                    // The bitmap is released only when no view took it over
+                    if (!flagHolder2.value) {
+                        Bitmap bitmap = cropResult.bitmap;
+                        if (bitmap != null) {
+                            bitmap.recycle();
+                        }
+                    }
+                    break;
+                }
+                case 10: {
+                    LoadResult loadResult = (LoadResult) this.third;
+                    CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope coroutineScope7 = (CoroutineScope) this.first;
+                    FlagHolder2 flagHolder22 = new FlagHolder2(0);
+                    if (CoroutineScopes.isActive(coroutineScope7)) {
+                        CropImageView cropImageView4 = (CropImageView) ((CropImageLoader) this.second).viewRef.get();
+                        if (cropImageView4 != null) {
+                            // Same ownership rule as kind 9. Reaching a live view keeps the bitmap
+                            // from being recycled below, whether or not the load failed.
+                            flagHolder22.value = true;
+                            cropImageView4.L = null;
+                            cropImageView4.i();
+                            Exception exc2 = loadResult.error;
+                            // The rotation and both flip flags are copied to the view only on
+                            // success, before the bitmap is passed on.
+                            if (exc2 == null) {
+                                int i3 = loadResult.rotation;
+                                cropImageView4.j = i3;
+                                cropImageView4.l = loadResult.flipHorizontally;
+                                cropImageView4.m = loadResult.flipVertically;
+                                cropImageView4.g(loadResult.bitmap, 0, loadResult.uri, loadResult.sampleSize, i3);
+                            }
+                            CropListener cropListener = cropImageView4.B;
+                            if (cropListener != null) {
+                                CropImageActivity cropImageActivity2 = (CropImageActivity) cropListener;
+                                // On success the options must be set. Each of the three reads
+                                // throws through throwUninitialized if they are missing.
+                                if (exc2 == null) {
+                                    CropOptions cropOptions6 = cropImageActivity2.cropImageOptions;
+                                    if (cropOptions6 == null) {
+                                        Objects2.throwUninitialized("cropImageOptions");
+                                        throw null;
+                                    }
+                                    Rect rect2 = cropOptions6.initialCropRect;
+                                    if (rect2 != null) {
+                                        CropImageView cropImageView5 = cropImageActivity2.c;
+                                        if (cropImageView5 != null) {
+                                            cropImageView5.setCropRect(rect2);
+                                        }
+                                    }
+                                    CropOptions cropOptions7 = cropImageActivity2.cropImageOptions;
+                                    if (cropOptions7 == null) {
+                                        Objects2.throwUninitialized("cropImageOptions");
+                                        throw null;
+                                    }
+                                    int i4 = cropOptions7.initialRotation;
+                                    // Only a positive initial rotation is applied. Zero and
+                                    // negative values leave the view as it is.
+                                    if (i4 > 0) {
+                                        CropImageView cropImageView6 = cropImageActivity2.c;
+                                        if (cropImageView6 != null) {
+                                            cropImageView6.setRotatedDegrees(i4);
+                                        }
+                                    }
+                                    CropOptions cropOptions8 = cropImageActivity2.cropImageOptions;
+                                    if (cropOptions8 == null) {
+                                        Objects2.throwUninitialized("cropImageOptions");
+                                        throw null;
+                                    }
+                                    if (cropOptions8.skipEditing) {
+                                        cropImageActivity2.i();
+                                    }
+                                } else {
+                                    // On failure the listener receives a null uri together with
+                                    // the error.
+                                    cropImageActivity2.j(null, exc2, 1);
+                                }
+                            }
+                        }
+                    }
+                    // The bitmap is recycled only when the scope was cancelled or the view was
+                    // gone.
+                    if (!flagHolder22.value) {
+                        Bitmap bitmap2 = loadResult.bitmap;
+                        if (bitmap2 != null) {
+                            bitmap2.recycle();
+                        }
+                    }
+                    break;
+                }
+                case 11: {
+                    CoroutineScope coroutineScope8 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    EffectCoroutineHolder effectCoroutineHolder = (EffectCoroutineHolder) this.second;
+                    // Both lists are emptied before the blocking run, so it starts from an empty
+                    // cache.
+                    effectCoroutineHolder.cache.items.clear();
+                    effectCoroutineHolder.cache.pendingItems.clear();
+                    // runBlocking holds this thread until EffectCoroutine finishes. The dispatch
+                    // below is launched only after that work is done.
+                    Coroutines.runBlocking(new EffectCoroutine(effectCoroutineHolder, (Continuation) null, 5));
+                    CoroutineLauncher2.launch(coroutineScope8, effectCoroutineHolder.dispatchers.primaryDispatcher, null, new DispatchCoroutine((LambdaDispatcher) this.third, (Continuation) null, 9), 2);
+                    break;
+                }
+                case 12: {
+                    BloatToolSession bloatToolSession = (BloatToolSession) this.second;
+                    ArrayList arrayList = bloatToolSession.strokes;
+                    CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    Bitmap bitmap3 = (Bitmap) this.first;
+                    // A null result leaves the strokes, the undo stack and the current bitmap
+                    // unchanged.
+                    if (bitmap3 != null) {
+                        Stack stack = bloatToolSession.undoStack;
+                        Bitmap bitmap4 = bloatToolSession.currentBitmap;
+                        // The strokes are copied because the list is cleared right afterwards. The
+                        // undo entry pairs the previous bitmap with its strokes. It is pushed
+                        // before currentBitmap is replaced.
+                        List list2 = ListUtils.copy(arrayList);
+                        stack.push(new BitmapBundle(bitmap4, list2));
+                        bloatToolSession.currentBitmap = bitmap3;
+                        arrayList.clear();
+                        ((MediaEditView) bloatToolSession.host).showBitmap(bitmap3);
+                        bloatToolSession.updateUndoState();
+                    }
+                    // Reached with or without a new bitmap. Processing is cleared, progress is
+                    // hidden and the callback always runs. The view must be initialised, or
+                    // throwUninitialized throws.
+                    bloatToolSession.processing = false;
+                    FaceToolItem faceToolItem = bloatToolSession.view;
+                    if (faceToolItem == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    faceToolItem.setProgressVisible(false);
+                    ((Function0) this.third).invoke();
+                    break;
+                }
+                case 13: {
+                    CoroutineScope coroutineScope9 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    BodyShapeTool2 bodyShapeTool2 = (BodyShapeTool2) this.second;
+                    // The scaled bitmap is stored before the follow-up is launched, so the
+                    // follow-up can read it. Kinds 14, 15 and the default branch follow the same
+                    // order.
+                    bodyShapeTool2.scaled = ScaleHelper.scaleDown(bodyShapeTool2.source, 1024);
+                    CoroutineLauncher2.launch(coroutineScope9, bodyShapeTool2.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyShapeTool2, (ToolSelectedLambda) this.third, (Continuation) null, 8), 2);
+                    break;
+                }
+                case 14: {
+                    CoroutineScope coroutineScope10 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    BodyShapeTool2 bodyShapeTool22 = (BodyShapeTool2) this.second;
+                    bodyShapeTool22.scaled = ScaleHelper.scaleDown(bodyShapeTool22.source, 1024);
+                    CoroutineLauncher2.launch(coroutineScope10, bodyShapeTool22.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyShapeTool22, (ToolSelectedLambda) this.third, (Continuation) null, 9), 2);
+                    break;
+                }
+                case 15: {
+                    CoroutineScope coroutineScope11 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    BodyWaistTool bodyWaistTool = (BodyWaistTool) this.second;
+                    bodyWaistTool.scaled = ScaleHelper.scaleDown(bodyWaistTool.source, 1024);
+                    CoroutineLauncher2.launch(coroutineScope11, bodyWaistTool.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyWaistTool, (ToolSelectedLambda) this.third, (Continuation) null, 11), 2);
+                    break;
+                }
+                case 16: {
+                    CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    // Tools are reset before a new panel replaces the view. The callback receives
+                    // the new panel. Kinds 17, 20 and 25 follow the same order.
+                    FaceEditPresenter faceEditPresenter = (FaceEditPresenter) this.first;
+                    ((MediaEditView) faceEditPresenter.host).resetTools();
+                    // The stored setting is a percentage, and the float division turns it into a
+                    // fraction. For example, 75 becomes 0.75f.
+                    faceEditPresenter.intensity = ((Integer) GlHelper.getValue(faceEditPresenter.settings, FeatureType.BLENDING, "intensity")).intValue() / 100.0f;
+                    faceEditPresenter.view = new ToolPanel(faceEditPresenter, faceEditPresenter.context, faceEditPresenter.settings, (MediaEditView) faceEditPresenter.host, (Bitmap) this.second);
+                    ToolSelectedLambda toolSelectedLambda2 = (ToolSelectedLambda) this.third;
+                    ToolPanel toolPanel = faceEditPresenter.view;
+                    if (toolPanel != null) {
+                        toolSelectedLambda2.invoke(toolPanel);
+                        break;
+                    } else {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                }
+                case 17: {
+                    CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    EyebrowsContrastTool eyebrowsContrastTool = (EyebrowsContrastTool) this.first;
+                    ((MediaEditView) eyebrowsContrastTool.host).resetTools();
+                    eyebrowsContrastTool.view = new ToolPanel(eyebrowsContrastTool, eyebrowsContrastTool.context, eyebrowsContrastTool.settings, (MediaEditView) eyebrowsContrastTool.host, (Bitmap) this.second);
+                    ToolSelectedLambda toolSelectedLambda3 = (ToolSelectedLambda) this.third;
+                    ToolPanel toolPanel2 = eyebrowsContrastTool.view;
+                    if (toolPanel2 != null) {
+                        toolSelectedLambda3.invoke(toolPanel2);
+                        break;
+                    } else {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                }
+                case 18: {
+                    EventListener2Holder eventListener2Holder = (EventListener2Holder) this.third;
+                    CoroutineScope coroutineScope12 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    CameraFragment cameraFragment = (CameraFragment) this.second;
+                    VideoGlSurfaceView videoGlSurfaceView = cameraFragment.videoView;
+                    // When the view already has a surface, it is attached directly and no new view
+                    // is built.
+                    if ((videoGlSurfaceView != null ? videoGlSurfaceView.getSurface() : null) != null) {
+                        VideoGlSurfaceView videoGlSurfaceView2 = cameraFragment.videoView;
+                        Surface surface = videoGlSurfaceView2 != null ? videoGlSurfaceView2.getSurface() : null;
+                        surface.getClass();
+                        eventListener2Holder.attach(surface, cameraFragment.callbackExecutor, new SurfaceCallback(0));
+                    } else {
+                        // The video size must be set. A null size throws a NullPointerException at
+                        // getClass.
+                        Size size5 = eventListener2Holder.videoSize;
+                        size5.getClass();
+                        DataHolder dataHolder = new DataHolder(cameraFragment, coroutineScope12, eventListener2Holder);
+                        Context context = cameraFragment.requireContext();
+                        context.getClass();
+                        VideoGlSurfaceView videoGlSurfaceView3 = new VideoGlSurfaceView(context);
+                        videoGlSurfaceView3.scaleFactor = 1.0f;
+                        videoGlSurfaceView3.setEGLContextFactory(new CameraEglContextFactory(0));
+                        videoGlSurfaceView3.setEGLConfigChooser(new GlConfigChooser());
+                        videoGlSurfaceView3.setFpsMeter(cameraFragment.fpsMeter);
+                        // -1 is MATCH_PARENT for both width and height. Rules 10 and 14 are
+                        // RelativeLayout.ALIGN_PARENT_TOP and RelativeLayout.CENTER_HORIZONTAL.
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                        layoutParams.addRule(10);
+                        layoutParams.addRule(14);
+                        // 72 dp is converted to pixels for the current screen and kept free below
+                        // the preview.
+                        layoutParams.bottomMargin = DimensionUtils.dpToPxInt(72);
+                        videoGlSurfaceView3.setLayoutParams(layoutParams);
+                        videoGlSurfaceView3.setListener(dataHolder);
+                        videoGlSurfaceView3.setVideoSize(size5);
+                        cameraFragment.videoView = videoGlSurfaceView3;
+                        ViewAnimations.roundCorners(videoGlSurfaceView3, DimensionUtils.dpToPx(32.0f));
+                        // The container is cleared before the new view is added, so it holds only
+                        // one preview view.
+                        CameraBinding binding = cameraFragment.binding;
+                        binding.getClass();
+                        ((RelativeLayout) binding.previewContainer).removeAllViews();
+                        CameraBinding binding2 = cameraFragment.binding;
+                        binding2.getClass();
+                        ((RelativeLayout) binding2.previewContainer).addView(cameraFragment.videoView);
+                        FlagHolder2 flagHolder23 = new FlagHolder2(0);
+                        VideoGlSurfaceView videoGlSurfaceView4 = cameraFragment.videoView;
+                        if (videoGlSurfaceView4 != null) {
+                            videoGlSurfaceView4.addOnLayoutChangeListener(new CameraLayoutListener(cameraFragment, flagHolder23));
+                        }
+                        VideoGlSurfaceView videoGlSurfaceView5 = cameraFragment.videoView;
+                        if (videoGlSurfaceView5 != null) {
+                            videoGlSurfaceView5.addOnLayoutChangeListener(new CameraLayoutListener2(cameraFragment, 0));
+                        }
+                        VideoGlSurfaceView videoGlSurfaceView6 = cameraFragment.videoView;
+                        if (videoGlSurfaceView6 != null) {
+                            videoGlSurfaceView6.setGlFilter(cameraFragment.glFilter);
+                        }
+                        // The program is queued onto the GL thread through queueEvent, and only if
+                        // a renderer exists.
+                        VideoGlSurfaceView videoGlSurfaceView7 = cameraFragment.videoView;
+                        if (videoGlSurfaceView7 != null) {
+                            GlProgram glProgram = new GlProgram();
+                            CameraGlRenderer cameraGlRenderer2 = videoGlSurfaceView7.renderer;
+                            if (cameraGlRenderer2 != null) {
+                                cameraGlRenderer2.glView.queueEvent(new StateChangeTask(cameraGlRenderer2, glProgram, 2));
+                            }
+                        }
+                        VideoGlSurfaceView videoGlSurfaceView8 = cameraFragment.videoView;
+                        if (videoGlSurfaceView8 != null) {
+                            videoGlSurfaceView8.setOnTouchListener(cameraFragment.touchListener);
+                        }
+                        // Photo mode launches CameraCoroutine with tag 1 and video mode with tag
+                        // 2. Any other mode launches neither.
+                        EmptyFileList emptyFileList = cameraFragment.captureMode;
+                        if (Objects2.areEqual(emptyFileList, EmptyFileList.EMPTY_PHOTOS)) {
+                            CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatchers().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 1), 2);
+                        } else if (Objects2.areEqual(emptyFileList, EmptyFileList.EMPTY_VIDEOS)) {
+                            CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatchers().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 2), 2);
+                        }
+                    }
+                    break;
+                }
+                case 19: {
+                    CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    String convertToString2 = StringUtils2.convert((String) this.first);
+                    String str5 = (String) this.second;
+                    if (convertToString2 != null) {
+                        HairColorPresenter presenter2 = (HairColorPresenter) this.third;
+                        presenter2.sourceText = str5;
+                        presenter2.convertedText = convertToString2;
+                    }
+                    break;
+                }
+                case 20: {
+                    CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    FaceColorPresenter faceColorPresenter = (FaceColorPresenter) this.first;
+                    ((MediaEditView) faceColorPresenter.host).resetTools();
+                    Integer intensityValue = (Integer) GlHelper.getValue(faceColorPresenter.settings, FeatureType.BLENDING, "intensity");
+                    faceColorPresenter.view = new ToolPanel(faceColorPresenter, faceColorPresenter.context, faceColorPresenter.settings, (MediaEditView) faceColorPresenter.host, (Bitmap) this.second);
+                    ToolSelectedLambda toolSelectedLambda4 = (ToolSelectedLambda) this.third;
+                    ToolPanel toolPanel3 = faceColorPresenter.view;
+                    if (toolPanel3 != null) {
+                        toolSelectedLambda4.invoke(toolPanel3);
+                        break;
+                    } else {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                }
+                case 21: {
+                    CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    Iterator it = ((Set) ((ValueSink2) this.first).getValue()).iterator();
+                    while (it.hasNext()) {
+                        PackItem packItem = (PackItem) it.next();
+                        // An item is added only when neither the navigator's list nor the snapshot
+                        // list already contains it. This keeps repeated runs from adding
+                        // duplicates.
+                        if (!((List) ((DialogNavigator) this.second).b().e.a.getValue()).contains(packItem) && !((SnapshotStateList) this.third).contains(packItem)) {
+                            ((DialogNavigator) this.second).b().c(packItem);
+                        }
+                    }
+                    break;
+                }
+                case 22: {
+                    CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    // Copying the entries into a TreeMap makes them log in comparator order, not
+                    // insertion order. If the comparator treats two keys as equal, only one entry
+                    // is kept, holding the later value.
+                    KeyComparator keyComparator = new KeyComparator(17);
+                    TreeMap treeMap = new TreeMap(keyComparator);
+                    treeMap.putAll((LinkedHashMap) this.first);
+                    Set<Map.Entry> entrySet = treeMap.entrySet();
+                    // One event is logged per entry, and an empty map logs nothing. For example,
+                    // entries a=1 and b=2 give two events with the same name and base params. One
+                    // carries a=1, the other b=2.
+                    for (Map.Entry entry : entrySet) {
+                        EventLogger eventLogger = ((AnalyticsTracker2) this.second).logger;
+                        CancelEvent cancelEvent2 = (CancelEvent) this.third;
+                        String str6 = cancelEvent2.name;
+                        Map a3 = cancelEvent2.params();
+                        Object key = entry.getKey();
+                        Object value = entry.getValue();
+                        eventLogger.logEvent(str6, MapFactory.plus(a3, MapCapacity.singleEntry(new Pair(key, value))));
+                    }
+                    break;
+                }
+                case 23: {
+                    CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    // The TreeMap is already sorted, so it is iterated as it is. Each entry adds
+                    // one key/value pair to the event's base params.
+                    for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) this.first).entrySet()) {
+                        EventLogger eventLogger2 = ((AnalyticsTracker2) this.second).logger;
+                        AnalyticsEvent6 analyticsEvent6 = (AnalyticsEvent6) this.third;
+                        String str7 = analyticsEvent6.name;
+                        Map a4 = analyticsEvent6.params();
+                        Object key2 = entry2.getKey();
+                        Object value2 = entry2.getValue();
+                        eventLogger2.logEvent(str7, MapFactory.plus(a4, MapCapacity.singleEntry(new Pair(key2, value2))));
+                    }
+                    break;
+                }
+                case 24: {
+                    CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    String convertToString3 = StringUtils2.convert((String) this.first);
+                    String str8 = (String) this.second;
+                    if (convertToString3 != null) {
+                        FaceRetouchPresenter presenter3 = (FaceRetouchPresenter) this.third;
+                        presenter3.sourceText = str8;
+                        presenter3.convertedText = convertToString3;
+                    }
+                    break;
+                }
+                case 25: {
+                    CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    ColorToolPresenter colorToolPresenter = (ColorToolPresenter) this.first;
+                    ((MediaEditView) colorToolPresenter.host).resetTools();
+                    colorToolPresenter.view = new ToolPanel(colorToolPresenter, colorToolPresenter.context, colorToolPresenter.settings, (MediaEditView) colorToolPresenter.host, (Bitmap) this.second);
+                    ToolSelectedLambda toolSelectedLambda5 = (ToolSelectedLambda) this.third;
+                    ToolPanel toolPanel4 = colorToolPresenter.view;
+                    if (toolPanel4 != null) {
+                        toolSelectedLambda5.invoke(toolPanel4);
+                        break;
+                    } else {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                }
+                case 26: {
+                    CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    Bitmap bitmap5 = (Bitmap) this.first;
+                    // A null bitmap or a missing sink does nothing.
+                    if (bitmap5 != null) {
+                        PhotoSink photoSink = ((ElreLioPresenter) this.second).photoSink;
+                        if (photoSink != null) {
+                            photoSink.setPhoto(bitmap5);
+                        }
+                    }
+                    break;
+                }
+                case 27: {
+                    CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    ElreLioPresenter elreLioPresenter = (ElreLioPresenter) this.first;
+                    ((MediaEditView) elreLioPresenter.getViewState()).hideLoading();
+                    ((MediaEditView) elreLioPresenter.getViewState()).resetTools();
+                    // The tracked count is the size of the saved-projects string set. The fourth
+                    // argument of openResult is true when the third capture is null, when editing,
+                    // or when there are changes.
+                    AnalyticsTracker5 analyticsTracker5 = elreLioPresenter.analytics;
+                    PrefsStore prefsStore = elreLioPresenter.prefs;
+                    prefsStore.getClass();
+                    analyticsTracker5.track(new SavedProjectsEvent(((EditablePrefs) prefsStore).getStringSet("number_of_saved_projects").size()));
+                    ((MediaEditView) elreLioPresenter.getViewState())
+                            .openResult((EditorPhoto[]) this.second, "", elreLioPresenter.isEditing(), (String) this.third == null || elreLioPresenter.isEditing() || elreLioPresenter.hasChanges, elreLioPresenter.cachedMedia);
+                    break;
+                }
+                case 28: {
+                    PhotoRecord photoRecord2 = (PhotoRecord) this.first;
+                    FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.second;
+                    int intValue = ((Number) this.third).intValue();
+                    ArrayList arrayList3 = faceGalleryPresenter.mediaItems;
+                    CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    // Only records with media type 1 are added. Others are ignored, and the
+                    // progress indicator is left as it is.
+                    if (photoRecord2.mediaType == 1) {
+                        long j3 = photoRecord2.id;
+                        String str10 = photoRecord2.path;
+                        long j4 = photoRecord2.createdAt;
+                        String str11 = photoRecord2.mimeType;
+                        // The third capture becomes the Media's third argument. Because the item
+                        // is appended first, the last item in the list is always the one just
+                        // added when it is passed on with position -1.
+                        arrayList3.add(new Media(j3, str10, intValue, 1, 0L, "", str11, j4, photoRecord2.modifiedAt, 0L, false, 1536, null));
+                        ((MediaPickerView) faceGalleryPresenter.getViewState()).setProgressVisible(false);
+                        ((MediaPickerView) faceGalleryPresenter.getViewState()).onMediaAdded(-1, (Media) ListUtils.last(arrayList3));
+                    }
+                    break;
+                }
+                // Same order as kinds 13 to 15: the scaled bitmap is stored before the follow-up
+                // is launched on the primary dispatcher.
+                default: {
+                    CoroutineScope coroutineScope13 = (CoroutineScope) this.first;
+                    CoroutineSingletons coroutineSingletons31 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    FaceToolPresenter faceToolPresenter = (FaceToolPresenter) this.second;
+                    faceToolPresenter.scaled = ScaleHelper.scaleDown(faceToolPresenter.source, 1024);
+                    CoroutineLauncher2.launch(coroutineScope13, faceToolPresenter.dispatchers.primaryDispatcher, null, new StageContinuation(faceToolPresenter, (ToolSelectedLambda) this.third, (Continuation) null, 27), 2);
+                    break;
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // The original throwable is rethrown as it is, including checked ones such as an
+            // IOException from opening an asset. Callers therefore see the real exception type,
+            // not a wrapper.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Leaves first null. Only create, for the kinds that need a scope, fills it afterwards.
+     */
+    public SortedEventCoroutine(Object obj, Object obj2, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.second = obj;
+        this.third = obj2;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked because of type erasure, so the original object is thrown. The
+        // declared RuntimeException return only lets callers write "throw sneakyThrow(...)". The
+        // method never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,1168 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.opengl.GLSurfaceView
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norrebex.core.ui.dalroria.DalroRiaPresenter
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment
+
+import java.io.File
+import java.util.ArrayList
+import java.util.Objects
+
+import kotlin.Pair
+import kotlin.Unit
+
+import moxy.presenterScope
+
+/**
+ * Shared suspend lambda: [arrayOfFields] selects which body runs,
+ * [receiver] and [argument] carry that body's captured values.
+ */
+class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
+
+    /**
+     * This is the resume point within the selected body. It starts at 0 and is set before each
+     * suspending call, so that the next invokeSuspend continues after that call. A value that a
+     * body does not handle reaches its "resume before invoke" branch.
+     */
+    var label = 0
+    val arrayOfFields: Int
+    /**
+     * Holds one of two things. For some cases it is the value given to create. Several bodies also
+     * reuse it to keep a local alive across a suspension: the output file in case 0, the flag in
+     * case 3, and the bitmap in case 19.
+     */
+    var receiver: Any? = null
+    val argument: Any?
+
+    constructor(receiver: Any?, completion: TaskContinuation?, case: Int) : super(2, completion) {
+        this.arrayOfFields = case
+        this.argument = receiver
+    }
+
+    constructor(receiver: Any?, argument: Any?, completion: TaskContinuation?, case: Int) : super(2, completion) {
+        this.arrayOfFields = case
+        this.receiver = receiver
+        this.argument = argument
+    }
+
+    /**
+     * Always selects case 14. The repository goes into receiver and the list into argument.
+     */
+    constructor(receiver: CameraRepository, completion: TaskContinuation?, argument: List<*>) : super(2, completion) {
+        this.arrayOfFields = 14
+        this.receiver = receiver
+        this.argument = argument
+    }
+
+    /**
+     * Builds a fresh instance that carries the same case and the same captured values. Only cases
+     * 1, 2, 8, 10, 24 and the default keep the value passed in, storing it as receiver; the other
+     * cases ignore it. Any case outside 0 to 28 lands in the default branch and becomes case 29.
+     */
+    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+        return when (this.arrayOfFields) {
+            0 -> StageContinuation(this.argument as CameraScreen, completion, 0)
+            1 -> StageContinuation(this.argument as ChannelConsumer, completion, 1).also { it.receiver = value }
+            2 -> StageContinuation(this.argument as ValueConsumer, completion, 2).also { it.receiver = value }
+            3 -> StageContinuation(this.argument as ProgressTask, completion, 3)
+            4 -> StageContinuation(this.receiver as SheetController, this.argument as Runnable, completion, 4)
+            5 -> StageContinuation(this.argument as FaceProcessor, completion, 5)
+            6 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as OperationRequest, completion, 6)
+            7 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ValueBox, completion, 7)
+            8 -> StageContinuation(this.argument as List<*>, completion, 8).also { it.receiver = value }
+            9 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ToggleEvent, completion, 9)
+            10 -> StageContinuation(this.argument as EventEmitter, completion, 10).also { it.receiver = value }
+            11 -> StageContinuation(this.receiver as View?, this.argument as ThrottledClick, completion, 11)
+            12 -> StageContinuation(this.receiver as View?, this.argument as DebouncedClick, completion, 12)
+            13 -> StageContinuation(this.receiver as Function0<*>, this.argument as ClickGuard, completion, 13)
+            14 -> StageContinuation(this.receiver as CameraRepository, completion, this.argument as List<*>)
+            15 -> StageContinuation(this.receiver as TrackMixer, this.argument as ArrayList<*>, completion, 15)
+            16 -> StageContinuation(this.receiver as RetouchPipeline, this.argument as Bitmap, completion, 16)
+            17 -> StageContinuation(this.receiver as SmoothingPipeline, this.argument as Bitmap, completion, 17)
+            18 -> StageContinuation(this.receiver as ReshapeEditor, this.argument as Bitmap, completion, 18)
+            19 -> StageContinuation(this.argument as DalroRiaPresenter, completion, 19)
+            20 -> StageContinuation(this.receiver as ElreLioFragment, this.argument as Bundle, completion, 20)
+            21 -> StageContinuation(this.receiver as ElreLioPresenter, this.argument as PresetAction, completion, 21)
+            22 -> StageContinuation(this.receiver as ElreLioPresenter, this.argument as PanelAction, completion, 22)
+            23 -> StageContinuation(this.receiver as ElreLioPresenter, this.argument as ToolAction, completion, 23)
+            24 -> StageContinuation(this.argument as ElreLioPresenter, completion, 24).also { it.receiver = value }
+            25 -> StageContinuation(this.receiver as ElreLioPresenter, this.argument as ElreLioState, completion, 25)
+            26 -> StageContinuation(this.receiver as PoseEditor, this.argument as Bitmap, completion, 26)
+            27 -> StageContinuation(this.receiver as PoseEditor, this.argument as ViewCallback, completion, 27)
+            28 -> StageContinuation(this.receiver as CameraGraph, this.argument as ConfigRequest, completion, 28)
+            else -> StageContinuation(this.argument as IntroPresenter, completion, 29).also { it.receiver = value }
+        }
+    }
+
+    /**
+     * Every call goes through create, so this instance acts as a template. The label and any
+     * values spilled across suspensions live on the new instance, which lets the same template be
+     * invoked any number of times.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as TaskContinuation) as StageContinuation).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (this.arrayOfFields) {
+            0 -> {
+                val screen = this.argument as CameraScreen
+                val timeoutResult: Any?
+                val outputFile: File
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val glSurfaceView: GLSurfaceView? = screen.surfaceView
+                        val signal = if (glSurfaceView != null) {
+                            // The signal is created only when a surface view exists, and the
+                            // queued task receives it. Without a view, signal stays null and
+                            // AwaitTask receives null as is.
+                            CompletionSignal().also { glSurfaceView.queueEvent(QueuedTask(28, it, glSurfaceView)) }
+                        } else {
+                            null
+                        }
+                        screen.surfaceView?.onPause()
+                        screen.isRecording = false
+                        val viewModel = screen.viewModel()
+                        viewModel.flashMode.update(FlashMode.OFF)
+                        viewModel.flashIcon.update(DrawableIds.ic_flash_off)
+                        // 8 is View.GONE. The touch listener is removed so the overlay stops
+                        // handling touches once recording ends.
+                        screen.binding.touchOverlay.setVisibility(8)
+                        screen.binding.touchOverlay.setOnTouchListener(null)
+                        val file = screen.outputFile
+                        val awaitTask = AwaitTask(signal, null, 9)
+                        // The file is kept in receiver because locals do not survive the
+                        // suspension.
+                        this.receiver = file
+                        this.label = 1
+                        // Waits at most 10000 ms (10 s). On timeout, withTimeoutOrNull yields
+                        // null, and the file is stored in receiver first so that label 1 can
+                        // restore it.
+                        timeoutResult = Timeouts.withTimeoutOrNull(10000L, awaitTask, this)
+                        if (timeoutResult == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                        outputFile = file
+                    }
+                    1 -> {
+                        outputFile = this.receiver as File
+                        ResultChecks.throwOnFailure(result)
+                        timeoutResult = result
+                    }
+                    else -> {
+                        // Reached only when the label holds a value this body never sets.
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Only a result equal to true counts as finished. A null from the timeout, or any
+                // other value, takes the discard branch below.
+                val finished = Checks.areEqual(timeoutResult, true)
+                val viewModel = screen.viewModel()
+                val effects = viewModel.effects
+                val sessionId = viewModel.session().id()
+                val analytics = viewModel.analytics()
+                // The duration is measured from the tap. tapStartedAt is then reset to 0, so a
+                // later event does not reuse the old start time.
+                analytics.track(CaptureEvent(System.currentTimeMillis() - viewModel.tapStartedAt, sessionId, CaptureTrigger.USER_TAP))
+                viewModel.tapStartedAt = 0L
+                val selected = viewModel.selectedItem
+                // Recording analytics are sent only when the selected item is an Effect, and the
+                // effect is re-applied after tracking.
+                if (selected != null && selected is Effect) {
+                    val effectInfo = CameraViewModel.effectInfo(selected)
+                    val recordingAnalytics = viewModel.analytics()
+                    val recordingType = if (viewModel.captureMode == CaptureMode.PHOTO) {
+                        CaptureSource.CAMERA_PHOTO
+                    } else {
+                        CaptureSource.CAMERA_VIDEO
+                    }
+                    val duration = System.currentTimeMillis() - viewModel.captureStartedAt
+                    val favorites = viewModel.favorites()
+                    val effectId = selected.id
+                    val isFavorite = FavoriteLookup.contains(favorites, effectId)
+                    val items = effects.current() as List<*>?
+                    // Position of the selected effect in the current list, -1 when absent
+                    var index = -1
+                    if (items != null) {
+                        var position = 0
+                        for (item in items) {
+                            if (item is Effect && Checks.areEqual(item.id, effectId)) {
+                                index = position
+                                break
+                            }
+                            position++
+                        }
+                    }
+                    val intensity = viewModel.effectIntensity
+                    // Any intensity other than 100 counts as changed; for example, 80 gives true
+                    // and 100 gives false.
+                    val intensityChanged = viewModel.effectIntensity != 100
+                    recordingAnalytics.track(
+                        RecordingEvent(recordingType, duration, isFavorite, index, effectInfo, intensity, intensityChanged, false, false, null, 1024)
+                    )
+                    viewModel.applyEffect(selected)
+                }
+                val currentTimeMillis = System.currentTimeMillis()
+                if (finished) {
+                    val finisher = RecordingFinisher(screen, outputFile, sessionId, currentTimeMillis, 0)
+                    val currentEffect = screen.viewModel().currentEffect
+                    val currentEffectId = if (currentEffect != null) currentEffect.id else null
+                    (screen.taskRunner() as DefaultTaskRunner).submit(DeferredAction(finisher, screen, currentEffectId, 5))
+                } else {
+                    AppLog.tree.log(4, Strings.concat("Camera: recording was not finished, discarding ", outputFile.getPath()))
+                    val illegalStateException = IllegalStateException("Camera recording was not finished")
+                    FirebaseCrashlytics.getInstance().recordException(illegalStateException)
+                    screen.viewModel().reportFailure(false, "recording_not_finished", FailureReason.ENCODING_FAILED, illegalStateException)
+                    // The recording file is deleted only on this path. On the finished path, the
+                    // finisher receives outputFile instead.
+                    outputFile.delete()
+                    screen.restartPreview()
+                }
+                // Runs after both the finished and the unfinished path, matching the onPause call
+                // made before the wait.
+                screen.surfaceView?.onResume()
+                return Unit
+            }
+            1 -> {
+                val producer = this.receiver as ProducerHandle?
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val consumer = this.argument as ChannelConsumer
+                        // Cleared before suspending, so this continuation no longer references the
+                        // producer while consume runs.
+                        this.receiver = null
+                        this.label = 1
+                        if (consumer.consume(producer, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val collector = this.receiver as ValueCollector?
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val consumer = this.argument as ValueConsumer
+                        // Cleared before suspending, so this continuation no longer references the
+                        // collector while collect runs.
+                        this.receiver = null
+                        this.label = 1
+                        if (consumer.collect(collector, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val task = this.argument as ProgressTask
+                val flag: CollectedFlag
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // A disabled task returns at once, and the block never runs.
+                        if (!task.isEnabled()) {
+                            return Unit
+                        }
+                        flag = CollectedFlag(0)
+                        val block = task.block
+                        val progress = task.progress
+                        val flow = MappedFlow(ProgressSource(progress, true), ProgressCollector(flag, null), 0)
+                        this.receiver = flag
+                        this.label = 1
+                        if (block.invoke(flow, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        flag = this.receiver as CollectedFlag
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The block must have collected the progress flow by the time it returns, or this
+                // body fails with the shown message. The flag handed to the collector records
+                // whether that happened.
+                if (!flag.collected) {
+                    Failures.illegalState("You must collect the progress flow")
+                    return null
+                }
+                return Unit
+            }
+            4 -> {
+                val sheet = this.receiver as SheetController
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val offset = sheet.offset
+                        this.label = 1
+                        // The target is the negation of the current offset; for example, an offset
+                        // of 120 animates to -120.
+                        val animation = offset.animateTo(0.0f - offset.value, this)
+                        // A non-suspended animation result is reduced to Unit, so only
+                        // COROUTINE_SUSPENDED is checked.
+                        val animationResult = if (animation === SuspendState.COROUTINE_SUSPENDED) animation else Unit
+                        if (animationResult === SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                (sheet.state.visible as MutableValue).setValue(false)
+                (this.argument as Runnable).run()
+                return Unit
+            }
+            5 -> {
+                val faceProcessor = this.argument as FaceProcessor
+                val dispatchers = faceProcessor.dispatchers
+                when (this.label) {
+                    0 -> ResultChecks.throwOnFailure(result)
+                    1, 2, 3 -> {
+                    }
+                    4 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return Unit
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    when (this.label) {
+                        0, 1 -> {
+                            var detection: Any? = null
+                            var owner: FaceProcessor? = null
+                            if (this.label == 1) {
+                                owner = this.receiver as FaceProcessor
+                                ResultChecks.throwOnFailure(result)
+                                detection = result
+                            } else {
+                                // Only the first face is used. An empty list sets selectedFace to
+                                // null and returns without creating a detector.
+                                val face = ListUtils.firstOrNull(faceProcessor.faces) as Face?
+                                faceProcessor.selectedFace = face
+                                if (face == null) {
+                                    return Unit
+                                }
+                                val detector = FaceProcessor.createDetector(faceProcessor, face)
+                                faceProcessor.detector = detector
+                                // The detector may be null. In that case owner stays null, no mask
+                                // is loaded, and control goes straight to the mask-null check.
+                                detector?.start()
+                                val currentDetector = faceProcessor.detector
+                                if (currentDetector != null) {
+                                    val bitmap = faceProcessor.bitmap
+                                    this.receiver = faceProcessor
+                                    this.label = 1
+                                    detection = LandmarkDetector.process(currentDetector, bitmap)
+                                    if (detection === SuspendState.COROUTINE_SUSPENDED) {
+                                        return SuspendState.COROUTINE_SUSPENDED
+                                    }
+                                    owner = faceProcessor
+                                }
+                            }
+                            if (owner != null) {
+                                // The first value of the detection pair is the mask path
+                                val maskPath = (detection as Pair<*, *>).first as String?
+                                if (maskPath != null) {
+                                    owner.maskImage = Images.loadImage(owner.context, maskPath)
+                                }
+                            }
+                            // With no mask image, step 2 runs on the main dispatcher and the body
+                            // ends. Otherwise step 1 runs. Either way, the UI step runs only after
+                            // detection has finished.
+                            if (faceProcessor.maskImage == null) {
+                                this.receiver = null
+                                this.label = 3
+                                if (Coroutines.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 2), this) === SuspendState.COROUTINE_SUSPENDED) {
+                                    return SuspendState.COROUTINE_SUSPENDED
+                                }
+                                return Unit
+                            }
+                            this.receiver = null
+                            this.label = 2
+                            if (Coroutines.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 1), this) === SuspendState.COROUTINE_SUSPENDED) {
+                                return SuspendState.COROUTINE_SUSPENDED
+                            }
+                        }
+                        2, 3 -> {
+                            ResultChecks.throwOnFailure(result)
+                        }
+                    }
+                } catch (throwable: Throwable) {
+                    // Any throwable from the steps above is recorded. Step 3 then runs on the main
+                    // dispatcher, and label 4 marks that call.
+                    FirebaseCrashlytics.getInstance().recordException(throwable)
+                    val mainDispatcher = dispatchers.main
+                    val step = ProcessingStep(faceProcessor, null, 3)
+                    this.receiver = null
+                    this.label = 4
+                    if (Coroutines.withContext(mainDispatcher, step, this) == SuspendState.COROUTINE_SUSPENDED) {
+                        return SuspendState.COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // Forwards the request unchanged to the wrapped function and returns that
+                        // function's result as is.
+                        val function2 = this.receiver as Function2<Any?, Any?, Any?>
+                        val request = this.argument as OperationRequest
+                        this.label = 1
+                        val invoke = function2.invoke(request, this)
+                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                            invoke
+                        } else {
+                            SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            7 -> {
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // Forwards only the box's value to the wrapped function and returns that
+                        // function's result as is.
+                        val function2 = this.receiver as Function2<Any?, Any?, Any?>
+                        val box = this.argument as ValueBox
+                        this.label = 1
+                        val invoke = function2.invoke(box.value, this)
+                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                            invoke
+                        } else {
+                            SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            8 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val session = this.receiver as SyncSession
+                        val handler = Handlers.shared
+                        val list = this.argument as List<*>
+                        this.label = 1
+                        if (handler.handle(list, session, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // Forwards only the toggle's enabled value to the wrapped function and
+                        // returns that function's result as is.
+                        val function2 = this.receiver as Function2<Any?, Any?, Any?>
+                        val toggle = this.argument as ToggleEvent
+                        this.label = 1
+                        val invoke = function2.invoke(toggle.enabled, this)
+                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                            invoke
+                        } else {
+                            SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            10 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val sink = this.receiver as EventSink
+                        val emitter = this.argument as EventEmitter
+                        this.label = 1
+                        if (emitter.emitTo(sink, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            11 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val view = this.receiver as View?
+                        if (view != null) {
+                            // The action runs at once. The coroutine then stays active for
+                            // intervalMs before it completes. With a null view, nothing runs.
+                            val click = this.argument as ThrottledClick
+                            click.action.invoke(view)
+                            val l = click.intervalMs
+                            this.label = 1
+                            if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
+                                return SuspendState.COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            12 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val view = this.receiver as View?
+                        if (view != null) {
+                            (this.argument as DebouncedClick).action.invoke(view)
+                            val l = 500L
+                            this.label = 1
+                            if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
+                                return SuspendState.COROUTINE_SUSPENDED
+                            }
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            13 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        (this.receiver as Function0<*>).invoke()
+                        val l = 500L
+                        this.label = 1
+                        if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val sessionManager = (this.receiver as CameraRepository).sessionManager()
+                        val pending = sessionManager.configure(this.argument as List<*>)
+                        this.label = 1
+                        // The value returned by configure must be a CompletionSignal. Whatever its
+                        // await yields becomes this coroutine's result.
+                        val v = (pending as CompletionSignal).await(this)
+                        if (v != SuspendState.COROUTINE_SUSPENDED) {
+                            v
+                        } else {
+                            SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            15 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val mixer = this.receiver as TrackMixer
+                        val arrayList = this.argument as ArrayList<*>
+                        this.label = 1
+                        if (mixer.applyTracks(arrayList, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                val bitmap = this.argument as Bitmap
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val processor = (this.receiver as RetouchPipeline).processor
+                        val width = bitmap.getWidth().toFloat()
+                        val height = bitmap.getHeight().toFloat()
+                        // The region covers the whole bitmap; for example, 1080 x 1920 gives (0,
+                        // 0, 1080, 1920).
+                        val region = Region(0.0f * width, 0.0f * height, width * 1.0f, 1.0f * height)
+                        this.label = 1
+                        val processed = processor.process(bitmap, region, this)
+                        if (processed == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else processed
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            17 -> {
+                val bitmap2 = this.argument as Bitmap
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val processor = (this.receiver as SmoothingPipeline).processor
+                        val width = bitmap2.getWidth().toFloat()
+                        val height = bitmap2.getHeight().toFloat()
+                        // The region covers the whole bitmap; for example, 1080 x 1920 gives (0,
+                        // 0, 1080, 1920).
+                        val region = Region(0.0f * width, 0.0f * height, width * 1.0f, 1.0f * height)
+                        this.label = 1
+                        val processed = processor.process(bitmap2, region, this)
+                        if (processed == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else processed
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            18 -> {
+                val bitmap2 = this.argument as Bitmap
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val editor = this.receiver as ReshapeEditor
+                        val warper = editor.warper
+                        val region = editor.region
+                        // Ratio of the source width to this bitmap's width; for example, 2000 /
+                        // 500 = 4.0. The division is in Float, so a bitmap width of 0 gives
+                        // Infinity rather than throwing.
+                        val scale = editor.source.getWidth().toFloat() / bitmap2.getWidth()
+                        this.label = 1
+                        val asyncWork = warper.render(bitmap2, region, scale, this)
+                        if (asyncWork == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else asyncWork
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            19 -> {
+                val facechooserpresenter = this.argument as DalroRiaPresenter
+                val bitmap5: Bitmap?
+                val faces: Any?
+                if (this.label == 2) {
+                    bitmap5 = this.receiver as Bitmap
+                    ResultChecks.throwOnFailure(result)
+                    faces = result
+                } else {
+                    val loaded: Any?
+                    when (this.label) {
+                        0 -> {
+                            ResultChecks.throwOnFailure(result)
+                            val path = (facechooserpresenter.selection as PhotoSelection).path()
+                            this.label = 1
+                            // Loads the selected photo, requested at 1536 x 1536.
+                            loaded = BitmapLoader.loadScaled(facechooserpresenter.imageSource, path, 1536, 1536, false, this)
+                            if (loaded === SuspendState.COROUTINE_SUSPENDED) {
+                                return SuspendState.COROUTINE_SUSPENDED
+                            }
+                        }
+                        1 -> {
+                            ResultChecks.throwOnFailure(result)
+                            loaded = result
+                        }
+                        else -> {
+                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    // A null bitmap ends the body without face detection. Otherwise the bitmap is
+                    // kept in receiver so that label 2 can restore it after detectFaces.
+                    bitmap5 = loaded as Bitmap?
+                    if (bitmap5 == null) {
+                        return Unit
+                    }
+                    this.receiver = bitmap5
+                    this.label = 2
+                    faces = facechooserpresenter.detectFaces(bitmap5, this)
+                    if (faces === SuspendState.COROUTINE_SUSPENDED) {
+                        return SuspendState.COROUTINE_SUSPENDED
+                    }
+                }
+                // The detected face rectangles and the bitmap are passed on in a coroutine
+                // launched on the main dispatcher.
+                val action = CallbackAction(faces as Array<RectF>, facechooserpresenter, bitmap5, 9)
+                Coroutines.launch(facechooserpresenter, facechooserpresenter.dispatchers.main, null, SuspendAction(action, null, 25), 2)
+                return Unit
+            }
+            20 -> {
+                val elreLioFragment = this.receiver as ElreLioFragment
+                val loaded: Any?
+                if (this.label == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    when (this.label) {
+                        0 -> {
+                            ResultChecks.throwOnFailure(result)
+                            ViewAnimations.animateAlpha(elreLioFragment.binding.headerView, 0.0f, 0L, null, null, 31)
+                            ViewAnimations.animateAlpha(elreLioFragment.binding.previewImage as ImageView, 0.0f, 0L, null, null, 31)
+                            ViewAnimations.animateAlpha(elreLioFragment.binding.toolbar, 0.0f, 0L, null, null, 31)
+                            ViewAnimations.animateAlpha(elreLioFragment.binding.applyButton, 0.0f, 0L, null, null, 31)
+                            // Removing the listener keeps the apply button from reacting during
+                            // the 300 ms wait.
+                            elreLioFragment.binding.applyButton.setOnClickListener(null)
+                            this.label = 1
+                            if (Delays.delay(300L, this) == SuspendState.COROUTINE_SUSPENDED) {
+                                return SuspendState.COROUTINE_SUSPENDED
+                            }
+                        }
+                        1 -> {
+                            ResultChecks.throwOnFailure(result)
+                        }
+                        else -> {
+                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    val bundle = this.argument as Bundle
+                    this.label = 2
+                    loaded = FaceArguments.read(bundle, this)
+                    if (loaded === SuspendState.COROUTINE_SUSPENDED) {
+                        return SuspendState.COROUTINE_SUSPENDED
+                    }
+                }
+                // Missing face arguments end the body without loading a bitmap or running the
+                // transition.
+                val faceArgs = loaded as FaceArgs?
+                if (faceArgs == null) {
+                    return Unit
+                }
+                val imagePath = faceArgs.imagePath
+                val context: Context = elreLioFragment.requireContext()
+                val bitmap = Images.loadBitmap(context, imagePath)
+                elreLioFragment.transitions.run(true, CallbackAction(bitmap, elreLioFragment, faceArgs, 10))
+                return Unit
+            }
+            21 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val presenter = this.receiver as ElreLioPresenter
+                        val presetId = (this.argument as PresetAction).presetId
+                        this.label = 1
+                        if (presenter.selectPreset(presetId, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            22 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val presenter = this.receiver as ElreLioPresenter
+                        val panelAction = this.argument as PanelAction
+                        val container: ViewGroup = panelAction.container
+                        val panel = panelAction.panel
+                        val tool = panelAction.tool
+                        this.label = 1
+                        if (presenter.showPanel(container, panel, tool, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            23 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val presenter = this.receiver as ElreLioPresenter
+                        val tool = (this.argument as ToolAction).tool
+                        this.label = 1
+                        if (presenter.selectTool(tool, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            24 -> {
+                val elreLioPresenter = this.argument as ElreLioPresenter
+                val scope = this.receiver as TaskScope
+                val loaded: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val imageSource = elreLioPresenter.imageSource
+                        val path = elreLioPresenter.imagePath()
+                        this.receiver = scope
+                        this.label = 1
+                        loaded = BitmapLoader.load(imageSource, path, Bitmap.Config.ARGB_8888, this)
+                        if (loaded == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        loaded = result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A null bitmap starts EditorStep in the presenter scope, and the body returns
+                // null. Otherwise the bitmap is this coroutine's result.
+                val bitmap = loaded as Bitmap?
+                if (bitmap == null) {
+                    Coroutines.launch(elreLioPresenter.presenterScope, null, null, EditorStep(elreLioPresenter, null, 1), 3)
+                    return null
+                }
+                return bitmap
+            }
+            25 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // Clears the history only for the session named in the given state.
+                        val store = (this.receiver as ElreLioPresenter).historyStore.value as HistoryStore
+                        val sessionId = (this.argument as ElreLioState).sessionId
+                        this.label = 1
+                        if (store.clearSession(sessionId, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+            26 -> {
+                val bitmap6 = this.argument as Bitmap
+                return when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val editor = this.receiver as PoseEditor
+                        val warper = editor.warper
+                        val region = editor.region
+                        // Ratio of the source width to this bitmap's width; for example, 2000 /
+                        // 500 = 4.0. The division is in Float, so a bitmap width of 0 gives
+                        // Infinity rather than throwing.
+                        val scale = editor.source.getWidth().toFloat() / bitmap6.getWidth()
+                        this.label = 1
+                        val asyncWork = warper.render(bitmap6, region, scale, this)
+                        if (asyncWork == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else asyncWork
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        null
+                    }
+                }
+            }
+            27 -> {
+                val callback = this.argument as ViewCallback
+                val editor = this.receiver as PoseEditor
+                val screen = editor.screen as PoseScreen
+                val detection: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // One PoseChange is added to each list before the render starts, even if
+                        // no face is found afterwards.
+                        editor.appliedChanges.add(PoseChange())
+                        editor.revertedChanges.add(PoseChange())
+                        val photo = editor.photo
+                        val background = editor.dispatchers.background
+                        // The render runs as case 26 on the background dispatcher, using this
+                        // editor and its photo.
+                        val renderStep = StageContinuation(editor, photo, null, 26)
+                        this.label = 1
+                        detection = Coroutines.withContext(background, renderStep, this)
+                        if (detection == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        detection = result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val outcome = detection as DetectionResult?
+                if (outcome == null) {
+                    // When no detection comes back, the error is shown, the job is cancelled, both
+                    // stacks and the warper are reset, and the callback receives null.
+                    val message = editor.context.getResources().getString(StringIds.error_face_not_found)
+                    screen.showError(message)
+                    editor.job?.cancel(null)
+                    editor.undoStack.clear()
+                    editor.redoStack.clear()
+                    editor.warper.reset()
+                    callback.invoke(null)
+                    return Unit
+                }
+                editor.detections.addAll(outcome.items() as Collection<Nothing>)
+                // A SingleDetection sets only the contour, and a SplitDetection sets only the two
+                // masks. Any other result type fails.
+                if (outcome is SingleDetection) {
+                    editor.contour = outcome.contour
+                } else {
+                    if (outcome !is SplitDetection) {
+                        WhenErrors.noBranchMatched()
+                        return null
+                    }
+                    editor.bodyMask = outcome.body
+                    editor.backgroundMask = outcome.background
+                }
+                screen.hideProgress()
+                screen.setTouchHandler(editor.touchHandler)
+                // The last flag is true only when a body mask is present. The split branch above
+                // sets one.
+                editor.view = PoseOverlay(
+                    editor,
+                    editor.context,
+                    editor.gestures,
+                    editor.screen as PoseScreen,
+                    editor.photo,
+                    editor.bodyMask != null,
+                )
+                val overlay = editor.view
+                if (overlay == null) {
+                    Checks.throwUninitialized("view")
+                    throw NullPointerException()
+                }
+                callback.invoke(overlay)
+                return Unit
+            }
+            28 -> {
+                val outcome: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val controller = (this.receiver as CameraGraph).controller as CameraController
+                        val config = (this.argument as ConfigRequest).config
+                        this.label = 1
+                        // The closed check and the read of the processor both happen under
+                        // controller.lock. The lock is released before submit suspends.
+                        val processor = synchronized(controller.lock) {
+                            check(!controller.closed)
+                            ((controller.components.sessionProvider as ValueProvider).get() as SessionHolder).processor
+                        }
+                        // A null processor ends this body with a failure before anything is
+                        // submitted.
+                        if (processor == null) {
+                            Failures.illegalState("Required value was null.")
+                            return null
+                        }
+                        outcome = processor.submit(config, this)
+                        if (outcome == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        outcome = result
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val request = this.argument as ConfigRequest
+                val configResult = outcome as ConfigResult
+                if (Logging.isLoggable(3, "CXCP")) {
+                    val outputs = request.config.outputs as Iterable<*>
+                    val arrayList = ArrayList<Any?>(CollectionUtils.sizeOrDefault(outputs, 10))
+                    for (output in outputs) {
+                        val streams = (output as OutputSpec).streams as Iterable<*>
+                        val arrayList2 = ArrayList<Any?>(CollectionUtils.sizeOrDefault(streams, 10))
+                        for (stream in streams) {
+                            val streamSpec = stream as StreamSpec
+                            val buildString = "size=" + streamSpec.size + ", format=" + Formats.name(streamSpec.format) + ", dynamicRangeProfile" + streamSpec.dynamicRangeProfile
+                            arrayList2.add(buildString)
+                        }
+                        arrayList.add(arrayList2)
+                    }
+                    Objects.toString(request.config.sessionMode)
+                    arrayList.toString()
+                }
+                // Returns true only when the result code equals 1; every other code yields false.
+                return configResult.code == 1
+            }
+            else -> {
+                val scope = this.receiver as TaskScope
+                when (this.label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        this.receiver = scope
+                        this.label = 1
+                        // Waits 1500 ms, then starts IntroStep on the main dispatcher within the
+                        // stored scope.
+                        if (Delays.delay(1500L, this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val presenter = this.argument as IntroPresenter
+                Coroutines.launch(scope, presenter.dispatchers.main, null, IntroStep(presenter, null, 2), 2)
+                return Unit
+            }
+        }
+    }
+}

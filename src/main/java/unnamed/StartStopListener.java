@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives paired start and stop notifications from whatever it is registered with.
+ */
+public interface StartStopListener {
+    void onStart();
+
+    void onStop();
+}

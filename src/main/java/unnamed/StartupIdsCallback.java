@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import io.appmetrica.analytics.StartupParamsCallback;
+
+public final class StartupIdsCallback implements StartupParamsCallback {
+    public final SharedPreferences prefs;
+
+    public StartupIdsCallback(SharedPreferences sharedPreferences) {
+        this.prefs = sharedPreferences;
+    }
+
+    @Override // io.appmetrica.analytics.StartupParamsCallback
+    public final void onReceive(StartupParamsCallback.Result result) {
+        String str;
+        String str2;
+        // A null result writes null for both keys, which removes them from the preferences.
+        if (result != null) {
+            str = result.deviceId;
+        } else {
+            str = null;
+        }
+        if (result != null) {
+            str2 = result.uuid;
+        } else {
+            str2 = null;
+        }
+        SharedPreferences sharedPreferences = this.prefs;
+        // Two separate edits, each applied asynchronously, so the two ids are not written as one
+        // atomic change.
+        sharedPreferences.edit().putString("app_device_id", str).apply();
+        sharedPreferences.edit().putString("installation_id", str2).apply();
+    }
+
+    @Override // io.appmetrica.analytics.StartupParamsCallback
+    public final void onRequestError(StartupParamsCallback.Reason reason, StartupParamsCallback.Result result) {
+        // Errors leave previously stored ids unchanged. A null reason throws here.
+        reason.getClass();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class StateCollector {
+
+
+    public static void collectState(ValueFlow flow) {
+        kotlin.coroutines.h emptyContext = kotlin.coroutines.h.a;
+        emptyContext.getClass();
+        FlowCollectBlock block = new FlowCollectBlock(flow, null, 1);
+        CoroutineOwner owner = new CoroutineOwner();
+        ChildJob job = new ChildJob(null);
+        DispatcherBase defaultDispatcher = DefaultDispatchers.DEFAULT;
+        UiDispatcher dispatcher = Defaults10.dispatcher.immediate;
+        dispatcher.getClass();
+        CoroutineContext2 scope = CoroutineScopes.create(kotlin.coroutines.f.c(dispatcher, emptyContext).X(job));
+        owner.runner = new CarouselItemViews(owner, block, scope, new DependencyProvider(15, owner));
+        // A flow with a current value seeds owner immediately.
+        if (flow instanceof ValueProvider4) {
+            if (MainThreadHelper.getInstance().isMainThread()) {
+                // setValue is used on the main thread, and postValue from any other thread.
+                owner.setValue(((ValueProvider4) flow).getValue());
+            } else {
+                owner.postValue(((ValueProvider4) flow).getValue());
+            }
+        }
+    }
+}

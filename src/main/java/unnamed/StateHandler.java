@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.graphics.Bitmap;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One callback object for several presenter events, chosen by kind. 0 is the loading state, 1
+ * submits text, 2 delivers a new preset bitmap, and any other kind shows or hides loading.
+ */
+public final class StateHandler implements Function1 {
+    public final int kind;
+    public final MakeupToolPresenter presenter;
+
+    public StateHandler(MakeupToolPresenter makeupToolPresenter, int i) {
+        this.kind = i;
+        this.presenter = makeupToolPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        MakeupToolPresenter makeupToolPresenter = this.presenter;
+        String strG = null;
+        switch (i) {
+            case 0: {
+                Boolean loading = (Boolean) obj;
+                // Controls stay disabled for as long as loading is true.
+                makeupToolPresenter.controlsEnabled = !loading;
+                MakeupToolHolder makeupToolHolder = makeupToolPresenter.makeupView;
+                if (makeupToolHolder == null) {
+                    // The view must be attached before any of these callbacks run.
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                boolean booleanValue = loading;
+                IndexedAction onFinished = new IndexedAction(16);
+                Animator animator = makeupToolHolder.animator;
+                // Cancelling first keeps two loading transitions from running at once.
+                if (animator != null) {
+                    animator.cancel();
+                }
+                // Visibility values: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
+                if (booleanValue) {
+                    ((FrameLayout) makeupToolHolder.getBinding().controlsPanel.container).setVisibility(4);
+                    makeupToolHolder.getBinding().compareView.setVisibility(4);
+                    ((ConstraintLayout) makeupToolHolder.getBinding().alphaPanel.layout).setVisibility(8);
+                    makeupToolHolder.getBinding().applyButton.setEnabled(false);
+                    makeupToolHolder.getBinding().loadingBackground.setVisibility(booleanValue ? 0 : 8);
+                    makeupToolHolder.getBinding().loadingLabel.setVisibility(booleanValue ? 0 : 8);
+                    makeupToolHolder.getBinding().progressView.setVisibility(!booleanValue ? 8 : 0);
+                    makeupToolHolder.getBinding().progressView.setProgress(0.0f);
+                    // Posting to the container defers the rest of the transition until after the
+                    // current layout pass.
+                    makeupToolHolder.getContainer().post(new LoadingStateRunnable(makeupToolHolder, booleanValue, onFinished));
+                } else {
+                    // Finish the progress animation before hiding the loading state.
+                    float progress = makeupToolHolder.getBinding().progressView.getProgress();
+                    // Runs from the current progress to 100 over 500 ms. The listener finishes
+                    // hiding the loading state when the animation ends.
+                    ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(makeupToolHolder.getBinding().progressView, "progress",
+                            new float[]{progress, 100.0f});
+                    progressAnimator.setInterpolator(new AccelerateInterpolator());
+                    progressAnimator.addUpdateListener(new ProgressUpdateListener(makeupToolHolder, 0));
+                    progressAnimator.setDuration(500L);
+                    // Stored so that the next call can cancel it.
+                    makeupToolHolder.animator = progressAnimator;
+                    progressAnimator.addListener(new LoadingAnimatorListener(makeupToolHolder, booleanValue, onFinished));
+                    Animator animator2 = makeupToolHolder.animator;
+                    if (animator2 != null) {
+                        animator2.start();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String text = (String) obj;
+                ToolDelegate delegate = (ToolDelegate) makeupToolPresenter.delegate;
+                delegate.submit(text);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Bitmap bitmap = (Bitmap) obj;
+                EditSession editSession = makeupToolPresenter.previousTool;
+                ToolState toolState = makeupToolPresenter.stateStore;
+                // Only when the selected tool changed since the last bitmap and there was a
+                // previous tool. The before image then shows the last preset result, or the
+                // original if there is none.
+                if (!Objects2.areEqual(editSession, makeupToolPresenter.selectedTool) && makeupToolPresenter.previousTool != null) {
+                    MakeupToolHolder makeupToolHolder = makeupToolPresenter.makeupView;
+                    if (makeupToolHolder == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    Bitmap presetBitmap = makeupToolPresenter.presetBitmap;
+                    Bitmap bitmap2 = presetBitmap == null ? makeupToolPresenter.originalBitmap : presetBitmap;
+                    makeupToolHolder.getBinding().beforeImage.setImageBitmap(bitmap2);
+                    EditSession editSession2 = makeupToolPresenter.selectedTool;
+                    if (editSession2 != null) {
+                        Mask mask = toolState.currentMask;
+                        AbstractCollection listC = makeupToolPresenter.selectionStack;
+                        AbstractCollection listC2 = makeupToolPresenter.maskStack;
+                        Iterable presets = ToolPreset.presets;
+                        ArrayList listArrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(presets, 10));
+                        for (ToolPreset preset : (Iterable<ToolPreset>) presets) {
+                            listArrayList.add(preset.id);
+                        }
+                        // A preset id that is not in the list gives -1, and no step is recorded.
+                        int iIndexOf = listArrayList.indexOf(editSession2.presetId);
+                        if (iIndexOf >= 0) {
+                            // Pushing a new step empties selectionStack, and both counts are shown
+                            // afterwards.
+                            listC2.add(new MaskStep((ToolPreset) ToolPreset.presets.get(iIndexOf), mask));
+                            listC.clear();
+                            MakeupToolHolder makeupToolHolder2 = makeupToolPresenter.makeupView;
+                            if (makeupToolHolder2 == null) {
+                                Objects2.throwUninitialized("view");
+                                throw null;
+                            }
+                            makeupToolHolder2.updateStackCounts(listC2.size(), listC.size());
+                        }
+                    }
+                }
+                // This bitmap becomes the before image on the next tool change.
+                makeupToolPresenter.presetBitmap = bitmap;
+                MakeupToolHolder makeupToolHolder3 = makeupToolPresenter.makeupView;
+                if (makeupToolHolder3 == null) {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                makeupToolHolder3.getBinding().afterImage.setImageBitmap(bitmap);
+                makeupToolPresenter.updatePreview();
+                MakeupToolHolder makeupToolHolder4 = makeupToolPresenter.makeupView;
+                if (makeupToolHolder4 == null) {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                LinkedHashMap map = makeupToolPresenter.alphaByPreset;
+                Mask currentMask = toolState.currentMask;
+                Float f = (Float) map.get(currentMask != null ? currentMask.getPresetKey() : strG);
+                // Without a mask or a stored value, alpha is 1.0. The slider takes 0–100, and the
+                // cast truncates: 0.355 becomes 35.
+                float alpha = f != null ? f.floatValue() : 1.0f;
+                ((SimpleSliderView) makeupToolHolder4.getBinding().alphaPanel.slider).setProgress((int) (alpha * 100.0f));
+                // Updated after the comparison above, so the next bitmap compares against this
+                // tool.
+                makeupToolPresenter.previousTool = makeupToolPresenter.selectedTool;
+                // A pending change wipes all tool, undo, redo, mask, alpha and color state once.
+                if (makeupToolPresenter.hasPendingChange) {
+                    makeupToolPresenter.hasPendingChange = false;
+                    toolState.toolEntries.clear();
+                    toolState.undoHistory.reset();
+                    toolState.redoHistory.reset();
+                    toolState.maskEntries.clear();
+                    toolState.alphaEntries.clear();
+                    toolState.colorEntries.clear();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean booleanValue = (Boolean) obj;
+                MakeupToolHolder makeupToolHolder = makeupToolPresenter.makeupView;
+                if (booleanValue) {
+                    if (makeupToolHolder == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    makeupToolHolder.showLoading();
+                } else {
+                    if (makeupToolHolder == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    makeupToolHolder.hideLoading();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

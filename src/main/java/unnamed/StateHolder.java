@@ -1,0 +1,16 @@
+package unnamed;
+
+ public abstract interface StateHolder {
+    abstract PlaybackParameters getState();
+
+    abstract void setState(PlaybackParameters state);
+
+    /**
+     * Implementations that do not override this report inactive.
+     */
+    default boolean isActive() {
+        return false;
+    }
+
+    public long getPosition();
+}

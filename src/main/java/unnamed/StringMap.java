@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A Map that also offers snapshot(), which returns an untyped Object.
+ */
+public interface StringMap extends Map, IteratorMarker {
+    Object snapshot();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StringTriple implements Marker {
+   public final String first;
+   public final String second;
+   public final String third;
+
+   public StringTriple(String first, String second, String third) {
+      second.getClass();
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+}

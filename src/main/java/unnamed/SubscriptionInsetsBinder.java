@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
+
+public final class SubscriptionInsetsBinder extends BaseSubscriptionFragment2 {
+   public static final int DEFAULT_FLAGS = 0;
+
+   @Override
+   public final void setupViews(View view) {
+      TransformState b = this.viewBinding;
+      b.getClass();
+      View v = (SubscriptionScreenView) b.root;
+      v.setOnApplyWindowInsetsListener(new ViewInsetsListener(1, v));
+      // Makes the listener just installed receive insets now, instead of waiting for the next
+      // dispatch.
+      v.requestApplyInsets();
+   }
+}

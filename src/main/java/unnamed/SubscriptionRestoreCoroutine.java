@@ -1,0 +1,145 @@
+package unnamed;
+
+import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import moxy.PresenterScopeKt;
+
+/**
+ * One coroutine body for three actions chosen by which. Action 0 logs the closed subscription
+ * screen and leaves it. Action 1 reacts to a purchase result. Any other value reacts to a restore
+ * result.
+ */
+public final class SubscriptionRestoreCoroutine extends SuspendLambda implements Function2 {
+   public final int which;
+   public final SubscriptionPresenter presenter;
+   public final boolean success;
+
+   /**
+    * Constructor for action 0. success is stored here but action 0 never reads it.
+    */
+   public SubscriptionRestoreCoroutine(SubscriptionPresenter presenter, boolean success, Continuation2 continuation) {
+      this.which = 0;
+      this.presenter = presenter;
+      this.success = success;
+      super(2, continuation);
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      // Copies the action and the captured state into a fresh instance bound to completion; every
+      // start runs on its own copy.
+      int which = this.which;
+      SubscriptionPresenter presenter = this.presenter;
+      boolean success = this.success;
+      switch(which) {
+      case 0:
+         return new SubscriptionRestoreCoroutine(presenter, success, completion);
+      case 1:
+         return new SubscriptionRestoreCoroutine(success, presenter, completion, 1);
+      default:
+         return new SubscriptionRestoreCoroutine(success, presenter, completion, 2);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // All branches do the same thing, creating a fresh copy and running it with Unit, so which
+      // does not change behaviour here.
+      int which = this.which;
+      CoroutineScope scope = (CoroutineScope)value;
+      Continuation2 continuation = (Continuation2)completion;
+      switch(which) {
+      case 0:
+         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.a);
+      case 1:
+         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.a);
+      default:
+         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.a);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      int which = this.which;
+      boolean success = this.success;
+      SubscriptionPresenter presenter = this.presenter;
+      switch(which) {
+      case 0: {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
+         AnalyticsTracker analytics = presenter.analytics;
+         SubscriptionParams params = presenter.params;
+         String source = params.source;
+         presenter.config.getClass();
+         analytics.track(new SubscriptionClosedEvent(60, source, null, null, null));
+         FeatureFlags router = presenter.router;
+         // With openGallery set, the gallery screen is shown in place of closing; otherwise the
+         // router finishes the screen.
+         if (params.openGallery) {
+            BitmapUtils.pipelineMode.getClass();
+            ProcessingMode mode = ProcessingMode.NON_REALTIME;
+            ProcessingMode mode1 = ProcessingMode.NON_REALTIME;
+            GalleryOptions options = new GalleryOptions(2, false);
+            PresenterHelper screen = new PresenterHelper("GradientGallery", options, true);
+            if ("GradientGallery".equals("Gallery")) {
+               router.show(screen);
+            } else {
+               router.show(screen);
+            }
+         } else {
+            router.finish();
+         }
+
+         return Unit.a;
+      }
+      case 1: {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
+         // On success, action 0 closes the screen, except when params equal the defaults, where
+         // the screen stays open. On failure a restore request is launched.
+         if (success) {
+            if (!Intrinsics.areEqual(presenter.params, SubscriptionParams.DEFAULT)) {
+               CancellableContinuationImpl.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
+            }
+         } else {
+            RestoreRequest request = new RestoreRequest(2);
+            CancellableContinuationImpl.launch(presenter, null, null, new PresenterCoroutine(presenter, request, null, 19), 3);
+         }
+
+         return Unit.a;
+      }
+      default: {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
+         DrawingListenerD resources = presenter.resources;
+         // A restored subscription is tracked, a success message is shown and action 0 then closes
+         // the screen. A failed restore only shows an error.
+         if (success) {
+            AnalyticsTracker analytics = presenter.analytics;
+            String source = presenter.params.source;
+            presenter.config.getClass();
+            analytics.track(new SubscriptionRestoredEvent(source, null, null, null, null, "default"));
+            presenter.getViewState().showMessage(resources.getString2(StringResourceIds5.message_subscription_successfully_restored));
+            CancellableContinuationImpl.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
+         } else {
+            presenter.getViewState().showError(resources.getString2(StringResourceIds5.message_subscription_doesnt_restored));
+         }
+
+         return Unit.a;
+      }
+      }
+   }
+
+   /**
+    * Constructor for action 1 and above. Its argument order differs from the action-0 constructor.
+    */
+   public SubscriptionRestoreCoroutine(boolean success, SubscriptionPresenter presenter, Continuation2 continuation, int which) {
+      this.which = which;
+      this.success = success;
+      this.presenter = presenter;
+      super(2, continuation);
+   }
+}

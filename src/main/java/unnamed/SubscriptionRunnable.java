@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.persona.ui.subscriptions.view.ProxySubscriptionView;
+
+import java.util.Iterator;
+
+/**
+ * Runs one of two actions picked by kind: 0 checks the fragment manager's o collection, and any
+ * other value shows SubscriptionFragment with the onboarding source.
+ */
+public final class SubscriptionRunnable implements Runnable {
+    public final int kind;
+    public final androidx.fragment.app.y fragmentManager;
+
+    public SubscriptionRunnable(final androidx.fragment.app.y fragmentManager, final int kind) {
+        this.kind = kind;
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final void run() {
+        final androidx.fragment.app.y fragmentManager = this.fragmentManager;
+        switch (this.kind) {
+            case 0: {
+                final Iterator iterator = fragmentManager.o.iterator();
+                // An empty collection returns quietly. Any element makes this throw the error
+                // built from the iterator.
+                if (iterator.hasNext()) {
+                    throw GlHelper.errorForNext(iterator);
+                }
+                return;
+            }
+            default: {
+                final SubscriptionSourceNone source = SubscriptionSourceNone.ONBOARDING;
+                final int defaultState = ProxySubscriptionView.defaultState;
+                try {
+                    final Bundle bundle = BundleFactory.newBundle();
+                    bundle.putParcelable("subscriptions_source", source);
+                    final Fragment fragment = new SubscriptionFragment();
+                    fragment.setArguments(bundle);
+                    fragmentManager.getClass();
+                    final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    transaction.g(ViewIds7.subscription_container, fragment, null);
+                    transaction.l(true, true);
+                }
+                catch (Throwable t) {
+                    // On any failure the Throwable is recorded to Crashlytics. A fresh fragment
+                    // with the same "subscriptions_source" argument is then committed in a new
+                    // transaction, and a second failure propagates.
+                    FirebaseCrashlytics.getInstance().recordException(t);
+                    fragmentManager.getClass();
+                    final androidx.fragment.app.a retryTransaction = new androidx.fragment.app.a(fragmentManager);
+                    final int subscription_container = ViewIds7.subscription_container;
+                    final Bundle retryBundle = BundleFactory.newBundle();
+                    retryBundle.putParcelable("subscriptions_source", source);
+                    final Fragment fragment2 = new SubscriptionFragment();
+                    fragment2.setArguments(retryBundle);
+                    retryTransaction.g(subscription_container, fragment2, null);
+                    retryTransaction.l(true, true);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SuperNullBase extends KeyedBase {
+
+    protected SuperNullBase() {
+        super(null);
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.text.Editable;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.norrebex.gradient.photo.ui.core.view.StatusView;
+
+import java.lang.reflect.Method;
+import java.util.Objects;
+
+public abstract class SupportUtils {
+    /**
+     * Builds the support message text. It starts with a tag line of the pro status and persona
+     * name, followed by the trimmed message, the trimmed mail and the signature, separated by
+     * blank lines.
+     */
+    public static String buildPersonaText(PersonaInfo personaInfo, boolean z, String str, String str2) {
+        String str3 = z ? "PRO" : "NO-PRO";
+        String str4 = personaInfo.name;
+        String obj = StringSplitter.trim(str).toString();
+        String obj2 = StringSplitter.trim(str2).toString();
+        String str5 = AppInfo2.SIGNATURE;
+        StringBuilder builder = Strings2.join("[Persona][", str3, "][", str4, "]\n\n");
+        Appender.appendParts(builder, obj, "\n\nuser mail: ", obj2, "\n\n");
+        return builder.append(str5).toString();
+    }
+
+    /**
+     * Reads the debug.layout system property through reflection. The looked-up class and method
+     * are kept in static fields so the lookup runs only once. A missing class or method, a
+     * non-Boolean result or any exception gives false.
+     */
+    public static boolean isLayoutDebugEnabled() {
+        try {
+            if (gf.X1 == null) {
+                gf.X1 = Class.forName("android.os.SystemProperties");
+            }
+            Method method = gf.Y1;
+            Boolean fallback = null;
+            if (method == null) {
+                Class clsCls = gf.X1;
+                if (clsCls != null) {
+                    method = clsCls.getDeclaredMethod("getBoolean", String.class, boolean.class);
+                } else {
+                    method = null;
+                }
+                gf.Y1 = method;
+            }
+            Object obj2;
+            if (method != null) {
+                obj2 = method.invoke(null, "debug.layout", Boolean.FALSE);
+            } else {
+                obj2 = null;
+            }
+            return Objects2.areEqual(obj2 instanceof Boolean ? (Boolean) obj2 : fallback, Boolean.TRUE);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Returns the trimmed address, or null after showing an error and focusing the field.
+     */
+    public static String validateEmail(TextInputLayout textInputLayout, StatusView statusView) {
+        EditText editText = textInputLayout.getEditText();
+        Editable text;
+        String raw;
+        String str;
+        if (editText != null && (text = editText.getText()) != null && (raw = text.toString()) != null) {
+            str = StringSplitter.trim(raw).toString();
+        } else {
+            str = null;
+        }
+        if (str == null) {
+            str = "";
+        }
+        if (StringSplitter.isBlank(str) || !Patterns.EMAIL_ADDRESS.matcher(StringSplitter.trim(str)).matches()) {
+            // Input that is empty after trimming reports the address as required. Anything else
+            // that fails the pattern reports it as invalid.
+            int messageId = str.length() == 0
+                    ? StringResourceIds5.support_email_required
+                    : StringResourceIds5.support_email_invalid;
+            statusView.show(new TimedRequest(Objects.requireNonNull(statusView.getContext().getString(messageId)), 3000L));
+            View input = textInputLayout.getEditText();
+            if (input != null) {
+                input.requestFocus();
+            }
+            return null;
+        }
+        return str;
+    }
+
+    public static void saveSupportEmail(PrefsStore prefsStore, String str) {
+        // The address is stored trimmed, matching what validateEmail returns.
+        String email = StringSplitter.trim(str).toString();
+        ((PersistedValue2) prefsStore).putString("support_message_email", email);
+    }
+}

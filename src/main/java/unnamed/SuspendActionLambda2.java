@@ -1,0 +1,659 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraAccessException;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import com.norrebex.gradient.photo.beautification.core.features.PresetData;
+import com.norrebex.gradient.photo.model.ViralItem;
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class carries thirty suspend bodies, selected by caseIndex. Cases 0 to 28 are matched
+ * exactly, and any other index runs the default body, which create rebuilds as 29. None of the
+ * bodies suspend. Each returns its value, or Unit, directly.
+ */
+public final class SuspendActionLambda2 extends SuspendLambda implements Function2 {
+    public final int caseIndex;
+    /**
+     * Not final: for case 20 and the default case, create assigns the coroutine receiver here
+     * after construction.
+     */
+    public Object subject;
+    public final Object argument;
+
+    public SuspendActionLambda2(Object obj, Object obj2, Continuation2 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.subject = obj;
+        this.argument = obj2;
+    }
+
+    /**
+     * Returns a fresh instance with the same subject, argument and index, so each invocation
+     * starts without state from an earlier run. For case 20 and the default case the stored value
+     * is passed as the argument and the receiver becomes the subject.
+     */
+    @Override
+    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+        switch (this.caseIndex) {
+            case 0:
+                return new SuspendActionLambda2((ActivityLauncherWrapper) this.subject, (String[]) this.argument, continuation, 0);
+            case 1:
+                return new SuspendActionLambda2((ViralItem) this.subject, (ShareImageViewModel) this.argument, continuation, 1);
+            case 2:
+                return new SuspendActionLambda2((AnimatedPreviewView) this.subject, (Callback) this.argument, continuation, 2);
+            case 3:
+                return new SuspendActionLambda2((BeautyMaskPresenter) this.subject, (List) this.argument, continuation, 3);
+            case 4:
+                return new SuspendActionLambda2((ItemBinder) this.subject, (ItemEvent) this.argument, continuation, 4);
+            case 5:
+                return new SuspendActionLambda2((ResultHolder2) this.subject, (ItemEvent) this.argument, continuation, 5);
+            case 6:
+                return new SuspendActionLambda2((FaceRetouchPresenter) this.subject, (String) this.argument, continuation, 6);
+            case 7:
+                return new SuspendActionLambda2((BeautificationFragment) this.subject, (Bitmap) this.argument, continuation, 7);
+            case 8:
+                return new SuspendActionLambda2((BeautyEditorPresenter) this.subject, (String) this.argument, continuation, 8);
+            case 9:
+                return new SuspendActionLambda2((BeautyEditorPresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 9);
+            case 10:
+                return new SuspendActionLambda2((BeautyEditorPresenter) this.subject, (BaseMask) this.argument, continuation, 10);
+            case 11:
+                return new SuspendActionLambda2((ByteBuffer) this.subject, (BeautyProcessor) this.argument, continuation, 11);
+            case 12:
+                return new SuspendActionLambda2((BeautyToolPresenter) this.subject, (List) this.argument, continuation, 12);
+            case 13:
+                return new SuspendActionLambda2((GarmerixFixToolPresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 13);
+            case 14:
+                return new SuspendActionLambda2((GarmerixFixToolPresenter) this.subject, (Bitmap) this.argument, continuation, 14);
+            case 15:
+                return new SuspendActionLambda2((BloatToolSession) this.subject, (Bitmap) this.argument, continuation, 15);
+            case 16:
+                return new SuspendActionLambda2((BloatToolSession) this.subject, (Stroke) this.argument, continuation, 16);
+            case 17:
+                return new SuspendActionLambda2((BloatToolSession) this.subject, (ToolSelectedLambda) this.argument, continuation, 17);
+            case 18:
+                return new SuspendActionLambda2((BeautyToolViewModel) this.subject, (ToolSelectedLambda) this.argument, continuation, 18);
+            case 19:
+                return new SuspendActionLambda2((BeautyToolViewModel) this.subject, (String) this.argument, continuation, 19);
+            case 20:
+                SuspendActionLambda2 suspendLambda = new SuspendActionLambda2((BeautyToolViewModel) this.argument, continuation, 20);
+                suspendLambda.subject = receiver;
+                return suspendLambda;
+            case 21:
+                return new SuspendActionLambda2((BodyTypePresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 21);
+            case 22:
+                return new SuspendActionLambda2((BootyBeautyPresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 22);
+            case 23:
+                return new SuspendActionLambda2((ProcessingJob) this.subject, (Completion) this.argument, continuation, 23);
+            case 24:
+                return new SuspendActionLambda2((String) this.subject, (CameraUpdateListener) this.argument, continuation, 24);
+            case 25:
+                return new SuspendActionLambda2((CameraFinder) this.subject, (String) this.argument, continuation, 25);
+            case 26:
+                return new SuspendActionLambda2((CameraFragment) this.subject, (FilterItem2) this.argument, continuation, 26);
+            case 27:
+                return new SuspendActionLambda2((ScopedFeatureGate) this.subject, (Function1) this.argument, continuation, 27);
+            case 28:
+                return new SuspendActionLambda2((HairColorPresenter) this.subject, (String) this.argument, continuation, 28);
+            default:
+                SuspendActionLambda2 suspendActionLambda21 = new SuspendActionLambda2((ModeHolder) this.argument, continuation, 29);
+                suspendActionLambda21.subject = receiver;
+                return suspendActionLambda21;
+        }
+    }
+
+    /**
+     * Always runs the body on a new instance made by create, resumed with Unit. The default case
+     * casts the receiver to ModeHolder rather than CoroutineScope.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object subtype, Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                SuspendActionLambda2 create = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit = Unit.INSTANCE;
+                return create.invokeSuspend(unit);
+            case 1:
+                SuspendActionLambda2 create2 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit2 = Unit.INSTANCE;
+                return create2.invokeSuspend(unit2);
+            case 2:
+                SuspendActionLambda2 create3 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit3 = Unit.INSTANCE;
+                return create3.invokeSuspend(unit3);
+            case 3:
+                SuspendActionLambda2 create4 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit4 = Unit.INSTANCE;
+                return create4.invokeSuspend(unit4);
+            case 4:
+                SuspendActionLambda2 create5 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit5 = Unit.INSTANCE;
+                return create5.invokeSuspend(unit5);
+            case 5:
+                SuspendActionLambda2 create6 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit6 = Unit.INSTANCE;
+                return create6.invokeSuspend(unit6);
+            case 6:
+                SuspendActionLambda2 create7 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit7 = Unit.INSTANCE;
+                return create7.invokeSuspend(unit7);
+            case 7:
+                SuspendActionLambda2 create8 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit8 = Unit.INSTANCE;
+                return create8.invokeSuspend(unit8);
+            case 8:
+                SuspendActionLambda2 create9 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit9 = Unit.INSTANCE;
+                return create9.invokeSuspend(unit9);
+            case 9:
+                SuspendActionLambda2 create10 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit10 = Unit.INSTANCE;
+                return create10.invokeSuspend(unit10);
+            case 10:
+                SuspendActionLambda2 create11 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit11 = Unit.INSTANCE;
+                return create11.invokeSuspend(unit11);
+            case 11:
+                SuspendActionLambda2 create12 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit12 = Unit.INSTANCE;
+                return create12.invokeSuspend(unit12);
+            case 12:
+                SuspendActionLambda2 create13 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit13 = Unit.INSTANCE;
+                return create13.invokeSuspend(unit13);
+            case 13:
+                SuspendActionLambda2 create14 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit14 = Unit.INSTANCE;
+                return create14.invokeSuspend(unit14);
+            case 14:
+                SuspendActionLambda2 create15 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit15 = Unit.INSTANCE;
+                return create15.invokeSuspend(unit15);
+            case 15:
+                SuspendActionLambda2 create16 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit16 = Unit.INSTANCE;
+                return create16.invokeSuspend(unit16);
+            case 16:
+                SuspendActionLambda2 create17 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit17 = Unit.INSTANCE;
+                return create17.invokeSuspend(unit17);
+            case 17:
+                SuspendActionLambda2 create18 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit18 = Unit.INSTANCE;
+                return create18.invokeSuspend(unit18);
+            case 18:
+                SuspendActionLambda2 create19 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit19 = Unit.INSTANCE;
+                return create19.invokeSuspend(unit19);
+            case 19:
+                SuspendActionLambda2 create20 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit20 = Unit.INSTANCE;
+                return create20.invokeSuspend(unit20);
+            case 20:
+                SuspendActionLambda2 create21 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit21 = Unit.INSTANCE;
+                return create21.invokeSuspend(unit21);
+            case 21:
+                SuspendActionLambda2 create22 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit22 = Unit.INSTANCE;
+                return create22.invokeSuspend(unit22);
+            case 22:
+                SuspendActionLambda2 create23 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit23 = Unit.INSTANCE;
+                return create23.invokeSuspend(unit23);
+            case 23:
+                SuspendActionLambda2 create24 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit24 = Unit.INSTANCE;
+                return create24.invokeSuspend(unit24);
+            case 24:
+                SuspendActionLambda2 create25 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit25 = Unit.INSTANCE;
+                return create25.invokeSuspend(unit25);
+            case 25:
+                SuspendActionLambda2 create26 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit26 = Unit.INSTANCE;
+                return create26.invokeSuspend(unit26);
+            case 26:
+                SuspendActionLambda2 create27 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit27 = Unit.INSTANCE;
+                return create27.invokeSuspend(unit27);
+            case 27:
+                SuspendActionLambda2 create28 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit28 = Unit.INSTANCE;
+                return create28.invokeSuspend(unit28);
+            case 28:
+                SuspendActionLambda2 create29 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                Unit unit29 = Unit.INSTANCE;
+                return create29.invokeSuspend(unit29);
+            default:
+                SuspendActionLambda2 create30 = (SuspendActionLambda2) create((ModeHolder) subtype, (Continuation2) obj);
+                Unit unit30 = Unit.INSTANCE;
+                return create30.invokeSuspend(unit30);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z;
+        int i;
+        int i2 = this.caseIndex;
+        boolean z2 = true;
+        // This 2 is the code reported for a CameraAccessException with reason 5, which the mapping
+        // below leaves untouched. Keep the initial value if that mapping changes.
+        i = 2;
+        // Null is the fallback result when case 8 finds no match, when case 24 catches an
+        // exception, and when case 26's first child is not a BeautyOverlayView.
+        Object obj2 = null;
+        Object obj3 = this.argument;
+        switch (i2) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows when the value this body resumes with is a failure. Every case starts
+                // with this check.
+                ResultKt.throwOnFailure(obj);
+                ((ActivityLauncherWrapper) this.subject).accept((String[]) obj3, null);
+                return Unit.INSTANCE;
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                LazyHolder appLazy = App2.lazyValue;
+                ViralItem viralItem = (ViralItem) this.subject;
+                // The tracker event is logged before the share work is launched on the primary
+                // dispatcher.
+                AppInstances.getLazyInstance().getTracker().log(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+                ShareImageViewModel shareImageViewModel = (ShareImageViewModel) obj3;
+                CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(shareImageViewModel), ((DispatcherProvider) shareImageViewModel.dispatcherProvider.getValue()).primaryDispatcher, null, new CameraCoroutine(shareImageViewModel, null, 1), 2);
+                return Unit.INSTANCE;
+            case 2:
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((AnimatedPreviewView) this.subject).frameListener = null;
+                ((Callback) obj3).invoke();
+                return Unit.INSTANCE;
+            case 3:
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautyMaskPresenter beautyMaskPresenter = (BeautyMaskPresenter) this.subject;
+                // The list is updated before the adapter refresh, so the refresh shows the new
+                // filters.
+                beautyMaskPresenter.updateFilterList(beautyMaskPresenter.filterItems, (List) obj3);
+                beautyMaskPresenter.refreshAdapter(null);
+                return Unit.INSTANCE;
+            case 4:
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((ItemBinder) this.subject).onItemEvent(((ItemEvent) obj3).code);
+                return Unit.INSTANCE;
+            case 5:
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Every listener receives the same event code, in iteration order.
+                Iterator it = ((ResultHolder2) this.subject).listeners.iterator();
+                while (it.hasNext()) {
+                    ((ItemListener) it.next()).onItemEvent(((ItemEvent) obj3).code);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((FaceRetouchPresenter) this.subject).requestIdCopy = (String) obj3;
+                return Unit.INSTANCE;
+            case 7:
+                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautificationFragment beautificationFragment = (BeautificationFragment) this.subject;
+                // The result image is made visible and given the bitmap before the overlay alpha
+                // is set to fully opaque.
+                beautificationFragment.binding.resultImage.setVisibility(0);
+                beautificationFragment.binding.resultImage.setImageBitmap((Bitmap) obj3);
+                beautificationFragment.binding.resultOverlay.setAlpha(1.0f);
+                return Unit.INSTANCE;
+            case 8:
+                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautyEditorPresenter beautyEditorPresenter = (BeautyEditorPresenter) this.subject;
+                String maskKey = (String) obj3;
+                // Stored before the lookup, so it reflects the last request even when the lookup
+                // returns null.
+                beautyEditorPresenter.lastMaskKey = maskKey;
+                // Find the mask whose key or label matches the requested one
+                Iterator it2 = beautyEditorPresenter.maskItems.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        obj3 = null;
+                        break;
+                    }
+                    obj3 = it2.next();
+                    BaseMask baseMask = (BaseMask) obj3;
+                    if (Objects2.areEqual(baseMask.getKey(), maskKey) || Objects2.areEqual(baseMask.getLabel(), maskKey)) {
+                        break;
+                    }
+                }
+                BaseMask baseMask2 = (BaseMask) obj3;
+                if (baseMask2 instanceof PresetItem) {
+                    // A preset resolves to the mask of the feature it belongs to
+                    Iterator it3 = beautyEditorPresenter.maskItems.iterator();
+                    while (true) {
+                        if (!it3.hasNext()) {
+                            break;
+                        }
+                        Object next = it3.next();
+                        BaseMask baseMask3 = (BaseMask) next;
+                        PresetData preset = ((PresetItem) baseMask2).preset;
+                        if (Objects2.areEqual(baseMask3.getKey(), preset.getFeature()) || Objects2.areEqual(baseMask3.getLabel(), preset.getFeature())) {
+                            obj2 = next;
+                            break;
+                        }
+                    }
+                    obj3 = (BaseMask) obj2;
+                } else {
+                    obj3 = baseMask2;
+                }
+                return obj3;
+            case 9:
+                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) this.subject;
+                // The showcase bitmap is preferred. The original bitmap is used only when no
+                // showcase bitmap is set.
+                beautyEditorPresenter2.view = new LamaToolView(beautyEditorPresenter2, beautyEditorPresenter2.appContext, beautyEditorPresenter2.context, beautyEditorPresenter2.toolBuilder, (MediaEditView) beautyEditorPresenter2.attachedView, beautyEditorPresenter2.toolTipCatalog, beautyEditorPresenter2.prefs, beautyEditorPresenter2.cache, beautyEditorPresenter2.showcaseBitmap != null ? beautyEditorPresenter2.showcaseBitmap : beautyEditorPresenter2.originalBitmap, beautyEditorPresenter2.lifecycle);
+                ((ToolSelectedLambda) obj3).invoke(beautyEditorPresenter2.view);
+                return Unit.INSTANCE;
+            case 10:
+                BaseMask baseMask4 = (BaseMask) obj3;
+                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautyEditorPresenter beautyEditorPresenter3 = (BeautyEditorPresenter) this.subject;
+                // The analytics "filter" value is the mask key, falling back to its label when the
+                // key is null.
+                String key = baseMask4.getKey();
+                if (key != null) {
+                    obj3 = key;
+                } else {
+                    obj3 = baseMask4.getLabel();
+                }
+                Bundle bundle = BundleFactory.create(new Pair<>("filter", obj3));
+                beautyEditorPresenter3.analytics.logEvent(EditorEvents.FILTER, bundle);
+                return Unit.INSTANCE;
+            case 11:
+                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((Buffer) ((ByteBuffer) this.subject)).rewind();
+                BeautyProcessor beautyProcessor = (BeautyProcessor) obj3;
+                PipelineProfiler pipelineProfiler = beautyProcessor.stabilizer;
+                // The profiler is reset before the new source is set and run, so the returned
+                // result comes only from this buffer.
+                pipelineProfiler.reset();
+                pipelineProfiler.source = new ByteBufferSource((ByteBuffer) this.subject);
+                pipelineProfiler.runPipeline();
+                return pipelineProfiler.result;
+            case 12:
+                CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautyToolPresenter beautyToolPresenter = (BeautyToolPresenter) this.subject;
+                // The filters are refreshed from the passed list before the adapter receives
+                // visibleItems.
+                beautyToolPresenter.refreshFilters((List) obj3, beautyToolPresenter.maskItems);
+                beautyToolPresenter.updateAdapter(beautyToolPresenter.visibleItems);
+                return Unit.INSTANCE;
+            case 13:
+                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                GarmerixFixToolPresenter garmerixFixToolPresenter = (GarmerixFixToolPresenter) this.subject;
+                garmerixFixToolPresenter.view = new FaceToolPanel(garmerixFixToolPresenter, garmerixFixToolPresenter.context, garmerixFixToolPresenter.toolItem, (MediaEditView) garmerixFixToolPresenter.attachedView, garmerixFixToolPresenter.bitmap);
+                ((ToolSelectedLambda) obj3).invoke(garmerixFixToolPresenter.view);
+                return Unit.INSTANCE;
+            case 14:
+                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                GarmerixFixToolPresenter garmerixFixToolPresenter2 = (GarmerixFixToolPresenter) this.subject;
+                garmerixFixToolPresenter2.view.getGarmerixBinding().preview.setImageBitmap((Bitmap) obj3);
+                return Unit.INSTANCE;
+            case 15:
+                CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BloatToolSession bloatToolSession = (BloatToolSession) this.subject;
+                // The redo entry is pushed before currentBitmap is replaced and strokes is
+                // cleared, so it records the state that was shown before this bitmap arrived.
+                bloatToolSession.redoStack.push(new BitmapBundle(bloatToolSession.currentBitmap, ListUtils.copyOf(bloatToolSession.strokes)));
+                bloatToolSession.currentBitmap = (Bitmap) obj3;
+                bloatToolSession.strokes.clear();
+                ((MediaEditView) bloatToolSession.attachedView).showThumbnail((Bitmap) obj3);
+                return Unit.INSTANCE;
+            case 16:
+                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BloatToolSession bloatToolSession2 = (BloatToolSession) this.subject;
+                // The stroke is added before the preview refresh, so the refresh includes it.
+                bloatToolSession2.strokes.add((Stroke) obj3);
+                bloatToolSession2.refreshPreview();
+                return Unit.INSTANCE;
+            case 17:
+                CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BloatToolSession bloatToolSession3 = (BloatToolSession) this.subject;
+                ((MediaEditView) bloatToolSession3.attachedView).hideToolbar();
+                // The toolbar is hidden before the view is built and handed to the callback.
+                bloatToolSession3.view = new FaceToolItem(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (MediaEditView) bloatToolSession3.attachedView, bloatToolSession3.original);
+                ((ToolSelectedLambda) obj3).invoke(bloatToolSession3.view);
+                return Unit.INSTANCE;
+            case 18:
+                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautyToolViewModel beautyToolViewModel = (BeautyToolViewModel) this.subject;
+                MediaEditView beautyEditView = (MediaEditView) beautyToolViewModel.attachedView;
+                beautyEditView.hideToolbar();
+                // A new BodySkinParams layer is added before the view is built, so the view starts
+                // with it already in layerStates.
+                beautyToolViewModel.layerStates.add(new BodySkinParams());
+                // Whether the button is enabled follows checkOnline.
+                beautyEditView.setButtonEnabled(beautyToolViewModel.checkOnline);
+                beautyToolViewModel.view = new BodySkinView(beautyToolViewModel, beautyToolViewModel.context, beautyToolViewModel.toolItem, (MediaEditView) beautyToolViewModel.attachedView, beautyToolViewModel.sourceBitmap, beautyToolViewModel.analytics, beautyToolViewModel.settings, beautyToolViewModel.interactor);
+                ((ToolSelectedLambda) obj3).invoke(beautyToolViewModel.view);
+                return Unit.INSTANCE;
+            case 19:
+                CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Beyond the failure check this case does nothing.
+                return Unit.INSTANCE;
+            case 20:
+                // Here the subject is the coroutine receiver that create put in place, not a value
+                // captured at construction.
+                CoroutineScope coroutineScope = (CoroutineScope) this.subject;
+                CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BeautyToolViewModel beautyToolViewModel2 = (BeautyToolViewModel) this.argument;
+                // Layers are built before the launch, so the launched work sees them.
+                beautyToolViewModel2.buildLayers();
+                CoroutineLauncher2.launch(coroutineScope, beautyToolViewModel2.dispatcherProvider.dispatcher, null, new ShowViewCoroutine(beautyToolViewModel2, null, 0), 2);
+                return Unit.INSTANCE;
+            case 21:
+                CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BodyTypePresenter bodyTypePresenter = (BodyTypePresenter) this.subject;
+                MediaEditView editView = (MediaEditView) bodyTypePresenter.attachedView;
+                editView.hideToolbar();
+                // Whether the button is enabled follows isPremium. A new BodyTypeValues entry is
+                // added before the editor is built.
+                editView.setButtonEnabled(bodyTypePresenter.isPremium);
+                bodyTypePresenter.bodyTypeItems.add(new BodyTypeValues());
+                bodyTypePresenter.view = new BodyTypesEditor(bodyTypePresenter, bodyTypePresenter.context, bodyTypePresenter.toolItem, (MediaEditView) bodyTypePresenter.attachedView, bodyTypePresenter.bitmap, bodyTypePresenter.analytics, bodyTypePresenter.photoCache, bodyTypePresenter.eventTracker);
+                ((ToolSelectedLambda) obj3).invoke(bodyTypePresenter.view);
+                return Unit.INSTANCE;
+            case 22:
+                CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                BootyBeautyPresenter bootyBeautyPresenter = (BootyBeautyPresenter) this.subject;
+                ((MediaEditView) bootyBeautyPresenter.attachedView).hideToolbar();
+                bootyBeautyPresenter.view = new BootyTool(bootyBeautyPresenter, bootyBeautyPresenter.context, bootyBeautyPresenter.toolItem, (MediaEditView) bootyBeautyPresenter.attachedView, bootyBeautyPresenter.originalBitmap);
+                ((ToolSelectedLambda) obj3).invoke(bootyBeautyPresenter.view);
+                return Unit.INSTANCE;
+            case 23:
+                CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ProcessingJob processingJob = (ProcessingJob) this.subject;
+                // Either value may be null, and each step is skipped on its own. The job is
+                // cancelled before the completion receives null.
+                if (processingJob != null) {
+                    processingJob.cancel();
+                }
+                Completion completion = (Completion) obj3;
+                if (completion != null) {
+                    completion.complete(null);
+                }
+                return Unit.INSTANCE;
+            case 24:
+                CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                String str = (String) this.subject;
+                // The camera id is logged before any session is created.
+                LogHelper.log(str);
+                CameraUpdateListener cameraUpdateListener = (CameraUpdateListener) obj3;
+                CameraErrorReporter cameraErrorReporter = cameraUpdateListener.reporter;
+                try {
+                    // The lazy pair is resolved inside the try, so a failure while resolving it is
+                    // mapped and reported like a session failure.
+                    PairHolder pairHolder = (PairHolder) cameraUpdateListener.lazyPair.getValue();
+                    ArrayList arrayList = new ArrayList();
+                    CameraEntry first = pairHolder.first;
+                    if (first != null) {
+                        arrayList.add(new CameraSession(first.manager, str));
+                    }
+                    CameraEntry second = pairHolder.second;
+                    if (second != null) {
+                        // Only the second camera's UnsupportedOperationException is swallowed
+                        // here, so the result still carries the first session. The same exception
+                        // from the first camera reaches the outer catch, is reported as 9, and
+                        // yields null.
+                        try {
+                            arrayList.add(new CameraSession(second.manager, str));
+                        } catch (UnsupportedOperationException unused) {
+                        }
+                    }
+                    obj2 = new CameraResult(arrayList);
+                } catch (Exception e) {
+                    if (e instanceof CameraAccessException) {
+                        e.getMessage();
+                        // Map the camera access failure reason to an error code
+                        switch (((CameraAccessException) e).getReason()) {
+                            case 1:
+                                i = 3;
+                                break;
+                            case 2:
+                                i = 6;
+                                break;
+                            case 3:
+                                i = 0;
+                                break;
+                            case 4:
+                                i = 1;
+                                break;
+                            // Reason 5 leaves i at its initial value of 2. Reasons 1 to 4 map to
+                            // 3, 6, 0 and 1. Any other reason maps to 11.
+                            case 5:
+                                break;
+                            default:
+                                e.toString();
+                                i = 11;
+                                break;
+                        }
+                        cameraErrorReporter.report(i, true, str);
+                    } else {
+                        if ((e instanceof IllegalArgumentException) || (e instanceof SecurityException) || (e instanceof UnsupportedOperationException) || (e instanceof NullPointerException)) {
+                            e.getMessage();
+                            cameraErrorReporter.report(9, false, str);
+                        } else if (!(e instanceof IllegalStateException)) {
+                            throw e;
+                        }
+                    }
+                }
+                return obj2;
+            // On a caught exception nothing is assigned to the result, so it stays null.
+            // CameraAccessException is reported with the flag true. IllegalArgumentException,
+            // SecurityException, UnsupportedOperationException and NullPointerException are
+            // reported as 9 with the flag false. IllegalStateException is swallowed without a
+            // report. Any other exception is rethrown.
+            case 25:
+                CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                return ((CameraFinder) this.subject).find((String) obj3);
+            case 26:
+                FilterItem2 filterItem2 = (FilterItem2) obj3;
+                CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                CameraFragment cameraFragment = (CameraFragment) this.subject;
+                // The overlay fade and the callback run only when the container already has a
+                // first child. If that child is not a BeautyOverlayView, only the overlay fades
+                // and the filter is not passed on. An empty container instead schedules the work
+                // on the fragment's view lifecycle.
+                if (((LinearLayout) cameraFragment.binding.container).getChildAt(0) != null) {
+                    ViewAnimations.fadeOut(cameraFragment.binding.overlay, 0.0f, 0L, null, null, 31);
+                    View childAt = ((LinearLayout) cameraFragment.binding.container).getChildAt(0);
+                    if (childAt instanceof BeautyOverlayView) {
+                        obj2 = childAt;
+                    }
+                    BeautyOverlayView beautyOverlayView = (BeautyOverlayView) obj2;
+                    if (beautyOverlayView != null) {
+                        ViewAnimations.fadeOut(beautyOverlayView, 0.0f, 0L, null, new ActionCallback2(28, cameraFragment, filterItem2), 15);
+                    }
+                } else {
+                    FragmentCoroutineUtils.launchOnViewLifecycle(cameraFragment, new LambdaDispatcher(16, cameraFragment, filterItem2));
+                }
+                return Unit.INSTANCE;
+            case 27:
+                ScopedFeatureGate scopedFeatureGate = (ScopedFeatureGate) this.subject;
+                CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // A failing repository is recorded to Crashlytics and treated as inactive, so the
+                // callback still runs, with false.
+                try {
+                    z = scopedFeatureGate.repository.isActive();
+                } catch (Throwable th) {
+                    FirebaseCrashlytics.getInstance().recordException(th);
+                    z = false;
+                }
+                CoroutineLauncher2.launch(scopedFeatureGate, scopedFeatureGate.scope.dispatcher, null, new CoroutineAction(new PresenterAction2(0, (Function1) obj3, z), null, 15), 2);
+                return Unit.INSTANCE;
+            case 28:
+                CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((HairColorPresenter) this.subject).requestId = (String) obj3;
+                return Unit.INSTANCE;
+            default:
+                CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ModeHolder modeHolder = (ModeHolder) this.subject;
+                // True only when the subject is a PinnedMode whose mode is at most the argument's
+                // mode. With modes 2 and 3 the result is true, with 4 and 3 it is false, and any
+                // non-PinnedMode subject gives false.
+                return (!(modeHolder instanceof PinnedMode) || modeHolder.mode > ((ModeHolder) obj3).mode) ? false : z2;
+        }
+    }
+
+    /**
+     * Leaves subject null. create fills it with the receiver for the indexes that use this
+     * constructor.
+     */
+    public SuspendActionLambda2(Object obj, Continuation2 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.argument = obj;
+    }
+}

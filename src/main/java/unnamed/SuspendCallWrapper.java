@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendCallWrapper extends ResumableContinuation2 {
+    public Object result;
+    public final MaskModelLoader function;
+    public int suspendLabel;
+    public MaskModelLoader helper;
+
+    public SuspendCallWrapper(MaskModelLoader function, Continuation2 continuation) {
+        super(continuation);
+        this.function = function;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.suspendLabel |= Integer.MIN_VALUE;
+        return this.function.applyMask(null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation22 extends ResumableContinuation2 {
+    public FilteringFlowCollector inner;
+    public int label;
+    public final TransformingFlow owner;
+    public Object result;
+
+    public SuspendContinuation22(TransformingFlow owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

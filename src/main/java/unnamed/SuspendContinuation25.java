@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation25 extends ContinuationImpl2 {
+    public final CoroutineOwner owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation25(CoroutineOwner coroutineOwner, ContinuationImpl2 continuation) {
+        super(continuation);
+        owner = coroutineOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label before re-entering runSuspended marks this frame as
+        // resuming with the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runSuspended(this);
+    }
+}

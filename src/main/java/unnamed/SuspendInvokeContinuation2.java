@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SuspendInvokeContinuation2 extends ResumableContinuation2 {
+    public Function0 block;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return StackTraceTarget.execute(null, null, this);
+    }
+
+    public SuspendInvokeContinuation2(Continuation2 continuation) {
+        super(continuation);
+    }
+}

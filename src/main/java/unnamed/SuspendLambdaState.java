@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the value a suspended call resumed with and its step counter; invokeSuspend re-enters
+ * owner.processAndReport with this state.
+ */
+public final class SuspendLambdaState extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final BeautyToolViewModel owner;
+
+    public SuspendLambdaState(BeautyToolViewModel beautyToolViewModel, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.owner = beautyToolViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag that this continuation is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.processAndReport(this);
+    }
+}

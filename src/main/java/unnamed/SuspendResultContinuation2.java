@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendResultContinuation2 extends ResumableContinuation2 {
+    public final BackgroundTool target;
+    public Object result;
+    public int label;
+
+    public SuspendResultContinuation2(BackgroundTool tool, ResumableContinuation2 continuation) {
+        super(continuation);
+        this.target = tool;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.target.segment(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation for persist: keeps the state word and the last result between suspensions.
+ */
+public final class SuspendResumeContinuation extends ResumableContinuation2 {
+    
+    public int state;
+    
+    public Object result;
+    
+    public final ElreLioStorage owner;
+    
+    public SuspendResumeContinuation(ElreLioStorage flow, ResumableContinuation2 c) {
+        super(c);
+        owner = flow;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state and leaves the lower bits as they were.
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters persist with a null first argument and this continuation.
+        return owner.persist(null, this);
+    }
+    
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendStateMachine4 extends ResumableContinuation2 {
+   public int label;
+   public Object result;
+   public TrackSelectionSet trackSelectionSet;
+   public ChannelIterator channelIterator;
+   public final StateMachine owner;
+
+   public SuspendStateMachine4(StateMachine owner, ResumableContinuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resume. The lower bits keep the step number for
+      // runStateMachine.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.runStateMachine(this);
+   }
+}

@@ -1,0 +1,1075 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.hardware.camera2.CaptureRequest;
+import android.util.SizeF;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.mediapipe.framework.image.BitmapImageBuilder;
+import com.google.mediapipe.framework.image.ByteBufferExtractor;
+import com.google.mediapipe.framework.image.MPImage;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult;
+import com.revenuecat.purchases.models.StoreProduct;
+import com.norrebex.gradient.photo.model.Media;
+import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter;
+import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
+
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import moxy.MvpPresenter;
+import moxy.PresenterScopeKt;
+
+import okhttp3.OkHttpClient;
+
+// Coroutine body shared by many call sites; label selects which body runs.
+public final class SuspendTaskLambda extends SuspendLambda implements Function2 {
+    /**
+     * Fixed at construction. create passes the same label to every copy, and any label above 28
+     * runs the default body, which create builds as label 29.
+     */
+    public final int label;
+    /**
+     * Not final. Labels 8, 10 and 13 leave it unset in the constructor, and create fills it with
+     * the receiver passed when the coroutine is invoked.
+     */
+    public Object target;
+    /**
+     * Its meaning depends on the label. Each body casts it to its own type, so a value of the
+     * wrong type fails with ClassCastException only when that body runs.
+     */
+    public final Object argument;
+
+    /**
+     * The continuation comes first here. Labels 15 and 16 use this form, with the same target and
+     * argument as the four-argument constructor.
+     */
+    public SuspendTaskLambda(Continuation continuation, Object target, Object argument, int label) {
+        super(2, continuation);
+        this.label = label;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Builds the AE, AF and AWB settings from the connection's state and applies them to the
+     * current capture session. The target is the connection and the argument holds the id of the
+     * request being applied.
+     */
+    private final Object applyCaptureSettings(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        CxcpConnection ctx = (CxcpConnection) this.target;
+        long requestId = ((SerializableLong) this.argument).value;
+        int autoValue = 1;
+        Integer autoMode = 1;
+        CaptureSessionController handle = ctx.currentHandle;
+        // With no active session handle, every waiter fails with CameraNotActiveException and no
+        // settings are built.
+        if (handle == null) {
+            ctx.failWaiters(new CameraNotActiveException("Camera is not active.", 1));
+        } else {
+            boolean areEqual;
+            // Only a request whose id equals the current sequence is applied. An older id returns
+            // quietly: nothing is configured and the waiters are neither failed nor completed.
+            synchronized (ctx.lock) {
+                areEqual = requestId == ctx.sequence;
+            }
+            if (areEqual) {
+                int stateA;
+                int stateB;
+                boolean pending;
+                Integer cachedMode;
+                // All four fields are read under one lock, so the mode is resolved from a single
+                // consistent snapshot rather than from values written between reads.
+                synchronized (ctx.lock) {
+                    stateA = ctx.stateA;
+                    stateB = ctx.stateB;
+                    pending = ctx.pending;
+                    cachedMode = ctx.cachedMode;
+                }
+                int previewMode = ctx.resolveMode(stateA, pending, cachedMode);
+                int afMode = 4;
+                // Preferred autofocus mode is CONTINUOUS_VIDEO (3) only when stateB is 3. Every
+                // other stateB value, including 1, prefers CONTINUOUS_PICTURE (4).
+                int faceMode = stateB != 1 ? stateB != 3 ? 4 : 3 : 4;
+                CaptureRequest.Key key = CaptureRequest.CONTROL_AE_MODE;
+                Integer num = ViewUtils2.pickSupportedMode(ctx.host.streamConfig, previewMode);
+                Pair pair = new Pair(key, num);
+                CaptureRequest.Key key2 = CaptureRequest.CONTROL_AF_MODE;
+                StreamConfig streamConfig = ctx.host.streamConfig;
+                streamConfig.getClass();
+                // Fallback chain for CONTROL_AF_MODE: use the preferred mode if the camera lists
+                // it, else CONTINUOUS_PICTURE (4), else AUTO (1), else OFF (0). For example, if
+                // stateB is 3 and the camera lists only {0, 1, 4}, the result is 4.
+                if (ViewUtils2.getAfAvailableModes(streamConfig).contains(faceMode)) {
+                    afMode = faceMode;
+                } else if (!ViewUtils2.getAfAvailableModes(streamConfig).contains(4)) {
+                    afMode = ViewUtils2.getAfAvailableModes(streamConfig).contains(autoMode) ? 1 : 0;
+                }
+                Integer num2 = afMode;
+                Pair pair2 = new Pair(key2, num2);
+                CaptureRequest.Key key3 = CaptureRequest.CONTROL_AWB_MODE;
+                StreamConfig streamConfig2 = ctx.host.streamConfig;
+                streamConfig2.getClass();
+                // White balance is AUTO (1) when the camera lists it and OFF (0) otherwise.
+                int awbMode = !ViewUtils2.getAwbAvailableModes(streamConfig2).contains(autoMode)
+                        && !ViewUtils2.getAwbAvailableModes(streamConfig2).contains(autoMode) ? 0 : autoValue;
+                Pair[] pairs = new Pair[3];
+                pairs[0] = pair;
+                pairs[1] = pair2;
+                Integer num3 = awbMode;
+                pairs[2] = new Pair(key3, num3);
+                Map settings = MapFactory.fromPairs(pairs);
+                try {
+                    // Any exception from configuring the session, or from the cast below, is
+                    // passed to the waiters instead of leaving the coroutine.
+                    DeferredResult deferred = handle.configureSession(settings, SessionTemplate.DEFAULT, FilterDefaults.optionalPolicy);
+                    List requests;
+                    synchronized (ctx.lock) {
+                        // Waiters are copied under the lock, and the handler gets only that copy.
+                        // Waiters added after this point are not covered by this handler.
+                        requests = ListUtils.copyOf(ctx.waiters);
+                    }
+                    SwitchedFunction1 handler = new SwitchedFunction1(21, requests, ctx);
+                    ((Cancellable) deferred).setCancellationHandler(handler);
+                } catch (Exception e) {
+                    ctx.failWaiters(e);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object applyIntensityAndShowView(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PhotoEnhanceTool self = (PhotoEnhanceTool) this.target;
+        // The stored intensity is a percentage converted to a fraction, for example 75 to 0.75F.
+        // Float division keeps 33 as 0.33 instead of 0.
+        self.intensity = ((Integer) GlHelper.readFeatureValue(self.featureValues, FeatureType.STRUCTURE, "intensity")).intValue() / 100.0F;
+        self.panel = new LamaToolPanel(self, self.context, self.featureValues, (MediaEditView) self.host, self.bitmap);
+        ViewCallback callback = (ViewCallback) this.argument;
+        LamaToolPanel view = (LamaToolPanel) self.panel;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            throw null;
+        }
+        callback.invoke(view);
+        return Unit.INSTANCE;
+    }
+
+    private final Object reportWrongSku(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) this.target;
+        AnalyticsTracker4 analyticsTracker4 = subscriptionPresenter.analytics;
+        String offerId = subscriptionPresenter.offerConfig.id;
+        SubscriptionModel subscriptionModel = subscriptionPresenter.selectedOffer;
+        String message = ViewAndTextUtils.concat3("SKU for ", subscriptionModel != null ? subscriptionModel.id : null, " is null");
+        subscriptionPresenter.productRequest.getClass();
+        StoreProduct sku = (StoreProduct) this.argument;
+        String skuId = sku != null ? sku.getId() : null;
+        analyticsTracker4.trackEvent(new AnalyticsEvent3(offerId, null, "WRONG_SKU", message, false, null, null, skuId, 496));
+        subscriptionPresenter.getViewState().showError(subscriptionPresenter.resources.getString(StringResourceIds5.message_subscription_unsuccessfull_payment));
+        return Unit.INSTANCE;
+    }
+
+    private final Object observeSubscriptions(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) this.target;
+        PurchaseManager2 purchaseManager2 = subscriptionPresenter.billing;
+        PurchaseOptions purchaseOptions = subscriptionPresenter.productRequest;
+        Function0 function0 = (Function0) this.argument;
+        PurchaseCallback purchaseCallback = new PurchaseCallback(subscriptionPresenter, function0, 1);
+        ((PurchaseManagerImpl) purchaseManager2).fetchOfferings(purchaseOptions, purchaseCallback);
+        return Unit.INSTANCE;
+    }
+
+    private final Object showPurchaseFlow(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) this.target;
+        FragmentActivity activity = (FragmentActivity) this.argument;
+        SubscriptionModel subscriptionModel = subscriptionPresenter.selectedOffer;
+        StoreProduct sku = subscriptionModel != null ? subscriptionModel.payload : null;
+        // A missing offer or product takes the reporting path, label 18, instead of the purchase.
+        if (sku != null) {
+            SwitchingLambda purchase = new SwitchingLambda(subscriptionPresenter, activity, sku, 28);
+            // Label 19 receives the purchase lambda as its Function0 argument.
+            CoroutineLauncher2.launch(subscriptionPresenter, null, null, new SuspendTaskLambda(subscriptionPresenter, purchase, null, 19), 3);
+        } else {
+            // Label 18 always receives a null product here, so its event carries no SKU id.
+            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(subscriptionPresenter), null, null, new SuspendTaskLambda(subscriptionPresenter, sku, null, 18), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object registerSubscriptionListener(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SubscriptionView subscriptionView = (SubscriptionView) this.target;
+        PurchaseManager2 subscriptionsManager = subscriptionView.getSubscriptionsManager();
+        PurchaseOptions subscriptionsConfig = subscriptionView.getSubscriptionsConfig();
+        PurchaseErrorCode purchaseErrorCode = (PurchaseErrorCode) this.argument;
+        PurchaseListener updatesListener = new PurchaseListener(5, subscriptionView, purchaseErrorCode);
+        ((PurchaseManagerImpl) subscriptionsManager).fetchProducts(subscriptionsConfig, updatesListener);
+        return Unit.INSTANCE;
+    }
+
+    private final Object setupPricesFromPackages(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SubscriptionView subscriptionView = (SubscriptionView) this.target;
+        Iterable packages = (Iterable) ((Map) this.argument).values();
+        // Capacity is the collection's size when known, otherwise 10.
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(packages, 10));
+        for (com.revenuecat.purchases.Package pkg : (Iterable<com.revenuecat.purchases.Package>) packages) {
+            // Null packages are kept as null entries, so the list keeps one entry per map value.
+            arrayList.add(pkg != null ? pkg.getProduct() : null);
+        }
+        subscriptionView.setupPrices(arrayList);
+        return Unit.INSTANCE;
+    }
+
+    private final Object setupPricesFromList(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BaseSubscriptionFragment productsDict = (BaseSubscriptionFragment) this.target;
+        Iterable packages = (Iterable) ((Map) this.argument).values();
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(packages, 10));
+        for (com.revenuecat.purchases.Package pkg : (Iterable<com.revenuecat.purchases.Package>) packages) {
+            arrayList.add(pkg != null ? pkg.getProduct() : null);
+        }
+        productsDict.showRestoredProducts(arrayList);
+        return Unit.INSTANCE;
+    }
+
+    private final Object setEditorName(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((EditorPresenter) this.target).name = (String) this.argument;
+        return Unit.INSTANCE;
+    }
+
+    private final Object setEditorNameAgain(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((EditorPresenter) this.target).name = (String) this.argument;
+        return Unit.INSTANCE;
+    }
+
+    private final Object updateBackground(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((ErrorHandler) this.target).handle(((ProcessingException2) this.argument).reason);
+        return Unit.INSTANCE;
+    }
+
+    private final Object initImageView(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BlurTool blurTool = (BlurTool) this.target;
+        Context context = blurTool.context2;
+        MediaEditView host = (MediaEditView) blurTool.host;
+        Bitmap bitmap = blurTool.bitmap;
+        ToolState toolControl = blurTool.tool;
+        // The GL surface is initialized before the controller is built from the same context, host
+        // and bitmap. The view is handed to the callback only after both steps.
+        GlHelper.initGlSurface(context, host, bitmap);
+        blurTool.imageController = new BlurImageController(context, host, bitmap, blurTool, toolControl, 6);
+        ((ViewCallback) this.argument).invoke(blurTool.getView());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Builds the running copy with the same target, argument and label. Only labels 8, 10 and 13
+     * keep the receiver value, storing it as the target.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.label) {
+            case 0:
+                return new SuspendTaskLambda((RealtimePreviewPresenter) this.target, (ShareOptions) this.argument, continuation, 0);
+            case 1:
+                return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ViewCallback) this.argument, continuation, 1);
+            case 2:
+                return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ValueHolder2) this.argument, continuation, 2);
+            case 3:
+                return new SuspendTaskLambda((CerberusApi) this.target, (HttpResponse) this.argument, continuation, 3);
+            case 4:
+                return new SuspendTaskLambda((CerberusApi) this.target, (String) this.argument, continuation, 4);
+            case 5:
+                return new SuspendTaskLambda((ReshapeTool) this.target, (ViewCallback) this.argument, continuation, 5);
+            case 6:
+                return new SuspendTaskLambda((FaceBeautyPresenter) this.target, (ViewCallback) this.argument, continuation, 6);
+            case 7:
+                return new SuspendTaskLambda((FaceResizePresenter) this.target, (ViewCallback) this.argument, continuation, 7);
+            case 8: {
+                SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda((Function2) this.argument, continuation, 8);
+                suspendTaskLambda.target = obj;
+                return suspendTaskLambda;
+            }
+            case 9:
+                return new SuspendTaskLambda((SuspendBitmapProcessor) this.target, (Bitmap) this.argument, continuation, 9);
+            case 10: {
+                SuspendTaskLambda suspendTaskLambda2 = new SuspendTaskLambda((Set) this.argument, continuation, 10);
+                suspendTaskLambda2.target = obj;
+                return suspendTaskLambda2;
+            }
+            case 11:
+                return new SuspendTaskLambda((SimpleFaceGalleryPresenter) this.target, (String) this.argument, continuation, 11);
+            case 12:
+                return new SuspendTaskLambda((SimpleFaceGalleryPresenter) this.target, (Media) this.argument, continuation, 12);
+            case 13: {
+                SuspendTaskLambda suspendTaskLambda3 = new SuspendTaskLambda((SimpleFaceGalleryPresenter) this.argument, continuation, 13);
+                suspendTaskLambda3.target = obj;
+                return suspendTaskLambda3;
+            }
+            case 14:
+                return new SuspendTaskLambda((SmoothTool) this.target, (String) this.argument, continuation, 14);
+            case 15:
+                return new SuspendTaskLambda(continuation, (Set) this.target, (CxcpConnection) this.argument, 15);
+            case 16:
+                return new SuspendTaskLambda(continuation, (CxcpConnection) this.target, (SerializableLong) this.argument, 16);
+            case 17:
+                return new SuspendTaskLambda((PhotoEnhanceTool) this.target, (ViewCallback) this.argument, continuation, 17);
+            case 18:
+                return new SuspendTaskLambda((SubscriptionPresenter) this.target, (StoreProduct) this.argument, continuation, 18);
+            case 19:
+                return new SuspendTaskLambda((SubscriptionPresenter) this.target, (Function0) this.argument, continuation, 19);
+            case 20:
+                return new SuspendTaskLambda((SubscriptionPresenter) this.target, (FragmentActivity) this.argument, continuation, 20);
+            case 21:
+                return new SuspendTaskLambda((SubscriptionView) this.target, (PurchaseErrorCode) this.argument, continuation, 21);
+            case 22:
+                return new SuspendTaskLambda((SubscriptionView) this.target, (Map) this.argument, continuation, 22);
+            case 23:
+                return new SuspendTaskLambda((BaseSubscriptionFragment) this.target, (Map) this.argument, continuation, 23);
+            case 24:
+                return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 24);
+            case 25:
+                return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 25);
+            case 26:
+                return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 26);
+            case 27:
+                return new SuspendTaskLambda((ErrorHandler) this.target, (ProcessingException2) this.argument, continuation, 27);
+            case 28:
+                return new SuspendTaskLambda((BlurTool) this.target, (ViewCallback) this.argument, continuation, 28);
+            default:
+                return new SuspendTaskLambda((VideoEditorFragment) this.target, (Function0) this.argument, continuation, 29);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.label) {
+            case 0:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 3:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 5:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 7:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 8:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 9:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 10:
+                return ((SuspendTaskLambda) create((FeatureMapHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 11:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 12:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 13:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 14:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 15:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 16:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 17:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 18:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 19:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 20:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 21:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 22:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 23:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 24:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 25:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 26:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 27:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 28:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        switch (this.label) {
+            case 0: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                RealtimePreviewPresenter realtimePreviewPresenter = (RealtimePreviewPresenter) this.target;
+                ((ImageSelectionView) realtimePreviewPresenter.getViewState()).dismissSheet();
+                ImageSelectionView imageSelectionView = (ImageSelectionView) realtimePreviewPresenter.getViewState();
+                String message = realtimePreviewPresenter.context.getString(StringResourceIds.title_share_failed);
+                message.getClass();
+                imageSelectionView.showState(new TimedRequest(message, 2000L));
+                ((ShareOptions) this.argument).getClass();
+                AnalyticsTracker5 analyticsTracker5 = realtimePreviewPresenter.analytics;
+                ShareSource.INSTANCE.getClass();
+                TaggedDispatcher.parseQualityOrUnknown("video-editor").getClass();
+                analyticsTracker5.track(new EmptyMarker(7));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) this.target;
+                ((MediaEditView) faceRelightPresenter.host).hideToolbar();
+                FaceRelightPresenter.attachTool(faceRelightPresenter, (ViewCallback) this.argument);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                FaceRelightPresenter faceRelightPresenter2 = (FaceRelightPresenter) this.target;
+                ((FaceRelightToolView) faceRelightPresenter2.getView()).clear();
+                ((FaceRelightToolView) faceRelightPresenter2.getView()).hideAll();
+                Context context = faceRelightPresenter2.context3;
+                Bitmap originalBitmap = faceRelightPresenter2.originalBitmap2;
+                int width = originalBitmap.getWidth();
+                int height = originalBitmap.getHeight();
+                RelightFilter relightFilter = new RelightFilter(width, height, context);
+                // The mask bitmap comes from the holder's value and must actually be a Bitmap.
+                relightFilter.maskBitmap = (Bitmap) ((ValueHolder2) this.argument).value;
+                relightFilter.vibrance = 0.0f;
+                relightFilter.brightnessMax = 0.1f;
+                relightFilter.brightnessMin = 0.25f;
+                relightFilter.vignetteStart = 0.0f;
+                relightFilter.alpha = 0.5f;
+                // These fixed starting parameters are stored on the presenter before the filter is
+                // shown.
+                faceRelightPresenter2.relightParams = relightFilter;
+                MediaEditView mediaEditView = (MediaEditView) faceRelightPresenter2.host;
+                mediaEditView.showFeature(relightFilter);
+                mediaEditView.showSaving();
+                FaceRelightToolView faceRelightToolView = (FaceRelightToolView) faceRelightPresenter2.getView();
+                PointF pointF = faceRelightPresenter2.lastPoint;
+                TaggedLambdaFunction taggedLambdaFunction = new TaggedLambdaFunction(12, faceRelightPresenter2);
+                // The image rect and reset center are set before the listener, so setting them
+                // does not notify the new listener.
+                faceRelightToolView.getBinding().sliderView.setImageRect(EditorBounds.DEFAULT_RECT);
+                faceRelightToolView.getBinding().sliderView.setResetCenter(pointF);
+                faceRelightToolView.getBinding().sliderView.setOnPositionChangeListener(taggedLambdaFunction);
+                FaceRelightToolView faceRelightToolView2 = (FaceRelightToolView) faceRelightPresenter2.getView();
+                PointF pointF2 = faceRelightPresenter2.lastPoint;
+                SizeF sizeF = faceRelightPresenter2.viewSize;
+                // Positioning is posted to the slider's message queue, so it runs after the
+                // current UI work rather than inline.
+                faceRelightToolView2.getBinding().sliderView.post(new DispatchRunnable8(faceRelightToolView2, pointF2, pointF2, sizeF, 12));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                CerberusApi api = (CerberusApi) this.target;
+                HttpResponse response = (HttpResponse) this.argument;
+                api.getClass();
+                // The decoded bitmap becomes the coroutine's result.
+                return CerberusApi.decodeBitmap(response);
+            }
+            case 4: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                CerberusApi cerberusApi = (CerberusApi) this.target;
+                String url = (String) this.argument;
+                cerberusApi.getClass();
+                url.getClass();
+                UrlBuilder urlBuilder = new UrlBuilder(0);
+                // Parses the argument as an absolute URL, since no base URL is given.
+                urlBuilder.parse(null, url);
+                RequestUrl requestUrl = urlBuilder.build().newBuilder().build();
+                RequestBuilder builder = new RequestBuilder(3);
+                builder.url = requestUrl;
+                builder.setRequestHeader("Connection", "Keep-Alive");
+                builder.setRequestHeader("Keep-Alive", "timeout=3600, max=100");
+                cerberusApi.addCommonHeaders(builder);
+                builder.sendGetRequest();
+                HttpRequest request = new HttpRequest(builder);
+                OkHttpClient downloadClient = cerberusApi.downloadClient;
+                downloadClient.getClass();
+                // The response is returned directly, so the whole request runs on whichever thread
+                // this coroutine is executing on.
+                return new HttpCall(downloadClient, request).execute();
+            }
+            case 5: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                ReshapeTool reshapeTool = (ReshapeTool) this.target;
+                ((MediaEditView) reshapeTool.host).hideToolbar();
+                Context context = reshapeTool.context;
+                ToolItem toolItem = reshapeTool.toolItem;
+                MediaEditView host = (MediaEditView) reshapeTool.host;
+                Bitmap bitmap = reshapeTool.bitmap;
+                reshapeTool.view = new ElreLioToolView(reshapeTool, context, toolItem, host, bitmap);
+                ViewCallback callback = (ViewCallback) this.argument;
+                ElreLioToolView view = reshapeTool.view;
+                if (view == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    throw null;
+                }
+                callback.invoke(view);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                FaceBeautyPresenter faceBeautyPresenter = (FaceBeautyPresenter) this.target;
+                MediaPreviewView mediaPreviewView = (MediaPreviewView) faceBeautyPresenter.host;
+                Map map = faceBeautyPresenter.initialOptions;
+                HashMap hashMap = faceBeautyPresenter.featureValues;
+                // The tutorial is shown only when no sizes are pending.
+                if (!faceBeautyPresenter.hasPendingSizes) {
+                    mediaPreviewView.showTutorial();
+                }
+                faceBeautyPresenter.timeline.setTime(0L, false);
+                mediaPreviewView.clearSelection();
+                Object option;
+                Integer value;
+                // Every option falls back to 50 when the map is null, the key is absent, or the
+                // value is not an Integer. A Long or Double value also falls back to 50. For
+                // example, {"eyes": 70} sets EYES_RESIZE to 70 and leaves every other feature at
+                // 50.
+                option = map != null ? map.get("eyes") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_RESIZE);
+                option = map != null ? map.get("eyes_translate_x") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_TRANSLATE_X);
+                option = map != null ? map.get("eyes_translate_y") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_TRANSLATE_Y);
+                option = map != null ? map.get("eyes_width") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_WIDTH);
+                option = map != null ? map.get("eyes_height") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_HEIGHT);
+                option = map != null ? map.get("eyes_tilt") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_TILT);
+                option = map != null ? map.get("eyes_inner") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_INNER);
+                option = map != null ? map.get("eyes_outer") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_OUTER);
+                option = map != null ? map.get("eyes_lids") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                // Option keys do not always match feature names. "eyes_lids" feeds EYES_EYELIDS,
+                // "nose_lift" feeds NOSE_RAISE, "brows_raise" feeds BROWS_LIFT, "brows_lift" feeds
+                // BROWS_LEVELING, and "face_size" feeds HEAD_SIZE. Renaming either side breaks the
+                // mapping.
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_EYELIDS);
+                option = map != null ? map.get("eyes_lift") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_LIFT);
+                option = map != null ? map.get("eyes_iris_size") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_IRIS_SIZE);
+                option = map != null ? map.get("eyes_leveling") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.EYES_LEVELING);
+                option = map != null ? map.get("lips") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_RESIZE);
+                option = map != null ? map.get("lips_height") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_HEIGHT);
+                option = map != null ? map.get("lips_width") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_WIDTH);
+                option = map != null ? map.get("lips_position") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_POSITION);
+                option = map != null ? map.get("lips_cupids_bow") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_CUPIDS_BOW);
+                option = map != null ? map.get("lips_full") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_FULL);
+                option = map != null ? map.get("lips_upper") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_UPPER);
+                option = map != null ? map.get("lips_lower") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_LOWER);
+                option = map != null ? map.get("lips_augmentation") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_AUGMENTATION);
+                option = map != null ? map.get("lips_tilt") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_TILT);
+                option = map != null ? map.get("lips_pouty") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.LIPS_POUTY);
+                option = map != null ? map.get("nose") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_RESIZE);
+                option = map != null ? map.get("nose_tip") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_TIP);
+                option = map != null ? map.get("nose_lift") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_RAISE);
+                option = map != null ? map.get("nose_width") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_WIDTH);
+                option = map != null ? map.get("nose_narrow") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_NARROW);
+                option = map != null ? map.get("nose_root") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_ROOT);
+                option = map != null ? map.get("nose_nostrils") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_NOSTRILS);
+                option = map != null ? map.get("nose_position") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_POSITION);
+                option = map != null ? map.get("nose_tip_lift") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.NOSE_TIP_LIFT);
+                option = map != null ? map.get("brows_thick") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.BROWS_THICK);
+                option = map != null ? map.get("brows_raise") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.BROWS_LIFT);
+                option = map != null ? map.get("brows_shape") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.BROWS_SHAPE);
+                option = map != null ? map.get("brows_tilt") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.BROWS_TILT);
+                option = map != null ? map.get("brows_lift") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.BROWS_LEVELING);
+                option = map != null ? map.get("brows_distance") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.BROWS_DISTANCE);
+                option = map != null ? map.get("jaw_size") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.JAW_SIZE);
+                option = map != null ? map.get("jaw_width") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.JAW_WIDTH);
+                option = map != null ? map.get("jaw_define") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.JAW_DEFINE);
+                option = map != null ? map.get("jaw_chin") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.JAW_CHIN);
+                option = map != null ? map.get("jaw_pointy") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.JAW_POINTY);
+                option = map != null ? map.get("face_slim") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_SLIM);
+                option = map != null ? map.get("face_cheekbones") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_CHEEKBONES);
+                option = map != null ? map.get("face_bottom") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_BOTTOM);
+                option = map != null ? map.get("face_shorten") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_SHORTEN);
+                option = map != null ? map.get("face_width") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_WIDTH);
+                option = map != null ? map.get("face_temple") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_TEMPLE);
+                option = map != null ? map.get("face_philtrum") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_PHILTRUM);
+                option = map != null ? map.get("face_middle") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_MIDDLE);
+                option = map != null ? map.get("face_sculpt") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.FACE_SCULPT);
+                option = map != null ? map.get("face_eyebags") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                // Only the eyebags, cheeks, shape and eyebrows values pass through toRawValue
+                // before they are stored. All the others are stored exactly as given.
+                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_EYEBAGS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_EYEBAGS);
+                option = map != null ? map.get("face_cheeks") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_CHEEKS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_CHEEKS);
+                option = map != null ? map.get("face_shape") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_SHAPE, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_SHAPE);
+                option = map != null ? map.get("face_eyebrows") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(faceBeautyPresenter.toRawValue(FaceFeature.FACE_EYEBROWS, value != null ? value.intValue() : 50), hashMap, FaceFeature.FACE_EYEBROWS);
+                option = map != null ? map.get("face_size") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.HEAD_SIZE);
+                option = map != null ? map.get("face_perspective") : null;
+                value = option instanceof Integer ? (Integer) option : null;
+                GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.HEAD_PERSPECTIVE);
+                ViewCallback block = (ViewCallback) this.argument;
+                // The view is created after every feature value is stored, and the callback
+                // receives a state built from those values.
+                faceBeautyPresenter.view = faceBeautyPresenter.createView();
+                block.invoke(faceBeautyPresenter.buildCurrentState());
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                FaceResizePresenter faceResizePresenter = (FaceResizePresenter) this.target;
+                Context context = faceResizePresenter.context;
+                ToolItem toolItem = faceResizePresenter.toolItem;
+                MediaEditView host = (MediaEditView) faceResizePresenter.host;
+                ResizeConfig config = faceResizePresenter.config;
+                EffectSet effects = faceResizePresenter.effects;
+                Bitmap sourceImage = faceResizePresenter.sourceImage;
+                faceResizePresenter.resizeView = new FaceResizeView(faceResizePresenter, context, toolItem, host, config, effects, sourceImage);
+                ViewCallback callback = (ViewCallback) this.argument;
+                FaceResizeView view = faceResizePresenter.resizeView;
+                if (view == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    throw null;
+                }
+                callback.invoke(view);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                // Requires the receiver scope to carry a ContinuationInterceptor. Without one, the
+                // null check throws NullPointerException.
+                CoroutineContext.Element element = ((CoroutineScope) this.target).getCoroutineContext().get(ContinuationInterceptor.Key);
+                element.getClass();
+                ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
+                ResultChannel resultChannel = new ResultChannel();
+                DetachedScope scope = DetachedScope.INSTANCE;
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                Function2 function2 = (Function2) this.argument;
+                // UNDISPATCHED starts the worker on the current thread right away, up to its first
+                // suspension. It runs on a detached scope, so it is not tied to the caller's job.
+                CoroutineLauncher2.launchWith(scope, dispatcher, start, new ContinuationWorker(resultChannel, function2, null, 12));
+                Object value;
+                // Keep waiting for the result when the blocking wait is interrupted.
+                while (!resultChannel.isDone()) {
+                    try {
+                        // Lets the checked InterruptedException be caught below.
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        // Blocks the current thread on the caller's own dispatcher until the
+                        // worker delivers its result. Any successful wait returns immediately.
+                        value = Coroutines.runBlocking(dispatcher, new OwnerSuspendLambda(resultChannel, null, 1));
+                    } catch (InterruptedException e) {
+                        continue;
+                    }
+                    return value;
+                }
+                // Reached only when the channel was already done before a wait began, for example
+                // after an interrupted wait during which the worker finished.
+                value = resultChannel.takeResult();
+                return value;
+            }
+            case 9: {
+                Bitmap source = (Bitmap) this.argument;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                Object output = null;
+                // The segmenter is taken lazily from the delegate. A null segmenter, a
+                // segmentation failure, or no confidence masks all make this body return null.
+                ImageSegmenter imageSegmenter = (ImageSegmenter) ((SuspendBitmapProcessor) this.target).delegate.getValue();
+                if (imageSegmenter != null) {
+                    MPImage image = new BitmapImageBuilder(source).build();
+                    ImageSegmenterResult result;
+                    try {
+                        // A segmentation failure is reported with its cause attached and yields
+                        // null instead of propagating.
+                        result = imageSegmenter.segment(image);
+                    } catch (Throwable th) {
+                        FirebaseCrashlytics.getInstance()
+                                .recordException(new Throwable("Selfie segmentation failed", th));
+                        return output;
+                    }
+                    // Only the first confidence mask is used.
+                    List<MPImage> masks = (List) result.confidenceMasks().orElse(null);
+                    if (masks != null && !masks.isEmpty()) {
+                        MPImage mask = masks.get(0);
+                        FloatBuffer buffer = ByteBufferExtractor.extract(mask).asFloatBuffer();
+                        buffer.getClass();
+                        int width = mask.getWidth();
+                        int height = mask.getHeight();
+                        // The float buffer is read sequentially, so it must hold at least width ×
+                        // height values. Fewer values cause a BufferUnderflowException.
+                        int size = width * height;
+                        int[] pixels = new int[size];
+                        // Inverted confidence becomes the alpha of a black mask.
+                        for (int index = 0; index < size; index++) {
+                            // Confidence is scaled to 0–255, truncated, clamped, then inverted.
+                            // For example, 0.8 gives 204 and alpha 51, 1.2 clamps to 255 and alpha
+                            // 0, and −0.1 clamps to 0 and alpha 255.
+                            pixels[index] = Color.argb(255 - kotlin.ranges.RangesKt.coerceIn((int) (buffer.get() * 255.0F), 0, 255), 0,
+                                    0, 0);
+                        }
+                        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+                        output = bitmap;
+                        output.getClass();
+                        // The mask is rescaled with filtering to the exact source size whenever
+                        // its dimensions differ, so callers can overlay it pixel for pixel.
+                        if (bitmap.getWidth() != source.getWidth() || bitmap.getHeight() != source.getHeight()) {
+                            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, source.getWidth(), source.getHeight(), true);
+                            scaled.getClass();
+                            // The unscaled mask is recycled only when scaling produced a separate
+                            // bitmap, so the returned bitmap is never the recycled one.
+                            if (scaled != output) {
+                                bitmap.recycle();
+                            }
+                            output = scaled;
+                        }
+                    }
+                }
+                return output;
+            }
+            case 10: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                boolean missing = false;
+                // Collects the id of every key in the receiver's map. The receiver is set in
+                // create from the value the coroutine is invoked with.
+                Iterable keys = (Iterable) ((FeatureMapHolder) this.target).getMap().keySet();
+                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(keys, 10));
+                for (MediaKey key : (Iterable<MediaKey>) keys) {
+                    ids.add(key.id);
+                }
+                Set required = (Set) this.argument;
+                // The AllKeysSet sentinel always yields true without checking any ids.
+                if (required != AllKeysSet.INSTANCE) {
+                    Iterable requiredIds = (Iterable) required;
+                    // An empty required collection yields false.
+                    if (!(requiredIds instanceof Collection) || !((Collection) requiredIds).isEmpty()) {
+                        Iterator iterator = requiredIds.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                // Returns false once every required id has been found among the
+                                // map ids.
+                                return missing;
+                            }
+                        } while (ids.contains((String) iterator.next()));
+                        // Returns true at the first required id that is absent. For example, ids
+                        // {a, b} with required {a, c} give true, and required {a} gives false.
+                        missing = true;
+                    }
+                } else {
+                    missing = true;
+                }
+                return missing;
+            }
+            case 11: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                AnalyticsTracker.track(((SimpleFaceGalleryPresenter) this.target).analytics, "gallery", (String) this.argument, null, null, null, null, 476);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                MvpPresenter simpleFaceGalleryPresenter = (SimpleFaceGalleryPresenter) this.target;
+                ((PhotoSelectionView) simpleFaceGalleryPresenter.getViewState()).showProgress(true);
+                PhotoSelectionView photoSelectionView = (PhotoSelectionView) simpleFaceGalleryPresenter.getViewState();
+                String path = ((Media) this.argument).getPath();
+                photoSelectionView.showCategory(new MediaCategory(path, 6));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                AppLogger.init();
+                AppLogger.INSTANCE.log(4, "Face Video Gallery: Face search started");
+                SimpleFaceGalleryPresenter presenter = (SimpleFaceGalleryPresenter) this.argument;
+                // The video list is assigned before the face search launches on the io dispatcher,
+                // so the search starts with this list in place.
+                presenter.videos = MediaManager.queryVideos(presenter.mediaManager, null, 3);
+                CoroutineLauncher2.launch(coroutineScope, presenter.dispatchers.io, null, new LoadFacesCoroutine(presenter, null, 1), 2);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                ((SmoothTool) this.target).downloadRequestId = (String) this.argument;
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                // An empty id set does nothing.
+                if (!((Set) this.target).isEmpty()) {
+                    Collection ids = (Collection) (Set) this.target;
+                    ErrorHandler reporter = new ErrorHandler(ids, true);
+                    SessionConfig sessionConfig;
+                    // The configured mode is used only once the reported state is ready. Before
+                    // that, the mode defaults to 1.
+                    if (((ConfigStateHolder) reporter.readyState.getValue()).isReady()) {
+                        sessionConfig = (SessionConfig) reporter.configState.getValue();
+                    } else {
+                        sessionConfig = null;
+                    }
+                    int mode;
+                    if (sessionConfig != null) {
+                        int configuredMode = sessionConfig.parameters.mode;
+                        Integer boxedMode = configuredMode;
+                        Integer chosenMode = null;
+                        // −1 means no mode is configured and falls back to 1. For example, a
+                        // configured 3 gives 3, and −1 gives 1.
+                        if (configuredMode != -1) {
+                            chosenMode = boxedMode;
+                        }
+                        if (chosenMode != null) {
+                            mode = chosenMode;
+                        } else {
+                            mode = 1;
+                        }
+                    } else {
+                        mode = 1;
+                    }
+                    boolean changed = false;
+                    CxcpConnection connection;
+                    // Compare-and-set under the connection lock. A request is queued only when the
+                    // mode actually changes, so repeating the same mode queues nothing.
+                    synchronized (((CxcpConnection) this.argument).lock) {
+                        connection = (CxcpConnection) this.argument;
+                        if (connection.stateB != mode) {
+                            connection.stateB = mode;
+                            changed = true;
+                        }
+                    }
+                    // The request is queued outside the lock.
+                    if (changed) {
+                        connection.enqueueRequest();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 16:
+                return applyCaptureSettings($result);
+            case 17:
+                return applyIntensityAndShowView($result);
+            case 18:
+                return reportWrongSku($result);
+            case 19:
+                return observeSubscriptions($result);
+            case 20:
+                return showPurchaseFlow($result);
+            case 21:
+                return registerSubscriptionListener($result);
+            case 22:
+                return setupPricesFromPackages($result);
+            case 23:
+                return setupPricesFromList($result);
+            case 24: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                ((EditorPresenter) this.target).name = (String) this.argument;
+                return Unit.INSTANCE;
+            }
+            case 25:
+                return setEditorName($result);
+            case 26:
+                return setEditorNameAgain($result);
+            case 27:
+                return updateBackground($result);
+            case 28:
+                return initImageView($result);
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.target;
+                // Throws NullPointerException if the fragment's binding is already null.
+                EditorFragmentBinding binding = videoEditorFragment.binding;
+                binding.getClass();
+                // 8 is View.GONE, so the toolbar takes no layout space while the callback runs.
+                binding.toolbar.setVisibility(8);
+                EditorFragmentBinding binding2 = videoEditorFragment.binding;
+                binding2.getClass();
+                binding2.previewImage.setAlpha(1.0F);
+                ((Function0) this.argument).invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The target stays null. Labels 8, 10 and 13 use this form and receive their target in create.
+     */
+    public SuspendTaskLambda(Object argument, Continuation continuation, int label) {
+        super(2, continuation);
+        this.label = label;
+        this.argument = argument;
+    }
+
+    public SuspendTaskLambda(Object target, Object argument, Continuation continuation, int label) {
+        super(2, continuation);
+        this.label = label;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendWrapper extends ContinuationImpl2 {
+    public JobHolder flow;
+    public SuspendState state;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit of label marks a resumed call, following the Kotlin continuation
+        // convention.
+        this.label |= Integer.MIN_VALUE;
+        return WithContextHelper.withContext(null, this);
+    }
+
+    public SuspendWrapper(Continuation2 continuation) {
+        super(continuation);
+
+    }
+}

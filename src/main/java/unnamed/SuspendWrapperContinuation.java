@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendWrapperContinuation extends ResumableContinuation2 {
+    public Object L$0;
+    public Object result;
+    public int label;
+    public final EventLogger this$0;
+
+    public SuspendWrapperContinuation(EventLogger eventLogger, ResumableContinuation2 resumableContinuation2) {
+        super(resumableContinuation2);
+        this.this$0 = eventLogger;
+    }
+
+    /**
+     * Saves the resume value and sets the top bit of label, then re-enters handleEvent with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.this$0.handleEvent(null, this);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Suspendable extends ResultMapper5 {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class SuspendingContinuation extends ContinuationImpl2 {
+    public final LipsToolModule owner;
+    public Object result;
+    public int label;
+    public Bitmap sourceBitmap;
+    public Bitmap targetBitmap;
+
+    public SuspendingContinuation(LipsToolModule module, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = module;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resumption, so processBitmap continues from
+        // the saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null because the call's state is carried in this continuation.
+        return this.owner.processBitmap(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendingContinuation5 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final Producer owner;
+
+    public SuspendingContinuation5(final Producer owner, final ContinuationImpl2 completion)
+    {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result)
+    {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        final Object received = Producer.awaitItem(this.owner, this);
+        if (received == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return received;
+        }
+        return new ChannelResult(received);
+    }
+}

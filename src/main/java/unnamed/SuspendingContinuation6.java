@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingContinuation6 extends ResumableContinuation2 {
+
+    public SuspendingContinuation6(FaceMaskBlender faceMaskBlender, ResumableContinuation2 resumableContinuation) {
+        super(resumableContinuation);
+        this.owner = faceMaskBlender;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        result = o;
+        // Sets the sign bit and keeps the lower bits of label. result is stored before owner is
+        // re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object coroutineSuspended = owner.processContinuation(this);
+        return coroutineSuspended;
+    }
+
+    public Object result;
+    public int label;
+    public final FaceMaskBlender owner;
+}

@@ -1,0 +1,768 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter
+import com.norrebex.persona.ui.onboarding.view.OnboardingView
+
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * Runs one of 25 coroutine bodies, chosen by caseIndex. Every case keeps its input in receiver,
+ * and cases 0, 5, 14, 16, 17 and 18 also carry a number in label, so one class can serve many call
+ * sites.
+ */
+class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    @JvmField
+    val caseIndex: Int
+
+    @JvmField
+    var receiver: Any? = null
+
+    // Coroutine label; cases 0, 5, 14, 16, 17 and 18 start it with the value passed to the constructor.
+    @JvmField
+    var label: Int = 0
+
+    constructor(completion: Continuation<*>?, maskPicker: MaskPicker) : super(2, completion as Continuation<Any?>?) {
+        caseIndex = 22
+        receiver = maskPicker
+    }
+
+    constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion as Continuation<Any?>?) {
+        caseIndex = 4
+    }
+
+    constructor(receiver: Any?, label: Int, completion: Continuation<*>?, caseIndex: Int) : super(2, completion as Continuation<Any?>?) {
+        this.caseIndex = caseIndex
+        this.receiver = receiver
+        this.label = label
+    }
+
+    constructor(receiver: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion as Continuation<Any?>?) {
+        this.caseIndex = caseIndex
+        this.receiver = receiver
+    }
+
+    /**
+     * Builds a fresh instance for each start, so label and receiver are never shared between runs.
+     * Only case 4 uses value: the incoming CoroutineScope becomes its receiver. Every other case
+     * copies its own receiver, plus label for the six cases that carry data in it.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return when (caseIndex) {
+            0 -> SuspendingLambda(receiver as MattePresenter, label, completion, 0)
+            1 -> SuspendingLambda(receiver as UriHandler, completion, 1)
+            2 -> SuspendingLambda(receiver as SourceHolder, completion, 2)
+            3 -> SuspendingLambda(receiver as NewFeedPresenter, completion, 3)
+            4 -> {
+                val lambda = SuspendingLambda(2, completion)
+                lambda.receiver = value
+                lambda
+            }
+            5 -> SuspendingLambda(receiver as OnboardingView, label, completion, 5)
+            6 -> SuspendingLambda(receiver as AdjustToolFragment, completion, 6)
+            7 -> SuspendingLambda(receiver as Builder2, completion, 7)
+            8 -> SuspendingLambda(receiver as NetworkStatusViewModel, completion, 8)
+            9 -> SuspendingLambda(receiver as ChangeTracker, completion, 9)
+            10 -> SuspendingLambda(receiver as FilterResult2, completion, 10)
+            11 -> SuspendingLambda(receiver as BeautifyParams, completion, 11)
+            12 -> SuspendingLambda(receiver as FaceGalleryFragment, completion, 12)
+            13 -> SuspendingLambda(receiver as BackgroundToolController, completion, 13)
+            14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
+            15 -> SuspendingLambda(receiver as PointerInputEventHandlerHolder, completion, 15)
+            16 -> SuspendingLambda(receiver as RemoteMaskPresenter, label, completion, 16)
+            17 -> SuspendingLambda(receiver as RemoteMaskPresenter, label, completion, 17)
+            18 -> SuspendingLambda(receiver as RemoteMaskPresenter, label, completion, 18)
+            19 -> SuspendingLambda(receiver as Function1<*, *>, completion, 19)
+            20 -> SuspendingLambda(receiver as Supplier2, completion, 20)
+            21 -> SuspendingLambda(receiver as InvalidationTracker, completion, 21)
+            22 -> SuspendingLambda(completion, receiver as MaskPicker)
+            23 -> SuspendingLambda(receiver as List<*>, completion, 23)
+            else -> SuspendingLambda(receiver as ViewAndTextUtils, completion, 24)
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        // Always runs on the new instance from create, never on this one, so concurrent
+        // invocations each keep their own suspension state.
+        return (create(scope, completion) as SuspendingLambda).invokeSuspend(Unit)
+    }
+
+    /**
+     * Each suspending case sets label to 1 or 2 before its suspending call. When resumed, the
+     * branch sees the non-zero label and goes to the code after the call. If label were set after
+     * the call, a resume would repeat the first step.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        // Only case 22 uses this, to remember whether an interrupt already forced shutdownNow.
+        var interrupted = 0
+        var outcome: Any? = null
+        when (caseIndex) {
+            // Shows the remote-mask error with label, the carried code, as the details format
+            // argument. Locale.US keeps digit formatting independent of the device locale.
+            0 -> {
+                val presenter = receiver as MattePresenter
+                val view = presenter.hostView
+                val strings = presenter.stringProvider
+                val title = strings.getString(R.string.error_remote_mask_processing_problem)
+                val details = String.format(
+                    Locale.US,
+                    strings.getString(R.string.error_remote_mask_processing_problem_details),
+                    *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
+                )
+                // The status is shown before scrolling to the top.
+                view.showStatus(ErrorDetails(title, details, 0))
+                view.scrollToTop()
+                return Unit
+            }
+            1 -> {
+                if (label != 0) {
+                    return result
+                } else {
+                    val repository = (receiver as UriHandler).repository
+                    label = 1
+                    // Same pass-through pattern: a resume returns the repository's result.
+                    return repository.invoke(this)
+                }
+            }
+            2 -> {
+                if (label != 0) {
+                    return result
+                } else {
+                    val source = (receiver as SourceHolder).source
+                    label = 1
+                    // Same pass-through pattern around SuspendUtils.runScoped.
+                    return SuspendUtils.runScoped(ScopedBlockLambda(source, null, 29), this)
+                }
+            }
+            // Runs only when NUMBER_OF_LAUNCHES is above 1 and the flag has not been set yet.
+            // After a 1000 ms delay the flag is stored, so later launches skip this.
+            3 -> {
+                val presenter = receiver as NewFeedPresenter
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                    // Resumed after the delay: this does the same work as the non-suspended path
+                    // below.
+                    presenter.preferences.putBoolean("is_subscription_shown_on_start", true)
+                    AnalyticsTracker.track(presenter.navigation, ScreenRoute.MAIN_SCREEN)
+                } else {
+                    val preferences = presenter.preferences
+                    if (preferences.getInt("NUMBER_OF_LAUNCHES") > 1
+                        && !presenter.preferences.getBoolean("is_subscription_shown_on_start", false)
+                    ) {
+                        label = 1
+                        if (kotlinx.coroutines.delay(1000L, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        presenter.preferences.putBoolean("is_subscription_shown_on_start", true)
+                        AnalyticsTracker.track(presenter.navigation, ScreenRoute.MAIN_SCREEN)
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                // Loops until the scope's context is no longer active, awaiting one frame from the
+                // context's frame clock per pass.
+                var scope = receiver as CoroutineScope
+                while (true) {
+                    if (!scope.coroutineContext.isActive) {
+                        return Unit
+                    } else {
+                        // Receiver is stored before suspending so the resumed run finds the scope.
+                        // This branch ignores label, so each resume starts over at the isActive
+                        // check.
+                        receiver = scope
+                        label = 1
+                        if (FrameClockLookupKt.getFrameClock(context).frame(ListFactory(0), this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val view = receiver as OnboardingView
+                val slides = view.slides
+                if (view.binding == null) {
+                    return Unit
+                } else {
+                    // 0 and 8 are View.VISIBLE and View.GONE.
+                    view.binding.back.setVisibility(if (view.shouldShowBack) 0 else 8)
+                    // Here label is the current slide index and must be within slides, or indexing
+                    // throws.
+                    if (slides[label] is FrontPageItem) {
+                        ViewAnimations.fadeIn(view.binding.back, 0L, null, 31)
+                        view.binding.back.isEnabled = false
+                    } else if (view.shouldShowBack) {
+                        slides[label]
+                    }
+                    if (slides[label] is FrontVideoPageItem) {
+                        val pagerAdapter = view.binding.pager.adapter
+                        val adapter = pagerAdapter as? OnboardingAdapter
+                        if (adapter != null && true) {
+                            adapter.refreshItems(label, ListUtil.listOf(1))
+                        }
+                    }
+                    if (view.binding.pager.currentItem >= 4) {
+                        ViewAnimations.fadeIn(view.binding.dots, 0L, null, 31)
+                    }
+                    // On slide index 6 the next button is hidden.
+                    if (label == 6) {
+                        view.binding.next.setVisibility(8)
+                        val pagerAdapter = view.binding.pager.adapter
+                        val adapter = pagerAdapter as? OnboardingAdapter
+                        if (adapter != null && true) {
+                            adapter.refreshItems(label, ListUtil.listOf(1))
+                        }
+                    }
+                    slides[label]
+                    if (slides[label] is OnboardingStep) {
+                        val pagerAdapter = view.binding.pager.adapter
+                        val adapter = pagerAdapter as? OnboardingAdapter
+                        if (adapter != null && true) {
+                            adapter.refreshItems(label, ListUtil.listOf(1))
+                        }
+                        val listener = view.onboardingListener
+                        if (listener != null) {
+                            (listener as OnboardingFragment2).completeOnboarding()
+                        }
+                    } else {
+                        val listener = view.onboardingListener
+                        if (listener != null) {
+                            val presenter: OnboardingPresenter = (listener as OnboardingFragment2).getPresenter2()
+                            val tracker = presenter.eventTracker
+                            val navigation = presenter.navigation
+                            val analytics = presenter.analytics
+                            val presenterSlides = presenter.slides
+                            // The body-tune event is sent only when label is the last index of the
+                            // presenter's slides. Its step is the lazy value's ordinal plus one.
+                            if (label == CollectionUtils.lastIndex(presenterSlides, null)) {
+                                val step = presenter.lazyValue.value.ordinal + 1
+                                navigation.track(OnboardingBodyTuneOpenedEvent(step, tracker.name))
+                            }
+
+                            // The step is 1-based: slide index 0 is reported as step 1.
+                            val pairs = arrayOf(
+                                Pair("onboarding_variant", "default"),
+                                Pair("step", label + 1)
+                            )
+                            val map: Map<String, Any> = MapFactory.of(*pairs)
+                            analytics.track(AnalyticsEvent6("v1_onboarding_main_button_tapped", false, map, false, 24))
+                            val slide = presenterSlides[label]
+                            if (slide is FrontPageItem) {
+                                // The screen name is built from label and "slide_".
+                                val screenName = StringUtils.concat(label, "slide_")
+                                val elapsed = System.currentTimeMillis() - presenter.startTimeMillis
+                                analytics.track(AnalyticsEvent(screenName, label + 1, elapsed))
+                            } else if (slide is PageResult) {
+                                val elapsed = System.currentTimeMillis() - presenter.startTimeMillis
+                                analytics.track(AnalyticsEvent("use_for", label + 1, elapsed))
+                            } else if (slide is ProgressItem) {
+                                val elapsed = System.currentTimeMillis() - presenter.startTimeMillis
+                                analytics.track(AnalyticsEvent("personalizing", label + 1, elapsed))
+                            }
+
+                            // The start time is reset after the events above, so the next elapsed
+                            // time covers only the following slide.
+                            presenter.startTimeMillis = System.currentTimeMillis()
+                            navigation.track(AnalyticsEvent5(label + 1, 2, tracker.name))
+                        }
+
+                        if (slides[label] is FrontPageItem) {
+                            ViewAnimations.fadeIn(view.binding.dots, null, 31)
+                            view.binding.dots.setCurrentItem(label)
+                        } else {
+                            slides[label]
+                        }
+                    }
+                    return Unit
+                }
+            }
+            6 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    label = 1
+                    if (kotlinx.coroutines.delay(500L, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // Slider listeners are attached only after a 500 ms delay.
+                val toolView = (receiver as AdjustToolFragment).view
+                toolView.getBinding().slider.setOnPositionChangeListener { x, y -> toolView.pickColorAt(x, y) }
+                toolView.getBinding().slider.setOnTouchEndListener { toolView.resetPipette() }
+                toolView.getBinding().slider.setOnTouchStartListener { toolView.showPipette() }
+                return Unit
+            }
+            7 -> {
+                // Always reports COROUTINE_SUSPENDED after calling waitForSession, whatever that
+                // call returns. The body finishes with Unit only when resumed with label 1.
+                if (label == 0) {
+                    label = 1
+                    (receiver as Builder2).waitForSession(this)
+                    return COROUTINE_SUSPENDED
+                } else {
+                    return Unit
+                }
+            }
+            8 -> {
+                val viewModel = receiver as NetworkStatusViewModel
+                val items = viewModel.items
+                val loaded: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                    // Resumed with the list loaded on the IO dispatcher.
+                    loaded = result
+                } else {
+                    val monitor = (viewModel.monitorLazy.value as NetworkMonitor)
+                    label = 1
+                    loaded = CoroutineLauncher2.launch(monitor.dispatchers.io, DispatchFunction1(monitor, null, 14), this)
+                    if (loaded == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val list = loaded as List<StatusItem>
+                viewModel.itemsState.postValue(list)
+                viewModel.loadingState.postValue(true)
+                // When items holds no set, the loaded list is still posted but nothing is merged.
+                val set = items.value as Set<*>?
+                if (set == null) {
+                    return Unit
+                } else {
+                    if (list.isNotEmpty()) {
+                        // Ids are collected into a LinkedHashSet, which keeps list order and drops
+                        // duplicate ids before the union with the current set.
+                        val ids = LinkedHashSet<Any?>()
+                        for (item in list) {
+                            ids.add(item.id)
+                        }
+                        outcome = CollectionUtils.union(set, ids)
+                    }
+                    items.setValue(outcome)
+                    return Unit
+                }
+            }
+            9 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    label = 1
+                    if (CoroutineUtils2.run(SuspendLambda9(receiver as ChangeTracker, null, 9), this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                val filter = receiver as FilterResult2
+                if (label != 0) {
+                    if (label == 1) {
+                        outcome = result
+                    }
+                } else {
+                    val renderer = filter.renderer
+                    // sourceBitmap must be non-null here, or the !! throws.
+                    val source = filter.sourceBitmap!!
+                    val region = filter.region
+                    val widthSource = filter.sourceBitmap!!
+                    val width = widthSource.width
+                    val heightSource = filter.sourceBitmap!!
+                    // The region is scaled to the source bitmap's size, for example 1080 by 1920.
+                    val scaledRegion = GeometryUtil.compute(region, width, heightSource.height)
+                    label = 1
+                    outcome = renderer.render(source, scaledRegion, this)
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
+                    }
+                }
+
+                // The renderer's result is returned as is, including COROUTINE_SUSPENDED. When
+                // resumed, result is passed through.
+                return outcome
+            }
+            11 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    label = 1
+                    if ((receiver as BeautifyParams).applyAsync(this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            12 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    } else {
+                        ResultFetcher.fetch()
+                    }
+                } else {
+                    // Media is imported only when a captured path exists. ResultFetcher.fetch runs
+                    // after the import, whether the import completed directly or resumed.
+                    val mediaPath = MediaPickerUtils.capturedMediaPath
+                    if (mediaPath != null) {
+                        val importer = (receiver as FaceGalleryFragment).mediaImporter
+                        label = 1
+                        if (importer.importMedia(mediaPath, false) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        } else {
+                            ResultFetcher.fetch()
+                        }
+                    }
+                }
+                return Unit
+            }
+            13 -> {
+                val controller = receiver as BackgroundToolController
+                val renderParams = controller.renderParams
+                val hostView = controller.hostView
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    val toolView = controller.view
+                    toolView.getBinding().overlay.setAlpha(0.0f)
+                    toolView.getBinding().overlay.clear()
+                    toolView.getBinding().progress.setVisibility(8)
+                    controller.resetState()
+                    val stateView = controller.view
+                    ViewUtils2.updateState(stateView, null, 3)
+                    val layoutView = controller.view
+                    val content: View = layoutView.getBinding().content
+                    // The panel is animated now only if content is laid out and no layout is
+                    // pending. Otherwise the animation waits for the next layout pass.
+                    if (content.isLaidOut && !content.isLayoutRequested) {
+                        AlphaAnimator.animate(
+                            layoutView.getBinding().panel,
+                            0.0f,
+                            0L,
+                            null,
+                            null,
+                            31
+                        )
+                    } else {
+                        content.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                            override fun onLayoutChange(
+                                v: View,
+                                left: Int,
+                                top: Int,
+                                right: Int,
+                                bottom: Int,
+                                oldLeft: Int,
+                                oldTop: Int,
+                                oldRight: Int,
+                                oldBottom: Int
+                            ) {
+                                // The listener removes itself, so the animation runs on the first
+                                // layout only.
+                                v.removeOnLayoutChangeListener(this)
+                                AlphaAnimator.animate(layoutView.getBinding().panel, 0.0f, 0L, null, null, 31)
+                            }
+                        })
+                    }
+                    // A preview is built only when the mode's state is enabled. The bitmap is
+                    // scaled against SizeConstants.bounds width.
+                    if (controller.mode.getState().enabled) {
+                        val bitmap = BitmapScaler2.scale(controller.originalBitmap, SizeConstants.bounds.width())
+                        controller.previewBitmap = bitmap
+                        val previewView = controller.view
+                        previewView.showPreview(bitmap, controller.selection)
+                        val compareView = controller.view
+                        compareView.getBinding().compareButton.setAlpha(1.0f)
+                        compareView.getBinding().compareButton.setOnClickListener {  }
+                    }
+                    val sliderView = controller.view
+                    val toolSet = sliderView.toolSet as ToolBuilder
+                    // The first entry of toolSet.params must be an IntParam, or the cast throws.
+                    // Its min, max, value and title configure the slider.
+                    val param = toolSet.params[0] as IntParam
+                    val slider = sliderView.getBinding().sliderLayout.slider as SimpleSliderView
+                    slider.setAlphaThumb(153)
+                    slider.setMin(param.min)
+                    slider.setMax(param.max)
+                    val value = param.value
+                    slider.setProgress(value, false)
+                    (sliderView.getBinding().sliderLayout.title as TextView).setText(param.title)
+                    (sliderView.getBinding().sliderLayout.valueText as TextView).setText(value.toString())
+                    slider.setOnProgressChangeListener { }
+                    AlphaAnimator.animate(
+                        sliderView.getBinding().panel,
+                        0.0f,
+                        0L,
+                        { },
+                        null,
+                        23
+                    )
+                    val bottomView = controller.view
+                    (bottomView.getBinding().bottomBar.container as FrameLayout).alpha = 1.0f
+                    (bottomView.getBinding().bottomBar.container as FrameLayout).visibility = 0
+                    hostView.setActiveTool(controller.toolType)
+                    renderParams.update(controller.selection)
+                    hostView.setParamsText(renderParams.describe(""))
+                    hostView.refresh()
+                    label = 1
+                    // After a 300 ms delay, the first tool param is applied. Nothing is applied if
+                    // params is null or its first entry is not an IntParam.
+                    if (kotlinx.coroutines.delay(300L, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val params = controller.tools.params
+                val first: Any? = if (params != null) CollectionUtils.get(0, params) else null
+                if (first is IntParam) {
+                    outcome = first
+                }
+                if (outcome != null) {
+                    val selected = outcome as IntParam
+                    // Both the initial and current values start from the param's value.
+                    controller.initialValue = selected.value
+                    controller.currentValue = selected.value
+                    controller.applyParam(selected.id, true)
+                }
+                return Unit
+            }
+            // Same error display as case 0, for ElreLioStorage.
+            14 -> {
+                val storage = receiver as ElreLioStorage
+                val view = storage.hostView
+                val strings = storage.stringProvider
+                val title = strings.getString(R.string.error_remote_mask_processing_problem)
+                val details = String.format(
+                    Locale.US,
+                    strings.getString(R.string.error_remote_mask_processing_problem_details),
+                    *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
+                )
+                view.showStatus(ErrorDetails(title, details, 0))
+                view.scrollToTop()
+                return Unit
+            }
+            15 -> {
+                val holder = receiver as PointerInputEventHandlerHolder
+                if (label != 0) {
+                    if (label != 1 && label != 2) {
+                        return outcome
+                    }
+                } else {
+                    val handler: PointerInputEventHandler = holder.pointerInputEventHandler
+                    // Label is set to 2 here, but a resume with label 1 or 2 returns Unit in the
+                    // same way.
+                    label = 2
+                    if (handler.invoke(holder, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            // Same error display as case 0. Cases 16, 17 and 18 differ only in the code carried in
+            // label.
+            16, 17, 18 -> {
+                val presenter = receiver as RemoteMaskPresenter
+                val view = presenter.hostView
+                val strings = presenter.stringProvider
+                val title = strings.getString(R.string.error_remote_mask_processing_problem)
+                val details = String.format(
+                    Locale.US,
+                    strings.getString(R.string.error_remote_mask_processing_problem_details),
+                    *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
+                )
+                view.showStatus(ErrorDetails(title, details, 0))
+                view.scrollToTop()
+                return Unit
+            }
+            19 -> {
+                if (label == 0) {
+                    label = 1
+                    // The receiver gets this continuation directly. Its return value,
+                    // COROUTINE_SUSPENDED or the final value, is passed up unchanged, and a resume
+                    // returns result.
+                    return (receiver as Function1<Any?, Any?>).invoke(this)
+                } else {
+                    return result
+                }
+            }
+            20 -> {
+                if (label == 0) {
+                    label = 1
+                    // Same pass-through pattern as case 19, using Supplier2.join.
+                    return (receiver as Supplier2).join(this)
+                } else {
+                    return result
+                }
+            }
+            21 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    label = 1
+                    if ((receiver as InvalidationTracker).refresh(this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            22 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    if (Logger2.isLoggable(3, "CXCP")) {
+                        Objects.toString(receiver)
+                    }
+                    val provider = (receiver as MaskPicker).executorProvider
+                    // Only an executor that was actually created gets closed, so the lazy value is
+                    // never started just to close it.
+                    if (provider.lazyExecutor.isInitialized()) {
+                        val executor = provider.executor()
+                        if (executor is AutoCloseable) {
+                            executor.close()
+                        } else {
+                            if (executor !is ExecutorService) {
+                                ErrorReporter2.throwIllegalState()
+                                return outcome
+                            }
+                            val service = executor as ExecutorService
+                            // The common pool is skipped because shutting it down has no effect.
+                            if (service !== ForkJoinPool.commonPool()) {
+                                var terminated = service.isTerminated
+                                if (!terminated) {
+                                    service.shutdown()
+                                    // Waits in one-day slices until the pool has terminated. The
+                                    // first interrupt calls shutdownNow once, and waiting
+                                    // continues after it.
+                                    while (!terminated) {
+                                        try {
+                                            terminated = service.awaitTermination(1L, TimeUnit.DAYS)
+                                        } catch (e: InterruptedException) {
+                                            if (interrupted == 0) {
+                                                service.shutdownNow()
+                                                interrupted = 1
+                                            }
+                                        }
+                                    }
+                                    // The interrupt was swallowed by the catch above, so it is
+                                    // re-raised here for callers further up the thread.
+                                    if (interrupted != 0) {
+                                        Thread.currentThread().interrupt()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    val binder = (receiver as MaskPicker).surfaceBinderLazy.value as SurfaceBinder
+                    val gate: RequestGate
+                    // The first caller cancels the job, closes the graph and publishes a new gate.
+                    // Later callers find closeGate set and reuse it. Teardown therefore runs once,
+                    // and every caller suspends on the same gate.
+                    synchronized(binder.lock) {
+                        val existing = binder.closeGate
+                        if (existing != null) {
+                            Logger2.isLoggable(5, "CXCP")
+                            gate = existing
+                        } else {
+                            val job = binder.job
+                            job?.cancel(null)
+                            binder.graph.close()
+                            binder.surface = null
+                            gate = RequestGate()
+                            binder.closeGate = gate
+                            binder.notifyStateChanged()
+                        }
+                    }
+                    label = 1
+                    val joined = gate.join(this)
+                    if (joined == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            23 -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        return result
+                    }
+                    return outcome
+                } else {
+                    val operations = receiver as List<AsyncOperation>
+                    val size = IterableUtils.sizeOrDefault(operations, 10)
+                    val futures = ArrayList<Any?>(size)
+                    for (operation in operations) {
+                        // Each operation's future is wrapped in list order. The combined future is
+                        // built from a copy of that list and awaited. A resume returns result as
+                        // the awaited value.
+                        futures.add(FutureUtils.wrap(operation.future()))
+                    }
+                    val futuresCopy = ArrayList(futures)
+                    val source = ResultSource.instance()
+                    val listFuture = EditorPresenter(futuresCopy, false, source)
+                    label = 1
+                    return SuspendAwait.await(listFuture, this)
+                }
+            }
+            else -> {
+                // Waits 1000 ms, then closes the tracker only if it is still idle at that point.
+                if (label != 0) {
+                    if (label != 1) {
+                        return outcome
+                    }
+                } else {
+                    label = 1
+                    if (kotlinx.coroutines.delay(1000L, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val tracker = receiver as ViewAndTextUtils
+                // The check and both flag writes happen under one lock, so only one caller can
+                // reach onClose. Nothing closes while activeCount is non-zero or after isClosed is
+                // set.
+                synchronized(tracker.lock) {
+                    if (tracker.isClosed || tracker.activeCount != 0) {
+                        return Unit
+                    } else {
+                        tracker.pendingJob = null
+                        tracker.isClosed = true
+                    }
+                }
+                ((receiver as ViewAndTextUtils).onClose as Action).invoke()
+                return Unit
+            }
+        }
+        // Reached only by branches that break out of the when without returning themselves.
+        return outcome
+    }
+}

@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
+
+import io.appmetrica.analytics.locationapi.internal.LocationControllerObserver;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchRunnable implements Runnable {
+    public final Object owner;
+    public final Object payload;
+    public final boolean flag;
+    public final int type;
+
+    @Override
+    public void run() {
+        boolean visible = false;
+        switch (this.type) {
+            case 0:
+                BeautificationFragment fragment = (BeautificationFragment) this.owner;
+                visible = this.flag;
+                Function0<Unit> onProcessingFinished = (Function0) this.payload;
+                if (FragmentUtils.isActive(fragment)) {
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.binding.progressView, "progress", new float[]{0.0f, 100.0f});
+                    animator.setInterpolator(new DecelerateInterpolator());
+                    animator.setDuration(10_000L);
+                    fragment.progressAnimator = animator;
+                    fragment.progressAnimator.start();
+                    fragment.binding.progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                }
+                onProcessingFinished.invoke();
+                break;
+            case 1:
+                LamaToolView lamaToolView = (LamaToolView) this.owner;
+                visible = this.flag;
+                Function0<Unit> onProcessingFinished1 = (Function0) this.payload;
+                ObjectAnimator animator1 = ObjectAnimator.ofFloat(lamaToolView.getBinding().progressView, "progress", new float[]{0.0f, 100.0f});
+                animator1.setInterpolator(new DecelerateInterpolator());
+                animator1.addUpdateListener(new ProgressUpdateListener(lamaToolView, 0));
+                animator1.setDuration(20_000L);
+                lamaToolView.progressAnimator = animator1;
+                lamaToolView.progressAnimator.start();
+                lamaToolView.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                onProcessingFinished1.invoke();
+                break;
+            case 2:
+                MaskEditorView maskEditorView = (MaskEditorView) this.owner;
+                visible = this.flag;
+                Function0<Unit> onProcessingFinished2 = (Function0) this.payload;
+                ObjectAnimator animator2 = ObjectAnimator.ofFloat(maskEditorView.getBinding().progressView, "progress", new float[]{0.0f, 100.0f});
+                animator2.setInterpolator(new DecelerateInterpolator());
+                animator2.addUpdateListener(new MaskProgressUpdateListener(maskEditorView, 0));
+                animator2.setDuration(20_000L);
+                maskEditorView.progressAnimator = animator2;
+                maskEditorView.progressAnimator.start();
+                maskEditorView.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                onProcessingFinished2.invoke();
+                break;
+            case 3:
+                LamaEraserPanel eraserPanel = (LamaEraserPanel) this.owner;
+                visible = this.flag;
+                Function0<Unit> onProcessingFinished3 = (Function0) this.payload;
+                ObjectAnimator animator3 = ObjectAnimator.ofFloat(eraserPanel.getBinding().progressView, "progress", new float[]{0.0f, 100.0f});
+                animator3.setInterpolator(new DecelerateInterpolator());
+                animator3.addUpdateListener(new EraserProgressUpdateListener(eraserPanel, 1));
+                animator3.setDuration(20_000L);
+                eraserPanel.progressAnimator = animator3;
+                eraserPanel.progressAnimator.start();
+                eraserPanel.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                onProcessingFinished3.invoke();
+                break;
+            case 4:
+                GLGroupSurfaceView surfaceView = (GLGroupSurfaceView) this.owner;
+                GlShaderPass shaderSource = (GlShaderPass) this.payload;
+                visible = this.flag;
+                GlSurfaceRenderer surfaceRenderer = surfaceView.renderer;
+                if (surfaceRenderer != null) {
+                    shaderSource.getClass();
+                    RenderPipeline pipeline = surfaceRenderer.pipeline;
+                    if (pipeline != null) {
+                        ArrayList displayPasses = pipeline.outputs;
+                        ArrayList renderPipeline = pipeline.passes;
+                        shaderSource.resize(pipeline.width, pipeline.height);
+                        shaderSource.init();
+                        shaderSource.setup();
+                        shaderSource.prepare();
+                        if (visible && !(CollectionUtils.getOrNull(0, renderPipeline) instanceof OriginalOverlayFilter)) {
+                            Iterator iterator = renderPipeline.iterator();
+
+                            while (iterator.hasNext()) {
+                                GlShaderPass shader = (GlShaderPass) iterator.next();
+                                shader.release();
+                            }
+                        }
+
+                        renderPipeline.clear();
+                        renderPipeline.add(shaderSource);
+                        if (!displayPasses.isEmpty()) {
+                            displayPasses.set(0, new Pair(shaderSource, null));
+                        }
+                    }
+                }
+                break;
+            case 5:
+                FrameRenderer frameRenderer = (FrameRenderer) this.owner;
+                GlProgram newFilter = (GlProgram) this.payload;
+                visible = this.flag;
+                GlProgram activeProgram = frameRenderer.currentProgram;
+                if (activeProgram instanceof CompositeEffect) {
+                    CompositeEffect compositeEffect = (CompositeEffect) activeProgram;
+                    ArrayList renderSequence = compositeEffect.drawSequence;
+                    newFilter.getClass();
+                    CopyOnWriteArrayList<GlProgram> effects = compositeEffect.effects;
+                    GlProgram programOfSameClass = (GlProgram) CollectionUtils.firstOrNull(CollectionFilters.filterIsInstance(effects, newFilter.getClass()));
+                    if (compositeEffect.replacedProgram == null && visible) {
+                        compositeEffect.replacedProgram = programOfSameClass;
+                    }
+
+                    TypeCasts.asMutableCollection(effects).remove(programOfSameClass);
+                    effects.add(newFilter);
+                    renderSequence.remove(programOfSameClass);
+                    renderSequence.add(newFilter);
+                }
+                break;
+            case 6:
+                HairStudioView hairStudioView = (HairStudioView) this.owner;
+                visible = this.flag;
+                Function0<Unit> onProcessingFinished4 = (Function0) this.payload;
+                ObjectAnimator animator4 = ObjectAnimator.ofFloat(hairStudioView.getBinding().progressView, "progress", new float[]{0.0f, 100.0f});
+                animator4.setInterpolator(new DecelerateInterpolator());
+                animator4.addUpdateListener(new PercentUpdateListener(hairStudioView, 1));
+                animator4.setDuration(20_000L);
+                hairStudioView.progressAnimator = animator4;
+                hairStudioView.progressAnimator.start();
+                hairStudioView.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                onProcessingFinished4.invoke();
+                break;
+            case 7:
+                Context context = (Context) this.owner;
+                visible = this.flag;
+                ErrorCallback3 callback = (ErrorCallback3) this.payload;
+                boolean isSameUid = false;
+                try {
+                    int callingUid = Binder.getCallingUid();
+                    if (callingUid == context.getApplicationInfo().uid) {
+                        isSameUid = true;
+                    }
+
+                    if (!isSameUid) {
+                        context.getPackageName();
+                    } else {
+                        SharedPreferences.Editor editor = ProxyNotificationPrefs.getPreferences(context).edit();
+                        editor.putBoolean("proxy_notification_initialized", true);
+                        editor.apply();
+                        Object notificationManager = context.getSystemService(NotificationManager.class);
+                        if (visible) {
+                            ((NotificationManager) notificationManager).setNotificationDelegate("com.google.android.gms");
+                        } else if ("com.google.android.gms".equals(((NotificationManager) notificationManager).getNotificationDelegate())) {
+                            ((NotificationManager) notificationManager).setNotificationDelegate((String) null);
+                        }
+                    }
+                } finally {
+                    callback.setResult((Object) null);
+                }
+                break;
+            case 8:
+                ViewHolderState viewHolderState = (ViewHolderState) this.owner;
+                visible = this.flag;
+                Function0<Unit> onProcessingFinished5 = (Function0) this.payload;
+                ObjectAnimator animator5 = ObjectAnimator.ofFloat(viewHolderState.getBinding().progressView, "progress", new float[]{0.0f, 100.0f});
+                animator5.setInterpolator(new DecelerateInterpolator());
+                animator5.setDuration(10_000L);
+                viewHolderState.progressAnimator = animator5;
+                viewHolderState.progressAnimator.start();
+                viewHolderState.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                onProcessingFinished5.invoke();
+                break;
+            case 9:
+                ((StickerView) this.owner).selectSticker((OverlayItem) this.payload, this.flag);
+                break;
+            case 10:
+                TaskQueue taskQueue = (TaskQueue) this.owner;
+                visible = this.flag;
+                QueuedTask finalTask = (QueuedTask) this.payload;
+
+                try {
+                    synchronized (taskQueue.lock) {
+                        if (taskQueue.closed && visible) {
+                            return;
+                        }
+                    }
+
+                    // Drain the pending tasks, then run the final one
+                    while (true) {
+                        QueuedTask next;
+                        synchronized (taskQueue.lock) {
+                            next = (QueuedTask) taskQueue.pending.poll();
+                        }
+
+                        if (next == null) {
+                            finalTask.run();
+                            return;
+                        }
+
+                        next.run();
+                    }
+                } catch (Exception e) {
+                    taskQueue.onFailure(e);
+                }
+                break;
+            default:
+                io.appmetrica.analytics.impl.jc.a((io.appmetrica.analytics.impl.jc) this.owner,
+                        (LocationControllerObserver) this.payload, this.flag);
+        }
+
+    }
+
+    public SwitchRunnable(Object obj, Object obj2, boolean z, int i2) {
+        this.type = i2;
+        this.owner = obj;
+        this.flag = z;
+        this.payload = obj2;
+    }
+
+    public SwitchRunnable(Object obj, boolean z, Object obj2, int i2) {
+        this.type = i2;
+        this.owner = obj;
+        this.flag = z;
+        this.payload = obj2;
+    }
+}

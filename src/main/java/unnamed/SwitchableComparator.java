@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The kind chooses the strategy and the type of target, and target must match that kind's cast.
+ */
+public final class SwitchableComparator implements Comparator {
+
+    public final int kind;
+    public final Object target;
+
+    public SwitchableComparator(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        int a;
+        switch (this.kind) {
+            case 0:
+                // Compares by each selector in turn and stops at the first non-zero result. An
+                // empty array makes all elements equal.
+                Function1[] functionArr = (Function1[]) this.target;
+                int i = 0;
+                for (Function1 function1 : functionArr) {
+                    i = Comparisons.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+                    if (i != 0) {
+                        return i;
+                    }
+                }
+                return i;
+            case 1:
+                return ((Number) ((DispatchFunction22) this.target).invoke(obj, obj2)).intValue();
+            case 2:
+                MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
+                MaterialButton materialButton = (MaterialButton) obj;
+                MaterialButton materialButton2 = (MaterialButton) obj2;
+                // Buttons order by r (false before true), then unpressed before pressed, then by
+                // position in the group.
+                a = Boolean.valueOf(materialButton.r).compareTo(Boolean.valueOf(materialButton2.r));
+                if (a == 0) {
+                    a = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
+                    if (a == 0) {
+                        a = Integer.compare(materialButtonToggleGroup.indexOfChild(materialButton), materialButtonToggleGroup.indexOfChild(materialButton2));
+                        break;
+                    }
+                }
+                break;
+            case 3:
+                // Reversed index order: indices 2 and 5 give 5 - 2 = 3, so the higher index sorts
+                // first.
+                return ((IndexLookup) this.target).indexOf(obj2) - ((IndexLookup) this.target).indexOf(obj);
+            default:
+                return ((Number) ((Function2) this.target).invoke(obj, obj2)).intValue();
+        }
+        return a;
+    }
+}

@@ -1,0 +1,659 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.revenuecat.purchases.Offering;
+import com.revenuecat.purchases.Offerings;
+import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter;
+import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter;
+import com.norrebex.gradient.photo.widget.RealtimeCameraControlsView;
+import com.norrebex.persona.ui.subscriptions.view.ProxySubscriptionView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import moxy.PresenterScopeKt;
+
+/**
+ * Runs one of thirty behaviours chosen by caseIndex. firstCaptured and secondCaptured are the two
+ * values that behaviour closes over, and their types depend on the case. Any index above 28 falls
+ * to the default case.
+ */
+public final class SwitchedFunction1 implements Function1 {
+   public final int caseIndex;
+   public final Object firstCaptured;
+   public final Object secondCaptured;
+
+   public SwitchedFunction1(int caseIndex, Object firstCaptured, Object secondCaptured) {
+      this.caseIndex = caseIndex;
+      this.firstCaptured = firstCaptured;
+      this.secondCaptured = secondCaptured;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      // Each case casts both captured values and the argument to its own types. A caseIndex paired
+      // with the wrong captured values fails with ClassCastException at the first cast.
+      switch(this.caseIndex) {
+         case 0: {
+            kw9 valueSource = (y97) this.firstCaptured;
+            ArrayList actions = (ArrayList) this.secondCaptured;
+            k28 scope = (k28) argument;
+            SceneActionFunction actionFunction = new SceneActionFunction(actions, 1);
+            scope.a = true;
+            actionFunction.invoke(scope);
+            scope.a = false;
+            valueSource.getValue();
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            ResizeOptionsAdapter adapter = (ResizeOptionsAdapter) this.firstCaptured;
+            BaseViewHolder holder = (ResizeOptionViewHolder) this.secondCaptured;
+            ((View) argument).getClass();
+            FaceResizeView owner = (FaceResizeView) adapter.owner;
+            if (owner != null) {
+               // The option is read from the adapter that owns the clicked holder, while the
+               // selection is written to owner.optionsAdapter. The two need not be the same
+               // adapter.
+               ResizeOption option = (ResizeOption) ((ArrayList) adapter.items).get(holder.getAbsolutePosition());
+               int position = holder.getAbsolutePosition();
+               option.getClass();
+               ResizeOptionsAdapter optionsAdapter = owner.optionsAdapter;
+               if (optionsAdapter != null) {
+                  optionsAdapter.selectedName = ((ResizeOption) ((ArrayList) optionsAdapter.items).get(position)).name;
+                  int previousIndex = optionsAdapter.selectedIndex;
+                  // -1 means no row was selected before, so only the new row is redrawn.
+                  if (previousIndex != -1) {
+                     optionsAdapter.notifyItemUpdated(previousIndex);
+                  }
+
+                  optionsAdapter.notifyItemUpdated(position);
+                  // Both the old and the new row are notified before selectedIndex moves. The old
+                  // row then redraws unselected and the new one selected.
+                  optionsAdapter.selectedIndex = position;
+               }
+
+               FaceResizePresenter presenter = owner.presenter;
+               presenter.getClass();
+               // Clicking the option already applied does nothing. maskResult changes only when a
+               // mask is selected, so a click made before any mask exists takes effect on a later
+               // click.
+               if (!option.equals(presenter.maskResult)) {
+                  MaskRequest selectedMask = presenter.selectedMask;
+                  if (selectedMask != null) {
+                     presenter.applyMask(selectedMask, option.param, false);
+                     presenter.maskResult = option;
+                  }
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            PropertyWriterGroup group = (PropertyWriterGroup) this.firstCaptured;
+            PropertyValue value = (PropertyValue) this.secondCaptured;
+            TypedWriter writer = (TypedWriter) argument;
+            writer.getClass();
+            group.serializer.write(writer, value);
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            // Same body as case 2.
+            PropertyWriterGroup group = (PropertyWriterGroup) this.firstCaptured;
+            PropertyValue value = (PropertyValue) this.secondCaptured;
+            TypedWriter writer = (TypedWriter) argument;
+            writer.getClass();
+            group.serializer.write(writer, value);
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            BitmapEffectPresenter presenter = (BitmapEffectPresenter) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            Bitmap bitmap = (Bitmap) argument;
+            bitmap.getClass();
+            // The new job replaces any earlier handle in processingJob. The earlier job is not
+            // cancelled here.
+            presenter.processingJob = odd.e(presenter, null, null, new BitmapProcessingBlock(bitmap, presenter, callback, null, 12), 3);
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            MultiTypeAdapter adapter = (MultiTypeAdapter) this.firstCaptured;
+            BaseViewHolder holder = (EffectViewHolder) this.secondCaptured;
+            ((View) argument).getClass();
+            EffectsView callback = (EffectsView) adapter.callback;
+            if (callback != null) {
+               EffectItem selected = (EffectItem) ((ArrayList) adapter.items).get(holder.getBindingPosition());
+               selected.getClass();
+               List items = callback.items;
+               if (items != null) {
+                  Iterator iterator = ((Iterable) items).iterator();
+
+                  // Every item is cleared before the selected one is set. If the selected item is
+                  // in callback.items, exactly one item is active afterwards.
+                  while(iterator.hasNext()) {
+                     ((EffectItem) iterator.next()).isActive = false;
+                  }
+               }
+
+               selected.isActive = true;
+               RecyclerAdapter listAdapter = callback.adapter;
+               if (listAdapter != null) {
+                  listAdapter.refresh();
+               }
+
+               // The presenter is told only after the list has been refreshed.
+               callback.presenter.selectEffect(selected);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 6: {
+            BackCallbackRegistry registry = (BackCallbackRegistry) this.firstCaptured;
+            BackCallback callback = (BackCallback) this.secondCaptured;
+            BackEventSource source = (BackEventSource) argument;
+            registry.register(callback);
+            // Unlike the other cases, this returns a registration that refers back to the registry
+            // and the callback, not Unit.
+            return new CallbackRegistration(5, registry, callback);
+         }
+         case 7: {
+            ObjectWriterGroup group = (ObjectWriterGroup) this.firstCaptured;
+            ObjectValue value = (ObjectValue) this.secondCaptured;
+            TypedWriter writer = (TypedWriter) argument;
+            writer.getClass();
+            group.serializer.write(writer, value);
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            View subscriptionView = (ProxySubscriptionView) this.firstCaptured;
+            androidx.fragment.app.y host = (androidx.fragment.app.y) this.secondCaptured;
+            boolean fetched = (Boolean) argument;
+            int defaultState = ProxySubscriptionView.defaultState;
+            // A failed fetch is only reported. The steps below still run on the values stored on
+            // the device.
+            if (!fetched) {
+               BitmapUtils.getSubscriptionConfig().reportError(new ConfigFetchException("remote config fetching failed"));
+            }
+
+            PrefsStore store = BitmapUtils.getAccountStore();
+            store.getClass();
+            // When the A/B flag is set, try mechanics are turned on and no test group is tracked.
+            // Otherwise the group is "default", or "default_no_trial" when trials are disabled.
+            if (((EditablePrefs) store).getBoolean("fa_monetization_ab", false, true)) {
+               PrefsStore tryStore = BitmapUtils.getAccountStore();
+               tryStore.getClass();
+               ((EditablePrefs) tryStore).putBoolean2("use_try_mechanics", true);
+            } else {
+               AnalyticsTracker4 tracker = BitmapUtils.getSubscriptionConfig();
+               PrefsStore trialStore = BitmapUtils.getAccountStore();
+               trialStore.getClass();
+               String suffix = null;
+               if (!((EditablePrefs) trialStore).getBoolean("subscription_trial_enabled", true, true)) {
+                  suffix = "_no_trial";
+               }
+
+               if (suffix == null) {
+                  suffix = "";
+               }
+
+               tracker.trackStringProperty("monetization_test", "default".concat(suffix));
+               PrefsStore tryStore = BitmapUtils.getAccountStore();
+               tryStore.getClass();
+               ((EditablePrefs) tryStore).putBoolean2("use_try_mechanics", false);
+            }
+
+            PrefsStore firstActionStore = BitmapUtils.getAccountStore();
+            firstActionStore.getClass();
+            ((EditablePrefs) firstActionStore).putBoolean2("should_show_subscription_on_first_action", true);
+            // Posted to the view's message queue rather than run inline.
+            subscriptionView.post(new SubscriptionRunnable(host, 1));
+            return Unit.INSTANCE;
+         }
+         case 9: {
+            Function1 onClick = (Function1) this.firstCaptured;
+            RealtimeCameraControlsView controls = (RealtimeCameraControlsView) this.secondCaptured;
+            View view = (View) argument;
+            int stateCode = RealtimeCameraControlsView.DEFAULT_STATE_CODE;
+            view.getClass();
+            // onClick runs before the state flips, so it sees the state from before the toggle.
+            onClick.invoke(view);
+            ExpandState currentState = controls.expandState;
+            ExpandState expanded = ExpandState.EXPANDED;
+            // Expanding always resets flash to OFF and redraws its icon. Collapsing leaves the
+            // flash mode as it is.
+            if (currentState == expanded) {
+               controls.expandState = ExpandState.COLLAPSED;
+               controls.toggleExpanded();
+            } else {
+               controls.expandState = expanded;
+               controls.flashMode = TriState2.OFF;
+               controls.updateFlashIcon();
+               controls.toggleExpanded();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 10: {
+            RealtimePreviewFragment fragment = (RealtimePreviewFragment) this.firstCaptured;
+            EditorLaunchArgs launchArgs = (EditorLaunchArgs) this.secondCaptured;
+            ((Boolean) argument).getClass();
+            PreviewLogger logger = RealtimePreviewFragment.logger;
+            // Acts only while the lifecycle state is at or past CREATED. Otherwise the result is
+            // ignored.
+            if (((ja6) fragment.getLifecycle()).i.compareTo(j96.CREATED) >= 0) {
+               TaggedDispatcher dispatcher = ShareSource.Companion;
+               String sourceName = null;
+               // The name is "video-editor" when launch args exist. Otherwise null is passed as it
+               // is.
+               if (launchArgs != null) {
+                  sourceName = "video-editor";
+               }
+
+               dispatcher.getClass();
+               ShareSource source = TaggedDispatcher.parseQualityOrUnknown(sourceName);
+               RealtimePreviewBinding binding = fragment.binding;
+               if (source == ShareSource.GALLERY) {
+                  binding.getClass();
+                  binding.previewContainer.setAlpha(1.0F);
+                  RealtimePreviewBinding animatedBinding = fragment.binding;
+                  animatedBinding.getClass();
+                  View container = animatedBinding.previewContainer;
+                  int[] fourthRange = new int[2];
+                  int[] thirdRange = new int[2];
+                  int[] secondRange = new int[2];
+                  int[] firstRange = new int[2];
+                  int[] from = new int[]{0, 0, 0, 0};
+                  // Only the fourth value animates, from 0 to 68 dp converted to pixels. The other
+                  // three run from 0 to 0. LayoutParamsUpdateListener indexes 1 to 4 map to these
+                  // four values in order.
+                  int[] to = new int[]{0, 0, 0, DisplayUnits.dpToPx(68)};
+                  DispatchFunction endAction = new DispatchFunction(23);
+                  PreviewActionHandler actionHandler = new PreviewActionHandler(fragment, 4);
+                  // All four animators share the platform short animation time and a linear
+                  // interpolator.
+                  long duration = container.getResources().getInteger(android.R.integer.config_shortAnimTime);
+                  AnimatorSet animatorSet = new AnimatorSet();
+                  firstRange[0] = from[0];
+                  firstRange[1] = to[0];
+                  ValueAnimator firstAnimator = ValueAnimator.ofInt(firstRange);
+                  firstAnimator.addUpdateListener(new LayoutParamsUpdateListener(1, container));
+                  secondRange[0] = from[1];
+                  secondRange[1] = to[1];
+                  ValueAnimator secondAnimator = ValueAnimator.ofInt(secondRange);
+                  secondAnimator.addUpdateListener(new LayoutParamsUpdateListener(2, container));
+                  thirdRange[0] = from[2];
+                  thirdRange[1] = to[2];
+                  ValueAnimator thirdAnimator = ValueAnimator.ofInt(thirdRange);
+                  thirdAnimator.addUpdateListener(new LayoutParamsUpdateListener(3, container));
+                  fourthRange[0] = from[3];
+                  fourthRange[1] = to[3];
+                  ValueAnimator fourthAnimator = ValueAnimator.ofInt(fourthRange);
+                  fourthAnimator.addUpdateListener(new LayoutParamsUpdateListener(4, container));
+                  animatorSet.playTogether(firstAnimator, secondAnimator, thirdAnimator, fourthAnimator);
+                  animatorSet.setDuration(duration);
+                  animatorSet.setInterpolator(new LinearInterpolator());
+                  animatorSet.addListener(new AnimatorEndListener(3, container, endAction, actionHandler));
+                  animatorSet.start();
+               } else {
+                  binding.getClass();
+                  binding.previewContainer.setAlpha(1.0F);
+                  RealtimePreviewBinding controlsBinding = fragment.binding;
+                  controlsBinding.getClass();
+                  controlsBinding.controlsPanel.setAlpha(1.0F);
+                  RealtimePreviewBinding progressBinding = fragment.binding;
+                  progressBinding.getClass();
+                  progressBinding.progressView.setVisibility(0);
+                  // The non-gallery path shows the preview straight away, with no animation.
+                  fragment.getPresenter5().showPreview();
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 11: {
+            RealtimePreviewPresenter presenter = (RealtimePreviewPresenter) this.firstCaptured;
+            PreviewOptions options = (PreviewOptions) this.secondCaptured;
+            boolean enabled = (Boolean) argument;
+            // Launched in the presenter's own scope, not a global one.
+            odd.e(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, enabled, options, null), 3);
+            return Unit.INSTANCE;
+         }
+         case 12: {
+            ay1 target = (ay1) this.firstCaptured;
+            t97 listener = (t97) this.secondCaptured;
+            // target always receives the argument first. The listener is optional.
+            target.z(argument);
+            if (listener != null) {
+               listener.a(argument);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 13: {
+            cs8 owner = (cs8) this.firstCaptured;
+            Throwable cause = (Throwable) this.secondCaptured;
+            Throwable error = (Throwable) argument;
+            // Record the close cause and move the state to ShutDown
+            synchronized (owner.c) {
+               // A CancellationException argument is dropped. Any other non-null error is passed
+               // together with cause to mb3.a.
+               if (cause != null) {
+                  if (error != null) {
+                     if (error instanceof CancellationException) {
+                        error = null;
+                     }
+
+                     if (error != null) {
+                        mb3.a(cause, error);
+                     }
+                  }
+               } else {
+                  cause = null;
+               }
+
+               // owner.e stays null when no cause was captured, even if the argument carries an
+               // error.
+               owner.e = cause;
+               nw9 state = owner.u;
+               zr8 shutDown = zr8.ShutDown;
+               state.getClass();
+               // The cause is written and the state moved to ShutDown under the same lock. Code
+               // that holds owner.c sees both changes or neither.
+               state.o(null, shutDown);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 14: {
+            MultiTypeAdapter adapter = (MultiTypeAdapter) this.firstCaptured;
+            BaseViewHolder holder = (ResizeMenuViewHolder) this.secondCaptured;
+            ((View) argument).getClass();
+            BeautyView callback = (BeautyView) adapter.callback;
+            if (callback != null) {
+               ResizeVideoMenuItem selected = (ResizeVideoMenuItem) ((ArrayList) adapter.items).get(holder.getBindingPosition());
+               selected.getClass();
+               List items = callback.items;
+               if (items != null) {
+                  Iterator iterator = ((Iterable) items).iterator();
+
+                  while(iterator.hasNext()) {
+                     ((ResizeVideoMenuItem) iterator.next()).isActive = false;
+                  }
+               }
+
+               selected.isActive = true;
+               RecyclerAdapter listAdapter = callback.adapter;
+               if (listAdapter != null) {
+                  listAdapter.refresh();
+               }
+
+               RecyclerView recyclerView = callback.getBinding().recyclerView;
+               List currentItems = callback.items;
+               int position = -1;
+               if (currentItems != null) {
+                  // indexOf gives -1 when the item is not in the list, and then no scroll happens.
+                  position = currentItems.indexOf(selected);
+               }
+
+               if (position >= 0) {
+                  // Scrolls now only if the list is laid out with no layout pending. Otherwise it
+                  // waits for the next layout change.
+                  if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
+                     RecyclerScrollUtil.scrollToPosition(recyclerView, position);
+                  } else {
+                     recyclerView.addOnLayoutChangeListener(new ScrollAfterLayoutListener(recyclerView, position, 0));
+                  }
+               }
+
+               callback.presenter.selectMenuItem(selected);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 15: {
+            ResizeEffectPresenter presenter = (ResizeEffectPresenter) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            Bitmap bitmap = (Bitmap) argument;
+            bitmap.getClass();
+            // As in case 4, the new job replaces the handle in activeJob without cancelling the
+            // old one.
+            presenter.activeJob = odd.e(presenter, null, null, new TransactionJob(bitmap, presenter, callback, null, 22), 3);
+            return Unit.INSTANCE;
+         }
+         case 16: {
+            FaceResizePresenter presenter = (FaceResizePresenter) this.firstCaptured;
+            MaskRequest mask = (MaskRequest) this.secondCaptured;
+            // true applies the mask at once and clears the pending one. false stores the mask as
+            // pending, and tracks it only when it differs from the current pending mask.
+            if ((Boolean) argument) {
+               presenter.applyMask(mask, null, true);
+               presenter.pendingMask = null;
+            } else if (!qr5.a(mask, presenter.pendingMask)) {
+               presenter.analytics.track(DefaultInstanceHolder.INSTANCE);
+               if (presenter.view == null) {
+                  qr5.m("view");
+                  // A null view ends here with a NullPointerException, before pendingMask changes.
+                  throw null;
+               }
+
+               mask.getClass();
+               presenter.pendingMask = mask;
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 17: {
+            ga7 holder = (ga7) this.firstCaptured;
+            clb previous = (clb) this.secondCaptured;
+            clb current = (clb) argument;
+            // previous is fixed when this function is built, so every call pairs the same previous
+            // value with the newest one.
+            tb3 change = new tb3(previous, current);
+            holder.a.setValue(change);
+            return Unit.INSTANCE;
+         }
+         case 18: {
+            rb9 target = (rb9) this.firstCaptured;
+            tb9 state = (tb9) this.secondCaptured;
+            jx2 delta = (jx2) argument;
+            // The sign is -1 when delta.b is set. The second argument to jl7.a is 1 for Horizontal
+            // and 2 for any other orientation.
+            float sign = delta.b ? -1.0F : 1.0F;
+            long offset = delta.a;
+            target.a(1, jl7.f(sign, state.d == qr7.Horizontal ? jl7.a(1, offset) : jl7.a(2, offset)));
+            return Unit.INSTANCE;
+         }
+         case 19: {
+            f72 scope = (f72) this.firstCaptured;
+            SimpleFaceGalleryPresenter presenter = (SimpleFaceGalleryPresenter) this.secondCaptured;
+            ArrayList<String> mediaFiles = ((Bundle) argument).getStringArrayList("media_files");
+            // firstFile is null when the bundle has no "media_files" list. The block is launched
+            // anyway.
+            String firstFile = mediaFiles != null ? (String) pr1.M(mediaFiles) : null;
+            odd.e(scope, null, null, new FaceDetectionBlock(firstFile, presenter, null, 20), 3);
+            return Unit.INSTANCE;
+         }
+         case 20: {
+            BaseViewHolder holder = (ToolItemViewHolder) this.firstCaptured;
+            MaskListAdapter adapter = (MaskListAdapter) this.secondCaptured;
+            ((View) argument).getClass();
+            // -1 means the holder is not bound to a row, so the click is ignored.
+            if (holder.getBindingPosition() != -1) {
+               ((BeautyToolCallbacks) adapter.listener).onToolSelected((ToolItem) adapter.items.get(holder.getBindingPosition()));
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 21: {
+            List awaiters = (List) this.firstCaptured;
+            jw9 owner = (jw9) this.secondCaptured;
+            Throwable error = (Throwable) argument;
+            // Every awaiter is resumed, with the error or with Unit, before any is removed. The
+            // removal from owner.f happens under owner.d, but the resumptions do not.
+            if (error != null) {
+               for (cu1 continuation : (List<cu1>) awaiters) {
+                  ((du1) continuation).q0(error);
+               }
+            } else {
+               for (cu1 continuation : (List<cu1>) awaiters) {
+                  Unit result = Unit.INSTANCE;
+                  ((du1) continuation).Y(result);
+               }
+            }
+
+            synchronized (owner.d) {
+               owner.f.removeAll((Collection) awaiters);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 22: {
+            HashMap values = (HashMap) this.firstCaptured;
+            qb1 context = (qb1) this.secondCaptured;
+            zta key = (zta) argument;
+            key.getClass();
+            Object result = null;
+            Object entry = values.get(key);
+            // Without an entry, result stays null after ly0.g and null is returned.
+            if (entry != null) {
+               ve1 pair = (ve1) entry;
+               result = key.o(context, pair.a, pair.b);
+               result.getClass();
+            } else {
+               ly0.g("Required value was null.");
+            }
+
+            return result;
+         }
+         case 23: {
+            SubscriptionProducts products = (SubscriptionProducts) this.firstCaptured;
+            OfferingsCallback callback = (OfferingsCallback) this.secondCaptured;
+            Offerings offerings = (Offerings) argument;
+            offerings.getClass();
+            Object pairs;
+            try {
+               Iterable productIds = (Iterable) ((ProductConfig) products).revenueCatIds;
+               ArrayList list = new ArrayList<>(hr1.m(productIds, 10));
+               pairs = list;
+               for (String productId : (Iterable<String>) productIds) {
+                  // The offering is looked up once per product. A missing offering gives a null
+                  // package for that id, not an exception.
+                  Offering offering = (Offering) offerings.getAll().get("t_uni_android");
+                  com.revenuecat.purchases.Package productPackage = offering != null ? offering.getPackage(productId) : null;
+                  list.add(new Pair(productId, productPackage));
+               }
+            } catch (NoSuchElementException e) {
+               // A missing package leaves an empty result
+               pairs = k63.a;
+            }
+
+            Map packages = mo6.o((Iterable) pairs);
+            // The callback always receives TRUE, even after the catch path.
+            callback.invoke(Boolean.TRUE, null, packages);
+            return Unit.INSTANCE;
+         }
+         case 24: {
+            MapWriterGroup group = (MapWriterGroup) this.firstCaptured;
+            MapValue value = (MapValue) this.secondCaptured;
+            TypedWriter writer = (TypedWriter) argument;
+            writer.getClass();
+            group.serializer.write(writer, value);
+            return Unit.INSTANCE;
+         }
+         case 25: {
+            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            boolean connected = (Boolean) argument;
+            String message = "Beauty: Process image: check internet connection " + connected + ")";
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, message);
+            BeautyEditorView view = (BeautyEditorView) processor.view;
+            if (!connected) {
+               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
+               // null tells the caller no panel was built because there was no connection.
+               callback.invoke(null);
+            } else {
+               view.applyParams(processor.processingParams);
+               // Cases 25, 26 and 27 differ only in the ToolPanel constructor. The extra zero byte
+               // or char picks a different overload.
+               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages));
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 26: {
+            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            boolean connected = (Boolean) argument;
+            String message = "Beauty: Process image: check internet connection " + connected + ")";
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, message);
+            BeautyEditorView view = (BeautyEditorView) processor.view;
+            if (!connected) {
+               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
+               callback.invoke(null);
+            } else {
+               view.applyParams(processor.processingParams);
+               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages, (byte) 0));
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 27: {
+            BeautyProcessor processor = (BeautyProcessor) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            boolean connected = (Boolean) argument;
+            String message = "Beauty: Process image: check internet connection " + connected + ")";
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, message);
+            BeautyEditorView view = (BeautyEditorView) processor.view;
+            if (!connected) {
+               view.showError(processor.strings.getString(StringResources2.error_network_no_internet_connection));
+               callback.invoke(null);
+            } else {
+               view.applyParams(processor.processingParams);
+               callback.invoke(processor.toolPanel = new ToolPanel(processor, processor.editorFragment, processor.fileProvider, processor.cancellationToken, (BeautyEditorView) processor.view, processor.messages, '\0'));
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 28: {
+            TeethEffectController controller = (TeethEffectController) this.firstCaptured;
+            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            Bitmap bitmap = (Bitmap) argument;
+            bitmap.getClass();
+            // The job handle is stored in cameraController, replacing any earlier one.
+            controller.cameraController = odd.e(controller, null, null, new TeethProcessCoroutine(bitmap, controller, callback, null, 22), 3);
+            return Unit.INSTANCE;
+         }
+         default: {
+            BaseViewHolder holder = (EditSessionViewHolder) this.firstCaptured;
+            EditSessionsAdapter adapter = (EditSessionsAdapter) this.secondCaptured;
+            ((View) argument).getClass();
+            // -1 means the holder is not bound to a row, so the click is ignored.
+            if (holder.getBindingPosition() != -1) {
+               adapter.owner.openSession((EditSession) adapter.items.get(holder.getBindingPosition()));
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,759 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.revenuecat.purchases.models.StoreProduct;
+import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.model.DemoPhoto;
+import com.norrebex.gradient.photo.model.FeedFeature;
+import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import moxy.PresenterScopeKt;
+
+/**
+ * Runs one of several captured actions, chosen by {@code caseId}, over up to three captured values.
+ */
+public final class SwitchingLambda implements Function0 {
+    /**
+     * Selects the case in invoke; first, second and third are cast to whatever that case expects.
+     */
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Always selects case 17. The marker argument is not stored.
+     */
+    public SwitchingLambda(SlotComposer composer, ComposeState state, LocalValues locals, ComposeMarker marker) {
+        this.caseId = 17;
+        this.first = composer;
+        this.second = state;
+        this.third = locals;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            int i = this.caseId;
+            // Defaults shared by the cases: an empty key suffix, an intensity of 1.0, and a null
+            // result for cases that produce nothing.
+            String str = "";
+            float f = 1.0f;
+            Object obj = null;
+            Object obj2 = this.third;
+            Object obj3 = this.second;
+            Object obj4 = this.first;
+            switch (i) {
+                case 0: {
+                    Observer2 nd = (Observer2) obj4;
+                    ProcessorHolder processorHolder = (ProcessorHolder) obj3;
+                    CountdownLatch countdownLatch = (CountdownLatch) obj2;
+                    // finish() runs before the counter is touched, even when the phase check then
+                    // leaves the counter unchanged.
+                    nd.finish();
+                    AtomicInteger atomicInteger = (AtomicHolder) processorHolder.counter;
+                    int phase = countdownLatch.phase;
+                    int current;
+                    // Decrement only while the phase bits (27..30) still match.
+                    do {
+                        current = atomicInteger.get();
+                    } while (!atomicInteger.compareAndSet(current, ((current >>> 27) & 0xf) == phase ? current - 1 : current));
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
+                    String str3 = (String) obj3;
+                    String str4 = (String) obj2;
+                    ArrayList arrayList = beautificationPresenter.masks;
+                    int size = arrayList.size();
+                    MaskRequest maskRequest = null;
+                    for (int index = 0; index < size; index++) {
+                        MaskRequest candidate = (MaskRequest) arrayList.get(index);
+                        if (Objects2.areEqual(candidate.id(), str4) || Objects2.areEqual(candidate.name(), str4)) {
+                            maskRequest = candidate;
+                            break;
+                        }
+                    }
+                    // The blend comes from the first mask whose id or name equals the key. Without
+                    // a match, nothing is cached at all.
+                    Blend c = maskRequest != null ? maskRequest.blend() : null;
+                    ArrayList imageMasks = ListFilters.filterIsInstance(arrayList, FullImageMask.class);
+                    int size2 = imageMasks.size();
+                    FullImageMask fullImageMask = null;
+                    for (int index = 0; index < size2; index++) {
+                        FullImageMask candidate = (FullImageMask) imageMasks.get(index);
+                        if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.id, str4)) {
+                            fullImageMask = candidate;
+                            break;
+                        }
+                    }
+                    Integer intValue;
+                    String str5;
+                    // The key suffix comes from the first matching FullImageMask with an integer
+                    // value, else the first FullCropMask with a float value, else the first
+                    // AlignedMask. With none of these, the suffix stays empty. Example: a blend
+                    // named "soft" with an image mask value of 40 gives the key "soft40", and a
+                    // crop mask value of 0.5 gives "soft0.5".
+                    if (fullImageMask != null && (intValue = fullImageMask.value) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
+                        str = str5;
+                    } else {
+                        ArrayList cropMasks = ListFilters.filterIsInstance(arrayList, FullCropMask.class);
+                        int size3 = cropMasks.size();
+                        FullCropMask fullCropMask = null;
+                        for (int index = 0; index < size3; index++) {
+                            FullCropMask candidate = (FullCropMask) cropMasks.get(index);
+                            if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.id, str4)) {
+                                fullCropMask = candidate;
+                                break;
+                            }
+                        }
+                        Float floatValue;
+                        if (fullCropMask != null && (floatValue = fullCropMask.value) != null) {
+                            str = String.valueOf(floatValue.floatValue());
+                        } else {
+                            ArrayList alignedMasks = ListFilters.filterIsInstance(arrayList, AlignedMask.class);
+                            int size4 = alignedMasks.size();
+                            AlignedMask alignedMask = null;
+                            for (int index = 0; index < size4; index++) {
+                                AlignedMask candidate = (AlignedMask) alignedMasks.get(index);
+                                if (Objects2.areEqual(candidate.name, str4) || Objects2.areEqual(candidate.id, str4)) {
+                                    alignedMask = candidate;
+                                    break;
+                                }
+                            }
+                            if (alignedMask != null) {
+                                str = String.valueOf(alignedMask.value.floatValue());
+                            }
+                        }
+                    }
+                    if (c != null) {
+                        // The second captured value is stored under blend name plus suffix. A
+                        // later put with the same key replaces it.
+                        beautificationPresenter.cachedResults.put(c.name() + str, str3);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
+                    MaskRequest maskRequest = (MaskRequest) obj3;
+                    Bitmap bitmap = (Bitmap) obj2;
+                    ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
+                    LinkedHashMap linkedHashMap = beautificationPresenter.intensities;
+                    Float f1 = (Float) linkedHashMap.get(maskRequest.name());
+                    // A mask with no stored intensity uses 1.0. The same fallback feeds the slider
+                    // value and the shown result below.
+                    beautificationPresenter.applyIntensity(f1 != null ? f1.floatValue() : 1.0f, false, false);
+                    BeautificationView viewState = (BeautificationView) beautificationPresenter.getViewState();
+                    Float f2 = (Float) linkedHashMap.get(maskRequest.name());
+                    viewState.setIntensity(f2 != null ? f2.floatValue() : 1.0f);
+                    // The slider is shown only for masks that report an intensity.
+                    if (!maskRequest.hasIntensity()) {
+                        ((BeautificationView) beautificationPresenter.getViewState()).hideIntensitySlider();
+                    } else {
+                        ((BeautificationView) beautificationPresenter.getViewState()).showIntensitySlider();
+                    }
+                    BeautificationView beautificationView = (BeautificationView) beautificationPresenter.getViewState();
+                    Float f3 = (Float) linkedHashMap.get(maskRequest.name());
+                    beautificationView.showResult(f3 != null ? f3.floatValue() : f, bitmap, false);
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
+                    ShareRequest[] shareRequestArr = new ShareRequest[2];
+                    String str5 = (String) obj3;
+                    File file = (File) obj2;
+                    BeautificationView beautificationView2 = (BeautificationView) beautificationPresenter.getViewState();
+                    String title = beautificationPresenter.getShareTitle();
+                    // The text entry comes first and the file path second. The file entry is the
+                    // only one built with true.
+                    shareRequestArr[0] = new ShareRequest(27, null, str5, false);
+                    String absolutePath = file.getAbsolutePath();
+                    shareRequestArr[1] = new ShareRequest(19, null, absolutePath, true);
+                    beautificationView2.showShareDialog(title, shareRequestArr, beautificationPresenter.shareTargets);
+                    ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
+                    // The pending task is cancelled only after the dialog is shown and progress
+                    // hidden. A null task is skipped.
+                    PendingTask pendingTask = beautificationPresenter.pendingTask;
+                    if (pendingTask != null) {
+                        pendingTask.cancel();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    BeautyEditorPresenter beautyEditorPresenter = (BeautyEditorPresenter) obj4;
+                    String str8 = (String) obj3;
+                    String str9 = (String) obj2;
+                    Iterable masks = (Iterable) beautyEditorPresenter.masks;
+                    Iterator it = masks.iterator();
+                    MaskRequest maskRequest = null;
+                    while (it.hasNext()) {
+                        MaskRequest candidate = (MaskRequest) it.next();
+                        if (Objects2.areEqual(candidate.id(), str9) || Objects2.areEqual(candidate.name(), str9)) {
+                            maskRequest = candidate;
+                            break;
+                        }
+                    }
+                    // Same lookup order and key rule as case 1, but the masks are walked as an
+                    // Iterable.
+                    Blend c2 = maskRequest != null ? maskRequest.blend() : null;
+                    ArrayList imageMasks = ListFilters.filterIsInstance(masks, FullImageMask.class);
+                    int size5 = imageMasks.size();
+                    FullImageMask fullImageMask2 = null;
+                    for (int index = 0; index < size5; index++) {
+                        FullImageMask candidate = (FullImageMask) imageMasks.get(index);
+                        if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.id, str9)) {
+                            fullImageMask2 = candidate;
+                            break;
+                        }
+                    }
+                    Integer intValue;
+                    String str5;
+                    // An image mask value wins over crop and aligned masks even when those also
+                    // match the key.
+                    if (fullImageMask2 != null && (intValue = fullImageMask2.value) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
+                        str = str5;
+                    } else {
+                        ArrayList cropMasks = ListFilters.filterIsInstance(masks, FullCropMask.class);
+                        int size6 = cropMasks.size();
+                        FullCropMask fullCropMask2 = null;
+                        for (int index = 0; index < size6; index++) {
+                            FullCropMask candidate = (FullCropMask) cropMasks.get(index);
+                            if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.id, str9)) {
+                                fullCropMask2 = candidate;
+                                break;
+                            }
+                        }
+                        Float floatValue;
+                        if (fullCropMask2 != null && (floatValue = fullCropMask2.value) != null) {
+                            str = String.valueOf(floatValue.floatValue());
+                        } else {
+                            ArrayList alignedMasks = ListFilters.filterIsInstance(masks, AlignedMask.class);
+                            int size7 = alignedMasks.size();
+                            AlignedMask alignedMask2 = null;
+                            for (int index = 0; index < size7; index++) {
+                                AlignedMask candidate = (AlignedMask) alignedMasks.get(index);
+                                if (Objects2.areEqual(candidate.name, str9) || Objects2.areEqual(candidate.id, str9)) {
+                                    alignedMask2 = candidate;
+                                    break;
+                                }
+                            }
+                            if (alignedMask2 != null) {
+                                str = String.valueOf(alignedMask2.value.floatValue());
+                            }
+                        }
+                    }
+                    if (c2 != null) {
+                        beautyEditorPresenter.cachedResults.put(c2.name() + str, str8);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) obj4;
+                    MaskRequest maskRequest = (MaskRequest) obj3;
+                    Bitmap bitmap = (Bitmap) obj2;
+                    // The bitmap is cached under the mask key before it is shown and the mask
+                    // selected.
+                    beautyEditorPresenter2.resultCache.put(bitmap, beautyEditorPresenter2.maskKey(maskRequest));
+                    beautyEditorPresenter2.showBitmap(bitmap);
+                    beautyEditorPresenter2.selectMask(null, maskRequest.name());
+                    LamaToolView lamaToolView = beautyEditorPresenter2.view;
+                    // A null view stops the case here with an exception, after the bitmap was
+                    // already cached and shown.
+                    if (lamaToolView == null) {
+                        Objects2.error("view");
+                        throw null;
+                    }
+                    lamaToolView.showResult(1.0f, bitmap, true);
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    SizeScaledNode sizeScaledNode = (SizeScaledNode) obj4;
+                    BoundsRect boundsRect = SizeScaledNode.localRectOf(sizeScaledNode, (NodeCoordinates) obj3, (LambdaDispatcher2) obj2);
+                    if (boundsRect != null) {
+                        TextRenderView textRenderView = sizeScaledNode.nodeOwner;
+                        // A viewport size equal to -1L ends in an illegal-state error instead of a
+                        // translation.
+                        if (SizeUtils.sizeEquals(textRenderView.viewportSize, -1L)) {
+                            ErrorHelper.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        }
+                        // XOR with 0x8000000080000000L flips bit 63 and bit 31, the top bit of
+                        // each 32-bit half of the delta. Applying it twice gives the original
+                        // value back.
+                        obj = boundsRect.translate(textRenderView.scrollDelta(boundsRect, textRenderView.containerSize(), 0L) ^ 0x8000000080000000L);
+                    }
+                    // Null when localRectOf finds no rectangle, otherwise the translated
+                    // rectangle.
+                    return obj;
+                }
+                case 7: {
+                    ValidatorHolder validatorHolder = (ValidatorHolder) obj4;
+                    ValueSupplier valueSupplier = (ValueSupplier) obj3;
+                    ConnectionAddress connectionAddress = (ConnectionAddress) obj2;
+                    CertValidatorBase certValidatorBase = validatorHolder.validator;
+                    List list = valueSupplier.get();
+                    // Validation uses only the host of the connection URL, with the list fetched
+                    // anew on each call.
+                    return certValidatorBase.validate(connectionAddress.url.host, list);
+                }
+                case 8: {
+                    TextRenderView textRenderView2 = (TextRenderView) obj4;
+                    Animatable3 eta = (Animatable3) obj3;
+                    ScrollingScope scrollingScope = (ScrollingScope) obj2;
+                    ContinuationStack continuationStack = textRenderView2.requests;
+                    // Resume every queued request whose bounds are already visible.
+                    while (true) {
+                        ArrayBackedList3 arrayBackedList3 = continuationStack.vector;
+                        int count = arrayBackedList3.size;
+                        if (count == 0) {
+                            break;
+                        }
+                        if (count == 0) {
+                            MultiHelper.throwNoSuchElementWithMessage("MutableVector is empty.");
+                            return obj;
+                        }
+                        // Requests are taken from the end of the vector, so the most recently
+                        // queued one is checked first. The scan stops at the first request that is
+                        // not visible, leaving it and every older one queued.
+                        count--;
+                        BoundsRect bounds = (BoundsRect) ((ActionHolder) arrayBackedList3.content[count]).currentBounds.invoke();
+                        // A request whose bounds come back null counts as visible and is resumed.
+                        if (bounds == null ? false : !TextRenderView.isVisible(textRenderView2, bounds, 0L, 0L, 3)) {
+                            break;
+                        }
+                        ArrayBackedList3 arrayBackedList32 = continuationStack.vector;
+                        AwaitingContinuation continuation = ((ActionHolder) arrayBackedList32.removeAt(arrayBackedList32.size - 1)).continuation;
+                        continuation.resumeWith(Unit.INSTANCE);
+                    }
+                    // Tracking of the focused child is switched off only once its bounds are known
+                    // and visible. Null bounds keep it on.
+                    if (textRenderView2.trackingFocusedChild) {
+                        BoundsRect bounds = (BoundsRect) textRenderView2.focusedChildBounds.invoke();
+                        if (bounds != null && TextRenderView.isVisible(textRenderView2, bounds, 0L, 0L, 3)) {
+                            textRenderView2.trackingFocusedChild = false;
+                        }
+                    }
+                    // computeScroll runs only after visible requests are removed and the tracking
+                    // flag is updated.
+                    eta.value = textRenderView2.computeScroll(scrollingScope, 0L);
+                    obj = Unit.INSTANCE;
+                    return obj;
+                }
+                case 9: {
+                    RectF[] rectFArr = (RectF[]) obj4;
+                    DalroRiaPresenter dalroRiaPresenter = (DalroRiaPresenter) obj3;
+                    Bitmap bitmap2 = (Bitmap) obj2;
+                    // Two or more faces open the chooser. Zero or one face marks faces as detected
+                    // and tries to open the editor directly.
+                    if (rectFArr.length > 1) {
+                        dalroRiaPresenter.getViewState().hideProgress();
+                        dalroRiaPresenter.getViewState().showFaces(bitmap2, rectFArr);
+                    } else {
+                        dalroRiaPresenter.facesDetected = true;
+                        PhotoSource source = dalroRiaPresenter.photoSource;
+                        // Opening with a single face needs a FaceRegion source. The chosen face is
+                        // stored in selectedFace on the way.
+                        if (rectFArr.length == 1 && (dalroRiaPresenter.selectedFace = (RectF) ArrayJoiner.first(rectFArr)) != null && source instanceof FaceRegion) {
+                            DalroRiaView viewState = dalroRiaPresenter.getViewState();
+                            FaceRegion faceRegion = (FaceRegion) source;
+                            RectF selectedFace = dalroRiaPresenter.selectedFace;
+                            viewState.openEditor(EnumLiteUtil.fromRegion(faceRegion, selectedFace));
+                            return Unit.INSTANCE;
+                        }
+                        // Reached with zero faces, or with one face and no FaceRegion source.
+                        // autoSelect then opens the editor on the whole photo; otherwise the retry
+                        // prompt is shown.
+                        if (dalroRiaPresenter.autoSelect && source instanceof FaceRegion) {
+                            DalroRiaView viewState = dalroRiaPresenter.getViewState();
+                            FaceRegion faceRegion = (FaceRegion) source;
+                            viewState.openEditor(new FaceSelectedEvent(faceRegion.path, faceRegion.isDemo));
+                            return Unit.INSTANCE;
+                        }
+                        dalroRiaPresenter.getViewState().showRetry(new FactoryFunction(5, dalroRiaPresenter));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    Bitmap bitmap3 = (Bitmap) obj4;
+                    ElreLioFragment elreLioFragment = (ElreLioFragment) obj3;
+                    FacePhotoContainer facePhotoContainer = (FacePhotoContainer) obj2;
+                    if (bitmap3 != null) {
+                        ((BitmapCache) (BitmapStore) elreLioFragment.bitmapCacheLazy.getValue()).put(bitmap3, "gallery");
+                    }
+                    ElreLioPresenter presenter = elreLioFragment.getPresenter();
+                    // With a photo already selected, the work is launched on the presenter.
+                    // Without one, it runs in the presenter scope.
+                    if (presenter.selectedPhoto != null) {
+                        CoroutineLauncher2.launch(presenter, null, null, new SuspendBranchLambda(facePhotoContainer, presenter, null, 14), 3);
+                    } else {
+                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
+                                new EditorLaunchCoroutine(presenter, facePhotoContainer, null), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 11: {
+                    Bitmap bitmap4 = (Bitmap) obj4;
+                    FaceGalleryFragment2 faceGalleryFragment = (FaceGalleryFragment2) obj3;
+                    CropScope cropScope = faceGalleryFragment.mediaRouter;
+                    String path = (String) obj2;
+                    // Both branches add the same container. The bitmap only decides whether the
+                    // gallery cache gets a copy.
+                    if (bitmap4 != null) {
+                        ((BitmapCache) faceGalleryFragment.bitmapCache).put(bitmap4, "gallery");
+                        float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                        cropScope.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    } else {
+                        float[] fArr = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                        cropScope.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    FeedFragment2 feedFragment2 = (FeedFragment2) obj4;
+                    List list = (List) obj3;
+                    GalleryTab galleryTab = (GalleryTab) obj2;
+                    ArrayList pendingMedia = feedFragment2.pendingMedia;
+                    ArrayList views = new ArrayList<>();
+                    int size = pendingMedia.size();
+                    for (int index = 0; index < size; index++) {
+                        // Views whose weak reference was cleared are skipped.
+                        View view = (View) ((WeakReference) pendingMedia.get(index)).get();
+                        if (view != null) {
+                            views.add(view);
+                        }
+                    }
+                    int size1 = views.size();
+                    Object galleryView = null;
+                    for (int index = 0; index < size1; index++) {
+                        Object candidate = views.get(index);
+                        if (CommonUtils.hasTagOfClass((View) candidate, FeedFeature.Gallery.class)) {
+                            galleryView = candidate;
+                            break;
+                        }
+                    }
+                    // Only the first view tagged FeedFeature.Gallery is considered. If it is not a
+                    // GalleryFeedWidget, or no such view exists, the items are dropped.
+                    GalleryFeedWidget galleryFeedWidget = (GalleryFeedWidget) (galleryView instanceof GalleryFeedWidget ? galleryView : obj);
+                    if (galleryFeedWidget != null) {
+                        galleryFeedWidget.setItems(list, galleryTab);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    Bitmap bitmap5 = (Bitmap) obj4;
+                    FeedFragment2 feedFragment2 = (FeedFragment2) obj3;
+                    FacePhotoContainer facePhotoContainer2 = (FacePhotoContainer) obj2;
+                    if (bitmap5 != null) {
+                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap5, "gallery");
+                    }
+                    feedFragment2.getPresenter6().selectPhoto(facePhotoContainer2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    Bitmap bitmap6 = (Bitmap) obj4;
+                    FeedFragment2 feedFragment2 = (FeedFragment2) obj3;
+                    String path = (String) obj2;
+                    // A null bitmap skips only the cache, and the container is added either way.
+                    if (bitmap6 != null) {
+                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap6, "gallery");
+                    }
+                    CropScope cropScope2 = feedFragment2.mediaRouter;
+                    float[] fArr2 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope2.add(new FacePhotoContainer(path, false, true, fArr2, 1, null, 32));
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    Bitmap bitmap7 = (Bitmap) obj4;
+                    FeedFragment2 feedFragment2 = (FeedFragment2) obj3;
+                    DemoPhoto demoPhoto = (DemoPhoto) obj2;
+                    if (bitmap7 != null) {
+                        ((BitmapCache) feedFragment2.dispatcher).put(bitmap7, "gallery");
+                    }
+                    CropScope cropScope = feedFragment2.mediaRouter;
+                    String path = demoPhoto.getPath();
+                    float[] bbox = demoPhoto.getBbox();
+                    // Demo photos with no bounding box fall back to 0, 0, 1, 1, the same array
+                    // used for plain paths.
+                    float[] fArr = bbox == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox;
+                    cropScope.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    FilterPacksPresenter filterPacksPresenter = (FilterPacksPresenter) obj4;
+                    FilterSelection filterSelection = (FilterSelection) obj3;
+                    Map map = (Map) obj2;
+                    FiltersTool filtersTool = filterPacksPresenter.filtersView;
+                    // A null filtersView throws before anything is shown or updated.
+                    if (filtersTool == null) {
+                        Objects2.error("filtersView");
+                        throw null;
+                    }
+                    filtersTool.showFilters(filterPacksPresenter.buildItems(filterPacksPresenter.packs, filterSelection, map), filterSelection, filterPacksPresenter.scrollToSelected);
+                    filterPacksPresenter.updateState();
+                    // scrollToSelected is cleared after one display, so only the next showFilters
+                    // after it is set asks to scroll.
+                    filterPacksPresenter.scrollToSelected = false;
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    SlotComposer composer = (SlotComposer) obj4;
+                    ComposeState pk = (ComposeState) obj3;
+                    LocalValues locals = (LocalValues) obj2;
+                    ChangeBatcher fx = composer.changeBatcher;
+                    ComposeState b = fx.builder;
+                    try {
+                        // The builder is swapped in before the composer state is saved, and the
+                        // nested finally blocks restore everything in reverse order. Builder,
+                        // parentLocals, groupCounts, providerUpdates and isFlushing all get their
+                        // previous values back, even if doCompose throws.
+                        fx.builder = pk;
+                        LocalValues previousLocals = composer.parentLocals;
+                        int[] iArr = composer.groupCounts;
+                        ProviderUpdates providerUpdates = composer.providerUpdates;
+                        // groupCounts and providerUpdates are cleared for the nested pass, so it
+                        // never sees the outer pass's values.
+                        composer.groupCounts = null;
+                        composer.providerUpdates = null;
+                        try {
+                            composer.parentLocals = locals;
+                            boolean z2 = fx.isFlushing;
+                            try {
+                                // isFlushing is forced false for the duration of doCompose and
+                                // then set back to whatever it was before.
+                                fx.isFlushing = false;
+                                composer.doCompose(null, null);
+                            } finally {
+                                fx.isFlushing = z2;
+                            }
+                        } finally {
+                            composer.parentLocals = previousLocals;
+                            composer.groupCounts = iArr;
+                            composer.providerUpdates = providerUpdates;
+                        }
+                    } finally {
+                        fx.builder = b;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    FlagHolder2 flagHolder = (FlagHolder2) obj4;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) obj3;
+                    NetworkStateCallback networkCallback = (NetworkStateCallback) obj2;
+                    // The callback is unregistered only when the flag says it was registered.
+                    if (flagHolder.registered) {
+                        AppUtils instance = AppUtils.getInstance();
+                        int i11 = NetworkTrackerDefaults.DEFAULT_VALUE;
+                        instance.getClass();
+                        connectivityManager.unregisterNetworkCallback(networkCallback);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    PackListFlow packFlow = (PackListFlow) obj4;
+                    PackListFlow transformFlow = (PackListFlow) obj3;
+                    Function0 lazySupplier = (Function0) obj2;
+                    QuadFunction value = (QuadFunction) packFlow.getValue();
+                    Function1 value1 = (Function1) transformFlow.getValue();
+                    // The supplier is invoked on every call, and its Number is truncated to int;
+                    // for example, 2.9 gives 2.
+                    int intValue = ((Number) lazySupplier.invoke()).intValue();
+                    return new TransformedStore(value, value1, intValue);
+                }
+                case 20: {
+                    SnapshotState snapshotState = (SnapshotState) obj4;
+                    ListScrollState scrollState = (ListScrollState) obj3;
+                    Measurer measurer = (Measurer) obj2;
+                    ComposeSupplier value2 = (ComposeSupplier) snapshotState.getValue();
+                    // The range is read once here, so the dispatcher gets the value current at
+                    // this call.
+                    IntRange range = (IntRange) ((LazySupplier) scrollState.position.nearestRange).getValue();
+                    LifecycleDispatcher2 dispatcher = new LifecycleDispatcher2(range, value2);
+                    return new Holder(scrollState, value2, measurer, dispatcher);
+                }
+                case 21: {
+                    Bitmap bitmap8 = (Bitmap) obj4;
+                    ElreLioFragment2 elreLioFragment2 = (ElreLioFragment2) obj3;
+                    FacePhotoContainer facePhotoContainer3 = (FacePhotoContainer) obj2;
+                    if (bitmap8 != null) {
+                        ((BitmapCache) elreLioFragment2.bitmapCache).put(bitmap8, "gallery");
+                    }
+                    elreLioFragment2.getPresenter10().selectPhoto(facePhotoContainer3, elreLioFragment2.mode, elreLioFragment2.source, elreLioFragment2.target);
+                    return Unit.INSTANCE;
+                }
+                case 22: {
+                    Bitmap bitmap9 = (Bitmap) obj4;
+                    ElreLioFragment2 elreLioFragment2 = (ElreLioFragment2) obj3;
+                    String path = (String) obj2;
+                    if (bitmap9 != null) {
+                        ((BitmapCache) elreLioFragment2.bitmapCache).put(bitmap9, "gallery");
+                    }
+                    CropScope cropScope3 = elreLioFragment2.mediaRouter;
+                    float[] fArr3 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope3.add(new FacePhotoContainer(path, false, true, fArr3, 1, null, 32));
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    Bitmap bitmap10 = (Bitmap) obj4;
+                    ElreLioFragment2 elreLioFragment23 = (ElreLioFragment2) obj3;
+                    DemoPhoto demoPhoto2 = (DemoPhoto) obj2;
+                    if (bitmap10 != null) {
+                        ((BitmapCache) elreLioFragment23.bitmapCache).put(bitmap10, "gallery");
+                    }
+                    CropScope cropScope2 = elreLioFragment23.mediaRouter;
+                    String path = demoPhoto2.getPath();
+                    float[] bbox2 = demoPhoto2.getBbox();
+                    // Same fallback as case 15 when the demo photo has no bounding box.
+                    float[] fArr = bbox2 == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox2;
+                    cropScope2.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    Position position = (Position) obj4;
+                    PageCursor cursor = (PageCursor) obj3;
+                    PagedDataSource pagedDataSource = (PagedDataSource) obj2;
+                    // A null position leaves the cursor where it is. Otherwise it moves by the
+                    // position's index minus the current offset.
+                    if (position != null) {
+                        cursor.seek(cursor.indexOf(position) - cursor.offset);
+                    }
+                    List list2 = PageLoader.load(cursor, null, cursor.offset, null);
+                    PageItem ww = (PageItem) ListUtils.first(list2);
+                    // The key of the first loaded item, or null for an empty page, picks the items
+                    // the data source returns.
+                    Integer num = ww != null ? ww.key : null;
+                    List list4 = pagedDataSource.getItems(num);
+                    // Re-key the last loaded item with the key of the current page.
+                    if (num != null && !list4.isEmpty()) {
+                        PageItem lastItem = (PageItem) ListUtils.last(list4);
+                        List head = ListUtils.drop((Iterable) list4, 1);
+                        int index = lastItem.index;
+                        Collection tail = (Collection) ListUtil.singletonList(new PageItem(index, null, num));
+                        list4 = ListUtils.plus((Iterable) head, tail);
+                    }
+                    // Data source items come first, followed by the freshly loaded page.
+                    ArrayList list3 = ListUtils.plus((Iterable) list4, (Collection) list2);
+                    boolean f4 = pagedDataSource.hasMore();
+                    return new ItemsPage(list3, f4);
+                }
+                case 25: {
+                    Bitmap bitmap11 = (Bitmap) obj4;
+                    FeedFragment feedFragment = (FeedFragment) obj3;
+                    String path = (String) obj2;
+                    if (bitmap11 != null) {
+                        ((BitmapCache) feedFragment.galleryCache).put(bitmap11, "gallery");
+                    }
+                    CropScope cropScope4 = feedFragment.mediaRouter;
+                    float[] fArr4 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+                    cropScope4.add(new FacePhotoContainer(path, false, true, fArr4, 1, null, 32));
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    Bitmap bitmap12 = (Bitmap) obj4;
+                    FeedFragment feedFragment = (FeedFragment) obj3;
+                    DemoPhoto demoPhoto3 = (DemoPhoto) obj2;
+                    if (bitmap12 != null) {
+                        ((BitmapCache) feedFragment.galleryCache).put(bitmap12, "gallery");
+                    }
+                    CropScope cropScope5 = feedFragment.mediaRouter;
+                    String path = demoPhoto3.getPath();
+                    float[] bbox3 = demoPhoto3.getBbox();
+                    // Same fallback as case 15 when the demo photo has no bounding box.
+                    float[] fArr = bbox3 == null ? new float[]{0.0f, 0.0f, 1.0f, 1.0f} : bbox3;
+                    cropScope5.add(new FacePhotoContainer(path, false, true, fArr, 1, null, 32));
+                    return Unit.INSTANCE;
+                }
+                case 27: {
+                    Bitmap bitmap13 = (Bitmap) obj4;
+                    FeedFragment feedFragment = (FeedFragment) obj3;
+                    FacePhotoContainer facePhotoContainer4 = (FacePhotoContainer) obj2;
+                    if (bitmap13 != null) {
+                        ((BitmapCache) feedFragment.galleryCache).put(bitmap13, "gallery");
+                    }
+                    String str10 = facePhotoContainer4.mimeType;
+                    // A null mimeType is handled as a photo. Only types starting with "video" go
+                    // through openPhoto.
+                    if (!(str10 != null ? StringUtils.startsWith(str10, "video", false) : false)) {
+                        feedFragment.getPresenter3().sendPhoto(facePhotoContainer4, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
+                    } else {
+                        int ordinal = feedFragment.featureMode.ordinal();
+                        EditorMode editorMode;
+                        // Mode ordinals 0 and 2 map to DEFAULT and 1 maps to OPEN_FEATURE. Any
+                        // other ordinal returns null.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    ErrorReporter.noWhenBranchMatched();
+                                    return obj;
+                                }
+                                editorMode = EditorMode.DEFAULT;
+                            } else {
+                                editorMode = EditorMode.OPEN_FEATURE;
+                            }
+                        } else {
+                            editorMode = EditorMode.DEFAULT;
+                        }
+                        CropScope.openPhoto(feedFragment.mediaRouter, "gallery", facePhotoContainer4.photoUrl, editorMode, feedFragment.lastQueryText, feedFragment.lastCategory, null, 448);
+                    }
+                    obj = Unit.INSTANCE;
+                    return obj;
+                }
+                // Every caseId outside 0 to 27 lands here and starts a purchase.
+                default: {
+                    SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) obj4;
+                    FragmentActivity activity = (FragmentActivity) obj3;
+                    StoreProduct storeProduct = (StoreProduct) obj2;
+                    BillingService billing = subscriptionPresenter.billing;
+                    ProductRequest productRequest = subscriptionPresenter.productRequest;
+                    PurchaseCallback callback = new PurchaseCallback(subscriptionPresenter, storeProduct);
+                    ((PurchaseManager2) billing).purchase(activity, productRequest, storeProduct, callback);
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable th3) {
+            // Any throwable, checked or not, leaves invoke unchanged. The throw keyword only marks
+            // this path as ending, because sneakyThrow never returns normally.
+            throw sneakyThrow(th3);
+        }
+    }
+
+    /**
+     * Values must be passed in the order the chosen case casts them. A mismatch fails with
+     * ClassCastException when invoke runs, and that exception is rethrown as is.
+     */
+    public SwitchingLambda(Object first, Object second, Object third, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import com.norrebex.gradient.photo.elrelio.model.assets.Asset
+import kotlin.coroutines.CoroutineContext
+
+class SyvaVexTool(
+    private val context: Context,
+    editSession: EditSession,
+    mediaView: MediaEditView,
+    private val mediaRepository: TypedWrapper,
+    private val eventTracker: SegmentationFetchOperation,
+    stringResources: StringResources,
+    private val paramsProvider: SyvaVexTextureLoader,
+    private val scope: ResourceHolder3,
+    private val sourceBitmap: Bitmap,
+    private val resultFactory: ImageFetchOperation,
+    faceDetectorSource: DownloadableFontInitializer,
+    private val textResolver: PrefsStore,
+    private val filterRenderer: ShapeRenderer
+) : BaseTool(mediaView, editSession), f72 {
+
+    private lateinit var view: SyvaVexToolPanel
+
+    private var faceTransform: FaceTransform? = null
+    private var previewBitmap: Bitmap? = null
+    private var baseBitmap: Bitmap? = null
+    private var renderJob: ErrorHandlingContext? = null
+    private var loadJob: ErrorHandlingContext? = null
+    private var exposureBitmap: Bitmap? = null
+    private var blendedBitmap: Bitmap? = null
+    private var faceBitmap: Bitmap? = null
+    private var selectedAsset: AssetImageItem? = null
+    private var resultBitmap: Bitmap? = null
+    /**
+     * This is rebuilt from scope.config on every read, not cached.
+     */
+    override val coroutineContext: CoroutineContext
+        get() {
+            val sdk27 = scope.config
+            return CommonUtils.createDispatcherContext(
+                parentContext = sdk27,
+                target = sdk27
+            )
+        }
+    override val toolItem: EnumLabel = EnumLabel(
+        target = editSession.feature,
+        label = stringResources.getString(StringResources2.label_add_tool_double_exposure),
+        image = DrawableIds.ic_face_fx
+    )
+    private val faceDetector = faceDetectorSource.createConfig()
+
+    override fun onOpen() {
+        view.binding.overlayView.visibility = View.VISIBLE
+        view.binding.toolPanel.fadeInFromTransparent {
+            view.showPanels(true)
+        }
+        renderJob = CoroutineLauncher2.launchJob(this) {
+        }
+    }
+
+    override fun onToolSelected(listener: ToolSelectedLambda) {
+        renderJob = CoroutineLauncher2.launchJob(this) {
+            listener.invoke()
+        }
+    }
+
+    /**
+     * Item ids are list positions. A selectedIndex outside the list, such as -1, leaves every item
+     * unselected.
+     */
+    fun buildAssetItems(selectedIndex: Int, assets: List<Asset>): ArrayList<AssetItem> {
+        val items = ArrayList<AssetItem>()
+        assets.forEachIndexed { i, asset ->
+            val item = AssetItem(
+                id = i,
+                name = asset.name,
+                previewUrl = asset.title,
+                selected = selectedIndex == i,
+                hasLoader = false
+            )
+            items.add(item)
+        }
+        return items
+    }
+
+    fun createEmptyBitmap(): Bitmap {
+        // The blank alpha-only bitmap matches sourceBitmap's size, so it lines up pixel for pixel
+        // with the source.
+        return Strings2.createBitmap(sourceBitmap.width, sourceBitmap.height, Bitmap.Config.ALPHA_8, 0)
+    }
+
+    fun buildImageItems(asset: Asset?, feature: FeatureType): List<AssetImageItem> {
+        // A null asset, or one without images, yields an empty list. Otherwise there is one item
+        // per image, keyed by the image itself.
+        val list = asset?.images ?: return emptyList()
+        return list.map { image ->
+            AssetImageItem(
+                id = image,
+                feature = feature,
+                hasLoader = false,
+                previewUrl = asset.getPreviewUrl(image),
+                imageUrl = asset.getImageUrl(image)
+            )
+        }
+    }
+
+    override suspend fun prepareFaceResult(): Any {
+        // The face point is made relative to the top-left of ColorSpec.bounds. For example, pointX
+        // 350 with bounds.left 100 gives 250. faceTransform must be set before this runs, or the
+        // !! throws.
+        val faceRelX = faceTransform!!.pointX - ColorSpec.bounds.left
+        val faceRelY = faceTransform!!.pointY - ColorSpec.bounds.top
+        val faceWidth = ColorSpec.bounds.width().toFloat()
+        val faceHeight = ColorSpec.bounds.height().toFloat()
+
+        val blender = FaceMaskBlender(
+            filterRenderer,
+            faceBitmap,
+            baseBitmap,
+            exposureBitmap,
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
+            faceTransform!!,
+            selectedAsset,
+            faceRelX,
+            faceRelY,
+            faceWidth,
+            faceHeight,
+            mediaRepository,
+            paramsProvider,
+            faceDetector
+        )
+        // A null result from the processor turns into NothingChangedResult below. The blender is
+        // finished either way, before that check.
+        resultBitmap = ProcessorRunner.process(blender, sourceBitmap) as Bitmap?
+        ProcessorLifecycle.finish(blender)
+        val finalBitmap = resultBitmap ?: return NothingChangedResult
+        return BitmapRequestData(
+            image = finalBitmap,
+            bitmapSaver = resultFactory,
+            analytics = blender
+        )
+    }
+
+    /**
+     * This drops the bitmap and asset references and cancels both jobs. The dismiss callback is
+     * registered only once the panel view exists, so before that the callback is never invoked.
+     */
+    override fun close(function: () -> Unit) {
+        selectedAsset = null
+        exposureBitmap = null
+        baseBitmap = null
+        previewBitmap = null
+        faceBitmap = null
+        renderJob?.cancel(null)
+        renderJob = null
+        loadJob?.cancel(null)
+        loadJob = null
+        if (::view.isInitialized) {
+            view.setOnDismiss { function() }
+        }
+    }
+
+    override fun onBitmapReady(bitmap: Bitmap) {
+        exposureBitmap = bitmap
+        selectedAsset = null
+        faceTransform?.mode = RenderMode.SCREEN
+        val normalMode = RenderMode.NORMAL
+        view.refreshOverlay()
+
+        val faceBitmapVal = previewBitmap ?: createEmptyBitmap()
+        // baseBitmap must already be set when a bitmap arrives, or the !! throws. A missing
+        // previewBitmap falls back to a blank mask instead.
+        val emptyBitmapV2 = baseBitmap!!
+        SyvaVexToolPanel.renderWhenLaidOut(view, faceBitmapVal, bitmap, emptyBitmapV2)
+    }
+
+    override fun detachView() {
+        view.binding.primaryPanel.visibility = View.VISIBLE
+        view.binding.primaryPanel.fadeInFromTransparent()
+        view.binding.secondaryPanel.visibility = View.VISIBLE
+        view.binding.secondaryPanel.fadeInFromTransparent()
+        view.showPanels(false)
+    }
+}

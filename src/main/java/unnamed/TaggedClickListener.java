@@ -1,0 +1,554 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norrebex.gradient.photo.beautification.core.features.BeautyCategory;
+import com.norrebex.gradient.photo.beautification.core.features.MaskColor;
+import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager;
+import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
+import com.norrebex.gradient.photo.model.CarouselItem;
+import com.norrebex.gradient.photo.model.FeedFeature;
+import com.norrebex.gradient.photo.model.Media;
+import com.norrebex.gradient.photo.ui.core.view.ErrorStubView;
+import com.norrebex.gradient.photo.ui.core.view.TopCropImageView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+
+/**
+ * Click listener whose behaviour is picked by {@code kind}, acting on {@code owner} and {@code data}.
+ */
+public final class TaggedClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object data;
+    public final Object owner;
+
+    public TaggedClickListener(int kind, Object owner, Object data) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each kind fixes the runtime types of owner and data. A mismatch fails with
+        // ClassCastException on click, not at construction. Any kind not listed, including a
+        // negative one, reaches the default branch.
+        switch (this.kind) {
+            case 0: {
+                MaskGridAdapter gridAdapter = (MaskGridAdapter) this.owner;
+                Media media = (Media) this.data;
+                gridAdapter.onMediaClick.invoke(media);
+                break;
+            }
+            case 1: {
+                AlbumListAdapter albumAdapter = (AlbumListAdapter) this.owner;
+                BaseViewHolder event = (AlbumViewHolder) this.data;
+                FaceGalleryFragment2 galleryFragment = albumAdapter.fragment;
+                // The album comes from the holder's current binding position, so the click acts on
+                // whatever is bound now.
+                GalleryAlbum folder = (GalleryAlbum) albumAdapter.albums.get(event.getBindingPosition());
+                folder.getClass();
+                FaceGalleryPresenter galleryPresenter = galleryFragment.getPresenter8();
+                MediaManager mediaManager = galleryPresenter.mediaManager;
+                long selectedAlbumId = folder.id;
+                ArrayList albums = galleryPresenter.albums;
+                // Exactly the clicked album is marked selected, matched by id, and every other
+                // album is cleared before the list is shown again.
+                for (Object o : albums) {
+                    GalleryAlbum f = (GalleryAlbum) o;
+                    f.selected = f.id == selectedAlbumId;
+                }
+                ((MediaPickerView) galleryPresenter.getViewState()).showSelectedMedia(albums);
+                String selectedAlbumTitle = folder.title;
+                // An album without a title is announced with the "all photos" string.
+                if (selectedAlbumTitle == null) {
+                    String string = galleryPresenter.context.getString(StringResourceIds4.picker_all_photos_title);
+                    selectedAlbumTitle = string;
+                }
+                ((MediaPickerView) galleryPresenter.getViewState()).showToast(selectedAlbumTitle);
+                // Items from the previous album are cleared before the new query.
+                galleryPresenter.mediaItems = CollectionStructures2.EMPTY;
+                // videosOnly takes precedence. Otherwise all media is queried only when images are
+                // not forced and videos are allowed; in every other case only images are queried.
+                if (galleryPresenter.videosOnly) {
+                    galleryPresenter.mediaItems = MediaManager.queryVideos$default(mediaManager, Long.valueOf(selectedAlbumId), 1);
+                } else {
+                    boolean z = galleryPresenter.imagesOnly;
+                    if (!z && galleryPresenter.videosAllowed) {
+                        galleryPresenter.mediaItems = mediaManager.queryAll(Long.valueOf(selectedAlbumId));
+                    } else {
+                        galleryPresenter.mediaItems = mediaManager.queryImages(Long.valueOf(selectedAlbumId));
+                    }
+                }
+                ((MediaPickerView) galleryPresenter.getViewState()).showMedia(galleryPresenter.mediaItems, !galleryPresenter.hasRestoredState);
+                break;
+            }
+            case 2: {
+                MultiTypeAdapter2 assetAdapter = (MultiTypeAdapter2) this.owner;
+                BaseViewHolder event2 = (AssetViewHolder) this.data;
+                SyvaVexToolPanel callback = (SyvaVexToolPanel) assetAdapter.callback;
+                ExposureAsset asset = (ExposureAsset) assetAdapter.items.get(event2.getBindingPosition());
+
+                callback.getClass();
+
+                asset.getClass();
+                SyvaVexTool syvaVexTool = callback.parentPresenter;
+                syvaVexTool.getClass();
+
+                // Clicking the asset that is already selected still clears the bitmap and reloads
+                // it below.
+                if (Objects2.areEqual(syvaVexTool.selectedAsset, asset)) {
+                    SyvaVexToolPanel syvaVexToolPanel = syvaVexTool.view;
+                    // The view must be set before any click arrives; if it is missing,
+                    // throwUninitialized throws here.
+                    if (syvaVexToolPanel == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    syvaVexToolPanel.hideToolsSheet();
+                }
+
+                SyvaVexToolPanel syvaVexToolPanel2 = syvaVexTool.view;
+                if (syvaVexToolPanel2 != null) {
+                    syvaVexToolPanel2.hideToolsSheet();
+                    syvaVexTool.selectedAsset = asset;
+                    // The old bitmap is dropped before the load starts, and the new job replaces
+                    // loadJob.
+                    syvaVexTool.exposureBitmap = null;
+                    SyvaVexCallback onLoaded = new SyvaVexCallback(syvaVexTool, 1);
+                    syvaVexTool.loadJob = syvaVexTool.paramsProvider.load(asset.resource, onLoaded);
+                    break;
+                } else {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+            }
+            case 3: {
+                BeautyCategoryAdapter categoryAdapter = (BeautyCategoryAdapter) this.owner;
+                BaseViewHolder mCategoryModel = (BeautyCategoryViewHolder) this.data;
+                LamaToolView lamaToolView = categoryAdapter.callback;
+                BeautyCategory category = (BeautyCategory) categoryAdapter.categories.get(mCategoryModel.getPosition());
+                category.getClass();
+                lamaToolView.isReady = false;
+
+                BeautyEditorPresenter presenter2 = lamaToolView.editor;
+                presenter2.getClass();
+                // A category with no range in categoryRanges is ignored: nothing is selected or
+                // scrolled.
+                IntRange intRange = (IntRange) presenter2.categoryRanges.get(category.getScope());
+                if (intRange != null) {
+                    LamaToolView view2 = presenter2.view;
+                    if (view2 == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    String scope = category.getScope();
+                    view2.selectCategory(presenter2.categories.indexOf(category), scope);
+
+                    LamaToolView view3 = presenter2.view;
+                    if (view3 == null) {
+                        Objects2.throwUninitialized("view");
+                        throw null;
+                    }
+                    int start = intRange.getFirst();
+                    RecyclerLayoutManager layoutManager = view3.getBinding().itemsList.getLayoutManager();
+                    CenteredLinearLayoutManager centeredLinearLayoutManager = null;
+                    CenteredLinearLayoutManager centeredLinearLayoutManager2 = layoutManager instanceof CenteredLinearLayoutManager ? (CenteredLinearLayoutManager) layoutManager : null;
+                    if (centeredLinearLayoutManager2 != null) {
+                        // The flag is true only around scrollToItem, so the layout manager can
+                        // tell this scroll apart from a user scroll.
+                        centeredLinearLayoutManager2.scrollingProgrammatically = true;
+                    }
+                    view3.getBinding().itemsList.scrollToItem(start);
+
+                    // The layout manager is read again, so the flag is cleared on whichever
+                    // manager is current after the scroll.
+                    RecyclerLayoutManager layoutManager2 = view3.getBinding().itemsList.getLayoutManager();
+                    if (layoutManager2 instanceof CenteredLinearLayoutManager) {
+                        centeredLinearLayoutManager = (CenteredLinearLayoutManager) layoutManager2;
+                    }
+                    if (centeredLinearLayoutManager != null) {
+                        centeredLinearLayoutManager.scrollingProgrammatically = false;
+                    }
+                }
+                break;
+            }
+            case 4: {
+                LamaToolView toolView = (LamaToolView) this.owner;
+                DebouncedClickListener clickListener = (DebouncedClickListener) this.data;
+                // The save event is tracked before the wrapped listener runs.
+                AnalyticsEvents.track(toolView.editor.tracker, "photo_save");
+                clickListener.onClick(view);
+                break;
+            }
+            case 5: {
+                ToolItemAdapter toolAdapter = (ToolItemAdapter) this.owner;
+                BaseViewHolder holder = (ItemViewHolder) this.data;
+                ToolItem item = (ToolItem) toolAdapter.items.get(holder.getBindingPosition());
+                toolAdapter.listener.onToolSelected(item);
+                break;
+            }
+            case 6: {
+                AssetCategoryAdapter assetCategoryAdapter = (AssetCategoryAdapter) this.owner;
+                BaseViewHolder holder2 = (AssetCategoryViewHolder) this.data;
+                SyvaVexToolPanel callback2 = assetCategoryAdapter.callback;
+                AssetCategory item2 = (AssetCategory) assetCategoryAdapter.items.get(holder2.getBindingPosition());
+                // Clicks do nothing while no category is selected.
+                if (assetCategoryAdapter.currentSelection != null) {
+                    View view2 = holder2.itemView;
+                    view2.getClass();
+                    item2.getClass();
+
+                    SyvaVexTool model = callback2.parentPresenter;
+                    EnumLabel state = callback2.state;
+                    model.getClass();
+                    state.getClass();
+
+                    SwitchLambda callback3 = new SwitchLambda(9, model, item2);
+                    model.loadJob = model.paramsProvider.loadDefault(callback3);
+
+                    int indexOf = callback2.assetItems.indexOf(item2);
+                    // This offset centres the item in the list. For a list 1080 wide and an item
+                    // 200 wide: 540 - 100 = 440.
+                    int width = callback2.getBinding().categoriesList.getWidth() / 2;
+                    int width2 = view2.getWidth() / 2;
+                    int i = width - width2;
+
+                    LinearLayoutManager linearLayoutManager = callback2.categoriesLayoutManager;
+                    if (linearLayoutManager != null) {
+                        linearLayoutManager.scrollToPositionWithOffset(indexOf, i);
+                    } else {
+                        Objects2.throwUninitialized("categoriesLayoutManager");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 7: {
+                MaskColorAdapter colorAdapter = (MaskColorAdapter) this.owner;
+                BaseViewHolder holder3 = (ColorViewHolder) this.data;
+                LamaToolView lamaToolView2 = colorAdapter.callback;
+                MaskColor color = (MaskColor) colorAdapter.colors.get(holder3.getBindingPosition());
+                color.getClass();
+
+                BeautyEditorPresenter beautyEditorPresenter = lamaToolView2.editor;
+                beautyEditorPresenter.getClass();
+
+                BaseMask baseMask = beautyEditorPresenter.selectedMask;
+                // Only a BackgroundMask keeps the picked colour. With any other mask, the sub
+                // items are still shown but nothing is stored.
+                BackgroundMask backgroundMask = baseMask instanceof BackgroundMask ? (BackgroundMask) baseMask : null;
+
+                LamaToolView lamaToolView3 = beautyEditorPresenter.view;
+                if (lamaToolView3 == null) {
+                    Objects2.throwUninitialized("view");
+                    throw null;
+                }
+                lamaToolView3.showSubItems(color.getId(), null);
+                if (backgroundMask != null) {
+                    // The colour is stored under the mask id before onMaskSelected runs.
+                    beautyEditorPresenter.maskColors.put(backgroundMask.id, color);
+                    beautyEditorPresenter.onMaskSelected(backgroundMask);
+                    break;
+                }
+                break;
+            }
+            case 8: {
+                ColorItemAdapter colorItemAdapter = (ColorItemAdapter) this.owner;
+                BaseViewHolder event3 = (ColorItemViewHolder) this.data;
+                ColorPickListener callback4 = colorItemAdapter.callback;
+                ColorModel item3 = (ColorModel) colorItemAdapter.items.get(event3.getBindingPosition());
+                ToolState toolState = colorItemAdapter.listener;
+                // Clicks do nothing while the adapter has no listener.
+                if (toolState != null) {
+                    callback4.onColorPicked(item3, toolState);
+                }
+                break;
+            }
+            case 9: {
+                CropOptionAdapter cropAdapter = (CropOptionAdapter) this.owner;
+                BaseViewHolder event4 = (CropOptionViewHolder) this.data;
+                FaceToolItem cropCallback = cropAdapter.callback;
+                CropOption item4 = (CropOption) cropAdapter.options.get(event4.getBindingPosition());
+                item4.getClass();
+                CropPresenter cropPresenter = (CropPresenter) cropCallback.presenter;
+                cropPresenter.getClass();
+                CropRatio cropRatio = item4.ratio;
+                // The ratio is stored, the options are rebuilt for it, and then it is applied to
+                // the crop view, in that order. cropView must be set or this throws.
+                cropPresenter.cropRatio = cropRatio;
+                FaceToolItem faceToolItem = cropPresenter.cropView;
+                if (faceToolItem == null) {
+                    Objects2.throwUninitialized("cropView");
+                    throw null;
+                }
+                faceToolItem.setCropItems(cropPresenter.buildRatioOptions(cropRatio));
+                FaceToolItem faceToolItem2 = cropPresenter.cropView;
+                if (faceToolItem2 != null) {
+                    faceToolItem2.applyAspectRatio(cropRatio);
+                    break;
+                } else {
+                    Objects2.throwUninitialized("cropView");
+                    throw null;
+                }
+            }
+            case 10: {
+                MultiTypeAdapter2 holder4 = (MultiTypeAdapter2) this.owner;
+                BaseViewHolder event5 = (SimpleViewHolder2) this.data;
+                FaceFxToolPresenter fxPresenter = (FaceFxToolPresenter) holder4.callback;
+                if (((ArrayList) holder4.items).get(event5.getBindingPosition()) == null) {
+                    fxPresenter.getClass();
+                    throw null;
+                }
+                throw new ClassCastException();
+            }
+            case 11: {
+                DalroRiaFragment dalroRiaFragment = (DalroRiaFragment) this.owner;
+                ActionThunk actionThunk = (ActionThunk) this.data;
+                DalroRiaBinding errorStub = dalroRiaFragment.binding;
+                errorStub.getClass();
+                ((ErrorStubView) errorStub.errorStub).setVisibility(8);
+                DalroRiaBinding stub = dalroRiaFragment.binding;
+                stub.getClass();
+                ((ErrorStubView) stub.errorStub).setVisibility(8);
+                // The error stub is hidden first, then the retry runs, and only then the action.
+                dalroRiaFragment.onRetry();
+                actionThunk.invoke();
+                break;
+            }
+            case 12: {
+                FaceGalleryFragment2 faceGalleryFragment2 = (FaceGalleryFragment2) this.owner;
+                Function0 noSelectionEvent = (Function0) this.data;
+                // The action is handed to withCameraPermission rather than run directly.
+                faceGalleryFragment2.withCameraPermission(noSelectionEvent);
+                break;
+            }
+            case 13: {
+                CarouselHolder holder5 = (CarouselHolder) this.owner;
+                CarouselItem itemModel = (CarouselItem) this.data;
+                // The click is ignored when listenerRef yields no listener, or when the widget has
+                // no tiles or no listener.
+                CarouselItemListener itemListener = (CarouselItemListener) holder5.adapter.listenerRef.get();
+                if (itemListener != null) {
+                    TopCropImageView view3 = (TopCropImageView) holder5.binding.image;
+                    TilesWidget widget = (TilesWidget) itemListener;
+                    FeedFeature.Tiles tiles = widget.tiles;
+                    CarouselListener listener2 = widget.listener;
+                    if (tiles != null && listener2 != null) {
+                        listener2.onCarouselItemBound(tiles, itemModel, view3);
+                    }
+                }
+                break;
+            }
+            case 14: {
+                CardViewHolder2 holder6 = (CardViewHolder2) this.owner;
+                CarouselItem item5 = (CarouselItem) this.data;
+                // Same rules as kind 13, with a plain ImageView as the target.
+                CarouselItemListener widget2 = (CarouselItemListener) holder6.adapter.listenerRef.get();
+                if (widget2 != null) {
+                    ImageView imageView = (ImageView) holder6.binding.image;
+                    TilesWidget carouselWidget = (TilesWidget) widget2;
+                    FeedFeature.Tiles tiles2 = carouselWidget.tiles;
+                    CarouselListener listener3 = carouselWidget.listener;
+                    if (tiles2 != null && listener3 != null) {
+                        listener3.onCarouselItemBound(tiles2, item5, imageView);
+                    }
+                }
+                break;
+            }
+            case 15: {
+                ConstraintViewHolder5 holder7 = (ConstraintViewHolder5) this.owner;
+                Media item6 = (Media) this.data;
+                MediaClickListener mediaListener = (MediaClickListener) holder7.adapter.listenerRef.get();
+                if (mediaListener != null) {
+                    // The position passed is the binding position at click time.
+                    mediaListener.onMediaClick(item6, (ImageView) holder7.binding.preview, holder7.getBindingPosition());
+                }
+                break;
+            }
+            case 16: {
+                FeedbackBottomSheet feedbackBottomSheet = (FeedbackBottomSheet) this.owner;
+                Uri uri = (Uri) this.data;
+                // The uri is removed and the photo list is rendered again; a uri that is not
+                // present only causes a re-render.
+                feedbackBottomSheet.attachedPhotos.remove(uri);
+                feedbackBottomSheet.renderAttachedPhotos();
+                break;
+            }
+            case 17: {
+                FilterPackAdapter packAdapter = (FilterPackAdapter) this.owner;
+                BaseViewHolder event6 = (FilterPackViewHolder) this.data;
+                ArrayList packs = packAdapter.packs;
+                FilterSelection pack = (FilterSelection) packs.get(event6.getBindingPosition());
+                // Clicks on a locked image item are ignored.
+                if (!(pack instanceof ImageItem) || !((ImageItem) pack).isLocked) {
+                    FiltersTool tool = packAdapter.tool;
+                    FilterSelection pack2 = (FilterSelection) packs.get(event6.getBindingPosition());
+                    pack2.getClass();
+                    FilterPacksPresenter model2 = tool.viewModel;
+                    model2.getClass();
+                    boolean z2 = pack2 instanceof FilterItem;
+                    if (z2) {
+                        FiltersTool filtersTool = model2.filtersView;
+                        if (filtersTool == null) {
+                            Objects2.throwUninitialized("filtersView");
+                            throw null;
+                        }
+                        ((ConstraintLayout) filtersTool.getBinding().hint.container).setVisibility(8);
+                    }
+                    FilterSelection filterSelection = model2.selectedFilter;
+                    // Clicking the filter with the same id again does nothing, unless it is a
+                    // FilterItem, which is always reapplied. Every FilterItem click hides the
+                    // hint.
+                    if (filterSelection == null || pack2.id != filterSelection.id || z2) {
+                        model2.selectedFilter = pack2;
+                        // Analytics is logged only for a FilterItem that is not the original,
+                        // using its lowercased name.
+                        if (z2 && !((FilterItem) pack2).isOriginal) {
+                            AnalyticsTracker5 analyticsTracker = model2.analyticsTracker;
+                            String name = pack2.name;
+                            Locale locale = Locale.US;
+                            String format = OperatorFactory.toLowerCase(locale, name, locale);
+                            analyticsTracker.logEvent(new FilterEvent(format));
+                        }
+                        // The filter is applied only once the packs have loaded.
+                        model2.whenPacksLoaded(new ApplyFilterCallback(model2, pack2, 0));
+                    }
+                }
+                break;
+            }
+            case 18: {
+                AlbumPickerAdapter pickerAdapter = (AlbumPickerAdapter) this.owner;
+                MediaBucket item7 = (MediaBucket) this.data;
+                pickerAdapter.onAlbumClick.invoke(item7);
+                break;
+            }
+            case 19: {
+                GalleryCategoryAdapter galleryCategoryAdapter = (GalleryCategoryAdapter) this.owner;
+                MediaCategory category2 = (MediaCategory) this.data;
+                galleryCategoryAdapter.presenter.invoke(category2);
+                break;
+            }
+            case 20: {
+                BaseViewHolder holder8 = (ItemViewHolder3) this.owner;
+                FilmstripAdapter adapter = (FilmstripAdapter) this.data;
+                int adapterPosition = holder8.getAdapterPosition();
+                // -1 means the holder has no adapter position, for example while it is being
+                // removed, so the click is ignored.
+                if (adapterPosition != -1) {
+                    adapter.listener.invoke(adapterPosition);
+                }
+                break;
+            }
+            case 21: {
+                GalleryPickerAdapter galleryPickerAdapter = (GalleryPickerAdapter) this.owner;
+                Media media2 = (Media) this.data;
+                galleryPickerAdapter.listener.invoke(media2);
+                break;
+            }
+            case 22: {
+                Dialog dialog = (Dialog) this.owner;
+                GalleryPreviewFragment previewFragment = (GalleryPreviewFragment) this.data;
+                // The dialog is dismissed in every case. The delete starts only when there is a
+                // current media item.
+                dialog.dismiss();
+                GalleryPreviewViewModel viewModel = previewFragment.getViewModel();
+                Media currentMedia = viewModel.getCurrentMedia();
+                if (currentMedia != null) {
+                    Uri uri2 = Uri.parse(currentMedia.getPath());
+                    uri2.getClass();
+                    // These are set before the coroutine launches, so it starts with this id and a
+                    // false flag.
+                    viewModel.pendingMediaId = currentMedia.getId();
+                    viewModel.deleteCompleted = false;
+
+                    PreviewDeleteCoroutine previewDeleteCoroutine = new PreviewDeleteCoroutine(viewModel, uri2, null, 0);
+                    CoroutineLauncher2.launch(ViewModelScopes.of(viewModel), null, null, previewDeleteCoroutine, 3);
+                    break;
+                }
+                break;
+            }
+            case 23: {
+                AlbumAdapter albumAdapter2 = (AlbumAdapter) this.owner;
+                SuggestedAlbum item8 = (SuggestedAlbum) this.data;
+                albumAdapter2.onAlbumClick.invoke(item8);
+                break;
+            }
+            case 24: {
+                PreviewTarget previewTarget = (PreviewTarget) this.owner;
+                BaseMask model3 = (BaseMask) this.data;
+                int position = previewTarget.getPosition();
+                MaskListAdapter2 adapter2 = previewTarget.adapter;
+                // The selection is stored and the list refreshed before the callback runs. The
+                // position passed was read before the refresh.
+                adapter2.selectedMaskId = model3.getMaskId();
+                adapter2.refresh();
+                adapter2.viewHolderFactory.onMaskClick(model3, position);
+                break;
+            }
+            case 25: {
+                ConstraintViewHolder holder9 = (ConstraintViewHolder) this.owner;
+                BaseMask itemInfo = (BaseMask) this.data;
+                int position2 = holder9.getAdapterPosition();
+                holder9.itemModel.callback.onMaskChosen(itemInfo, position2);
+                break;
+            }
+            case 26: {
+                FilterPreviewTarget previewTarget2 = (FilterPreviewTarget) this.owner;
+                FilterSelection itemInfo2 = (ImageItem) this.data;
+                int position3 = previewTarget2.getPosition();
+                FilterListAdapter adapter3 = previewTarget2.adapter;
+                // As in kind 24: store the selection, refresh, then call back with the position
+                // read beforehand.
+                adapter3.selectedName = itemInfo2.name;
+                adapter3.refresh();
+                adapter3.callback.onFilterClick(itemInfo2, position3);
+                break;
+            }
+            case 27: {
+                TypedDelegate2 layoutManager = (TypedDelegate2) this.owner;
+                BaseViewHolder holder10 = (HapticViewHolder) this.data;
+                View recyclerView = (ConstraintLayout) layoutManager.target;
+                recyclerView.getClass();
+                recyclerView.performHapticFeedback(1, 2);
+                holder10.getPosition();
+                break;
+            }
+            case 28: {
+                BaseViewHolder holder11 = (FilterViewHolder) this.owner;
+                ThumbnailAdapter adapter4 = (ThumbnailAdapter) this.data;
+                ArrayList items = adapter4.items;
+
+                int position4 = holder11.getPosition();
+                // A holder without a position (-1) is ignored, and so is a locked image item.
+                if (position4 != -1) {
+                    FilterSelection filterSelection2 = (FilterSelection) items.get(holder11.getPosition());
+                    if (!(filterSelection2 instanceof ImageItem) || !((ImageItem) filterSelection2).isLocked) {
+                        adapter4.callback.onFilterClick((FilterSelection) items.get(holder11.getPosition()), holder11.getPosition());
+                    }
+                }
+                break;
+            }
+            default: {
+                // Every kind not handled above lands here, so owner must be a ListItemAdapter and
+                // data a ListEntry.
+                ListItemAdapter listAdapter = (ListItemAdapter) this.owner;
+                ListEntry item9 = (ListEntry) this.data;
+                listAdapter.listener.invoke(item9);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,970 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.media.MediaCodec;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.tasks.Task;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.annotation.Annotation;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class serves several roles chosen by kind. What primary and secondary hold, and which
+ * methods apply, depends on the constructor used.
+ */
+public final class TaggedDispatcher2 implements ToolBinding, DispatchListener, ModelSource, SliderChangeListener, ResultCallback, ExecutorProvider, DismissListener, MarkerSource {
+    public static TaggedDispatcher2 instance;
+    public static TaskStore taskStore;
+    public static final Object lock = new Object();
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+
+    public TaggedDispatcher2(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 12: {
+                Holder3 holder = new Holder3();
+                holder.state = ValueFactory.of(k63.a);
+                this.primary = holder;
+                this.secondary = new LibraryEntry(11);
+                return;
+            }
+            case 21: {
+                // The buffer starts at 512 bytes and grows as needed. The DataOutputStream writes
+                // straight into it.
+                ByteArrayOutputStream stream = new ByteArrayOutputStream(512);
+                this.primary = stream;
+                this.secondary = new DataOutputStream(stream);
+                return;
+            }
+            default: {
+                this.primary = new Rect();
+                this.secondary = new Rect();
+                return;
+            }
+        }
+    }
+
+    public TaggedDispatcher2(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public TaggedDispatcher2(int kind, Object primary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = null;
+    }
+
+    /**
+     * Both fields are left null.
+     */
+    public TaggedDispatcher2(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    /**
+     * Note the argument order here: secondary comes before primary.
+     */
+    public TaggedDispatcher2(Object secondary, Object primary, boolean unused, int kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    /**
+     * Kind 5 starts with secondary null. openAsset later stores the most recently opened stream
+     * there, and close() closes only that one.
+     */
+    public TaggedDispatcher2(AssetManager assets) {
+        this.kind = 5;
+        this.primary = assets;
+    }
+
+    /**
+     * The same LinkedHashSet is kept in primary and handed to SessionCreator. Entries added
+     * through either side are seen by both, in insertion order.
+     */
+    public TaggedDispatcher2(ReceiverRegistration registration, Registrar registrar, FrontVideoPageBinding pageBinding, CacheClient cacheClient, Context context, String namespace, MetadataClient metadataClient, ScheduledExecutorService executorService) {
+        this.kind = 13;
+        LinkedHashSet listeners = new LinkedHashSet<>();
+        this.primary = listeners;
+        this.secondary = new SessionCreator(registration, registrar, pageBinding, cacheClient, context, namespace, listeners, metadataClient, executorService);
+    }
+
+    public TaggedDispatcher2(Context context) {
+        this.kind = 1;
+        this.primary = context;
+        // The scheduler in secondary runs intent handling in handleIntent and dispatchIntent.
+        this.secondary = new TaskScheduler(2);
+    }
+
+    public TaggedDispatcher2(MediaCodec.CryptoInfo cryptoInfo) {
+        this.kind = 15;
+        this.primary = cryptoInfo;
+        // The pattern starts as 0 encrypted and 0 skipped blocks.
+        this.secondary = new MediaCodec.CryptoInfo.Pattern(0, 0);
+    }
+
+    public static Task dispatchIntent(Context context, Intent intent, boolean wakeful) {
+        Log.isLoggable("FirebaseMessaging", 3);
+        TaskStore store;
+        // The store is created lazily under the static lock, so concurrent first calls share one
+        // TaskStore.
+        synchronized (lock) {
+            store = TaggedDispatcher2.taskStore;
+            if (store == null) {
+                store = new TaskStore(context);
+                TaggedDispatcher2.taskStore = store;
+            }
+        }
+
+        if (wakeful) {
+            // Without the wake lock permission, the intent is still dispatched, just with no wake
+            // lock held.
+            if (EditorHub.getInstance().hasWakeLockPermission(context)) {
+                synchronized (WakeLockHolder.lock) {
+                    WakeLockHolder.init(context);
+                    // The wakeful extra marks an intent whose wake lock is already held. The extra
+                    // is read before it is set, so dispatching the same intent again does not
+                    // acquire the lock a second time.
+                    boolean alreadyWakeful = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
+                    intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
+                    if (!alreadyWakeful) {
+                        WakeLockHolder.wakeLock.acquire();
+                    }
+                    store.dispatch(intent).b(new MultiModeCallback(24, intent));
+                }
+            } else {
+                store.dispatch(intent);
+            }
+            // The wakeful path does not wait for the dispatch. It returns an already-completed
+            // task holding -1.
+            return TaskUtils.forResult(-1);
+        }
+
+        return store.dispatch(intent).h(new TaskScheduler(2), new ResultContinuation(2));
+    }
+
+    public static TaggedDispatcher2 getInstance() {
+        synchronized (TaggedDispatcher2.class) {
+            if (TaggedDispatcher2.instance == null) {
+                // The shared instance is created lazily under the class lock with kind 0. Both
+                // fields start null, so permission checks that cache in primary query on first
+                // use.
+                TaggedDispatcher2.instance = new TaggedDispatcher2(0, false);
+                TaggedDispatcher2.instance.primary = null;
+                TaggedDispatcher2.instance.secondary = null;
+            }
+
+            return TaggedDispatcher2.instance;
+        }
+    }
+
+    @Override
+    public InputStream openAsset(String name) {
+        try {
+            // This dereference makes a null name fail with a NullPointerException before the
+            // AssetManager is touched.
+            name.getClass();
+            // The stream is kept in secondary for close(). A later openAsset call replaces the
+            // reference.
+            InputStream stream = ((AssetManager) this.primary).open(name);
+            this.secondary = stream;
+            stream.getClass();
+            return stream;
+        } catch (Throwable thrown) {
+            // The helper rethrows the original Throwable unchanged, so an IOException from open
+            // reaches the caller even though this method declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    public FieldDescriptor toOptions() {
+        // The map is copied and wrapped unmodifiable, so annotations added afterwards do not
+        // change the returned descriptor. A null map yields the empty map.
+        return new FieldDescriptor(((String) this.primary), (((HashMap) this.secondary) == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new HashMap(((HashMap) this.secondary)))));
+    }
+
+    @Override
+    public void close() throws IOException {
+        InputStream stream = (InputStream) this.secondary;
+        // If no asset has been opened, close() does nothing.
+        if (stream != null) {
+            stream.close();
+        }
+    }
+
+    public void reset() {
+        this.primary = null;
+        this.secondary = null;
+    }
+
+    @Override
+    public void onComplete() {
+        ElreLioFragment fragment = (ElreLioFragment) this.primary;
+        ElreLioBinding binding = fragment.binding;
+        binding.getClass();
+        ViewAnimations.animateAlpha(binding.controlsPanel, 0.0F, 0L, null, new ElreLioFragmentHandler(fragment, 16), 15);
+        ((Function0) this.secondary).invoke();
+        EditorTooltip tooltip = fragment.tooltip;
+        if (tooltip != null) {
+            tooltip.dismiss();
+        }
+
+        fragment.tooltip = null;
+    }
+
+    @Override
+    public void dispatchResult(TaskHandle handle, ResultWrapper result) {
+        // The result is delivered on the executor held in secondary, not on the calling thread.
+        Executor executor = ((ExecutorHolder) this.secondary).executor;
+        ResultCallback callback = (ResultCallback) this.primary;
+        executor.execute(new DispatchTask(this, callback, result, 9));
+    }
+
+    public void postToHandler(Callback3 callback) {
+        // Entering and leaving the callback's monitor waits for any thread currently holding it
+        // before the callback is posted.
+        synchronized (callback) {
+        }
+        Handler handler = (Handler) this.primary;
+        // With no Handler in primary, the callback is dropped and never posted.
+        if (handler != null) {
+            handler.post(new TaskRunnable4(12, this, callback));
+        }
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ContextHolder) this.primary).context;
+        CoroutineContext coroutineContext = (CoroutineContext) ((MarkerSource) this.secondary).get();
+        // These dereferences fail fast on a null context or coroutine context before the store is
+        // built.
+        context.getClass();
+        coroutineContext.getClass();
+        return TaggedDispatcher.createCounterStore(TaggedDispatcher.FOUR, new ListenerHolder(new FadeListener(7)), CoroutineUtils.createScope(coroutineContext), new ContextFactoryFunction(context, 1));
+    }
+
+    @Override
+    public View getRoot() {
+        switch (kind) {
+            case 2:
+                return (FrameLayout) primary;
+            default:
+                return (FrameLayout) primary;
+        }
+    }
+
+    @Override
+    public void dispatchError(TaskHandle handle, Throwable error) {
+        // Errors are delivered on the same executor as results, so callbacks keep one threading
+        // rule.
+        Executor executor = ((ExecutorHolder) this.secondary).executor;
+        ResultCallback callback = (ResultCallback) this.primary;
+        executor.execute(new DispatchTask(this, callback, error));
+    }
+
+    public boolean hasNetworkPermission(Context context) {
+        if (this.secondary == null) {
+            boolean granted = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+            this.secondary = Boolean.valueOf(granted);
+        }
+
+        // primary must already hold a non-null Boolean here, or the unboxing throws. The
+        // permission result itself is cached in secondary, and a value of 0 means
+        // PERMISSION_GRANTED.
+        if (!((Boolean) this.primary).booleanValue()) {
+            Log.isLoggable("FirebaseInstanceId", 3);
+        }
+
+        return ((Boolean) this.secondary).booleanValue();
+    }
+
+    public boolean hasWakeLockPermission(Context context) {
+        Boolean granted = (Boolean) this.primary;
+        // The WAKE_LOCK check runs once per instance, and the Boolean is then cached in primary.
+        if (granted == null) {
+            granted = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            this.primary = granted;
+        }
+
+        if (!granted.booleanValue()) {
+            Log.isLoggable("FirebaseInstanceId", 3);
+        }
+
+        return ((Boolean) this.primary).booleanValue();
+    }
+
+    public TaskHelper getHelper() {
+        // The TaskHelper is created on first use and reused after that.
+        if (((TaskHelper) this.secondary) == null) {
+            this.secondary = new TaskHelper(this);
+        }
+
+        return ((TaskHelper) this.secondary);
+    }
+
+    public void applyTypeface(TypefaceResult result) {
+        CallbackExecutor executor = (CallbackExecutor) this.secondary;
+        MultiRoleWrapper target = (MultiRoleWrapper) this.primary;
+        int status = result.status;
+        // Status 0 delivers the loaded typeface. Any other status is forwarded as an int to the
+        // same target. Both go through the executor in secondary.
+        if (status == 0) {
+            Typeface typeface = result.typeface;
+            executor.execute(new TypefaceTask(1, target, typeface));
+            return;
+        }
+        executor.execute(new IntTask(status, 0, target));
+    }
+
+    public Task handleIntent(Intent intent) {
+        String rawData = intent.getStringExtra("gcm.rawData64");
+        if (rawData != null) {
+            // The Base64 payload replaces the string extra with decoded bytes under "rawData".
+            // Flag 0 is Base64.DEFAULT. The original extra is removed so the raw payload is not
+            // carried twice.
+            intent.putExtra("rawData", Base64.decode(rawData, 0));
+            intent.removeExtra("gcm.rawData64");
+        }
+
+        Context context = (Context) this.primary;
+        TaskScheduler scheduler = (TaskScheduler) this.secondary;
+        boolean targetsO = context.getApplicationInfo().targetSdkVersion >= 26;
+        // FLAG_RECEIVER_FOREGROUND
+        boolean foreground = (intent.getFlags() & 0x10000000) != 0;
+        // This branch is taken only when foreground is false, so dispatchIntent always runs its
+        // non-wakeful path here. Apps targeting API 26 or higher go through the shared store for
+        // non-foreground intents. Every other intent first runs IntentHandler on the scheduler,
+        // then IntentDispatch as its continuation.
+        return targetsO && !foreground ? TaggedDispatcher2.dispatchIntent(context, intent, foreground) : TaskUtils.submit(scheduler, new IntentHandler(2, context, intent)).i(scheduler, new IntentDispatch(context, intent, foreground));
+    }
+
+    public void putAnnotation(Annotation annotation) {
+        Map annotations = (HashMap) this.secondary;
+        if (annotations == null) {
+            annotations = new HashMap<>();
+            this.secondary = annotations;
+        }
+
+        // The map is keyed by annotation type, so a second annotation of the same type replaces
+        // the first.
+        annotations.put(annotation.annotationType(), annotation);
+    }
+
+    @Override
+    public void onDismiss() {
+        ElreLioFragment fragment = (ElreLioFragment) this.primary;
+        ElreLioBinding binding = fragment.binding;
+        binding.getClass();
+        // This has the same teardown as onComplete, but with handler code 17 and no extra
+        // callback.
+        ViewAnimations.animateAlpha(binding.controlsPanel, 0.0F, 0L, null, new ElreLioFragmentHandler(fragment, 17), 15);
+        EditorTooltip tooltip = fragment.tooltip;
+        if (tooltip != null) {
+            tooltip.dismiss();
+        }
+
+        fragment.tooltip = null;
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        int targets = ((ErrorInfo) this.primary).targets;
+        // A cancellation when targets is 2 is logged and treated as expected. Every other failure
+        // goes through joinCaptureFlags first.
+        if (targets == 2 && (error instanceof CancellationException)) {
+            LogUtil.log(3, "DualSurfaceProcessorNode");
+            return;
+        }
+
+        CaptureFlags.joinCaptureFlags(targets);
+        LogUtil.log(5, "DualSurfaceProcessorNode");
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        ResultValue result = (ResultValue) value;
+        // This null check makes a null result fail here, before it reaches the consumer.
+        result.getClass();
+        ((ResultConsumer) ((ProcessorHolder) this.secondary).primaryRef).accept(result);
+    }
+
+    @Override
+    public void onSliderValueChanged(SimpleSliderView view, int value, int displayValue, boolean fromUser) {
+        switch (this.kind) {
+            case 8: {
+                BloatToolView toolView = (BloatToolView) this.primary;
+                BloatToolSession session = (BloatToolSession) toolView.presenter;
+                ((TextView) toolView.getBinding().sliderLabels.titleText).setText(((SliderItem) this.secondary).label);
+                // Positive values get a leading "+", while zero and negatives print as-is. For
+                // example, 12 gives "+12", 0 gives "0", and -5 gives "-5".
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) toolView.getBinding().sliderLabels.valueText).setText(text);
+                if (fromUser) {
+                    Analytics2 analytics = session.analytics;
+                    EditorType editorType = EditorType.PHOTO;
+                    int previous = session.lastDelta;
+                    // The delta is measured from 50, so displayValue 80 gives 30. lastDelta is
+                    // updated only after the event is tracked, so each event carries both the
+                    // previous and the new delta.
+                    int delta = displayValue - 50;
+                    EventParams params = EventFactory.paramsOf((ActionState) session.model);
+                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    session.lastDelta = delta;
+                }
+
+                HashSet changedTools = session.changedTools;
+                Analytics2 analytics = session.analytics;
+                ActionState state = (ActionState) session.model;
+                if (!session.locked) {
+                    // This maps slider 0..100 to intensity -0.5..0.5. For example, 0 gives -0.5,
+                    // 50 gives 0.0, and 75 gives 0.25. While the session is locked, neither the
+                    // intensity nor the change tracking is updated.
+                    session.intensity = (value - 50) / 50.0F * 0.5F;
+                    session.applyIntensity();
+                    // Returning to exactly zero intensity unregisters the tool change. Any other
+                    // value registers it once; changeRegistered is passed in before it is set to
+                    // true.
+                    if (session.intensity == 0.0F) {
+                        ToolKind tool = state.tool;
+                        if (changedTools.contains(tool.name())) {
+                            Analytics2.unregisterChange(analytics, tool.name(), state);
+                        }
+
+                        changedTools.remove(tool.name());
+                    } else {
+                        ToolKind tool = state.tool;
+                        if (!changedTools.contains(tool.name())) {
+                            analytics.registerChange(tool.name(), state, session.changeRegistered);
+                            session.changeRegistered = true;
+                        }
+
+                        changedTools.add(tool.name());
+                    }
+                }
+                return;
+            }
+            case 9: {
+                BodySkinView skinView = (BodySkinView) this.primary;
+                // The overlay is hidden on every change, not only on user moves.
+                skinView.getBinding().overlay.setAlpha(0.0F);
+                ((TextView) skinView.getBinding().sliderLabels.titleText).setText((String) this.secondary);
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) skinView.getBinding().sliderLabels.valueText).setText(text);
+                skinView.presenter.onValueChanged(value, fromUser);
+                return;
+            }
+            case 10: {
+                int index = 0;
+                ToolPanel panel = (ToolPanel) this.primary;
+                FilterToolPresenter presenter = (FilterToolPresenter) panel.presenter;
+                ((TextView) panel.getBinding().sliderLabels.titleText).setText(((SliderItem) this.secondary).label);
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) panel.getBinding().sliderLabels.valueText).setText(text);
+                if (fromUser) {
+                    Analytics2 analytics = presenter.analytics;
+                    EditorType editorType = EditorType.PHOTO;
+                    int previous = presenter.lastDelta;
+                    int delta = displayValue - 50;
+                    EventParams params = EventFactory.paramsOf((ActionState) presenter.model);
+                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    presenter.lastDelta = delta;
+                }
+
+                AbstractCollection redoStack = presenter.redoStack;
+                Analytics2 analytics = presenter.analytics;
+                ActionState state = (ActionState) presenter.model;
+                AbstractCollection undoStack = presenter.undoStack;
+                HashSet changedTools = presenter.changedTools;
+                // The update is skipped when a programmatic call repeats the stored value. User
+                // moves always apply.
+                if (((IntParam) presenter.params.get(presenter.selectedIndex)).value != value || fromUser) {
+                    ((IntParam) presenter.params.get(presenter.selectedIndex)).value = value;
+                    GlFilterPass filterPass = presenter.filterPass;
+                    if (filterPass != null) {
+                        // Strength is value scaled to 0..1. For example, 75 gives 0.75.
+                        filterPass.strength = value / 100.0F;
+                    }
+
+                    ((MediaEditView) presenter.editView).invalidatePreview();
+                    if (fromUser) {
+                        ArrayList params = presenter.params;
+                        int capacity = CollectionHelper.sizeOrDefault(params, 10);
+                        // Each parameter is copied one by one, so later edits do not alter the
+                        // undo entry. The snapshot is taken after the new value is stored, so it
+                        // holds the post-change state.
+                        ArrayList copies = new ArrayList<>(capacity);
+                        int size = params.size();
+                        while (index < size) {
+                            Object param = params.get(index);
+                            index++;
+                            copies.add(IntParam.copy((IntParam) param));
+                        }
+
+                        ArrayList snapshot = new ArrayList<>(copies);
+                        Integer selected = presenter.selectedIndex;
+                        undoStack.add(new Pair<>(snapshot, selected));
+                        // Any new user edit clears the redo history.
+                        redoStack.clear();
+                        ToolPanel toolPanel = presenter.view;
+                        // The view must be set by now. A null view throws instead of updating the
+                        // counts.
+                        if (toolPanel == null) {
+                            NullChecks.uninitialized("view");
+                            throw null;
+                        }
+
+                        toolPanel.setUndoRedoCounts(undoStack.size(), redoStack.size());
+                        // A value of 0 counts as unchanged for analytics. Any other value
+                        // registers the tool once.
+                        if (value != 0) {
+                            ToolKind tool = state.tool;
+                            if (!changedTools.contains(tool.name())) {
+                                analytics.registerChange(tool.name(), state, presenter.changeRegistered);
+                                presenter.changeRegistered = true;
+                            }
+
+                            changedTools.add(tool.name());
+                        } else {
+                            ToolKind tool = state.tool;
+                            if (changedTools.contains(tool.name())) {
+                                Analytics2.unregisterChange(analytics, tool.name(), state);
+                            }
+
+                            changedTools.remove(tool.name());
+                        }
+                    }
+                }
+                return;
+            }
+            case 22: {
+                EyesToolView eyesView = (EyesToolView) this.primary;
+                FaceSliderTool tool = (FaceSliderTool) eyesView.presenter;
+                ((TextView) eyesView.getBinding().sliderLabels.titleText).setText(((SliderItem) this.secondary).label);
+                if (fromUser) {
+                    Analytics2 analytics = tool.analytics;
+                    EditorType editorType = EditorType.PHOTO;
+                    HashMap lastDeltas = tool.lastDeltas;
+                    Integer lastDelta = (Integer) lastDeltas.get((EyeKind) tool.selectedKind);
+                    // Deltas are kept per eye kind. A kind with no entry yet starts from 0.
+                    int previous = lastDelta != null ? lastDelta.intValue() : 0;
+                    int delta = displayValue - 50;
+                    EventParams params = EventFactory.paramsOf((ActionState) tool.model);
+                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    lastDeltas.put((EyeKind) tool.selectedKind, delta);
+                }
+
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) eyesView.getBinding().sliderLabels.valueText).setText(text);
+                HashSet usedControls = tool.usedControls;
+                HashSet changedKinds = tool.changedKinds;
+                switch (((EyeKind) tool.selectedKind).ordinal()) {
+                    case 0: {
+                        usedControls.add("height");
+                        // The neutral test reads the stored height before it is overwritten with
+                        // value further down, so it sees the value from before this move. Reaching
+                        // the neutral 50 by user action records an event and drops the kind from
+                        // changedKinds. Leaving 50 saves state the first time only. Every control
+                        // from case 1 to case 11 follows this same pattern on its own field.
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).height == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.HEIGHT;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.HEIGHT;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        // The operator precedence here is (stored != value && !tool.edited) ||
+                        // fromUser. User moves are always applied. A programmatic update applies
+                        // only while the stored value differs and the tool has not yet been
+                        // edited, so once edited is true, non-user updates are ignored. The same
+                        // rule holds for every eye control below.
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).height != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).height = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 11));
+                        }
+                        break;
+                    }
+                    case 1: {
+                        usedControls.add("stretch");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).stretch == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.STRETCH;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.STRETCH;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).stretch != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).stretch = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 0));
+                        }
+                        break;
+                    }
+                    case 2: {
+                        usedControls.add("resize");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).resize == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.RESIZE;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.RESIZE;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).resize != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).resize = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 5));
+                        }
+                        break;
+                    }
+                    case 3: {
+                        usedControls.add("tail");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tail == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TAIL;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TAIL;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tail != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tail = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 1));
+                        }
+                        break;
+                    }
+                    case 4: {
+                        usedControls.add("outer");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).outer == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.OUTER;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.OUTER;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).outer != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).outer = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 2));
+                        }
+                        break;
+                    }
+                    case 5: {
+                        usedControls.add("iris_size");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).irisSize == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.IRIS_SIZE;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.IRIS_SIZE;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).irisSize != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).irisSize = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 3));
+                        }
+                        break;
+                    }
+                    case 6: {
+                        usedControls.add("tilt");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tilt == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TILT;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TILT;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tilt != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).tilt = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 12));
+                        }
+                        break;
+                    }
+                    case 7: {
+                        usedControls.add("lift");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).lift == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.LIFT;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.LIFT;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).lift != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).lift = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 6));
+                        }
+                        break;
+                    }
+                    case 8: {
+                        usedControls.add("eyelids");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).eyelids == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.EYELIDS;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.EYELIDS;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).eyelids != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).eyelids = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 7));
+                        }
+                        break;
+                    }
+                    case 9: {
+                        usedControls.add("width");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).width == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.WIDTH;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.WIDTH;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).width != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).width = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 10));
+                        }
+                        break;
+                    }
+                    case 10: {
+                        usedControls.add("translateX");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateX == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TRANSLATE_X;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TRANSLATE_X;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateX != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateX = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 8));
+                        }
+                        break;
+                    }
+                    case 11: {
+                        usedControls.add("translateY");
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateY == 50) {
+                            if (fromUser) {
+                                EyeKind eyeKind = EyeKind.TRANSLATE_Y;
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        } else if (fromUser) {
+                            EyeKind eyeKind = EyeKind.TRANSLATE_Y;
+                            if (!changedKinds.contains(eyeKind)) {
+                                tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                            }
+                            changedKinds.add(eyeKind);
+                        }
+                        if (((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateY != value && !tool.edited || fromUser) {
+                            ((EyeParams2) tool.eyeParams.get(tool.selectedIndex)).translateY = value;
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 9));
+                        }
+                        break;
+                    }
+                    case 12:
+                    case 13: {
+                        EyeKind eyeKind = (EyeKind) tool.selectedKind;
+                        usedControls.add(FaceSliderTool.eyesLabel(eyeKind));
+                        if (fromUser) {
+                            // Unlike the cases above, these two kinds test the incoming value
+                            // against the neutral 50, not the stored field.
+                            if (value != 50) {
+                                if (!changedKinds.contains(eyeKind)) {
+                                    tool.saveEyesState(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.add(eyeKind);
+                            } else {
+                                if (changedKinds.contains(eyeKind)) {
+                                    tool.recordEyesEvent(FaceSliderTool.eyesKey(eyeKind));
+                                }
+                                changedKinds.remove(eyeKind);
+                            }
+                        }
+                        if (FaceSliderTool.getEyeValue((EyeParams2) tool.eyeParams.get(tool.selectedIndex), eyeKind) != value && !tool.edited || fromUser) {
+                            EyeParams2 eyeParams = (EyeParams2) tool.eyeParams.get(tool.selectedIndex);
+                            int ordinal = eyeKind.ordinal();
+                            // Ordinal 12 writes extraValue and ordinal 13 writes extraValue2. Any
+                            // other ordinal cannot reach this case label, so BranchChecks.fail
+                            // covers it and nothing is written.
+                            if (ordinal != 12) {
+                                if (ordinal != 13) {
+                                    BranchChecks.fail(eyeKind);
+                                    break;
+                                }
+                                eyeParams.extraValue2 = value;
+                            } else {
+                                eyeParams.extraValue = value;
+                            }
+                            tool.edited = true;
+                            tool.applyEyesEdit(fromUser, new EyesEditAction(tool, 4));
+                        }
+                        break;
+                    }
+                    default:
+                        ErrorReporter.unexpectedBranch();
+                        break;
+                }
+                return;
+            }
+            default: {
+                SliderToolView toolView = (SliderToolView) this.primary;
+                SliderToolBinding binding = toolView.getBinding();
+                AdjustToolPresenter presenter = (AdjustToolPresenter) toolView.presenter;
+                ((TextView) binding.sliderLabels.titleText).setText((String) this.secondary);
+                String text = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                ((TextView) toolView.getBinding().sliderLabels.valueText).setText(text);
+                if (fromUser) {
+                    Analytics2 analytics = presenter.analytics;
+                    EditorType editorType = EditorType.PHOTO;
+                    int previous = presenter.lastDelta;
+                    int delta = displayValue - 50;
+                    EventParams params = EventFactory.paramsOf((ActionState) presenter.model);
+                    analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
+                    presenter.lastDelta = delta;
+                }
+
+                // Title, value text and analytics are updated here. The value itself is applied by
+                // the presenter.
+                presenter.onValueChanged(value, fromUser);
+                return;
+            }
+        }
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site and the cast is erased. The compiler
+        // therefore demands no throws clause, while the real checked exception still propagates.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,409 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.hardware.camera2.CaptureResult;
+import android.util.SizeF;
+import android.view.View;
+
+import com.revenuecat.purchases.CustomerInfo;
+import com.squareup.wire.internal.RealGrpcClientStreamingCall;
+import com.norrebex.gradient.photo.ui.core.view.RadiusView;
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+import com.norrebex.gradient.photo.ui.core.view.StatusView;
+import com.norrebex.gradient.photo.video.processing.ProcessingVideoView;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+import com.norrebex.gradient.photo.widget.rating.SimpleRatingView;
+import com.norrebex.persona.ui.widget.ShareInviteView;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Behaviour is picked by kind and target is cast to the type that kind expects, so a mismatched
+ * pair fails with ClassCastException only when invoke runs.
+ */
+public final class TaggedLambdaFunction implements Function1 {
+    public final int kind;
+    public final Object target;
+    public TaggedLambdaFunction(int kind, Object target) { this.kind = kind; this.target = target; }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) { case 0: {
+    PositionToolPresenter presenter = (PositionToolPresenter) target;
+    PointF point = (PointF) arg;
+    point.getClass();
+    // The point is copied, so a later change to the caller's PointF does not move the selection.
+    presenter.selectedPoint = new PointF(point.x, point.y);
+    ToolPanel toolPanel = presenter.view;
+    if (toolPanel == null) {
+        Objects2.throwUninitialized("view");
+        throw null;
+    }
+    PointF centerPoint = presenter.centerPoint;
+    SizeF sizeRatio = presenter.sizeRatio;
+    // The pointer overlay update is posted to the view's queue, so it runs after this call
+    // returns.
+    toolPanel.getBinding().pointerView.post(new DispatchRunnable8(toolPanel, point, centerPoint, sizeRatio, 11));
+    // isUpdating keeps a nested call from recomputing the filter while one recompute is still in
+    // progress.
+    if (!presenter.isUpdating) {
+        presenter.isUpdating = true;
+        Bitmap bitmap = presenter.sourceBitmap;
+        // selectedPoint is taken as a fraction of the bitmap size: x 0.25 on an 800 px wide bitmap
+        // gives 200 px.
+        float pixelX = presenter.selectedPoint.x * bitmap.getWidth();
+        float pixelY = presenter.selectedPoint.y * bitmap.getHeight();
+        PointF pixelPoint = new PointF(pixelX, pixelY);
+        presenter.transformSettings.getClass();
+        float centerX = presenter.transformSettings.bounds.centerX();
+        presenter.transformSettings.getClass();
+        float centerY = presenter.transformSettings.bounds.centerY();
+        PointF boundsCenter = new PointF(centerX, centerY);
+        presenter.transformSettings.getClass();
+        float boundsWidth = presenter.transformSettings.bounds.width();
+        presenter.transformSettings.getClass();
+        float boundsHeight = presenter.transformSettings.bounds.height();
+        MagnifierFilter magnifierFilter = presenter.cachedPosition;
+        // Tilt and depth are reset before the new angles are computed.
+        if (magnifierFilter != null) {
+            magnifierFilter.angleY = 0.0f;
+        }
+        if (magnifierFilter != null) {
+            magnifierFilter.depthOffset = -0.2f;
+        }
+        if (magnifierFilter != null) {
+            bitmap.getWidth();
+        }
+        if (presenter.cachedPosition != null) {
+            bitmap.getWidth();
+        }
+        MagnifierFilter magnifierFilter2 = presenter.cachedPosition;
+        // Offset from the bounds center, mapped to a tilt angle in radians.
+        if (magnifierFilter2 != null) {
+            magnifierFilter2.angleY = -(float) ((boundsCenter.x - pixelPoint.x) / boundsWidth * 45.0F / 3.0F * 3.141592653589793 / 180.0);
+        }
+        if (magnifierFilter2 != null) {
+            // At the bounds edge the ratio is ±0.5. That gives ±7.5 degrees horizontally (45/3 ×
+            // 0.5), about 0.131 rad, and ±5 degrees vertically (30/3 × 0.5).
+            magnifierFilter2.angleX = (float) ((boundsCenter.y - pixelPoint.y) / boundsHeight * 30.0F / 3.0F * 3.141592653589793 / 180.0);
+        }
+        if (magnifierFilter2 != null) {
+            magnifierFilter2.regionWidth = boundsWidth;
+        }
+        if (magnifierFilter2 != null) {
+            magnifierFilter2.regionHeight = boundsHeight;
+        }
+        if (magnifierFilter2 != null) {
+            magnifierFilter2.center = new float[]{boundsCenter.x, boundsCenter.y};
+        }
+        ((MediaEditView) presenter.mediaEditView).showSaving();
+        presenter.isUpdating = false;
+    }
+    return Unit.INSTANCE;
+}
+case 1:
+    ((PendingQueue3) ((Builder2) target).queue).addLast(arg);
+    return Unit.INSTANCE;
+case 2: {
+    ProcessingVideoView videoView = (ProcessingVideoView) target;
+    View clicked = (View) arg;
+    int quality = ProcessingVideoView.quality;
+    clicked.getClass();
+    VideoViewListener listener = videoView.listener;
+    if (listener != null) {
+        ((VideoEditorFragment) listener).onClose();
+    }
+    return Unit.INSTANCE;
+}
+case 3: {
+    // The failure cause is ignored, so the signal is completed with Unit whether the job failed or
+    // not.
+    CompletableSignal signal = (RequestGate) target;
+    Throwable cause = (Throwable) arg;
+    Unit unit = Unit.INSTANCE;
+    signal.complete(unit);
+    return unit;
+}
+case 4: {
+    // The cause is ignored here too, and the pending signal always completes with Unit.
+    CloseByIdRequest request = (CloseByIdRequest) target;
+    Throwable cause = (Throwable) arg;
+    CompletableSignal pending = request.pending;
+    Unit unit = Unit.INSTANCE;
+    pending.complete(unit);
+    return unit;
+}
+case 5: {
+    EventHandler handler = (EventHandler) target;
+    UiEvent event = (UiEvent) arg;
+    event.getClass();
+    CarouselItemViews itemViews = handler.itemViews;
+    TrackEvent trackEvent = new TrackEvent(event);
+    ((EventSink) itemViews.eventSink).send(trackEvent);
+    return Unit.INSTANCE;
+}
+case 6:
+    ((PendingQueue3) ((CarouselItemViews) target).pendingItems).addLast(arg);
+    return Unit.INSTANCE;
+case 7: {
+    RadiusView radiusView = (RadiusView) target;
+    ((Integer) arg).getClass();
+    DelegatedProperty[] properties = RadiusView.PROPERTIES;
+    radiusView.updateRadius();
+    return Unit.INSTANCE;
+}
+case 8: {
+    RateAppDialogFragment dialog = (RateAppDialogFragment) target;
+    ((View) arg).getClass();
+    PrefsStore repository = dialog.getRepository();
+    repository.getClass();
+    ((EditablePrefs) repository).putBoolean2("IS_RATE_DIALOG_SHOWN", true);
+    PrefsStore repository2 = dialog.getRepository();
+    repository2.getClass();
+    ((EditablePrefs) repository2).putBoolean2("IS_RATE_DIALOG_LATER_PRESSED", true);
+    dialog.getPrefs().submit(InstanceHolder.INSTANCE);
+    dialog.reportAnswer("later");
+    dialog.dismiss();
+    return Unit.INSTANCE;
+}
+case 9: return RealGrpcClientStreamingCall.a((RealGrpcClientStreamingCall) target, (Throwable) arg);
+case 10:
+    ((ElementConsumer) target).consume(arg);
+    return Unit.INSTANCE;
+case 11: {
+    CompositionScheduler scheduler = (CompositionScheduler) target;
+    Throwable cause = (Throwable) arg;
+    CancellationException cancellation = CancellationExceptions.create("Recomposer effect job completed", cause);
+    // Under stateLock: a live runner job moves the state to ShuttingDown and is cancelled, and
+    // shutdown finishes in its completion handler. With no job, the cause is recorded and the
+    // state goes straight to ShutDown.
+    synchronized (scheduler.stateLock) {
+        CoroutineJob runnerJob = scheduler.runnerJob;
+        if (runnerJob != null) {
+            StateFlowHolder state = scheduler.state;
+            RecomposerPhase phase = RecomposerPhase.ShuttingDown;
+            state.getClass();
+            state.update(null, phase);
+            runnerJob.cancel(cancellation);
+            scheduler.workContinuation = null;
+            runnerJob.invokeOnCompletion(new SwitchedFunction1(13, scheduler, cause));
+        } else {
+            scheduler.closeCause = cancellation;
+            StateFlowHolder state2 = scheduler.state;
+            RecomposerPhase phase2 = RecomposerPhase.ShutDown;
+            state2.getClass();
+            state2.update(null, phase2);
+        }
+    }
+    return Unit.INSTANCE;
+}
+case 12: {
+    FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) target;
+    faceRelightPresenter.onLightPointChanged((PointF) arg);
+    return Unit.INSTANCE;
+}
+case 13: {
+    MultiTaskFunction0 action = (MultiTaskFunction0) target;
+    ((View) arg).getClass();
+    action.invoke();
+    return Unit.INSTANCE;
+}
+case 14: {
+    Map map = (Map) target;
+    CaptureSnapshot snapshot = (CaptureSnapshot) arg;
+    snapshot.getClass();
+    // Every requested key must have one of its allowed values in the snapshot.
+    Iterator iterator = map.entrySet().iterator();
+    while (iterator.hasNext()) {
+        Map.Entry entry = (Map.Entry) iterator.next();
+        CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
+        List list = (List) entry.getValue();
+        key.getClass();
+        // An empty map matches every snapshot, and the first key whose value is not allowed stops
+        // the loop.
+        if (!ListUtils.contains(list, snapshot.values.get(key))) {
+            return Boolean.FALSE;
+        }
+    }
+    return Boolean.TRUE;
+}
+case 15: {
+    StateContainer container = (StateContainer) target;
+    StateSnapshot stateSnapshot = (StateSnapshot) arg;
+    stateSnapshot.getClass();
+    container.snapshot = stateSnapshot;
+    return Unit.INSTANCE;
+}
+case 16: {
+    AnalyticsDatabase database = (AnalyticsDatabase) target;
+    SqlStatement statement = (SqlStatement) arg;
+    statement.getClass();
+    return database.execute(statement);
+}
+case 17: {
+    ScopeRegistry scopeRegistry = ((ScopeOwner) target).registry;
+    // With no registry, every value passes.
+    if (scopeRegistry != null) {
+        return scopeRegistry.test(arg);
+    }
+    return Boolean.TRUE;
+}
+case 18: {
+    FlingController controller = (FlingController) target;
+    PackedOffset offset = (PackedOffset) arg;
+    // The offset travels packed in one long, and each step returns a new packed value.
+    long nextOffset = controller.performFlingStep(controller.velocityDecay, offset.packedValue, controller.stateIndex);
+    return new PackedOffset(nextOffset);
+}
+case 19: {
+    KeyStoreInitializer initializer = (KeyStoreInitializer) target;
+    arg.getClass();
+    return initializer.invoke();
+}
+case 20: {
+    IndexedDescriptor descriptor = (IndexedDescriptor) target;
+    int index = ((Integer) arg).intValue();
+    // index must be valid for both names and elements. The result reads "name: serialName".
+    return descriptor.names[index] + ": " + descriptor.elements[index].getSerialName();
+}
+case 21: {
+    ShareInviteView inviteView = (ShareInviteView) target;
+    View clicked = (View) arg;
+    int viewKey = ShareInviteView.viewKey;
+    clicked.getClass();
+    View.OnClickListener onClickListener = inviteView.clickListener;
+    if (onClickListener != null) {
+        onClickListener.onClick(clicked);
+    }
+    return Unit.INSTANCE;
+}
+case 22: {
+    com.norrebex.gradient.photo.widget.ShareInviteView inviteView = (com.norrebex.gradient.photo.widget.ShareInviteView) target;
+    View clicked = (View) arg;
+    int viewKey = com.norrebex.gradient.photo.widget.ShareInviteView.viewKey;
+    clicked.getClass();
+    View.OnClickListener onClickListener = inviteView.clickListener;
+    if (onClickListener != null) {
+        onClickListener.onClick(clicked);
+    }
+    return Unit.INSTANCE;
+}
+case 23: {
+    SimpleRatingView ratingView = (SimpleRatingView) target;
+    ((Integer) arg).getClass();
+    DelegatedProperty[] properties = SimpleRatingView.PROPERTIES;
+    // Flag 1 is Paint.ANTI_ALIAS_FLAG. A new Paint replaces the old one on every call.
+    ratingView.paint = new Paint(1);
+    ratingView.paint.setStyle(Paint.Style.FILL);
+    return Unit.INSTANCE;
+}
+case 24: {
+    com.norrebex.core.ui.rating.view.SimpleRatingView ratingView = (com.norrebex.core.ui.rating.view.SimpleRatingView) target;
+    ((Integer) arg).getClass();
+    DelegatedProperty[] properties = com.norrebex.core.ui.rating.view.SimpleRatingView.PROPERTIES;
+    ratingView.paint = new Paint(1);
+    ratingView.paint.setStyle(Paint.Style.FILL);
+    return Unit.INSTANCE;
+}
+case 25: {
+    SimpleSliderView sliderView = (SimpleSliderView) target;
+    ((Integer) arg).getClass();
+    DelegatedProperty[] properties = SimpleSliderView.PROPERTIES;
+    sliderView.refresh();
+    return Unit.INSTANCE;
+}
+case 26: {
+    ConditionalEmitter emitter = (ConditionalEmitter) target;
+    WatchScope scope = emitter.currentScope;
+    scope.getClass();
+    if (!Objects2.areEqual(emitter.currentScope, scope)) {
+        StateChecks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+    }
+    ObjectHashSet watchSet = emitter.workingWatchSet;
+    Object soleWatched = emitter.workingSoleWatchedObject;
+    // A single watched object stays in its own field and is promoted to a set when a second
+    // arrives. At most one of the two is ever non-null.
+    if (watchSet == null) {
+        if (soleWatched == null) {
+            emitter.workingSoleWatchedObject = arg;
+        } else {
+            ObjectHashSet emptySet = ScatterSets.EMPTY;
+            ObjectHashSet newWatchSet = new ObjectHashSet();
+            newWatchSet.add(soleWatched);
+            newWatchSet.add(arg);
+            emitter.workingWatchSet = newWatchSet;
+            emitter.workingSoleWatchedObject = null;
+        }
+    } else {
+        if (soleWatched != null) {
+            StateChecks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+        }
+        watchSet.add(arg);
+    }
+    return Unit.INSTANCE;
+}
+case 27: {
+    ListenerBroadcaster2 broadcaster = (ListenerBroadcaster2) target;
+    // On the first read in a scope, its set is created and registered in scopeValues while the
+    // lock is held.
+    synchronized (broadcaster.lock) {
+        ObservationMap observations = broadcaster.observations;
+        observations.getClass();
+        Object scope = observations.currentScope;
+        scope.getClass();
+        int token = observations.currentToken;
+        ObservedSet observedSet = observations.currentValues;
+        if (observedSet == null) {
+            observedSet = new ObservedSet();
+            observations.currentValues = observedSet;
+            observations.scopeValues.put(scope, observedSet);
+        }
+        observations.recordRead(arg, token, scope, observedSet);
+    }
+    return Unit.INSTANCE;
+}
+case 28: {
+    StatusView statusView = (StatusView) target;
+    View child = (View) arg;
+    int statusKey = StatusView.statusKey;
+    child.getClass();
+    // An inactive status leaves the child fully transparent. It is never clickable or focusable
+    // either way.
+    Float alpha = statusView.isActive ? Float.valueOf(1.0f) : null;
+    child.setAlpha(alpha != null ? alpha.floatValue() : 0.0f);
+    child.setClickable(false);
+    child.setFocusable(false);
+    StatusListener statusListener = statusView.statusListener;
+    if (statusListener != null) {
+        RealtimePreviewFragment realtimePreviewFragment = (RealtimePreviewFragment) ((MixedDelegate) statusListener).delegate;
+        // The binding is touched only while the fragment is at least STARTED.
+        if (((LifecycleTracker) realtimePreviewFragment.getLifecycle()).currentState.compareTo(LifecyclePhase.STARTED) >= 0) {
+            PreviewFragmentCompanion companion = RealtimePreviewFragment.COMPANION;
+            RealtimePreviewBinding realtimePreviewBinding = realtimePreviewFragment.binding;
+            realtimePreviewBinding.getClass();
+            realtimePreviewBinding.overlayView.setVisibility(0);
+        }
+    }
+    return Unit.INSTANCE;
+}
+default: {
+    PurchaseManager2 purchaseManager2 = (PurchaseManager2) target;
+    CustomerInfo info = (CustomerInfo) arg;
+    info.getClass();
+    // initialized is true exactly when at least one entitlement is active.
+    purchaseManager2.initialized = !info.getEntitlements().getActive().isEmpty();
+    return Unit.INSTANCE;
+}
+}
+    }
+}

@@ -1,0 +1,410 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.revenuecat.purchases.simulatedstore.SimulatedStoreBillingWrapper;
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
+import com.norrebex.persona.ui.MainActivity;
+import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
+
+import java.lang.ref.Reference;
+import java.util.AbstractMap;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs one of several actions chosen by kind; the target must have the type that kind casts it to,
+ * or the cast fails inside run.
+ */
+public final class TaskDispatcher implements Runnable {
+   public final int kind;
+   public final Object target;
+
+   public TaskDispatcher(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   // Reports a muxing timeout to the listener, or ends the export with the error.
+   private final void abortOnTimeout() {
+      // The target must be a MultiModeCallback whose own target is the k1 muxer.
+      androidx.media3.transformer.k1 muxer = (androidx.media3.transformer.k1) ((MultiModeCallback) target).target;
+      int marker = androidx.media3.transformer.k1.w;
+      long timeoutMs = muxer.e;
+      LinkedHashMap traceEvents = TraceLog.events;
+      synchronized (TraceLog.class) {}
+      Locale locale = Locale.US;
+      // With e = 10000 the message reads "...in the last 10000 milliseconds...".
+      String message = "Abort: no output sample written in the last " + timeoutMs
+            + " milliseconds. DebugTrace: \"Tracing disabled\"";
+      IllegalStateException cause = new IllegalStateException(message);
+      androidx.media3.transformer.f0 error = new androidx.media3.transformer.f0("Muxer error", cause, 7002, null);
+      androidx.media3.transformer.g0 listener = muxer.p;
+      // A registered listener takes the error instead, and the return keeps it from also reaching
+      // n.
+      if (listener != null) {
+         listener.b(error);
+         return;
+      }
+      // Only reached when no listener is set.
+      muxer.n.c(new androidx.media3.transformer.h0.b().a(), error);
+   }
+
+   @Override
+   public final void run() {
+      try {
+         switch (this.kind) {
+            case 0: {
+               CameraMode mode = (CameraMode) target;
+               ArrayList activities = NavigationQueue.activities;
+               int size = activities.size();
+               boolean handled = false;
+
+               // isKnownEvent depends only on mode, so every activity in the list gets the same
+               // answer.
+               for (int i = 0; i < size; i++) {
+                  MainActivity activity = (MainActivity) activities.get(i);
+                  if (MainActivity.isKnownEvent(mode)) {
+                     activity.handleNavigation(mode);
+                     handled = true;
+                  }
+               }
+
+               // With no activity handling it, or an empty list, the mode stays in pending rather
+               // than being dropped.
+               if (!handled) {
+                  NavigationQueue.pending.add(mode);
+               }
+               break;
+            }
+            case 1: {
+               androidx.media3.transformer.e1 frameSource = (androidx.media3.transformer.e1) target;
+               Object defaults = androidx.media3.transformer.e1.A;
+               Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+               // -16777216 is 0xFF000000, so every pixel becomes opaque black.
+               bitmap.eraseColor(-16777216);
+               frameSource.i(bitmap);
+               break;
+            }
+            case 2:
+               ((androidx.media3.transformer.e1.d) target).b();
+               break;
+            case 3: {
+               androidx.media3.transformer.e1.e task = (androidx.media3.transformer.e1.e) target;
+
+               try {
+                  // Nothing happens once this$0.v is set.
+                  if (!task.this$0.v) {
+                     task.this$0.h();
+                     // x is added to c before n is released and replaced.
+                     task.c += task.this$0.x;
+                     task.this$0.n.release();
+                     task.this$0.l = false;
+                     androidx.media3.transformer.e1 owner = task.this$0;
+                     // m steps through a and wraps to 0 at a.count, with r counting full passes;
+                     // with count 3 and m going from 2 to 3, m becomes 0 and r grows by one.
+                     ++owner.m;
+                     if (owner.m == owner.a.count) {
+                        owner.m = 0;
+                        ++owner.r;
+                     }
+
+                     // This reads the item at the new m, so after a wrap the first item is used
+                     // again.
+                     androidx.media3.transformer.w item = (androidx.media3.transformer.w) task.this$0.a.get(task.this$0.m);
+                     androidx.media3.transformer.e1.c factory = task.this$0.c;
+                     Looper looper = Looper.myLooper();
+                     // This fails with NullPointerException on a thread without a Looper, before
+                     // the factory is called.
+                     looper.getClass();
+                     androidx.media3.transformer.e1 current = task.this$0;
+                     current.n = factory.a(item, looper, current, current.d);
+                     task.this$0.n.start();
+                  }
+               } catch (RuntimeException e) {
+                  // Any RuntimeException from the switch above goes to c as an error instead of
+                  // leaving run.
+                  task.this$0.c(androidx.media3.transformer.f0.a(e, 1000));
+               }
+               break;
+            }
+            case 4: {
+               HairTaskFactory factory = (HairTaskFactory) target;
+               // Holding the queue's lock keeps other holders of that lock from changing it while
+               // the string is built.
+               synchronized ((ArrayDeque) factory.queue) {
+                  SharedPreferences.Editor editor = ((SharedPreferences) factory.preferences).edit();
+                  StringBuilder builder = new StringBuilder();
+                  // Each entry is followed by a comma, so ["a", "b"] is stored as "a,b," and an
+                  // empty queue as "".
+                  for (String entry : (ArrayDeque<String>) factory.queue) {
+                     builder.append(entry);
+                     builder.append(",");
+                  }
+                  editor.putString("topic_operation_queue", builder.toString()).apply();
+               }
+               break;
+            }
+            case 5: {
+               TexturePool pool = (TexturePool) target;
+               // waiting is cleared first so the update below can schedule again.
+               pool.waiting = false;
+               SideSheetBehavior behavior = (SideSheetBehavior) pool.inUseQueue;
+               DragHelper sheetDialog = behavior.i;
+               // While the drag helper is still settling the update is rescheduled; otherwise x
+               // runs only when h is 2.
+               if (sheetDialog != null && sheetDialog.isSettling()) {
+                  pool.scheduleUpdate(pool.capacity);
+               } else if (behavior.h == 2) {
+                  behavior.x(pool.capacity);
+               }
+               break;
+            }
+            case 6:
+               SimulatedStoreBillingWrapper.a((SimulatedStoreBillingWrapper) target);
+               break;
+            case 7: {
+               RankedBitSet holder = (RankedBitSet) target;
+               ((ValueStore) holder.owner).observer.dispatch(holder.value);
+               break;
+            }
+            case 8: {
+               PreviewSurface preview = (PreviewSurface) target;
+               int count = PreviewSurface.instanceCount;
+               Surface surface = preview.surface;
+               if (surface != null) {
+                  // Every listener's output lets go of the surface before the surface is released.
+                  for (EventDispatcher dispatcher : (CopyOnWriteArrayList<EventDispatcher>) preview.listeners) {
+                     dispatcher.output.setSurface(null);
+                  }
+               }
+
+               // The texture is released before the surface made from it.
+               SurfaceTexture surfaceTexture = preview.surfaceTexture;
+               if (surfaceTexture != null) {
+                  surfaceTexture.release();
+               }
+
+               if (surface != null) {
+                  surface.release();
+               }
+
+               // Clearing both fields means a repeat run releases nothing a second time.
+               preview.surfaceTexture = null;
+               preview.surface = null;
+               break;
+            }
+            case 9: {
+               AnimatorSet animatorSet = ((SubscriptionScreenView) target).animatorSet;
+               if (animatorSet != null) {
+                  animatorSet.start();
+               }
+               break;
+            }
+            case 10: {
+               AbstractMap jobs = (IndexedMap) ((CompositeFactory) target).entries;
+               if (jobs != null) {
+                  for (Releasable job : (Collection<Releasable>) jobs.values()) {
+                     job.release();
+                  }
+               }
+               break;
+            }
+            case 11: {
+               View overlay = ((OverlayController) target).overlay;
+               ViewParent parent = overlay.getParent();
+               if (parent instanceof ViewGroup) {
+                  ((ViewGroup) parent).removeView(overlay);
+               }
+               break;
+            }
+            case 12:
+               ((DeferredAction) target).perform();
+               break;
+            case 13: {
+               TeleprompterView teleprompter = (TeleprompterView) target;
+               int marker = TeleprompterView.defaultState;
+               teleprompter.applyTransform(teleprompter.getTranslationX(), teleprompter.getTranslationY(), teleprompter.transformState);
+               break;
+            }
+            case 14: {
+               TextInputLayout layout = (TextInputLayout) target;
+               int i = TextInputLayout.P1;
+               layout.e.requestLayout();
+               break;
+            }
+            case 15: {
+               ExecutorService executor = (ExecutorService) target;
+               executor.shutdownNow();
+               // Waits at most one second and ignores whether the executor stopped; an
+               // InterruptedException leaves through sneakyThrow.
+               executor.awaitTermination(1L, TimeUnit.SECONDS);
+               break;
+            }
+            case 16: {
+               RecyclerAdapter adapter = ((TilesWidget) target).adapter;
+               if (adapter != null) {
+                  adapter.refresh();
+               }
+               break;
+            }
+            case 17:
+               ((SubscriptionTnVideosFragment) target).releasePlayer();
+               break;
+            case 18: {
+               ButtonBinding binding = (ButtonBinding) target;
+               boolean changed = true;
+               String value = null;
+               // The mark is read and cleared under the lock, so each marked value is written only
+               // once.
+               synchronized ((AtomicMarkableReference) binding.pendingValue) {
+                  if (((AtomicMarkableReference) binding.pendingValue).isMarked()) {
+                     value = (String) ((AtomicMarkableReference) binding.pendingValue).getReference();
+                     ((AtomicMarkableReference) binding.pendingValue).set(value, false);
+                  } else {
+                     changed = false;
+                  }
+               }
+
+               // The write happens outside the lock; with no mark nothing is written.
+               if (changed) {
+                  ((MetadataStore) binding.store).writeValue((String) binding.sessionId, value);
+               }
+               break;
+            }
+            case 19: {
+               CacheEditor editor = (CacheEditor) target;
+               ((AtomicReference) editor.pendingWrite).set(null);
+               Map snapshot = null;
+               // The copy is made while holding both the editor and the map, and wrapped so the
+               // writer cannot change it.
+               synchronized (editor) {
+                  if (((AtomicMarkableReference) editor.current).isMarked()) {
+                     KeyValueMap values = (KeyValueMap) ((AtomicMarkableReference) editor.current).getReference();
+                     synchronized (values) {
+                        snapshot = Collections.unmodifiableMap(new HashMap<>(values.entries));
+                     }
+                     AtomicMarkableReference current = (AtomicMarkableReference) editor.current;
+                     // The mark is cleared but the map is kept, so the same values are not written
+                     // again until they are marked.
+                     current.set((KeyValueMap) current.getReference(), false);
+                  }
+               }
+
+               // The write runs outside both locks and only when the mark was set.
+               if (snapshot != null) {
+                  ButtonBinding binding = (ButtonBinding) editor.binding;
+                  ((MetadataStore) binding.store).writeEntries((String) binding.sessionId, snapshot, editor.scope);
+               }
+               break;
+            }
+            case 20:
+               ((MultiTaskFunction0) target).invoke();
+               break;
+            case 21:
+               ((DispatchLambda3) target).invoke(Boolean.TRUE);
+               break;
+            case 22:
+               ((ScheduledAction) target).execute();
+               break;
+            case 23: {
+               RecyclerAdapter adapter = ((FeedVideoWidget) target).adapter;
+               if (adapter != null) {
+                  adapter.refresh();
+               }
+               break;
+            }
+            case 24: {
+               GlobalLayoutHandler handler = (GlobalLayoutHandler) target;
+               // The whole scan is skipped once this class has been recorded as crashed.
+               if (!ErrorLogger.crashedClasses.contains(GlobalLayoutHandler.class)) {
+                  try {
+                     Reference activityRef = handler.activityRef;
+                     View rootView = ViewLocator.findRootView((Activity) activityRef.get());
+                     Activity activity = (Activity) activityRef.get();
+                     // The reference is read twice, so both results are checked for null.
+                     if (rootView != null && activity != null) {
+                        ArrayList views = ViewScanner.collectViews(rootView);
+                        int size = views.size();
+                        for (int i = 0; i < size; i++) {
+                           View view = (View) views.get(i);
+                           if (MultiUseHelper.shouldSkip(view)) {
+                              continue;
+                           }
+
+                           String text = ViewScanner.textOf(view);
+                           // Only views whose text is between 1 and 300 characters are passed on.
+                           if (text.length() > 0 && text.length() <= 300) {
+                              HashSet tracked = ClickTracker.trackedIds;
+                              String localClassName = activity.getLocalClassName();
+                              localClassName.getClass();
+                              PerformanceHints.attach(view, rootView, localClassName);
+                           }
+                        }
+                     }
+                  } catch (Exception e) {
+                  } catch (Throwable t) {
+                     // Exceptions are swallowed silently; only other throwables, such as errors,
+                     // reach the logger.
+                     ErrorLogger.handleThrowable(GlobalLayoutHandler.class, t);
+                  }
+               }
+               break;
+            }
+            case 25:
+               ((FaceToolItem) target).alignCropLayout();
+               break;
+            case 26:
+               ((BootyTool) target).setupBooty();
+               break;
+            case 27:
+               this.abortOnTimeout();
+               break;
+            case 28: {
+               IntentHolder holder = (IntentHolder) target;
+               holder.intent.getAction();
+               // The action read above is discarded; state completes with null either way.
+               holder.state.complete(null);
+               break;
+            }
+            default: {
+               // Any kind outside 0 to 28 lands here and posts a kind-27 callback for the manager.
+               EditorHistoryManager manager = (EditorHistoryManager) target;
+               ((EventStore) manager.currentState).post(new MultiModeCallback(27, manager));
+            }
+         }
+      } catch (Throwable thrown) {
+         // Every throwable, including checked ones, leaves run unchanged.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions (such as from awaitTermination) unchanged.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // The cast to T is unchecked, so the original throwable is thrown as it is.
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,863 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.hardware.camera2.CameraCaptureSession;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.media.AudioRouting;
+import android.media.MediaRecorder;
+import android.opengl.GLES20;
+import android.opengl.GLES30;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.LongSparseArray;
+import android.view.Surface;
+
+import com.amazon.device.iap.model.RequestId;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.amazon.handler.ProductDataHandler;
+import com.revenuecat.purchases.amazon.handler.UserDataHandler;
+import com.revenuecat.purchases.google.BillingWrapper;
+import com.norrebex.gradient.photo.elrelio.feature.paint.BrushGLSurfaceView;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runnable whose work is picked by opcode. Both args are cast per case, so a wrong type fails with
+ * ClassCastException only when run. Opcodes from 29 upward take the default branch.
+ */
+public final class TaskRunnable4 implements Runnable {
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int opcode;
+
+    public TaskRunnable4(int opcode, Object firstArg, Object secondArg) {
+        this.opcode = opcode;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    private final void dispatchProductData() {
+        ProductDataHandler.a((ProductDataHandler) firstArg, (RequestId) secondArg);
+    }
+
+    private final void dispatchUserData() {
+        UserDataHandler.a((UserDataHandler) firstArg, (RequestId) secondArg);
+    }
+
+    @Override
+    public final void run() {
+        int opcode = this.opcode;
+        boolean result = false;
+        switch (opcode) {
+            case 0:
+                dispatchProductData();
+                return;
+            case 1:
+                dispatchUserData();
+                return;
+            case 2:
+                SparseArrayUpdates.apply((SparseArrayTarget) this.firstArg, (LongSparseArray) this.secondArg);
+                return;
+            case 3:
+                {
+                    SessionItem session = (SessionItem) this.firstArg;
+                    ((SessionConsumer) this.secondArg).accept(session);
+                    return;
+                }
+            case 4:
+                {
+                    SerialTaskProcessor processor = (SerialTaskProcessor) this.firstArg;
+                    Runnable task = (Runnable) this.secondArg;
+                    try {
+                        // scheduleNext runs even if the task throws, so the processor keeps going.
+                        // The exception still propagates afterwards.
+                        task.run();
+                    } finally {
+                        processor.scheduleNext();
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    AppKey holder = (AppKey) this.firstArg;
+                    AppEventRecord event = (AppEventRecord) this.secondArg;
+                    // Does nothing once the guard has disabled this class. Any throwable below is
+                    // handed to the guard rather than propagated.
+                    if (!CrashGuard.disabledClasses.contains(EventQueue.class)) {
+                        try {
+                            holder.getClass();
+                            EventCollection lock;
+                            EventCollection collection = lock = EventQueue.collection;
+                            // Adds go through the shared collection's monitor so concurrent
+                            // callers do not race on the same store.
+                            synchronized (lock) {
+                                EventBatch batch = collection.getOrCreateStore(holder);
+                                if (batch != null) {
+                                    batch.add(event);
+                                }
+                            }
+                            // Flushes at once when more than 100 events are queued, unless the
+                            // flush behavior is 2. Otherwise it schedules a single flush 15
+                            // seconds out, and only if none is pending.
+                            if (FlushSettings.getFlushBehavior() != 2 && EventQueue.collection.totalSize() > 100) {
+                                EventQueue.flush(5);
+                            } else if (EventQueue.scheduledFlush == null) {
+                                EventQueue.scheduledFlush = EventQueue.scheduler.schedule(EventQueue.flushTask, 15L, TimeUnit.SECONDS);
+                            }
+                        } catch (Throwable e) {
+                            CrashGuard.handle(EventQueue.class, e);
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    AppKey holder = (AppKey) this.firstArg;
+                    EventBatch batch = (EventBatch) this.secondArg;
+                    if (!CrashGuard.disabledClasses.contains(EventQueue.class)) {
+                        try {
+                            EventPersistence.persist(holder, batch);
+                        } catch (Throwable e) {
+                            CrashGuard.handle(EventQueue.class, e);
+                        }
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    Integer code = (Integer) this.firstArg;
+                    List events = (List) this.secondArg;
+                    events.getClass();
+                    // Only failures with a retryable code are requeued. Success codes, and codes
+                    // in neither set, drop the batch.
+                    if (!CollectionHelpers.contains(EventStore.successCodes, code) && CollectionHelpers.contains(EventStore.retryCodes, code)) {
+                        // After 5 requeues the whole backlog is discarded and the counter
+                        // restarts, which bounds the retries.
+                        if (EventStore.eventCount >= 5) {
+                            EventStore.getTransformedEvents().clear();
+                            EventStore.eventCount = 0;
+                        } else {
+                            // Failed events are put back at the front so they are sent before
+                            // newer ones.
+                            EventStore.getTransformedEvents().addAll(0, (Collection) events);
+                            EventStore.eventCount++;
+                        }
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    Context context = (Context) this.firstArg;
+                    SessionStore session = (SessionStore) this.secondArg;
+                    Bundle bundle = new Bundle();
+                    String[] classNames = {
+                            "com.facebook.core.Core",
+                            "com.facebook.login.Login",
+                            "com.facebook.share.Share",
+                            "com.facebook.places.Places",
+                            "com.facebook.messenger.Messenger",
+                            "com.facebook.applinks.AppLinks",
+                            "com.facebook.marketing.Marketing",
+                            "com.facebook.gamingservices.GamingServices",
+                            "com.facebook.all.All",
+                            "com.android.billingclient.api.BillingClient",
+                            "com.android.vending.billing.IInAppBillingService"
+                    };
+                    String[] flagNames = {
+                            "core_lib_included",
+                            "login_lib_included",
+                            "share_lib_included",
+                            "places_lib_included",
+                            "messenger_lib_included",
+                            "applinks_lib_included",
+                            "marketing_lib_included",
+                            "gamingservices_lib_included",
+                            "all_lib_included",
+                            "billing_client_lib_included",
+                            "billing_service_lib_included"
+                    };
+                    // Bit i is set when class i loads. Finding only the first two classes gives
+                    // 0b11 = 3. Both arrays must keep the same order and length 11, because
+                    // reordering changes the meaning of each bit.
+                    int kitsBitmask = 0;
+                    for (int index = 0; index < 11; index++) {
+                        String className = classNames[index];
+                        String flagName = flagNames[index];
+                        try {
+                            Class.forName(className);
+                            bundle.putInt(flagName, 1);
+                            kitsBitmask |= 1 << index;
+                        } catch (ClassNotFoundException e) {
+                        }
+                    }
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(
+                            "com.facebook.sdk.appEventPreferences", 0);
+                    // The initialize event is logged only when the set of found classes differs
+                    // from the stored mask. A mask of 0 matches the default and is never logged.
+                    if (sharedPreferences.getInt("kitsBitmask", 0) != kitsBitmask) {
+                        sharedPreferences.edit().putInt("kitsBitmask", kitsBitmask).apply();
+                        session.logInternalEvent(bundle, "fb_sdk_initialize");
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    AppStartTrace tracer = (AppStartTrace) this.firstArg;
+                    TraceMetricBuilder builder = (TraceMetricBuilder) this.secondArg;
+                    StartupTimer traceField = AppStartTrace.x;
+                    tracer.b.c((TraceMetricRecord) builder.build(), ProcessState.FOREGROUND_BACKGROUND);
+                    return;
+                }
+            case 10:
+                {
+                    // Held weakly so this task does not keep the fragment alive. Nothing runs if
+                    // it has been collected, detached or is being removed.
+                    Reference fragmentRef = (WeakReference) this.firstArg;
+                    DataHolder holder = (DataHolder) this.secondArg;
+                    RequestFragment fragment = (RequestFragment) fragmentRef.get();
+                    if (fragment != null && fragment.isAdded() && !fragment.isRemoving()) {
+                        if (fragment.getParentFragment() != null) {
+                            fragment.getParentFragment();
+                            androidx.fragment.app.Fragment parentFragment = fragment.getParentFragment();
+                            if (parentFragment != null) {
+                                AsciiUtils.runTransaction(parentFragment, new PermissionRequestAction(fragment, 1));
+                            }
+                        } else if (fragment.getActivity() != null) {
+                            fragment.getActivity();
+                            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+                            if (activity != null) {
+                                PermissionRequestAction action = new PermissionRequestAction(fragment, 2);
+                                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                                supportFragmentManager.getClass();
+                                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                                action.invoke(transaction, activity);
+                                transaction.k();
+                                // IllegalStateException from running the committed transaction is
+                                // swallowed.
+                                try {
+                                    supportFragmentManager.z(true);
+                                    supportFragmentManager.E();
+                                } catch (IllegalStateException e) {
+                                }
+                            }
+                        }
+                    }
+                    // Cleared on every path, including when the fragment is gone.
+                    holder.tertiary = null;
+                    return;
+                }
+            case 11:
+                {
+                    Context context = (Context) this.firstArg;
+                    AudioReadyListener target = (AudioReadyListener) this.secondArg;
+                    // The audio manager is set before the listener runs, so it can use it straight
+                    // away.
+                    AudioServices.audioManager = (AudioManager) context.getSystemService("audio");
+                    target.onReady();
+                    return;
+                }
+            case 12:
+                {
+                    TaggedDispatcher2 dispatcher = (TaggedDispatcher2) this.firstArg;
+                    // The empty block waits until no other thread holds this monitor. Under Java
+                    // memory rules it also makes that thread's earlier writes visible before the
+                    // event is sent.
+                    synchronized ((Callback3) this.secondArg) {
+                    }
+                    EventDispatcher eventDispatcher = (EventDispatcher) dispatcher.target;
+                    String tag = AudioUtils.TAG;
+                    AnalyticsLogger logger = eventDispatcher.player.analyticsLogger;
+                    logger.sendEvent(logger.createEventTime((MediaPeriodId) logger.periodTracker.readingPeriod), 1013, new AnalyticsEventAction(6));
+                    return;
+                }
+            case 13:
+                {
+                    TaggedDispatcher2 dispatcher = (TaggedDispatcher2) this.firstArg;
+                    PlaybackConfig config = (PlaybackConfig) this.secondArg;
+                    EventDispatcher eventDispatcher = (EventDispatcher) dispatcher.target;
+                    String tag = AudioUtils.TAG;
+                    eventDispatcher.player.listenerHub.dispatch(config);
+                    return;
+                }
+            case 14:
+                {
+                    BitmapProcessor4 processor = (BitmapProcessor4) this.firstArg;
+                    AudioDeviceInfo routedDevice = ((AudioRouting) this.secondArg).getRoutedDevice();
+                    // Nothing is posted when there is no routed device.
+                    if (routedDevice != null) {
+                        ((Handler) processor.handler).post(new TaskRunnable4(15, processor, routedDevice));
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    BitmapProcessor4 processor = (BitmapProcessor4) this.firstArg;
+                    AudioDeviceInfo device = (AudioDeviceInfo) this.secondArg;
+                    if ((RoutingListener) processor.listener != null) {
+                        InvalidationTracker tracker = ((AudioOutputSink) ((SinkHolder) processor.sinkHolder).sink).capabilitiesTracker;
+                        // Capabilities are recomputed only when the routed device actually
+                        // changes.
+                        if (tracker != null && !device.equals((AudioDeviceInfo) tracker.routedDevice)) {
+                            tracker.routedDevice = device;
+                            Context trackerContext = (Context) tracker.context;
+                            AudioAttributesHolder attributes = (AudioAttributesHolder) tracker.attributes;
+                            List list = tracker.getProfiles();
+                            CapabilitySet hdmiReceiver = AudioCapabilityResolver.defaultCapabilities;
+                            tracker.update(AudioCapabilityResolver.resolve(trackerContext,
+                                    trackerContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")),
+                                    attributes, device, list));
+                        }
+                    }
+                    return;
+                }
+            case 16:
+                {
+                    FragmentNavigator navigator = (FragmentNavigator) this.firstArg;
+                    // The new state is stored even when the update below cannot be posted.
+                    Object value = navigator.state = ((ConstantFunction) this.secondArg).apply(navigator.state);
+                    StateUpdateTask updateTask = new StateUpdateTask(navigator, value, 1);
+                    HandlerMessenger messenger = (HandlerMessenger) navigator.messenger;
+                    // Posting is skipped once the handler's looper thread has died.
+                    if (messenger.handler.getLooper().getThread().isAlive()) {
+                        messenger.post(updateTask);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    BaseRenderer renderer = (BaseRenderer) this.firstArg;
+                    Event4 event = (Event4) this.secondArg;
+                    renderer.errorSink.deliver(Event4.create(-9223372036854775807L, event));
+                    return;
+                }
+            case 18:
+                {
+                    BaseRenderer renderer = (BaseRenderer) this.firstArg;
+                    RenderFailure exception = (RenderFailure) this.secondArg;
+                    renderer.errorSink.deliver(Event4.create(-9223372036854775807L, exception));
+                    return;
+                }
+            case 19:
+                {
+                    RenderTask renderer = (RenderTask) this.firstArg;
+                    Exception exception = (Exception) this.secondArg;
+                    renderer.errorSink.deliver(Event4.create(-9223372036854775807L, exception));
+                    return;
+                }
+            case 20:
+                {
+                    TooltipContent value = (TooltipContent) this.firstArg;
+                    LamaToolView view = (LamaToolView) this.secondArg;
+                    if (value != null) {
+                        try {
+                            CompositeFactory pending = view.pendingTask;
+                            // Any tooltip still showing is dismissed first, so only one is kept in
+                            // pendingTask.
+                            if (pending != null) {
+                                pending.dismiss();
+                            }
+                            Context appContext = view.appContext;
+                            ContextChecks.verify(appContext);
+                            (view.pendingTask = new CompositeFactory(appContext)).show(view.getBinding().rootLayout, TooltipGravity.TOP, value, new ViewAction2(14));
+                            view.editor.tooltipShown = true;
+                            view.tooltipFactory.onShown(value);
+                        } catch (Throwable e) {
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                        }
+                    }
+                    return;
+                }
+            case 21:
+                BillingWrapper.d((ResponseInfo) this.firstArg, (BillingWrapper) this.secondArg);
+                return;
+            case 22:
+                BillingWrapper.e((Function1) this.firstArg, (PurchasesError) this.secondArg);
+                return;
+            case 23:
+                {
+                    BrushGLSurfaceView view = (BrushGLSurfaceView) this.firstArg;
+                    Bitmap bitmap = (Bitmap) this.secondArg;
+                    StrokeRenderer renderer = view.renderer;
+                    if (renderer == null) {
+                        // Throws on the uninitialized renderer field. The throw after it is never
+                        // reached.
+                        PropertyChecks.throwUninitialized("renderer");
+                        throw null;
+                    }
+                    // Flip vertically to match the GL texture orientation
+                    Matrix matrix = new Matrix();
+                    // The pivot at the center keeps the flipped image in the same bounds. With a
+                    // height of 100 the pivot is 50, so y = 0 maps to 100.
+                    matrix.postScale(1.0F, -1.0F, bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F);
+                    renderer.pendingBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                    return;
+                }
+            case 24:
+                {
+                    BitmapCallback callback = (BitmapCallback) this.firstArg;
+                    StrokeRenderer renderer = ((BrushGLSurfaceView) this.secondArg).renderer;
+                    if (renderer == null) {
+                        PropertyChecks.throwUninitialized("renderer");
+                        throw null;
+                    }
+                    // Reads come from the back buffer's framebuffer at the full viewport size.
+                    // Depth and blend state are turned off below first.
+                    GLES20.glViewport(0, 0, renderer.viewportWidth, renderer.viewportHeight);
+                    RingFramebuffer originalManager = renderer.backBufferOriginalManager;
+                    if (originalManager == null) {
+                        PropertyChecks.throwUninitialized("backBufferOriginalManager");
+                        throw null;
+                    }
+                    GLES20.glBindTexture(3553, originalManager.getTextureId());
+                    RingFramebuffer originalManager2 = renderer.backBufferOriginalManager;
+                    if (originalManager2 == null) {
+                        PropertyChecks.throwUninitialized("backBufferOriginalManager");
+                        throw null;
+                    }
+                    GLES20.glBindFramebuffer(36160, originalManager2.getFramebufferId());
+                    RingFramebuffer originalManager3 = renderer.backBufferOriginalManager;
+                    if (originalManager3 == null) {
+                        PropertyChecks.throwUninitialized("backBufferOriginalManager");
+                        throw null;
+                    }
+                    GLES20.glBindRenderbuffer(36161, originalManager3.getRenderbufferId());
+                    GLES20.glDisable(2929);
+                    GLES20.glDisable(3042);
+                    Bitmap bitmap = renderer.canvasBitmap;
+                    bitmap.getClass();
+                    int width = bitmap.getWidth();
+                    Bitmap bitmap1 = renderer.canvasBitmap;
+                    bitmap1.getClass();
+                    // Four bytes per pixel. A 1080x1920 canvas needs 8,294,400 bytes. Native order
+                    // is required so asIntBuffer packs the bytes the way the swap below assumes.
+                    ByteBuffer buffer = ByteBuffer.allocateDirect(bitmap1.getHeight() * width * 4);
+                    buffer.order(ByteOrder.nativeOrder());
+                    Bitmap bitmap2 = renderer.canvasBitmap;
+                    bitmap2.getClass();
+                    int width1 = bitmap2.getWidth();
+                    Bitmap bitmap3 = renderer.canvasBitmap;
+                    bitmap3.getClass();
+                    GLES20.glReadPixels(0, 0, width1, bitmap3.getHeight(), 6408, 5121, buffer);
+                    Bitmap bitmap4 = renderer.canvasBitmap;
+                    bitmap4.getClass();
+                    int width2 = bitmap4.getWidth();
+                    Bitmap bitmap5 = renderer.canvasBitmap;
+                    bitmap5.getClass();
+                    int pixelCount = bitmap5.getHeight() * width2;
+                    int[] pixels = new int[pixelCount];
+                    buffer.asIntBuffer().get(pixels);
+                    // Swap red and blue channels (RGBA -> ARGB)
+                    for (int index = 0; index < pixelCount; index++) {
+                        int pixel = pixels[index];
+                        // GL hands the bytes back in R,G,B,A order. Read as ints on a
+                        // little-endian device, they come out as 0xAABBGGRR. This line swaps the
+                        // low and high color bytes and keeps green and alpha, giving the
+                        // 0xAARRGGBB layout that ARGB_8888 expects. For example, 0xFF3366CC
+                        // becomes 0xFFCC6633.
+                        pixels[index] = (pixel & 0xff0000) >> 16 | ((pixel & 0xff) << 16 | 0xff00 & pixel) | ~0xffffff & pixel;
+                    }
+                    Bitmap bitmap6 = renderer.canvasBitmap;
+                    bitmap6.getClass();
+                    int width3 = bitmap6.getWidth();
+                    Bitmap bitmap7 = renderer.canvasBitmap;
+                    bitmap7.getClass();
+                    Bitmap bitmap8 = Bitmap.createBitmap(width3, bitmap7.getHeight(), Bitmap.Config.ARGB_8888);
+                    bitmap8.getClass();
+                    Bitmap bitmap9 = renderer.canvasBitmap;
+                    bitmap9.getClass();
+                    int width4 = bitmap9.getWidth();
+                    Bitmap bitmap10 = renderer.canvasBitmap;
+                    bitmap10.getClass();
+                    int offset = bitmap10.getHeight() * width4;
+                    Bitmap bitmap11 = renderer.canvasBitmap;
+                    bitmap11.getClass();
+                    // GL rows run bottom-up, so copying starts at the first pixel of the last
+                    // buffer row. For a 4x3 image that is 12 - 4 = 8. The negative stride then
+                    // walks each following bitmap row one buffer row back.
+                    int pixelOffset = offset - bitmap11.getWidth();
+                    Bitmap bitmap12 = renderer.canvasBitmap;
+                    bitmap12.getClass();
+                    int rowStride = -bitmap12.getWidth();
+                    Bitmap bitmap13 = renderer.canvasBitmap;
+                    bitmap13.getClass();
+                    int width5 = bitmap13.getWidth();
+                    Bitmap bitmap14 = renderer.canvasBitmap;
+                    bitmap14.getClass();
+                    // Negative stride writes rows bottom-up to flip the GL image
+                    bitmap8.setPixels(pixels, pixelOffset, rowStride, 0, 0, width5, bitmap14.getHeight());
+                    callback.invoke(bitmap8);
+                    return;
+                }
+            case 25:
+                {
+                    BrushGLSurfaceView view = (BrushGLSurfaceView) this.firstArg;
+                    List points = (List) this.secondArg;
+                    StrokeRenderer renderer = view.renderer;
+                    if (renderer == null) {
+                        PropertyChecks.throwUninitialized("renderer");
+                        throw null;
+                    }
+                    // With no touch data store the points are neither converted nor stored, but a
+                    // render is still requested.
+                    if (renderer.touchDataManager != null) {
+                        Iterable iterable = (Iterable) points;
+                        int size = IterableHelpers.sizeOrDefault(iterable, 10);
+                        ArrayList unitList = new ArrayList<>(size);
+                        // Convert view coordinates to normalized device coordinates
+                        for (ShadowParams3 touch : (Iterable<ShadowParams3>) iterable) {
+                            Vec2 anchor = touch.anchor;
+                            anchor.getClass();
+                            // Maps view pixels to the -1..1 range. With a width of 1080, x = 540
+                            // gives 0. The y axis is negated so the top edge becomes +1.
+                            float nx = anchor.x / renderer.surfaceWidth * 2.0F - 1.0F;
+                            float ny = -(anchor.y / renderer.surfaceHeight * 2.0F - 1.0F);
+                            // The anchor is replaced in place. The loop below reads these
+                            // converted anchors from the same list, so points must arrive in view
+                            // pixels and be passed in only once.
+                            touch.anchor = new Vec2(nx, ny);
+                            unitList.add(Unit.INSTANCE);
+                        }
+                        for (ShadowParams3 touch : (List<ShadowParams3>) points) {
+                            TouchDataStore store = renderer.touchDataManager;
+                            if (store == null) {
+                                PropertyChecks.throwUninitialized("touchDataManager");
+                                throw null;
+                            }
+                            touch.getClass();
+                            float average = store.averageScale;
+                            int count = store.sampleCount;
+                            float countF = count;
+                            float countPlusOne = countF + 1.0F;
+                            float scale = touch.scale;
+                            // Incremental mean, so past samples need not be kept. A mean of 2 over
+                            // 3 samples plus a new scale of 6 gives 6/4 + 3/4*2 = 3.0.
+                            store.averageScale = scale / countPlusOne + countF / countPlusOne * average;
+                            store.sampleCount = count + 1;
+                            store.minScale = Math.min(scale, store.minScale);
+                            store.maxScale = Math.max(touch.scale, store.maxScale);
+                            if (store.lastPoint == null) {
+                                store.addPoint(touch);
+                            } else {
+                                Vec2 anchor = touch.anchor;
+                                anchor.getClass();
+                                ShadowParams3 last = store.lastPoint;
+                                last.getClass();
+                                Vec2 lastAnchor = last.anchor;
+                                lastAnchor.getClass();
+                                float dx = anchor.x - lastAnchor.x;
+                                double dy = anchor.y - lastAnchor.y;
+                                float distance = (float) Math.sqrt(dy * dy + dx * dx);
+                                ShadowParams3 previous = store.lastPoint;
+                                previous.getClass();
+                                // Fill gaps between distant points with interpolated ones
+                                int steps = (int) (distance / 0.01F);
+                                if (steps > 0) {
+                                    ShadowParams3 interpolated = previous;
+                                    for (int index = 0; index < steps; index++) {
+                                        // Dividing by steps + 1 keeps t strictly between 0 and 1,
+                                        // so neither endpoint is duplicated.
+                                        float t = (index + 1.0F) / (steps + 1.0F);
+                                        Vec2 fromAnchor = previous.anchor;
+                                        fromAnchor.getClass();
+                                        float fromX = fromAnchor.x;
+                                        Vec2 toAnchor = touch.anchor;
+                                        toAnchor.getClass();
+                                        float toX = toAnchor.x;
+                                        Vec2 fromAnchorForX = previous.anchor;
+                                        fromAnchorForX.getClass();
+                                        float pointX = FloatMath.mix(toX, fromAnchorForX.x, t, fromX);
+                                        Vec2 fromAnchorY = previous.anchor;
+                                        fromAnchorY.getClass();
+                                        float fromY = fromAnchorY.y;
+                                        Vec2 toAnchorY = touch.anchor;
+                                        toAnchorY.getClass();
+                                        float toY = toAnchorY.y;
+                                        Vec2 fromAnchorForY = previous.anchor;
+                                        fromAnchorForY.getClass();
+                                        float pointY = FloatMath.mix(toY, fromAnchorForY.y, t, fromY);
+                                        Vec2 prevTarget = interpolated.target;
+                                        prevTarget.getClass();
+                                        float prevTargetX = prevTarget.x;
+                                        Vec2 touchTarget = touch.target;
+                                        touchTarget.getClass();
+                                        float targetX = FloatMath.mix(touchTarget.x, prevTargetX, 0.02F, prevTargetX);
+                                        Vec2 prevTargetForY = interpolated.target;
+                                        prevTargetForY.getClass();
+                                        float prevTargetY = prevTargetForY.y;
+                                        Vec2 touchTargetForY = touch.target;
+                                        touchTargetForY.getClass();
+                                        float targetY = FloatMath.mix(touchTargetForY.y, prevTargetY, 0.02F, prevTargetY);
+                                        float prevScale = interpolated.scale;
+                                        float scaleOut = FloatMath.mix(touch.scale, prevScale, 0.01F, prevScale);
+                                        float prevOffset = interpolated.offset;
+                                        float offsetOut = FloatMath.mix(touch.offset, prevOffset, 0.02F, prevOffset);
+                                        interpolated = new ShadowParams3();
+                                        // A scale that has blended down to near zero is reset to
+                                        // 1.
+                                        if (Math.abs(scaleOut - 0.0F) < 0.001F) {
+                                            scaleOut = 1.0F;
+                                        }
+                                        Vec2 anchorOut = new Vec2(pointX, pointY);
+                                        Vec2 targetOut = new Vec2(targetX, targetY);
+                                        interpolated.anchor = anchorOut;
+                                        interpolated.target = targetOut;
+                                        interpolated.scale = scaleOut;
+                                        interpolated.offset = offsetOut;
+                                        store.addPoint(interpolated);
+                                    }
+                                    // The next touch is measured from the last interpolated point
+                                    // only when some were added. Otherwise the stored lastPoint
+                                    // stays the origin.
+                                    previous = interpolated;
+                                }
+                                // Small moves add the touch at its own anchor, with blended scale,
+                                // offset and target. Once the store marks the stroke ended, they
+                                // add nothing.
+                                if (distance < 0.01F && !store.strokeEnded) {
+                                    float prevScale = previous.scale;
+                                    float scaleOut = FloatMath.mix(touch.scale, prevScale, 0.01F, prevScale);
+                                    float offsetOut = FloatMath.mix(touch.offset, prevScale, 0.02F, prevScale);
+                                    Vec2 prevTarget = previous.target;
+                                    prevTarget.getClass();
+                                    float prevTargetX = prevTarget.x;
+                                    Vec2 touchTarget = touch.target;
+                                    touchTarget.getClass();
+                                    float targetX = FloatMath.mix(touchTarget.x, prevTargetX, 0.02F, prevTargetX);
+                                    Vec2 prevTargetForY = previous.target;
+                                    prevTargetForY.getClass();
+                                    float prevTargetY = prevTargetForY.y;
+                                    Vec2 touchTargetForY = touch.target;
+                                    touchTargetForY.getClass();
+                                    float targetY = FloatMath.mix(touchTargetForY.y, prevTargetY, 0.02F, prevTargetY);
+                                    Vec2 touchAnchor = touch.anchor;
+                                    touchAnchor.getClass();
+                                    Vec2 targetOut = new Vec2(targetX, targetY);
+                                    store.addPoint(new ShadowParams3(touchAnchor, targetOut, scaleOut, offsetOut));
+                                }
+                            }
+                        }
+                    }
+                    view.requestRender();
+                    return;
+                }
+            case 26:
+                {
+                    CaptureCallbackWrapper wrapper = (CaptureCallbackWrapper) this.firstArg;
+                    CameraCaptureSession session = (CameraCaptureSession) this.secondArg;
+                    wrapper.callback.onCaptureSequenceAborted(session, -1);
+                    return;
+                }
+            case 27:
+                {
+                    Provider4 provider = (Provider4) this.firstArg;
+                    CameraFragment fragment = (CameraFragment) this.secondArg;
+                    // The provider must yield a non-null value, because getClass throws on null.
+                    Object value = provider.get();
+                    value.getClass();
+                    CameraProvider cameraProvider = (CameraProvider) value;
+                    fragment.cameraProvider = cameraProvider;
+                    try {
+                        EmptyFileList files = fragment.selection;
+                        files.getClass();
+                        VideoFrameSource source = cameraProvider.cameraRegistry.resolve(files);
+                        AnalyticsEvent2 capability = AnalyticsEventCatalog.defaultEvent;
+                        // Stays false when resolving the camera or checking stabilization throws.
+                        // The presenter action is launched either way.
+                        result = ((CameraDetails) source).isPreviewStabilizationSupported();
+                    } catch (Throwable e) {
+                        AppLogger.ensureInitialized();
+                        AppLogger.instance.logError("Preview stabilization capability check failed", 4, e);
+                    }
+                    CoroutineLauncher.launch(fragment, fragment.getPresenter().scope, null, new PresenterSuspendAction(fragment, cameraProvider, result, null, 2), 2);
+                    return;
+                }
+            case 28:
+                {
+                    ResultChannel channel = (ResultChannel) this.firstArg;
+                    CameraGlRenderer renderer = ((VideoGlSurfaceView) this.secondArg).renderer;
+                    if (renderer != null) {
+                        GlVideoRecorder videoRecorder = renderer.videoRecorder;
+                        // getAndSet lets only one caller past an active recording. The stopping
+                        // flag keeps a second stop from running while this one is in progress.
+                        if (videoRecorder != null && videoRecorder.recording.getAndSet(false) && !videoRecorder.stopping.getAndSet(true)) {
+                            try {
+                                MediaRecorder activeRecorder = videoRecorder.mediaRecorder;
+                                if (activeRecorder != null) {
+                                    activeRecorder.stop();
+                                }
+                                result = true;
+                            } catch (RuntimeException e) {
+                                e.getMessage();
+                                result = false;
+                            }
+                            videoRecorder.release();
+                            // The session flag is cleared atomically so the session coroutine is
+                            // launched only once. blockOn waits for it before the fence is
+                            // deleted.
+                            if (videoRecorder.sessionActive.getAndSet(false)) {
+                                CoroutineJob job = CoroutineLauncher.launch(videoRecorder.scope, null, null, new FilterRenderLambda(videoRecorder, null, 3), 3);
+                                Coroutines.blockOn(new FxActionLambda(job, null, 1));
+                            }
+                        } else {
+                            result = false;
+                        }
+                        renderer.adpfEnabled = false;
+                        long pendingSync = renderer.fenceSync;
+                        // Zero means no pending fence. The field is zeroed afterwards so the same
+                        // sync object is never deleted twice.
+                        if (pendingSync != 0L) {
+                            GLES30.glDeleteSync(pendingSync);
+                        }
+                        renderer.fenceSync = 0L;
+                    }
+                    // The channel is always completed. It gets false when there is no renderer or
+                    // nothing was recording.
+                    channel.complete(result);
+                    return;
+                }
+            default:
+                {
+                    VideoGlSurfaceView view = (VideoGlSurfaceView) this.firstArg;
+                    File outputFile = (File) this.secondArg;
+                    CameraGlRenderer renderer = view.renderer;
+                    if (renderer != null) {
+                        GlVideoRecorder videoRecorder = renderer.videoRecorder;
+                        startBlock: {
+                            if (videoRecorder != null) {
+                                AtomicBoolean started = videoRecorder.recording;
+                                // An already recording instance is left running and reported as
+                                // success without restarting.
+                                if (!started.getAndSet(true)) {
+                                    videoRecorder.stopping.set(false);
+                                    List profiles = GlVideoRecorder.profiles;
+                                    int tier = 0;
+                                    try {
+                                        LazyValue lazyValue = AnalyticsEvents.videoRecorderSettings;
+                                        // The stored tier is clamped to a valid profile index. Any
+                                        // failure reading it leaves tier at 0, meaning every
+                                        // profile is tried.
+                                        tier = kotlin.ranges.d.d(ModeDispatcher2.getInstance().host.getContext()
+                                                .getSharedPreferences("camera_video_recorder", 0)
+                                                .getInt("first_tier", 0), 0, GlVideoRecorder.profiles.size() - 1);
+                                    } catch (Throwable e) {
+                                    }
+                                    // Try configurations from the stored tier on until one prepares
+                                    Iterator iterator = ((Iterable) GlVideoRecorder.profiles).iterator();
+                                    int index = 0;
+                                    MediaRecorder recorder;
+                                    while (true) {
+                                        if (!iterator.hasNext()) {
+                                            recorder = null;
+                                            break;
+                                        }
+                                        int nextIndex = index + 1;
+                                        AudioProfile profile = (AudioProfile) iterator.next();
+                                        // Profiles before the stored tier are skipped but still
+                                        // counted, so index keeps matching the profile's position.
+                                        if (index >= tier) {
+                                            // Each attempt gets a fresh MediaRecorder. A rejected
+                                            // one is reset and released before the next, so only
+                                            // the accepted recorder stays alive.
+                                            recorder = new MediaRecorder();
+                                            try {
+                                                videoRecorder.configure(recorder, outputFile, profile, index);
+                                                recorder.prepare();
+                                                Surface surface = recorder.getSurface();
+                                                surface.getClass();
+                                                videoRecorder.inputSurface = surface;
+                                                if (index > 0) {
+                                                    String message = "GLVideoRecorder: fell back to " + profile;
+                                                    AppLogger.ensureInitialized();
+                                                    AppLogger.instance.log(4, message);
+                                                }
+                                                break;
+                                            } catch (Throwable e) {
+                                                String message = "GLVideoRecorder: config rejected: " + profile;
+                                                AppLogger.ensureInitialized();
+                                                AppLogger.instance.logError(message, 4, e);
+                                                try {
+                                                    recorder.reset();
+                                                    recorder.release();
+                                                } catch (Throwable e1) {
+                                                }
+                                            }
+                                        }
+                                        index = nextIndex;
+                                    }
+                                    // The iterator ran out without a profile preparing, so the
+                                    // recording flag is rolled back and result stays false.
+                                    if (recorder == null) {
+                                        AppLogger.ensureInitialized();
+                                        AppLogger.instance.log(4, "GLVideoRecorder: no working MediaRecorder configuration, not recording");
+                                        started.set(false);
+                                    } else {
+                                        videoRecorder.mediaRecorder = recorder;
+                                        try {
+                                            recorder.start();
+                                        } catch (Throwable e) {
+                                            AppLogger.ensureInitialized();
+                                            AppLogger.instance.logError("GLVideoRecorder: MediaRecorder.start failed", 4, e);
+                                            FirebaseCrashlytics.getInstance().recordException(e);
+                                            // A recorder that prepared but failed to start is
+                                            // released and the flag cleared. Breaking out leaves
+                                            // result false, so adpfEnabled is turned off.
+                                            videoRecorder.release();
+                                            started.set(false);
+                                            break startBlock;
+                                        }
+                                        AtomicBoolean ready = new AtomicBoolean(false);
+                                        CoroutineJob job = CoroutineLauncher.launch(videoRecorder.scope, null, null, new MultiCaseCoroutine(videoRecorder, ready, null, 6), 3);
+                                        // Blocks the calling thread until the session coroutine
+                                        // finishes setting ready.
+                                        Coroutines.blockOn(new FxActionLambda(job, null, 0));
+                                        // The session never became ready, so the started recorder
+                                        // is stopped and released. Stop failures are ignored here
+                                        // because the recorder is released either way.
+                                        if (!ready.get()) {
+                                            try {
+                                                MediaRecorder activeRecorder = videoRecorder.mediaRecorder;
+                                                if (activeRecorder != null) {
+                                                    activeRecorder.stop();
+                                                }
+                                            } catch (Throwable e) {
+                                            }
+                                            videoRecorder.release();
+                                            started.set(false);
+                                        } else {
+                                            videoRecorder.sessionActive.set(true);
+                                            result = true;
+                                        }
+                                    }
+                                } else {
+                                    result = true;
+                                }
+                            }
+                        }
+                        // Mirrors whether recording is active after this call.
+                        renderer.adpfEnabled = result;
+                    }
+                    return;
+                }
+        }
+    }
+}

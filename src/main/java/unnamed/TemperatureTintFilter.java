@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * GL pass applying temperature and tint with an optional mask bound on texture unit 1. Every GL
+ * call needs the current GL context.
+ */
+public final class TemperatureTintFilter extends GlShaderPass {
+    public final int height;
+
+    /**
+     * Set when the mask must be uploaded. draw clears it with getAndSet, so each request uploads
+     * once.
+     */
+    public final AtomicBoolean  maskDirty;
+    /**
+     * Holds 0 until a texture is generated; glDeleteTextures ignores 0, so release is harmless
+     * before any upload.
+     */
+    public final int[]  maskTextureId;
+    public final int width;
+
+    public float temperature;
+
+    public float tint;
+
+    public Bitmap maskBitmap;
+
+    public TemperatureTintFilter(int i, int i2, Context context) {
+        super(context, "temperature_and_tint.glsl", i, i2);
+        this.width = i;
+        this.height = i2;
+        this.maskDirty = new AtomicBoolean(false);
+        this.maskTextureId = new int[1];
+    }
+
+    @Override
+    public final void release() {
+        GLES20.glDeleteTextures(1, this.maskTextureId, 0);
+        this.maskBitmap = null;
+        super.release();
+    }
+
+    @Override
+    public final void draw(float[] mvpMatrix, int textureId, DrawContext bounds) {
+        GLES20.glUseProgram(this.programId);
+        int positionHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
+        // Discards every queued GL error; none is checked or reported.
+        while (GLES20.glGetError() != 0) {}
+        GLES20.glEnableVertexAttribArray(positionHandle);
+        GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 12, this.vertexBuffer);
+        int texCoordHandle = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+        while (GLES20.glGetError() != 0) {}
+        GLES20.glEnableVertexAttribArray(texCoordHandle);
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
+        int pos = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+        while (GLES20.glGetError() != 0) {}
+        GLES20.glUniformMatrix4fv(pos, 1, false, mvpMatrix, 0);
+        while (GLES20.glGetError() != 0) {}
+        // Binds the input as GL_TEXTURE_2D on unit 0 (GL_TEXTURE0) and points uTexture at it.
+        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+        Bitmap bitmap = this.maskBitmap;
+        // The dirty flag is cleared only when a usable bitmap exists. A failure below is not
+        // retried because the flag is already cleared.
+        if (bitmap != null && !bitmap.isRecycled() && this.maskDirty.getAndSet(false)) {
+            int i = this.programId;
+            int glGetUniformLocation = GLES20.glGetUniformLocation(i, "uMask");
+            if (glGetUniformLocation == -1) {
+                TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                return;
+            }
+            GLES20.glActiveTexture(33985);
+            GLES20.glGenTextures(1, this.maskTextureId, 0);
+            GLES20.glBindTexture(3553, this.maskTextureId[0]);
+            // Linear min/mag filtering and clamp-to-edge on S and T.
+            GLES20.glTexParameteri(3553, 10240, 9729);
+            GLES20.glTexParameteri(3553, 10241, 9729);
+            GLES20.glTexParameteri(3553, 10242, 33071);
+            GLES20.glTexParameteri(3553, 10243, 33071);
+            GLUtils.texImage2D(3553, 0, bitmap, 0);
+            if (this.maskTextureId[0] == 0) {
+                TaskDispatcher4.throwRuntime("Mask texture error");
+                return;
+            }
+        }
+        // Unit 1 is rebound every frame, even when no mask was ever uploaded (texture 0).
+        int maskLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
+        GLES20.glActiveTexture(33985);
+        GLES20.glBindTexture(3553, this.maskTextureId[0]);
+        GLES20.glUniform1i(maskLocation, 1);
+        int glGetUniformLocation2 = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int glGetUniformLocation3 = GLES20.glGetUniformLocation(this.programId, "uTemperature");
+        int glGetUniformLocation4 = GLES20.glGetUniformLocation(this.programId, "uTint");
+        int glGetUniformLocation5 = GLES20.glGetUniformLocation(this.programId, "uFlipMask");
+        // vSize comes from the constructor width and height, not from the texture; uFlipMask is
+        // always 0.
+        GLES20.glUniform2fv(glGetUniformLocation2, 1, new float[]{this.width, this.height}, 0);
+        GLES20.glUniform1f(glGetUniformLocation3, this.temperature);
+        GLES20.glUniform1f(glGetUniformLocation4, this.tint);
+        GLES20.glUniform1i(glGetUniformLocation5, 0);
+        GlHelper.drawAndDisable(5, 0, 4, positionHandle, texCoordHandle);
+    }
+
+    public static void setTextureParams() {
+        GLES20.glTexParameteri(3553, 10240, 9729);
+        GLES20.glTexParameteri(3553, 10241, 9729);
+        GLES20.glTexParameteri(3553, 10242, 33071);
+        GLES20.glTexParameteri(3553, 10243, 33071);
+    }
+
+    @Override
+    public final void initFilter() {
+        if (this.maskBitmap != null) {
+            this.maskDirty.set(true);
+            int glGetUniformLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
+            if (glGetUniformLocation == -1) {
+                TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                return;
+            }
+            GLES20.glActiveTexture(33985);
+            GLES20.glGenTextures(1, this.maskTextureId, 0);
+            GLES20.glBindTexture(3553, this.maskTextureId[0]);
+            setTextureParams();
+            GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
+            if (this.maskTextureId[0] == 0) {
+                TaskDispatcher4.throwRuntime("Mask texture error");
+            }
+        }
+    }
+}

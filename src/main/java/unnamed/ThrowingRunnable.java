@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runnable whose run may throw the checked FlaggedException.
+ */
+public interface ThrowingRunnable {
+    void run() throws FlaggedException;
+}

@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.inputmethodservice.InputMethodService;
+import android.os.Build;
+import android.os.Trace;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.InputMethodManager;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A single {@link Function0} whose behaviour is selected by {@link #kind}, applied to {@link #payload}.
+ */
+public final class ThunkInvoker extends FunctionBase implements Function0 {
+    public final Object payload;
+
+    public final int kind;
+
+    public ThunkInvoker(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.payload = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each kind casts payload to its own type, so kind and payload type must match.
+        switch (this.kind) {
+            case 0: {
+                final BeautifySettings beautifySettings = (BeautifySettings) this.payload;
+                // True only when both the current and the target state are PostExit.
+                return beautifySettings.transition.getCurrentState() == TransitionPhase.PostExit && beautifySettings.targetState.getValue() == TransitionPhase.PostExit;
+            }
+            case 1: {
+                return ((CameraFragment) this.payload);
+            }
+            case 2: {
+                // The payload is another ThunkInvoker whose result must be a
+                // ViewModelStoreProvider.
+                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+            }
+            case 3: {
+                return ((CameraPreviewFragment) this.payload);
+            }
+            case 4: {
+                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+            }
+            case 5: {
+                final AndroidViewOwner owner = (AndroidViewOwner) this.payload;
+                final boolean sizeUnset = PackedValues.areEqual(0L, 0L);
+                final View view = owner.view;
+                if (sizeUnset) {
+                    final Context viewContext = view.getContext();
+                    Context windowContext = null;
+                    ContextWrapper wrapper;
+                    // find the nearest context that owns a window
+                    for (Context current = viewContext; current instanceof ContextWrapper; current = wrapper.getBaseContext()) {
+                        if (current instanceof Activity || current instanceof InputMethodService
+                                || current instanceof Application) {
+                            windowContext = current;
+                            break;
+                        }
+                        wrapper = (ContextWrapper) current;
+                        if (wrapper.getBaseContext() == null) {
+                            break;
+                        }
+                    }
+                    if (windowContext != null) {
+                        final WindowMetricsConfig config = WindowMetricsProvider.config;
+                        final int sdk = Build.VERSION.SDK_INT;
+                        // The metrics implementation is chosen by SDK: 34+, 30+, or legacy.
+                        final WindowBoundsInfo boundsInfo = (sdk >= 34 ? WindowMetricsApi34.INSTANCE
+                                : sdk >= 30 ? WindowMetricsApi30.INSTANCE : WindowMetricsLegacy.INSTANCE)
+                                .computeMetrics((ContextWrapper) windowContext, config.options);
+                        final int width = boundsInfo.getBounds().width();
+                        // Width is packed in the high 32 bits and height in the low 32 bits. For
+                        // example, 1080×2400 becomes (1080L << 32) | 2400.
+                        final long pxSize = boundsInfo.getBounds().height() & 0xffffffffL | (long) width << 32;
+                        final long dpSize = DensityFactory.of(windowContext).toDpSize(SizeConversions.toFloatSize(pxSize));
+                        return new ScreenSizeInfo(pxSize, dpSize);
+                    }
+                    // With no window-owning context, the size comes from the configuration's dp
+                    // values. Each converted px half is truncated to an int.
+                    final Configuration configuration = viewContext.getResources().getConfiguration();
+                    final Density density = DensityFactory.of(viewContext);
+                    final long dpSize = DpSizes.of(configuration.screenWidthDp, configuration.screenHeightDp);
+                    final long floatPxSize = density.toPxSize(dpSize);
+                    final long pxSize = (long) (int) Float.intBitsToFloat((int) (floatPxSize >> 32)) << 32
+                            | (int) Float.intBitsToFloat((int) (floatPxSize & 0xffffffffL)) & 0xffffffffL;
+                    return new ScreenSizeInfo(pxSize, dpSize);
+                }
+                final long dpSize = DensityFactory.of(view.getContext()).toDpSize(SizeConversions.toFloatSize(0L));
+                return new ScreenSizeInfo(0L, dpSize);
+            }
+            case 6: {
+                final Object lock = PreferenceDataStoreFactory.lock;
+                final File file = (File) this.payload;
+                // The absolute path is removed under the shared lock so that concurrent users of
+                // allStates stay consistent.
+                synchronized (lock) {
+                    PreferenceDataStoreFactory.allStates.remove(file.getAbsolutePath());
+                    return Unit.INSTANCE;
+                }
+            }
+            case 7: {
+                ((Session) this.payload).dispose();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                return ((GalleryPickerFragment) this.payload);
+            }
+            case 9: {
+                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+            }
+            case 10: {
+                return ((GalleryPreviewFragment) this.payload);
+            }
+            case 11: {
+                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+            }
+            case 12: {
+                ((ScheduledTask) this.payload).execute();
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                final FocusRequester focusRequester = (FocusRequester) this.payload;
+                final Object systemService = focusRequester.view.getContext().getSystemService("input_method");
+                // Throws NullPointerException if the service is null.
+                systemService.getClass();
+                return ((InputMethodManager) systemService);
+            }
+            case 14: {
+                final LayoutDelegate delegate = ((Listener) this.payload).layoutDelegate;
+                // Both the measure and the lookahead pass are invalidated. The lookahead delegate
+                // may be absent.
+                delegate.measurePassDelegate.invalidated = true;
+                final LookaheadPassDelegate lookaheadPassDelegate = delegate.lookaheadPassDelegate;
+                if (lookaheadPassDelegate != null) {
+                    lookaheadPassDelegate.invalidated = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                final NodeSlot slot = (NodeSlot) this.payload;
+                // Only an inactive slot deactivates its composition.
+                if (!(Boolean) slot.active.getValue()) {
+                    final ElementConsumer composition = slot.composition;
+                    if (composition != null) {
+                        composition.deactivate();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                final Subscription subscription = (Subscription) ((HeaderHolder) this.payload).buffer.value;
+                if (!subscription.closed) {
+                    // A store may enter composition at most once while it is open.
+                    if (subscription.inComposition) {
+                        RuntimeChecks.error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    }
+                    subscription.onEnterComposition();
+                    subscription.inComposition = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                ((Action) this.payload).perform();
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                return (CoroutineScope) ((EditorHub) this.payload).extra;
+            }
+            case 19: {
+                return ((ValueHolder) this.payload).currentValue();
+            }
+            case 20: {
+                final File file2 = (File) ((LambdaDispatcher2) this.payload).invoke();
+                final String name = file2.getName();
+                name.getClass();
+                // The file must carry the preferences_pb extension. For example,
+                // "settings.preferences_pb" passes, while a name without a dot gives "" and fails.
+                final String extension = StringSplitter.substringAfterLast('.', name, "");
+                if (extension.equals("preferences_pb")) {
+                    final File absoluteFile = file2.getAbsoluteFile();
+                    absoluteFile.getClass();
+                    return absoluteFile;
+                }
+                ErrorReporter2.fail("File extension for file: ", file2, " does not match required extension for Preferences file: preferences_pb");
+                return null;
+            }
+            case 21: {
+                return (ProvidedValue) this.payload;
+            }
+            case 22: {
+                return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
+            }
+            case 23: {
+                final PositionedDispatcher dispatcher = (PositionedDispatcher) this.payload;
+                dispatcher.pendingCallback = null;
+                Trace.beginSection("OnPositionedDispatch");
+                // The trace section is ended in finally, so it stays balanced if dispatch throws.
+                try {
+                    dispatcher.dispatch();
+                } finally {
+                    Trace.endSection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                final SubcomposeLayoutState layoutState = ((SubcomposeState) this.payload).getLayoutState();
+                final Listener root = layoutState.root;
+                final int version = ((ContextSnapshot) root.getCompositionContext()).data.version;
+                // Work happens only when the composition version has changed since the last pass.
+                if (layoutState.lastVersion != version) {
+                    final SlotMap slots = layoutState.slots;
+                    final Object[] values = slots.values;
+                    final long[] metadata = slots.metadata;
+                    final int lastGroup = metadata.length - 2;
+                    // mark every occupied slot of the table for recomposition
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // This is 8 for every group before lastGroup and 7 for lastGroup
+                                // itself. The scan ends after that short group.
+                                final int count = 8 - (~(group - lastGroup) >>> 31);
+                                for (int index = 0; index < count; index++) {
+                                    if ((0xffL & word) < 128L) {
+                                        ((NodeSlot) values[(group << 3) + index]).forceRecompose = true;
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    // A lookahead root gets a lookahead remeasure and any other root gets a normal
+                    // remeasure. Neither is requested if one is already pending.
+                    if (root.lookaheadRoot != null) {
+                        if (!root.layoutDelegate.lookaheadMeasurePending) {
+                            Listener.requestLookaheadRemeasure(root, false, 7);
+                        }
+                    } else if (!root.isMeasurePending()) {
+                        Listener.requestRemeasure(root, false, 7);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                return new BaseInputConnection(((TextInputSession) this.payload).view, false);
+            }
+            case 26: {
+                return ((ViewModelStoreProvider) ((ViewModelProviderSupplier) this.payload).invoke());
+            }
+            case 27: {
+                return (ViewModelStoreProvider) ((FragmentOwnerLambda) this.payload).invoke();
+            }
+            default: {
+                final MirroredPainter mirroredPainter = (MirroredPainter) this.payload;
+                mirroredPainter.invalidationTick.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable holder for one long timestamp.
+ */
+public final class TimestampHolder extends BaseRecord {
+   public long timestamp;
+}

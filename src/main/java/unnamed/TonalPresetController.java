@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.Objects;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+public final class TonalPresetController extends BaseTool implements CoroutineHost {
+    public final Bitmap sourceBitmap;
+    public final ImageFetchOperation renderConfig;
+    public final ResourceHolder3 scopeHolder;
+    public final TypedDelegate sessionId;
+    public PlaceholderHost view;
+    public boolean showPreview;
+    public boolean isRendering;
+    public int mode;
+    public Context context;
+    public Model filterState;
+    public Bitmap baseBitmap;
+    public ToolBuilder previewParams;
+    public EventDispatcher runner;
+    public StringResources resources;
+    public Bitmap previewBitmap;
+    public RenderTask pendingJob;
+
+    public TonalPresetController(EditSession owner, MediaEditView host, Bitmap sourceBitmap, ImageFetchOperation renderConfig, DownloadableFontInitializer injections, ResourceHolder3 scopeHolder) {
+        super(host, owner);
+        // getClass() serves as a null check, so a null owner, bitmap or scopeHolder throws
+        // NullPointerException before any field is set.
+        owner.getClass();
+        sourceBitmap.getClass();
+        scopeHolder.getClass();
+        this.sourceBitmap = sourceBitmap;
+        this.renderConfig = renderConfig;
+        this.scopeHolder = scopeHolder;
+        // One delegate is created per controller and passed to every EffectRunner built in
+        // renderFilter.
+        this.sessionId = injections.createDelegate();
+    }
+
+    public TonalPresetController(Context context, EditSession owner, MediaEditView host, Bitmap baseBitmap, ImageFetchOperation renderConfig, EventDispatcher runner, DownloadableFontInitializer injections, StringResources resources, ResourceHolder3 scopeHolder, int mode) {
+        // The base bitmap also becomes sourceBitmap. mode is set only after the delegated
+        // constructor returns, so it is still 0 during that call.
+        this(owner, host, baseBitmap, renderConfig, injections, scopeHolder);
+        this.mode = mode;
+        // This null check runs after the base constructor, so a null context fails late.
+        context.getClass();
+        // Mode 1 takes the vintage label and every other value takes the bw label. Both branches
+        // use owner.featureType for both arguments.
+        switch (mode) {
+            case 1: {
+                this.context = context;
+                this.baseBitmap = baseBitmap;
+                this.runner = runner;
+                this.resources = resources;
+                String label = resources.getString(StringIds.label_preset_tool_vintage);
+                int icon = DrawableIds.ic_face_fx;
+                FeatureType featureType = owner.featureType;
+                this.previewParams = Appender.create(featureType, featureType, label, icon);
+                return;
+            }
+            default: {
+                this.context = context;
+                this.baseBitmap = baseBitmap;
+                this.runner = runner;
+                this.resources = resources;
+                String label = resources.getString(StringIds.label_preset_tool_bw);
+                int icon = DrawableIds.ic_face_fx;
+                FeatureType featureType = owner.featureType;
+                this.previewParams = Appender.create(featureType, featureType, label, icon);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void attachView(EditAction injector) {
+        FaceSimpleTool view2;
+        // Mode 0 builds VintagePreview and every other value builds BwPreview. GlHelper.prepare
+        // always runs before the preview is created.
+        switch (this.mode) {
+            case 0: {
+                MediaEditView editorHost = (MediaEditView) this.host;
+                Context context2 = this.context;
+                Bitmap bitmap = this.baseBitmap;
+                GlHelper.prepare(context2, editorHost, bitmap);
+                ToolBuilder params = this.previewParams;
+                view2 = new VintagePreview(this, context2, params, editorHost, bitmap);
+                break;
+            }
+            default: {
+                MediaEditView editorHost2 = (MediaEditView) this.host;
+                Context context3 = this.context;
+                Bitmap bitmap = this.baseBitmap;
+                GlHelper.prepare(context3, editorHost2, bitmap);
+                ToolBuilder params = this.previewParams;
+                view2 = new BwPreview(this, context3, params, editorHost2, bitmap);
+                break;
+            }
+        }
+        // The view must be assigned before the injector runs, because requireView throws while it
+        // is null.
+        view = view2;
+        injector.invoke(requireView());
+    }
+
+    @Override
+    public final void reset() {
+        // Throws if attachView has not run. isRendering is cleared before the reset action is
+        // dispatched.
+        int currentMode = this.mode;
+        EventDispatcher dispatcher = this.runner;
+        switch (currentMode) {
+            case 0: {
+                PlaceholderHost.update(requireView(), null, 3);
+                ((VintagePreview) requireView()).show();
+                this.isRendering = false;
+                dispatcher.dispatch(new ResetAction(this, 0));
+                return;
+            }
+            default: {
+                PlaceholderHost.update(requireView(), null, 3);
+                ((BwPreview) requireView()).show();
+                this.isRendering = false;
+                dispatcher.dispatch(new ElreLioFunction(this, 0));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ToolState getTarget() {
+        switch (this.mode) {
+            case 0:
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        TaskDispatcher mainDispatcher = this.scopeHolder.scheduler;
+        // The same scheduler is passed for both arguments.
+        return CommonUtils.createCoroutineContext(mainDispatcher, mainDispatcher);
+    }
+
+    public final Object renderFilter(Continuation2 completion) {
+        // Returns UnitSpec.INSTANCE when there is no preview bitmap or no filterState. Both modes
+        // read filterState.
+        if (this.previewBitmap != null) {
+            Model filter;
+            switch (this.mode) {
+                case 0:
+                    filter = this.filterState;
+                    break;
+                default:
+                    filter = this.filterState;
+                    break;
+            }
+            if (filter != null) {
+                EffectRunner effectRunner = new EffectRunner(this.sessionId, filter);
+                return new BitmapRequestData(Objects.requireNonNull(this.previewBitmap), this.renderConfig, effectRunner, null, null, null, 248);
+            }
+        }
+        return UnitSpec.INSTANCE;
+    }
+
+    public final PlaceholderHost requireView() {
+        PlaceholderHost view2 = this.view;
+        // Callers rely on this to throw instead of handling null. The throw after
+        // Checks.uninitialized ends the method even if that call returns.
+        if (view2 == null) {
+            Checks.uninitialized("view");
+            throw null;
+        }
+        return view2;
+    }
+
+    @Override
+    public final Object applyFilter(Continuation2 completion) {
+        int currentMode = this.mode;
+        Object empty = UnitSpec.INSTANCE;
+        switch (currentMode) {
+            case 0:
+                // Without showPreview nothing is rendered and UnitSpec.INSTANCE is returned.
+                return showPreview ? renderFilter(completion) : empty;
+            default:
+                return showPreview ? renderFilter(completion) : empty;
+        }
+    }
+
+    @Override
+    public final void dismiss(Function0 action) {
+        // Cancellation runs before requireView, so a pending job is cancelled even when the view
+        // is missing and the call then throws.
+        Cancellable job = this.pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        requireView().setOnDismiss(new DismissAction(2, action));
+    }
+}

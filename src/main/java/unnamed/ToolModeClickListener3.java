@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Switches the brush and eraser tools on LamaToolPanel: mode 0 selects BRUSH, and any other value
+ * selects ERASER.
+ */
+public final class ToolModeClickListener3 implements View.OnClickListener {
+    public final int mode;
+    public final LamaToolPanel host;
+
+    public ToolModeClickListener3(LamaToolPanel lamaToolPanel, int i) {
+        this.mode = i;
+        this.host = lamaToolPanel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        LamaToolPanel lamaToolPanel = this.host;
+        switch (i) {
+            case 0:
+                // The chosen tool's icon is tinted colorAppAccent. Colours are resolved from the
+                // parent view's context each time.
+                Drawable drawable = lamaToolPanel.getSharpnBinding().brushTool.icon.getDrawable();
+                Context context = lamaToolPanel.getParentView().getContext();
+                context.getClass();
+                drawable.setTint(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, context));
+                // The eraser icon and label take the normal editor colours only while the eraser
+                // root is enabled. Otherwise both use colorEditorIconInactive.
+                if (lamaToolPanel.getSharpnBinding().eraserTool.root.isEnabled()) {
+                    Drawable drawable2 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
+                    Context context2 = lamaToolPanel.getParentView().getContext();
+                    context2.getClass();
+                    drawable2.setTint(ThemeColors.resolveColor(ColorRes.colorEditorIcon, -1, context2));
+                    TextView textView = lamaToolPanel.getSharpnBinding().eraserTool.label;
+                    Context context3 = lamaToolPanel.getParentView().getContext();
+                    context3.getClass();
+                    textView.setTextColor(ThemeColors.resolveColor(ColorRes.colorEditorText, -1, context3));
+                } else {
+                    Drawable drawable3 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
+                    Context context4 = lamaToolPanel.getParentView().getContext();
+                    context4.getClass();
+                    drawable3.setTint(ThemeColors.resolveColor(ColorRes.colorEditorIconInactive, -1, context4));
+                    TextView textView2 = lamaToolPanel.getSharpnBinding().eraserTool.label;
+                    Context context5 = lamaToolPanel.getParentView().getContext();
+                    context5.getClass();
+                    textView2.setTextColor(ThemeColors.resolveColor(ColorRes.colorEditorIconInactive, -1, context5));
+                }
+                lamaToolPanel.getSharpnBinding().maskView.setCurrentMode(DrawMode.BRUSH);
+                ((ImageStage) lamaToolPanel.host).getClass();
+                // The cast only checks that host is a non-null ImageStage and throws otherwise.
+                // The mask mode is set before the refresh runs.
+                lamaToolPanel.refreshSharpnMask();
+                return;
+            // The eraser branch retints only the two icons; neither label's text colour is changed
+            // here.
+            default:
+                Drawable drawable4 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
+                Context context6 = lamaToolPanel.getParentView().getContext();
+                context6.getClass();
+                drawable4.setTint(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, context6));
+                Drawable drawable5 = lamaToolPanel.getSharpnBinding().brushTool.icon.getDrawable();
+                Context context7 = lamaToolPanel.getParentView().getContext();
+                context7.getClass();
+                drawable5.setTint(ThemeColors.resolveColor(ColorRes.colorEditorIcon, -1, context7));
+                lamaToolPanel.getSharpnBinding().maskView.setCurrentMode(DrawMode.ERASER);
+                ((ImageStage) lamaToolPanel.host).getClass();
+                lamaToolPanel.refreshSharpnMask();
+                return;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.norrebex.gradient.photo.elrelio.model.RemoteTool;
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
+
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import moxy.MvpPresenter;
+import moxy.PresenterScopeKt;
+
+/**
+ * Handles the result of opening a tool, in the face editor (kind 0)
+ * or in the video editor (kind 1).
+ */
+public final class ToolSelectedLambda implements Function1 {
+    public final MvpPresenter presenter;
+    public final Object model;
+    public final String toolName;
+    public final ViewGroup container;
+    public final MarginInsets callback;
+    public final CancellableContinuation2 continuation;
+
+    /**
+     * Set only by the constructors; 0 runs the face editor branch and any other value the video
+     * editor branch.
+     */
+    public final int kind;
+
+    public ToolSelectedLambda(VideoEditorPresenter presenter,
+                              String toolName,
+                              ToolItem model,
+                              ViewGroup container,
+                              MarginInsets callback,
+                              CancellableContinuation2 continuation) {
+
+        kind = 1;
+        this.presenter = presenter;
+        this.toolName = toolName;
+        this.model = model;
+        this.container = container;
+        this.callback = callback;
+        this.continuation =continuation;
+    }
+
+    public ToolSelectedLambda(ElreLioPresenter presenter,
+                              EditSession model,
+                              String toolName,
+                              ViewGroup container,
+                              MarginInsets callback,
+                              CancellableContinuation2 continuation) {
+        kind = 0;
+        this.presenter = presenter;
+        this.model = model;
+        this.toolName = toolName;
+        this.container = container;
+        this.callback = callback;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object p0){
+        switch(this.kind) {
+        case 0: {
+            PlaceholderHost host = (PlaceholderHost)p0;
+            ElreLioPresenter presenter = (ElreLioPresenter)this.presenter;
+            // The new session id is set before ToolOpenedEvent is sent so the event carries it.
+            presenter.toolSessionId = UUID.randomUUID().toString();
+            EditSession editSession = (EditSession)this.model;
+            String toolKey = presenter.getToolKey(editSession);
+            EventFactory.inspect(editSession);
+            presenter.toolEvents.send(new ToolOpenedEvent(toolKey, presenter.toolSessionId));
+            FeatureType featureType = editSession.feature;
+            presenter.featureUsage.markUsed(featureType.name(), FeatureId.FEATURE_1);
+            AnalyticsTracker2 analyticsTracker = presenter.analytics;
+            MediaType4 mediaType = MediaType4.PHOTO;
+            ClipInfo clipInfo = EventFactory.toClipInfo(editSession);
+            analyticsTracker.track(new TrackingEvent2(clipInfo, 8));
+            // A null host is tracked as a failed open but analytics and feature usage are still
+            // recorded.
+            String status = host == null ? "failed" : "shown";
+            Strings2.trackTool("tool", featureType.name(), analyticsTracker, this.toolName, status);
+            presenter.editorMode = EditorMode2.DEFAULT;
+            presenter.modeExtra = "";
+            boolean flag;
+            // A tool counts as paid if its feature type is paid, the session is premium, or the
+            // remote tool reports pro.
+            if(EventFactory.isPaid(featureType) || editSession.premium) {
+                flag = true;
+            }
+            else {
+                RemoteTool remote = editSession.remoteTool;
+                flag = remote != null && remote.isPro();
+            }
+
+            boolean availableIf;
+            // The paywall flag passed to the animation is set only for paid tools when there is no
+            // subscription.
+            if(flag && !presenter.hasSubscription) {
+                availableIf = true;
+            }
+            else {
+                availableIf = false;
+            }
+
+            CancellableContinuation2 continuation = this.continuation;
+            if(host != null) {
+                boolean secondaryOption = featureType.secondaryOption;
+                host.attach(this.container, this.callback);
+                // From the root preset the panel collapses with false and callback variant 1; from
+                // any other preset with true and variant 0.
+                if(presenter.presetState.type == PresetType.ROOT) {
+                    ((MediaEditView)presenter.getViewState()).animateCollapse(false, secondaryOption, availableIf, new ToolCollapseCallback(presenter, continuation, 1));
+                }
+                else {
+                    ((MediaEditView)presenter.getViewState()).animateCollapse(true, secondaryOption, availableIf, new ToolCollapseCallback(presenter, continuation, 0));
+                }
+            }
+            else {
+                // On failure a job is launched, the pending tool is cleared and the continuation
+                // is resumed at once, since no animation will do it.
+                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ElreLioJob(presenter, null, 9), 3);
+                presenter.pendingTool = null;
+                Result2.Companion companion = Result2.Companion;
+                continuation.resumeWith(Unit.INSTANCE);
+            }
+
+            return Unit.INSTANCE;
+        }
+        default: {
+            ViewStateUtils state = (ViewStateUtils)p0;
+            ToolItem toolItem = (ToolItem)this.model;
+            VideoEditorPresenter presenter = (VideoEditorPresenter)this.presenter;
+            AnalyticsTracker2 analyticsTracker = presenter.analytics;
+            String status;
+            if(state == null) {
+                status = "failed";
+            }
+            else {
+                status = "shown";
+            }
+            ContentType contentType = toolItem.contentType;
+            Strings2.trackTool("tool", contentType == null ? null : contentType.name(), analyticsTracker, this.toolName, status);
+            presenter.featureUsage.markUsed(contentType.name(), FeatureId.FEATURE_1);
+            presenter.editorMode = EditorMode.DEFAULT;
+            presenter.modeExtra = "";
+            boolean flag;
+            // Same paywall rule as the face editor, but without the remote pro check.
+            if(!PaidTools.isPaid(contentType) && !toolItem.premium || presenter.hasSubscription) {
+                flag = false;
+            }
+            else {
+                flag = true;
+            }
+            CancellableContinuation2 continuation = this.continuation;
+            if(state != null) {
+                if(contentType.primaryOption) {
+                    presenter.openTool(state, this.container, this.callback, contentType.secondaryOption, flag, continuation);
+                }
+                else {
+                    MarginInsets callback = this.callback;
+                    presenter.openTool(state, this.container, callback, contentType.secondaryOption, flag, continuation);
+                }
+            }
+            else {
+                // Failure path: clears the pending tool and resumes the continuation directly
+                // because openTool is not called.
+                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new VideoEditorJob(presenter, null, 6), 3);
+                presenter.pendingTool = null;
+                Result2.Companion companion = Result2.Companion;
+                continuation.resumeWith(Unit.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norrebex.gradient.photo.model.CarouselItem;
+import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
+import com.norrebex.gradient.photo.ui.core.view.animated.TransitionTypeParser;
+
+import java.util.Map;
+
+/**
+ * Waits for the view's next layout, then replaces the still image with an animated transition from
+ * fromBitmap to toBitmap.
+ */
+public final class TransitionLayoutListener implements View.OnLayoutChangeListener {
+    public final int mode;
+    public final ImageView imageView;
+    public final AnimatedPreviewView previewView;
+    public final Bitmap fromBitmap;
+    public final Bitmap toBitmap;
+    public final CarouselItem item;
+
+    public TransitionLayoutListener(ImageView imageView, AnimatedPreviewView animatedPreviewView, Bitmap bitmap, Bitmap bitmap2, CarouselItem carouselItem, int i) {
+        this.mode = i;
+        this.imageView = imageView;
+        this.previewView = animatedPreviewView;
+        this.fromBitmap = bitmap;
+        this.toBitmap = bitmap2;
+        this.item = carouselItem;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        // Every mode runs the same steps.
+        switch (this.mode) {
+            case 0:
+                // Removed first, so the transition starts only once, on the first layout change.
+                view.removeOnLayoutChangeListener(this);
+                // 8 is View.GONE: the image stops taking space and the preview shows.
+                this.imageView.setVisibility(8);
+                AnimatedPreviewView animatedPreviewView = this.previewView;
+                Bitmap bitmap = this.fromBitmap;
+                Bitmap bitmap2 = this.toBitmap;
+                TransitionTypeParser transitionTypeParser = AnimatedPreviewView.TransitionType.Companion;
+                String transition = this.item.getTransition();
+                transitionTypeParser.getClass();
+                // The type is parsed from the item's transition string, and the item's options are
+                // passed with it.
+                AnimatedPreviewView.TransitionType parse = TransitionTypeParser.parse(transition);
+                Map<String, Float> transitionOptions = this.item.getTransitionOptions();
+                animatedPreviewView.showTransition(bitmap, bitmap2, parse, transitionOptions);
+                return;
+            case 1:
+                view.removeOnLayoutChangeListener(this);
+                this.imageView.setVisibility(8);
+                AnimatedPreviewView animatedPreviewView2 = this.previewView;
+                Bitmap bitmap3 = this.fromBitmap;
+                Bitmap bitmap4 = this.toBitmap;
+                TransitionTypeParser transitionTypeParser2 = AnimatedPreviewView.TransitionType.Companion;
+                String transition2 = this.item.getTransition();
+                transitionTypeParser2.getClass();
+                AnimatedPreviewView.TransitionType parse2 = TransitionTypeParser.parse(transition2);
+                Map<String, Float> transitionOptions2 = this.item.getTransitionOptions();
+                animatedPreviewView2.showTransition(bitmap3, bitmap4, parse2, transitionOptions2);
+                return;
+            default:
+                view.removeOnLayoutChangeListener(this);
+                this.imageView.setVisibility(8);
+                AnimatedPreviewView animatedPreviewView3 = this.previewView;
+                Bitmap bitmap5 = this.fromBitmap;
+                Bitmap bitmap6 = this.toBitmap;
+                TransitionTypeParser transitionTypeParser3 = AnimatedPreviewView.TransitionType.Companion;
+                String transition3 = this.item.getTransition();
+                transitionTypeParser3.getClass();
+                AnimatedPreviewView.TransitionType parse3 = TransitionTypeParser.parse(transition3);
+                Map<String, Float> transitionOptions3 = this.item.getTransitionOptions();
+                animatedPreviewView3.showTransition(bitmap5, bitmap6, parse3, transitionOptions3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TranslationSuspendLambda extends l7a implements Function2 {
+
+    public final int variant;
+    public final View view;
+    public final VideoEditorFragment fragment;
+    public final Function0 callback;
+
+    public TranslationSuspendLambda(View view, VideoEditorFragment fragment, Function0 function, Continuation2 continuation, int variant) {
+        this.variant = variant;
+        this.view = view;
+        this.fragment = fragment;
+        this.callback = function;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        switch (variant) {
+            case 0: {
+                Function0 callback = this.callback;
+                return new TranslationSuspendLambda(view, fragment, callback, (Continuation2) continuation, 0);
+            }
+            default: {
+                Function0 callback = this.callback;
+                return new TranslationSuspendLambda(view, fragment, callback, (Continuation2) continuation, 1);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object extra) {
+        switch (variant) {
+            case 0: {
+                f72 scope = (f72) value;
+                Continuation2 continuation = (Continuation2) extra;
+                return ((TranslationSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                f72 scope = (f72) value;
+                Continuation2 continuation = (Continuation2) extra;
+                return ((TranslationSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (variant) {
+            case 0: {
+                float bottomMargin2;
+                g72 suspended = g72.COROUTINE_SUSPENDED;
+                p29.b(result);
+                EditorFragmentBinding binding1 = fragment.binding;
+                float height = binding1.panel.getHeight();
+                ViewGroup.LayoutParams topParams = binding1.panel.getLayoutParams();
+                ViewGroup.MarginLayoutParams topMarginParams = topParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) topParams : null;
+                float h2 = height + (topMarginParams != null ? topMarginParams.topMargin : 0);
+                EditorFragmentBinding binding2 = fragment.binding;
+                ViewGroup.LayoutParams bottomParams = binding2.panel.getLayoutParams();
+                ViewGroup.MarginLayoutParams bottomMarginParams = bottomParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) bottomParams : null;
+                bottomMargin2 = bottomMarginParams != null ? bottomMarginParams.bottomMargin : 0;
+                this.view.setTranslationY(h2 + bottomMargin2);
+                this.callback.invoke();
+                return Unit.INSTANCE;
+            }
+            default: {
+                g72 suspended = g72.COROUTINE_SUSPENDED;
+                p29.b(result);
+                EditorFragmentBinding binding = this.fragment.binding;
+                float height = binding.panel.getHeight();
+                ViewGroup.LayoutParams topParams = binding.panel.getLayoutParams();
+                ViewGroup.MarginLayoutParams topMarginParams = topParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) topParams : null;
+                float totalHeight = height + (topMarginParams != null ? topMarginParams.topMargin : 0);
+                EditorFragmentBinding binding2 = this.fragment.binding;
+                ViewGroup.LayoutParams bottomParams = binding2.panel.getLayoutParams();
+                ViewGroup.MarginLayoutParams bottomMarginParams = bottomParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) bottomParams : null;
+                float totalWidth = totalHeight + (bottomMarginParams != null ? bottomMarginParams.bottomMargin : 0);
+                this.view.setTranslationY(totalWidth);
+                this.fragment.togglePanel(false, this.callback);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

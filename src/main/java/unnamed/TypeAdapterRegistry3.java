@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class TypeAdapterRegistry3 implements ObjectEncoder {
+    public static final TypeAdapterRegistry3 INSTANCE;
+
+    /**
+     * Never returns normally. A null o throws NullPointerException via throw null, and anything
+     * else throws ClassCastException.
+     */
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        if (o == null) {
+            final Holder2 holder2 = (Holder2)o2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        INSTANCE = new TypeAdapterRegistry3();
+        // Runs once at class load with tags 1 to 8, innermost first, and the result is discarded.
+        MultiCrop.getPreTransformData(MultiCrop.annotate(ProtoField.class,
+                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
+                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
+                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
+                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
+                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
+                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
+                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class, new Factory(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class Unwrapper implements ObjectEncoder {
+    public static final Unwrapper INSTANCE = new Unwrapper();
+
+    static {
+        Class<ConvertibleType> innerType = ConvertibleType.class;
+        Class<ConvertibleType> middleType = ConvertibleType.class;
+        // Runs once when the class is loaded.
+        Helpers.complete(Helpers.combine(ConvertibleType.class, Helpers.withOrdinal(Helpers.combine(middleType, Helpers.withOrdinal(Helpers.combine(innerType, new Arguments(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // encode never returns normally: a null obj throws NullPointerException, anything else
+        // ClassCastException.
+        if (obj == null) {
+            Holder2 holder = (Holder2) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

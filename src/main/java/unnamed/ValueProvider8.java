@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ValueProvider8 {
+    public abstract ExecutionConfigBuilder getSource();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface ValueSupplier extends FeedScreenKey, Function0 {
+
+    /**
+     * As a Function0, this can be passed where a Kotlin lambda is expected.
+     */
+    Object get();
+}

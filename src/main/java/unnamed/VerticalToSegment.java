@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class VerticalToSegment extends BitFlagConfig {
+    public final float y;
+
+    public VerticalToSegment(float f) {
+        super(3);
+        this.y = f;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
+        // equals consistent with Float.hashCode.
+        return this == other || (other instanceof VerticalToSegment && Float.compare(this.y, ((VerticalToSegment) other).y) == 0);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.y);
+    }
+
+    @Override
+    public final String toString() {
+        return Strings2.appendClosing(new StringBuilder("VerticalTo(y="), this.y, ')');
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class VideoBeautyBinding implements ToolBinding {
+  public final ConstraintLayout root;
+  public final ConstraintLayout contentLayout;
+  public final View block;
+  public final EditorHub intensitySlider;
+  public final ConstraintLayout intensitySliderContainer;
+  public final RecyclerView masks;
+  public final ConstraintLayout masksContainer;
+  public final View subscriptionBackground;
+  public final LinearLayout subscriptionContainer;
+  public final View trimContainerView;
+  public final View trimContainerViewTest;
+
+  public VideoBeautyBinding(
+    ConstraintLayout root,
+    ConstraintLayout contentLayout,
+    View block,
+    EditorHub intensitySlider,
+    ConstraintLayout intensitySliderContainer,
+    RecyclerView masks,
+    ConstraintLayout masksContainer,
+    View subscriptionBackground,
+    LinearLayout subscriptionContainer,
+    View trimContainerView,
+    View trimContainerViewTest) {
+    this.root = root;
+    this.contentLayout = contentLayout;
+    this.block = block;
+    this.intensitySlider = intensitySlider;
+    this.intensitySliderContainer = intensitySliderContainer;
+    this.masks = masks;
+    this.masksContainer = masksContainer;
+    this.subscriptionBackground = subscriptionBackground;
+    this.subscriptionContainer = subscriptionContainer;
+    this.trimContainerView = trimContainerView;
+    this.trimContainerViewTest = trimContainerViewTest;
+  }
+
+  public static VideoBeautyBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View view = inflater.inflate(LayoutResourceIds.layout_video_beauty, parent, false);
+    ConstraintLayout contentLayout = (ConstraintLayout)view;
+    int id = ViewIds3.block;
+    View block = ViewFinder.findById(id, view);
+    if (block != null) {
+      id = ViewIds3.btn_before_after;
+      ConstraintLayout beforeAfterButton = (ConstraintLayout)ViewFinder.findById(id, view);
+      if (beforeAfterButton != null) {
+        id = ViewIds3.btn_before_after_icon;
+        ImageView beforeAfterIcon = (ImageView)ViewFinder.findById(id, view);
+        if (beforeAfterIcon != null) {
+          id = ViewIds3.intensitySlider;
+          View sliderBinding = ViewFinder.findById(id, view);
+          if (sliderBinding != null) {
+            EditorHub intensitySlider = EditorHub.bind(sliderBinding);
+            id = ViewIds3.intensitySliderContainer;
+            ConstraintLayout intensitySliderContainer = (ConstraintLayout)ViewFinder.findById(id, view);
+            if (intensitySliderContainer != null) {
+              id = ViewIds3.masks;
+              RecyclerView masks = (RecyclerView)ViewFinder.findById(id, view);
+              if (masks != null) {
+                id = ViewIds3.masksContainer;
+                ConstraintLayout masksContainer = (ConstraintLayout)ViewFinder.findById(id, view);
+                if (masksContainer != null) {
+                  id = ViewIds3.progressView;
+                  LottieAnimationView progressView = (LottieAnimationView)ViewFinder.findById(id, view);
+                  if (progressView != null) {
+                    id = ViewIds3.subscriptionBackground;
+                    View subscriptionBackground = ViewFinder.findById(id, view);
+                    if (subscriptionBackground != null) {
+                      id = ViewIds3.subscriptionContainer;
+                      LinearLayout subscriptionContainer = (LinearLayout)ViewFinder.findById(id, view);
+                      if (subscriptionContainer != null) {
+                        id = ViewIds3.trimContainerView;
+                        View trimContainerView = ViewFinder.findById(id, view);
+                        if (trimContainerView != null) {
+                          id = ViewIds3.trimContainerViewTest;
+                          View trimContainerViewTest = ViewFinder.findById(id, view);
+                          if (trimContainerViewTest != null) {
+                            return new VideoBeautyBinding(
+                              contentLayout,
+                              contentLayout,
+                              block,
+                              intensitySlider,
+                              intensitySliderContainer,
+                              masks,
+                              masksContainer,
+                              subscriptionBackground,
+                              subscriptionContainer,
+                              trimContainerView,
+                              trimContainerViewTest
+                            );
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    String missingId = view.getResources().getResourceName(id);
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+
+  @Override
+  public final View getRoot() {
+    return this.root;
+  }
+}

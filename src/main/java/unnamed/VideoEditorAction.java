@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A single action whose kind selects the behaviour. Kinds 1, 2, 3 and the default all re-show the
+ * edit items and differ only in the ResumeWithUnit constant and in whether a menu is selected
+ * first.
+ */
+public final class VideoEditorAction implements Function0 {
+    public final int kind;
+    public final VideoEditorPresenter presenter;
+    public final dg1 callback;
+
+    public VideoEditorAction(VideoEditorPresenter p1, dg1 p2, int p3){
+       super();
+       kind = p3;
+       this.presenter = p1;
+       callback = p2;
+    }
+
+    @Override
+    public final Object invoke() {
+         switch (kind) {
+                case 3: {
+                    ArrayList<EditParams> list = presenter.editorState().editParams();
+
+                    EditParams first = (EditParams) CollectionUtils.firstOrNull(list);
+                    FeatureFlag menu;
+                    // An empty list, or a first item without a menu, selects MENU_1.
+                    if (first == null || (menu = first.menu) == null) {
+                        menu = FeatureFlag.MENU_1;
+                    }
+                    presenter.menuTracker.selectMenu(menu);
+                    ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(list, true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 12));
+                    return Unit.INSTANCE;
+                }
+                case 2:
+                    ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.editorState().editParams(), true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 10));
+                    return Unit.INSTANCE;
+                case 1:
+                    ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.editorState().editParams(), true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 9));
+                    return Unit.INSTANCE;
+                default: {
+                    ArrayList<EditParams> list = presenter.editorState().editParams();
+
+                    EditParams first = (EditParams) CollectionUtils.firstOrNull(list);
+                    FeatureFlag menu;
+                    if (first == null || (menu = first.menu) == null) {
+                        menu = FeatureFlag.MENU_1;
+                    }
+                    presenter.menuTracker.selectMenu(menu);
+                    ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(list, true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 13));
+                    return Unit.INSTANCE;
+                }
+                case 0: {
+                    ((VideoEditorView)presenter.getViewState()).showUnsavedWarning();
+                    ((VideoEditorView)presenter.getViewState()).showCamera();
+                    Object current = presenter.categoryState.value;
+                    EditCategory category = (EditCategory)current;
+                    // A missing category or ROOT shows the confirmation with false as its first
+                    // flag, and any other category with true.
+                    if (category == null || current == EditCategory.ROOT) {
+                        boolean hasAudio = false;
+                        VideoEditorView editorView = (VideoEditorView)presenter.getViewState();
+
+                        ActionHolder pendingAction = presenter.pendingAction;
+                        // Reads pendingAction before it is cleared below. hasAudio stays false
+                        // when the content type is null.
+                        EditParams prevEdits = (EditParams)pendingAction.params;
+                        ContentType contentType = prevEdits.contentType;
+                        if (contentType != null) {
+                            hasAudio = contentType.hasAudio;
+                        }
+                        editorView.showConfirmation(false, hasAudio, new CategoryAction(presenter, category, callback, 3));
+                    }else {
+                        VideoEditorView editorView = (VideoEditorView)presenter.getViewState();
+
+                        ActionHolder pendingAction = presenter.pendingAction;
+                        ContentType contentType = ((EditParams)pendingAction.params).contentType;
+                        editorView.showConfirmation(true, contentType != null ? contentType.hasAudio : false, new CategoryAction(presenter, category, callback, 2));
+                    }
+
+                    // Finishing the session and clearing pendingAction must follow the
+                    // confirmation calls, because both branches read pendingAction.params.
+                    presenter.editorSession.finish();
+                    presenter.pendingAction = null;
+                   ((VideoEditorView)presenter.getViewState()).showToast();
+                    presenter.refreshControls();
+                    return Unit.INSTANCE;
+                }
+
+       }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Passes the fixed key "VideoEditor" to KeyedBase. startTime and endTime are boxed, so null can
+ * stand for an absent time apart from zero.
+ */
+public final class VideoEditorInfo extends KeyedBase {
+
+    public final String projectId;
+    public final String projectName;
+    public final EditorMode source;
+    public final String sourcePath;
+    public final String outputPath;
+    public final boolean hasAudio;
+    public final Long startTime;
+    public final Long endTime;
+    public final String label;
+    public final String tag;
+
+    public VideoEditorInfo(
+            String projectId,
+            String projectName,
+            EditorMode source,
+            String sourcePath,
+            String outputPath,
+            boolean hasAudio,
+            Long startTime,
+            Long endTime,
+            String label,
+            String tag) {
+        super("VideoEditor");
+        this.projectId = projectId;
+        this.projectName = projectName;
+        this.source = source;
+        this.sourcePath = sourcePath;
+        this.outputPath = outputPath;
+        this.hasAudio = hasAudio;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.label = label;
+        this.tag = tag;
+    }
+
+}

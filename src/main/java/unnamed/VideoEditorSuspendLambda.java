@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import moxy.MvpView;
+
+/**
+ * One class for ten UI actions on the fragment. caseIndex picks the body that invokeSuspend runs,
+ * and any value above 8 runs the last body.
+ */
+public final class VideoEditorSuspendLambda extends SuspendLambda implements Function2 {
+    public final int caseIndex;
+    public final VideoEditorFragment fragment;
+
+    public VideoEditorSuspendLambda(int caseIndex, Continuation2 continuation, VideoEditorFragment fragment) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        // Each call builds a fresh instance through create and runs it with Unit, so nothing
+        // carries over between calls.
+        return ((VideoEditorSuspendLambda) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The copy keeps the same caseIndex and fragment. Only the continuation changes.
+        switch (this.caseIndex) {
+            case 0:
+                return new VideoEditorSuspendLambda(0, continuation2, this.fragment);
+            case 1:
+                return new VideoEditorSuspendLambda(1, continuation2, this.fragment);
+            case 2:
+                return new VideoEditorSuspendLambda(2, continuation2, this.fragment);
+            case 3:
+                return new VideoEditorSuspendLambda(3, continuation2, this.fragment);
+            case 4:
+                return new VideoEditorSuspendLambda(4, continuation2, this.fragment);
+            case 5:
+                return new VideoEditorSuspendLambda(5, continuation2, this.fragment);
+            case 6:
+                return new VideoEditorSuspendLambda(6, continuation2, this.fragment);
+            case 7:
+                return new VideoEditorSuspendLambda(7, continuation2, this.fragment);
+            case 8:
+                return new VideoEditorSuspendLambda(8, continuation2, this.fragment);
+            default:
+                return new VideoEditorSuspendLambda(9, continuation2, this.fragment);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                // Rethrows if the resumed value carries a failure. Every branch starts this way.
+                ResultChecks.throwOnFailure(obj);
+                // Ends the busy state that case 3 sets. The animation repeat count goes back to 0,
+                // the spinner and progress views go to GONE (8), and both buttons are enabled
+                // again.
+                this.fragment.binding.exportingLottieView.setRepeatCount(0);
+                this.fragment.binding.exportingLottieView.setVisibility(8);
+                this.fragment.binding.spinnerContainer.setVisibility(8);
+                this.fragment.binding.progressBarNew.setVisibility(8);
+                this.fragment.binding.validatorButton.setEnabled(true);
+                this.fragment.binding.cancelButton.setEnabled(true);
+                return Unit.INSTANCE;
+            case 1:
+                ResultChecks.throwOnFailure(obj);
+                // Fades the export animation out and passes click handler action 12 as the fade
+                // callback.
+                ViewExtensionsKt.fadeOut(this.fragment.binding.exportingLottieView, 0.0f, 0L, null, new VideoEditorClickHandler(this.fragment, 12), 15);
+                return Unit.INSTANCE;
+            case 2: {
+                ResultChecks.throwOnFailure(obj);
+                // One-time view setup: corner radii, clipping and click handlers. Most buttons
+                // here are debounced at 500 ms.
+                ViewExtensionsKt.setCornerRadius(this.fragment.binding.leftPanelContainer, 20.0f);
+                ViewExtensionsKt.setCornerRadius(this.fragment.binding.toolsBottomNav, 16.0f);
+                View btnClose = this.fragment.binding.btnClose;
+                VideoEditorClickHandler closeHandler = new VideoEditorClickHandler(this.fragment, 6);
+                btnClose.setOnClickListener(new DebouncedClickListener(500L, closeHandler));
+                VideoEditorClickHandler toggleHandler = new VideoEditorClickHandler(this.fragment, 7);
+                DebouncedClickListener clickListener2 = new DebouncedClickListener(500L, toggleHandler);
+                // The toolbar toggle's debounced listener is wrapped again in a
+                // FragmentClickListener, as is the bottom nav cancel listener below.
+                this.fragment.binding.btnToggleToolbar.setOnClickListener(new FragmentClickListener(this.fragment, clickListener2, 1));
+                View undo = this.fragment.binding.undoRedoView.getUndo();
+                VideoEditorClickHandler undoHandler = new VideoEditorClickHandler(this.fragment, 3);
+                undo.setOnClickListener(new DebouncedClickListener(500L, undoHandler));
+                View redo = this.fragment.binding.undoRedoView.getRedo();
+                VideoEditorClickHandler redoHandler = new VideoEditorClickHandler(this.fragment, 4);
+                redo.setOnClickListener(new DebouncedClickListener(500L, redoHandler));
+                View btnShare = this.fragment.binding.btnShare;
+                VideoEditorClickHandler shareHandler = new VideoEditorClickHandler(this.fragment, 5);
+                btnShare.setOnClickListener(new DebouncedClickListener(500L, shareHandler));
+                ((FrameLayout) this.fragment.binding.playerLayout.root).setOnTouchListener(new TouchListenerB(10, this.fragment));
+                // Rounds only the top corners of the preview frame. The 8 dp radius is converted
+                // to pixels for the current density.
+                ViewExtensionsKt.setClipRadius(this.fragment.binding.previewFrame, DensityUtils.dpToPx(8.0f), ClipShape.TOP);
+                View actionBottomNav = this.fragment.binding.actionBottomNav;
+                VideoEditorClickHandler actionHandler = new VideoEditorClickHandler(this.fragment, 0);
+                actionBottomNav.setOnClickListener(new DebouncedClickListener(500L, actionHandler));
+                VideoEditorClickHandler actionCancelHandler = new VideoEditorClickHandler(this.fragment, 1);
+                DebouncedClickListener debouncedClickListener3 = new DebouncedClickListener(500L, actionCancelHandler);
+                // Only this listener has delayMs raised to 1000 ms after it is built.
+                debouncedClickListener3.delayMs = 1000L;
+                this.fragment.binding.actionBottomNavCancel.setOnClickListener(new FragmentClickListener(this.fragment, debouncedClickListener3, 0));
+                View cancel = this.fragment.binding.cancel;
+                VideoEditorClickHandler cancelHandler = new VideoEditorClickHandler(this.fragment, 2);
+                cancel.setOnClickListener(new DebouncedClickListener(500L, cancelHandler));
+                return Unit.INSTANCE;
+            }
+            case 3:
+                ResultChecks.throwOnFailure(obj);
+                // Enters the busy state: spinner and progress VISIBLE (0), both buttons disabled,
+                // and the export animation shown, set to repeat count -1 and started. Case 0
+                // undoes this.
+                this.fragment.binding.spinnerContainer.setVisibility(0);
+                this.fragment.binding.progressBarNew.setVisibility(0);
+                this.fragment.binding.validatorButton.setEnabled(false);
+                this.fragment.binding.cancelButton.setEnabled(false);
+                this.fragment.binding.exportingLottieView.setVisibility(0);
+                this.fragment.binding.exportingLottieView.setRepeatCount(-1);
+                this.fragment.binding.exportingLottieView.playAnimation();
+                return Unit.INSTANCE;
+            case 4: {
+                ResultChecks.throwOnFailure(obj);
+                Unit result;
+                // A save starts only when the presenter has no saveJob. Otherwise the tap is
+                // logged as ignored and nothing else changes.
+                if (this.fragment.getPresenter().saveJob == null) {
+                    // Playback is torn down before export. The listener is removed first so the
+                    // player stops calling this fragment, and the progress runnable is cancelled
+                    // so it cannot run against a released player.
+                    PlayerListener playerListener = this.fragment.playerListener;
+                    if (playerListener != null) {
+                        VideoPlayer player = this.fragment.player;
+                        if (player != null) {
+                            player.removeListener(playerListener);
+                        }
+                    }
+                    this.fragment.handler.removeCallbacks(this.fragment.progressRunnable);
+                    this.fragment.playerListener = null;
+                    RendererHolder rendererHolder = this.fragment.rendererHolder;
+                    if (rendererHolder != null) {
+                        VideoRenderer renderer = rendererHolder.renderer;
+                        // Renderer work is queued onto the GL thread, not run here. Pending frames
+                        // are cleared on this thread before the second task is queued.
+                        renderer.glSurfaceView.queueEvent(new RendererTask(renderer, 4));
+                    }
+                    RendererHolder rendererHolder2 = this.fragment.rendererHolder;
+                    if (rendererHolder2 != null) {
+                        VideoRenderer renderer = rendererHolder2.renderer;
+                        renderer.pendingFrames.clear();
+                        renderer.glSurfaceView.queueEvent(new RendererTask(renderer, 3));
+                    }
+                    VideoPlayer player = this.fragment.player;
+                    if (player != null) {
+                        // Stop comes before release, and the field is nulled afterwards so later
+                        // code finds no player.
+                        player.stop();
+                    }
+                    VideoPlayer player2 = this.fragment.player;
+                    if (player2 != null) {
+                        player2.release();
+                    }
+                    this.fragment.player = null;
+                    VideoEditorPresenter presenter = this.fragment.getPresenter();
+                    Preferences preferences = presenter.preferences;
+                    MvpView viewState = presenter.getViewState();
+                    ((VideoEditorView) viewState).setSaving(true);
+                    // FirstSaveEvent is posted at most once, and only while the tooltip state is
+                    // APPLIED. The stored flag blocks it on every later save.
+                    if (presenter.tooltipState == TooltipState.APPLIED && !Preferences.getBoolean(preferences, "first_save_after_tooltip", false, 4)) {
+                        AppEvents appEvents = presenter.appEvents;
+                        boolean tooltipShown = presenter.tooltipShown;
+                        appEvents.post(new FirstSaveEvent(tooltipShown));
+                        ((PreferencesImpl) preferences).putBoolean("first_save_after_tooltip", true);
+                    }
+                    presenter.pendingSave = false;
+                    Analytics analytics = presenter.analytics;
+                    ContentType contentType = ContentType.VIDEO;
+                    int extraSavedCount = SaveStats.getExtraSavedCount(preferences);
+                    // The reported count is the stored saved_count plus the extra count. For
+                    // example, 7 stored and 2 extra gives 9.
+                    int savedCount = Preferences.getInt(preferences, "saved_count", 0, 4) + extraSavedCount;
+                    String presetId = presenter.presetId;
+                    // The last argument tells whether a preset id is present.
+                    analytics.track(new SaveEvent(contentType, -1, savedCount, presetId, presetId != null));
+                    ((VideoEditorView) presenter.getViewState()).onExportStarted();
+                    ((VideoEditorView) presenter.getViewState()).showExportProgress();
+                    // The export runs on the presenter's IO dispatcher, and its job is kept in
+                    // exportJob.
+                    presenter.exportJob = CoroutineLaunchers.launch(presenter, presenter.ioDispatcher, null, new VideoEditorPresenterLambda(presenter, null, 10), 2);
+                    result = Unit.INSTANCE;
+                } else {
+                    AnalyticsHelper.logEvent("reason", "tool_open", (Analytics) this.fragment.analyticsLazy.getValue(), "video_save", "ignored");
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            }
+            case 5:
+                ResultChecks.throwOnFailure(obj);
+                // Cases 5 and 6 both only hide the mask layout (GONE).
+                this.fragment.binding.maskLayout.setVisibility(8);
+                return Unit.INSTANCE;
+            case 6:
+                ResultChecks.throwOnFailure(obj);
+                this.fragment.binding.maskLayout.setVisibility(8);
+                return Unit.INSTANCE;
+            case 7:
+                ResultChecks.throwOnFailure(obj);
+                this.fragment.binding.exportingLottieView.setVisibility(0);
+                this.fragment.binding.exportingLottieView.setRepeatCount(-1);
+                this.fragment.binding.exportingLottieView.playAnimation();
+                return Unit.INSTANCE;
+            case 8:
+                ResultChecks.throwOnFailure(obj);
+                this.fragment.binding.progressBarNew.setVisibility(0);
+                this.fragment.binding.spinnerContainer.setVisibility(0);
+                this.fragment.binding.validatorButton.setEnabled(false);
+                this.fragment.binding.cancelButton.setEnabled(false);
+                // Like case 3, except the export animation fades in with action 16 as the callback
+                // instead of being started directly.
+                ViewExtensionsKt.fadeIn(this.fragment.binding.exportingLottieView, 0.0f, 0L, null, new VideoEditorClickHandler(this.fragment, 16), 15);
+                return Unit.INSTANCE;
+            default:
+                ResultChecks.throwOnFailure(obj);
+                // The default branch, taken for caseIndex 9 and above, scrolls the tools list back
+                // to its first item.
+                this.fragment.binding.toolsEditorList.scrollToPosition(0);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The interface exposes a frame count, a frame rate, frame buffers and seeking by frame index.
+ */
+public interface VideoFrameSource {
+    int getFrameCount();
+
+    LiveDataBase getCurrentFrame();
+
+    LiveDataBase getFrameBuffer();
+
+    int getFrameRate();
+
+    int seekToFrame(int i);
+}

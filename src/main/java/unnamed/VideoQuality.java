@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum VideoQuality {
+    HD,
+    FULL_HD;
+
+    VideoQuality() {
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs once when playback first reaches state 3. It pushes any pending trim range into both
+ * trimmer views and the presenter, then reports the clip duration through onReady.
+ */
+public final class VideoTrimSyncListener implements PlaybackListener {
+    public final VideoEditorFragment fragment;
+    public final Function1 onReady;
+    public final Player player;
+
+    public VideoTrimSyncListener(VideoEditorFragment videoEditorFragment, Function1 function1, Player player) {
+        this.fragment = videoEditorFragment;
+        this.onReady = function1;
+        this.player = player;
+    }
+
+    /**
+     * The exception message is read but not used, so a player error has no effect here.
+     */
+    @Override
+    public final void onPlayerError(ExoEvent exoPlaybackException) {
+        exoPlaybackException.getMessage();
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int i) {
+        // Any other state is ignored, and the listener stays registered until state 3 arrives.
+        if (i == 3) {
+            // A trim bound of -1 means it is unset, so both bounds must be set before a range is
+            // restored.
+            if (!(this.fragment.trimStartMs == -1 || this.fragment.trimEndMs == -1)) {
+                // Fractions are positions over the full duration. For example, 2000..6000 ms of a
+                // 10000 ms clip gives 0.2 and 0.6, with a length of 4000.
+                this.fragment.binding.trimmerView.setTrimRange(Long.valueOf(this.fragment.trimStartMs), Long.valueOf(this.fragment.trimEndMs), Long.valueOf(this.fragment.trimEndMs - this.fragment.trimStartMs), Float.valueOf(((float) this.fragment.trimStartMs) / ((float) this.fragment.player.getDuration())), Float.valueOf(((float) this.fragment.trimEndMs) / ((float) this.fragment.player.getDuration())), Long.valueOf(this.fragment.trimStartMs));
+                this.fragment.binding.secondaryTrimmerView.setTrimRange(Long.valueOf(this.fragment.trimStartMs), Long.valueOf(this.fragment.trimEndMs), Long.valueOf(this.fragment.trimEndMs - this.fragment.trimStartMs), Float.valueOf(((float) this.fragment.trimStartMs) / ((float) this.fragment.player.getDuration())), Float.valueOf(((float) this.fragment.trimEndMs) / ((float) this.fragment.player.getDuration())), Long.valueOf(this.fragment.trimStartMs));
+                this.fragment.getPresenter().trimStartMs = this.fragment.trimStartMs;
+                this.fragment.getPresenter().trimEndMs = this.fragment.trimEndMs;
+                this.fragment.getPresenter().trimInfo.startMs = this.fragment.trimStartMs;
+                this.fragment.getPresenter().trimInfo.endMs = this.fragment.trimEndMs;
+                this.fragment.getPresenter().trimInfo.startFraction = ((float) this.fragment.trimStartMs) / ((float) this.fragment.player.getDuration());
+                this.fragment.getPresenter().trimInfo.endFraction = ((float) this.fragment.trimEndMs) / ((float) this.fragment.player.getDuration());
+                this.fragment.getPresenter().trimInfo.durationMs = this.fragment.player.getDuration();
+                // Seeks to the trim start so playback begins inside the restored range.
+                VideoEditorView.seekTo(this.fragment, this.fragment.trimStartMs, false, 6);
+                this.onReady.invoke(new VideoInfo(this.fragment.player.getDuration()));
+            } else {
+                // Without a pending range, the duration is still reported, falling back to 0 when
+                // the fragment has no player.
+                this.onReady.invoke(new VideoInfo(this.fragment.player != null ? this.fragment.player.getDuration() : 0L));
+            }
+            // Unregistering makes this one-shot, so later transitions into state 3 do not reapply
+            // the range.
+            this.player.removeListener(this);
+        }
+    }
+}

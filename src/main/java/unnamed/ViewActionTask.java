@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one presenter action selected by the action code. Codes 4, 5 and 6 return a new pipeline.
+ * All other codes return Unit.
+ */
+public final class ViewActionTask implements Function0 {
+
+	public final int action;
+	public final BeautyEditorPresenter presenter;
+
+	public ViewActionTask(BeautyEditorPresenter presenter, int action) {
+		this.action = action;
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final Object invoke() {
+		int index = 0;
+		BeautyEditorPresenter presenter = this.presenter;
+		switch (action) {
+			case 0: {
+				BeautyEditorView view = presenter.view;
+				if (view != null) {
+					BeautyEditorView.showLoading(view, false, new EditorCallback(9));
+				}
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				BeautyEditorView view = presenter.view;
+				// Shows the first bitmap available: "original", then the result, then the source.
+				Bitmap bitmap = (Bitmap) presenter.bitmaps.get("original");
+				if (bitmap == null) {
+					bitmap = presenter.resultBitmap;
+					if (bitmap == null) {
+						bitmap = presenter.sourceBitmap;
+					}
+				}
+				view.setBitmap(1.0F, bitmap, false);
+				return Unit.INSTANCE;
+			}
+			case 2: {
+				EditorScreen screen = (EditorScreen) presenter.screen;
+				String message = presenter.strings.getString(Strings.error_internet_connection_too_slow);
+				// The message is shown for 4000 ms.
+				screen.showMessage(new TimedMessage(message, 4000L));
+				return Unit.INSTANCE;
+			}
+			case 3:
+				((EditorScreen) presenter.screen).showError(presenter.strings.getString(Strings.error_remote_mask_processing_problem));
+				return Unit.INSTANCE;
+			case 4: {
+				Context context = presenter.context;
+				ProcessingStore processingStore = presenter.processingStore;
+				TaskRunner taskRunner = presenter.taskRunner;
+				// Cases 4 and 5 differ only in the last reference argument (2 vs 1) and the
+				// pipeline flag (1 vs 0).
+				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
+						"newRemoteProcessingCallback()Lcom/norrebex/gradient/photo/beautification/core/model/pipeline/operations/OnRemoteProcessingCallback;",
+						0, 2);
+				LazyValue appLazy = AppGraph.lazyInstance;
+				FeatureTogglesProvider featureToggles = Components.app().featureToggles();
+				return new RemoteProcessingPipeline(context, processingStore, taskRunner, callbackFactory, featureToggles, 1);
+			}
+			case 5: {
+				Context context = presenter.context;
+				ProcessingStore processingStore = presenter.processingStore;
+				TaskRunner taskRunner = presenter.taskRunner;
+				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
+						"newRemoteProcessingCallback()Lcom/norrebex/gradient/photo/beautification/core/model/pipeline/operations/OnRemoteProcessingCallback;",
+						0, 1);
+				LazyValue appLazy = AppGraph.lazyInstance;
+				FeatureTogglesProvider featureToggles = Components.app().featureToggles();
+				return new RemoteProcessingPipeline(context, processingStore, taskRunner, callbackFactory, featureToggles, 0);
+			}
+			case 6: {
+				Context context = presenter.context;
+				ProcessingStore processingStore = presenter.processingStore;
+				ModelRepository modelRepository = presenter.modelRepository;
+				return new LocalProcessingPipeline(context, processingStore, modelRepository, presenter, 8);
+			}
+			case 7:
+				((EditorScreen) presenter.screen).hideLoading();
+				return Unit.INSTANCE;
+			case 8:
+				((EditorScreen) presenter.screen).hideLoading();
+				return Unit.INSTANCE;
+			case 9:
+				BeautyEditorView.submitMasks(presenter.view, presenter.maskItems);
+				return Unit.INSTANCE;
+			case 10: {
+				BeautyEditorView view = presenter.view;
+				view.getBinding().actionButton.setEnabled(true);
+				ViewExtensions.fadeIn(view.getBinding().actionButton, 0.0F, 0L, null, null, 31);
+				// 8 is View.GONE, which hides the whole loading UI.
+				view.getBinding().loadingOverlay.setVisibility(8);
+				view.getBinding().loadingIndicator.setVisibility(8);
+				view.getBinding().loadingTitle.setVisibility(8);
+				view.getBinding().cancelLoadingButton.setVisibility(8);
+				// Showcase mode always scrolls back to the first mask.
+				if (((EditorState) presenter.state).mode == EditorMode.SHOWCASE) {
+					presenter.view.scrollToMask(0);
+				}
+				return Unit.INSTANCE;
+			}
+			default: {
+				BeautyEditorView view = presenter.view;
+				String selectedMaskId = presenter.selectedMaskId;
+				BeautyEditorView.submitMasks(view, presenter.maskItems);
+				Iterable masks = (Iterable) presenter.masks;
+				ArrayList categoryMasks = new ArrayList<>();
+				// Keeps only the masks tagged with the current category.
+				for (Object mask : masks) {
+					if (((BaseMask) mask).getCategories().contains(presenter.currentCategory)) {
+						categoryMasks.add(mask);
+					}
+				}
+				// Scroll to the selected mask among the masks of the current category
+				if (selectedMaskId.length() > 0) {
+					// A mask matches by id or label. index is its position in the sorted list, so
+					// a third-place match gives 2. With no match, index becomes -1 and nothing
+					// scrolls.
+					Iterator iterator = presenter.sortMasks(categoryMasks).iterator();
+					while (true) {
+						if (iterator.hasNext()) {
+							BaseMask mask = (BaseMask) iterator.next();
+							if (!Equality.areEqual(mask.getId(), selectedMaskId) && !Equality.areEqual(mask.getLabel(), selectedMaskId)) {
+								index++;
+								continue;
+							}
+						} else {
+							index = -1;
+						}
+						if (index >= 0) {
+							presenter.view.scrollToMask(index);
+						}
+						break;
+					}
+				}
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

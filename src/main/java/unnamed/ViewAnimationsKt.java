@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureRequest;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ViewAnimationsKt {
+
+    public static void fadeIn(View view, Function1 endAction, int flags) {
+        ViewPropertyAnimator animator;
+
+        long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        ViewConsumer startAction = new ViewConsumer(10);
+        // Flag bit 0x10 replaces the passed endAction with a built-in one.
+        Function1 onEnd = (flags & 0x10) != 0 ? new ViewConsumer(20) : endAction;
+
+        animator = view.animate();
+        animator.setDuration(duration);
+        animator.alpha(1.0f);
+        animator.withStartAction(new ViewRunnable(startAction, view, 2));
+        animator.withEndAction(new ViewRunnable(view, onEnd, 3));
+        animator.start();
+    }
+
+    public static void fadeOut(View view, long duration, Function1 endAction, int flags) {
+        ViewPropertyAnimator animator;
+
+        // Flag bit 2 ignores the passed duration and uses the system short animation time.
+        if ((flags & 2) != 0) {
+            duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        }
+
+        ConverterFunction startAction = new ConverterFunction(19);
+        Function1 onEnd = (flags & 0x10) != 0 ? new ConverterFunction(28) : endAction;
+
+        animator = view.animate();
+        animator.setDuration(duration);
+        animator.alpha(0.0f);
+        animator.withStartAction(new ViewRunnable(startAction, view, 4));
+        animator.withEndAction(new ViewRunnable(view, onEnd, 5));
+        animator.start();
+    }
+
+    public static final LinkedHashMap captureRequestMap(MergeableProperties properties) {
+        LinkedHashMap destination = new LinkedHashMap();
+        // Only options whose captureKey is a CaptureRequest.Key and that have a non-null value are
+        // copied. The LinkedHashMap keeps the order in which keys were seen.
+        for (CaptureOption option : (Set<CaptureOption>) properties.keys()) {
+            CaptureRequest.Key key = null;
+            Object keyObj = option.captureKey;
+            if (keyObj instanceof CaptureRequest.Key) {
+                key = (CaptureRequest.Key)keyObj;
+            }
+            if (key == null) continue;
+            Object value = properties.getRawValue(option);
+            if (value == null) continue;
+            destination.put(key, value);
+        }
+        return destination;
+    }
+
+    public static final CaptureOption captureOptionOf(CaptureRequest.Key key) {
+        String stringValue = key.getName();
+        // For example, the key named "android.control.aeMode" becomes
+        // "camera2.captureRequest.option.android.control.aeMode".
+        stringValue = "camera2.captureRequest.option." + stringValue;
+        return new CaptureOption(stringValue, Object.class, key);
+    }
+
+    public static final void clipToRoundedOutline(View view, float radius, EdgeAnchor corners) {
+        // The int argument truncates the radius, so 12.7f becomes 12.
+        view.setOutlineProvider(new CornerOutlineProvider(corners, radius, (int)radius, 1));
+        // Without clipToOutline the outline shape does not clip the drawn content.
+        view.setClipToOutline(true);
+    }
+
+    public static void clipToCorners(View view, float radius) {
+        EdgeAnchor corners = EdgeAnchor.ALL;
+        clipToRoundedOutline(view, radius, corners);
+    }
+}

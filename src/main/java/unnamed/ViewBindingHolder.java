@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding over a root layout and one label; getRoot returns the layout given as root.
+ */
+public final class ViewBindingHolder implements ToolBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView labelView;
+
+    public ViewBindingHolder(final ConstraintLayout root, final TextView textView) {
+        this.rootLayout = root;
+        this.labelView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ViewGroupingMode {
+   NONE,
+   DEFAULT,
+   GROUPED_VIEW;
+}

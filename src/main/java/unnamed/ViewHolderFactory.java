@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewHolderFactory {
+    Object create(DependencyResolver factory);
+}

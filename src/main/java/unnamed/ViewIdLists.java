@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ViewIdLists
+{
+    public final static List mainItemIds;
+    public final static List pickerItemIds;
+
+    static {
+        // Fixed, ordered lists of string IDs, built once when the class loads.
+        mainItemIds = CollectionHelpers.listOf(new String[] { "main_try", "main_gallery_photo", "main_gallery_video", "main_card", "main_try_video" });
+        pickerItemIds = CollectionHelpers.listOf(new String[] { "picker_media", "face_chooser_face", "main_media_tile" });
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * caseIndex picks between two bodies. 0 shows the not-available title and passes null to the
+ * callback. 1 builds an EditorToolPage and passes it to the callback.
+ */
+public final class ViewLoadCoroutine extends l7a implements Function2 {
+    public final FaceRetouchPresenter presenter;
+    public final ToolSelectedLambda callback;
+    public final int caseIndex;
+
+    public ViewLoadCoroutine(FaceRetouchPresenter faceRetouchPresenter, ToolSelectedLambda callback, w42 continuation, int i) {
+        super(2, continuation);
+        this.caseIndex = i;
+        this.presenter = faceRetouchPresenter;
+        this.callback = callback;
+    }
+
+    /**
+     * The copy keeps the index only for 0; any other value becomes 1, which selects the same body.
+     */
+    @Override
+    public final w42 create(Object obj, w42 continuation) {
+        int i = this.caseIndex;
+        ToolSelectedLambda callback = this.callback;
+        FaceRetouchPresenter faceRetouchPresenter = this.presenter;
+        switch (i) {
+            case 0:
+                return new ViewLoadCoroutine(faceRetouchPresenter, callback, continuation, 0);
+            default:
+                return new ViewLoadCoroutine(faceRetouchPresenter, callback, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.caseIndex;
+        f72 coroutineScope = (f72)obj;
+        w42 continuation = (w42)obj2;
+        switch (i) {
+            case 0: {
+                Object created = create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                return ((ViewLoadCoroutine)created).invokeSuspend(unit);
+            }
+            default: {
+                Object created = create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                return ((ViewLoadCoroutine)created).invokeSuspend(unit);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.caseIndex;
+        ToolSelectedLambda callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0: {
+                g72 suspended = g72.COROUTINE_SUSPENDED;
+                p29.b(obj);
+                FaceRetouchPresenter faceRetouchPresenter = this.presenter;
+                MediaEditView mediaEditView = (MediaEditView) faceRetouchPresenter.viewState;
+                mediaEditView.hideToolbar();
+                // Hides the toolbar before the title is set, then notifies the callback. The
+                // callback must accept null.
+                mediaEditView.showTitle(faceRetouchPresenter.resources.getString(StringResources2.error_not_available_title));
+                callback.invoke(null);
+                return unit;
+            }
+            default: {
+                g72 suspended = g72.COROUTINE_SUSPENDED;
+                p29.b(obj);
+                FaceRetouchPresenter faceRetouchPresenter2 = this.presenter;
+                ((MediaEditView) faceRetouchPresenter2.viewState).hideToolbar();
+                // The page is built from the presenter's current session, settings, view state and
+                // host, so those must be set before this runs.
+                faceRetouchPresenter2.view = new EditorToolPage(faceRetouchPresenter2, faceRetouchPresenter2.session, faceRetouchPresenter2.settings, (MediaEditView) faceRetouchPresenter2.viewState, faceRetouchPresenter2.host);
+                EditorToolPage editorToolPage = (EditorToolPage) faceRetouchPresenter2.view;
+                if (editorToolPage != null) {
+                    callback.invoke(editorToolPage);
+                    return unit;
+                }
+                // This is reached only if view reads back as null. If qr5.m returns, throw null
+                // raises NullPointerException.
+                qr5.m("view");
+                throw null;
+            }
+        }
+    }
+}

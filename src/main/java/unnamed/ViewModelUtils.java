@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public abstract class ViewModelUtils {
+    /**
+     * COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result
+     * becomes Unit.
+     */
+    public static final Object awaitUnit(ResultState2 state, String key, ContinuationImpl2 continuation) {
+        Object result = state.fetch(key, new ConstSpec(22), continuation);
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Creates the store once and attaches it through a child fragment transaction. Later calls
+     * reuse it for any fragment.
+     */
+    public static LifecycleStore getViewModel(androidx.fragment.app.o fragment) {
+        LifecycleStore result;
+        if ((LifecycleStore) getInstance().tertiary == null) {
+            result = new LifecycleStore();
+            AsciiUtils.runChildFragmentTransaction(
+                    fragment, new StoreCallback(result, 0)
+            );
+            getInstance().tertiary = result;
+        } else {
+            result = (LifecycleStore) getInstance().tertiary;
+            result.getClass();
+        }
+
+        return result;
+    }
+
+    /**
+     * Creates the shared registry on first use.
+     */
+    public static SlotRegistry getInstance() {
+        SlotRegistry registry = SlotRegistry.shared;
+        if (registry == null) {
+            registry = new SlotRegistry(11);
+            SlotRegistry.shared = registry;
+        }
+        return registry;
+    }
+}

@@ -1,0 +1,472 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
+
+import java.util.Map;
+
+// Shows the original image while pressed and the result again on release or cancel
+public final class ViewTouchListener implements View.OnTouchListener {
+    /**
+     * index picks the branch and so the type that target must have. A mismatch throws
+     * ClassCastException on the first touch. Indexes outside 0 to 28 fall to the default branch.
+     */
+    public final int index;
+    public final Object target;
+
+    public ViewTouchListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    /**
+     * Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Cancel restores the view
+     * just like up, so the original never stays shown after a parent takes the gesture. getAction
+     * is compared without masking, so secondary-pointer events carry index bits and match none of
+     * these values. Returning true on down keeps the rest of the gesture coming to this listener.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int index = this.index;
+        Object target = this.target;
+        switch (index) {
+            case 0: {
+                EraserFragment eraser = (EraserFragment) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(eraser.getAntiGlareBinding().resultImage, eraser.intensity, 0L, null, null, 30);
+                    }
+                } else {
+                    // The current alpha is saved before fading out, so release restores the
+                    // intensity the user set rather than full opacity. It is overwritten on every
+                    // press.
+                    eraser.intensity = eraser.getAntiGlareBinding().resultImage.getAlpha();
+                    ViewAnimations.fadeOut(eraser.getAntiGlareBinding().resultImage, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 1: {
+                // Behaves exactly like case 22.
+                EraserFragment eraser = (EraserFragment) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(eraser.getSimilarBinding().resultOverlay, eraser.intensity, 0L, null, null, 30);
+                    }
+                } else {
+                    eraser.intensity = eraser.getSimilarBinding().resultOverlay.getAlpha();
+                    ViewAnimations.fadeOut(eraser.getSimilarBinding().resultOverlay, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 2: {
+                // The intensity field is shared with case 18, so it holds the alpha saved by
+                // whichever preview was pressed last.
+                LamaToolView lamaTool = (LamaToolView) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(lamaTool.getCoolDownBinding().previewImage, lamaTool.intensity, 0L, null, null, 30);
+                    }
+                } else {
+                    lamaTool.intensity = lamaTool.getCoolDownBinding().previewImage.getAlpha();
+                    ViewAnimations.fadeOut(lamaTool.getCoolDownBinding().previewImage, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 3: {
+                BeautificationFragment fragment = (BeautificationFragment) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        fragment.getPresenter().setShowOriginal(false);
+                    }
+                } else {
+                    // Haptic constant 1 is VIRTUAL_KEY, and flag 2 ignores the global haptic
+                    // setting. Feedback fires on press only.
+                    view.performHapticFeedback(1, 2);
+                    fragment.getPresenter().setShowOriginal(true);
+                }
+                return true;
+            }
+            case 4: {
+                BuyPagePresenter presenter = ((BeautyBuyPageView) target).presenter;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        presenter.setShowOriginal(false);
+                    }
+                } else {
+                    presenter.setShowOriginal(true);
+                }
+                return true;
+            }
+            case 5: {
+                // The cast checks only the type of toolState. The call then goes straight to
+                // HostToolState, not through a presenter.
+                HostToolState toolState = (HostToolState) ((ToolHostView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        toolState.setShowOriginal(false);
+                    }
+                } else {
+                    toolState.setShowOriginal(true);
+                }
+                return true;
+            }
+            case 6: {
+                // The cast requires toolState to be an AdjustToolState even though only its
+                // presenter is used. Case 7 is identical.
+                ToolState toolState = (AdjustToolState) ((ToolPanelView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 7: {
+                ToolState toolState = (AdjustToolState) ((ToolPanelView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 8: {
+                BodyPresenter presenter = ((BodyToolView) target).presenter;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        presenter.setShowOriginal(false);
+                    }
+                } else {
+                    presenter.setShowOriginal(true);
+                }
+                return true;
+            }
+            case 9: {
+                // No cast on toolState here, so only the presenter must be an EditorPresenter.
+                // Case 20 follows the same pattern.
+                ToolState toolState = ((ToolBarView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 10: {
+                // Each of these ToolState branches differs only in the subtype cast and the view
+                // type. The subtype must match, or ClassCastException is thrown before the
+                // presenter is reached.
+                ToolState toolState = (FilterToolState) ((ToolPanelView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 11: {
+                ToolState toolState = (BrushToolState) ((ToolMenuView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 12: {
+                ToolState toolState = (SliderToolState) ((ToolMenuView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 13: {
+                ToolState toolState = (ShapeToolState) ((ToolMenuView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 14: {
+                ToolState toolState = (PresetToolState) ((ToolMenuView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 15: {
+                ToolState toolState = (LayerToolState) ((ToolSheetView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 16: {
+                ToolState toolState = (ColorToolState) ((ToolHostView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    // Release or cancel resets showOriginal to false unconditionally, whatever it
+                    // was before the press.
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 17: {
+                CompareToolView compareTool = (CompareToolView) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(compareTool.getPhotoBinding().previewOverlay, compareTool.savedAlpha, 0L, null, null, 30);
+                    }
+                } else {
+                    // savedAlpha is shared by the photo preview here and the video preview in
+                    // cases 24 and 25, so the last pressed view sets it.
+                    compareTool.savedAlpha = compareTool.getPhotoBinding().previewOverlay.getAlpha();
+                    ViewAnimations.fadeOut(compareTool.getPhotoBinding().previewOverlay, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 18: {
+                LamaToolView lamaTool = (LamaToolView) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(lamaTool.getResultBinding().previewImage, lamaTool.intensity, 0L, null, null, 30);
+                    }
+                } else {
+                    lamaTool.intensity = lamaTool.getResultBinding().previewImage.getAlpha();
+                    ViewAnimations.fadeOut(lamaTool.getResultBinding().previewImage, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 19: {
+                ExposedDropdownEndIconDelegate delegate = (ExposedDropdownEndIconDelegate) target;
+                // Only ACTION_UP is handled. Returning false lets the view process every touch as
+                // well.
+                if (event.getAction() == 1) {
+                    // A tap shortly after the popup was activated does not reopen it
+                    long elapsed = SystemClock.uptimeMillis() - delegate.dropdownActivatedAt;
+                    // Outside 0 to 300 ms the dirty flag is cleared before the toggle, and inside
+                    // that window it stays set. Example: activated at 1000 and tapped at 1200
+                    // gives 200, so the flag is kept. A tap at 1400 gives 400, so the flag is
+                    // cleared.
+                    if (elapsed < 0L || elapsed > 300L) {
+                        delegate.dropdownDirty = false;
+                    }
+                    delegate.toggleDropdown();
+                    // The flag and the timestamp are set after every toggle, so the next tap
+                    // measures from this one.
+                    delegate.dropdownDirty = true;
+                    delegate.dropdownActivatedAt = SystemClock.uptimeMillis();
+                }
+                return false;
+            }
+            case 20: {
+                ToolState toolState = ((EditorToolView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 21: {
+                ToolPanelView panel = (ToolPanelView) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(panel.getBinding().compareImage, 0.0F, 0L, null, null, 31);
+                        ViewAnimations.fadeIn(panel.getBinding().previewImage, 0.0F, 0L, null, null, 31);
+                    }
+                } else {
+                    ViewAnimations.fadeOut(panel.getBinding().compareImage, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(panel.getBinding().previewImage, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 22: {
+                EraserFragment eraser = (EraserFragment) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(eraser.getSimilarBinding().resultOverlay, eraser.intensity, 0L, null, null, 30);
+                    }
+                } else {
+                    eraser.intensity = eraser.getSimilarBinding().resultOverlay.getAlpha();
+                    ViewAnimations.fadeOut(eraser.getSimilarBinding().resultOverlay, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 23: {
+                ToolState toolState = (MaskToolState) ((ToolMenuView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 24: {
+                CompareToolView compareTool = (CompareToolView) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(compareTool.getVideoBinding().previewImage, compareTool.savedAlpha, 0L, null, null, 30);
+                    }
+                } else {
+                    compareTool.savedAlpha = compareTool.getVideoBinding().previewImage.getAlpha();
+                    // Case 25 repeats this branch exactly.
+                    ViewAnimations.fadeOut(compareTool.getVideoBinding().previewImage, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 25: {
+                CompareToolView compareTool = (CompareToolView) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ViewAnimations.fadeIn(compareTool.getVideoBinding().previewImage, compareTool.savedAlpha, 0L, null, null, 30);
+                    }
+                } else {
+                    compareTool.savedAlpha = compareTool.getVideoBinding().previewImage.getAlpha();
+                    ViewAnimations.fadeOut(compareTool.getVideoBinding().previewImage, 0.0F, 0L, null, null, 31);
+                }
+                return true;
+            }
+            case 26: {
+                ToolState toolState = (LayerToolState) ((ToolSheetView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+            case 27: {
+                ElreLioFragment fragment = (ElreLioFragment) target;
+                int action = event.getAction();
+                EditorRenderer renderer = null;
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        EditorRenderer editorRenderer = fragment.editorRenderer;
+                        if (editorRenderer != null) {
+                            renderer = editorRenderer;
+                        }
+                        // requestRender still runs when no renderer is attached. Only the
+                        // showOriginal flag is skipped.
+                        if (renderer != null) {
+                            renderer.showOriginal = false;
+                        }
+                        fragment.requestRender();
+                    }
+                } else {
+                    AnalyticsManager analytics = (AnalyticsManager) fragment.analytics.getValue();
+                    EditorType editorType = EditorType.PHOTO;
+                    Map map = com.appsflyer.internal.e.a("editor_type", "photo");
+                    // The before/after event is logged on every press, not once per session, and
+                    // always carries editor_type photo.
+                    analytics.logEvent(new AnalyticsEvent("v1_before_after_viewed", false, map, false, 24));
+                    ((FeedbackController) fragment.feedback.getValue()).perform(BeforeAfterFeedback.INSTANCE);
+                    EditorRenderer editorRenderer = fragment.editorRenderer;
+                    if (editorRenderer != null) {
+                        renderer = editorRenderer;
+                    }
+                    if (renderer != null) {
+                        renderer.showOriginal = true;
+                    }
+                    fragment.requestRender();
+                }
+                return true;
+            }
+            case 28: {
+                ElreLioShareFragment fragment = (ElreLioShareFragment) target;
+                int action = event.getAction();
+                if (action != 0) {
+                    // Release shows the result at 1.0 rather than a saved alpha, unlike the fade
+                    // branches.
+                    if (action == 1 || action == 3) {
+                        ((ElreLioShareView) fragment.getPresenter().getViewState()).showResult(1.0F, true);
+                    }
+                } else {
+                    view.performHapticFeedback(1, 2);
+                    ((ElreLioShareView) fragment.getPresenter().getViewState()).showOriginal();
+                }
+                return true;
+            }
+            default: {
+                // Reached by any index other than 0 to 28, and the target must then be a
+                // ToolSheetView holding an EffectToolState.
+                ToolState toolState = (EffectToolState) ((ToolSheetView) target).toolState;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        ((EditorPresenter) toolState.presenter).setShowOriginal(false);
+                    }
+                } else {
+                    ((EditorPresenter) toolState.presenter).setShowOriginal(true);
+                }
+                return true;
+            }
+        }
+    }
+}

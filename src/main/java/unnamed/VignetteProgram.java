@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+
+/**
+ * Draws the input texture with fixed vignette uniforms and samples a mask texture on unit 1.
+ */
+public final class VignetteProgram
+extends GlShaderPass {
+    public final int viewWidth;
+    public final int viewHeight;
+    public final float vignetteRadius;
+    public final Pair<Float, Float> vignetteCenter;
+    public final float vignetteSoftness;
+    public final int[] maskTexture;
+
+    public VignetteProgram(int screenWidth, int screenHeight, Context context) {
+        super(context, "vignette.glsl", screenWidth, screenHeight);
+        this.viewWidth = screenWidth;
+        this.viewHeight = screenHeight;
+        // Radius 0.8, centre (0.5, 0.5) and softness 0.5 are fixed for the life of the object.
+        this.vignetteRadius = 0.8f;
+        Float f = Float.valueOf(0.5f);
+        this.vignetteCenter = new Pair<Float, Float>(f, f);
+        this.vignetteSoftness = 0.5f;
+        new AtomicBoolean(true);
+        this.maskTexture = new int[1];
+    }
+
+    @Override
+    public final void release() {
+        // Deletes the mask texture before the base class releases the rest.
+        int[] nArray = this.maskTexture;
+        GLES20.glDeleteTextures(1, nArray, 0);
+        super.release();
+    }
+
+    @Override
+    public final void draw(float[] scratchArray, int textureID, RenderState renderState) {
+        GLES20.glUseProgram(this.programId);
+        int n = GLES20.glGetAttribLocation(this.programId, "vPosition");
+        // drain pending GL errors
+        while (GLES20.glGetError() != 0) {}
+        GLES20.glEnableVertexAttribArray(n);
+        // 5126 is GL_FLOAT: 3 floats per vertex, stride 12 = 3 × 4 bytes.
+        GLES20.glVertexAttribPointer(n, 3, 5126, false, 12, this.vertexBuffer);
+        int n2 = GLES20.glGetAttribLocation(this.programId, "a_TexCoordinate");
+        while (GLES20.glGetError() != 0) {}
+        GLES20.glEnableVertexAttribArray(n2);
+        // 2 floats per texture coordinate, stride 8 = 2 × 4 bytes.
+        GLES20.glVertexAttribPointer(n2, 2, 5126, false, 8, this.textureBuffer);
+        int n3 = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
+        while (GLES20.glGetError() != 0) {}
+        GLES20.glUniformMatrix4fv(n3, 1, false, scratchArray, 0);
+        while (GLES20.glGetError() != 0) {}
+        // 33984 is GL_TEXTURE0 and 3553 is GL_TEXTURE_2D. The input sampler reads unit 0.
+        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureID), 0);
+        int n4 = GLES20.glGetUniformLocation(this.programId, "sMask");
+        // 33985 is GL_TEXTURE1, so the mask does not replace the input bound on unit 0.
+        GLES20.glActiveTexture(33985);
+        GLES20.glBindTexture(3553, this.maskTexture[0]);
+        GLES20.glUniform1i(n4, 1);
+        int n9 = GLES20.glGetUniformLocation(this.programId, "flipMask");
+        int n10 = GLES20.glGetUniformLocation(this.programId, "vSize");
+        int n5 = GLES20.glGetUniformLocation(this.programId, "uVignetteStrength");
+        int n6 = GLES20.glGetUniformLocation(this.programId, "uVignetteRadius");
+        int n7 = GLES20.glGetUniformLocation(this.programId, "uVignetteCenter");
+        int n8 = GLES20.glGetUniformLocation(this.programId, "uVignetteSoftness");
+        float[] fArray = new float[]{(float)this.viewWidth, (float)this.viewHeight};
+        GLES20.glUniform2fv(n10, 1, fArray, 0);
+        // Strength is sent as 0 on every draw.
+        GLES20.glUniform1f(n5, 0.0f);
+        GLES20.glUniform1f(n6, this.vignetteRadius);
+        Pair<Float, Float> center = this.vignetteCenter;
+        fArray = new float[]{((Number)center.getFirst()).floatValue(), ((Number)center.getSecond()).floatValue()};
+        GLES20.glUniform2fv(n7, 1, fArray, 0);
+        GLES20.glUniform1f(n8, this.vignetteSoftness);
+        GLES20.glUniform1i(n9, 0);
+        // Mode 5 is GL_TRIANGLE_STRIP, drawing 4 vertices from index 0.
+        GlHelper.drawArraysAndDisable(5, 0, 4, n, n2);
+    }
+
+    @Override
+    public final void initFilter() {
+        // The shader must declare sMask, otherwise this fails with "Uniform sMask not found".
+        if (GLES20.glGetUniformLocation(this.programId, "sMask") != -1) {
+            GLES20.glActiveTexture(33985);
+            int[] nArray = this.maskTexture;
+            GLES20.glGenTextures(1, nArray, 0);
+            GLES20.glBindTexture(3553, nArray[0]);
+            // Linear min and mag filtering (9729). 10242 and 10243 clamp S and T to the edge
+            // (33071).
+            GLES20.glTexParameteri(3553, 10240, 9729);
+            GLES20.glTexParameteri(3553, 10241, 9729);
+            GLES20.glTexParameteri(3553, 10242, 33071);
+            GLES20.glTexParameteri(3553, 10243, 33071);
+            GLUtils.texImage2D(3553, 0, null, 0);
+            // glGenTextures gives 0 only when no texture name was made.
+            if (nArray[0] != 0) {
+                return;
+            }
+            TaskDispatcher4.throwRuntime("Mask texture error");
+            return;
+        }
+        TaskDispatcher4.throwRuntime("Uniform sMask not found");
+    }
+}

@@ -1,0 +1,602 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * This fragment shows a ViralItem passed as JSON in the "viral_item" argument. The lazy
+ * dependencies are created on first use.
+ */
+public final class ViralFragment extends Fragment {
+
+    public ViralItem viralItem;
+    public final LazyValue2 routerLazy = LazyFactory.create(new KeyStoreInitializer(0));
+    public final LazyValue2 jsonLazy = LazyFactory.create(new KeyStoreInitializer(1));
+    public final LazyValue2 settingsLazy = LazyFactory.create(new KeyStoreInitializer(2));
+    public final LazyValue2 analyticsLazy = LazyFactory.create(new KeyStoreInitializer(3));
+
+    public final CropScope getRouter() {
+        return (CropScope) this.routerLazy.getValue();
+    }
+
+    /**
+     * For the share screen, each argument has a dirty slot where 4, 32 or 256 means changed and 2,
+     * 16 or 128 means unchanged. The slots are for viewModel, packListState and this, in that
+     * order.
+     */
+    public final void renderScreen(ShareImageViewModel viewModel, PackListState packListState, UiComposer composer, int changed) {
+        ParcelableMutableState closeEvent = viewModel.closeScreen;
+        ParcelableMutableState saveEvent = viewModel.openSaveScreen;
+        packListState.getClass();
+        composer.startRestartGroup(-584067342);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(packListState) ? 32 : 16)
+                | (composer.changedInstance(this) ? 256 : 128);
+        int yes = 1;
+        // The body is skipped only when bit 0 is clear and every slot reports unchanged: 2 + 16 +
+        // 128 = 146 under mask 0x93.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ParcelableMutableState progressState = viewModel.progressState;
+            ParcelableMutableState statusState = viewModel.statusState;
+            Unit unit = Unit.INSTANCE;
+            // The effect is rebuilt only for a new viewModel; otherwise the remembered instance is
+            // reused.
+            int invalid = (dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : yes;
+            Object effect = composer.rememberedValue();
+            if (invalid != 0 || effect == SharedDefaults.empty) {
+                effect = new SuspendEffect(viewModel, null, 0);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composer, unit, (Function2) effect);
+            // These events fire once. They are reset to false before navigating, so the next
+            // recomposition does not navigate again.
+            if ((Boolean) saveEvent.getValue()) {
+                saveEvent.setValue(Boolean.FALSE);
+                PackListState.navigate(packListState, "save_screen");
+            }
+            if ((Boolean) closeEvent.getValue()) {
+                closeEvent.setValue(Boolean.FALSE);
+                packListState.navigateBack();
+            }
+            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+                    ComposableLambdas.rememberLambda(1315005761, new RenderLambda(progressState, viewModel, this, statusState), composer),
+                    composer, 805306368, 255);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block re-runs this composable with the same arguments when state it read
+        // changes.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ViralLambdaAdapter(this, viewModel, packListState, changed, 0);
+        }
+    }
+
+    /**
+     * The back handler, dialog state, content and loading overlay all live here. The screen is
+     * left when there is no result bitmap.
+     */
+    public final void renderContent(ShareImageViewModel viewModel, PackListState packListState, Function0 function0, UiComposer composer, int changed) {
+        packListState.getClass();
+        function0.getClass();
+        composer.startRestartGroup(-147363384);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(packListState) ? 32 : 16)
+                | (composer.changedInstance(function0) ? 256 : 128)
+                | (composer.changedInstance(this) ? 2048 : 1024);
+        RestartScope scope;
+        RenderContentLambda restart;
+        // 1170 = 2 + 16 + 128 + 1024, the unchanged bits of all four slots.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // Only the function0 slot (mask 0x380) decides whether the back callback is rebuilt,
+            // and 256 means changed.
+            int backChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object onBackPressed = composer.rememberedValue();
+            EmptyMarker empty = SharedDefaults.empty;
+            if (backChanged != 0 || onBackPressed == empty) {
+                onBackPressed = new ActionThunk(0, function0);
+                composer.updateRememberedValue(onBackPressed);
+            }
+            BackPressHandler.register(false, (Function0) onBackPressed, composer, 0);
+            ValueSink2 bitmapState = StateCollector.collect(viewModel.resultBitmap, composer);
+            ParcelableMutableState loading = viewModel.loading;
+            Object remembered = composer.rememberedValue();
+            // Dialog visibility starts false and is created only on first composition, so it
+            // survives recompositions.
+            if (remembered == empty) {
+                remembered = MutableStateFactory.create(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            ValueSink2 dialogState = (ValueSink2) remembered;
+            // Without a result bitmap there is nothing to show, so go back to the main screen
+            if ((Bitmap) bitmapState.getValue() == null) {
+                PackListState.navigate(packListState, "main");
+                // The restart group must be ended exactly once. This path ends it itself and
+                // returns before the tail ends it again.
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            Unit unit = Unit.INSTANCE;
+            boolean fragmentChanged = composer.changedInstance(this);
+            Object effect = composer.rememberedValue();
+            if (fragmentChanged || effect == empty) {
+                effect = new SuspendEffect(this, null, 1);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composer, unit, (Function2) effect);
+            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+                    ComposableLambdas.rememberLambda(753049943, new RenderLambda(this, bitmapState, viewModel, dialogState), composer),
+                    composer, 805306368, 255);
+            // Each branch opens a replace group with its own key, so toggling loading swaps the
+            // overlay's slots instead of reusing them. The empty group in the else branch keeps
+            // the group structure the same.
+            if ((Boolean) loading.getValue()) {
+                composer.startReplaceGroup(-638939328);
+                ScaleConfig background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
+                        ColorValues.withAlpha(0.5F, ColorValues.black), ShapeCatalog.rectangle);
+                // The handler is created only on first composition, so the overlay keeps one click
+                // handler.
+                Object onClick = composer.rememberedValue();
+                if (onClick == empty) {
+                    onClick = new KeyStoreInitializer(4);
+                    composer.updateRememberedValue(onClick);
+                }
+                // A clickable full-screen layer takes taps while loading, so they do not reach the
+                // content below.
+                ScaleConfig overlay = ClickableModifiers.clickable(background, (Function0) onClick);
+                BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap locals = composer.currentLocals();
+                ScaleConfig materialized = ModifierMaterializer.materialize(composer, overlay);
+                UiNode.companion.getClass();
+                NodeFactory factory = RenderDefaults.constructor;
+                composer.startReusableNode();
+                // inserting is true on first composition, when the node must be created; later
+                // passes reuse it.
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdater.set(composer, policy, RenderDefaults.setMeasurePolicy);
+                ComposerUpdater.set(composer, locals, RenderDefaults.setLocals);
+                ComposerUpdater.set(composer, keyHash, RenderDefaults.setKeyHash);
+                ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
+                ComposerUpdater.set(composer, materialized, RenderDefaults.setModifier);
+                long indicatorColor = ColorPalette.colors.value;
+                AlignmentSpec center = ParamMapper2.center;
+                LoadingIndicator.circular(SizeModifiers.size(AlignModifiers.align(ModifierBase.companion, center), 48.0F),
+                        indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
+                // endGroup(true) closes the node opened above, and endGroup(false) closes the
+                // replace group.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-638514566);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 1);
+        scope.block = restart;
+    }
+
+    /**
+     * Slot 256/128 is unused here, so function0 sits at 2048/1024 and this at 16384/8192.
+     */
+    public final void renderCard(ShareImageViewModel viewModel, int width, Function0 function0, UiComposer composer, int changed) {
+        function0.getClass();
+        composer.startRestartGroup(-1267326156);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInt(width) ? 32 : 16)
+                | (composer.changedInstance(function0) ? 2048 : 1024)
+                | (composer.changedInstance(this) ? 16384 : 8192);
+        boolean no = false;
+        // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2413) != 9234)) {
+            ParcelableMutableState selection = viewModel.selection;
+            int screenWidthDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp;
+            CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
+            EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
+            ScaleConfig modifier = SizeModifiers.fillMaxWidth(ModifierBase.companion, 1.0F);
+            // The card content is rebuilt when width, selection, this, viewModel or function0
+            // changes.
+            boolean stateChanged = (dirty & 0x70) == 32 | composer.changed(selection) | composer.changedInstance(this);
+            boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(viewModel)) | stateChanged
+                    | ((dirty & 0x1c00) == 2048 ? true : no);
+            Object content = composer.rememberedValue();
+            if (invalid || content == SharedDefaults.empty) {
+                LayoutMeasureCallback callback = new LayoutMeasureCallback(width, this, viewModel, selection, function0);
+                composer.updateRememberedValue(callback);
+                content = callback;
+            }
+            CardLayout.render(modifier, null, edgeEffectSpec, cardBorder, null, null, false, null, (Function1) content, composer, 24966, 490);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CardRestartLambda(this, viewModel, width, function0, changed, 0);
+        }
+    }
+
+    /**
+     * This asks for storage or media read permissions when it enters composition and reports the
+     * result through PermissionResultHandler.
+     */
+    public final void requestPermissions(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Function0 onDone, UiComposer composer, int changed) {
+        packListState.getClass();
+        onDone.getClass();
+        composer.startRestartGroup(-187340989);
+        int dirty;
+        // A slot the caller has already filled is taken as given; otherwise it is compared here.
+        // Bit 8 chooses identity over equality for viewModel, and bit 0x200 does the same for
+        // viralItem.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(packListState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(viralItem) : composer.changedInstance(viralItem)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onDone) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            String[] permissions;
+            // From API 33, reading images needs the media permissions; older versions use
+            // READ_EXTERNAL_STORAGE.
+            if (Build.VERSION.SDK_INT >= 33) {
+                permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+            } else {
+                permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+            }
+            LauncherListContract contract = new LauncherListContract(0);
+            boolean invalid = (dirty & 0x1c00) == 2048 | (((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
+                    | ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(viralItem)) | composer.changedInstance(packListState));
+            Object resultCallback = composer.rememberedValue();
+            EmptyMarker empty = SharedDefaults.empty;
+            if (invalid || resultCallback == empty) {
+                resultCallback = new PermissionResultHandler(viewModel, viralItem, packListState, onDone);
+                composer.updateRememberedValue(resultCallback);
+            }
+            // This launcher has to exist before the next callback, because that callback captures
+            // it.
+            ActivityLauncherWrapper launcher = RememberLauncher.create(contract, (Function1) resultCallback, composer);
+            LauncherListContract settingsContract = new LauncherListContract(3);
+            boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
+            Object settingsCallback = composer.rememberedValue();
+            if (launcherChanged || settingsCallback == empty) {
+                settingsCallback = new LauncherCallback(context, launcher, 1);
+                composer.updateRememberedValue(settingsCallback);
+            }
+            ActivityLauncherWrapper permissionsLauncher = RememberLauncher.create(settingsContract, (Function1) settingsCallback, composer);
+            Unit unit = Unit.INSTANCE;
+            boolean effectChanged = composer.changedInstance(permissionsLauncher) | composer.changedInstance(permissions);
+            Object effect = composer.rememberedValue();
+            if (effectChanged || effect == empty) {
+                // The effect launches permissionsLauncher with the chosen permission list.
+                effect = new LaunchPermissionsEffect(permissionsLauncher, permissions, null, 0);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composer, unit, (Function2) effect);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RequestRestartLambda(this, viewModel, packListState, viralItem, onDone, changed, 0);
+        }
+    }
+
+    /**
+     * Only viewModel, packListState and this have slots; viralItem is never compared.
+     */
+    public final void renderPreview(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, UiComposer composer, int changed) {
+        packListState.getClass();
+        composer.startRestartGroup(2061633073);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(packListState) ? 32 : 16;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(this) ? 2048 : 1024;
+        }
+        boolean yes = true;
+        // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x413) != 1042)) {
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            ParcelableMutableState selection = viewModel.selection;
+            ParcelableMutableState pickerResult = viewModel.pickerResult;
+            ParcelableMutableState loading = viewModel.loading;
+            String[] permissions = Build.VERSION.SDK_INT >= 33
+                    ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
+                    : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+            LauncherListContract contract = new LauncherListContract(1);
+            boolean viewModelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? false : yes;
+            boolean invalid = composer.changed(pickerResult) | viewModelChanged;
+            Object resultCallback = composer.rememberedValue();
+            EmptyMarker empty = SharedDefaults.empty;
+            if (invalid || resultCallback == empty) {
+                resultCallback = new PermissionsResultLambda(0, viewModel, pickerResult);
+                composer.updateRememberedValue(resultCallback);
+            }
+            ActivityLauncherWrapper launcher = RememberLauncher.create(contract, (Function1) resultCallback, composer);
+            LauncherListContract settingsContract = new LauncherListContract(3);
+            boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
+            Object settingsCallback = composer.rememberedValue();
+            if (launcherChanged || settingsCallback == empty) {
+                settingsCallback = new LauncherCallback(context, launcher, 0);
+                composer.updateRememberedValue(settingsCallback);
+            }
+            ActivityLauncherWrapper permissionsLauncher = RememberLauncher.create(settingsContract, (Function1) settingsCallback, composer);
+            // This is half the screen height; for example, 800 dp gives 400 dp.
+            float screenHeightDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenHeightDp * 0.5F;
+            ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);
+            composer.startReplaceGroup(1249520514);
+            WeakHashMap weakCache = InsetsHolder.cache;
+            // The navigation bar inset is converted from pixels to dp; for example, 126 px at
+            // density 3 gives 42 dp.
+            float bottomInset = density.toDp(WindowInsetsHolders.current(composer).navigationBars.getInsets().bottom);
+            composer.endGroup(false);
+            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+                    ComposableLambdas.rememberLambda(-1332920896, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
+                            permissionsLauncher, permissions, packListState, viewModel, loading), composer),
+                    composer, 805306368, 255);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentLambda(this, viewModel, packListState, viralItem, changed, 0);
+        }
+    }
+
+    /**
+     * A square button whose content depends on buttonWidth.
+     */
+    public final void actionButton(int buttonWidth, int changed, UiComposer composer, Function0 onClick) {
+        onClick.getClass();
+        composer.startRestartGroup(-761902641);
+        int dirty = changed | (composer.changedInt(buttonWidth) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
+            ScaleConfig modifier = WeightModifiers.ratio(SizeModifiers.height(ModifierBase.companion, 178.0F), 1.0F);
+            ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
+            long backgroundColor = ColorUtils2.fromArgb(4281150765L);
+            long borderColor = ColorUtils2.fromArgb(4282269246L);
+            // dirty >> 6 & 0xe moves onClick's slot (bits 7 to 9) down to the button's first slot.
+            // For example, 256 becomes 4.
+            ButtonRenderer.button(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
+                    new BorderStrokeSpec(new SolidBrush(borderColor)), null,
+                    ComposableLambdas.rememberLambda(1744561124, new BitmapPreviewFunction(buttonWidth, 0), composer),
+                    composer, dirty >> 6 & 0xe | 0x6006000, 740);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MultiLambda(this, buttonWidth, onClick, changed, 0);
+        }
+    }
+
+    public final void animateProgress(float progress, ScaleConfig outerModifier, float strokeWidth, long backgroundColor,
+                                      long progressColor, float startAngle, UiComposer composer, int changed) {
+        composer.startRestartGroup(96373556);
+        // Only progress is compared here. The skip test also needs the unchanged bits 16 and 128
+        // for outerModifier and strokeWidth, and only the caller can supply them.
+        int dirty = changed | (composer.changedFloat(progress) ? 4 : 2) | 0x16c00;
+        boolean no = false;
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.startDefaults();
+            int dirtyDefaults;
+            // With bit 0 set and valid defaults, the previous values stay. Otherwise
+            // backgroundColor, progressColor and startAngle are overwritten with fixed values,
+            // whatever was passed.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyDefaults = dirty & ~0x70000;
+            } else {
+                backgroundColor = ColorUtils2.fromArgb(4281874488L);
+                progressColor = ColorUtils2.fromArgb(4282302869L);
+                dirtyDefaults = dirty & ~0x70000;
+                startAngle = -90.0F;
+            }
+            composer.endDefaults();
+            ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);
+            boolean densityChanged = composer.changed(density);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = SharedDefaults.empty;
+            // The stroke width is converted to pixels and kept until density changes; for example,
+            // 4 dp at density 2.5 gives 10 px.
+            if (densityChanged || remembered == empty) {
+                ProgressSpec created = new ProgressSpec(density.toPx(strokeWidth), 0.0F, 1, 0, 26);
+                composer.updateRememberedValue(created);
+                remembered = created;
+            }
+            ProgressSpec spec = (ProgressSpec) remembered;
+            // The draw lambda is rebuilt when the spec, progress or startAngle changes. The colors
+            // are not keys.
+            boolean drawChanged = composer.changedInstance(spec) | ((dirtyDefaults & 0xe) == 4 ? true : no) | composer.changedFloat(startAngle);
+            Object onDraw = composer.rememberedValue();
+            if (drawChanged || onDraw == empty) {
+                onDraw = new ProgressLambda(backgroundColor, spec, progress, progressColor, startAngle);
+                composer.updateRememberedValue(onDraw);
+            }
+            UiHelpers.canvas(outerModifier, (Function1) onDraw, composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AnimationLambda(this, progress, outerModifier, strokeWidth, backgroundColor, progressColor, startAngle, changed);
+        }
+    }
+
+    /**
+     * The photo is loaded from headerText, with a close icon on top that calls onClick.
+     */
+    public final void removePhotoButton(String headerText, Function0 onClick, UiComposer composer, int changed) {
+        headerText.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-320867247);
+        int dirty = changed | (composer.changed(headerText) ? 4 : 2) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ModifierBase base = ModifierBase.companion;
+            ScaleConfig boxModifier = WeightModifiers.ratio(SizeModifiers.height(base, 178.0F), 1.0F);
+            BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            ScaleConfig materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            UiNode.companion.getClass();
+            NodeFactory factory = RenderDefaults.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(composer, policy, RenderDefaults.setMeasurePolicy);
+            ComposerUpdater.set(composer, locals, RenderDefaults.setLocals);
+            ComposerUpdater.set(composer, keyHash, RenderDefaults.setKeyHash);
+            ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
+            ComposerUpdater.set(composer, materialized, RenderDefaults.setModifier);
+            // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
+            ImageRenderer.render(PainterLoader.remember(headerText, composer), null,
+                    ClipModifiers.clip(SizeModifiers.fillMaxSize, ShapeFactory.rounded(16.0F)), null, ContentScales.crop, 0.0F,
+                    composer, 24624, 104);
+            // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
+            // icon before padding.
+            ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
+                    AlignModifiers.align(PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
+                            ParamMapper2.topEnd),
+                    null, null, 0.0F, composer, 56, 120);
+            // This closes the node; there is no replace group to close here.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ViralLambdaAdapter(this, headerText, onClick, changed, 1);
+        }
+    }
+
+    /**
+     * No view is returned when "viral_item" is absent or parses to null, and in the second case
+     * the router also goes back. "start_screen" is optional.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            inflater.getClass();
+            BaseBundle arguments = getArguments();
+            if (arguments != null) {
+                String string = arguments.getString("viral_item");
+                if (string != null) {
+                    BaseBundle arguments2 = getArguments();
+                    String string2 = arguments2 != null ? arguments2.getString("start_screen", null) : null;
+                    JsonAdapterRegistry jsonAdapterRegistry = (JsonAdapterRegistry) this.jsonLazy.getValue();
+                    jsonAdapterRegistry.getClass();
+                    ViralItem viralItemFromJson = (ViralItem) jsonAdapterRegistry
+                            .adapterFor(ViralItem.class, JsonAdapters.noAnnotations, null).fromJson(string);
+                    if (viralItemFromJson != null) {
+                        // The parsed item is kept for the analytics event in onDestroyView.
+                        this.viralItem = viralItemFromJson;
+                        ComposeContentView composeContentView = new ComposeContentView(Objects.requireNonNull(requireContext()));
+                        ViralItemContent content = new ViralItemContent(viralItemFromJson, this, string2, 0);
+                        composeContentView.setContent(new Descriptor(1828758049, content, true));
+                        return composeContentView;
+                    }
+                    CropScope.back(getRouter());
+                    Logger3.report("viral feature parsing error");
+                    return null;
+                }
+            }
+            Logger3.report("viral feature must be not null");
+            return null;
+        } catch (Throwable thrown) {
+            // rethrow never returns. The throw only tells the compiler that this path ends.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        Window window = requireActivity().getWindow();
+        // For edge-to-edge drawing, this clears FLAG_TRANSLUCENT_STATUS (0x04000000) and sets
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (Integer.MIN_VALUE). Both bars then become
+        // transparent.
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        UiHelpers.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
+        Window window2 = requireActivity().getWindow();
+        TaggedDelegate2 viewDelegate = new TaggedDelegate2(view);
+        // The controller type depends on API level (35 and up, 30 and up, or older). false asks
+        // for light status bar icons.
+        int i = Build.VERSION.SDK_INT;
+        (i >= 35 ? new WindowAppearanceController(window2, viewDelegate)
+                : i >= 30 ? new SystemBarsController(window2, viewDelegate)
+                : new LegacyAppearanceController(window2, viewDelegate)).setLightStatusBars(false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The event is tracked only when an item was parsed; viralItem stays null when
+        // onCreateView returned null.
+        ViralItem viralItem = this.viralItem;
+        if (viralItem == null) {
+            return;
+        }
+        ((AnalyticsTracker5) this.analyticsLazy.getValue()).track(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+    }
+
+    // Rethrows checked exceptions (e.g. from JSON parsing) without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and T is erased, so any Throwable passes through unchanged.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body chosen by variant: 0 wraps a variant-1 copy of this object in a section, and any
+ * other value builds the share screen for the item.
+ */
+public final class ViralItemContent implements Function2 {
+    public final int variant;
+    public final ViralItem item;
+    public final ViralFragment fragment;
+    public final String photoArgument;
+
+    public ViralItemContent(ViralItem viralItem, ViralFragment viralFragment, String str, int i) {
+        this.variant = i;
+        this.item = viralItem;
+        this.fragment = viralFragment;
+        this.photoArgument = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (this.variant) {
+            case 0:
+                // The body runs unless the changed flags say it may skip, in which case the
+                // composer skips to the group end.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ComposableSection.render(false, FlowUtils2.rememberFlow(2143128611, new ViralItemContent(this.item, this.fragment, this.photoArgument, 1), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ViewModelStoreOwner owner = EnvironmentAccessor.currentOwner(composer);
+                    // The view model cannot be resolved without a store owner, so this logs a
+                    // state error and returns null instead of Unit.
+                    if (owner == null) {
+                        Logger3.stateError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return null;
+                    }
+                    CreationExtras2 defaultCreationExtras = CameraUtils.defaultCreationExtras(owner);
+                    ShareImageViewModel shareImageViewModel = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.kotlinClass(ShareImageViewModel.class), owner, null, defaultCreationExtras, composer);
+                    ParcelableMutableState parcelableMutableState = shareImageViewModel.currentItem;
+                    ViralFragment viralFragment = this.fragment;
+                    ViralItem viralItem = this.item;
+                    // This runs on every recomposition, so the current item is set again and the
+                    // analytics event is tracked again each time.
+                    parcelableMutableState.setValue(viralItem);
+                    ((Analytics4) viralFragment.analyticsLazy.getValue()).track(new IndexedLabel(viralItem.getId(), viralItem.getSectionIndex()));
+                    Object rememberedState = composer.rememberedValue();
+                    EmptyMarker emptyMarker = SharedDefaults.defaultConfig;
+                    // The empty marker means this slot has never been filled, so the state is
+                    // created with null only once.
+                    if (rememberedState == emptyMarker) {
+                        rememberedState = MutableStateFactory.create(null);
+                        composer.updateRememberedValue(rememberedState);
+                    }
+                    ValueSink2 valueSink2 = (ValueSink2) rememberedState;
+                    String str = this.photoArgument;
+                    // When a photo argument is present the route starts at "choose_photo",
+                    // otherwise at "main".
+                    String str2 = str != null ? "choose_photo" : "main";
+                    PackListState navState = ControllerFactory.rememberController(new PackCollectorB[0], composer);
+                    boolean changed = composer.changed(viralFragment);
+                    // The non-short-circuit | makes all four changed() calls run, so the slot
+                    // reads stay in a fixed order.
+                    boolean anyChanged = composer.changed(shareImageViewModel) | changed | composer.changed(navState) | composer.changed(viralItem);
+                    Object rememberedHandler = composer.rememberedValue();
+                    // The handler is rebuilt when the fragment, view model, nav state or item
+                    // changed, or on the first composition.
+                    if (anyChanged || rememberedHandler == emptyMarker) {
+                        PurchaseClickHandler purchaseClickHandler = new PurchaseClickHandler(viralFragment, shareImageViewModel, navState, viralItem, 0);
+                        composer.updateRememberedValue(purchaseClickHandler);
+                        rememberedHandler = purchaseClickHandler;
+                    }
+                    AlignmentPipeline.build(navState, str2, null, null, null, null, null, null, (Function1) rememberedHandler, composer, 0);
+                    Unit unit = Unit.INSTANCE;
+                    boolean viewModelChanged = composer.changed(shareImageViewModel);
+                    Object rememberedEffect = composer.rememberedValue();
+                    // The collecting lambda is rebuilt only when the view model changes. The
+                    // effect key is the constant Unit.
+                    if (viewModelChanged || rememberedEffect == emptyMarker) {
+                        rememberedEffect = new FlowCollectSuspendLambda(shareImageViewModel, valueSink2, null, 0);
+                        composer.updateRememberedValue(rememberedEffect);
+                    }
+                    Defaults.launchedEffect(composer, unit, (Function2) rememberedEffect);
+                    ComposableSection.render(false, FlowUtils2.rememberFlow(-1887110363, new PurchaseStepAction(valueSink2, 0), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+import java.util.Objects;
+
+public final class ViralItemFragment extends androidx.fragment.app.o {
+   public ViralItem viralItem;
+   public final LazyValue gsonLazy = LazyFactory.lazy(new ValueProvider(6));
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      try {
+         BaseBundle arguments = this.getArguments();
+         String json = arguments != null ? arguments.getString("viral_item") : null;
+         JsonConverter converter = (JsonConverter) this.gsonLazy.getValue();
+         ViralItem item = this.viralItem = (ViralItem) converter.adapter(ViralItem.class, JsonDefaults.EMPTY, null).fromJson(json);
+         ComposeContentView view = new ComposeContentView(Objects.requireNonNull(this.requireContext()));
+         PurchaseContent content = new PurchaseContent(item, this, 0);
+         view.setContent(new ComposableLambda(776876091, content, true));
+         return view;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      ViralItem item;
+      if ((item = this.viralItem) != null) {
+         LazyValue lazyInstance = AnalyticsEvents.lazyInstance;
+         AppComponent.getInstance().getEventSink().send(new ViralItemEvent(item.getCategoryId(), item.getId(), item.getSectionIndex()));
+      }
+
+   }
+
+   // Rethrows any throwable without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Header screen body. When an item is present it shows the header image, back button, title and
+ * content surface. When loadingState is true it then adds a loading overlay.
+ */
+public final class ViralItemHeaderContent implements Function2 {
+    public final PackListFlow itemState;
+    public final float headerHeight;
+    public final float topInset;
+    public final ViralFragment fragment;
+    public final PackListFlow contentState;
+    public final ActivityLauncherWrapper launcher;
+    public final String[] names;
+    public final PackListState navState;
+    public final ShareImageViewModel viewModel;
+    public final PackListFlow loadingState;
+
+    public ViralItemHeaderContent(PackListFlow packListFlow, float f, float f2, ViralFragment viralFragment, PackListFlow packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] strArr, PackListState packListState, ShareImageViewModel shareImageViewModel, PackListFlow packListFlow3) {
+        this.itemState = packListFlow;
+        this.headerHeight = f;
+        this.topInset = f2;
+        this.fragment = viralFragment;
+        this.contentState = packListFlow2;
+        this.launcher = activityLauncherWrapper;
+        this.names = strArr;
+        this.navState = packListState;
+        this.viewModel = shareImageViewModel;
+        this.loadingState = packListFlow3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        BoxAlignment boxAlignment = ParamMapper2.BOTTOM_LEFT;
+        // The body runs unless the changed flags allow a skip.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            PackListFlow packListFlow = this.itemState;
+            ViralItem viralItem = (ViralItem) packListFlow.getValue();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            EmptyMarker emptyMarker = SharedDefaults.defaultConfig;
+            // Each branch opens a replace group with its own key, so the composer can tell which
+            // branch was composed. The null branch opens and closes an empty group to keep the
+            // group structure the same shape.
+            if (viralItem != null) {
+                composer.startReplaceGroup(-1062069096);
+                FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+                FrameTransformer boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap localValues = composer.currentCompositionLocalMap();
+                ScaleConfig materialized = ModifierMaterializer.materialize(composer, fillModifier);
+                NodeFactory nodeFactory = RenderDefaults.nodeFactory;
+                // On first insertion a new node is created. Otherwise the existing node is reused
+                // and the setters below update it in a fixed order: measure policy, locals,
+                // compound hash, blend, modifier.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter highlightTint = RenderDefaults.highlightTint;
+                NodeUpdates.set(composer, boxPolicy, highlightTint);
+                NodeSetter secondaryTint = RenderDefaults.secondaryTint;
+                NodeUpdates.set(composer, localValues, secondaryTint);
+                Integer integer = hashCode;
+                NodeSetter compoundKeyTint = RenderDefaults.compoundKeyTint;
+                NodeUpdates.set(composer, integer, compoundKeyTint);
+                NodeUpdater defaultBlend = RenderDefaults.defaultBlend;
+                NodeUpdates.apply(composer, defaultBlend);
+                NodeSetter primaryTint = RenderDefaults.primaryTint;
+                NodeUpdates.set(composer, materialized, primaryTint);
+                ViralItem headerItem = (ViralItem) packListFlow.getValue();
+                ImageViews.image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
+                        MultiUseHelper.withFilter(SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, composer, 24624, 104);
+                Painter backIcon = PainterResources.painterResource(DrawableRes2.ic_ai_tools_back, composer);
+                // The back button is 48 square, 16 from the left and 16 below the top inset. For
+                // example, a 24 inset places it 40 from the top.
+                ScaleConfig backModifier = MultiUseHelper.withFilter(SizeModifiers.size(PaddingModifiers.padding(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
+                ViralFragment viralFragment = this.fragment;
+                boolean changed = composer.changed(viralFragment);
+                Object onBack = composer.rememberedValue();
+                // The back click lambda is rebuilt only when the fragment changes.
+                if (changed || onBack == emptyMarker) {
+                    onBack = new ViralFragmentAction(viralFragment, 3);
+                    composer.updateRememberedValue(onBack);
+                }
+                ImageViews.image(backIcon, null, ClickModifiers.clickable(backModifier, (Function0) onBack), null, null, 0.0f, composer, 56, 120);
+                ScaleConfig columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeModifiers.fillWidth(modifier, 1.0f), 3), ParamMapper2.TOP_CENTER).then(new ZIndexElement());
+                ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
+                int columnHashCode = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap columnLocalValues = composer.currentCompositionLocalMap();
+                ScaleConfig columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(composer, columnPolicy, highlightTint);
+                NodeUpdates.set(composer, columnLocalValues, secondaryTint);
+                // Same update sequence as the box above. Only the compound hash and blend steps
+                // are folded into one call.
+                CompositionKeys.updateCompoundHash(columnHashCode, composer, compoundKeyTint, composer, defaultBlend);
+                NodeUpdates.set(composer, columnMaterialized, primaryTint);
+                ViralItem titleItem = (ViralItem) packListFlow.getValue();
+                // Only the "en" title is used, and a missing entry shows as an empty string.
+                String title = (String) titleItem.getPresentation().getTitle().get("en");
+                String str = title == null ? "" : title;
+                FontWeightValue fontWeight = FontWeightValue.TITLE_WEIGHT;
+                long d = TextDefaults.sp(46);
+                long d2 = TextDefaults.sp(50);
+                long color = ColorUtils2.TITLE_COLOR;
+                long e = TextDefaults.packed(0.0f, 4294967296L);
+                ComposeLabels.composeStyledLabel(str, SizeModifiers.fillWidth(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, fontWeight, e, new TextAlignment(3), d2, 0, false,
+                        0, 0, null, composer, 1597872, 48, 258728);
+                // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
+                // content lambda is remembered under a fixed key.
+                Surfaces.surface(SizeModifiers.wrapContent(SizeModifiers.fillWidth(modifier, 1.0f), 2).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), Shapes.roundedTop(24.0f, 24.0f), AppColors.SURFACE, 0L, 8.0f,
+                        FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
+                // These close, in order, the column node, the box node and the replace group
+                // opened for the non-null item.
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1055206595);
+                composer.endGroup(false);
+            }
+            // The overlay is emitted after the header content, at 50% alpha over the full size,
+            // with a 48 spinner centred.
+            if (((Boolean) this.loadingState.getValue()).booleanValue()) {
+                composer.startReplaceGroup(-1055154205);
+                ScaleConfig overlay = PermissionUtils.withDelay(SizeModifiers.FILL_MAX_SIZE, ColorUtils2.withAlpha(0.5f, ColorUtils2.OVERLAY_COLOR), BackgroundShapes.DEFAULT);
+                Object onOverlayClick = composer.rememberedValue();
+                // The overlay click lambda has no keys, so it is created once per composition
+                // lifetime.
+                if (onOverlayClick == emptyMarker) {
+                    onOverlayClick = new KeyStoreInitializer(5);
+                    composer.updateRememberedValue(onOverlayClick);
+                }
+                ScaleConfig overlayModifier = ClickModifiers.clickable(overlay, (Function0) onOverlayClick);
+                FrameTransformer overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                int overlayHashCode = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap overlayLocalValues = composer.currentCompositionLocalMap();
+                ScaleConfig overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                NodeFactory nodeFactory = RenderDefaults.nodeFactory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(composer, overlayPolicy, RenderDefaults.highlightTint);
+                NodeUpdates.set(composer, overlayLocalValues, RenderDefaults.secondaryTint);
+                NodeUpdates.set(composer, overlayHashCode, RenderDefaults.compoundKeyTint);
+                NodeUpdates.apply(composer, RenderDefaults.defaultBlend);
+                NodeUpdates.set(composer, overlayMaterialized, RenderDefaults.primaryTint);
+                long indicatorColor = AppColors.ACCENT.value;
+                ProgressIndicators.circular(SizeModifiers.size(MultiUseHelper.withFilter(modifier, ParamMapper2.CENTER), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
+                // These close the overlay node, then its replace group.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1054637187);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

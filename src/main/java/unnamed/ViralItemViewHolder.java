@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+public final class ViralItemViewHolder extends BaseViewHolder {
+    public final MultiTypeAdapter adapter;
+    public final PreviewBinding binding;
+
+    public ViralItemViewHolder(MultiTypeAdapter adapter, PreviewBinding binding) {
+        super(binding.rootLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    public final void bind(ViralItem viralItem) {
+        PreviewBinding previewBinding = this.binding;
+        View view = previewBinding.rootLayout;
+        view.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(27, this, viralItem)));
+        view.getClass();
+        ViewAnimations.clipToRoundedOutline(view, DimensionUtils.dpToPx(12.0f));
+        ViewAnimations.clipToRoundedOutline(previewBinding.previewView, DimensionUtils.dpToPx(12.0f));
+        ImageView imageView = previewBinding.imageView;
+        ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dpToPx(12.0f));
+        ValueAnimator valueAnimator = null;
+        // adapter.listener must be an LruBitmapCache, or this cast throws. The cache is keyed by
+        // the raw feedImage string, before placeholder substitution.
+        BitmapCache bitmapCache = (BitmapCache) this.adapter.listener;
+        Bitmap bBitmap = ((LruBitmapCache) bitmapCache).get(viralItem.getPresentation().getFeedImage());
+        if (bBitmap != null) {
+            imageView.setImageBitmap(bBitmap);
+        } else {
+            String feedImage = viralItem.getPresentation().getFeedImage();
+            String prefix = "res://";
+
+            if (StringUtils.startsWith(feedImage, prefix, false)) {
+                DefaultConfig defaultConfig = DefaultSettings.DEFAULT_CONFIG;
+                CoroutineDispatcherHolder cH = CoroutineDispatcherHolder.INSTANCE;
+
+                FilterLoadCoroutine filterLoadCoroutine = new FilterLoadCoroutine(viralItem, this, previewBinding, null, 5);
+                CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, cH, null, filterLoadCoroutine, 2);
+            } else {
+                // The tag holds the last bound feedImage. The placeholder is reset only when the
+                // item changed, so rebinding the same item does not flash it.
+                Object tag = imageView.getTag();
+                String str = tag instanceof String ? (String) tag : null;
+                if (!Objects2.areEqual(str, viralItem.getPresentation().getFeedImage())) {
+                    imageView.setImageResource(R.drawable.ic_preview_placeholder);
+                }
+                int parseColor = Color.parseColor("#333333");
+                int parseColor1 = Color.parseColor("#151515");
+                int parseColor2 = Color.parseColor("#101010");
+                Drawable background = imageView.getBackground();
+                GradientDrawable gradientDrawable;
+                if (background instanceof GradientDrawable) {
+                    gradientDrawable = (GradientDrawable) background;
+                } else {
+                    gradientDrawable = null;
+                }
+                // Pulse the placeholder background while the image loads
+                if (gradientDrawable != null) {
+                    ArgbEvaluator argbEvaluator = new ArgbEvaluator();
+                    // The pulse runs only when the background is a GradientDrawable. With repeat
+                    // count -1 it loops forever, and reverse mode swings it from 0 to 1 and back
+                    // every second.
+                    valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    valueAnimator.setDuration(1000L);
+                    valueAnimator.setRepeatCount(-1);
+                    valueAnimator.setRepeatMode(2);
+                    valueAnimator.addUpdateListener(new AnimatorUpdateLambda(argbEvaluator, parseColor, parseColor1, parseColor2, gradientDrawable, 11));
+                    valueAnimator.start();
+                }
+                String value2 = viralItem.getPresentation().getFeedImage();
+                String prefix1 = "{device_type}";
+                String prefix2 = "phone";
+                String updated2 = StringUtils.replace(value2, prefix1, prefix2);
+                String prefix3 = "{scale}";
+                String prefix4 = "2";
+                String str2 = StringUtils.replace(updated2, prefix3, prefix4);
+
+                // The listener gets the animator, which is null when no pulse was started, so it
+                // can stop the pulse once the load ends.
+                AnimatorCancelListener2 aCL = new AnimatorCancelListener2(valueAnimator, 1);
+                ImageRequestOptions options = ((ImageRequest) com.bumptech.glide.a.f(imageView).r(str2).withCacheStrategy(CacheStrategy.SELECTED)).withListener(aCL);
+
+                options.placeholder(R.drawable.ic_preview_placeholder);
+                ((ImageRequest) options.applyOptions()).into(imageView);
+            }
+        }
+        // The tag is set in every branch, including a cache hit, so the next bind can detect an
+        // unchanged item.
+        imageView.setTag(viralItem.getPresentation().getFeedImage());
+        previewBinding.titleView.setText((CharSequence) viralItem.getPresentation().getTitle().get("en"));
+    }
+}

@@ -1,0 +1,525 @@
+package unnamed;
+
+import com.norrebex.gradient.photo.model.ViralItem;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws one of two screens, chosen by the constructor used. The first constructor sets mode 0, the
+ * full-screen page with a pager and an offer card. The second sets mode 1, an upload panel with
+ * image slots, instructions and a button. The shared fields hold different things in each mode,
+ * and invoke casts them to match.
+ */
+public final class ViralScreenContent implements Function2 {
+    public final int mode;
+    public final Object callback;
+    public final Object images;
+    public final Object args;
+    public final ShareImageViewModel owner;
+    public final Object context;
+    public final Object actions;
+    public final PackListFlow state;
+
+    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.t activity, ValueHolder2 valueHolder2, ParcelableMutableState parcelableMutableState) {
+        this.mode = 0;
+        this.callback = function0;
+        this.images = chatSession;
+        this.args = list;
+        this.owner = shareImageViewModel;
+        this.context = activity;
+        this.actions = valueHolder2;
+        this.state = parcelableMutableState;
+    }
+
+    /**
+     * The shared fields are filled in a different order than in the first constructor, so each
+     * field's meaning depends on the mode.
+     */
+    public ViralScreenContent(PackListFlow packListFlow, PackListFlow packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] inputs, PackListState packListState, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel) {
+        this.mode = 1;
+        this.state = packListFlow;
+        this.callback = packListFlow2;
+        this.images = activityLauncherWrapper;
+        this.args = inputs;
+        this.context = packListState;
+        this.actions = viralFragment;
+        this.owner = shareImageViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Shape rectangle = RectangleShapes.RECTANGLE;
+        VerticalArrangement top = Arrangements.top;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        // Any mode other than 0 takes the upload-panel branch.
+        switch (this.mode) {
+            case 0: {
+                Function0 function0 = (Function0) this.callback;
+                PagerState pagerState = (PagerState) this.images;
+                List list = (List) this.args;
+                androidx.fragment.app.t activity = (androidx.fragment.app.t) this.context;
+                ValueHolder2 valueHolder2 = (ValueHolder2) this.actions;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                VerticalAlignment centerVertically = Alignments.centerVertically;
+                BoxAlignment center = Alignments.center;
+                BoxAlignment topStart = Alignments.topStart;
+                HorizontalAlignment start = Alignments.start;
+                // When the two low flag bits equal 2, for example flags 2 or 6, the body may be
+                // skipped and the group closed with skipToGroupEnd. Any other pattern, such as 0
+                // or 3, runs the body.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Root column filling the whole screen
+                    FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    // Every layout node below follows the same steps. Open a reusable node, create
+                    // it when inserting or reuse it otherwise, set measure policy, locals, key
+                    // hash and modifier, then close it with end(true). Every open needs exactly
+                    // one matching close, in reverse order.
+                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier rootModifier = ComposedModifiers.materialize(composer, fillMaxSize);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory nodeFactory = UiNodeCompanion.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                    Updater.set(composer, rootPolicy, setMeasurePolicy);
+                    NodeSetter setLocalMap = UiNodeCompanion.setCompositionLocalMap;
+                    Updater.set(composer, localMap, setLocalMap);
+                    Integer keyHash = hashCode;
+                    NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+                    Updater.set(composer, keyHash, setKeyHash);
+                    NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
+                    Updater.update(composer, applyKeyHash);
+                    NodeSetter setModifier = UiNodeCompanion.setModifier;
+                    Updater.set(composer, rootModifier, setModifier);
+
+                    // Top bar with close icon and logo
+                    ModifierBase base = ModifierBase.EMPTY;
+                    Modifier topBarModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    MeasurePolicy topBarPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                    Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, topBarPolicy, setMeasurePolicy);
+                    Updater.set(composer, localMap1, setLocalMap);
+                    ComposeNodes.applyKeyHash(hashCode1, composer, setKeyHash, composer, applyKeyHash);
+                    Updater.set(composer, topBarMaterialized, setModifier);
+                    Painter closeIcon = Painters.painterResource(Drawables.ic_close_settings, composer);
+                    Modifier closePadding = Paddings.padding(base, 16.0F);
+                    DpSize iconSize = Sizing.ICON_SIZE;
+                    Modifier closeModifier = BoxScopes.align(Sizing.sizeOf(closePadding, iconSize), Alignments.topEnd);
+                    // The close lambda is rebuilt only when function0 changes or the slot is still
+                    // empty. Otherwise the same instance is kept across recompositions.
+                    boolean closeChanged = composer.changed(function0);
+                    Object closeAction = composer.rememberedValue();
+                    if (closeChanged || closeAction == empty) {
+                        closeAction = new FunctionInvoker(1, function0);
+                        composer.updateRememberedValue(closeAction);
+                    }
+                    // Closing icon sits at the top end of the top bar. The logo below shares the
+                    // same icon size but is centred.
+                    Images.image(closeIcon, null, Clicks.clickable(closeModifier, (Function0) closeAction), null, null, 0.0F, composer, 56, 120);
+                    Images.image(Painters.painterResource(Drawables.app_logo_small, composer), null, BoxScopes.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
+                            0.0F, composer, 56, 120);
+                    // Closes the top bar box.
+                    composer.end(true);
+
+                    // Pager with page indicator dots
+                    Modifier pagerBoxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    MeasurePolicy pagerBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                    Modifier pagerBoxMaterialized = ComposedModifiers.materialize(composer, pagerBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, pagerBoxPolicy, setMeasurePolicy);
+                    Updater.set(composer, localMap2, setLocalMap);
+                    ComposeNodes.applyKeyHash(hashCode2, composer, setKeyHash, composer, applyKeyHash);
+                    Updater.set(composer, pagerBoxMaterialized, setModifier);
+                    // Each page is drawn by a PagerPageContent holding the page list. The lambda
+                    // is remembered under a fixed key so the pager sees the same instance on
+                    // recomposition.
+                    Pagers.horizontalPager(pagerState, SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 3), null, null, null, null, false, null, null, null,
+                            ComposableLambdas.rememberLambda(958712240, new PagerPageContent(0, list), composer), composer, 48);
+                    // Dots row is aligned to the bottom centre of the pager box, so it overlays
+                    // the pager's lower edge with 8 of bottom padding.
+                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopes.align(SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base, 3), 1.0F), Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                    RowMeasurePolicy dotsPolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 6);
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                    Modifier dotsMaterialized = ComposedModifiers.materialize(composer, dotsModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, dotsPolicy, setMeasurePolicy);
+                    Updater.set(composer, localMap3, setLocalMap);
+                    ComposeNodes.applyKeyHash(hashCode3, composer, setKeyHash, composer, applyKeyHash);
+                    Updater.set(composer, dotsMaterialized, setModifier);
+                    // Wraps the dot loop in its own group, so a change in page count only replaces
+                    // this group.
+                    composer.startReplaceGroup(512843493);
+                    int pageCount = pagerState.getPageCount();
+                    // One dot per page, so a pager with zero pages shows no dots. With 4 pages and
+                    // page 2 current, the third dot gets the active colour and the other three the
+                    // inactive one.
+                    for (int i = 0; i < pageCount; i++) {
+                        long dotColor = pagerState.getCurrentPage() == i ? ColorUtils2.activeDot : ColorUtils2.inactiveDot;
+                        BoxLayout.box(SizeModifiers.size(Backgrounds.background(Clips.clip(Paddings.symmetric(base, 4.0F, 2.0F), RoundedShapes.CIRCLE), dotColor, rectangle), 8.0F), composer, 0);
+                    }
+                    // Closes the dot-loop group, then the dots row, then the pager box.
+                    composer.end(false);
+                    composer.end(true);
+                    composer.end(true);
+                    // Weighted spacer in the root column. It takes the leftover height and pushes
+                    // the bottom column to the bottom of the screen.
+                    SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
+
+                    // Bottom column with title and offer card
+                    Modifier bottomModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    ColumnMeasurePolicy bottomPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.bottom, start, composer, 6);
+                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+                    Modifier bottomMaterialized = ComposedModifiers.materialize(composer, bottomModifier);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory nodeFactory2 = UiNodeCompanion.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory2);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy2 = UiNodeCompanion.setMeasurePolicy;
+                    Updater.set(composer, bottomPolicy, setMeasurePolicy2);
+                    NodeSetter setLocalMap2 = UiNodeCompanion.setCompositionLocalMap;
+                    Updater.set(composer, localMap4, setLocalMap2);
+                    Integer keyHash2 = hashCode4;
+                    NodeSetter setKeyHash2 = UiNodeCompanion.setCompositeKeyHash;
+                    Updater.set(composer, keyHash2, setKeyHash2);
+                    NodeUpdate applyKeyHash2 = UiNodeCompanion.applyCompositeKeyHash;
+                    Updater.update(composer, applyKeyHash2);
+                    NodeSetter setModifier2 = UiNodeCompanion.setModifier;
+                    Updater.set(composer, bottomMaterialized, setModifier2);
+                    // The spacer above the title and the one below it both have weight 1. They
+                    // split the free height evenly, which centres the title vertically in the
+                    // space above the card.
+                    SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
+                    Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 9.0F, 2), 1.0F);
+                    ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                    int hashCode5 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
+                    Modifier titleMaterialized = ComposedModifiers.materialize(composer, titleModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory2);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, titlePolicy, setMeasurePolicy2);
+                    Updater.set(composer, localMap5, setLocalMap2);
+                    ComposeNodes.applyKeyHash(hashCode5, composer, setKeyHash2, composer, applyKeyHash2);
+                    Updater.set(composer, titleMaterialized, setModifier2);
+                    long textColor = ColorUtils2.textPrimary;
+                    FontWeights bold = FontWeights.BOLD;
+                    long titleSize = TextDefaults.sp(34);
+                    long titleLineHeight = TextDefaults.sp(40);
+                    ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeModifiers.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
+                            null, composer, 1597872, 48, 258984);
+                    // Closes the title column.
+                    composer.end(true);
+                    SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
+                    Modifier cardModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
+                    ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
+                    int hashCode6 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap6 = composer.currentCompositionLocalMap();
+                    Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory2);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, cardPolicy, setMeasurePolicy2);
+                    Updater.set(composer, localMap6, setLocalMap2);
+                    ComposeNodes.applyKeyHash(hashCode6, composer, setKeyHash2, composer, applyKeyHash2);
+                    Updater.set(composer, cardMaterialized, setModifier2);
+                    Modifier offerModifier = Paddings.each(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F, 18.0F, 32.0F, 18.0F);
+                    RowMeasurePolicy offerPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 0);
+                    int hashCode7 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap7 = composer.currentCompositionLocalMap();
+                    Modifier offerMaterialized = ComposedModifiers.materialize(composer, offerModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory2);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, offerPolicy, setMeasurePolicy2);
+                    Updater.set(composer, localMap7, setLocalMap2);
+                    ComposeNodes.applyKeyHash(hashCode7, composer, setKeyHash2, composer, applyKeyHash2);
+                    Updater.set(composer, offerMaterialized, setModifier2);
+                    ComposeLabels.composeStyledLabel("5 Generations", base, textColor, TextDefaults.sp(18), bold, TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0,
+                            0, null, composer, 1597878, 0, 261800);
+                    // Weighted spacer between the two labels. It pushes the value label to the far
+                    // end of the offer row.
+                    SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
+                    // valueHolder2.value is cast to String, so the holder must hold a String when
+                    // this draws.
+                    ComposeLabels.composeStyledLabel((String) valueHolder2.value, base, textColor, TextDefaults.sp(18), bold, TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0,
+                            null, composer, 1597872, 0, 261800);
+                    // Closes the offer row.
+                    composer.end(true);
+                    String continueText = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer);
+                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 18.0F, 2), 1.0F), 56.0F);
+                    ShareImageViewModel viewModel = this.owner;
+                    // Continue action is rebuilt when either the view model or the activity
+                    // instance changes, so it never calls an old activity.
+                    boolean continueChanged = composer.changedInstance(viewModel) | composer.changedInstance(activity);
+                    Object continueAction = composer.rememberedValue();
+                    if (continueChanged || continueAction == empty) {
+                        continueAction = new ContinueClickAction(0, viewModel, activity);
+                        composer.updateRememberedValue(continueAction);
+                    }
+                    Buttons.primaryButton(continueText, buttonModifier, false, (Function0) continueAction, composer, 0, 4);
+                    // Closes the card, then the bottom column, then the root column.
+                    composer.end(true);
+                    composer.end(true);
+                    composer.end(true);
+
+                    // Loading overlay that swallows clicks
+                    if ((Boolean) this.state.getValue()) {
+                        // Both branches open a group with its own key. Switching the overlay on or
+                        // off swaps that one group and leaves the slots around it in place.
+                        composer.startReplaceGroup(-1085610492);
+                        Modifier scrimModifier = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, ColorUtils2.copyAlpha(0.5F, ColorUtils2.black), rectangle);
+                        // Created once and never keyed. The click handler only has to exist so
+                        // that taps on the scrim are consumed and do not reach the content beneath
+                        // it.
+                        Object consumeAction = composer.rememberedValue();
+                        if (consumeAction == empty) {
+                            consumeAction = new ConsumeClickAction(8);
+                            composer.updateRememberedValue(consumeAction);
+                        }
+                        Modifier scrimClickable = Clicks.clickable(scrimModifier, (Function0) consumeAction);
+                        MeasurePolicy scrimPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                        int hashCode8 = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap8 = composer.currentCompositionLocalMap();
+                        Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimClickable);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory2);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, scrimPolicy, setMeasurePolicy2);
+                        Updater.set(composer, localMap8, setLocalMap2);
+                        ComposeNodes.applyKeyHash(hashCode8, composer, setKeyHash2, composer, applyKeyHash2);
+                        Updater.set(composer, scrimMaterialized, setModifier2);
+                        long indicatorColor = ThemeColors.palette.primary;
+                        Progress.circularIndicator(SizeModifiers.size(BoxScopes.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        // Empty group for the hidden state, matching the group opened by the
+                        // visible branch.
+                        composer.startReplaceGroup(-1085185730);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Upload-panel mode. The fields set by the second constructor are cast back to
+                // their types here.
+                PackListFlow itemFlow = (PackListFlow) this.callback;
+                ActivityLauncherWrapper launcher = (ActivityLauncherWrapper) this.images;
+                String[] inputs = (String[]) this.args;
+                PackListState packListState = (PackListState) this.context;
+                ViralFragment viralFragment = (ViralFragment) this.actions;
+                Composer composer2 = (Composer) obj;
+                int intValue2 = (Integer) obj2;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    ModifierBase base = ModifierBase.EMPTY;
+                    // Root column wraps its content height, with 24 of horizontal and 20 of
+                    // vertical padding.
+                    Modifier rootModifier = Paddings.symmetric(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 3), 24.0F, 20.0F);
+                    HorizontalAlignment start = Alignments.start;
+                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    Modifier rootMaterialized = ComposedModifiers.materialize(composer2, rootModifier);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory nodeFactory = UiNodeCompanion.constructor;
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                    Updater.set(composer2, rootPolicy, setMeasurePolicy);
+                    NodeSetter setLocalMap = UiNodeCompanion.setCompositionLocalMap;
+                    Updater.set(composer2, localMap, setLocalMap);
+                    Integer keyHash = hashCode;
+                    NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+                    Updater.set(composer2, keyHash, setKeyHash);
+                    NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
+                    Updater.update(composer2, applyKeyHash);
+                    NodeSetter setModifier = UiNodeCompanion.setModifier;
+                    Updater.set(composer2, rootMaterialized, setModifier);
+                    ComposeLabels.composeStyledLabel(ResourceStringHelper.getStringResource(StringResources2.ai_tool_upload_photo, composer2), null, ColorUtils2.textPrimary, TextDefaults.sp(16), FontWeights.BOLD,
+                            TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
+                    SpacerKt.Spacer(composer2, SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F));
+
+                    // Box holding the selected image slots
+                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), Colors.fromArgb(234881023), rectangle);
+                    MeasurePolicy slotsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+                    int hashCode1 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap localMap1 = composer2.currentCompositionLocalMap();
+                    Modifier slotsMaterialized = ComposedModifiers.materialize(composer2, slotsModifier);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Updater.set(composer2, slotsPolicy, setMeasurePolicy);
+                    Updater.set(composer2, localMap1, setLocalMap);
+                    ComposeNodes.applyKeyHash(hashCode1, composer2, setKeyHash, composer2, applyKeyHash);
+                    Updater.set(composer2, slotsMaterialized, setModifier);
+                    // getClass is used here as a null check. A null item throws
+                    // NullPointerException before any slot is drawn.
+                    ViralItem item = (ViralItem) itemFlow.getValue();
+                    item.getClass();
+                    int numberOfImages = item.getNumberOfImages();
+                    PackListFlow selectedFlow = this.state;
+                    // The select action is rebuilt when either flow or the launcher or input
+                    // instance changes. A cached action therefore always refers to the current
+                    // flows.
+                    boolean selectChanged = composer2.changed(selectedFlow) | composer2.changed(itemFlow) | composer2.changedInstance(launcher) | composer2.changedInstance(inputs);
+                    Object selectAction = composer2.rememberedValue();
+                    if (selectChanged || selectAction == empty) {
+                        selectAction = new SelectImagesAction(launcher, inputs, selectedFlow, itemFlow, 0);
+                        composer2.updateRememberedValue(selectAction);
+                    }
+                    Function0 onSelect = (Function0) selectAction;
+                    // imageSlots receives the required image count and the select action. It draws
+                    // inside the rounded, clipped box that is still open.
+                    viralFragment.imageSlots(this.owner, numberOfImages, onSelect, composer2, 392);
+                    // Closes the slots box.
+                    composer2.end(true);
+
+                    // Instruction lines
+                    Modifier instructionsModifier = Paddings.paddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 0.0F, 32.0F, 5);
+                    ColumnMeasurePolicy instructionsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
+                    int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
+                    Modifier instructionsMaterialized = ComposedModifiers.materialize(composer2, instructionsModifier);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Updater.set(composer2, instructionsPolicy, setMeasurePolicy);
+                    Updater.set(composer2, localMap2, setLocalMap);
+                    ComposeNodes.applyKeyHash(hashCode2, composer2, setKeyHash, composer2, applyKeyHash);
+                    Updater.set(composer2, instructionsMaterialized, setModifier);
+                    // The instruction loop has its own group, so a change in how many instructions
+                    // there are only replaces this group.
+                    composer2.startReplaceGroup(-730981195);
+                    // The item is read again rather than reused. This loop sees the flow's value
+                    // at this point, also null-checked via getClass.
+                    ViralItem item1 = (ViralItem) itemFlow.getValue();
+                    item1.getClass();
+                    int index = 0;
+                    for (Object instruction : item1.getPresentation().getInstructions()) {
+                        int nextIndex = index + 1;
+                        // The index only counts items. It turns negative only after
+                        // Integer.MAX_VALUE items, and then the loop throws before drawing more.
+                        if (index < 0) {
+                            ArrayUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        // Each instruction is a map, and only its "en" entry is shown. A missing
+                        // entry becomes an empty label, not a skipped one, so one label is drawn
+                        // per instruction.
+                        String text = (String) ((Map) instruction).get("en");
+                        if (text == null) {
+                            text = "";
+                        }
+                        long fontSize = TextDefaults.sp(16);
+                        FontWeights normal = FontWeights.NORMAL;
+                        long instructionColor = Colors.fromArgbLong(3019898879L);
+                        long letterSpacing = TextDefaults.pack(0.0F, 4294967296L);
+                        ComposeLabels.composeStyledLabel(text, Paddings.symmetricWithDefaults(base, 0.0F, 0.0F, 3), instructionColor, fontSize, normal, letterSpacing, null, 0L, 0, false, 0, 0, null, composer2,
+                                1597872, 0, 261800);
+                        index = nextIndex;
+                    }
+                    // Closes the instruction group, then the instruction column.
+                    composer2.end(false);
+                    composer2.end(true);
+                    // The selected flow must hold a List. Its size is compared with the number of
+                    // images the item requires.
+                    int size = ((List) selectedFlow.getValue()).size();
+                    ViralItem item2 = (ViralItem) itemFlow.getValue();
+                    item2.getClass();
+                    String str;
+                    // Fewer selected images than required shows the select label, and anything
+                    // else shows continue. With 3 required: 2 selected gives select, 3 gives
+                    // continue. Each branch opens its own keyed group because each calls the
+                    // composable string lookup.
+                    if (size < item2.getNumberOfImages()) {
+                        composer2.startReplaceGroup(-372164314);
+                        str = ResourceStringHelper.getStringResource(StringResources2.btn_select, composer2);
+                        composer2.end(false);
+                    } else {
+                        composer2.startReplaceGroup(-372036284);
+                        str = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer2);
+                        composer2.end(false);
+                    }
+                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 1.0F), 56.0F);
+                    // The submit action is keyed on the same inputs as the select action plus
+                    // packListState. A change to any of them replaces the cached action.
+                    boolean submitChanged = composer2.changed(selectedFlow) | composer2.changed(itemFlow) | composer2.changedInstance(launcher) | composer2.changedInstance(inputs) | composer2.changedInstance(packListState);
+                    Object submitAction = composer2.rememberedValue();
+                    if (submitChanged || submitAction == empty) {
+                        submitAction = new SubmitSelectionAction(launcher, inputs, packListState, selectedFlow, itemFlow);
+                        composer2.updateRememberedValue(submitAction);
+                    }
+                    Buttons.primaryButton(str, buttonModifier, false, (Function0) submitAction, composer2, 48, 4);
+                    // Closes the root column of the upload panel.
+                    composer2.end(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

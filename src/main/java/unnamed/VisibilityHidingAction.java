@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class VisibilityHidingAction implements Function1 {
+    public final View target;
+    public final Function0 action;
+    public final int mode;
+
+
+    public VisibilityHidingAction(View view, Function0 function0, int i) {
+        this.mode = i;
+        this.target = view;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // 8 is View.GONE. Every mode takes the same path: hide the target, then run the action.
+        // The argument is unused apart from the cast, which fails unless it is a View.
+        int i = this.mode;
+        Function0 function0 = this.action;
+        View view = this.target;
+        View view2 = (View) obj;
+        switch (i) {
+            case 0:
+                view.setVisibility(8);
+                function0.invoke();
+                break;
+            default:
+                view.setVisibility(8);
+                function0.invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

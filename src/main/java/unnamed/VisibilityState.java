@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum VisibilityState {
+    Shown,
+    Hidden;
+
+    VisibilityState() {
+    }
+}

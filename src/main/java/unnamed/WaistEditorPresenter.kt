@@ -1,0 +1,296 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import java.util.Stack
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class WaistEditorPresenter(
+    private val context: Context,
+    session: EditSession,
+    unView: MediaEditView,
+    private val originalBitmap: Bitmap,
+    resources: StringResources,
+    tracker: AnalyticsTracker2,
+    private val dispatchers: ResourceHolder3,
+    private val action: ViewAction.EnhanceFaces?,
+    private val enabledFlag: Boolean,
+    collector: AnalyticsCollector,
+    private val analytics: AnalyticsTracker3
+) : BasePresenter(unView, session), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = dispatchers.secondaryDispatcher
+            return CoroutineContexts.combine(dispatcher, dispatcher)
+        }
+
+    private var pendingEdit: EditorState2? = null
+    lateinit var view: CanvasView
+    private var toolState: ToolState? = null
+
+    private var baseBitmap: Bitmap? = null
+    private var committing = false
+    private var renderState: RenderState? = null
+    private var initialized = false
+    private var startTime = 0L
+
+    private var hasEdited = false
+
+    private var cancelled = false
+
+    private var busy = false
+
+    private val editTool: ToolItem
+
+    init {
+        val label = resources.getString(R.string.label_beauty_tool_waist)
+        val tools = session.tools
+        editTool = ToolItemFactory.create(tools, tools, label, R.drawable.ic_waist)
+        // The slider runs from -50 to 50 and starts centred at 0.
+        editTool.setSlider(SliderConfig(min = -50, value = 0, max = 50, defaultValue = 0))
+    }
+
+    /**
+     * undoStack and historyBitmaps grow and shrink together: each commit pushes one of each, and
+     * each undo pops one of each.
+     */
+    private val undoStack = Stack<EditorState2>()
+    private val redoStack = Stack<EditorState2>()
+    private val historyBitmaps = Stack<Bitmap>()
+    private var needsRedraw = true
+    private val handledItems = HashSet<Any>()
+
+    override fun prepareEdit(r: ViewAction?) {
+        (binding as MediaEditView).hideRetry()
+        job = CoroutineLauncher.launch(this, dispatchers.primaryDispatcher) {
+            (binding as MediaEditView).applyEdit(r)
+        }
+    }
+
+    override fun getStatus(isFinal: Boolean): ToolStatus {
+        // While a result is being computed, the tool reports no status.
+        if (busy) {
+            return ToolStatus.NONE
+        }
+        return ToolStatus.ACTIVE
+    }
+
+    override fun onViewReady() {
+        startTime = System.currentTimeMillis()
+        val me = binding as MediaEditView
+
+        me.setButtonEnabled(enabledFlag)
+
+        val bitmap = originalBitmap
+        baseBitmap = bitmap
+
+        val state = ToolState(bitmap.width, bitmap.height, context)
+        state.imageWidth = bitmap.width
+        state.imageHeight = bitmap.height
+        state.amount = 0f
+        me.setToolState(state)
+
+        toolState = state
+        me.showSuccess()
+
+        // The first draw after attaching is a preview of the original.
+        ViewUtils2.attach(view, { updateBitmap(true) }, 1)
+    }
+
+    override fun getToolInfo(): ToolInfo {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun computeResult(): Any? {
+        // Any running prepareEdit job is cancelled before rendering the final result.
+        job?.cancel()
+        // Without a view there is nothing to render, so no analytics event is sent.
+        if (!::view.isInitialized) {
+            return EmptyResult
+        }
+
+        busy = true
+
+        hasEdited = true
+
+        analytics.dispatchEvent(
+            InstrumentAppliedEvent(
+                EditorType.PHOTO,
+                System.currentTimeMillis() - startTime,
+                false,
+                0,
+                EventFactory.createClipInfo(session as EditSession),
+                -1,
+                false,
+                false,
+                true
+            )
+        )
+
+        // This suspends until showProduct calls back. The callback must fire exactly once, because
+        // a second resume throws.
+        val rendered = suspendCancellableCoroutine<Bitmap?> { cont ->
+            (binding as MediaEditView).showProduct { bitmap -> cont.resume(bitmap) }
+        }
+
+        // A null render falls back to the unedited original.
+        val bitmap = rendered ?: originalBitmap
+
+        val request = BitmapRequestData(
+            bitmap,
+            action,
+            GarmerixFixRender(0, bitmap),
+            filterTypes = FilterType.values()
+        )
+        return request
+    }
+
+    private fun updateBitmap(isPreview: Boolean) {
+        val me = binding as MediaEditView
+
+        // Updates are ignored while a commit is rendering, so they cannot overwrite it.
+        if (committing) return
+
+        val bitmap = originalBitmap
+        if (isPreview) {
+            toolState?.amount = 0f
+            me.showThumbnail(bitmap)
+        } else {
+            val base = baseBitmap ?: bitmap
+            me.showThumbnail(base)
+            pendingEdit?.let { s ->
+                toolState?.let { applyState(it, s) }
+            }
+        }
+        me.showSuccess()
+    }
+
+    private fun applyState(v: ToolState, s: EditorState2?) {
+        // A null state resets only the amount. The geometry fields keep their previous values.
+        if (s == null) {
+            v.amount = 0f
+            return
+        }
+        v.center = s.center
+        v.width = s.width
+        v.height = s.height
+        v.rotation = s.rotation
+        v.amount = s.amount
+        v.offsetX = s.offsetX
+        v.offsetY = s.offsetY
+    }
+
+    private fun commitPendingEdit(isNewEdit: Boolean = true, onDone: () -> Unit = {}) {
+        val edit = pendingEdit
+        // If a commit is already running, onDone runs at once without waiting for it.
+        if (edit != null && !committing) {
+            committing = true
+            needsRedraw = true
+            // Renders the pending edit and moves it into the undo history.
+            (binding as MediaEditView).showProduct { bitmap ->
+                historyBitmaps.push(baseBitmap ?: originalBitmap)
+                undoStack.push(edit)
+                // A new edit invalidates the redo history, while replaying a redo keeps it.
+                if (isNewEdit) redoStack.clear()
+                // A null render keeps the previous base bitmap.
+                baseBitmap = bitmap ?: baseBitmap
+                pendingEdit = null
+                committing = false
+                view.updateUndoRedo(undoStack.size, redoStack.size)
+                onDone()
+            }
+            return
+        }
+        onDone()
+    }
+
+    fun redo() {
+        if (committing) return
+        if (pendingEdit != null) {
+            // The pending edit is committed first, and redo runs again once pendingEdit is null.
+            commitPendingEdit { redo() }
+            return
+        }
+
+        if (redoStack.isEmpty()) {
+            view.updateUndoRedo(undoStack.size, 0)
+            return
+        }
+
+        val next = redoStack.pop()
+        pendingEdit = next
+        toolState?.let { applyState(it, next) }
+
+        val me = binding as MediaEditView
+        me.showSuccess()
+        // false keeps the remaining redo entries.
+        commitPendingEdit(false)
+    }
+
+    fun undo() {
+        if (committing) return
+        if (pendingEdit != null) {
+            // Committing first makes the pending edit the one that gets undone.
+            commitPendingEdit { undo() }
+            return
+        }
+
+        // Both history stacks must have entries to restore a bitmap.
+        if (!undoStack.isEmpty() && !historyBitmaps.isEmpty()) {
+            redoStack.push(undoStack.pop())
+            // Restore the bitmap from before the undone edit.
+            val prev: Bitmap = historyBitmaps.pop()
+            val me = binding as MediaEditView
+
+            baseBitmap = prev
+            pendingEdit = null
+            needsRedraw = true
+            toolState?.amount = 0f
+            me.showThumbnail(prev)
+            me.showSuccess()
+            view.updateUndoRedo(undoStack.size, redoStack.size)
+            return
+        }
+
+        view.updateUndoRedo(0, redoStack.size)
+    }
+
+    override fun close(onExit: () -> Unit) {
+        val me = binding as MediaEditView
+
+        // If edits were committed but never applied, the original is shown again before closing.
+        if (!hasEdited && !undoStack.isEmpty()) {
+            me.showThumbnail(originalBitmap)
+            me.showSuccess()
+        }
+        cancelled = true
+        toolState = null
+
+        undoStack.clear()
+        redoStack.clear()
+        historyBitmaps.clear()
+        baseBitmap = null
+
+        pendingEdit = null
+        job?.cancel()
+        if (::view.isInitialized) {
+            view.updateUndoRedo(0, 0)
+            if (!hasEdited) {
+                analytics.dispatchEvent(
+                    CancelEvent(
+                        EditorType.PHOTO,
+                        EventFactory.createClipInfo(session as EditSession),
+                        ActionType.CANCEL,
+                        true,
+                        false
+                    )
+                )
+            }
+            view.setClickListener { onExit() }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Build;
+import android.os.LocaleList;
+
+public final class XfermodePaint extends Paint {
+    public final int variant;
+
+    public XfermodePaint(PorterDuff.Mode mode) {
+        super(1);
+        this.variant = 0;
+        this.setXfermode(new PorterDuffXfermode(mode));
+    }
+
+    private final void skipTextLocales(LocaleList localeList) {}
+
+    @Override
+    public void setAlpha(int n) {
+        switch (this.variant) {
+            default: {
+                super.setAlpha(n);
+                return;
+            }
+            case 0: {
+                if (Build.VERSION.SDK_INT < 30) {
+                    int n2 = this.getColor();
+                    this.setColor(n2 = MathUtils2.clampAlpha(n) << 24 | n2 & 16777215);
+                    return;
+                }
+            }
+        }
+        super.setAlpha(MathUtils2.clampAlpha(n));
+    }
+
+    @Override
+    public void setTextLocales(LocaleList localeList) {
+        switch (this.variant) {
+            default: {
+                super.setTextLocales(localeList);
+            }
+            case 0: 
+        }
+    }
+
+    public XfermodePaint(int flags, int variant) {
+        super(flags);
+        this.variant = variant;
+    }
+
+    public XfermodePaint() {
+        super();
+        this.variant = 0;
+    }
+}
