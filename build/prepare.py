@@ -1,0 +1,67 @@
+#!/usr/bin/env python3
+"""Build step (generate-sources): copies src/main/java into target/src, leaving out the files that
+build/excluded.txt lists, unpacks the AARs that Maven copied to target/aars, and puts their classes
+(target/aars/*/classes.jar and
+libs/*.jar) into target/classes, or target/test-classes for the test-only AARs, so that kotlinc,
+javac and Robolectric find them on their class paths."""
+import os, shutil, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(ROOT, 'target')
+TEST_AARS = ('monitor-', 'espresso-idling-resource-')
+
+
+def excluded():
+    paths = set()
+    with open(os.path.join(ROOT, 'build', 'excluded.txt')) as f:
+        for line in f:
+            path = line.split('\t')[0].strip()
+            if path and not path.startswith('#'):
+                paths.add(path)
+    return paths
+
+
+def copy_sources():
+    skip = excluded()
+    src = os.path.join(ROOT, 'src', 'main', 'java')
+    out = os.path.join(TARGET, 'src')
+    shutil.rmtree(out, ignore_errors=True)
+    for folder, _, files in os.walk(src):
+        for name in files:
+            path = os.path.join(folder, name)
+            rel = os.path.relpath(path, ROOT)
+            if rel in skip:
+                continue
+            dest = os.path.join(out, os.path.relpath(path, src))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copyfile(path, dest)
+
+
+def unpack_aars():
+    """target/aars/X.aar (copied there by maven-dependency-plugin) -> target/aars/X/."""
+    aars = os.path.join(TARGET, 'aars')
+    stamp = os.path.join(TARGET, 'aar-classes.done')
+    if not os.path.isdir(aars) or (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aars)):
+        return
+    for aar in sorted(os.listdir(aars)):
+        if not aar.endswith('.aar'):
+            continue
+        name = aar[:-4]
+        shutil.rmtree(os.path.join(aars, name), ignore_errors=True)
+        with zipfile.ZipFile(os.path.join(aars, aar)) as z:
+            z.extractall(os.path.join(aars, name))
+        dest = os.path.join(TARGET, 'test-classes' if name.startswith(TEST_AARS) else 'classes')
+        jars = [os.path.join(aars, name, 'classes.jar')]
+        libs = os.path.join(aars, name, 'libs')
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
+        for jar in jars:
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(dest, [n for n in z.namelist() if n.endswith('.class') or n.startswith('META-INF/')])
+    open(stamp, 'w').close()
+
+
+if __name__ == '__main__':
+    copy_sources()
+    unpack_aars()
