@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
-import com.norrebex.core.ui.widget.ErrorStubView;
-import com.norrebex.core.ui.widget.FaceSelectorView;
+import com.norrebex.gradient.photo.ui.core.view.ErrorStubView;
+import com.norrebex.gradient.photo.ui.core.view.FaceSelectorView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

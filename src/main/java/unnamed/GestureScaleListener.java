@@ -280,7 +280,7 @@ public final class GestureScaleListener extends ScaleGestureDetector.SimpleOnSca
             }
             case 10: {
                 detector.getClass();
-                com.norrebex.core.ui.widget.ZoomView view = (com.norrebex.core.ui.widget.ZoomView) target;
+                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) target;
                 if (!view.getLock()) {
                     if (!detector.isInProgress()) {
                         AppLogger.forTag("onScale").logger().log(5, "somehow called while not in progress");

@@ -73,7 +73,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 return;
             }
             default: {
-                com.norrebex.core.ui.widget.ZoomView view = (com.norrebex.core.ui.widget.ZoomView) this.target;
+                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target;
                 view.pendingDoubleTap = true;
                 ZoomFitHelper helper = view.zoomHelper;
                 Pair pair;
@@ -246,7 +246,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
             }
             case 12: {
                 super.onLongPress(e);
-                com.norrebex.core.ui.widget.ZoomView view = (com.norrebex.core.ui.widget.ZoomView) this.target;
+                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target;
                 // For kind 12, a long press sets scaling and then fires the show listener with
                 // true.
                 view.scaling = true;
@@ -324,7 +324,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 return true;
             }
             case 12: {
-                com.norrebex.core.ui.widget.ZoomView view = (com.norrebex.core.ui.widget.ZoomView) this.target;
+                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target;
                 if (view.getLock()) {
                     return false;
                 }
@@ -412,7 +412,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 break;
             case 12:
                 super.onShowPress(e);
-                if (((com.norrebex.core.ui.widget.ZoomView) this.target).getOnShowListener() == null) {
+                if (((com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target).getOnShowListener() == null) {
                     this.magnifyAt(e);
                 }
                 break;

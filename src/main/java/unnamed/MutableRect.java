@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.norrebex.core.ui.widget.ZoomView;
+import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 
 /**
  * Holds four float edges plus a kind tag. The two view-based constructors set kind 4 and 3, and

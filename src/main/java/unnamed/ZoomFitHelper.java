@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norrebex.core.ui.widget.ZoomView;
+import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 
 import kotlin.Pair;
 

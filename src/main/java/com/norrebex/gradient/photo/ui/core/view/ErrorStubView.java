@@ -1,4 +1,4 @@
-package com.norrebex.core.ui.widget;
+package com.norrebex.gradient.photo.ui.core.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
