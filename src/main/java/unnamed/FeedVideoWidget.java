@@ -61,7 +61,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
         // Inflated unattached and then added explicitly, so root becomes the single child of this
         // LinearLayout.
         View root = LayoutInflater.from(context).inflate(
-                Layouts.feed_video_widget,
+                LayoutResources3.feed_video_widget,
                 this,
                 false
         );
@@ -160,7 +160,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                                                                     this.getContext();
                                                                     layoutManager = new LinearLayoutManager(0);
                                                                     this.getBinding().recyclerCarousel.getRecycledViewPool().b(
-                                                                            Layouts.item_new_feed_video,
+                                                                            LayoutResources3.item_new_feed_video,
                                                                             20
                                                                     );
                                                                     this.getBinding().recyclerCarousel.setLayoutManager(layoutManager);

@@ -63,7 +63,7 @@ class LamaEraserView(
 
     override fun attach(parent: ViewGroup, layoutRes: MarginInsets) {
         val root = Appender.inflaterFor(parent, layoutRes)
-            .inflate(Layouts.layout_masks_shader, parent, false)
+            .inflate(LayoutResources3.layout_masks_shader, parent, false)
         // Looks up every child of the layout and stops at the first one that is missing
         var id = ViewIds.block
         // The id of each view is stored in id before its lookup. If the block returns null, id

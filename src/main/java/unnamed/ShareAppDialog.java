@@ -61,7 +61,7 @@ public final class ShareAppDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(Layouts.dialog_share_app, container, false);
+        return inflater.inflate(LayoutResources3.dialog_share_app, container, false);
     }
 
     @Override

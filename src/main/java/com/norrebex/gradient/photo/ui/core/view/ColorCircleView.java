@@ -10,12 +10,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.DensityUtils;
-import unnamed.FeedScreenKey;
-import unnamed.ObservableValue;
-import unnamed.PropertyRef;
 import unnamed.Styleable;
 import unnamed.ViewProperties;
-import unnamed.ViewProperty;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Round color swatch. It draws either a filled circle or circleDrawable, adds a darker center dot
@@ -27,14 +27,14 @@ public final class ColorCircleView extends View {
      * Index 0 is passed by setActive and index 1 by setChanged, so the array order must match
      * those setters.
      */
-    public static final FeedScreenKey[] propertyRefs = {
-            (new PropertyRef(0, ColorCircleView.class, "active", "getActive()Z")),
-            (new PropertyRef(0, ColorCircleView.class, "changed", "getChanged()Z"))
+    public static final KProperty[] propertyRefs = {
+            (new MutablePropertyReference1Impl(ColorCircleView.class, "active", "getActive()Z", 0)),
+            (new MutablePropertyReference1Impl(ColorCircleView.class, "changed", "getChanged()Z", 0))
     };
 
-    public final ViewProperty activeState;
+    public final ObservableProperty activeState;
 
-    public final ViewProperty changedState;
+    public final ObservableProperty changedState;
 
     public final int borderWidth;
 
@@ -84,21 +84,21 @@ public final class ColorCircleView extends View {
     }
 
     public final boolean getActive() {
-        ObservableValue state = this.activeState;
-        return (Boolean) state.value;
+        ObservableProperty state = this.activeState;
+        return (Boolean) state.getValue(this, propertyRefs[0]);
     }
 
     public final void setActive(boolean active) {
-        this.activeState.setValue(active, propertyRefs[0]);
+        this.activeState.setValue(this, propertyRefs[0], active);
     }
 
     public final boolean getChanged() {
-        ObservableValue state = this.changedState;
-        return (Boolean) state.value;
+        ObservableProperty state = this.changedState;
+        return (Boolean) state.getValue(this, propertyRefs[1]);
     }
 
     public final void setChanged(boolean changed) {
-        this.changedState.setValue(changed, propertyRefs[1]);
+        this.changedState.setValue(this, propertyRefs[1], changed);
     }
 
     /**

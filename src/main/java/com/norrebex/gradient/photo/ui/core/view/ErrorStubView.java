@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.ErrorReporter;
 import unnamed.ErrorStubBinding;
-import unnamed.Layouts;
+import unnamed.LayoutResources3;
 import unnamed.ViewFinder;
 import unnamed.ViewIds8;
 
@@ -63,7 +63,7 @@ public final class ErrorStubView extends ConstraintLayout {
   public ErrorStubView(Context context, AttributeSet attrs) {
     super(context, (AttributeSet)attrs, 0);
     // The layout is inflated into this view, so the lookups below search its own children.
-    LayoutInflater.from(context).inflate(Layouts.layout_persona_error_stub, this);
+    LayoutInflater.from(context).inflate(LayoutResources3.layout_persona_error_stub, this);
     // Every view of the layout is required; a missing one is reported by its resource name.
     int id = ViewIds8.error_description_view;
     // id always holds the last ID looked up, which is the first missing one when the chain stops.

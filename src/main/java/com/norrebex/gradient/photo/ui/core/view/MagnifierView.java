@@ -9,23 +9,23 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.FeedScreenKey;
-import unnamed.ObservableValue;
-import unnamed.PropertyRef;
 import unnamed.Styleable;
 import unnamed.ViewProperties;
-import unnamed.ViewProperty;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Image view that draws magnifierDrawable over its content, tinted with an observable color.
  */
 public final class MagnifierView extends AppCompatImageView {
 
-    public static final FeedScreenKey[] propertyRefs;
+    public static final KProperty[] propertyRefs;
 
     public Drawable magnifierDrawable;
 
-    public final ViewProperty tintColorState;
+    public final ObservableProperty tintColorState;
 
     public static final int defaultTintColor = Color.parseColor("#FFFFFF");
 
@@ -45,12 +45,12 @@ public final class MagnifierView extends AppCompatImageView {
     }
 
     private final int getTintDrawableColor() {
-        ObservableValue state = tintColorState;
-        return ((Number) state.value).intValue();
+        ObservableProperty state = tintColorState;
+        return ((Number) state.getValue(this, propertyRefs[0])).intValue();
     }
 
     private final void setTintDrawableColor(int color) {
-        tintColorState.setValue(color, propertyRefs[0]);
+        tintColorState.setValue(this, propertyRefs[0], color);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class MagnifierView extends AppCompatImageView {
     static {
         // This fills propertyRefs before any instance exists. Index 0 is the reference
         // setTintDrawableColor passes.
-        PropertyRef tintRef = new PropertyRef(0, MagnifierView.class, "tintDrawableColor", "getTintDrawableColor()I");
-        propertyRefs = (new FeedScreenKey[]{tintRef});
+        KProperty tintRef = new MutablePropertyReference1Impl(MagnifierView.class, "tintDrawableColor", "getTintDrawableColor()I", 0);
+        propertyRefs = (new KProperty[]{tintRef});
     }
 }
