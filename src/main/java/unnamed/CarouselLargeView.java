@@ -247,7 +247,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         // parent.
         getBinding().recyclerView.setNestedScrollingEnabled(false);
         RecyclerViewUtils.applyDefaults(getBinding().recyclerView);
-        getBinding().recyclerView.h(new ItemSpacing(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
+        getBinding().recyclerView.h(new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
         new CarouselSnapHelper().attach(getBinding().recyclerView);
         getBinding().recyclerView.j(new ScrollListener(5, this));
         post(new CarouselRunnable(this, 1));

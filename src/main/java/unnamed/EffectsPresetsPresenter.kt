@@ -248,7 +248,7 @@ class EffectsPresetsPresenter(
                 val originalBitmap = presetsView.originalBitmap
                 val filterAdapter = FilterAdapter(itemsCopy, presetsView, originalBitmap)
                 recycler.adapter = filterAdapter
-                val spacing = ItemSpacing(0, 0, 0, false, false)
+                val spacing = SpacingDecoration(0, 0, 0, false, false)
                 presetsView.getBinding().presetsList.h(spacing)
                 presetsView.getBinding().presetsList.setLayoutManager(manager)
                 val scrollListener = ScrollListener(9, presetsView)

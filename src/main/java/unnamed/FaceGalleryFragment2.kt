@@ -678,7 +678,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             binding!!.recyclerAlbums.isNestedScrollingEnabled = false
             val spacing = resources.getDimensionPixelSize(DimenIds.photoItemSpacing)
             binding!!.recyclerAlbums.addItemDecoration(
-                ItemSpacing(
+                SpacingDecoration(
                     spacing,
                     spacing,
                     28,

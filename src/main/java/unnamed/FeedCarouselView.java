@@ -284,7 +284,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       // Keeps the list from passing scroll gestures to an enclosing scrolling parent.
       this.getBinding().recyclerView.setNestedScrollingEnabled(false);
       RecyclerView recyclerView = this.getBinding().recyclerView;
-      ItemSpacing spacing = new ItemSpacing(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
+      ItemSpacing spacing = new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
       recyclerView.h(spacing);
       this.post(new fi1(this, 1));
    }

@@ -247,7 +247,7 @@ class JawToolView private constructor(
                 adapter = ToolItemAdapter(items, this@JawToolView)
                 browsBinding.recycler.layoutManager = layoutManager
                 browsBinding.recycler.adapter = adapter
-                browsBinding.recycler.addItemDecoration(ItemSpacing(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
+                browsBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
                 // The first config value must be an IntParam. An empty values list throws
                 // IndexOutOfBoundsException, and another param type throws ClassCastException.
                 val sldrValue = config.values[0] as IntParam
@@ -331,7 +331,7 @@ class JawToolView private constructor(
                 adapter = ToolItemAdapter(items, this@JawToolView)
                 eyesBinding.recycler.layoutManager = layoutManager
                 eyesBinding.recycler.adapter = adapter
-                eyesBinding.recycler.addItemDecoration(ItemSpacing(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
+                eyesBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
                 val sldrValue = config.values[0] as IntParam
                 val eyesSlider = eyesBinding.slider
                 val validEyes = eyesSlider.slider as SimpleSliderView
@@ -434,7 +434,7 @@ class JawToolView private constructor(
                 adapter = ToolItemAdapter(items, this@JawToolView)
                 faceBinding.recycler.layoutManager = layoutManager
                 faceBinding.recycler.adapter = adapter
-                faceBinding.recycler.addItemDecoration(ItemSpacing(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
+                faceBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
                 val sldrValue = config.values[0] as IntParam
                 val validFace = faceBinding.slider.slider as SimpleSliderView
                 validFace.setAlphaThumb(153)
@@ -510,7 +510,7 @@ class JawToolView private constructor(
                 adapter = ToolItemAdapter(items, this@JawToolView)
                 jawBinding.recycler.layoutManager = layoutManager
                 jawBinding.recycler.adapter = adapter
-                jawBinding.recycler.addItemDecoration(ItemSpacing(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
+                jawBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
                 val sldrValue = config.values[0] as IntParam
                 val validJaw = jawBinding.slider.slider as SimpleSliderView
                 validJaw.setAlphaThumb(153)
@@ -588,7 +588,7 @@ class JawToolView private constructor(
                 adapter = ToolItemAdapter(items, this@JawToolView)
                 noseBinding.recycler.layoutManager = layoutManager
                 noseBinding.recycler.adapter = adapter
-                noseBinding.recycler.addItemDecoration(ItemSpacing(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
+                noseBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
                 val sldrValue = config.values[0] as IntParam
                 val validNose = noseBinding.slider.slider as SimpleSliderView
                 validNose.setAlphaThumb(153)
@@ -991,7 +991,7 @@ class JawToolView private constructor(
         adapter = ToolItemAdapter(list, this)
         lipsBinding.recycler.layoutManager = layoutManager
         lipsBinding.recycler.adapter = adapter
-        lipsBinding.recycler.addItemDecoration(ItemSpacing(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
+        lipsBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
         val sldrValue = config.values[0] as IntParam
         val validLips = lipsBinding.slider.slider as SimpleSliderView
         validLips.setAlphaThumb(153)

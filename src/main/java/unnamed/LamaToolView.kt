@@ -542,7 +542,7 @@ class LamaToolView(
 
             } else {
 
-                binding.recyclerMasks.h(ItemSpacing(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
+                binding.recyclerMasks.h(SpacingDecoration(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
                 CenteredLinearLayoutManager(hostView.context)
 
             }

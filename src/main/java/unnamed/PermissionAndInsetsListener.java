@@ -99,7 +99,7 @@ public final class PermissionAndInsetsListener implements InsetsListener, Result
                             FaceGalleryFragment2 faceGalleryFragment = this.fragment;
                             int i = StringIds.picker_error_button_go_to_continue;
                             String string = faceGalleryFragment.getString(i);
-                            errorStubView.showAction(string,
+                            errorStubView.setButton(string,
                                     new ClickListenerImpl(12, this.fragment, function0));
                         }
                     }

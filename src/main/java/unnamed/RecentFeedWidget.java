@@ -162,7 +162,7 @@ public final class RecentFeedWidget extends LinearLayout implements RecentWidget
                             // parent.
                             this.getBinding().recyclerRecent.setNestedScrollingEnabled(false);
                             RecyclerViewUtils.setup(this.getBinding().recyclerRecent);
-                            this.getBinding().recyclerRecent.addItemDecoration(new ItemSpacing(DensityUtils.toPx(8), DensityUtils.toPx(0), 28, 0, false, false));
+                            this.getBinding().recyclerRecent.addItemDecoration(new SpacingDecoration(DensityUtils.toPx(8), DensityUtils.toPx(0), 28, 0, false, false));
                             return;
                         }
                     }

@@ -25,7 +25,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position;
         if (holder != null) {
             position = holder.getAbsoluteAdapterPosition();
@@ -42,8 +42,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             GridLayoutManager manager = (GridLayoutManager) layoutManager;
             outRect.right = spacing;
             outRect.bottom = verticalSpacing;
-            int orientation = manager.mOrientation;
-            int spanCount = manager.mSpanCount;
+            int orientation = manager.getOrientation();
+            int spanCount = manager.getSpanCount();
             // A vertical grid splits the horizontal spacing so every column gets the same total.
             // With spacing 12 and 3 spans, left/right is 12/4, 8/8 and 4/12, which is 16 in each
             // column.
@@ -68,7 +68,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
             outRect.bottom = verticalSpacing;
-            int orientation = manager.mOrientation;
+            int orientation = manager.getOrientation();
             boolean includeTop = this.includeTop;
             // In a vertical list, the first item gets top spacing only when includeTop is false.
             // Left and right always get spacing.

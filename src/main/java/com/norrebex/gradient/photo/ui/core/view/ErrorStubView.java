@@ -54,6 +54,16 @@ public final class ErrorStubView extends ConstraintLayout {
     iconView.setImageResource(iconRes);
   }
 
+  /**
+   * Shows text on the retry button and runs listener on its clicks; a null listener removes the
+   * click handler.
+   */
+  public final void setButton(String text, View.OnClickListener listener) {
+    MaterialButton retryButton = getBinding().retryButton;
+    retryButton.setText((CharSequence)text);
+    retryButton.setOnClickListener(listener);
+  }
+
   public final void setIconVisible(boolean visible) {
     ImageView iconView = getBinding().iconView;
 
@@ -70,8 +80,7 @@ public final class ErrorStubView extends ConstraintLayout {
     TextView descriptionView = (TextView) ViewFinder.findChildViewById(id, this);
     if (descriptionView != null) {
       id = ViewIds8.error_header_container;
-      // The header container and retry button are only checked for presence; the binding does not
-      // keep them.
+      // The header container is only checked for presence; the binding does not keep it.
       if ((ConstraintLayout) ViewFinder.findChildViewById(id, this) != null) {
         id = ViewIds8.error_icon_view;
         ImageView iconView = (ImageView) ViewFinder.findChildViewById(id, this);
@@ -80,8 +89,9 @@ public final class ErrorStubView extends ConstraintLayout {
           TextView titleView = (TextView) ViewFinder.findChildViewById(id, this);
           if (titleView != null) {
             id = ViewIds8.retry_button;
-            if ((MaterialButton) ViewFinder.findChildViewById(id, this) != null) {
-              this.binding = new ErrorStubBinding(this, descriptionView, iconView, titleView);
+            MaterialButton retryButton = (MaterialButton) ViewFinder.findChildViewById(id, this);
+            if (retryButton != null) {
+              this.binding = new ErrorStubBinding(this, descriptionView, iconView, titleView, retryButton);
               return;
             }
           }

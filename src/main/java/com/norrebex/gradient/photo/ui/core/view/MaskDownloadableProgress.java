@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Attr;
+import unnamed.AttrIds;
 import unnamed.ColorUtils4;
 
 /**
@@ -30,7 +30,7 @@ public final class MaskDownloadableProgress extends View {
 
     public MaskDownloadableProgress(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        int accentColor = ColorUtils4.resolveColor(Attr.colorAppAccent, -1, context);
+        int accentColor = ColorUtils4.resolveColor(AttrIds.colorAppAccent, -1, context);
         this.progressPaint.setColor(accentColor);
         this.progressPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint.setStyle(Paint.Style.FILL);

@@ -1,0 +1,73 @@
+package com.norrebex.gradient.photo.ui.core.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.drawable.ShapeDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.norrebex.gradient.photo.widget.RatioFrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import unnamed.R;
+
+/** Layout and drawing rules of the shared custom views that screens rely on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class CustomViewRulesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void ratioFrameLayoutTakesItsHeightFromTheLayoutAttribute() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.heightRatio, "0.75")
+                .build();
+        RatioFrameLayout layout = new RatioFrameLayout(context, attrs);
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+
+        assertEquals(400, layout.getMeasuredWidth());
+        assertEquals(300, layout.getMeasuredHeight());
+    }
+
+    @Test
+    public void topCropImageViewScalesUpToCoverAndKeepsTheTop() {
+        TopCropImageView small = imageIn(200, 200);
+        float[] values = new float[9];
+        small.getImageMatrix().getValues(values);
+        // 300x400 view, 200x200 image: scale max(1.5, 2) = 2, centred horizontally, top kept.
+        assertEquals(2f, values[Matrix.MSCALE_X], 1e-4f);
+        assertEquals(-50f, values[Matrix.MTRANS_X], 1e-4f);
+        assertEquals(0f, values[Matrix.MTRANS_Y], 1e-4f);
+
+        TopCropImageView large = imageIn(600, 800);
+        large.getImageMatrix().getValues(values);
+        // A larger image is never scaled down: it is centred and cropped at the bottom.
+        assertEquals(1f, values[Matrix.MSCALE_X], 1e-4f);
+        assertEquals(-150f, values[Matrix.MTRANS_X], 1e-4f);
+        assertEquals(0f, values[Matrix.MTRANS_Y], 1e-4f);
+    }
+
+    private TopCropImageView imageIn(int width, int height) {
+        ShapeDrawable drawable = new ShapeDrawable();
+        drawable.setIntrinsicWidth(width);
+        drawable.setIntrinsicHeight(height);
+        TopCropImageView view = new TopCropImageView(context, null);
+        view.setImageDrawable(drawable);
+        view.layout(0, 0, 300, 400);
+        return view;
+    }
+}
