@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -18,7 +21,7 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
     public final int kind;
     public final FeedFragment this$0;
 
-    public ActivityResultHandler(FeedFragment feedFragment, Intent intent, int resultCode, Continuation2 continuation, int kind) {
+    public ActivityResultHandler(FeedFragment feedFragment, Intent intent, int resultCode, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.this$0 = feedFragment;
@@ -27,7 +30,7 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same kind, so the new instance runs the same branch.
         switch (this.kind) {
             case 0:
@@ -43,9 +46,9 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ActivityResultHandler) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityResultHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActivityResultHandler) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityResultHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

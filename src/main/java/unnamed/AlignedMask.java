@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
 import com.norrebex.gradient.photo.beautification.core.features.CropType;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -12,7 +13,7 @@ public final class AllAttemptsFailedEvent extends AnalyticsEvent6 {
     public AllAttemptsFailedEvent(String str, String str2, String str3, String str4) {
         // storefront is read from preferences at construction, with null when absent.
         // is_trial_available is always false.
-        super("v1_subscription_intent", false, MapFactory.mapOf(new Pair("product_id", str), new Pair("plan", str2), new Pair("paywall_variant", str3), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(LazyValue2.getLazyInstance().config.getPrefs(), "billing_country_code", null, 6)), new Pair("source", str4), new Pair("is_trial_available", Boolean.FALSE)), false, 24);
+        super("v1_subscription_intent", false, MapFactory.mapOf(new Pair("product_id", str), new Pair("plan", str2), new Pair("paywall_variant", str3), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(Lazy.getLazyInstance().config.getPrefs(), "billing_country_code", null, 6)), new Pair("source", str4), new Pair("is_trial_available", Boolean.FALSE)), false, 24);
     }
 
     public AllAttemptsFailedEvent(MediaType4 mediaType, UiEventType uiEventType) {

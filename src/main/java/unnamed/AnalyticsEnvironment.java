@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import java.util.Map;
 
 public final class AnalyticsEnvironment implements InstanceProvider, AnalyticsTracker7 {
-   public final LazyValue2 contextProvider = LazyFactory.lazyOf(new LazyInitializers(25));
-   public final LazyValue2 preferenceProvider = LazyFactory.lazyOf(new LazyInitializers(26));
-   public final LazyValue2 analyticsProvider = LazyFactory.lazyOf(new LazyInitializers(27));
+   public final Lazy contextProvider = LazyFactory.lazyOf(new LazyInitializers(25));
+   public final Lazy preferenceProvider = LazyFactory.lazyOf(new LazyInitializers(26));
+   public final Lazy analyticsProvider = LazyFactory.lazyOf(new LazyInitializers(27));
 
    @Override
    public final PrefsStore getPreferences() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -46,9 +47,9 @@ public final class AnalyticsTracker2 {
     public final HashMap levelValueCounts;
     public final HashSet trackedInstruments;
     public final ConcurrentHashMap journeyStartTimes;
-    public final LazyValue2 lazyInstallCheck;
+    public final Lazy lazyInstallCheck;
     public final PendingQueue3 screenStack;
-    public final LazyValue2 lazyLaunchCount;
+    public final Lazy lazyLaunchCount;
 
     public final CoroutineContext2 scope;
     public final CoroutineContext2 ioScope;
@@ -74,7 +75,7 @@ public final class AnalyticsTracker2 {
     public AnalyticsTracker2(EventLogger eventLogger, AnalyticsSink analyticsSink) {
         this.eventSink = eventLogger;
         this.journeyListener = analyticsSink;
-        LazyValue2 instance = App2.LAZY;
+        Lazy instance = App2.LAZY;
         this.context = ModeDispatcher2.getLazyInstance().mode.getContext();
         this.prefs = ModeDispatcher2.getLazyInstance().mode.getPrefs();
         AnalyticsTracker3 n = ModeDispatcher2.getLazyInstance().getMlModelDirectory();

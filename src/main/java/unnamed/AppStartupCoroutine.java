@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -27,14 +31,14 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
 
     public final App app;
 
-    public AppStartupCoroutine(App app, Continuation2 continuation, int kind) {
+    public AppStartupCoroutine(App app, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.app = app;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         int kind = this.kind;
         App app = this.app;
         switch (kind) {
@@ -51,7 +55,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 completion = (Continuation2) obj2;
+        Continuation completion = (Continuation) obj2;
         switch (kind) {
             case 0:
                 // Each invoke builds a fresh coroutine through create and runs it with Unit.
@@ -132,14 +136,14 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                LazyValue2 lazyValue = App2.instanceLazy;
+                Lazy lazyValue = App2.instanceLazy;
                 EventFlusher flusher = (EventFlusher) ModeDispatcher2.getLazyInstance().eventFlusher.getValue();
                 Application application = this.app;
                 flusher.getClass();
                 AnalyticsService analyticsService = flusher.scope;
                 // One upload is launched right away. The upload() reference is then handed to the
                 // lifecycle adapter registered below.
-                EventFlusher$upload$1 callback = new EventFlusher$upload$1(flusher, (Continuation2) null, 2);
+                EventFlusher$upload$1 callback = new EventFlusher$upload$1(flusher, (Continuation) null, 2);
                 CoroutineLauncher2.launch(analyticsService, null, null, callback, 3);
                 ReceiverLaunchAction action = new ReceiverLaunchAction(0, 8, EventFlusher.class, flusher, "upload", "upload()Lkotlinx/coroutines/Job;");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -123,7 +125,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     }
 
     @Override
-    public Object createRenderState(Continuation2 continuation2) {
+    public Object createRenderState(Continuation continuation2) {
         Bitmap bitmap = this.previewBitmap;
         if (bitmap != null) {
             // The preview is built without a source bitmap; no previewBitmap or no preview state

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
 
@@ -19,7 +20,7 @@ public final class BeautificationMaskCoroutine extends l7a implements Function2 
     public final int position;
     public final List masks;
 
-    public BeautificationMaskCoroutine(List masks, BeautificationFragment fragment, int position, Continuation2 completion) {
+    public BeautificationMaskCoroutine(List masks, BeautificationFragment fragment, int position, Continuation completion) {
         super(2, completion);
         this.state = 0;
         this.masks = masks;
@@ -30,7 +31,7 @@ public final class BeautificationMaskCoroutine extends l7a implements Function2 
     /**
      * Only the parameter order differs from the constructor above, and it selects state 1.
      */
-    public BeautificationMaskCoroutine(BeautificationFragment fragment, int position, List masks, Continuation2 completion) {
+    public BeautificationMaskCoroutine(BeautificationFragment fragment, int position, List masks, Continuation completion) {
         super(2, completion);
         this.state = 1;
         this.fragment = fragment;
@@ -39,7 +40,7 @@ public final class BeautificationMaskCoroutine extends l7a implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int state = this.state;
         List masks = this.masks;
         int position = this.position;
@@ -56,9 +57,9 @@ public final class BeautificationMaskCoroutine extends l7a implements Function2 
     public final Object invoke(Object scope, Object completion) {
         switch (this.state) {
             case 0:
-                return ((BeautificationMaskCoroutine) this.create((f72) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BeautificationMaskCoroutine) this.create((f72) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BeautificationMaskCoroutine) this.create((f72) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BeautificationMaskCoroutine) this.create((f72) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

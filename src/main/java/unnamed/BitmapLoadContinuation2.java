@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
@@ -15,21 +16,21 @@ public final class BitmapLoadContinuation2 extends l7a implements Function2 {
 
     public final Function1 callback;
 
-    public BitmapLoadContinuation2(Bitmap bitmap, Function1 callback, Continuation2 continuation) {
+    public BitmapLoadContinuation2(Bitmap bitmap, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a fresh copy holding the same bitmap and callback.
         return new BitmapLoadContinuation2(this.bitmap, this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapLoadContinuation2) create((f72) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapLoadContinuation2) create((f72) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

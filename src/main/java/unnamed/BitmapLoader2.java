@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -22,9 +24,9 @@ public final class BitmapLoader2 implements CoroutineScope {
    public final SwitchFunction cache;
    public final Context context;
    public final ResourceHolder3 dispatcherHolder;
-   public final LazyValue2 diskCacheLazy;
+   public final Lazy diskCacheLazy;
    public final BodySkinPreviewCallback fetcher;
-   public final LazyValue2 memoryCacheLazy;
+   public final Lazy memoryCacheLazy;
 
    public BitmapLoader2(Context context, ResourceHolder3 dispatcherHolder, SwitchFunction cache, BodySkinPreviewCallback fetcher) {
       context.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -8,7 +9,7 @@ import android.graphics.Bitmap;
  */
 public final class BitmapProcessor implements BitmapTransform {
   public final Context context;
-  public final LazyValue2 lazyCache;
+  public final Lazy lazyCache;
 
   public BitmapProcessor(Context context) {
     if (context == null) {

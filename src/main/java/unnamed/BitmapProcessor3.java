@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import java.util.Set;
@@ -9,7 +10,7 @@ public interface BitmapProcessor3 {
 
     Set getSupportedKeys();
 
-    Object process(Bitmap bitmap, FaceRect faceRect, Continuation2 continuation);
+    Object process(Bitmap bitmap, FaceRect faceRect, Continuation continuation);
 
     void release();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.renderscript.Float2;
 
@@ -23,14 +26,14 @@ public final class BitmapStackFlusher extends SuspendLambda implements Function2
     public final int mode;
     public final BootyBeautyPresenter renderer;
 
-    public BitmapStackFlusher(BootyBeautyPresenter renderer, Continuation2 completion, int mode) {
+    public BitmapStackFlusher(BootyBeautyPresenter renderer, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.renderer = renderer;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (this.mode) {
             default: {
                 BitmapStackFlusher flusher = new BitmapStackFlusher(this.renderer, completion, 1);
@@ -49,7 +52,7 @@ public final class BitmapStackFlusher extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object completion) {
         int mode = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (mode) {
             default:
                 return ((BitmapStackFlusher) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);

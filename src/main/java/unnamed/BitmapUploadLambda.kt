@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -17,7 +18,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 
 /**
- * Image helpers plus the shared service locator. Each LazyValue2 field is built only on its first
+ * Image helpers plus the shared service locator. Each Lazy field is built only on its first
  * getValue call, not when this class loads.
  */
 public abstract class BitmapUtils {
@@ -26,47 +27,47 @@ public abstract class BitmapUtils {
     public static final DeviceInfo deviceInfo = new DeviceInfo();
     public static final AppConfiguration pipelineMode;
     public static final Context appContext;
-    public static final LazyValue2 adFactory;
-    public static final LazyValue2 imageCache;
-    public static final LazyValue2 networkClient;
-    public static final LazyValue2 fileStore;
-    public static final LazyValue2 analyticsSink;
-    public static final LazyValue2 userSession;
-    public static final LazyValue2 clock;
-    public static final LazyValue2 featureFlags;
-    public static final LazyValue2 billingService;
-    public static final LazyValue2 storageManager;
-    public static final LazyValue2 logger;
-    public static final LazyValue2 accountStore;
+    public static final Lazy adFactory;
+    public static final Lazy imageCache;
+    public static final Lazy networkClient;
+    public static final Lazy fileStore;
+    public static final Lazy analyticsSink;
+    public static final Lazy userSession;
+    public static final Lazy clock;
+    public static final Lazy featureFlags;
+    public static final Lazy billingService;
+    public static final Lazy storageManager;
+    public static final Lazy logger;
+    public static final Lazy accountStore;
     public static final ServiceBinder preferenceStore;
-    public static final LazyValue2 exifCache;
-    public static final LazyValue2 taskRunner;
-    public static final LazyValue2 mediaIndex;
-    public static final LazyValue2 thumbnailCache;
-    public static final LazyValue2 layoutProvider;
-    public static final LazyValue2 themeProvider;
-    public static final LazyValue2 resourceLoader;
-    public static final LazyValue2 fontLoader;
-    public static final LazyValue2 videoPlayer;
-    public static final LazyValue2 permissionChecker;
-    public static final LazyValue2 notificationHelper;
-    public static final LazyValue2 localeProvider;
-    public static final LazyValue2 sizeCalculator;
-    public static final LazyValue2 uriResolver;
-    public static final LazyValue2 colorProvider;
+    public static final Lazy exifCache;
+    public static final Lazy taskRunner;
+    public static final Lazy mediaIndex;
+    public static final Lazy thumbnailCache;
+    public static final Lazy layoutProvider;
+    public static final Lazy themeProvider;
+    public static final Lazy resourceLoader;
+    public static final Lazy fontLoader;
+    public static final Lazy videoPlayer;
+    public static final Lazy permissionChecker;
+    public static final Lazy notificationHelper;
+    public static final Lazy localeProvider;
+    public static final Lazy sizeCalculator;
+    public static final Lazy uriResolver;
+    public static final Lazy colorProvider;
     public static final UrlConfig urlConfig;
     public static final String packageName;
-    public static final LazyValue2 personaRepository;
-    public static final LazyValue2 lookRepository;
-    public static final LazyValue2 effectRepository;
-    public static final LazyValue2 filterRepository;
-    public static final LazyValue2 adConfig;
-    public static final LazyValue2 subscriptionConfig;
-    public static final LazyValue2 stickerRepository;
-    public static final LazyValue2 textureRepository;
-    public static final LazyValue2 exportSettings;
-    public static final LazyValue2 exportOptions;
-    public static final LazyValue2 uploadSettings;
+    public static final Lazy personaRepository;
+    public static final Lazy lookRepository;
+    public static final Lazy effectRepository;
+    public static final Lazy filterRepository;
+    public static final Lazy adConfig;
+    public static final Lazy subscriptionConfig;
+    public static final Lazy stickerRepository;
+    public static final Lazy textureRepository;
+    public static final Lazy exportSettings;
+    public static final Lazy exportOptions;
+    public static final Lazy uploadSettings;
 
     static {
         RealtimeMode mode = RealtimeMode.NON_REALTIME;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Size;
@@ -429,7 +430,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * Builds the edit result from the stored region values. When tracking is on, it first reports
      * one applied event per used feature and then a summary event.
      */
-    @Override public Object applyChanges(Continuation2 continuation) {
+    @Override public Object applyChanges(Continuation continuation) {
         ToolItem tool = (ToolItem) super.toolItem;
 
         // While the previous job is still active, this returns at once. It reports no analytics

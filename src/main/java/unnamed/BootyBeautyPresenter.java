@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -121,7 +122,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
     }
 
     @Override
-    public final Object applyEdits(Continuation2 continuation) {
+    public final Object applyEdits(Continuation continuation) {
         CancellableJob runningJob = (ErrorHandlingContext) this.job;
         if (runningJob != null) {
             runningJob.cancel(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws through one TimelineView and delegates to one painter's animatable node; secondaryActive
  * chooses selectedPainter over primaryPainter.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CameraErrorState implements CameraState {
 
     public final CameraError lastCameraError;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.CoroutineScope
 import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -208,7 +210,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     @JvmField
     val viewModelHolder: ViewModelHolder = run {
         val ownerProducer = OwnerProducer(1, this)
-        val owner = LazyFactory.createWithMode(LazyMode.NONE, OwnerProducer(2, ownerProducer))
+        val owner = LazyFactory.createWithMode(LazyThreadSafetyMode.NONE, OwnerProducer(2, ownerProducer))
         val viewModelClass = ReflectionFactory.kotlinClass(CameraViewModel::class.java)
         val storeProducer = ViewModelLambda(owner, 0)
         val extrasProducer = ViewModelLambda(owner, 1)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         DelayedAction ownerProducer = new DelayedAction(3, this);
         // The owner producer is wrapped in a lazy value, so the view model owner is not looked up
         // while the fragment is still being constructed.
-        LazyValue ownerLazy = LazyFactory.create(LazyMode.NONE, new DelayedAction(4, ownerProducer));
+        LazyValue ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new DelayedAction(4, ownerProducer));
         // All three view model factory lambdas share ownerLazy, so they resolve against the same
         // owner.
         this.viewModel$delegate = new RequestBuilder(LogFactory.of(CameraViewModel.class), new ViewModelFactoryLambda(ownerLazy, 2), new LambdaDispatcher2(6, this, ownerLazy), new ViewModelFactoryLambda(ownerLazy, 3));
@@ -48,7 +50,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         this.lazyDependencyC = LazyFactory.createDefault(new AppComponentGetter(2));
         LazyFactory.createDefault(new AppComponentGetter(3));
         this.contextLazy = LazyFactory.createDefault(new AppComponentGetter(4));
-        LazyFactory.create(LazyMode.NONE, new DependencyProvider(6, this));
+        LazyFactory.create(LazyThreadSafetyMode.NONE, new DependencyProvider(6, this));
         CoroutineDispatcher dispatcher = Dispatchers.DEFAULT_CONFIG;
         MainCoroutineContext mainContext = MainCoroutineContext.MAIN;
         new DebounceTimer(CoroutineScopes.create(mainContext), 200L);

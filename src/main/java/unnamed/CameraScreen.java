@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.BaseBundle;
@@ -95,7 +97,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      * empty and scope starts as "main".
      */
     public CameraScreen() {
-        LazyValue2 lazyValue = App2.LAZY_VALUE;
+        Lazy lazyValue = App2.LAZY_VALUE;
         this.router = ModeDispatcher2.getLazyInstance().router;
         this.analytics = ModeDispatcher2.getLazyInstance().getAnalyticsTracker();
         this.mediaManager = ModeDispatcher2.getLazyInstance().mediaManager;
@@ -345,7 +347,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
 
     @Override
     public final void shareApp(FeedFeature.ShareApp shareApp) {
-        LazyValue2 lazyValue = App2.LAZY_VALUE;
+        Lazy lazyValue = App2.LAZY_VALUE;
         ShareHelper.shareApp(ModeDispatcher2.getLazyInstance().getShareContext());
     }
 

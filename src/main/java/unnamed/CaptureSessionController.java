@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;

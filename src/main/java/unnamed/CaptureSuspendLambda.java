@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.widget.Toast;
 
 import com.norrebex.gradient.photo.ui.core.view.LockableNestedScrollView;
@@ -18,7 +19,7 @@ public final class CaptureSuspendLambda extends SuspendBlock implements Function
     public final int variant;
     public final FaceGalleryFragment owner;
 
-    public CaptureSuspendLambda(FaceGalleryFragment faceGalleryFragment, Continuation2 continuation2, int i) {
+    public CaptureSuspendLambda(FaceGalleryFragment faceGalleryFragment, Continuation continuation2, int i) {
         super(2, continuation2);
         this.variant = i;
         this.owner = faceGalleryFragment;
@@ -29,7 +30,7 @@ public final class CaptureSuspendLambda extends SuspendBlock implements Function
      * starts from clean state.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 return new CaptureSuspendLambda(this.owner, continuation2, 0);
@@ -46,7 +47,7 @@ public final class CaptureSuspendLambda extends SuspendBlock implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ScopeHandle scope = (ScopeHandle) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 return ((CaptureSuspendLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
     public FeedAdapter adapter;
     public LinearLayoutManager layoutManager;
     public CarouselItemListener widgetListener;
-    public final LazyValue bitmapCacheLazy = LazyFactory.create(LazyMode.NONE, new ValueFactoryLambda(1));
+    public final LazyValue bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ValueFactoryLambda(1));
     /**
      * -1 means no window is known. Detach resets both fields, so the next attach reports the
      * window again.

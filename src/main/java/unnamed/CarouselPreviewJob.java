@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class CarouselPreviewJob extends SuspendBlock implements Function2 
    public final Bitmap sourceBitmap;
    public final String photoPath;
 
-   public CarouselPreviewJob(final String photoPath, final Context context, final Bitmap sourceBitmap, final ImageView imageView, final CarouselItem item, final AnimatedPreviewView previewView, final FeedAdapter callback, final Continuation2 completion) {
+   public CarouselPreviewJob(final String photoPath, final Context context, final Bitmap sourceBitmap, final ImageView imageView, final CarouselItem item, final AnimatedPreviewView previewView, final FeedAdapter callback, final Continuation completion) {
       super(2, completion);
       this.photoPath = photoPath;
       this.context = context;
@@ -36,7 +37,7 @@ public final class CarouselPreviewJob extends SuspendBlock implements Function2 
    }
 
    @Override
-   public final Continuation2 create(final Object value, final Continuation2 completion) {
+   public final Continuation create(final Object value, final Continuation completion) {
       final AnimatedPreviewView previewView = this.previewView;
       final FeedAdapter callback = this.callback;
       final CarouselPreviewJob job = new CarouselPreviewJob(this.photoPath, this.context, this.sourceBitmap, this.imageView, this.item, previewView, callback, completion);
@@ -46,7 +47,7 @@ public final class CarouselPreviewJob extends SuspendBlock implements Function2 
 
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((CarouselPreviewJob)this.create((TaskScope)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CarouselPreviewJob)this.create((TaskScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
@@ -38,12 +40,12 @@ public final class ChannelCoroutine extends AbstractCoroutine implements Process
   }
 
   @Override
-  public final Object c(Continuation2 continuation, Object callback) {
+  public final Object c(Continuation continuation, Object callback) {
     return _channel.c(continuation, callback);
   }
 
   @Override
-  public final Object e(Continuation2 w) {
+  public final Object e(Continuation w) {
     return _channel.e(w);
   }
 

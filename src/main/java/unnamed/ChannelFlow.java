@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -21,10 +23,10 @@ public abstract class ChannelFlow implements ChannelProducerFactory {
       this.onBufferOverflow = onBufferOverflow;
    }
 
-   public abstract Object collectTo(ChannelCoroutine coroutine, Continuation2 continuation);
+   public abstract Object collectTo(ChannelCoroutine coroutine, Continuation continuation);
 
    @Override
-   public Object collect(FlowCollector collector, Continuation2 continuation) {
+   public Object collect(FlowCollector collector, Continuation continuation) {
       Object result = CoroutineScopes.coroutineScope(new PhotoEditCoroutine(collector, this, null, 17), continuation);
       // The suspension marker is passed through so the caller suspends; any completed result is
       // reported as Unit.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class ComponentFactory implements Function0 {
             Context context = avatarBuilder.context;
             ConfigHolder3 configHolder = avatarBuilder.configHolder;
             ServiceApi serviceApi = avatarBuilder.serviceApi;
-            LazyValue2 lazyValue = App2.lazyValue;
+            Lazy lazyValue = App2.lazyValue;
             // Every call builds a new provider; the sink is fetched from ModeDispatcher2 each
             // time.
             return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getSink(), 1);
@@ -34,7 +35,7 @@ public final class ComponentFactory implements Function0 {
             Context context = avatarBuilder.context;
             ConfigHolder3 configHolder = avatarBuilder.configHolder;
             ServiceApi serviceApi = avatarBuilder.serviceApi;
-            LazyValue2 lazyValue = App2.lazyValue;
+            Lazy lazyValue = App2.lazyValue;
             return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getSink(), 0);
         } else {
             AvatarBuilder avatarBuilder = this.builder;

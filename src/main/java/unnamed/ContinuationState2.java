@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 // Continuation state for a suspending WithContextHelper call.
 public final class ContinuationState2 extends ResumableContinuation2 {
     public ValueHolder2 flow;
@@ -17,7 +18,7 @@ public final class ContinuationState2 extends ResumableContinuation2 {
         return WithContextHelper.execute(null, null, this);
     }
 
-    public ContinuationState2(Continuation2 completion) {
+    public ContinuationState2(Continuation completion) {
         super(completion);
     }
 }

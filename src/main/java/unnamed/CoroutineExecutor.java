@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public class CoroutineExecutor extends BaseCoroutine implements DeferredResult {
@@ -11,7 +12,7 @@ public class CoroutineExecutor extends BaseCoroutine implements DeferredResult {
     * Returns awaitInternal's result unchanged.
     */
    @Override
-   public final Object fetchPage(Continuation2 continuation) {
+   public final Object fetchPage(Continuation continuation) {
       Object result = this.awaitInternal(continuation);
       SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
       return result;

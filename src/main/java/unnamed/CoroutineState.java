@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class CoroutineState extends ResumableContinuation2 {
     public CoroutineStore store;
     public Object key;
     public Object lastResult;
     public int continuationLabel;
 
-    public CoroutineState(Continuation2 continuation2) {
+    public CoroutineState(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,14 +12,14 @@ public final class CoroutineStep extends SuspendLambda implements Function2 {
     public final int step;
     public final PipelineOwner owner;
 
-    public CoroutineStep(final PipelineOwner owner, final Continuation2 continuation, final int step) {
+    public CoroutineStep(final PipelineOwner owner, final Continuation continuation, final int step) {
         super(2, continuation);
         this.step = step;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Any step not 0 to 3 becomes 4.
         switch (this.step) {
             case 0: {
@@ -41,7 +43,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final ScopeHandle scope = (ScopeHandle) o;
-        final Continuation2 continuation = (Continuation2) o2;
+        final Continuation continuation = (Continuation) o2;
         switch (this.step) {
             case 0: {
                 // Each invoke runs on a fresh copy, never on this instance.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -122,7 +123,7 @@ public class CropBeautyProcessor extends GlProgram {
     this.boxInput = new ExtendBBoxRequest(new Rect(), new Size(this.previewWidth, this.previewHeight), 0.0f);
     this.frameSize = new Size(this.previewWidth, this.previewHeight);
 
-    LazyValue2 lazy = App2.defaultEvents;
+    Lazy lazy = App2.defaultEvents;
     Object obj = ModeDispatcher2.getLazyInstance().valueHolder.getValue();
     EditablePrefs prefs = (EditablePrefs) ModeDispatcher2.getLazyInstance().prefsLazy.get();
     prefs.getBoolean("new_video_detector", false, true);

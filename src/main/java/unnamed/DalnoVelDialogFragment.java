@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import com.norrebex.gradient.photo.ui.core.view.TextureVideoView;
 
 public final class DalnoVelDialogFragment extends DialogFragment {
     public CarouselItemViews binding;
-    public final LazyValue2 presenterLazy = LazyFactory.lazy(new LazyFactoryLambda(5));
+    public final Lazy presenterLazy = LazyFactory.lazy(new LazyFactoryLambda(5));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

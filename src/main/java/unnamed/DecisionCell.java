@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public final class DecisionCell extends ContinuationBase {
@@ -25,7 +26,7 @@ public final class DecisionCell extends ContinuationBase {
                     }
                     break;
                 case 1:
-                    Continuation2 intercepted = ContinuationIntercepted.intercepted(this.continuation);
+                    Continuation intercepted = ContinuationIntercepted.intercepted(this.continuation);
                     Object wrapped = ResultUnwrapper.unwrap(result);
                     ResumeDispatch.dispatch(intercepted, wrapped);
                     return;
@@ -36,7 +37,7 @@ public final class DecisionCell extends ContinuationBase {
         }
     }
 
-    public DecisionCell(Continuation2 completion, CoroutineContext context) {
+    public DecisionCell(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 

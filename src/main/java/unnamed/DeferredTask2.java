@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -71,7 +72,7 @@ public final class DeferredTask2 implements Function0 {
                 // Unboxing throws NullPointerException if the saved flag holds null.
                 boolean alreadySaved = (Boolean) isSaved.getValue();
                 if (!alreadySaved) {
-                    LazyValue2 lazy = AnalyticsEvents.lazyValue;
+                    Lazy lazy = AnalyticsEvents.lazyValue;
                     Context appCtx = ModeDispatcher2.getLazyInstance().host.getContext();
                     Bitmap bmp = (Bitmap) bitmapFlow.getValue();
                     bmp.getClass();
@@ -115,7 +116,7 @@ public final class DeferredTask2 implements Function0 {
                 TaggedDispatcher2 options = (TaggedDispatcher2) this.fourth;
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 long startNanos = SystemClock.elapsedRealtimeNanos();
-                LazyValue2 provider = (LazyValue2) preview.pipeProvider;
+                Lazy provider = (Lazy) preview.pipeProvider;
                 CameraGraphSession lifecycle = (CameraGraphSession) provider.getValue();
                 ConcurrentCameraTracker repo = (ConcurrentCameraTracker) preview.cameraTracker;
                 CameraStateSource handler = (CameraStateSource) preview.stateSource;

@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 class DelayedActionContinuation(
     val action: Function0<*>,
     val delayHolder: CoroutineScopeHolder,
-    completion: Continuation2?,
+    completion: Continuation?,
     val caseIndex: Int
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         DelayedActionContinuation(action, delayHolder, completion, if (caseIndex == 0) 0 else 1)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as LifecycleScope, completion as Continuation2) as DelayedActionContinuation).invokeSuspend(Unit)
+        (create(scope as LifecycleScope, completion as Continuation) as DelayedActionContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {

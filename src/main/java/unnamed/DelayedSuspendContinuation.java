@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for runWithTimeout; stores the result and re-enters it with the resumption bit set.
  */

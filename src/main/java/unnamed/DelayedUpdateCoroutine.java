@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,13 +12,13 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements Funct
     public final  long $delayMillis;
     public Object scope;
 
-    public DelayedUpdateCoroutine(long j, Continuation2 continuation2) {
+    public DelayedUpdateCoroutine(long j, Continuation continuation2) {
         super(2, continuation2);
         this.$delayMillis = j;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DelayedUpdateCoroutine delayedUpdateCoroutine = new DelayedUpdateCoroutine(this.$delayMillis, continuation2);
         // The receiver is kept on the fresh instance because create runs once per invocation.
         delayedUpdateCoroutine.scope = obj;
@@ -26,7 +28,7 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedUpdateCoroutine) create((FlingScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedUpdateCoroutine) create((FlingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -21,13 +22,13 @@ implements Function2 {
     public final FeedFeature.Demo demo;
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new DemoPhotoLoader(this.photo, this.fragment, this.demo, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DemoPhotoLoader) this.create((ScopeHandle) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DemoPhotoLoader) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +49,7 @@ implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DemoPhotoLoader(DemoPhoto demoPhoto, ElreLioFragment2 elreLioFragment2, FeedFeature.Demo demo, Continuation2 continuation2) {
+    public DemoPhotoLoader(DemoPhoto demoPhoto, ElreLioFragment2 elreLioFragment2, FeedFeature.Demo demo, Continuation continuation2) {
         super(2, continuation2);
         this.photo = demoPhoto;
         this.fragment = elreLioFragment2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -249,7 +250,7 @@ public final class DispatchLambda implements Function1 {
                             }
                         }
                     }
-                    CoroutineLauncher2.launch(makeupToolPresenter, null, null, new ElreLioCoroutine((Object) makeupToolPresenter, (Object) toolSelectedLambda, (Continuation2) null, 4), 3);
+                    CoroutineLauncher2.launch(makeupToolPresenter, null, null, new ElreLioCoroutine((Object) makeupToolPresenter, (Object) toolSelectedLambda, (Continuation) null, 4), 3);
                     return Unit.INSTANCE;
                 case 13:
                     MakeupToolPresenter makeupToolPresenter2 = (MakeupToolPresenter) this.arg1;
@@ -547,7 +548,7 @@ public final class DispatchLambda implements Function1 {
                 case 25:
                     CameraScreen cameraScreen2 = (CameraScreen) this.arg1;
                     Bundle bundle = (Bundle) this.arg2;
-                    CoroutineLauncher2.launch(cameraScreen2, null, null, new ContinuationWorker(cameraScreen2, bundle, (Continuation2) null, 0), 3);
+                    CoroutineLauncher2.launch(cameraScreen2, null, null, new ContinuationWorker(cameraScreen2, bundle, (Continuation) null, 0), 3);
                     return Unit.INSTANCE;
                 case 26:
                     f72 coroutineScope = (f72) this.arg1;
@@ -556,7 +557,7 @@ public final class DispatchLambda implements Function1 {
                     // Only the first media file is used. A missing key or an empty list passes
                     // null on.
                     String mediaFile = stringArrayList != null ? (String) ListUtils.firstOrNull(stringArrayList) : null;
-                    CoroutineLauncher2.launch(coroutineScope, null, null, new MediaFileCoroutine(mediaFile, newFeedPresenter, (Continuation2) null), 3);
+                    CoroutineLauncher2.launch(coroutineScope, null, null, new MediaFileCoroutine(mediaFile, newFeedPresenter, (Continuation) null), 3);
                     return Unit.INSTANCE;
                 case 27:
                     ShadowParams shadowParams = (ShadowParams) this.arg1;

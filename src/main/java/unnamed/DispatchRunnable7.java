@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.app.Service;
 import android.app.job.JobParameters;
 import android.content.ComponentName;

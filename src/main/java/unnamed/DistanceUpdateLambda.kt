@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 /**
  * Pointer handler that watches one press. On the first down it sets messageUpdates to Offset(0L).
  * Once an event's changes all pass zy4.b, it publishes an Offset built from the up and down

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository;
 
 /**
@@ -11,7 +12,7 @@ public final class DownloadContinuation2 extends ResumableContinuation2 {
     public Object result;
     public final MaskDownloadRepository repository;
 
-    public DownloadContinuation2(MaskDownloadRepository cachedProvider, Continuation2 continuation2) {
+    public DownloadContinuation2(MaskDownloadRepository cachedProvider, Continuation continuation2) {
         super(continuation2);
         this.repository = cachedProvider;
     }

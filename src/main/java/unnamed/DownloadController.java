@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;

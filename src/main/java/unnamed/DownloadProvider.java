@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import com.norrebex.core.download.DownloadSource;
@@ -40,7 +41,7 @@ public final class DownloadProvider implements Function0 {
                 // getValue resolves the lazy download source on first use. Later calls reuse the
                 // same instance.
                 DownloadSource subject = (DownloadSource) this.factory.downloadSourceLazy.getValue();
-                LazyValue2 lazyHolder = AppGraph.holder;
+                Lazy lazyHolder = AppGraph.holder;
                 Context context = LightCore.get().contextProvider.getContext();
                 CrashMetricsProvider crashMetricsProvider = (CrashMetricsProvider) LightCore.get().crashMetricsLazy.getValue();
                 return new CoroutineDispatchers(context, crashMetricsProvider, subject);

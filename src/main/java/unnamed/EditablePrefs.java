@@ -156,6 +156,12 @@ public final class EditablePrefs implements PrefsStore {
         this.prefs.edit().putInt(key, value).apply();
     }
 
+    /** Reads back what putLong2 wrote. */
+    @Override // unnamed.PrefsStore
+    public final long getLong(String key, long defaultValue) {
+        return this.prefs.getLong(key, defaultValue);
+    }
+
     @Override // unnamed.PrefsStore
     public final void putLong2(long value, String key) {
         this.prefs.edit().putLong(key, value).apply();

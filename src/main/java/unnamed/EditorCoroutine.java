@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import kotlin.Pair;
@@ -14,14 +15,14 @@ public final class EditorCoroutine extends l7a implements Function2 {
     public final int variant;
     public final BeautyEditorPresenter owner;
 
-    public EditorCoroutine(BeautyEditorPresenter owner, Continuation2 continuation, int variant) {
+    public EditorCoroutine(BeautyEditorPresenter owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each copy must keep this variant, or a different body would run.
         int variant = this.variant;
         BeautyEditorPresenter owner = this.owner;
@@ -49,7 +50,7 @@ public final class EditorCoroutine extends l7a implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         int variant = this.variant;
         f72 coroutineScope = (f72) obj;
-        Continuation2 completion = (Continuation2) continuation;
+        Continuation completion = (Continuation) continuation;
         switch (variant) {
             case 0:
                 return ((EditorCoroutine) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode
 import android.app.Activity
 import android.app.Notification
 import android.app.RemoteInput
@@ -1051,9 +1052,9 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, R
         kind = 21
         first = text
         second = placeholders
-        Lazies.create(LazyMode.NONE, IntrinsicWidthInit(this, 0))
+        Lazies.create(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 0))
         // third holds the lazily computed width that maxIntrinsicWidth reads.
-        third = Lazies.create(LazyMode.NONE, IntrinsicWidthInit(this, 1))
+        third = Lazies.create(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 1))
         val defaultStyle = style.paragraphStyle
         val paragraphRanges = text.paragraphRanges
         val fullText = text.text

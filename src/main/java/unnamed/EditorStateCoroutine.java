@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
@@ -20,14 +21,14 @@ public final class EditorStateCoroutine extends SuspendBlock implements Function
 
     public final EditorPresenter presenter;
 
-    public EditorStateCoroutine(EditorPresenter editorPresenter, Continuation2 continuation2, int mode) {
+    public EditorStateCoroutine(EditorPresenter editorPresenter, Continuation continuation2, int mode) {
         super(2, continuation2);
         this.mode = mode;
         this.presenter = editorPresenter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 return new EditorStateCoroutine(this.presenter, continuation2, 0);
@@ -43,7 +44,7 @@ public final class EditorStateCoroutine extends SuspendBlock implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ScopeHandle scope = (ScopeHandle) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return ((EditorStateCoroutine) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

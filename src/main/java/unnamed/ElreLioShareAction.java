@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
@@ -17,7 +20,7 @@ public final class ElreLioShareAction extends SuspendLambda implements Function2
     public final ElreLioShareFragment this$0;
     public final Function0 onComplete;
 
-    public ElreLioShareAction(ElreLioShareFragment elreLioShareFragment, Function0 function0, Continuation2 continuation, int i) {
+    public ElreLioShareAction(ElreLioShareFragment elreLioShareFragment, Function0 function0, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.this$0 = elreLioShareFragment;
@@ -25,7 +28,7 @@ public final class ElreLioShareAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Every nonzero type becomes 1, and 1 selects the same body.
         if (this.type != 0) {
             return new ElreLioShareAction(this.this$0, this.onComplete, completion, 1);
@@ -36,7 +39,7 @@ public final class ElreLioShareAction extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        Continuation2 continuation = (Continuation2) p2;
+        Continuation continuation = (Continuation) p2;
         if (this.type != 0) {
             return ((ElreLioShareAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }

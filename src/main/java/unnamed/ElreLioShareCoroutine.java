@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +22,7 @@ public final class ElreLioShareCoroutine extends SuspendLambda implements Functi
     public final int index;
     public final ElreLioShareFragment fragment;
 
-    public ElreLioShareCoroutine(ElreLioShareFragment fragment, Continuation2 completion, int index) {
+    public ElreLioShareCoroutine(ElreLioShareFragment fragment, Continuation completion, int index) {
         // Arity 2 matches Function2, which takes the scope and the continuation.
         super(2, completion);
         this.index = index;
@@ -27,7 +30,7 @@ public final class ElreLioShareCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy keeps the same index, so the new instance runs the same body. Any index other
         // than 0 to 3 becomes 4 and runs the default body.
         return switch (index) {
@@ -44,11 +47,11 @@ public final class ElreLioShareCoroutine extends SuspendLambda implements Functi
         return switch (index) {
             // Each invoke builds a fresh instance from completion and starts it with Unit, so
             // repeated starts never share one continuation.
-            case 0 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
-            case 1 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
-            case 2 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
-            case 3 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
-            default -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
+            case 0 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+            case 2 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+            case 3 -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+            default -> ((ElreLioShareCoroutine)create((CoroutineScope)value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
         };
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -18,14 +19,14 @@ public final class ElreLioSuspendLambda2 extends SuspendBlock implements Functio
     public final int index;
     public final ElreLioFragment fragment;
 
-    public ElreLioSuspendLambda2(ElreLioFragment fragment, Continuation2 result, int i) {
+    public ElreLioSuspendLambda2(ElreLioFragment fragment, Continuation result, int i) {
         super(2, result);
         this.index = i;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 result) {
+    public final Continuation create(Object value, Continuation result) {
         // Index 4 and any value other than 0 to 3 fall to the default body.
         switch (this.index) {
             case 0:
@@ -43,7 +44,7 @@ public final class ElreLioSuspendLambda2 extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.index) {
             case 0:
                 // Each invoke builds a new instance for the given continuation and starts it with

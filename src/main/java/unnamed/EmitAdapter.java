@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class EmitAdapter implements FlowCollector {
@@ -10,7 +11,7 @@ public final class EmitAdapter implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object target, Continuation2 result) {
+   public final Object emit(Object target, Continuation result) {
       Object outcome = this.target.registerSend(result, target);
       // The suspend marker is passed through so the caller suspends; any other outcome means done
       // and yields Unit.

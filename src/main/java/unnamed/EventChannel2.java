@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class EventChannel2 {
@@ -9,7 +10,7 @@ public final class EventChannel2 {
         this.channel = SharedFlowFactory.create(0, 16, 1);
     }
 
-    public final Object emit(ServiceProvider value,Continuation2 continuation) {
+    public final Object emit(ServiceProvider value,Continuation continuation) {
         Object result = this.channel.emit(value, continuation);
         return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

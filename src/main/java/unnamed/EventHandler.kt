@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 // One collector class shared by several flows; [kind] selects which one this instance serves.
 class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCollector<Any?> {
 
@@ -261,7 +262,7 @@ class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCol
             }
 
             else -> {
-                val cont = value as Continuation2
+                val cont = value as Continuation
                 val block = target as ResultCallback5
                 val ev = payload as Event2
                 block.deliver(ev, cont)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Size;
@@ -273,7 +275,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             // only when that key is absent.
             sizesVariant = ConfigFlagSource.fromOptions(initialOptions);
         } else {
-            LazyValue2 lazyValue = App2.lazyComponent;
+            Lazy lazyValue = App2.lazyComponent;
             PrefsStore prefs = ModeDispatcher2.getLazyInstance().component.prefs();
             sizesVariant = ConfigFlagSource.fromPrefs(prefs);
         }
@@ -510,7 +512,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     }
 
     @Override
-    public final Object buildSnapshot(Continuation2 continuation) {
+    public final Object buildSnapshot(Continuation continuation) {
         ToolItem item = (ToolItem) this.toolItem;
         JobHandle prevActiveJob = activeJob;
         // While a previous job is still active this returns DefaultEmpty before any events are

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.mlkit.vision.face.FaceDetector;
 
 import kotlin.coroutines.CoroutineContext;
@@ -20,7 +22,7 @@ public final class FaceDetectionContext implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        LazyValue2 lazyValue2 = Globals.lazy;
+        Lazy lazyValue2 = Globals.lazy;
         var dispatcher = AppGraph.instance().core.dispatcher().main;
         return CommonUtils.createCoroutineContext(dispatcher, dispatcher);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;

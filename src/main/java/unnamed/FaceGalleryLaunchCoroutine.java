@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,7 +20,7 @@ public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements F
     public final int resultCode;
     public final Intent data;
 
-    public FaceGalleryLaunchCoroutine(FaceGalleryFragment2 fragment, int requestCode, int resultCode, Intent data, Continuation2 continuation, int mode) {
+    public FaceGalleryLaunchCoroutine(FaceGalleryFragment2 fragment, int requestCode, int resultCode, Intent data, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.fragment = fragment;
@@ -65,14 +68,14 @@ public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FaceGalleryLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 Intent data = this.data;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -160,7 +161,7 @@ public final class FaceResizePresenter extends BasePresenter implements f72, Sta
         ((MediaEditView) this.editView).finish();
         // The job is kept so that dismiss can cancel it.
         this.job = CoroutineLauncher2.launch(
-                this, null, null, new ElreLioCoroutine((Object) this, (Object) router, (Continuation2) null, 16), 3);
+                this, null, null, new ElreLioCoroutine((Object) this, (Object) router, (Continuation) null, 16), 3);
     }
 
     @Override
@@ -237,7 +238,7 @@ public final class FaceResizePresenter extends BasePresenter implements f72, Sta
     }
 
     @Override
-    public final Object createRenderRequest(Continuation2 continuation) {
+    public final Object createRenderRequest(Continuation continuation) {
         Builder2 maskLists = this.maskLists;
         List lipsPresets = (List) maskLists.lipsPresets;
         BaseMask selected = this.selectedMask;

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import com.norrebex.gradient.photo.model.FeedFeature
 import moxy.presenterScope
 
 class FeedConfigLoadContinuation(
     val presenterOwner: ElreLioFragment2,
-    completion: Continuation2?,
+    completion: Continuation?,
     val caseIndex: Int
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
@@ -13,7 +15,7 @@ class FeedConfigLoadContinuation(
     /**
      * Case indices above 1 collapse to 2, the feature-loading branch.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         FeedConfigLoadContinuation(presenterOwner, completion, when (caseIndex) {
             0 -> 0
             1 -> 1
@@ -21,7 +23,7 @@ class FeedConfigLoadContinuation(
         })
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as LifecycleScope, completion as Continuation2) as FeedConfigLoadContinuation).invokeSuspend(Unit)
+        (create(scope as LifecycleScope, completion as Continuation) as FeedConfigLoadContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val presenter1 = presenterOwner

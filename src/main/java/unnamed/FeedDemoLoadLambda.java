@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -18,7 +19,7 @@ public final class FeedDemoLoadLambda extends l7a implements Function2 {
     public final DemoPhoto photo;
     public final FeedFeature.Demo demo;
 
-    public FeedDemoLoadLambda(DemoPhoto demoPhoto, FeedFragment2 feedFragment, FeedFeature.Demo demo, Continuation2 continuation) {
+    public FeedDemoLoadLambda(DemoPhoto demoPhoto, FeedFragment2 feedFragment, FeedFeature.Demo demo, Continuation continuation) {
         super(2, continuation);
         this.photo = demoPhoto;
         this.fragment = feedFragment;
@@ -26,7 +27,7 @@ public final class FeedDemoLoadLambda extends l7a implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DemoPhoto demoPhoto = this.photo;
         FeedFragment2 feedFragment = this.fragment;
         return new FeedDemoLoadLambda(demoPhoto, feedFragment, this.demo, continuation);
@@ -36,7 +37,7 @@ public final class FeedDemoLoadLambda extends l7a implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation builds a fresh instance through create, so repeated calls never share
         // progress state.
-        FeedDemoLoadLambda lambda = (FeedDemoLoadLambda) create((f72) obj, (Continuation2) obj2);
+        FeedDemoLoadLambda lambda = (FeedDemoLoadLambda) create((f72) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ import java.util.List;
  * setup.
  */
 public final class FeedDemoWidget extends LinearLayout implements FeedWidgetContract {
-    public final LazyValue2 bitmapCacheLazy = LazyFactory.lazy(LazyMode.NONE, new BitmapCacheFactory(18));
+    public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BitmapCacheFactory(18));
 
     public final FeedDemoBinding binding;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter;
 
 import java.util.Locale;
@@ -19,14 +22,14 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
     public final String path;
 
     public FeedPresenterAction(
-            FeedPresenter presenter, String path, Continuation2 completion, int kind) {
+            FeedPresenter presenter, String path, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.presenter = presenter;
         this.path = path;
     }
 
-    public FeedPresenterAction(String path, FeedPresenter presenter, Continuation2 completion) {
+    public FeedPresenterAction(String path, FeedPresenter presenter, Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.path = path;
@@ -37,7 +40,7 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
      * Rebuilds the same kind around the new completion. Kind 2 uses the path-first constructor.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new FeedPresenterAction(this.presenter, this.path, completion, 0);
@@ -51,7 +54,7 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         // Each invoke runs a fresh copy built with the given completion, starting from Unit as the
         // result.
         return ((FeedPresenterAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);

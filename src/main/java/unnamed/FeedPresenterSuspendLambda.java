@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter;
 import com.norrebex.gradient.photo.model.Media;
 
@@ -14,7 +15,7 @@ public final class FeedPresenterSuspendLambda extends CoroutineLambda implements
     public final FeedPresenter presenter;
     public final ArrayList mediaList;
 
-    public FeedPresenterSuspendLambda(FeedPresenter presenter, ArrayList mediaList, Continuation2 completion, int caseIndex) {
+    public FeedPresenterSuspendLambda(FeedPresenter presenter, ArrayList mediaList, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.presenter = presenter;
@@ -22,7 +23,7 @@ public final class FeedPresenterSuspendLambda extends CoroutineLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
             case 0: {
                 return new FeedPresenterSuspendLambda(presenter, mediaList, completion, 0);
@@ -30,17 +31,17 @@ public final class FeedPresenterSuspendLambda extends CoroutineLambda implements
             default: {
             }
         }
-        return new FeedPresenterSuspendLambda(presenter, mediaList, (Continuation2)completion, 1);
+        return new FeedPresenterSuspendLambda(presenter, mediaList, (Continuation)completion, 1);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
         switch (caseIndex) {
             case 0: {
-                    return ((FeedPresenterSuspendLambda)this.create(value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
+                    return ((FeedPresenterSuspendLambda)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
                 }
             default:
-                return ((FeedPresenterSuspendLambda)this.create(value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
+                return ((FeedPresenterSuspendLambda)this.create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

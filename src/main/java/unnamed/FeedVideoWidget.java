@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
      * Built on the first getBitmapCache call, which happens in the constructor when the adapter is
      * created.
      */
-    public final LazyValue2 bitmapCache = LazyFactory.create(LazyMode.NONE, new BitmapCacheFactory(0));
+    public final Lazy bitmapCache = LazyFactory.create(LazyThreadSafetyMode.NONE, new BitmapCacheFactory(0));
     public final LinearLayoutManager layoutManager;
 
     public OnVideoWidgetListener onVideoWidgetListener;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -36,7 +39,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 	 * Set in onCreateDialog and used by dismiss to report how long the sheet was shown.
 	 */
 	public long openedAt = 0L;
-	public final LazyValue2 analyticsTracker;
+	public final Lazy analyticsTracker;
 	public PhotoItemBinding binding;
 	public final ArrayList attachedPhotos;
 	public final ResultSink attachPhotoLauncher;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -60,7 +64,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object completion) {
         int label = this.label;
         CoroutineScope f = (CoroutineScope) scope;
-        Continuation2 w = (Continuation2) completion;
+        Continuation w = (Continuation) completion;
         switch (label) {
             case 0:
                 return ((FilterLoadCoroutine) create(f, w)).invokeSuspend(Unit.INSTANCE);
@@ -873,7 +877,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int label = this.label;
         Object argument3 = this.argument3;
         Object argument2 = this.argument2;
@@ -931,7 +935,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
     /**
      * used by labels that keep their receiver between instances; receiver is set here
      */
-    public FilterLoadCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation2 continuation, int i) {
+    public FilterLoadCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.receiver = obj;
@@ -943,7 +947,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
     /**
      * used by labels whose receiver is the coroutine scope, which create sets after construction
      */
-    public FilterLoadCoroutine(Object obj, Object obj2, Object obj3, Continuation2 continuation, int i) {
+    public FilterLoadCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.argument1 = obj;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class FlingController(
     var scrollState: PlayerControl,
     var flingAnimation: FlingHandler?,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.Pair;
 
 /**
@@ -48,7 +49,7 @@ public final class FrameStatsTracker {
         // The average is null when only failed frames were counted, which avoids dividing by zero.
         pairArr[4] = new Pair("avg_ms", this.frameCount > 0 ? Integer.valueOf((int) (this.totalFrameMs / this.frameCount)) : null);
         pairArr[5] = new Pair("compile_ms", Long.valueOf(this.compileMs));
-        LazyValue2 lazyValue2 = MlModelTelemetry.socProvider;
+        Lazy lazyValue2 = MlModelTelemetry.socProvider;
         pairArr[6] = new Pair("chip_accelerator", MlModelTelemetry.joinWithPipe(MlModelTelemetry.getSoc(), str));
         pairArr[7] = new Pair("chip_gpu", MlModelTelemetry.joinWithPipe(MlModelTelemetry.getSoc(), (String) MlModelTelemetry.gpuProvider.getValue()));
         pairArr[8] = new Pair("chip_p50", percentile != null ? MlModelTelemetry.joinWithPipe(MlModelTelemetry.getSoc(), str, MlModelTelemetry.bucketLabel(percentile.intValue())) : null);

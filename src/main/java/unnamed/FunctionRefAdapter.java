@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,14 +28,14 @@ public final class FunctionRefAdapter extends FunctionReference2 implements Func
             // continuation is unused.
             case 1:
                 long value = ((Duration2) p1).value;
-                Continuation2 continuation = (Continuation2) p2;
+                Continuation continuation = (Continuation) p2;
                 PlaybackController playbackController = (PlaybackController) this.receiver;
                 CoroutineLauncher2.launch(playbackController.scope.getContext(), null, null, new PlaybackControlLambda(playbackController, value, null, 2), 3);
                 return Unit.INSTANCE;
             // Any kind except 0 and 1 lands here, passing 1 instead of 2.
             default:
                 long value2 = ((Duration2) p1).value;
-                Continuation2 continuation2 = (Continuation2) p2;
+                Continuation continuation2 = (Continuation) p2;
                 PlaybackController playbackController2 = (PlaybackController) this.receiver;
                 CoroutineLauncher2.launch(playbackController2.scope.getContext(), null, null, new PlaybackControlLambda(playbackController2, value2, null, 1), 3);
                 return Unit.INSTANCE;

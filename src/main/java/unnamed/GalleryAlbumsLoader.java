@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -21,14 +24,14 @@ public final class GalleryAlbumsLoader extends SuspendLambda implements Function
     public final int caseId;
     public final GalleryViewModel viewModel;
 
-    public GalleryAlbumsLoader(GalleryViewModel galleryViewModel, Continuation2 continuation2, int caseId) {
+    public GalleryAlbumsLoader(GalleryViewModel galleryViewModel, Continuation continuation2, int caseId) {
         super(2, continuation2);
         this.caseId = caseId;
         this.viewModel = galleryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.caseId) {
             case 0:
                 return new GalleryAlbumsLoader(this.viewModel, continuation2, 0);
@@ -41,9 +44,9 @@ public final class GalleryAlbumsLoader extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                return ((GalleryAlbumsLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((GalleryAlbumsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((GalleryAlbumsLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((GalleryAlbumsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

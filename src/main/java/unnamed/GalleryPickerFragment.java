@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -76,9 +77,9 @@ public final class GalleryPickerFragment extends Fragment {
      */
     public GalleryPickerFragment() {
         ThunkInvoker ownerThunk = new ThunkInvoker(8, this);
-        // The view model's lazy owner uses LazyMode.NONE, which is not synchronized. It should
+        // The view model's lazy owner uses LazyThreadSafetyMode.NONE, which is not synchronized. It should
         // only be touched from the main thread.
-        LazyValue lazyVar = LazyFactory.lazy(LazyMode.NONE, new ThunkInvoker(9, ownerThunk));
+        LazyValue lazyVar = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ThunkInvoker(9, ownerThunk));
         ModelClassRef modelClass = ModelClassRefs.of(GalleryViewModel.class);
         ViewModelFactoryLambda storeLambda = new ViewModelFactoryLambda(lazyVar, 4);
         ViewModelFactoryLambda extrasLambda = new ViewModelFactoryLambda(lazyVar, 5);

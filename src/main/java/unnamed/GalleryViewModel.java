@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.Build;
 
 import com.norrebex.gradient.photo.model.Media;
@@ -14,8 +15,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 public final class GalleryViewModel extends BackHandler {
-    public final LazyValue2 lazyAlbumStore;
-    public final LazyValue2 lazyMediaStore;
+    public final Lazy lazyAlbumStore;
+    public final Lazy lazyMediaStore;
     public final MutableValue sourceFilter;
     public final MutableValue mediaListFlow;
     public final MutableValue mediaSortFlow;

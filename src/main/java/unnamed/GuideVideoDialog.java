@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public final class GuideVideoDialog extends DialogFragment {
     public ButtonBinding binding;
-    public final LazyValue2 analytics = LazyFactory.lazy(new LazyInitializer(27));
+    public final Lazy analytics = LazyFactory.lazy(new LazyInitializer(27));
 
     @Override
     public final void dismiss() {

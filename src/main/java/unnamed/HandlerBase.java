@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -136,7 +138,7 @@ public abstract class HandlerBase implements StartCallback {
     public void onReleased(ReleaseListener listener) {
         // Only the listener held by the lazy holder clears the flag. The first call creates that
         // listener.
-        if (listener == (ReleaseListener) ((LazyValue2) holder).getValue()) {
+        if (listener == (ReleaseListener) ((Lazy) holder).getValue()) {
             ((AtomicBoolean) state).set(false);
         }
     }
@@ -297,7 +299,7 @@ public abstract class HandlerBase implements StartCallback {
 
     public abstract void finish();
 
-    public abstract Object evaluate(Continuation2 continuation);
+    public abstract Object evaluate(Continuation continuation);
 
     public abstract WorkNode build();
 

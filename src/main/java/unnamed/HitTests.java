@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public abstract class HitTests {
    public static final boolean isInBounds(TimelineNode timelineNode, long position) {
       if (!timelineNode.node.isAttached) {

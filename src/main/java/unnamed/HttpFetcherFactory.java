@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * Creates fetchers only for http and https requests. Any other scheme gets null.
  */
 public final class HttpFetcherFactory implements LayoutFactory {
-    public final LazyValue2 callFactoryLazy;
-    public final LazyValue2 diskCacheLazy;
+    public final Lazy callFactoryLazy;
+    public final Lazy diskCacheLazy;
     public final TransformState lazyHolder;
-    public final LazyValue2 networkObserverLazy;
+    public final Lazy networkObserverLazy;
 
     public HttpFetcherFactory(IndexedLambda callFactory) {
         IndexedLambda diskCacheFactory = new IndexedLambda(10);
@@ -33,11 +34,11 @@ public final class HttpFetcherFactory implements LayoutFactory {
         FetchRequest fetchRequest = (FetchRequest) obj;
         if (Equality.areEqual(fetchRequest.scheme, "http") || Equality.areEqual(fetchRequest.scheme, "https")) {
             String url = fetchRequest.url;
-            LazyValue2 lazyValue2 = this.callFactoryLazy;
+            Lazy lazyValue2 = this.callFactoryLazy;
             // The presenter is built per request from that request's invoker. The call factory,
             // disk cache and network observer lazies are shared by every request.
-            LazyValue2 presenterLazy = LazyFactory.lazyOf(new PresenterProvider(0, suspendInvoker));
-            LazyValue2 lazyValue22 = this.diskCacheLazy;
+            Lazy presenterLazy = LazyFactory.lazyOf(new PresenterProvider(0, suspendInvoker));
+            Lazy lazyValue22 = this.diskCacheLazy;
             TransformState transformState = this.lazyHolder;
             Context context = imageOptions.context;
             Object value = transformState._value;

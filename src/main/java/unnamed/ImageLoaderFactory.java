@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -46,9 +47,9 @@ public abstract class ImageLoaderFactory {
 		final KeyPolicy keyPolicy = new KeyPolicy(12);
 		final KeyPolicy secondaryKeyPolicy = new KeyPolicy(13);
 		final InitTask2 initTask = new InitTask2(9, it);
-		final LazyValue2 keyPolicyValue = LazyFactory.create(keyPolicy);
-		final LazyValue2 initTaskValue = LazyFactory.create(initTask);
-		final LazyValue2 secondaryKeyPolicyValue = LazyFactory.create(secondaryKeyPolicy);
+		final Lazy keyPolicyValue = LazyFactory.create(keyPolicy);
+		final Lazy initTaskValue = LazyFactory.create(initTask);
+		final Lazy secondaryKeyPolicyValue = LazyFactory.create(secondaryKeyPolicy);
 		// All five list slots share the same empty list instance.
 		final EmptyList cepCacheKeys = EmptyList.INSTANCE;
 		return new SuspendInvoker(new ImageLoaderOptions(appContext, imageLoaderConfig, keyPolicyValue, initTaskValue, secondaryKeyPolicyValue, new ListHolder3(cepCacheKeys, cepCacheKeys, cepCacheKeys, cepCacheKeys, cepCacheKeys)));

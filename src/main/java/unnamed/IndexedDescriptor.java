@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
 public final class IndexedDescriptor extends DescriptorBase {
-    public final LazyValue2 elements;
+    public final Lazy elements;
     public final Kind kind;
 
     public IndexedDescriptor(String str, int i) {

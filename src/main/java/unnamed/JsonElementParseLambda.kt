@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 /**
  * Reads one JSON element inside a DeepRecursiveScope. Only the readObject path takes the scope and
  * can suspend.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -110,7 +111,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         // Each mode builds its binding holder through a different initializer. `layoutBinding` and
         // `fullBinding` both read `bindingLazy.value`, so the type the initializer produces must
         // match the getter the mode uses.
-        bindingLazy = LazyFactory.create(LazyMode.NONE, LazyInit(28, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(28, this))
         surfaceReady = StateValue(false)
         // Starts as null while `surfaceReady` starts as false. Only `combined` keeps a reference
         // to it beyond this constructor.
@@ -140,7 +141,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         this.dataSource = dataSource
         this.context = toolContext
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyMode.NONE, LazyInit(29, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(29, this))
         surfaceReady = StateValue(false)
         val paramsReady = StateValue<Any?>(null)
         val combined = CombinedState()
@@ -161,7 +162,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         this.dataSource = dataSource
         this.context = toolContext
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyMode.NONE, LazyInitFactory(1, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(1, this))
         surfaceReady = StateValue(false)
         val paramsReady = StateValue<Any?>(null)
         val combined = CombinedState()
@@ -178,7 +179,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         this.dataSource = dataSource
         this.context = toolContext
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyMode.NONE, LazyInitFactory(3, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(3, this))
         surfaceReady = StateValue(false)
         val paramsReady = StateValue<Any?>(null)
         val combined = CombinedState()
@@ -195,7 +196,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         this.dataSource = dataSource
         this.context = toolContext
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyMode.NONE, LazyInitFactory(4, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(4, this))
         surfaceReady = StateValue(false)
         val paramsReady = StateValue<Any?>(null)
         val combined = CombinedState()
@@ -216,7 +217,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         this.dataSource = dataSource
         this.context = context
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyMode.NONE, LazyInitFactoryB(14, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactoryB(14, this))
         surfaceReady = StateValue(false)
         val paramsReady = StateValue<Any?>(null)
         val combined = CombinedState()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.opengl.GLES20;
@@ -131,7 +132,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
       case 5: {
         // getValue resolves the lazy owner. Its own factory is used when it is an activity and
         // returns one. Otherwise the host's default factory is used.
-        StoreOwner item0 = (StoreOwner) ((LazyValue2) this.argument).getValue();
+        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
           ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -142,7 +143,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return ((ScreenHost) this.receiver).getDefaultViewModelProviderFactory();
       }
       case 6: {
-        StoreOwner item0 = (StoreOwner) ((LazyValue2) this.argument).getValue();
+        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
           ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -157,7 +158,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return Unit.INSTANCE;
       }
       case 8: {
-        StoreOwner item0 = (StoreOwner) ((LazyValue2) this.argument).getValue();
+        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
           ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -168,7 +169,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return ((PanelHost) this.receiver).getDefaultViewModelProviderFactory();
       }
       case 9: {
-        StoreOwner item0 = (StoreOwner) ((LazyValue2) this.argument).getValue();
+        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
           ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -295,7 +296,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return DataStoreFiles.preferencesFile((Context) this.receiver, ((StoreName) this.argument).name.concat(".preferences_pb"));
       }
       case 15: {
-        StoreOwner item0 = (StoreOwner) ((LazyValue2) this.argument).getValue();
+        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
           ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -311,7 +312,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return preferences;
       }
       case 17: {
-        StoreOwner item0 = (StoreOwner) ((LazyValue2) this.argument).getValue();
+        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
           ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -322,7 +323,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return ((PaneHost) this.receiver).getDefaultViewModelProviderFactory();
       }
       default: {
-        StoreOwner item0 = (StoreOwner) ((LazyValue2) this.argument).getValue();
+        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
           ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();

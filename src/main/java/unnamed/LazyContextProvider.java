@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 public final class LazyContextProvider {
-    public final LazyValue2 lazyProvider;
+    public final Lazy lazyProvider;
 
     public LazyContextProvider(final Context context) {
         context.getClass();

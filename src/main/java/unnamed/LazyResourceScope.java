@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function2;
 
 public final class LazyResourceScope implements LazyScope {
@@ -7,7 +8,7 @@ public final class LazyResourceScope implements LazyScope {
 
     public final String key;
     public final Function2 block;
-    public final LazyValue2 clientLazy;
+    public final Lazy clientLazy;
 
     public LazyResourceScope(ComponentLookup factory, String key, Function2 block) {
         this.factory = factory;
@@ -40,7 +41,7 @@ public final class LazyResourceScope implements LazyScope {
 
     @Override
     public final void close() throws Exception {
-        LazyValue2 lazy = this.clientLazy;
+        Lazy lazy = this.clientLazy;
         // Skips closing when the client was never created, so closing never forces its creation.
         if (lazy.isInitialized()) {
             ((JsonWriter2) lazy.getValue()).close();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
 // Delegates to a descriptor that is built lazily
 public final class LazySerialDescriptor implements InputVisitor {
-    public final LazyValue2 lazyDelegate;
+    public final Lazy lazyDelegate;
 
     /**
      * @param function Builder for serial descriptor. Will be called only on first demand.

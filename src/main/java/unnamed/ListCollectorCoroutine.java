@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -13,14 +14,14 @@ public final class ListCollectorCoroutine extends l7a implements Function2 {
     public final PlacementBlock $callback;
     public final FilterPackRepository $state;
 
-    public ListCollectorCoroutine(PlacementBlock placementBlock, FilterPackRepository filterPackRepository, Continuation2 continuation2) {
+    public ListCollectorCoroutine(PlacementBlock placementBlock, FilterPackRepository filterPackRepository, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = placementBlock;
         this.$state = filterPackRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ListCollectorCoroutine(this.$callback, this.$state, continuation2);
     }
 
@@ -28,7 +29,7 @@ public final class ListCollectorCoroutine extends l7a implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // create builds a new instance for every call, so each invocation runs with its own
         // continuation.
-        return ((ListCollectorCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((ListCollectorCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.List;
 
 /**
@@ -13,8 +14,8 @@ public final class ListHolder3 {
     public List fourthList;
     public List fifthList;
 
-    public final LazyValue2 derivedFirst;
-    public final LazyValue2 derivedSecond;
+    public final Lazy derivedFirst;
+    public final Lazy derivedSecond;
 
     public ListHolder3(List firstList, List secondList, List thirdList, List fourthList, List fifthList) {
         this.firstList = firstList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,8 +14,8 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
    public final AssetLoader loader;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new ListLoadContinuation(this.callback, this.loader, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ListLoadContinuation(this.callback, this.loader, completion));
    }
 
    @Override
@@ -31,7 +34,7 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
       return Unit.INSTANCE;
    }
 
-   public ListLoadContinuation(Function1 callback, AssetLoader loader, Continuation2 completion) {
+   public ListLoadContinuation(Function1 callback, AssetLoader loader, Continuation completion) {
       super(2, completion);
       this.callback = callback;
       this.loader = loader;
@@ -39,6 +42,6 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((ListLoadContinuation) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ListLoadContinuation) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

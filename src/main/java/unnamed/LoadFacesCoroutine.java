@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter;
 
 import kotlin.Unit;
@@ -11,14 +12,14 @@ public final class LoadFacesCoroutine extends SuspendBlock implements Function2 
     public final int mode;
     public final SimpleFaceGalleryPresenter presenter;
 
-    public LoadFacesCoroutine(SimpleFaceGalleryPresenter simpleFaceGalleryPresenter, Continuation2 continuation2, int i) {
+    public LoadFacesCoroutine(SimpleFaceGalleryPresenter simpleFaceGalleryPresenter, Continuation continuation2, int i) {
         super(2, continuation2);
         this.mode = i;
         this.presenter = simpleFaceGalleryPresenter;
     }
 
     @Override // unnamed.SuspendBlock
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 return new LoadFacesCoroutine(this.presenter, continuation2, 0);
@@ -31,9 +32,9 @@ public final class LoadFacesCoroutine extends SuspendBlock implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ((LoadFacesCoroutine) create((ScopeHandle) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadFacesCoroutine) create((ScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LoadFacesCoroutine) create((ScopeHandle) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadFacesCoroutine) create((ScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -20,22 +23,22 @@ class LoadFramesCoroutine private constructor(
     val kind: Int,
     val target: Any?,
     var argument: Any?,
-    completion: Continuation2?
+    completion: Continuation?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
-    constructor(fragment: VideoEditorFragment, argument: Any?, completion: Continuation2?, kind: Int) :
+    constructor(fragment: VideoEditorFragment, argument: Any?, completion: Continuation?, kind: Int) :
         this(kind, fragment, argument, completion)
 
-    constructor(target: Any?, completion: Continuation2?, kind: Int) : this(kind, target, null, completion)
+    constructor(target: Any?, completion: Continuation?, kind: Int) : this(kind, target, null, completion)
 
-    constructor(argument: Any?, target: Any?, completion: Continuation2?, kind: Int) :
+    constructor(argument: Any?, target: Any?, completion: Continuation?, kind: Int) :
         this(kind, target, argument, completion)
 
     /**
      * Builds a fresh instance of the same kind from this one's fields. Kinds 1 and 7 instead take
      * the coroutine scope passed in as their argument.
      */
-    public override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    public override fun create(value: Any?, completion: Continuation): Continuation {
         return when (kind) {
             0 -> LoadFramesCoroutine(argument as FacePhotoContainer, target as VideoEditorFragment, completion, 0)
             1 -> {
@@ -65,7 +68,7 @@ class LoadFramesCoroutine private constructor(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Unit is passed as the first resume result, so throwOnFailure in each branch does not
         // throw on this first run.
-        return (create(scope as CoroutineScope, completion as Continuation2) as LoadFramesCoroutine).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation) as LoadFramesCoroutine).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")

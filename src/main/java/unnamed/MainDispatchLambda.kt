@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.view.View
 import android.view.ViewGroup
 import java.util.ArrayList

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -291,7 +292,7 @@ public final class MakeupToolPresenter extends BasePresenter
      * the current strength. renderedOutput must already exist, or requireNonNull throws.
      */
     @Override
-    public final Object buildRenderResult(Continuation2 continuation) {
+    public final Object buildRenderResult(Continuation continuation) {
         if (topBitmap != null) {
             Bitmap output = renderedOutput;
             Canvas renderCanvas = new Canvas(Objects.requireNonNull(output));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
 
 import java.util.ArrayList;
@@ -12,14 +15,14 @@ public final class MaskDownloadSuspendLambda extends SuspendLambda implements Fu
     public final BeautyToolPresenter this$0;
     public final List $masks;
 
-    public MaskDownloadSuspendLambda(BeautyToolPresenter beautyToolPresenter, List list, Continuation2 continuation) {
+    public MaskDownloadSuspendLambda(BeautyToolPresenter beautyToolPresenter, List list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = beautyToolPresenter;
         this.$masks = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BeautyToolPresenter beautyToolPresenter = this.this$0;
         List list = this.$masks;
         return new MaskDownloadSuspendLambda(beautyToolPresenter, list, continuation);
@@ -27,7 +30,7 @@ public final class MaskDownloadSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MaskDownloadSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MaskDownloadSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -223,7 +224,7 @@ class MaskEditorView(
         }
     }
 
-    val bindingLazy = LazyFactory.create(LazyMode.NONE, ViewInitializer(22, this))
+    val bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, ViewInitializer(22, this))
 
     override fun viewBinding(): EffectsEditorBinding {
         // The binding comes from bindingLazy, created on first call, not from the binding field

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Source of mask items with download state, the current item and a suspending page fetch.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import com.norrebex.gradient.photo.processing.TelveLioLib;
@@ -19,7 +22,7 @@ public final class MaskPreparationContinuation extends SuspendLambda implements 
 
     public final Bitmap maskBitmap;
 
-    public MaskPreparationContinuation(Bitmap sourceBitmap, Bitmap maskBitmap, Continuation2 continuation, int kind) {
+    public MaskPreparationContinuation(Bitmap sourceBitmap, Bitmap maskBitmap, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.sourceBitmap = sourceBitmap;
@@ -32,7 +35,7 @@ public final class MaskPreparationContinuation extends SuspendLambda implements 
         // it at once with Unit.
         int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 return ((MaskPreparationContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -42,7 +45,7 @@ public final class MaskPreparationContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int kind = this.kind;
         Bitmap mask = this.maskBitmap;
         Bitmap source = this.sourceBitmap;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.Bitmap
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public interface MetricProvider {
-    Object evaluate(Continuation2 continuation2);
+    Object evaluate(Continuation continuation2);
 
     Boolean getEnabledFlag();
 

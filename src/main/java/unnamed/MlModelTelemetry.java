@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -11,8 +12,8 @@ import java.util.Set;
 import kotlin.Pair;
 
 public final class MlModelTelemetry {
-   public static final LazyValue2 socProvider = LazyFactory.create(new ProviderSupplier(6));
-   public static final LazyValue2 gpuProvider = LazyFactory.create(new ProviderSupplier(7));
+   public static final Lazy socProvider = LazyFactory.create(new ProviderSupplier(6));
+   public static final Lazy gpuProvider = LazyFactory.create(new ProviderSupplier(7));
    /**
     * Bounds must be ascending, because bucketLabel stops at the first bound greater than the
     * value.
@@ -108,7 +109,7 @@ public final class MlModelTelemetry {
    public static void sendAnalyticsEvent(String event, String model, String surface, String runner, String accelerator, Map extras) {
       // Any Throwable is swallowed, so a telemetry failure never reaches the caller.
       try {
-         LazyValue2 analytics = AnalyticsIds.analytics;
+         Lazy analytics = AnalyticsIds.analytics;
          AnalyticsIds hub = AnalyticsLocator.current();
          Pair[] pairs = new Pair[6];
          pairs[0] = new Pair("model", model);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -61,7 +64,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
    * This constructor is for id 14 only. Note the order: the presenter goes into second and the
    * string into first.
    */
-  public MultiCaseCoroutine(FaceRetouchPresenter faceRetouchPresenter, String str, Continuation2 continuation) {
+  public MultiCaseCoroutine(FaceRetouchPresenter faceRetouchPresenter, String str, Continuation continuation) {
     super(2, continuation);
     this.id = 14;
     this.second = faceRetouchPresenter;
@@ -135,7 +138,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     switch (this.id) {
       case 0:
         return new MultiCaseCoroutine((String) this.first, (String) this.second, continuation, 0);
@@ -224,65 +227,65 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
   public final Object invoke(Object scope, Object continuation) {
     switch (this.id) {
       case 0:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 1:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 2:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 3:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 4:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 5:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 6:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 7:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 8:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 9:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 10:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 11:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 12:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 13:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 14:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 15:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 16:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 17:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 18:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 19:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 20:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 21:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 22:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 23:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 24:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 25:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 26:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 27:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       case 28:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
       default:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
   }
 
@@ -1001,13 +1004,13 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
   /**
    * first is left null here, and create() assigns the scope to it before the body runs.
    */
-  public MultiCaseCoroutine(Object second, Continuation2 continuation, int id) {
+  public MultiCaseCoroutine(Object second, Continuation continuation, int id) {
     super(2, continuation);
     this.id = id;
     this.second = second;
   }
 
-  public MultiCaseCoroutine(Object first, Object second, Continuation2 continuation, int id) {
+  public MultiCaseCoroutine(Object first, Object second, Continuation continuation, int id) {
     super(2, continuation);
     this.id = id;
     this.first = first;

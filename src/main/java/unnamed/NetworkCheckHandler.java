@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public final class NetworkCheckHandler implements Function1 {
          Object loaded = result.value;
          LoadResults.throwIfFailed(loaded);
          pending.addAll(ListUtils.normalize(ListUtils.copyToList((Collection) loaded)));
-         owner.loadJob = PersistentWeakCache.launch(owner, null, null, new ElreLioCoroutine((Object) owner, (Object) callback, (Continuation2) null, 6), 3);
+         owner.loadJob = PersistentWeakCache.launch(owner, null, null, new ElreLioCoroutine((Object) owner, (Object) callback, (Continuation) null, 6), 3);
          return Unit.INSTANCE;
       }
    }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
 /**
  * Registers with the network monitor on creation and starts a refresh. onCleared must unregister,
  * or the monitor keeps this object reachable.
  */
 public final class NetworkStatusViewModel extends BackHandler implements NetworkStatusContract {
-    public final LazyValue2 monitorLazy = LazyFactory.lazyOf(new IndexedLambda(29));
+    public final Lazy monitorLazy = LazyFactory.lazyOf(new IndexedLambda(29));
     public final MutableValue itemsState = new MutableValue(EmptyItems.INSTANCE);
     public final MutableValue loadingState = new MutableValue(Boolean.FALSE);
     public final MutableValue errorState = new MutableValue(null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import com.norrebex.gradient.photo.model.ConfigFeedFeature;
@@ -19,7 +22,7 @@ public final class NewFeedFeatureCoroutine extends SuspendLambda implements Func
     public final NewFeedPresenter presenter;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps caseIndex so it runs the same body. Every nonzero index maps to
         // 1.
         switch (this.caseIndex) {
@@ -32,7 +35,7 @@ public final class NewFeedFeatureCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NewFeedFeatureCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NewFeedFeatureCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +64,7 @@ public final class NewFeedFeatureCoroutine extends SuspendLambda implements Func
         }
     }
 
-    public NewFeedFeatureCoroutine(ConfigFeedFeature configFeedFeature, NewFeedPresenter newFeedPresenter, Continuation2 continuation, int caseIndex) {
+    public NewFeedFeatureCoroutine(ConfigFeedFeature configFeedFeature, NewFeedPresenter newFeedPresenter, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.feature = configFeedFeature;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 
 /**
@@ -12,7 +13,7 @@ public final class OffsetIndex {
    public final int startIndex;
    public final ArrayList results;
    public final MeasuredCache offsetMap;
-   public final LazyValue2 lazyTotal;
+   public final Lazy lazyTotal;
 
    /**
     * Returns false for an unknown key. Otherwise it stores the new size and moves every other span

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.graphics.Bitmap;
 
 import java.util.Map;
@@ -78,7 +79,7 @@ public final class OperationFunction implements ai4 {
                 String host = (String) p1;
                 String path = (String) p2;
                 String maskLabel = (String) p3;
-                LazyValue2 lazyValue = App2.m0;
+                Lazy lazyValue = App2.m0;
                 // The analytics event is sent before the log line is built.
                 ModeDispatcher2.getLazyInstance().D().q(new AnalyticsEvent7(host, path, maskLabel));
                 // Yields e.g. "API request started: host=h, path=/p, maskLabel=m".
@@ -93,7 +94,7 @@ public final class OperationFunction implements ai4 {
                 String host = (String) p1;
                 String path = (String) p2;
                 String maskLabel = (String) p3;
-                LazyValue2 lazyValue = App2.m0;
+                Lazy lazyValue = App2.m0;
                 // Same as case 8, but sends a TrackingEvent2 and logs success.
                 ModeDispatcher2.getLazyInstance().D().q(new TrackingEvent2(host, path, maskLabel, 1, false));
                 StringBuilder sb = new StringBuilder("API request succeeded: host=");

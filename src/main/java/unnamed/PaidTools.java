@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public abstract class PaidTools {
         paidToolNames = gr1.i(Arrays.copyOf(defaultPaidTools, defaultPaidTools.length));
 
         // Remote values have higher priority
-        LazyValue2 lazyValue = App2.lazyValue;
+        Lazy lazyValue = App2.lazyValue;
         JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
         String remotePaidTools = ((RemoteConfigPrefs) AppComponent.get().graph.prefs())
                 .getString("try_monetization_paid_tools", null, true);
@@ -35,7 +36,7 @@ public abstract class PaidTools {
         }
 
         // AB-flag for tools
-        LazyValue2 lazyValue2 = App2.lazyValue;
+        Lazy lazyValue2 = App2.lazyValue;
         if (!((RemoteConfigPrefs) AppComponent.get().graph.prefs()).getBoolean("ab_local_free_monetization_v2", false, true)) {
             lr1.r(paidToolNames, new String[]{
                 ToolType.SIZES.name().toLowerCase(Locale.US),
@@ -119,7 +120,7 @@ public abstract class PaidTools {
             }
         }
 
-        LazyValue2 lazyValue = App2.lazyValue;
+        Lazy lazyValue = App2.lazyValue;
         EditablePrefs prefs = AppComponent.get().graph.prefs();
         JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
         if (RemoteConfigFlags.isFreeVideoSavingsActive(prefs, jsonParser)) {
@@ -135,7 +136,7 @@ public abstract class PaidTools {
     }
 
     public static boolean isToolPaid(ToolType toolType) {
-        LazyValue2 lazyValue = App2.lazyValue;
+        Lazy lazyValue = App2.lazyValue;
         EditablePrefs prefs = AppComponent.get().graph.prefs();
         JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
         if (RemoteConfigFlags.isFreeVideoSavingsActive(prefs, jsonParser)) {

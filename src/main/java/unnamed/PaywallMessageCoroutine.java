@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
     public final int kind;
     public final BaseSubscriptionFragment fragment;
 
-    public PaywallMessageCoroutine(BaseSubscriptionFragment baseSubscriptionFragment, Continuation2 continuation2, int i) {
+    public PaywallMessageCoroutine(BaseSubscriptionFragment baseSubscriptionFragment, Continuation continuation2, int i) {
         this.kind = i;
         this.fragment = baseSubscriptionFragment;
         super(2, continuation2);
@@ -24,7 +25,7 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation2) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation2) {
         // Each call creates a fresh instance with the same fragment and kind. Any kind above 6
         // becomes 7, the same body the default branch of invokeSuspend runs.
         switch (this.kind) {
@@ -52,21 +53,21 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

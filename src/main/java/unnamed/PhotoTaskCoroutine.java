@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -43,7 +46,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
     public final int state;
 
     public PhotoTaskCoroutine(Bitmap firstArg, Object secondArg, Object thirdArg, Object fourthArg,
-                              Object fifthArg, Continuation2 completion, int state) {
+                              Object fifthArg, Continuation completion, int state) {
         // Arity 2 matches Function2: the lambda takes the scope and a continuation.
         super(2, completion);
         this.state = state;
@@ -58,7 +61,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
      * Leaves firstArg null. Callers put a bitmap there, or create fills it with the scope.
      */
     public PhotoTaskCoroutine(Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg,
-                              Continuation2 completion, int state) {
+                              Continuation completion, int state) {
         super(2, completion);
         this.state = state;
         this.secondArg = secondArg;
@@ -72,7 +75,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
      * presenter to fourthArg and the directory to secondArg.
      */
     public PhotoTaskCoroutine(String path, BeautificationPresenter presenter, String directory, String fileName,
-                              File file, Continuation2 completion) {
+                              File file, Continuation completion) {
         super(2, completion);
         this.state = 0;
         this.firstArg = path;
@@ -86,7 +89,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
      * State 1. The feature name goes to firstArg and the presenter to secondArg.
      */
     public PhotoTaskCoroutine(BeautyEditorPresenter presenter, BaseMask mask, String featureName,
-                              Bitmap resultBitmap, Bitmap changedBitmap, Continuation2 completion) {
+                              Bitmap resultBitmap, Bitmap changedBitmap, Continuation completion) {
         super(2, completion);
         this.state = 1;
         this.secondArg = presenter;
@@ -100,7 +103,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
      * State 19. The repository goes to firstArg and the file to fifthArg.
      */
     public PhotoTaskCoroutine(FilterPackRepository repository, File file, Availability availability,
-                              FilterJsonModel model, Function1 callback, Continuation2 completion) {
+                              FilterJsonModel model, Function1 callback, Continuation completion) {
         super(2, completion);
         this.state = 19;
         this.firstArg = repository;
@@ -114,7 +117,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
      * State 20. The api goes to thirdArg and the bitmap to fourthArg.
      */
     public PhotoTaskCoroutine(CerberusApi api, String path, String baseUrl, Bitmap bitmap, Map queryParams,
-                              Continuation2 completion) {
+                              Continuation completion) {
         super(2, completion);
         this.state = 20;
         this.thirdArg = api;
@@ -129,7 +132,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
      * thirdArg.
      */
     public PhotoTaskCoroutine(CerberusApi api, String path, String urlTemplate, String photoId, Map queryParams,
-                              Continuation2 completion) {
+                              Continuation completion) {
         super(2, completion);
         this.state = 21;
         this.fourthArg = api;
@@ -140,7 +143,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each case must read every field from the slot its constructor wrote it to, and the slots
         // differ by state. State 0 keeps the presenter in fourthArg, state 20 keeps the api in
         // thirdArg, and the default state keeps it in fourthArg. A swapped cast only shows up as a
@@ -214,28 +217,28 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
         // instance holding the original arguments is not changed, and each start gets its own
         // scope in firstArg.
         switch (state) {
-            case 0: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 1: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 2: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 3: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 4: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 5: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 6: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 7: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 8: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 9: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 10: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 11: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 12: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 13: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 14: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 15: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 16: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 17: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 18: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 19: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            case 20: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
-            default: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+            case 0: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 1: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 2: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 3: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 4: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 5: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 6: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 7: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 8: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 9: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 10: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 11: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 12: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 13: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 14: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 15: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 16: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 17: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 18: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 19: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            case 20: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            default: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 /**
  * The mode value picks one of three coroutine bodies. The label value records which suspension
  * point the next resume belongs to.
  */
-class PipelineResumeLambda(val pipeline: PipelineStage, completion: Continuation2?, val mode: Int) :
+class PipelineResumeLambda(val pipeline: PipelineStage, completion: Continuation?, val mode: Int) :
     BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
@@ -12,18 +13,18 @@ class PipelineResumeLambda(val pipeline: PipelineStage, completion: Continuation
      * The copy keeps pipeline and mode but starts at label 0, so every invoke runs a fresh state
      * machine.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 = PipelineResumeLambda(pipeline, completion, mode)
+    override fun create(value: Any?, completion: Continuation): Continuation = PipelineResumeLambda(pipeline, completion, mode)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (mode) {
             0 -> (create(
                 p1 as ValueCollector<*>,
-                p2 as Continuation2
+                p2 as Continuation
             ) as PipelineResumeLambda).invokeSuspend(
                 Unit
             )
 
-            1 -> (create(p1 as TaskScope, p2 as Continuation2) as PipelineResumeLambda).invokeSuspend(Unit)
-            else -> (create(p1 as TaskScope, p2 as Continuation2) as PipelineResumeLambda).invokeSuspend(Unit)
+            1 -> (create(p1 as TaskScope, p2 as Continuation) as PipelineResumeLambda).invokeSuspend(Unit)
+            else -> (create(p1 as TaskScope, p2 as Continuation) as PipelineResumeLambda).invokeSuspend(Unit)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -36,8 +37,8 @@ public final class PoseLandmarkerHelper {
 	public final float minPosePresenceConfidence;
 	public final int modelVariant;
 	public int delegate;
-	public final LazyValue2 prefs;
-	public final LazyValue2 slowGpuVersion;
+	public final Lazy prefs;
+	public final Lazy slowGpuVersion;
 	public final Context context;
 	public final RunningMode runningMode;
 	public Bitmap bitmap;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
@@ -28,7 +31,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 // Every branch does the same thing: it copies this coroutine through create and
@@ -44,7 +47,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new PresenterCoroutine(enabled, (BeautificationPresenter) owner, (String) argument, (MaskRequest) extra, continuation, 0);
@@ -182,7 +185,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
      * Used for mode 0 and the subscription modes. The owner is passed directly, not taken from
      * create's scope.
      */
-    public PresenterCoroutine(boolean z, Object owner, Object argument, Object extra, Continuation2 continuation, int mode) {
+    public PresenterCoroutine(boolean z, Object owner, Object argument, Object extra, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.enabled = z;
@@ -194,7 +197,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
     /**
      * Fixed to mode 2. The owner stays null until create sets it to the scope.
      */
-    public PresenterCoroutine(RealtimePreviewPresenter czVar, boolean z, SaveInfo saveInfo, Continuation2 continuation) {
+    public PresenterCoroutine(RealtimePreviewPresenter czVar, boolean z, SaveInfo saveInfo, Continuation continuation) {
         super(2, continuation);
         this.mode = 2;
         this.argument = czVar;
@@ -205,7 +208,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
     /**
      * Fixed to mode 1. The owner stays null until create sets it to the scope.
      */
-    public PresenterCoroutine(EventChannel eventChannel, FaceGalleryPresenter photoSelectionPresenter, boolean z, Continuation2 continuation) {
+    public PresenterCoroutine(EventChannel eventChannel, FaceGalleryPresenter photoSelectionPresenter, boolean z, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.argument = eventChannel;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
@@ -132,7 +137,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 ((BeautyToolPresenter) target).progressPercent++;
                 // progressPercent was incremented just above, so showFilterItem received true only
                 // on the first run.
-                LazyValue2 lazyValue2 = App2.instanceHolder;
+                Lazy lazyValue2 = App2.instanceHolder;
                 ModeDispatcher2.getLazyInstance().getPrefs().setLastMask(str5);
                 if (((BeautyToolPresenter) target).isAdjusting) {
                     ((MediaPreviewView) ((BeautyToolPresenter) target).view).showSearch();

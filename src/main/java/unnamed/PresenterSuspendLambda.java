@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
@@ -14,14 +15,14 @@ public final class PresenterSuspendLambda extends SuspendLambda2 implements Func
    public final int variant;
    public final EditorPresenter presenter;
 
-   public PresenterSuspendLambda(EditorPresenter presenter, Continuation2 completion, int variant) {
+   public PresenterSuspendLambda(EditorPresenter presenter, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.presenter = presenter;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch(this.variant) {
       case 0:
          return new PresenterSuspendLambda(this.presenter, completion, 0);
@@ -38,13 +39,13 @@ public final class PresenterSuspendLambda extends SuspendLambda2 implements Func
    public final Object invoke(Object scope, Object completion) {
       switch(this.variant) {
       case 0:
-         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       case 1:
-         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       case 2:
-         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       default:
-         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((PresenterSuspendLambda)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +31,7 @@ public final class PreviewBitmapLoader extends SuspendLambda implements Function
 
     public final ValueHolder2 resultHolder;
 
-    public PreviewBitmapLoader(ValueHolder2 resultHolder, List bitmapPaths, AnimatedPreviewView previewView, FeedAdapter bitmapSource, ImageView imageView, CarouselItem item, Continuation2 continuation) {
+    public PreviewBitmapLoader(ValueHolder2 resultHolder, List bitmapPaths, AnimatedPreviewView previewView, FeedAdapter bitmapSource, ImageView imageView, CarouselItem item, Continuation continuation) {
         super(2, continuation);
         this.resultHolder = resultHolder;
         this.bitmapPaths = bitmapPaths;
@@ -39,14 +42,14 @@ public final class PreviewBitmapLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored. Every captured field is copied into the fresh instance.
         return new PreviewBitmapLoader(resultHolder, bitmapPaths, previewView, bitmapSource, imageView, item, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PreviewBitmapLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviewBitmapLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

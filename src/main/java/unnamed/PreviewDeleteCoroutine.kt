@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.net.Uri
 
 /**
@@ -9,12 +10,12 @@ import android.net.Uri
 class PreviewDeleteCoroutine(
 	val viewModel: GalleryPreviewViewModel,
 	val uri: Uri,
-	completion: Continuation2?,
+	completion: Continuation?,
 	val mode: Int
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 	var label = 0
 
-	override fun create(value: Any?, completion: Continuation2): Continuation2 {
+	override fun create(value: Any?, completion: Continuation): Continuation {
 		// The copy keeps this instance's mode.
 		return when (mode) {
 			0 -> PreviewDeleteCoroutine(viewModel, uri, completion, 0)
@@ -24,7 +25,7 @@ class PreviewDeleteCoroutine(
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		val scope = p1 as CoroutineHost
-		val completion = p2 as Continuation2
+		val completion = p2 as Continuation
 		return when (mode) {
 			0 -> (create(scope, completion) as PreviewDeleteCoroutine).invokeSuspend(Unit)
 			else -> (create(scope, completion) as PreviewDeleteCoroutine).invokeSuspend(Unit)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import android.animation.ValueAnimator
 import android.content.ClipData
 import android.content.ContentValues
@@ -20,7 +23,7 @@ import java.net.URL
  * Several coroutine bodies share this class: [variant] picks the body to run,
  * [first], [second] and [third] hold the values it works on.
  */
-class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation2<*>, Any?> {
+class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, Any?> {
     /**
      * Values 0 to 14 select their own bodies and share nothing. Any other value runs the
      * whiten-LUT body, and create() rebuilds such a frame with 15.
@@ -35,7 +38,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation2<*>, 
     @JvmField val third: Any?
 
     constructor(bitmap: Bitmap?, presenter: SimpleFaceGalleryPresenter,
-                title: String, completion: Continuation2<*>?) : super(2, completion) {
+                title: String, completion: Continuation<*>?) : super(2, completion) {
         // The argument order differs from the fields: title ends up in first, the bitmap in second
         // and the presenter in third.
         variant = 2
@@ -44,7 +47,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation2<*>, 
         first = title
     }
 
-    constructor(secondValue: Any?, thirdValue: Any?, completion: Continuation2<*>?, variant: Int) : super(
+    constructor(secondValue: Any?, thirdValue: Any?, completion: Continuation<*>?, variant: Int) : super(
         2, completion
     ) {
         this.variant = variant
@@ -55,7 +58,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation2<*>, 
         first = null
     }
 
-    constructor(firstValue: Any?, secondValue: Any?, thirdValue: Any?, completion: Continuation2<*>?, variant: Int) :
+    constructor(firstValue: Any?, secondValue: Any?, thirdValue: Any?, completion: Continuation<*>?, variant: Int) :
             super(2, completion) {
         this.variant = variant
         first = firstValue
@@ -63,7 +66,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation2<*>, 
         third = thirdValue
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation2<*>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
         // Every call runs a fresh copy made by create(), so one frame instance can be invoked more
         // than once without sharing state.
         return (create(scope, completion) as PreviewFrame).invokeSuspend(Unit)
@@ -329,7 +332,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation2<*>, 
         }
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
             0 -> PreviewFrame(
                 first as String,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -34,7 +37,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
      * preview target in data.
      */
     public PreviewLoadContinuation(ValueAnimator animator, Bitmap bitmap, ImageViewHolder holder, BaseMask mask,
-            MaskListAdapter2 adapter, String key, PreviewTarget previewTarget, Continuation2 completion) {
+            MaskListAdapter2 adapter, String key, PreviewTarget previewTarget, Continuation completion) {
         super(2, completion);
         this.state = 1;
         this.animator = animator;
@@ -51,7 +54,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
      * animator in source and the image holder in data.
      */
     public PreviewLoadContinuation(MaskListAdapter2 adapter, BaseMask mask, PreviewTarget previewTarget,
-            ValueAnimator animator, ImageViewHolder imageHolder, String key, Continuation2 completion) {
+            ValueAnimator animator, ImageViewHolder imageHolder, String key, Continuation completion) {
         super(2, completion);
         this.state = 2;
         this.holder = adapter;
@@ -67,7 +70,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
      * and the carousel item in data.
      */
     public PreviewLoadContinuation(String key, Context context, Bitmap bitmap, AnimatedPreviewView previewView,
-            ImageView imageView, CarouselItem item, Continuation2 completion) {
+            ImageView imageView, CarouselItem item, Continuation completion) {
         super(2, completion);
         this.state = 0;
         this.key = key;
@@ -79,7 +82,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int state = this.state;
         switch (state) {
             case 0: {
@@ -107,7 +110,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
     public final Object invoke(Object scope, Object completion) {
         int state = this.state;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (state) {
             case 0:
                 // All three branches create a new instance and run it once with Unit.

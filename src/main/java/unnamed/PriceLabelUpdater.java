@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.widget.TextView;
 
 import com.revenuecat.purchases.ProductType;
@@ -21,7 +22,7 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
     public final List products;
     public final SubscriptionTnFragment host;
 
-    public PriceLabelUpdater(List list, SubscriptionTnFragment fragment, Continuation2 continuation2, int mode) {
+    public PriceLabelUpdater(List list, SubscriptionTnFragment fragment, Continuation continuation2, int mode) {
         super(2, continuation2);
         this.mode = mode;
         this.products = list;
@@ -29,7 +30,7 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0: {
                 return new PriceLabelUpdater(this.products, this.host, continuation2, 0);
@@ -43,7 +44,7 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         TaskScope scope = (TaskScope) coroutineScope;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        Continuation continuation2 = (Continuation) continuation;
         // Each call builds a fresh instance through create and runs it straight away.
         switch (this.mode) {
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class ProcessContinuation3 extends ContinuationImpl2 {
@@ -11,7 +12,7 @@ public final class ProcessContinuation3 extends ContinuationImpl2 {
     public int label;
     public final ItemProcessor this$0;
 
-    public ProcessContinuation3(ItemProcessor processor, Continuation2 continuation) {
+    public ProcessContinuation3(ItemProcessor processor, Continuation continuation) {
         super(continuation);
         this.this$0 = processor;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.util.Size;
 import android.view.View;
@@ -73,7 +74,7 @@ public final class ProgressController extends ScopeOwner2 {
     }
 
     @Override
-    public final Object evaluate(Continuation2 continuation) {
+    public final Object evaluate(Continuation continuation) {
         String str;
         String str2;
         ToolItem toolCtx = (ToolItem) item;

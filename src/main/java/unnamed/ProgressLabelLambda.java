@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.widget.TextView;
 
 import com.norrebex.gradient.photo.video.processing.ProcessingVideoView;
@@ -20,7 +23,7 @@ public final class ProgressLabelLambda extends SuspendLambda implements Function
 
    @Override
    public Object invoke(Object scope, Object continuation) {
-      return ((ProgressLabelLambda)create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ProgressLabelLambda)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -45,12 +48,12 @@ public final class ProgressLabelLambda extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each invocation gets a fresh instance carrying the same view and progress.
       return new ProgressLabelLambda(this.view, this.targetProgress, completion);
    }
 
-   public ProgressLabelLambda(ProcessingVideoView view, float targetProgress, Continuation2 completion) {
+   public ProgressLabelLambda(ProcessingVideoView view, float targetProgress, Continuation completion) {
       super(2, completion);
       this.view = view;
       this.targetProgress = targetProgress;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.opengl.GLSurfaceView;
 import android.view.GestureDetector;
 import android.view.ScaleGestureDetector;
@@ -160,7 +161,7 @@ public final class RecordingUiAction implements Function0<Object> {
                 id.getClass();
                 cameraFragment.recordingId = id;
                 // Reading the holder makes sure its class is initialised.
-                LazyValue2 dispatcherHolder = ServiceLocator.dispatcherHolder;
+                Lazy dispatcherHolder = ServiceLocator.dispatcherHolder;
                 File cacheDir = ModeDispatcher2.getLazyInstance().mode.getContext().getCacheDir();
                 String fileName = ViewAndTextUtils.concat3("output-", cameraFragment.recordingId, ".mp4");
                 File outputFile = new File(cacheDir, fileName);

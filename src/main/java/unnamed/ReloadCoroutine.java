@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,19 +14,19 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
 
     public final CameraScreen screen;
 
-    public ReloadCoroutine(CameraScreen cameraScreen, Continuation2 continuation2) {
+    public ReloadCoroutine(CameraScreen cameraScreen, Continuation continuation2) {
         super(2, continuation2);
         this.screen = cameraScreen;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReloadCoroutine(this.screen, continuation2);
     }
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

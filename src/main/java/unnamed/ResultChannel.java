@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResultChannel extends CancellableContinuation implements BaseItemHandler {
 	public ResultChannel() {
 		super(true);
@@ -7,7 +8,7 @@ public final class ResultChannel extends CancellableContinuation implements Base
 	}
 
 	@Override
-	public final Object fetchPage(Continuation2 completion) {
+	public final Object fetchPage(Continuation completion) {
 		return awaitValue(completion);
 	}
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 class ResultCollectorContinuation(
     val source: PipelineStage,
     val flowHolder: EditorHub,
-    completion: Continuation2?
-) : SuspendLambda(1, completion), Function1<Continuation2, Any?> {
+    completion: Continuation?
+) : SuspendLambda(1, completion), Function1<Continuation, Any?> {
     var collector: Any? = null
     var state: Any? = null
     var iterator: Iterator<*>? = null
@@ -13,10 +15,10 @@ class ResultCollectorContinuation(
     var collectedList: java.io.Serializable? = null
     var collectedValue: Any? = null
 
-    override fun create(completion: Continuation2): Continuation2 =
+    override fun create(completion: Continuation): Continuation =
         ResultCollectorContinuation(source, flowHolder, completion)
 
-    override fun invoke(completion: Continuation2): Any? =
+    override fun invoke(completion: Continuation): Any? =
         (create(completion) as ResultCollectorContinuation).invokeSuspend(Unit)
 
     /**

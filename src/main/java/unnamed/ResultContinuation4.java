@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation4 extends ResumableContinuation2 {
    public Object result;
    public int label;
    public final IndexedValueEmitter owner;
 
-   public ResultContinuation4(IndexedValueEmitter owner, Continuation2 completion) {
+   public ResultContinuation4(IndexedValueEmitter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -151,7 +152,7 @@ public final class ResultHandlerTask implements Function0 {
                             while (iterator3.hasNext()) {
                                 ((Map.Entry)iterator3.next()).setValue(state);
                             }
-                            final LazyValue2 lazyInstance = App2.lazyInstance;
+                            final Lazy lazyInstance = App2.lazyInstance;
                             // The pending session state is cleared only after the step states are
                             // updated.
                             AppLocator.get().editorSession.pendingState = null;

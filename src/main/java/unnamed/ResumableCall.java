@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumableCall extends ResumableContinuation2 {
 
     public int label;
@@ -21,7 +22,7 @@ public final class ResumableCall extends ResumableContinuation2 {
         return WithContextHelper.run(null, this);
     }
 
-    public ResumableCall(Continuation2 continuation) {
+    public ResumableCall(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumableCall3 extends ResumableContinuation2 {
     public Object result;
     public int label;
@@ -7,7 +8,7 @@ public final class ResumableCall3 extends ResumableContinuation2 {
     public int pendingFlags;
     public final FilteringFlowCollector outer;
 
-    public ResumableCall3(FilteringFlowCollector collector, Continuation2 continuation) {
+    public ResumableCall3(FilteringFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.outer = collector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -13,9 +14,9 @@ public abstract class ResumableContinuation2 extends BaseContinuation {
     /**
      * Continuation wrapped by the context's dispatcher, created lazily by {@link #intercepted()}.
      */
-    private transient Continuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
-    public ResumableContinuation2(Continuation2 completion) {
+    public ResumableContinuation2(Continuation completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
@@ -29,8 +30,8 @@ public abstract class ResumableContinuation2 extends BaseContinuation {
     /**
      * Returns the continuation wrapped by the context's interceptor, or this continuation if there is none.
      */
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> intercepted = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> intercepted = this.intercepted;
 
         if (intercepted == null) {
             CoroutineContext.Element interceptor = getContext().get(ContinuationInterceptor.Key);
@@ -49,7 +50,7 @@ public abstract class ResumableContinuation2 extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> intercepted = this.intercepted;
+        Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
             CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Objects.requireNonNull(element);
@@ -77,7 +78,7 @@ public abstract class ResumableContinuation2 extends BaseContinuation {
         this.intercepted = ReleasedContinuation.INSTANCE;
     }
 
-    public ResumableContinuation2(Continuation2 completion, CoroutineContext coroutineContext) {
+    public ResumableContinuation2(Continuation completion, CoroutineContext coroutineContext) {
         super(completion);
         this._context = coroutineContext;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,7 +20,7 @@ public abstract class ResumableTask extends SchedulerTask
         this.resumeMode = i;
     }
 
-    public abstract Continuation2 getDelegate();
+    public abstract Continuation getDelegate();
 
     public void onCancellation(CancellationException exception) {
     }
@@ -64,12 +65,12 @@ public abstract class ResumableTask extends SchedulerTask
                 throw (ResumeException) null;
             }
 
-            Continuation2 dispatchedContinuation =  getDelegate();
+            Continuation dispatchedContinuation =  getDelegate();
 
             // getDelegate must return a DispatchedContinuation; any other type throws
             // ClassCastException, which reaches handleFatalException.
             DispatchedContinuation dispatched = (DispatchedContinuation) dispatchedContinuation;
-            Continuation2 delegate = dispatched.continuation;
+            Continuation delegate = dispatched.continuation;
             Object countOrElement = dispatched.value;
             JobSupport jobSupport;
             CoroutineContext context = delegate.getContext();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation that stores the result and then re-enters InvalidationTracker.resume with itself.
  */

@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class RetryingRequestContinuation(
     val repository: PixelEventRouter,
     val endpointKey: String,
     val params: Map<String, Any?>,
-    completion: Continuation2?,
+    completion: Continuation?,
     val caseIndex: Int
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var attemptCount: Int = 0
     var retriesLeft: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         RetryingRequestContinuation(repository, endpointKey, params, completion, if (caseIndex == 0) 0 else 1)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as LifecycleScope, completion as Continuation2) as RetryingRequestContinuation).invokeSuspend(Unit)
+        (create(scope as LifecycleScope, completion as Continuation) as RetryingRequestContinuation).invokeSuspend(Unit)
 
     /**
      * Allows up to 3 tries. attemptCount and retriesLeft are saved before each delay, so a resume

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
@@ -12,20 +15,20 @@ public final class SaveGifResultAction extends SuspendLambda implements Function
     public final AnimatedPreviewView.TransitionType $transitionType;
     public final ElreLioSharePresenter this$0;
 
-    public SaveGifResultAction(ElreLioSharePresenter elreLioSharePresenter, AnimatedPreviewView.TransitionType transitionType, Continuation2 continuation2) {
+    public SaveGifResultAction(ElreLioSharePresenter elreLioSharePresenter, AnimatedPreviewView.TransitionType transitionType, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = elreLioSharePresenter;
         this.$transitionType = transitionType;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveGifResultAction(this.this$0, this.$transitionType, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((SaveGifResultAction) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveGifResultAction) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 import kotlin.ranges.RangesKt;
@@ -31,7 +32,7 @@ public final class ScrollFlingConnection implements NestedScrollConnection {
    }
 
    @Override
-   public final Object onPostFling(long consumed, long available, Continuation2 continuation) {
+   public final Object onPostFling(long consumed, long available, Continuation continuation) {
       Orientation4 orientation = Orientation4.Vertical;
       orientation = Orientation4.Vertical;
       long velocity = Duration2.copy(available, 0.0F, 0.0F, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class ServiceFactory2 implements Function0 {
                 Context context = presenter.context;
                 ParameterStore parameterStore = presenter.connectivity;
                 CerberusApi processUseCase = presenter.processUseCase;
-                LazyValue2 value = App2.lazyValue;
+                Lazy value = App2.lazyValue;
                 // The sink is fetched on every invoke, so each provider gets the current one.
                 MessageSink messageSink = ModeDispatcher2.getLazyInstance().getMessageSink();
                 return new ProviderImpl(context, parameterStore, processUseCase, presenter, messageSink, 1);
@@ -33,7 +34,7 @@ public final class ServiceFactory2 implements Function0 {
                 Context context2 = presenter2.context;
                 ParameterStore parameterStore2 = presenter2.connectivity;
                 CerberusApi processUseCase2 = presenter2.processUseCase;
-                LazyValue2 value2 = App2.lazyValue;
+                Lazy value2 = App2.lazyValue;
                 MessageSink messageSink2 = ModeDispatcher2.getLazyInstance().getMessageSink();
                 return new ProviderImpl(context2, parameterStore2, processUseCase2, presenter2, messageSink2, 0);
         }

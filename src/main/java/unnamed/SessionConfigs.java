@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SessionConfigs {
 
     public static final SessionConfigsCompanion Companion = new SessionConfigsCompanion();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import java.util.Map;
 
 public final class SessionData {
@@ -15,10 +17,10 @@ public final class SessionData {
      * Only the third slot, processDataMap, has a serializer, and it is created lazily on first
      * use.
      */
-    public static final LazyValue2[] childSerializers = {
+    public static final Lazy[] childSerializers = {
             null,
             null,
-            LazyFactory.lazy(LazyMode.PUBLICATION, new InitTask(18)) // processDataMap
+            LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new InitTask(18)) // processDataMap
     };
 
     public SessionData(SessionRecord sessionDetails, TimeValue backgroundTime, Map processDataMap) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import com.norrebex.gradient.photo.share.view.ElreLioShareFragment;
@@ -14,7 +16,7 @@ public final class ShareCarouselCoroutine extends SuspendLambda implements Funct
     public final int itemsInRollSheetView;
     public final ElreLioShareFragment fragment;
 
-    public ShareCarouselCoroutine(ElreLioShareFragment ElreLioShareFragment, Bitmap bitmap, Bitmap bitmap2, List list, Continuation2 continuation, int i) {
+    public ShareCarouselCoroutine(ElreLioShareFragment ElreLioShareFragment, Bitmap bitmap, Bitmap bitmap2, List list, Continuation continuation, int i) {
         super(2, continuation);
         this.itemsInRollSheetView = i;
         this.fragment = ElreLioShareFragment;
@@ -24,7 +26,7 @@ public final class ShareCarouselCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.itemsInRollSheetView) {
             case 0:
                 return new ShareCarouselCoroutine(this.fragment, this.bitmapOrigin, this.bitmapEdited, this.restoredCoroutineContext, continuation, 0);
@@ -37,11 +39,11 @@ public final class ShareCarouselCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object p0, Object p1) {
         switch (this.itemsInRollSheetView) {
             case 0:
-                Continuation2 continuation = (Continuation2) p1;
-                return ((ShareCarouselCoroutine) create(p0, (Continuation2) (Object) continuation)).invokeSuspend(Unit.INSTANCE);
+                Continuation continuation = (Continuation) p1;
+                return ((ShareCarouselCoroutine) create(p0, (Continuation) (Object) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                continuation = (Continuation2) p1;
-                return ((ShareCarouselCoroutine) create(p0, (Continuation2) (Object) continuation)).invokeSuspend(Unit.INSTANCE);
+                continuation = (Continuation) p1;
+                return ((ShareCarouselCoroutine) create(p0, (Continuation) (Object) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
@@ -22,7 +23,7 @@ implements Function2 {
      * The state is passed on so the fresh instance runs the same branch.
      */
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         switch (this.state) {
             case 0: {
                 return new ShowErrorCoroutine(this.presenter, continuation2, 0);
@@ -41,16 +42,16 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.state) {
             case 0: {
-                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorCoroutine) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -131,7 +132,7 @@ implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ShowErrorCoroutine(FaceRetouchPresenter faceRetouchPresenter, Continuation2 continuation2, int n) {
+    public ShowErrorCoroutine(FaceRetouchPresenter faceRetouchPresenter, Continuation continuation2, int n) {
         super(2, continuation2);
         this.state = n;
         this.presenter = faceRetouchPresenter;

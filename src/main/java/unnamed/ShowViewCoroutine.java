@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ public final class ShowViewCoroutine extends CoroutineLambda implements Function
     public final BeautyToolViewModel presenter;
 
     public ShowViewCoroutine(
-            BeautyToolViewModel beautyToolViewModel, Continuation2 continuation,int stage) {
+            BeautyToolViewModel beautyToolViewModel, Continuation continuation,int stage) {
         // Arity 2 matches Function2: a scope and a continuation.
         super(2, continuation);
         this.stage=stage;
@@ -20,7 +21,7 @@ public final class ShowViewCoroutine extends CoroutineLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch(stage) {
             case 0:
                 return new ShowViewCoroutine(
@@ -47,19 +48,19 @@ public final class ShowViewCoroutine extends CoroutineLambda implements Function
             case 0:
                 return((ShowViewCoroutine)create(
                         (CoroutineScope2)obj,
-                        (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return((ShowViewCoroutine)create(
                         (CoroutineScope2)obj,
-                        (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return((ShowViewCoroutine)create(
                         (CoroutineScope2)obj,
-                        (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return((ShowViewCoroutine)create(
                         (CoroutineScope2)obj,
-                        (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+                        (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
     /**
      * Created on the first getBitmapCache call; every adapter built by setup shares it.
      */
-    public final LazyValue bitmapCache = LazyFactory.lazy(LazyMode.NONE, new BitmapCacheProvider(0));
+    public final LazyValue bitmapCache = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BitmapCacheProvider(0));
 
     public FeedFeature.Slider slider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -320,6 +322,6 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
     /**
      * The bitmap cache is created on the first call to getBitmapCache.
      */
-    public final LazyValue2 bitmapCacheLazy = LazyDelegates.lazyOf(LazyMode.NONE, new IndexedInitializer(3));
+    public final Lazy bitmapCacheLazy = LazyDelegates.lazyOf(LazyThreadSafetyMode.NONE, new IndexedInitializer(3));
 
 }

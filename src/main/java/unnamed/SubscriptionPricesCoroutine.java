@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.revenuecat.purchases.ProductType;
 import com.revenuecat.purchases.models.Period;
 import com.revenuecat.purchases.models.StoreProduct;
@@ -21,7 +25,7 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
     public final SubscriptionFragment view;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new SubscriptionPricesCoroutine(productIds, view, continuation, 0);
@@ -32,7 +36,7 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SubscriptionPricesCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionPricesCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -181,7 +185,7 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
         }
     }
 
-    public SubscriptionPricesCoroutine(List list, SubscriptionFragment subscriptionFragment, Continuation2 continuation, int caseIndex) {
+    public SubscriptionPricesCoroutine(List list, SubscriptionFragment subscriptionFragment, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.productIds = list;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
 
 import kotlin.Unit;
@@ -20,7 +24,7 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
    /**
     * Constructor for action 0. success is stored here but action 0 never reads it.
     */
-   public SubscriptionRestoreCoroutine(SubscriptionPresenter presenter, boolean success, Continuation2 continuation) {
+   public SubscriptionRestoreCoroutine(SubscriptionPresenter presenter, boolean success, Continuation continuation) {
       this.which = 0;
       this.presenter = presenter;
       this.success = success;
@@ -28,7 +32,7 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Copies the action and the captured state into a fresh instance bound to completion; every
       // start runs on its own copy.
       int which = this.which;
@@ -50,7 +54,7 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
       // does not change behaviour here.
       int which = this.which;
       CoroutineScope scope = (CoroutineScope)value;
-      Continuation2 continuation = (Continuation2)completion;
+      Continuation continuation = (Continuation)completion;
       switch(which) {
       case 0:
          return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.a);
@@ -136,7 +140,7 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
    /**
     * Constructor for action 1 and above. Its argument order differs from the action-0 constructor.
     */
-   public SubscriptionRestoreCoroutine(boolean success, SubscriptionPresenter presenter, Continuation2 continuation, int which) {
+   public SubscriptionRestoreCoroutine(boolean success, SubscriptionPresenter presenter, Continuation continuation, int which) {
       this.which = which;
       this.success = success;
       this.presenter = presenter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -14,14 +15,14 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
 
   public final SubscriptionView presenter;
 
-  public SubscriptionResultContinuation(SubscriptionView presenter, Continuation2 c, int typed) {
+  public SubscriptionResultContinuation(SubscriptionView presenter, Continuation c, int typed) {
     super(2, c);
     this.label = typed;
     this.presenter = presenter;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 c) {
+  public final Continuation create(Object obj, Continuation c) {
     SubscriptionView presenter = this.presenter;
     switch (this.label) {
       case 0:
@@ -44,7 +45,7 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
   @Override
   public final Object invoke(Object scope, Object continuation) {
     f72 scopeValue = (f72) scope;
-    Continuation2 continuationValue = (Continuation2) continuation;
+    Continuation continuationValue = (Continuation) continuation;
     switch (this.label) {
       case 0:
         return ((SubscriptionResultContinuation) create(scopeValue, continuationValue)).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         ViewModelProviderSupplier viewModelSupplier1 = new ViewModelProviderSupplier(this, 3);
         // storeOwnerLazy is shared by the factory, the producer and the second supplier, so all
         // three resolve against one owner.
-        PrivacyConstraint storeOwnerLazy = LazyFactory.lazy(LazyMode.NONE, new DelayedAction(26, viewModelSupplier1));
+        PrivacyConstraint storeOwnerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelayedAction(26, viewModelSupplier1));
         KotlinClassRef kClass1 = ClassReference.of(SubscriptionViewModel.class);
         ViewModelFactoryLambda factory1 = new ViewModelFactoryLambda(storeOwnerLazy, 10);
         ViewModelFactoryLambda viewModelSupplier2 = new ViewModelFactoryLambda(storeOwnerLazy, 11);

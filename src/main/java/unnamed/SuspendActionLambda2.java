@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraAccessException;
 import android.os.Bundle;
@@ -37,7 +40,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
     public Object subject;
     public final Object argument;
 
-    public SuspendActionLambda2(Object obj, Object obj2, Continuation2 continuation, int caseIndex) {
+    public SuspendActionLambda2(Object obj, Object obj2, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.subject = obj;
@@ -50,7 +53,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
      * is passed as the argument and the receiver becomes the subject.
      */
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new SuspendActionLambda2((ActivityLauncherWrapper) this.subject, (String[]) this.argument, continuation, 0);
@@ -127,123 +130,123 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
     public final Object invoke(Object subtype, Object obj) {
         switch (this.caseIndex) {
             case 0:
-                SuspendActionLambda2 create = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit = Unit.INSTANCE;
                 return create.invokeSuspend(unit);
             case 1:
-                SuspendActionLambda2 create2 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create2 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit2 = Unit.INSTANCE;
                 return create2.invokeSuspend(unit2);
             case 2:
-                SuspendActionLambda2 create3 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create3 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit3 = Unit.INSTANCE;
                 return create3.invokeSuspend(unit3);
             case 3:
-                SuspendActionLambda2 create4 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create4 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit4 = Unit.INSTANCE;
                 return create4.invokeSuspend(unit4);
             case 4:
-                SuspendActionLambda2 create5 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create5 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit5 = Unit.INSTANCE;
                 return create5.invokeSuspend(unit5);
             case 5:
-                SuspendActionLambda2 create6 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create6 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit6 = Unit.INSTANCE;
                 return create6.invokeSuspend(unit6);
             case 6:
-                SuspendActionLambda2 create7 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create7 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit7 = Unit.INSTANCE;
                 return create7.invokeSuspend(unit7);
             case 7:
-                SuspendActionLambda2 create8 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create8 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit8 = Unit.INSTANCE;
                 return create8.invokeSuspend(unit8);
             case 8:
-                SuspendActionLambda2 create9 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create9 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit9 = Unit.INSTANCE;
                 return create9.invokeSuspend(unit9);
             case 9:
-                SuspendActionLambda2 create10 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create10 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit10 = Unit.INSTANCE;
                 return create10.invokeSuspend(unit10);
             case 10:
-                SuspendActionLambda2 create11 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create11 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit11 = Unit.INSTANCE;
                 return create11.invokeSuspend(unit11);
             case 11:
-                SuspendActionLambda2 create12 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create12 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit12 = Unit.INSTANCE;
                 return create12.invokeSuspend(unit12);
             case 12:
-                SuspendActionLambda2 create13 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create13 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit13 = Unit.INSTANCE;
                 return create13.invokeSuspend(unit13);
             case 13:
-                SuspendActionLambda2 create14 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create14 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit14 = Unit.INSTANCE;
                 return create14.invokeSuspend(unit14);
             case 14:
-                SuspendActionLambda2 create15 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create15 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit15 = Unit.INSTANCE;
                 return create15.invokeSuspend(unit15);
             case 15:
-                SuspendActionLambda2 create16 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create16 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit16 = Unit.INSTANCE;
                 return create16.invokeSuspend(unit16);
             case 16:
-                SuspendActionLambda2 create17 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create17 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit17 = Unit.INSTANCE;
                 return create17.invokeSuspend(unit17);
             case 17:
-                SuspendActionLambda2 create18 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create18 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit18 = Unit.INSTANCE;
                 return create18.invokeSuspend(unit18);
             case 18:
-                SuspendActionLambda2 create19 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create19 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit19 = Unit.INSTANCE;
                 return create19.invokeSuspend(unit19);
             case 19:
-                SuspendActionLambda2 create20 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create20 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit20 = Unit.INSTANCE;
                 return create20.invokeSuspend(unit20);
             case 20:
-                SuspendActionLambda2 create21 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create21 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit21 = Unit.INSTANCE;
                 return create21.invokeSuspend(unit21);
             case 21:
-                SuspendActionLambda2 create22 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create22 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit22 = Unit.INSTANCE;
                 return create22.invokeSuspend(unit22);
             case 22:
-                SuspendActionLambda2 create23 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create23 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit23 = Unit.INSTANCE;
                 return create23.invokeSuspend(unit23);
             case 23:
-                SuspendActionLambda2 create24 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create24 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit24 = Unit.INSTANCE;
                 return create24.invokeSuspend(unit24);
             case 24:
-                SuspendActionLambda2 create25 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create25 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit25 = Unit.INSTANCE;
                 return create25.invokeSuspend(unit25);
             case 25:
-                SuspendActionLambda2 create26 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create26 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit26 = Unit.INSTANCE;
                 return create26.invokeSuspend(unit26);
             case 26:
-                SuspendActionLambda2 create27 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create27 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit27 = Unit.INSTANCE;
                 return create27.invokeSuspend(unit27);
             case 27:
-                SuspendActionLambda2 create28 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create28 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit28 = Unit.INSTANCE;
                 return create28.invokeSuspend(unit28);
             case 28:
-                SuspendActionLambda2 create29 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create29 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit29 = Unit.INSTANCE;
                 return create29.invokeSuspend(unit29);
             default:
-                SuspendActionLambda2 create30 = (SuspendActionLambda2) create((ModeHolder) subtype, (Continuation2) obj);
+                SuspendActionLambda2 create30 = (SuspendActionLambda2) create((ModeHolder) subtype, (Continuation) obj);
                 Unit unit30 = Unit.INSTANCE;
                 return create30.invokeSuspend(unit30);
         }
@@ -651,7 +654,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
      * Leaves subject null. create fills it with the receiver for the indexes that use this
      * constructor.
      */
-    public SuspendActionLambda2(Object obj, Continuation2 continuation, int caseIndex) {
+    public SuspendActionLambda2(Object obj, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.argument = obj;

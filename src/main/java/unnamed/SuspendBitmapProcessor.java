@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
 
 public final class SuspendBitmapProcessor implements BitmapTransform {
     public final Context context;
-    public final LazyValue2 delegate;
+    public final Lazy delegate;
 
     public SuspendBitmapProcessor(Context context) {
         this.context = context;

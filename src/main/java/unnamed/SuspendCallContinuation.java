@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation extends ResumableContinuation2 {
    public CallScope scope;
    public CallRequest request;
@@ -10,7 +11,7 @@ public final class SuspendCallContinuation extends ResumableContinuation2 {
    public int label;
    public final SuspendCaller owner;
 
-   public SuspendCallContinuation(SuspendCaller owner, Continuation2 completion) {
+   public SuspendCallContinuation(SuspendCaller owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

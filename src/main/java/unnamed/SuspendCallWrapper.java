@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendCallWrapper extends ResumableContinuation2 {
     public Object result;
     public final MaskModelLoader function;
     public int suspendLabel;
     public MaskModelLoader helper;
 
-    public SuspendCallWrapper(MaskModelLoader function, Continuation2 continuation) {
+    public SuspendCallWrapper(MaskModelLoader function, Continuation continuation) {
         super(continuation);
         this.function = function;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation22 extends ResumableContinuation2 {
     public FilteringFlowCollector inner;
     public int label;
     public final TransformingFlow owner;
     public Object result;
 
-    public SuspendContinuation22(TransformingFlow owner, Continuation2 completion) {
+    public SuspendContinuation22(TransformingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

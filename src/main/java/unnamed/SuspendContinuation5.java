@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Keeps the label and the last result between suspensions so stateMachine can continue from its
  * saved step.
@@ -14,7 +15,7 @@ public final class SuspendContinuation5 extends ResumableContinuation2 {
 
     public SuspendContinuation5(
             SuspendOperation stateMachine,
-            Continuation2 completion) {
+            Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

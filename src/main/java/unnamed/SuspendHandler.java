@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface SuspendHandler extends ResultState2 {
 
-	Boolean handleRequest(Continuation2 continuation);
+	Boolean handleRequest(Continuation continuation);
 
 	/**
-	 * Takes an l7a, not a Continuation2, as its continuation.
+	 * Takes an l7a, not a Continuation, as its continuation.
 	 */
 	Object execute(ProcessingKey key, Function2 block, l7a continuation);
 }

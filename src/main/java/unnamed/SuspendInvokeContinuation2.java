@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 public final class SuspendInvokeContinuation2 extends ResumableContinuation2 {
@@ -14,7 +15,7 @@ public final class SuspendInvokeContinuation2 extends ResumableContinuation2 {
         return StackTraceTarget.execute(null, null, this);
     }
 
-    public SuspendInvokeContinuation2(Continuation2 continuation) {
+    public SuspendInvokeContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

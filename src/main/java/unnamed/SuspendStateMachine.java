@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendStateMachine extends ResumableContinuation2 {
     public Object result;
     public int resultState;
     public int[] savedIndices;
     public final MediaFeedCollector owner;
 
-    public SuspendStateMachine(MediaFeedCollector mediaFeedCollector, Continuation2 continuation) {
+    public SuspendStateMachine(MediaFeedCollector mediaFeedCollector, Continuation continuation) {
         super(continuation);
         this.owner = mediaFeedCollector;
     }

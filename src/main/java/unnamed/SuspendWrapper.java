@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendWrapper extends ContinuationImpl2 {
     public JobHolder flow;
     public SuspendState state;
@@ -15,7 +16,7 @@ public final class SuspendWrapper extends ContinuationImpl2 {
         return WithContextHelper.withContext(null, this);
     }
 
-    public SuspendWrapper(Continuation2 continuation) {
+    public SuspendWrapper(Continuation continuation) {
         super(continuation);
 
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation4 extends ContinuationImpl2 {
 
     public g84 source;
@@ -9,7 +10,7 @@ public final class SuspendingContinuation4 extends ContinuationImpl2 {
     public Object result;
     public int label;
 
-    public SuspendingContinuation4(Continuation2 method) {
+    public SuspendingContinuation4(Continuation method) {
         super(method);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingInvokeContinuation extends ResumableContinuation2 {
    public String prefix;
    public String suffix;
@@ -15,7 +16,7 @@ public final class SuspendingInvokeContinuation extends ResumableContinuation2 {
       return MediaUtils3.loadMedia(null, null, this);
    }
 
-   public SuspendingInvokeContinuation(Continuation2 continuation) {
+   public SuspendingInvokeContinuation(Continuation continuation) {
       super(continuation);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -479,7 +480,7 @@ public final class SwitchLambda implements Function1 {
             String name = (String) this.first;
             PromoDialog dialog = (PromoDialog) this.second;
             ((View) argument).getClass();
-            LazyValue2 screenStates = App2.screenStates;
+            Lazy screenStates = App2.screenStates;
             // The screen state is dispatched before the dialog is dismissed.
             ModeDispatcher2.getLazyInstance().getScreenState().dispatch(new NamedValue4(name));
             dialog.dismiss();

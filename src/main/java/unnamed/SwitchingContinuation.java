@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
@@ -35,14 +39,14 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
     /**
      * Builds the kind 8 body, which the default branches handle, for a camera control session.
      */
-    public SwitchingContinuation(Continuation2 continuation, CameraControlSession session, boolean enabled) {
+    public SwitchingContinuation(Continuation continuation, CameraControlSession session, boolean enabled) {
         super(2, continuation);
         this.kind = 8;
         this.owner = session;
         this.flag = enabled;
     }
 
-    public SwitchingContinuation(CoroutineScope scope, boolean enabled, Continuation2 continuation, int kind) {
+    public SwitchingContinuation(CoroutineScope scope, boolean enabled, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = scope;
@@ -52,7 +56,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
     /**
      * Builds kind 7. flag is not set here: create copies it from the Boolean value passed in.
      */
-    public SwitchingContinuation(Context context, Continuation2 continuation) {
+    public SwitchingContinuation(Context context, Continuation continuation) {
         super(2, continuation);
         this.kind = 7;
         this.owner = context;
@@ -61,7 +65,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
     /**
      * Builds kind 6, for a capture fragment.
      */
-    public SwitchingContinuation(boolean z, CaptureFragment captureFragment, Continuation2 continuation) {
+    public SwitchingContinuation(boolean z, CaptureFragment captureFragment, Continuation continuation) {
         super(2, continuation);
         this.kind = 6;
         this.flag = z;
@@ -74,30 +78,30 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
         // kind 7 expects a Boolean receiver; every other kind expects a CoroutineScope.
         switch (this.kind) {
             case 0:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
                 // Unboxing throws NullPointerException if receiver is null.
-                return ((SwitchingContinuation) create(Boolean.valueOf(((Boolean) receiver).booleanValue()), (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create(Boolean.valueOf(((Boolean) receiver).booleanValue()), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SwitchingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
-        Continuation2 created;
+    public final Continuation create(Object value, Continuation continuation) {
+        Continuation created;
         switch (this.kind) {
             case 0:
                 created = new SwitchingContinuation((PipelineOwner) this.owner, this.flag, continuation, 0);

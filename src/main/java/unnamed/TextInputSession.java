@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.graphics.Matrix;
 import android.view.Choreographer;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class TextInputSession {
     int compositionStart = LayoutDefaults2.b;
     ArrayList list = new ArrayList();
     LazyFactory.a(
-        LazyMode.NONE, new ThunkInvoker(25, this));
+        LazyThreadSafetyMode.NONE, new ThunkInvoker(25, this));
     CursorAnchorInfo.Builder builder = new CursorAnchorInfo.Builder();
     Matrix matrix = new Matrix();
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
@@ -12,7 +13,7 @@ import java.nio.channels.FileChannel;
 public final class TfliteSegmenter implements BitmapTransform {
     public final int mode;
     public final Context context;
-    public final LazyValue2 interpreterModel;
+    public final Lazy interpreterModel;
 
     public TfliteSegmenter(Context context, int type) {
         this.mode = type;

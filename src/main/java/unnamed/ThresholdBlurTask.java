@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -92,7 +93,7 @@ public final class ThresholdBlurTask extends BaseFilter2 {
          ShaderFilter ts = new ShaderFilter(context, square.getWidth(), square.getHeight(), 2);
          GlMaskFilter ek = new GlMaskFilter(context, square.getWidth(), square.getHeight(), 1);
          RenderPipeline pipeline = new RenderPipeline(square.getWidth(), square.getHeight(), context);
-         LazyValue2 lazyValue = App2.lazyValue;
+         Lazy lazyValue = App2.lazyValue;
          Bitmap skinMask = (Bitmap)ModeDispatcher2.getLazyInstance().state.value;
          Bitmap thresholdSkin = null;
          if (skinMask != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public final class TilesWidget extends LinearLayout implements TilesAdapterHost {
-    public final LazyValue2 bitmapCacheLazy = LazyFactory.lazy(LazyMode.NONE, new IndexedSupplier(10));
+    public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new IndexedSupplier(10));
     public CarouselListener onTilesWidgetListener;
     public TilesWidgetView$initRecycler$1 layoutManager;
     public CarouselViewModel adapter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,14 +9,14 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final ToggleOwner owner;
 
-    public ToggleCoroutine(final ToggleOwner owner, final Continuation2 completion, final int kind) {
+    public ToggleCoroutine(final ToggleOwner owner, final Continuation completion, final int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 completion) {
+    public final Continuation create(final Object o, final Continuation completion) {
         switch (this.kind) {
             default: {
                 return new ToggleCoroutine(this.owner, completion, 1);
@@ -28,7 +30,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final LaunchScope scope = (LaunchScope)o;
-        final Continuation2 completion = (Continuation2)o2;
+        final Continuation completion = (Continuation)o2;
         switch (this.kind) {
             default: {
                 return ((ToggleCoroutine)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -148,7 +149,7 @@ public final class TonalPresetController extends BaseTool implements CoroutineHo
         return CommonUtils.createCoroutineContext(mainDispatcher, mainDispatcher);
     }
 
-    public final Object renderFilter(Continuation2 completion) {
+    public final Object renderFilter(Continuation completion) {
         // Returns UnitSpec.INSTANCE when there is no preview bitmap or no filterState. Both modes
         // read filterState.
         if (this.previewBitmap != null) {
@@ -181,7 +182,7 @@ public final class TonalPresetController extends BaseTool implements CoroutineHo
     }
 
     @Override
-    public final Object applyFilter(Continuation2 completion) {
+    public final Object applyFilter(Continuation completion) {
         int currentMode = this.mode;
         Object empty = UnitSpec.INSTANCE;
         switch (currentMode) {

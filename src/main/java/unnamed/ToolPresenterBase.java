@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
     }
 
     @Override
-    public Object logEvent(Continuation2 continuation2) {
+    public Object logEvent(Continuation continuation2) {
         Object defaultEmpty;
         // With no current tool or nothing selected, the empty result is returned, no event is sent
         // and hasSentEvent stays false.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 public final class TransitionController {
 
     public final CoroutineScope scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +17,7 @@ public final class TranslationSuspendLambda extends l7a implements Function2 {
     public final VideoEditorFragment fragment;
     public final Function0 callback;
 
-    public TranslationSuspendLambda(View view, VideoEditorFragment fragment, Function0 function, Continuation2 continuation, int variant) {
+    public TranslationSuspendLambda(View view, VideoEditorFragment fragment, Function0 function, Continuation continuation, int variant) {
         this.variant = variant;
         this.view = view;
         this.fragment = fragment;
@@ -25,15 +26,15 @@ public final class TranslationSuspendLambda extends l7a implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (variant) {
             case 0: {
                 Function0 callback = this.callback;
-                return new TranslationSuspendLambda(view, fragment, callback, (Continuation2) continuation, 0);
+                return new TranslationSuspendLambda(view, fragment, callback, (Continuation) continuation, 0);
             }
             default: {
                 Function0 callback = this.callback;
-                return new TranslationSuspendLambda(view, fragment, callback, (Continuation2) continuation, 1);
+                return new TranslationSuspendLambda(view, fragment, callback, (Continuation) continuation, 1);
             }
         }
     }
@@ -43,12 +44,12 @@ public final class TranslationSuspendLambda extends l7a implements Function2 {
         switch (variant) {
             case 0: {
                 f72 scope = (f72) value;
-                Continuation2 continuation = (Continuation2) extra;
+                Continuation continuation = (Continuation) extra;
                 return ((TranslationSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 f72 scope = (f72) value;
-                Continuation2 continuation = (Continuation2) extra;
+                Continuation continuation = (Continuation) extra;
                 return ((TranslationSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }

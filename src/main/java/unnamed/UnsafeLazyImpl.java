@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily computed value with no synchronization. Two threads reading it for the first time may
  * both run the initializer.
  */
-public final class UnsafeLazyImpl implements LazyValue2, Serializable {
+public final class UnsafeLazyImpl implements Lazy, Serializable {
     public Function0 initializer;
     public Object cachedValue;
 

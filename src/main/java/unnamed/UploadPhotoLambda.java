@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -40,7 +42,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1 
     Bitmap image, CropType cropType,
     Map headers,
     Bitmap mask,
-    Continuation2 completion
+    Continuation completion
   ) {
 
     super(1, completion);
@@ -54,7 +56,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1 
   }
 
   @Override
-  public final Continuation2 create(Continuation2 completion) {
+  public final Continuation create(Continuation completion) {
     CropType cropType = this.cropType;
     Map headers = this.headers;
     Bitmap mask = this.mask;
@@ -71,7 +73,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1 
 
   @Override
   public final Object invoke(Object completion) {
-    return ((UploadPhotoLambda) create((Continuation2) completion)).invokeSuspend(Unit.a);
+    return ((UploadPhotoLambda) create((Continuation) completion)).invokeSuspend(Unit.a);
   }
 
   @Override

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 public final class UseCaseCameraConfig {
 
     public final GraphStateAdapter graphStateToCameraStateAdapter;
-    public final LazyValue2 lazyCreationResult;
+    public final Lazy lazyCreationResult;
     public final Function1 cameraGraphFactory;
     public final ErrorHandler sessionConfigAdapter;
 
-    public UseCaseCameraConfig(Function1 cameraGraphFactory, GraphStateAdapter graphStateToCameraStateAdapter, ErrorHandler sessionConfigAdapter, LazyValue2 lazyCreationResult) {
+    public UseCaseCameraConfig(Function1 cameraGraphFactory, GraphStateAdapter graphStateToCameraStateAdapter, ErrorHandler sessionConfigAdapter, Lazy lazyCreationResult) {
         cameraGraphFactory.getClass();
         this.cameraGraphFactory = cameraGraphFactory;
         this.graphStateToCameraStateAdapter = graphStateToCameraStateAdapter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 import com.norrebex.persona.ui.MainActivity;
 
@@ -28,7 +29,7 @@ public final class ValueProvider6 implements Function0 {
 			// fetched.
 			case 0: {
 				List list = LoadingFragment.featureTags;
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().settings;
 			}
 			
@@ -81,13 +82,13 @@ public final class ValueProvider6 implements Function0 {
 			
 			case 14: {
 				int state = MainActivity.initialState;
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().getRepository();
 			}
 			
 			case 15: {
 				int state = MainActivity.initialState;
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().getMlModelDirectory();
 			}
 			
@@ -95,37 +96,37 @@ public final class ValueProvider6 implements Function0 {
 				return Unit.INSTANCE;
 			
 			case 17: {
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().mode.getSession();
 			}
 			
 			case 18: {
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return (StringResources) ModeDispatcher2.getLazyInstance().stringResources.getValue();
 			}
 			
 			case 19: {
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().mode.getClient();
 			}
 			
 			case 20: {
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().getStorage();
 			}
 			
 			case 21: {
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().mode.getConfig();
 			}
 			
 			case 22: {
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().getPreferences();
 			}
 			
 			case 23: {
-				LazyValue2 holder = App2.lazyComponent;
+				Lazy holder = App2.lazyComponent;
 				return ModeDispatcher2.getLazyInstance().mode.getCache();
 			}
 			

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,7 +22,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
     public final int caseIndex;
     public final VideoEditorFragment fragment;
 
-    public VideoEditorSuspendLambda(int caseIndex, Continuation2 continuation, VideoEditorFragment fragment) {
+    public VideoEditorSuspendLambda(int caseIndex, Continuation continuation, VideoEditorFragment fragment) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.fragment = fragment;
@@ -28,14 +31,14 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // Each call builds a fresh instance through create and runs it with Unit, so nothing
         // carries over between calls.
         return ((VideoEditorSuspendLambda) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same caseIndex and fragment. Only the continuation changes.
         switch (this.caseIndex) {
             case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLExt;
@@ -28,7 +32,7 @@ public final class VideoFrameRecorderCoroutine extends SuspendLambda implements 
      * The matrices are stored by reference, so callers must not modify them until this coroutine
      * has run.
      */
-    public VideoFrameRecorderCoroutine(GlVideoRecorder recorder, long fenceSync, int textureId, float[] mvpMatrix, float[] stMatrix, float presentationTime, Continuation2 continuation2) {
+    public VideoFrameRecorderCoroutine(GlVideoRecorder recorder, long fenceSync, int textureId, float[] mvpMatrix, float[] stMatrix, float presentationTime, Continuation continuation2) {
         super(2, continuation2);
         this.recorder = recorder;
         this.fenceSync = fenceSync;
@@ -39,7 +43,7 @@ public final class VideoFrameRecorderCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         GlVideoRecorder recorder = this.recorder;
         long fenceSync = this.fenceSync;
         int i = this.textureId;
@@ -50,7 +54,7 @@ public final class VideoFrameRecorderCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoFrameRecorderCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoFrameRecorderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

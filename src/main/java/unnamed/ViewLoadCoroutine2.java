@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +15,7 @@ public final class ViewLoadCoroutine2 extends SuspendLambda implements Function2
 	public final ToolSelectedLambda callback;
 	public final int stateIndex;
 
-	public ViewLoadCoroutine2(HairColorPresenter callbackOwner, ToolSelectedLambda callback, Continuation2 completion, int stateIndex) {
+	public ViewLoadCoroutine2(HairColorPresenter callbackOwner, ToolSelectedLambda callback, Continuation completion, int stateIndex) {
 		super(2, completion);
 		this.stateIndex = stateIndex;
 		this.callbackOwner = callbackOwner;
@@ -20,7 +23,7 @@ public final class ViewLoadCoroutine2 extends SuspendLambda implements Function2
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		switch (stateIndex) {
 			case 0:
 				return new ViewLoadCoroutine2(callbackOwner, callback, completion, 0);
@@ -36,11 +39,11 @@ public final class ViewLoadCoroutine2 extends SuspendLambda implements Function2
 		switch (stateIndex) {
 			case 0:
 				// Each invoke builds a new instance, so no state is shared between calls.
-				return ((ViewLoadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+				return ((ViewLoadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			case 1:
-				return ((ViewLoadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+				return ((ViewLoadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			default:
-				return ((ViewLoadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+				return ((ViewLoadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 		}
 	}
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -26,7 +29,7 @@ public final class ViewerActionCoroutine extends SuspendLambda implements Functi
     /**
      * For variant 0, extra holds the Context and target holds the message text.
      */
-    public ViewerActionCoroutine(String attachmentPath, Context context, String message, boolean flag, SubscriptionMenuDialog dialog, Continuation2 continuation) {
+    public ViewerActionCoroutine(String attachmentPath, Context context, String message, boolean flag, SubscriptionMenuDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.subject = attachmentPath;
@@ -40,7 +43,7 @@ public final class ViewerActionCoroutine extends SuspendLambda implements Functi
      * For variant 1, target holds the presenter and extra holds the action, the reverse of variant
      * 0.
      */
-    public ViewerActionCoroutine(Bitmap bitmap, EditorPresenter presenter, EditAction action, boolean clearRedo, Function0 onDone, Continuation2 continuation) {
+    public ViewerActionCoroutine(Bitmap bitmap, EditorPresenter presenter, EditAction action, boolean clearRedo, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.subject = bitmap;
@@ -51,7 +54,7 @@ public final class ViewerActionCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Rebuilds with the same fields, keeping each variant's own mapping of target and extra.
         switch (this.variant) {
             case 0:
@@ -63,7 +66,7 @@ public final class ViewerActionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ViewerActionCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewerActionCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

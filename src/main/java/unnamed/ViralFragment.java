@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -30,10 +31,10 @@ import kotlin.jvm.functions.Function2;
 public final class ViralFragment extends Fragment {
 
     public ViralItem viralItem;
-    public final LazyValue2 routerLazy = LazyFactory.create(new KeyStoreInitializer(0));
-    public final LazyValue2 jsonLazy = LazyFactory.create(new KeyStoreInitializer(1));
-    public final LazyValue2 settingsLazy = LazyFactory.create(new KeyStoreInitializer(2));
-    public final LazyValue2 analyticsLazy = LazyFactory.create(new KeyStoreInitializer(3));
+    public final Lazy routerLazy = LazyFactory.create(new KeyStoreInitializer(0));
+    public final Lazy jsonLazy = LazyFactory.create(new KeyStoreInitializer(1));
+    public final Lazy settingsLazy = LazyFactory.create(new KeyStoreInitializer(2));
+    public final Lazy analyticsLazy = LazyFactory.create(new KeyStoreInitializer(3));
 
     public final CropScope getRouter() {
         return (CropScope) this.routerLazy.getValue();

@@ -1,5 +1,6 @@
 package com.norrebex.core.notifications;
 
+import kotlin.Lazy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -15,7 +16,6 @@ import unnamed.CoroutineLauncher2;
 import unnamed.DispatchHolder;
 import unnamed.Event2;
 import unnamed.InputData;
-import unnamed.LazyValue2;
 import unnamed.ListUtil;
 import unnamed.Logger3;
 import unnamed.OneTimeWorkRequest;
@@ -41,7 +41,7 @@ public final class MessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         appMetricaService.processToken(this, token);
 
-        LazyValue2 sharedLazy = SharedHandlers.lazyInstance;
+        Lazy sharedLazy = SharedHandlers.lazyInstance;
         AppScope scope = AppComponentHolder.get().component.provideScope();
 
         // Token handling continues asynchronously in the app scope, so onNewToken returns before

@@ -1,5 +1,6 @@
 package com.norrebex.core.notifications;
 
+import kotlin.Lazy;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -23,7 +24,6 @@ import unnamed.AnalyticsHolder;
 import unnamed.EditablePrefs;
 import unnamed.LazyFactory;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue2;
 import unnamed.MapCapacity;
 import unnamed.MapFactory;
 import unnamed.NotificationChannelDefaults;
@@ -37,10 +37,10 @@ import unnamed.WorkerResult;
  */
 public final class NotificationWorker extends Worker {
 
-    public final LazyValue2 notificationFactory;
-    public final LazyValue2 preferences;
-    public final LazyValue2 analytics;
-    public final LazyValue2 channelConfig;
+    public final Lazy notificationFactory;
+    public final Lazy preferences;
+    public final Lazy analytics;
+    public final Lazy channelConfig;
 
     public NotificationWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);

@@ -63,7 +63,7 @@ import unnamed.ContentPreDrawListener
 import unnamed.ConversionDataFailEvent
 import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DeeplinkErrorEvent
 import unnamed.DetailScreenEvent
 import unnamed.DynamicLinkData

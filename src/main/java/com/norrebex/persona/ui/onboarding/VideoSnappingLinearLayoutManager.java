@@ -3,8 +3,7 @@ package com.norrebex.persona.ui.onboarding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * LinearLayoutManager subclass for onboarding. Its constructor is protected, so only this package
  * or a subclass can create it.

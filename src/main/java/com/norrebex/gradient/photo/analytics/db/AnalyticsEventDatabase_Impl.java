@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.analytics.db;
 
+import kotlin.Lazy;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import unnamed.AnalyticsEventDao;
 import unnamed.AnalyticsOpenHelper;
 import unnamed.EmptyList;
 import unnamed.LazyFactory;
-import unnamed.LazyValue2;
 import unnamed.LogFactory;
 import unnamed.Orientation;
 import unnamed.TableInvalidationHub;
@@ -20,7 +20,7 @@ import unnamed.TaskDispatcher3;
 
 @SuppressWarnings("ALL")
 public final class AnalyticsEventDatabase_Impl extends AnalyticsEventDatabase {
-  public final LazyValue2 daoLazy;
+  public final Lazy daoLazy;
 
   public AnalyticsEventDatabase_Impl() {
     this.daoLazy = LazyFactory.create(new TaskDispatcher3(3, this));

@@ -2,16 +2,12 @@ package com.norrebex.persona.ui.preview.presenter;
 
 import app.di3.ServiceLocator;
 
-import functions.Function2;
-
-import lambda.Lambda;
-
-import lang.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import moxy.PresenterScopeKt;
 
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Receives (tooltip, title). A non-null tooltip selects the tooltip coroutine; otherwise the
  * fallback coroutine runs with the title.

@@ -3,20 +3,15 @@ package com.norrebex.persona.ui.preview.presenter;
 import app.analytics2.EventReporter;
 import app.analytics2.MaskedSized;
 
-import checks.Intrinsics;
-
-import continuation.Continuation2;
-
-import coroutine.DebugMetadata;
-import app.coroutine.SuspendLambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di3.ServiceLocator;
 import app.di3.ShareOptions;
 
-import functions.Function2;
-
-import lang.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.preview.PhotoView;
 
 /**
@@ -31,15 +26,15 @@ import app.preview.PhotoView;
 )
 public final class SecondPreviewTooltipCoroutine extends SuspendLambda implements Function2 {
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         SecondPreviewTooltipCoroutine $this$with = new SecondPreviewTooltipCoroutine(this.resultHandler, this.title, completion);
-        return (Continuation2<Unit>) (Continuation2) $this$with;
+        return (Continuation<Unit>) (Continuation) $this$with;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        Continuation2 completion = (Continuation2) continuation;
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Each run gets a fresh instance bound to the given completion, so no state carries over
         // between runs.
@@ -73,7 +68,7 @@ public final class SecondPreviewTooltipCoroutine extends SuspendLambda implement
         return Unit.INSTANCE;
     }
 
-    public SecondPreviewTooltipCoroutine(SecondAttachResultHandler resultHandler, String title, Continuation2 completion) {
+    public SecondPreviewTooltipCoroutine(SecondAttachResultHandler resultHandler, String title, Continuation completion) {
         super(2, completion);
         this.resultHandler = resultHandler;
         this.title = title;

@@ -1,5 +1,6 @@
 package com.norrebex.persona.ui.subscriptions.view;
 
+import kotlin.Lazy;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -52,7 +53,6 @@ import unnamed.ErrorReporter;
 import unnamed.FragmentSubscriptionCardBinding;
 import unnamed.LayoutResources3;
 import unnamed.LazyFactory;
-import unnamed.LazyValue2;
 import unnamed.MultiAnimatorListener;
 import unnamed.PresenterCallback;
 import unnamed.PurchaseManager2;
@@ -80,7 +80,7 @@ import unnamed.ViewIds7;
 public final class SubscriptionScreenView extends FrameLayout implements SubscriptionMvpView, View.OnClickListener {
 
     public SubscriptionViewListener listener;
-    public final LazyValue2 layoutManager$delegate;
+    public final Lazy layoutManager$delegate;
     public final Handler handler;
     public boolean showSubtitle;
     public AnimatorSet animatorSet;

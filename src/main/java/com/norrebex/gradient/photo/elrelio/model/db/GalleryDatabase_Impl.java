@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -8,7 +9,6 @@ import java.util.Set;
 
 import unnamed.FactoryFunction;
 import unnamed.LazyFactory;
-import unnamed.LazyValue2;
 import unnamed.LogFactory;
 import unnamed.OpenHelperDelegate;
 import unnamed.Orientation;
@@ -21,7 +21,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     /**
      * The DAO is built on the first photoDao() call, not when this database object is created.
      */
-    public final LazyValue2 photoDaoLazy = LazyFactory.create(new FactoryFunction(24, this));
+    public final Lazy photoDaoLazy = LazyFactory.create(new FactoryFunction(24, this));
 
     @Override
     public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {

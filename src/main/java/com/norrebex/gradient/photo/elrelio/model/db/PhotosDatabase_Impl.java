@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -7,7 +8,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.LazyFactory;
-import unnamed.LazyValue2;
 import unnamed.LogFactory;
 import unnamed.OpenHelperDelegate;
 import unnamed.Orientation;
@@ -21,7 +21,7 @@ public final class PhotosDatabase_Impl extends PhotosDatabase {
     /**
      * The DAO is created on the first photoDao() call rather than at construction.
      */
-    public final LazyValue2 photoDaoLazy = LazyFactory.create(new PresenterProvider(9, this));
+    public final Lazy photoDaoLazy = LazyFactory.create(new PresenterProvider(9, this));
 
     @Override
     public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -8,7 +9,6 @@ import java.util.Set;
 
 import unnamed.DaoProvider;
 import unnamed.LazyFactory;
-import unnamed.LazyValue2;
 import unnamed.LogFactory;
 import unnamed.OpenHelperDelegate;
 import unnamed.Orientation;
@@ -27,10 +27,10 @@ public final class PhotoshootDatabase_Impl extends PhotoshootDatabase {
      * transaction. Each index must match the type its getter casts to, or that cast throws
      * ClassCastException.
      */
-    public final LazyValue2 photoshootDaoLazy = LazyFactory.create(new DaoProvider(this, 0));
-    public final LazyValue2 photoshootImagesDaoLazy = LazyFactory.create(new DaoProvider(this, 1));
-    public final LazyValue2 photoshootTaskDaoLazy = LazyFactory.create(new DaoProvider(this, 2));
-    public final LazyValue2 transactionDaoLazy = LazyFactory.create(new DaoProvider(this, 3));
+    public final Lazy photoshootDaoLazy = LazyFactory.create(new DaoProvider(this, 0));
+    public final Lazy photoshootImagesDaoLazy = LazyFactory.create(new DaoProvider(this, 1));
+    public final Lazy photoshootTaskDaoLazy = LazyFactory.create(new DaoProvider(this, 2));
+    public final Lazy transactionDaoLazy = LazyFactory.create(new DaoProvider(this, 3));
 
     @Override
     public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.demo.PositionListener;
 
 /**

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.beautification.core.download.db;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -9,7 +10,6 @@ import java.util.Set;
 import unnamed.EmptyList;
 import unnamed.InitTask2;
 import unnamed.LazyFactory;
-import unnamed.LazyValue2;
 import unnamed.LogFactory;
 import unnamed.MaskDownloadDao;
 import unnamed.MaskDownloadOpenHelper;
@@ -19,7 +19,7 @@ import unnamed.TableInvalidationHub;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MaskDownloadDatabase_Impl extends MaskDownloadDatabase {
   // Created on the first maskDownloadDao() call and reused after that.
-  public final LazyValue2 _maskDownloadDao = LazyFactory.lazy(new InitTask2(22, this));
+  public final Lazy _maskDownloadDao = LazyFactory.lazy(new InitTask2(22, this));
 
   @Override
   public final Orientation createOpenDelegate() {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AnimatedPreviewLayoutListener;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.MultiTaskRunner;
 import unnamed.SuspendFunctionBase;
 import unnamed.TaggedDispatcher2;
@@ -25,7 +25,7 @@ public final class AnimatedPreviewSetup extends SuspendFunctionBase implements F
     public final AnimatedPreviewView.TransitionType $transitionType;
     public final MultiTaskRunner $onReady;
 
-    public AnimatedPreviewSetup(AnimatedPreviewScope animatedPreviewScope, int width, int height, Bitmap bitmap, Bitmap bitmap2, AnimatedPreviewView.TransitionType transitionType2, MultiTaskRunner multiTaskRunner, Continuation2 continuation) {
+    public AnimatedPreviewSetup(AnimatedPreviewScope animatedPreviewScope, int width, int height, Bitmap bitmap, Bitmap bitmap2, AnimatedPreviewView.TransitionType transitionType2, MultiTaskRunner multiTaskRunner, Continuation continuation) {
         super(2, continuation);
         this.scope = animatedPreviewScope;
         this.$width = width;
@@ -37,7 +37,7 @@ public final class AnimatedPreviewSetup extends SuspendFunctionBase implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnimatedPreviewSetup(this.scope, this.$width, this.$height, this.$fromBitmap, this.$toBitmap, this.$transitionType, this.$onReady, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class AnimatedPreviewSetup extends SuspendFunctionBase implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so repeated invocations never share
         // state.
-        return ((AnimatedPreviewSetup) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimatedPreviewSetup) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/** dp to px with the screen density: a float for a float, a rounded int for an int. */
+public final class DimensionUtils {
+    private DimensionUtils() {
+    }
+
+    private static float density() {
+        return Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static float dpToPx(float dp) {
+        return dp * density();
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * density());
+    }
+
+    public static float toPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toPx(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static float dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static float getPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float toPixels(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toPixels(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static int pxCorrected(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPxInt(float dp) {
+        return Math.round(dpToPx(dp));
+    }
+
+    public static float toPxFloat(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float dpToPxFloat(float dp) {
+        return dpToPx(dp);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Holds the logger's setup (App calls [init] with the config and its printers) and the throw
+ * helpers of require/check failures that the compiled code calls.
+ */
+object Logger3 : LogSink(null) {
+    @JvmField val instance: LogSink = this
+    @JvmField val logger: LogSink = this
+    @JvmField val tree: LogSink = this
+
+    @Volatile private var printers: List<LogPrinter> = emptyList()
+    @Volatile private var minLevel = Int.MIN_VALUE
+    @Volatile private var defaultTag = "X-LOG"
+
+    /** [config] is the LogConfig (its level and tag); the others are printers. */
+    @JvmStatic fun init(config: Any?, vararg printers: Any?) {
+        if (config != null) {
+            runCatching { minLevel = config.javaClass.getField("level").getInt(config) }
+            runCatching { (config.javaClass.getField("tag").get(config) as? String)?.let { defaultTag = it } }
+        }
+        this.printers = printers.filterIsInstance<LogPrinter>()
+    }
+
+    internal fun println(priority: Int, tag: String?, message: String) {
+        if (priority < minLevel) return
+        val t = tag ?: defaultTag
+        val targets = printers
+        if (targets.isEmpty()) Log.println(priority, t, message) else targets.forEach { it.println(priority, t, message) }
+    }
+
+    @JvmStatic fun forTag(tag: String?): TaggedLogSink = TaggedLogSink(tag)
+    @JvmStatic fun logError(t: Throwable?) = log(t?.message, Log.ERROR, t)
+
+    // Accessors that the compiled code calls before it reads the logger.
+    @JvmStatic fun init(): LogSink = this
+    @JvmStatic fun prepare(): LogSink = this
+    @JvmStatic fun ensureInitialized(): LogSink = this
+    @JvmStatic fun ensureReady(): LogSink = this
+    @JvmStatic fun checkInitialized(): LogSink = this
+
+    // check()/error() failures.
+    @JvmStatic fun error(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwIllegalState(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun stateError(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun report(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun reportError(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwError(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun abort(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun failOverflow(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun unexpectedEndOfInput(): Nothing = throw IllegalStateException("Unexpected end of input")
+
+    // require() failures.
+    @JvmStatic fun fail(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun warn(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun log(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun illegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun argumentError(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun throwIllegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
+}
