@@ -90,11 +90,11 @@ public final class AnalyticsTracker2 {
         CoroutineExecutor dispatcher = CoroutineUtils4.io();
         cl2 defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
         CoroutineDispatcherHolder Main2 = CoroutineDispatcherHolder.INSTANCE;
-        CoroutineContext defaultContext = kotlin.coroutines.f.c(dispatcher, Main2);
+        CoroutineContext defaultContext = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, Main2);
         // Both scopes attach a Crashlytics exception handler, so failures inside launched tasks go
         // to that handler.
         this.scope = CoroutineScopes.create(defaultContext.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 4)));
-        CoroutineContext coroutineContextAlt = kotlin.coroutines.f.c(CoroutineUtils4.io(), Main2.limitedParallelism(1));
+        CoroutineContext coroutineContextAlt = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(CoroutineUtils4.io(), Main2.limitedParallelism(1));
         this.ioScope = CoroutineScopes.create(coroutineContextAlt.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 5)));
         this.lazyInstallCheck = LazyFactory.lazy(new SessionInfoSupplier(this, 0));
         this.lazyLaunchCount = LazyFactory.lazy(new SessionInfoSupplier(this, 1));

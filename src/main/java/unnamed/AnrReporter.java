@@ -35,7 +35,7 @@ public abstract class AnrReporter {
             final List sorted = ListUtils.sortedCopy(uploadable, new ReportComparator(0));
             final JSONArray toUpload = new JSONArray();
             // Only the first five reports are sent in one batch.
-            RangeIterator iterator = kotlin.ranges.d.j(0, Math.min(sorted.size(), 5)).iterator();
+            RangeIterator iterator = kotlin.ranges.RangesKt.until(0, Math.min(sorted.size(), 5)).iterator();
             while (iterator.hasNext) {
                 toUpload.put(sorted.get(iterator.nextInt()));
             }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * invoke2 and onParams. Kinds with no matching case fall to the default branch, so the model
  * passed in must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHandler, FilterParamsBinder, EquivalencePredicate, ProgramParamsBinder, FilterKindHandler, FloatScaler, kotlin.coroutines.g, CryptoEngineFactory, EffectParamsBinder, SettingsJsonParser {
+public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHandler, FilterParamsBinder, EquivalencePredicate, ProgramParamsBinder, FilterKindHandler, FloatScaler, kotlin.coroutines.CoroutineContext.Key, CryptoEngineFactory, EffectParamsBinder, SettingsJsonParser {
 
     public static AppHelper instance;
 

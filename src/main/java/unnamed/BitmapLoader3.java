@@ -17,7 +17,7 @@ import java.util.List;
  * interfaces it implements. The no-argument constructor also installs a dispatcher.
  */
 public final class BitmapLoader3
-        implements kotlin.coroutines.g, TaskCallback, PairConsumer2 {
+        implements kotlin.coroutines.CoroutineContext.Key, TaskCallback, PairConsumer2 {
   public static final BitmapLoader3 uninstallAdIdCacheTtl;
   public static final BitmapLoader3 sgtmRetryMaxCount;
   public static final BitmapLoader3 uploadRetryCount;

@@ -22,13 +22,13 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final CoroutineContext.Element V(kotlin.coroutines.g key) {
-      return kotlin.coroutines.f.a(this, key);
+   public final CoroutineContext.Element V(kotlin.coroutines.CoroutineContext.Key key) {
+      return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
    public final CoroutineContext X(CoroutineContext context) {
-      return kotlin.coroutines.f.c(this, context);
+      return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, context);
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final CoroutineContext o0(kotlin.coroutines.g key) {
-      return kotlin.coroutines.f.b(this, key);
+   public final CoroutineContext o0(kotlin.coroutines.CoroutineContext.Key key) {
+      return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 }

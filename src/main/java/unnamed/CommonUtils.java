@@ -122,12 +122,12 @@ public abstract class CommonUtils {
 
    public static CoroutineContext combineWithMain(CoroutineDispatcherHolder holder, CoroutineDispatcherHolder context) {
       DispatcherElement main = CoroutineUtils4.mainDispatcher();
-      return kotlin.coroutines.f.c(context, main);
+      return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, main);
    }
 
    public static CoroutineContext combineScopeWithMain(DispatcherScope scope, DispatcherScope context) {
       DispatcherElement main = CoroutineUtils4.mainDispatcher();
-      return kotlin.coroutines.f.c(context, main);
+      return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, main);
    }
 
    public static void sendWithDefaults(ShaderProgram program, String name) {

@@ -25,17 +25,17 @@ public final class CoroutineElement implements CoroutineContext.Element {
 
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return (E) kotlin.coroutines.f.a(this, key);
+        return (E) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        return kotlin.coroutines.f.b(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return kotlin.coroutines.f.c(this, coroutineContext);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, coroutineContext);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class CoroutineElementKey implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key gVar) {
-        return kotlin.coroutines.f.a(this, gVar);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, gVar);
     }
 
     /**
@@ -24,12 +24,12 @@ public final class CoroutineElementKey implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key gVar) {
-        return kotlin.coroutines.f.b(this, gVar);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, gVar);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutinecontext) {
-        return kotlin.coroutines.f.c(this, coroutinecontext);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, coroutinecontext);
     }
 
     @Override

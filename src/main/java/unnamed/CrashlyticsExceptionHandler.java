@@ -8,11 +8,11 @@ import kotlin.coroutines.CoroutineContext;
  * mode picks the action. Modes 0, 1, 4 to 7 and 9 record to Crashlytics. Modes 2 and 3 log an
  * Attest message at level 4.
  */
-public final class CrashlyticsExceptionHandler extends kotlin.coroutines.a implements CoroutineErrorHandler {
+public final class CrashlyticsExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineErrorHandler {
 
   public final int mode;
 
-  public CrashlyticsExceptionHandler(kotlin.coroutines.g key, int mode) {
+  public CrashlyticsExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, int mode) {
     super(key);
     this.mode = mode;
   }

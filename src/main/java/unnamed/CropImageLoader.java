@@ -25,7 +25,7 @@ public final class CropImageLoader implements CoroutineScopeProvider {
         Cancellable currentJob = this.job;
         // The job created in the constructor forms part of the context returned for this loader's
         // coroutines.
-        return kotlin.coroutines.f.c(mainDispatcher, currentJob);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(mainDispatcher, currentJob);
     }
 
     public CropImageLoader(Context context, CropImageView view, Uri uri) {

@@ -87,7 +87,7 @@ public final class DeferredRunnableQueue {
       // Blocks the calling thread on DelayedActionCoroutine while secondLock is still held, before
       // the third list runs.
       DelayedActionCoroutine action = new DelayedActionCoroutine(this, null, 1);
-      CoroutineContext context = kotlin.coroutines.h.a;
+      CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
       Unit result = (Unit) Coroutines.runBlocking(context, action);
     }
 

@@ -288,7 +288,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
         DetectedFace detectedFace = null;
         SuspendBlock detection = new SuspendBlock(this, displayBitmap, null, 8);
         // Face detection blocks the calling thread until it finishes.
-        FaceModel faceModel = (FaceModel) Coroutines.runBlocking(kotlin.coroutines.h.a, detection);
+        FaceModel faceModel = (FaceModel) Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, detection);
         if (faceModel != null) {
             detectedFace = new DetectedFace(-1, faceModel);
         }

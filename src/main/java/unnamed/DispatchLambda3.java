@@ -159,7 +159,7 @@ public final class DispatchLambda3 implements Function1 {
                 LifecycleOnceObserver observer = (LifecycleOnceObserver) this.third;
                 LifecycleOwner2 owner2 = (LifecycleOwner2) this.second;
                 CoroutineContext3 coroutineContext3 = (CoroutineContext3) this.first;
-                kotlin.coroutines.h key = kotlin.coroutines.h.a;
+                kotlin.coroutines.EmptyCoroutineContext key = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // The observer is removed on the context's dispatcher when it asks for dispatch,
                 // otherwise directly on the calling thread.
                 if (coroutineContext3.isDispatchNeeded(key)) {

@@ -26,7 +26,7 @@ import java.util.Set;
 
 public final class EventHelper
 		implements FloatListener,
-		kotlin.coroutines.g,
+		kotlin.coroutines.CoroutineContext.Key,
 		PresenterFactory2,
 		ValueSupplier,
 		AnalyticsEvent2,

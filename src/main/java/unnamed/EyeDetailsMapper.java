@@ -10,6 +10,6 @@ public abstract class EyeDetailsMapper {
         Object obj = map != null ? map.get("eyes_details_value") : null;
         Number number2 = obj instanceof Number ? (Number) obj : null;
         int intValue = number2 != null ? number2.intValue() : 0;
-        return new IntValueHolder(kotlin.ranges.d.e(intValue, IntValueHolder.DEFAULT_RANGE));
+        return new IntValueHolder(kotlin.ranges.RangesKt.coerceIn(intValue, IntValueHolder.DEFAULT_RANGE));
     }
 }

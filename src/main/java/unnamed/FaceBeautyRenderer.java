@@ -142,7 +142,7 @@ public class FaceBeautyRenderer extends GlProgram {
             // onSizeChanged.
             BufferCache.readTexture(byteBuffer2, maskTexture, 256, 256);
             // Blocks this thread until the coroutine yields the crop Bitmap that draw() requires.
-            Object runBlocking = Coroutines.runBlocking(kotlin.coroutines.h.a, new MultiCaseCoroutine(byteBuffer2, this, null, 9));
+            Object runBlocking = Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new MultiCaseCoroutine(byteBuffer2, this, null, 9));
             Objects.requireNonNull(runBlocking);
             faceTextures[index] = ((MaskRenderer) this.faceRenderers.get(index)).draw(beautyConfig, inputTexture, this.maskProcessor.texture, normalizedRect, (Bitmap) runBlocking);
             index = nextIndex;

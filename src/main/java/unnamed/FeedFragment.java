@@ -671,7 +671,7 @@ public final class FeedFragment
         }
         ViewGroup container = viewBinding.feedContainer;
         // Find the child holding the anchor feature; the projects widget goes right after it
-        rp5 indices = kotlin.ranges.d.j(0, container.getChildCount()).iterator();
+        rp5 indices = kotlin.ranges.RangesKt.until(0, container.getChildCount()).iterator();
         Object anchorIndex;
         String name;
         do {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One class serving several interfaces; which behaviour an instance gives is chosen by imgCounter.
  */
-public final class FlagProvider implements kotlin.coroutines.g, StateFactory, TaskCallback, TaskContinuation,
+public final class FlagProvider implements kotlin.coroutines.CoroutineContext.Key, StateFactory, TaskCallback, TaskContinuation,
         FlagValueSupplier, FlagResolver {
     public static final FlagProvider KIND_3 = new FlagProvider(3);
     public static final FlagProvider KIND_4 = new FlagProvider(4);

@@ -57,7 +57,7 @@ import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 
-public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.g, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider4, CameraCallbackHost, EnumMapFactory, ViewBinder {
+public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider4, CameraCallbackHost, EnumMapFactory, ViewBinder {
     /**
      * Shared instances; buildEventBundle uses modeZero to build custom event arrays.
      */

@@ -66,7 +66,7 @@ public abstract class ImageLoaders {
                 }
                 final int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
                 final Integer fixedScale = tablet ? Integer.valueOf(3) : null;
-                final int scale = fixedScale != null ? fixedScale.intValue() : kotlin.ranges.d.d((int)(float)Math.ceil(densityDpi / 160.0f), 1, 3);
+                final int scale = fixedScale != null ? fixedScale.intValue() : kotlin.ranges.RangesKt.coerceIn((int)(float)Math.ceil(densityDpi / 160.0f), 1, 3);
                 final String url = StringUtils2.replace(StringUtils2.replace(src, "{device_type}", deviceType), "{scale}", String.valueOf(scale));
                 try {
                     final ImageRequestBuilder request = com.bumptech.glide.a.b(context).c(context).f().loadUrl(url);

@@ -36,10 +36,10 @@ public final class JobRunner implements Callbacks2, ExceptionHandler {
     }
 
     @Override
-    public CoroutineContext.Element get(CoroutineContext.Key key) { return kotlin.coroutines.f.a(this, key); }
+    public CoroutineContext.Element get(CoroutineContext.Key key) { return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key); }
 
     @Override
-    public CoroutineContext plus(CoroutineContext other) { return kotlin.coroutines.f.c(this, other); }
+    public CoroutineContext plus(CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, other); }
 
     @Override
     public void onStart() {
@@ -74,7 +74,7 @@ public final class JobRunner implements Callbacks2, ExceptionHandler {
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineContext.Key key) { return kotlin.coroutines.f.b(this, key); }
+    public CoroutineContext minusKey(CoroutineContext.Key key) { return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key); }
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")

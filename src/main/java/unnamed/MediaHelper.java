@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * it: invoke2 handles 14 as emboss and anything else as glitch; applyParams handles 16 and 21 as
  * width/height programs and anything else as bulge.
  */
-public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.g, MapCallback, ParamsListener, CallbackMarker, Provider4, ItemProvider, Listener2, ResponseConverter {
+public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, Provider4, ItemProvider, Listener2, ResponseConverter {
     public static final MediaHelper typeZero;
     public static final MediaHelper typeOne;
     public static final MediaHelper typeTwo;

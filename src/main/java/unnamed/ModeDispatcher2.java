@@ -19,7 +19,7 @@ import java.util.Objects;
  * and every other method acts the same for all instances. The shared instances use modes 0, 1, 3
  * and 4, so the filter modes 11, 17, 18, 21, 22 and 27 need instances built elsewhere.
  */
-public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.g, SourceFactory, ByteWrapper, AnalyticsEvent2, xq0, MimeTypeResolver, MapCallback, DirectoryProvider, ParamsHandler, ParamsListener {
+public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.CoroutineContext.Key, SourceFactory, ByteWrapper, AnalyticsEvent2, xq0, MimeTypeResolver, MapCallback, DirectoryProvider, ParamsHandler, ParamsListener {
     public final int mode;
 
     public static final ModeDispatcher2 FIRST_INSTANCE = new ModeDispatcher2(0);

@@ -23,7 +23,7 @@ public final class ModeDispatcher3
         NestedScrollHandler,
         MapCallback,
         ParamsListener,
-        kotlin.coroutines.g,
+        kotlin.coroutines.CoroutineContext.Key,
         ContentScale,
         LoaderFactory,
         LoaderTreeNode {

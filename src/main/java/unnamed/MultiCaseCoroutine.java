@@ -708,7 +708,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
                 // Mask values are shifted so that 0.12 maps to 0 and 1.0 maps to 1. For example,
                 // 0.56 gives (0.56 - 0.12) / 0.88 = 0.5, which is 127 after the factor of 255.
                 // maskBuffer.get() reads in order, so one value is consumed per pixel.
-                int alpha = (int) (kotlin.ranges.d.c((maskBuffer.get() - 0.12f) / 0.88f, 0.0f, 1.0f) * 255.0f);
+                int alpha = (int) (kotlin.ranges.RangesKt.coerceIn((maskBuffer.get() - 0.12f) / 0.88f, 0.0f, 1.0f) * 255.0f);
                 maskPixels[maskIndex] = Color.argb(alpha, alpha, alpha, alpha);
               }
               Toolkit toolkit = Toolkit.a;
@@ -972,7 +972,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             // Each output value is multiplied by 255, passed with 0 and 255 to kotlin.ranges.d.d,
             // and shifted into the alpha byte. RGB stays 0. For example, 0.5 gives 127 << 24.
             for (int maskIndex = 0; maskIndex < 50176; maskIndex++) {
-              maskAlpha[maskIndex] = kotlin.ranges.d.d((int) (output[maskIndex] * 255.0f), 0, 255) << 24;
+              maskAlpha[maskIndex] = kotlin.ranges.RangesKt.coerceIn((int) (output[maskIndex] * 255.0f), 0, 255) << 24;
             }
             Bitmap fullMask = Bitmap.createBitmap(maskAlpha, 224, 224, Bitmap.Config.ARGB_8888);
             fullMask.getClass();

@@ -333,7 +333,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
 
         // The index range is bounded by the smaller of the valid-report count and 5, so at most
         // five sorted reports are sent.
-        IntRangeIterator range = kotlin.ranges.d.j(0, Math.min(results.size(), 5)).iterator();
+        IntRangeIterator range = kotlin.ranges.RangesKt.until(0, Math.min(results.size(), 5)).iterator();
         while (range.hasNext) {
             validReportsData.put(results.get(range.nextInt()));
         }
@@ -1193,7 +1193,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
                 return;
             }
             case 17:
-                ((FadeFilter) observer).fade = kotlin.ranges.d.c(ValueScaling.scale(1.0F,
+                ((FadeFilter) observer).fade = kotlin.ranges.RangesKt.coerceIn(ValueScaling.scale(1.0F,
                         ((Integer) GlUtils2.getParam(groupedParameters, groupedParameters, "fade")).intValue(), 100.0F,
                         0.0F), 0.0F, 1.0F);
                 return;

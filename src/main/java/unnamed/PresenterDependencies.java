@@ -17,7 +17,7 @@ public final class PresenterDependencies {
       this.analytics = analytics;
       this.router = router;
       // Each instance gets a fresh job from createJob, combined with workContext.
-      this.scope = CoroutineUtils.createScope(kotlin.coroutines.f.c(CoroutineUtils2.createJob(), workContext));
+      this.scope = CoroutineUtils.createScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(CoroutineUtils2.createJob(), workContext));
       this.mutex = new Mutex2();
    }
 }

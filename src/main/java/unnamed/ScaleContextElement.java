@@ -13,18 +13,18 @@ public final class ScaleContextElement implements CoroutineContextElement {
     }
 
     @Override
-    public final CoroutineContext.Element get(kotlin.coroutines.g key) {
-        return kotlin.coroutines.f.a(this, key);
+    public final CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return kotlin.coroutines.f.c(this, context);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final CoroutineContext minusKey(kotlin.coroutines.g key) {
-        return kotlin.coroutines.f.b(this, key);
+    public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

@@ -35,17 +35,17 @@ public final class ScopeContextElement implements ScopeMarker, PagedDataSource, 
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return kotlin.coroutines.f.a(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return kotlin.coroutines.f.b(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return kotlin.coroutines.f.c(this, coroutineContext);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, coroutineContext);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 // a context element that serves as its own key
-public final class SelfKeyedElement implements CoroutineContext.Element, kotlin.coroutines.g {
+public final class SelfKeyedElement implements CoroutineContext.Element, kotlin.coroutines.CoroutineContext.Key {
     @Override
     public Object C0(Object operation, Function2 receiver) {
         // Folding over this single element calls the receiver once, with the initial value and
@@ -13,25 +13,25 @@ public final class SelfKeyedElement implements CoroutineContext.Element, kotlin.
     }
 
     @Override
-    public CoroutineContext.Element V(kotlin.coroutines.g currentlyVisited) {
-        return kotlin.coroutines.f.a(this, currentlyVisited);
+    public CoroutineContext.Element V(kotlin.coroutines.CoroutineContext.Key currentlyVisited) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, currentlyVisited);
     }
 
     @Override
-    public CoroutineContext X(CoroutineContext context) {return kotlin.coroutines.f.c(this, context);
+    public CoroutineContext X(CoroutineContext context) {return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, context);
     }
 
 
     @Override
-    public kotlin.coroutines.g getKey() {
+    public kotlin.coroutines.CoroutineContext.Key getKey() {
         // The key is the instance itself. Lookups succeed only with INSTANCE, and any other
         // instance would be a separate key.
         return this;
     }
 
     @Override
-    public CoroutineContext o0(kotlin.coroutines.g key) {
-        return kotlin.coroutines.f.b(this, key);
+    public CoroutineContext o0(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     /**

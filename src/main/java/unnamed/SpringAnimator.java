@@ -54,7 +54,7 @@ public final class SpringAnimator {
             boolean changed = false;
             for (int i = 0; i < size; i++) {
                 if (vector.a(i) < this.lowerBound.a(i) || vector.a(i) > this.upperBound.a(i)) {
-                    vector.e(i, kotlin.ranges.d.c(vector.a(i), this.lowerBound.a(i), this.upperBound.a(i)));
+                    vector.e(i, kotlin.ranges.RangesKt.coerceIn(vector.a(i), this.lowerBound.a(i), this.upperBound.a(i)));
                     changed = true;
                 }
             }

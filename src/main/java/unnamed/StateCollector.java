@@ -4,7 +4,7 @@ public abstract class StateCollector {
 
 
     public static void collectState(ValueFlow flow) {
-        kotlin.coroutines.h emptyContext = kotlin.coroutines.h.a;
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         emptyContext.getClass();
         FlowCollectBlock block = new FlowCollectBlock(flow, null, 1);
         CoroutineOwner owner = new CoroutineOwner();
@@ -12,7 +12,7 @@ public abstract class StateCollector {
         DispatcherBase defaultDispatcher = DefaultDispatchers.DEFAULT;
         UiDispatcher dispatcher = Defaults10.dispatcher.immediate;
         dispatcher.getClass();
-        CoroutineContext2 scope = CoroutineScopes.create(kotlin.coroutines.f.c(dispatcher, emptyContext).X(job));
+        CoroutineContext2 scope = CoroutineScopes.create(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, emptyContext).X(job));
         owner.runner = new CarouselItemViews(owner, block, scope, new DependencyProvider(15, owner));
         // A flow with a current value seeds owner immediately.
         if (flow instanceof ValueProvider4) {

@@ -120,21 +120,21 @@ public final class SwitchFunction implements Function2 {
                 context.getClass();
                 context1.getClass();
                 CoroutineContext context2 = context.o0(element.getKey());
-                kotlin.coroutines.h empty = kotlin.coroutines.h.a;
+                kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // When o0 with the element's key yields h.a, the element alone is returned.
                 if (context2 != empty) {
-                    DefaultContextKey contextKey = kotlin.coroutines.e.R0;
+                    DefaultContextKey contextKey = kotlin.coroutines.ContinuationInterceptor.Key;
                     // A non-null V result under R0 is always kept as the outer first argument of
                     // d, ahead of the element and any remaining context.
-                    kotlin.coroutines.e interceptor = (kotlin.coroutines.e) context2.V(contextKey);
+                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context2.V(contextKey);
                     if (interceptor == null) {
-                        context1 = new kotlin.coroutines.d(element, context2);
+                        context1 = new kotlin.coroutines.CombinedContext(element, context2);
                     } else {
                         CoroutineContext context3 = context2.o0(contextKey);
                         if (context3 == empty) {
-                            context1 = new kotlin.coroutines.d(interceptor, context1);
+                            context1 = new kotlin.coroutines.CombinedContext(interceptor, context1);
                         } else {
-                            context1 = new kotlin.coroutines.d(interceptor, new kotlin.coroutines.d(element, context3));
+                            context1 = new kotlin.coroutines.CombinedContext(interceptor, new kotlin.coroutines.CombinedContext(element, context3));
                         }
                     }
                 }
@@ -157,7 +157,7 @@ public final class SwitchFunction implements Function2 {
                 Object[] values = new Object[3];
                 ValueProvider provider = (ValueProvider) second;
                 values[0] = provider.getStart();
-                values[1] = kotlin.ranges.d.c(provider.getOffset(), -0.5f, 0.5f);
+                values[1] = kotlin.ranges.RangesKt.coerceIn(provider.getOffset(), -0.5f, 0.5f);
                 values[2] = provider.getEnd();
                 return ArrayUtils.arrayListOf(values);
             }

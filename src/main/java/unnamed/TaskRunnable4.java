@@ -756,7 +756,7 @@ public final class TaskRunnable4 implements Runnable {
                                         // The stored tier is clamped to a valid profile index. Any
                                         // failure reading it leaves tier at 0, meaning every
                                         // profile is tried.
-                                        tier = kotlin.ranges.d.d(ModeDispatcher2.getInstance().host.getContext()
+                                        tier = kotlin.ranges.RangesKt.coerceIn(ModeDispatcher2.getInstance().host.getContext()
                                                 .getSharedPreferences("camera_video_recorder", 0)
                                                 .getInt("first_tier", 0), 0, GlVideoRecorder.profiles.size() - 1);
                                     } catch (Throwable e) {

@@ -80,7 +80,7 @@ public final class ThreadLocalSlot extends ThreadLocal
                            choreographer,
                            handler
                        );
-                   result = kotlin.coroutines.f.c(dispatcher, dispatcher.frameClock);
+                   result = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, dispatcher.frameClock);
                } else {
                    Logger3.error(
                        "no Looper on this thread");

@@ -62,11 +62,11 @@ public final class ZoomState {
 
         float maxTranslateX = viewport.left;
         float minTranslateX = maxTranslateX - overflowX;
-        float clampedX = kotlin.ranges.d.c(matrixValues[Matrix.MTRANS_X], minTranslateX, maxTranslateX);
+        float clampedX = kotlin.ranges.RangesKt.coerceIn(matrixValues[Matrix.MTRANS_X], minTranslateX, maxTranslateX);
 
         float maxTranslateY = viewport.top;
         float minTranslateY = maxTranslateY - overflowY;
-        float clampedY = kotlin.ranges.d.c(matrixValues[Matrix.MTRANS_Y], minTranslateY, maxTranslateY);
+        float clampedY = kotlin.ranges.RangesKt.coerceIn(matrixValues[Matrix.MTRANS_Y], minTranslateY, maxTranslateY);
 
         float dx = clampedX - matrixValues[Matrix.MTRANS_X];
         float dy = clampedY - matrixValues[Matrix.MTRANS_Y];

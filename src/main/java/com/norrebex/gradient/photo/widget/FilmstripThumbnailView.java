@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import kotlin.ranges.d;
+import kotlin.ranges.RangesKt;
 
 import unnamed.ValueUpdateListener;
 import unnamed.ViewAndTextUtils;
@@ -44,7 +44,7 @@ public final class FilmstripThumbnailView extends AppCompatImageView {
     private final void setExpansion(float value) {
         // Expansion is kept within 0..1. When the clamped value is unchanged, the outline is not
         // invalidated again.
-        float expansionClamped = d.c(value, 0.0f, 1.0f);
+        float expansionClamped = RangesKt.coerceIn(value, 0.0f, 1.0f);
         if (this.expansion == expansionClamped) {
             return;
         }
@@ -99,7 +99,7 @@ public final class FilmstripThumbnailView extends AppCompatImageView {
 
     public final void setNarrowWidthFraction(float value) {
         // The fraction is clamped to 0..1, just like expansion.
-        this.narrowWidthFraction = d.c(value, 0.0f, 1.0f);
+        this.narrowWidthFraction = RangesKt.coerceIn(value, 0.0f, 1.0f);
         invalidateOutline();
     }
 }

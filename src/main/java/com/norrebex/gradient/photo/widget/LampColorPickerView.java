@@ -15,7 +15,7 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.ranges.d;
+import kotlin.ranges.RangesKt;
 
 import unnamed.ArrayUtils;
 import unnamed.CameraFragment;
@@ -162,7 +162,7 @@ public final class LampColorPickerView extends View {
         float panelRight = panelCenterX + panelHalfW;
         // The panel grows outward from originY. Example: height 400, origin 100, progress 0.5
         // gives top 50 and bottom 250. At progress 0 the panel has zero height.
-        float originY = d.c(this.revealOriginY, 0.0f, viewHeight);
+        float originY = RangesKt.coerceIn(this.revealOriginY, 0.0f, viewHeight);
         float topRevealed = originY - (originY * this.revealProgress);
         float bottomRevealed = ((viewHeight - originY) * this.revealProgress) + originY;
         // Clipping happens only while revealing. The same flag guards the matching restore at the
@@ -245,7 +245,7 @@ public final class LampColorPickerView extends View {
             int darkenedG = (int) (Color.green(argb2) * 0.85f);
             int darkenedB = (int) (Color.blue(argb2) * 0.85f);
 
-            int darkenedColor = Color.argb(Color.alpha(argb2), d.d(darkenedR, 0, 255), d.d(darkenedG, 0, 255), d.d(darkenedB, 0, 255));
+            int darkenedColor = Color.argb(Color.alpha(argb2), RangesKt.coerceIn(darkenedR, 0, 255), RangesKt.coerceIn(darkenedG, 0, 255), RangesKt.coerceIn(darkenedB, 0, 255));
             this.selectionPaint.setColor(darkenedColor);
 
             float selectionLeft = (panelCenterX - selectedHalf) - (6.0f * this.density);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.ranges.d;
+import kotlin.ranges.RangesKt;
 
 import unnamed.CarouselItemViews;
 import unnamed.ControlsHolder;
@@ -136,6 +136,6 @@ public final class MediaControlsView extends ConstraintLayout {
         positionText.setText(DurationFormat.formatDuration(ms));
         // Float division avoids integer truncation, and the clamp covers positions past the
         // duration. Example: 30000 of 120000 ms with max 1000 gives progress 250.
-        timeline.setProgress(this.duration > 0 ? d.d((int) ((((float) ms) / ((float) this.duration)) * timeline.getMax()), 0, timeline.getMax()) : 0);
+        timeline.setProgress(this.duration > 0 ? RangesKt.coerceIn((int) ((((float) ms) / ((float) this.duration)) * timeline.getMax()), 0, timeline.getMax()) : 0);
     }
 }
