@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -46,9 +47,9 @@ public final class AnalyticsTracker2 {
     public final HashMap levelValueCounts;
     public final HashSet trackedInstruments;
     public final ConcurrentHashMap journeyStartTimes;
-    public final LazyValue2 lazyInstallCheck;
+    public final Lazy lazyInstallCheck;
     public final PendingQueue3 screenStack;
-    public final LazyValue2 lazyLaunchCount;
+    public final Lazy lazyLaunchCount;
 
     public final CoroutineContext2 scope;
     public final CoroutineContext2 ioScope;
@@ -74,7 +75,7 @@ public final class AnalyticsTracker2 {
     public AnalyticsTracker2(EventLogger eventLogger, AnalyticsSink analyticsSink) {
         this.eventSink = eventLogger;
         this.journeyListener = analyticsSink;
-        LazyValue2 instance = App2.LAZY;
+        Lazy instance = App2.LAZY;
         this.context = ModeDispatcher2.getLazyInstance().mode.getContext();
         this.prefs = ModeDispatcher2.getLazyInstance().mode.getPrefs();
         AnalyticsTracker3 n = ModeDispatcher2.getLazyInstance().getMlModelDirectory();
@@ -89,11 +90,11 @@ public final class AnalyticsTracker2 {
         CoroutineExecutor dispatcher = CoroutineUtils4.io();
         cl2 defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
         CoroutineDispatcherHolder Main2 = CoroutineDispatcherHolder.INSTANCE;
-        CoroutineContext defaultContext = kotlin.coroutines.f.c(dispatcher, Main2);
+        CoroutineContext defaultContext = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, Main2);
         // Both scopes attach a Crashlytics exception handler, so failures inside launched tasks go
         // to that handler.
         this.scope = CoroutineScopes.create(defaultContext.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 4)));
-        CoroutineContext coroutineContextAlt = kotlin.coroutines.f.c(CoroutineUtils4.io(), Main2.limitedParallelism(1));
+        CoroutineContext coroutineContextAlt = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(CoroutineUtils4.io(), Main2.limitedParallelism(1));
         this.ioScope = CoroutineScopes.create(coroutineContextAlt.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 5)));
         this.lazyInstallCheck = LazyFactory.lazy(new SessionInfoSupplier(this, 0));
         this.lazyLaunchCount = LazyFactory.lazy(new SessionInfoSupplier(this, 1));
