@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Build step (generate-sources): copies src/main/java into target/src, leaving out the files that
-build/excluded.txt lists, unpacks the AARs that Maven copied to target/aars, and puts their classes
+"""Build step (generate-sources): copies src/main/java and stubs/ into target/src, leaving out the files
+that build/excluded.txt lists, unpacks the AARs that Maven copied to target/aars, and puts their classes
 (target/aars/*/classes.jar and
 libs/*.jar) into target/classes, or target/test-classes for the test-only AARs, so that kotlinc,
 javac and Robolectric find them on their class paths."""
@@ -23,18 +23,18 @@ def excluded():
 
 def copy_sources():
     skip = excluded()
-    src = os.path.join(ROOT, 'src', 'main', 'java')
     out = os.path.join(TARGET, 'src')
     shutil.rmtree(out, ignore_errors=True)
-    for folder, _, files in os.walk(src):
-        for name in files:
-            path = os.path.join(folder, name)
-            rel = os.path.relpath(path, ROOT)
-            if rel in skip:
-                continue
-            dest = os.path.join(out, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copyfile(path, dest)
+    # stubs/ holds the stand-ins for outside code that the registry does not serve (README)
+    for src in (os.path.join(ROOT, 'src', 'main', 'java'), os.path.join(ROOT, 'stubs')):
+        for folder, _, files in os.walk(src):
+            for name in files:
+                path = os.path.join(folder, name)
+                if os.path.relpath(path, ROOT) in skip or not name.endswith(('.java', '.kt')):
+                    continue
+                dest = os.path.join(out, os.path.relpath(path, src))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copyfile(path, dest)
 
 
 def unpack_aars():
