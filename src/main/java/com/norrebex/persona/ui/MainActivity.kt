@@ -12,9 +12,17 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.coroutineScope
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.mediapipe.framework.AndroidAssetUtil
 import com.norrebex.core.ui.base.WindowInsetFrameLayout
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment
@@ -28,11 +36,13 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import moxy.MvpAppCompatActivity
 import unnamed.ActivationPrefs
 import unnamed.ActivationStartedEvent
 import unnamed.ActivityCallback
-import unnamed.ActivityLifecycleRegistry
 import unnamed.ActivityResultEvent
 import unnamed.ActivityRunnable
 import unnamed.AiToolPurchaseScreenFactory
@@ -42,13 +52,11 @@ import unnamed.AnimIds
 import unnamed.AppDispatchers
 import unnamed.AppGraph
 import unnamed.AppLog
-import unnamed.BackAwareDialogFragment
-import unnamed.BackAwareFragment
+import unnamed.BackHandler
 import unnamed.BackToCommand
+import unnamed.BaseMvpFragment
 import unnamed.BackToGalleryEvent
-import unnamed.CallbackWrapper
 import unnamed.CaseHolder
-import unnamed.Checks
 import unnamed.ChildEventDispatcher
 import unnamed.CloseEditorEvent
 import unnamed.CloseDalroRiaEvent
@@ -57,25 +65,16 @@ import unnamed.CloseMenuEvent
 import unnamed.CloseOverlayEvent
 import unnamed.CloseShareEvent
 import unnamed.ColdStartEvent
-import unnamed.ComponentDependency
-import unnamed.ComponentRegistry
-import unnamed.ContentPreDrawListener
 import unnamed.ConversionDataFailEvent
-import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScope
 import unnamed.DeeplinkErrorEvent
 import unnamed.DetailScreenEvent
-import unnamed.DynamicLinkData
-import unnamed.DynamicLinksService
-import unnamed.DynamicLinksServiceImpl
 import unnamed.EditScreenEvent
 import unnamed.ExitEvent
 import unnamed.ExternalScreenEvent
 import unnamed.DalroRiaScreenFactory
-import unnamed.FailureListener
+import unnamed.EditablePrefs
 import unnamed.FailureLogger
-import unnamed.FirebaseAppHolder
 import unnamed.FirstLaunchEvent
 import unnamed.ForwardCommand
 import unnamed.FragmentNavigator
@@ -84,27 +83,16 @@ import unnamed.GuideDialog
 import unnamed.IgnoredEvent
 import unnamed.InAppUpdateChecker
 import unnamed.IndexedAction
-import unnamed.IndexedExceptionHandler
 import unnamed.IndexedScreenFactory
+import unnamed.KeyedValue
 import unnamed.InlineScreenEvent
-import unnamed.InstallException
-import unnamed.InsetsControllerApi30
-import unnamed.InsetsControllerApi35
-import unnamed.InsetsControllerBase
-import unnamed.JobHandle
-import unnamed.Jobs
-import unnamed.KeyboardController
 import unnamed.LaunchSource
 import unnamed.LaunchStats
 import unnamed.LayoutIds
-import unnamed.LazyInitializer
-import unnamed.LifecycleScopes
-import unnamed.ListenerAdapter
-import unnamed.ListenerEntry
 import unnamed.LiveMessagesReset
 import unnamed.LoadingFragment
-import unnamed.LocalPushOpenedEvent
 import unnamed.LogConfig
+import unnamed.LocalPushOpenedEvent
 import unnamed.MainThread
 import unnamed.MainViewModel
 import unnamed.PeltaVoReset
@@ -116,8 +104,6 @@ import unnamed.ModalScreenEvent
 import unnamed.NavCommand
 import unnamed.NavigationCommandBuffer
 import unnamed.NavigationEvent
-import unnamed.NotificationHelper
-import unnamed.ObserverAdapter
 import unnamed.OnboardingClosedEvent
 import unnamed.OnboardingCompletedEvent
 import unnamed.OnboardingShownEvent
@@ -134,24 +120,18 @@ import unnamed.OpenShareEvent
 import unnamed.OpenSubscriptionEvent
 import unnamed.OpenVideoEditorEvent
 import unnamed.OpenVideoGalleryEvent
-import unnamed.PendingDynamicLink
 import unnamed.PendingScreenEvent
-import unnamed.PendingTask
-import unnamed.PlayLogger
 import unnamed.PopupFragment
-import unnamed.Preferences
-import unnamed.PreferencesImpl
+import unnamed.PrefsStore
 import unnamed.PreviewFragment
 import unnamed.PushPayloadOpenedEvent
 import unnamed.PushType
 import unnamed.RateAppDialogFragment
 import unnamed.RecentScreenEvent
 import unnamed.ReplaceCommand
-import unnamed.ResolveLinkCall
 import unnamed.RootBinding
 import unnamed.SaveStats
 import unnamed.ScreenName
-import unnamed.ScreenSpec
 import unnamed.SessionInfoEvent
 import unnamed.SessionStartEvent
 import unnamed.SettingsDialog2
@@ -161,25 +141,15 @@ import unnamed.ShareScreenFactory
 import unnamed.ShowGuideEvent
 import unnamed.ShowRateAppEvent
 import unnamed.ShowShareAppEvent
+import unnamed.SplashPreDrawListener
 import unnamed.StartupWork
 import unnamed.StatusCollectWork
 import unnamed.StatusMessage
 import unnamed.StatusMode
-import unnamed.SuccessListener
-import unnamed.TaskExecutors
-import unnamed.TaskFactory
 import unnamed.TaskRunnerImpl
-import unnamed.TaskSource
 import unnamed.ThrowHelper
 import unnamed.TimeSyncWork
-import unnamed.UpdateInfoHandler
-import unnamed.UpdateInfoRequest
-import unnamed.UpdateService
 import unnamed.ViewIds
-import unnamed.ViewLookup
-import unnamed.ViewModelArgsProducer
-import unnamed.ViewModelLazyHolder
-import unnamed.WindowDecorHelper
 
 /**
  * Single activity that hosts every screen in the ViewIds.content container. It turns
@@ -189,33 +159,31 @@ import unnamed.WindowDecorHelper
 class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScope {
     var binding: RootBinding? = null
     var globalMessagesSubscription: CaseHolder? = null
-    val exceptionHandler: IndexedExceptionHandler
-    val job: JobHandle
-    val component: ComponentDependency
+    val exceptionHandler: CoroutineExceptionHandler
+    val job: Job
+    val component: AppGraph
     val dispatchers: AppDispatchers
     val updateCheckerLazy: Lazy<InAppUpdateChecker>
     val analyticsLazy: Lazy<AnalyticsManager>
-    val viewModel: ViewModelLazyHolder
+    val viewModel: Lazy<MainViewModel>
     var navigator: FragmentNavigator? = null
 
     init {
         // Everything in this block runs at construction, before onCreate, so the navigator and
         // view-model holder already exist when the lifecycle starts.
-        exceptionHandler = IndexedExceptionHandler(CoroutineErrorHandler.Key, 9)
-        job = Jobs.create()
-        component = ComponentRegistry.getInstance().dependencyLazy.value as ComponentDependency
+        exceptionHandler = CoroutineExceptionHandler { _, throwable -> FirebaseCrashlytics.getInstance().recordException(throwable) }
+        job = Job()
+        component = AppGraph.get()
         dispatchers = AppGraph.dispatchers()
-        updateCheckerLazy = lazy(LazyInitializer(13))
-        analyticsLazy = lazy(LazyInitializer(14))
-        lazy(LazyInitializer(15))
+        updateCheckerLazy = lazy { AppGraph.updateChecker() }
+        analyticsLazy = lazy { AppGraph.sessionAnalytics() }
         // Reading the value forces the startup service to initialize at construction.
         AppGraph.startupServiceLazy.value
-        val factoryProducer = ViewModelArgsProducer(this, 0)
-        viewModel = ViewModelLazyHolder(
+        viewModel = ViewModelLazy(
             MainViewModel::class,
-            ViewModelArgsProducer(this, 1),
-            factoryProducer,
-            ViewModelArgsProducer(this, 2)
+            { viewModelStore },
+            { defaultViewModelProviderFactory },
+            { defaultViewModelCreationExtras }
         )
         // The navigator is bound to the content container and this activity's fragment manager,
         // starting with an empty local stack. It stays non-null until onDestroy clears it.
@@ -267,63 +235,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
     fun getAnalytics(): AnalyticsManager = analyticsLazy.value
 
     /**
-     * Starts resolving the intent's data string through the dynamic-links service. If the intent
-     * also carries parcelled DynamicLinkData, an already completed task holding that data takes
-     * the place of the service call for the listeners. The service call is still issued in that
-     * case.
+     * Resolves the intent's dynamic link, if any: a link parcelled into the intent is taken as is,
+     * otherwise the data string is resolved.
      */
     fun handleDeepLink(intent: Intent) {
-        val serviceClass = DynamicLinksService::class.java
-        val service = synchronized(serviceClass) {
-            val firebaseApp = FirebaseAppHolder.getInstance()
-            synchronized(serviceClass) {
-                firebaseApp.get(serviceClass) as DynamicLinksService
-            }
-        }
-        val serviceImpl = service as DynamicLinksServiceImpl
-        val dataString = intent.dataString
-        var task: PendingTask = serviceImpl.apiClient.execute(
-            1,
-            ResolveLinkCall(serviceImpl.analyticsConnector, dataString)
-        )
-
-        val creator: Parcelable.Creator<DynamicLinkData> = DynamicLinkData.CREATOR
-        val extras = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        val linkData: DynamicLinkData?
-        if (extras == null) {
-            linkData = null
-        } else {
-            Checks.checkNotNull(creator)
-            // The raw bytes are unmarshalled into a fresh Parcel, and the position is rewound to 0
-            // before the creator reads it. The Parcel is recycled afterwards.
-            val parcel = Parcel.obtain()
-            parcel.unmarshall(extras, 0, extras.size)
-            parcel.setDataPosition(0)
-            linkData = creator.createFromParcel(parcel)
-            parcel.recycle()
-        }
-        val pendingLink = if (linkData != null) PendingDynamicLink(linkData) else null
-        if (pendingLink != null) {
-            task = TaskFactory.forResult(pendingLink)
-        }
-
-        val deepLinkAction = IndexedAction(11, intent)
-        val successListener = ListenerAdapter(26, deepLinkAction)
-        val executor = TaskExecutors.MAIN_THREAD
-        // Listeners run on the main thread and are registered with this activity's
-        // ActivityLifecycleRegistry.
-        val successEntry = ListenerEntry(executor as Executor, successListener as SuccessListener)
-        task.listeners.add(successEntry)
-        ActivityLifecycleRegistry.of(this).register(successEntry)
-        // notifyIfComplete is called after each listener is added, so a task that has already
-        // completed, like the forResult one, still delivers to that listener.
-        task.notifyIfComplete()
-
-        val failureListener = FailureLogger(1)
-        val failureEntry = ListenerEntry(executor as Executor, failureListener as FailureListener)
-        task.listeners.add(failureEntry)
-        ActivityLifecycleRegistry.of(this).register(failureEntry)
-        task.notifyIfComplete()
+        // Listeners run on the main thread and are dropped when this activity stops.
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener(this) { link -> IndexedAction(11, intent).invoke(link) }
+            .addOnFailureListener(this) { error -> FailureLogger(1).onFailure(error) }
     }
 
     fun openStorePage() {
@@ -393,7 +312,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             is OpenRuntimeVideoEvent -> {
                 AppGraph.router().executeCommands(
                     ForwardCommand(
-                        ScreenSpec("RuntimeVideo", IndexedScreenFactory(25), false)
+                        KeyedValue("RuntimeVideo", IndexedScreenFactory(25), false)
                     )
                 )
             }
@@ -435,7 +354,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 // The router path defaults a null media source index to 0, while the in-place path
                 // passes it through as is.
                 AppGraph.router().navigateTo(
-                    ScreenSpec(
+                    KeyedValue(
                         "Share",
                         ShareScreenFactory(
                             event.items,
@@ -457,7 +376,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
             is OpenDalroRiaEvent -> {
                 AppGraph.router().navigateTo(
-                    ScreenSpec(
+                    KeyedValue(
                         "DalroRia",
                         DalroRiaScreenFactory(
                             event.media,
@@ -473,13 +392,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
             is OpenGalleryEvent -> {
                 AppGraph.router().navigateTo(
-                    ScreenSpec("Gallery", MediaPickerScreenFactory(event.sourceFragment, 0), false)
+                    KeyedValue("Gallery", MediaPickerScreenFactory(event.sourceFragment, 0), false)
                 )
             }
 
             is OpenVideoGalleryEvent -> {
                 AppGraph.router().navigateTo(
-                    ScreenSpec("VideoGallery", MediaPickerScreenFactory(event.sourceFragment, 1), false)
+                    KeyedValue("VideoGallery", MediaPickerScreenFactory(event.sourceFragment, 1), false)
                 )
             }
 
@@ -613,7 +532,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             is OpenSubscriptionEvent -> {
                 val extras = event.extras
                 AppGraph.router().navigateTo(
-                    ScreenSpec(
+                    KeyedValue(
                         "Subscription",
                         CaseHolder(29, ScreenName(event.screen.name), extras),
                         false
@@ -636,7 +555,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 val dialog = GuideDialog()
                 dialog.arguments = bundle
                 dialog.show(supportFragmentManager, event.tag)
-                (AppGraph.preferences() as PreferencesImpl).putBoolean("GARMERIX_FIX", true)
+                (AppGraph.preferences() as EditablePrefs).putBoolean2("GARMERIX_FIX", true)
             }
 
             is ActivityResultEvent -> {
@@ -652,7 +571,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     when {
                         currentFragment == gradientGalleryFragment -> {
                             AppGraph.router().newRootScreen(
-                                ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                             )
                         }
 
@@ -660,7 +579,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                         // whole stack.
                         gradientGalleryFragment == null -> {
                             AppGraph.router().newRootScreen(
-                                ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                             )
                         }
 
@@ -692,7 +611,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                             navigator?.applyCommands(
                                 arrayOf<NavCommand>(
                                     ReplaceCommand(
-                                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                        KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                                     )
                                 )
                             )
@@ -702,8 +621,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                         // The rate dialog is offered only after closing a share screen, and only
                         // when this flag is set.
-                        val appRatingEnabled = (AppGraph.preferences() as PreferencesImpl)
-                            .getFlag("rate_dialog_on_close_save_ab", false, true)
+                        val appRatingEnabled = (AppGraph.preferences() as EditablePrefs)
+                            .getBoolean("rate_dialog_on_close_save_ab", false, true)
                         if (appRatingEnabled) {
                             (AppGraph.taskRunner() as TaskRunnerImpl).execute(ActivityCallback(this, 2))
                         }
@@ -726,7 +645,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                             navigator?.applyCommands(
                                 arrayOf<NavCommand>(
                                     ReplaceCommand(
-                                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                        KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                                     )
                                 )
                             )
@@ -793,7 +712,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                         navigator?.applyCommands(
                             arrayOf<NavCommand>(
                                 ReplaceCommand(
-                                    ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                                    KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                                 )
                             )
                         )
@@ -830,14 +749,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             is OpenAiToolPurchaseEvent -> {
                 val payload = event.toolKey
                 AppGraph.router().navigateTo(
-                    ScreenSpec("AIToolPurchase", AiToolPurchaseScreenFactory(payload), false)
+                    KeyedValue("AIToolPurchase", AiToolPurchaseScreenFactory(payload), false)
                 )
             }
 
             is BackToGalleryEvent -> {
                 AppGraph.router().executeCommands(
                     BackToCommand(
-                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                        KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                     )
                 )
             }
@@ -876,7 +795,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             navigator?.applyCommands(
                 arrayOf<NavCommand>(
                     ReplaceCommand(
-                        ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                        KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                     )
                 )
             )
@@ -886,8 +805,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Fragments on screen may consume the back press themselves
         val commonBackHandler = supportFragmentManager.findFragmentById(ViewIds.content)
         val handlesBack =
-            commonBackHandler is BackAwareFragment && commonBackHandler.onBackPressedHandled() ||
-                commonBackHandler is BackAwareDialogFragment && commonBackHandler.onBackPressedHandled()
+            commonBackHandler is BaseMvpFragment && commonBackHandler.onBackPressed() ||
+                commonBackHandler is BackHandler && commonBackHandler.isBackHandled()
 
         if (!handlesBack) {
             super.onBackPressed()
@@ -907,23 +826,23 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // count is only incremented near the end of this method.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
             val preferences = AppGraph.preferences()
-            (preferences as PreferencesImpl).putBoolean("light_theme_ab", true)
+            (preferences as EditablePrefs).putBoolean2("light_theme_ab", true)
         }
 
         super.onCreate(savedInstanceState)
 
-        // Order matters here. App.wasStarted is checked first, so any activity created after the
+        // Order matters here. App.isStarted is checked first, so any activity created after the
         // first one in the same process counts as ACTIVITY_RECREATION, even without saved state.
         // Saved state in a process where wasStarted is still false is a PROCESS_RESTORE.
         val creationReason = when {
-            App.wasStarted -> "ACTIVITY_RECREATION"
+            App.isStarted -> "ACTIVITY_RECREATION"
             savedInstanceState == null -> "COLD_START"
             else -> "PROCESS_RESTORE"
         }
         val hasSavedState = savedInstanceState != null
         val fromPush = App.fromPush
         val launchCount = LaunchStats.getLaunchCount(AppGraph.preferences())
-        val sessionId = App.sessionId
+        val sessionId = App.sessionUuid
         val startupArgs = arrayOf<Any?>(
             creationReason,
             hasSavedState,
@@ -948,7 +867,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         activityWindow.decorView
         // The window draws edge to edge behind transparent system bars with contrast scrims turned
         // off, so the content container has to apply the insets itself.
-        WindowDecorHelper.setDecorFitsSystemWindows(activityWindow, false)
+        WindowCompat.setDecorFitsSystemWindows(activityWindow, false)
         activityWindow.statusBarColor = 0
         activityWindow.navigationBarColor = 0
         // Android cutout modes: API 30 and above uses LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS (3),
@@ -966,14 +885,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         val rootView = layoutInflater.inflate(LayoutIds.activity_main, null, false)
         // Both views are required. throwNullPointer reports a missing one by its resource name,
         // and the binding is never created in that case.
-        val container = ViewLookup.findChildViewById(ViewIds.content, rootView) as WindowInsetFrameLayout?
+        val container = ViewBindings.findChildViewById<WindowInsetFrameLayout>(rootView, ViewIds.content)
         if (container == null) {
             ThrowHelper.throwNullPointer(
                 "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.content)
             )
             return
         }
-        val statusView = ViewLookup.findChildViewById(ViewIds.global_status, rootView) as StatusView?
+        val statusView = ViewBindings.findChildViewById<StatusView>(rootView, ViewIds.global_status)
         if (statusView == null) {
             ThrowHelper.throwNullPointer(
                 "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.global_status)
@@ -986,18 +905,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         setContentView(activityContent)
         // This subscription stays live until onDestroy releases it.
         globalMessagesSubscription = AppGraph.router().setResultListener("global_messages", MessageListener(this, 1))
-        val windowForInsets = window
-        val keyboardController = KeyboardController(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // The insets controller is picked by API level: 35 and up, 30 to 34, and below 30.
-        val windowInsetsController = if (sdkInt >= 35) {
-            InsetsControllerApi35(windowForInsets, keyboardController)
-        } else if (sdkInt >= 30) {
-            InsetsControllerApi30(windowForInsets, keyboardController)
-        } else {
-            InsetsControllerBase(windowForInsets, keyboardController)
-        }
-        windowInsetsController.setLightStatusBars(false)
+        val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
+        windowInsetsController.isAppearanceLightStatusBars = false
         window.isNavigationBarContrastEnforced = false
 
         // StartupWork launch on the very first launch only.
@@ -1005,15 +914,15 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             CoroutineLauncher.launchDefault(this, null, null, StartupWork(2, null, 3), 3)
         }
 
-        // App.wasStarted separates the first activity of this process, reported as a cold start,
+        // App.isStarted separates the first activity of this process, reported as a cold start,
         // from later ones, reported as background starts. Both branches do the same bookkeeping,
         // and a push launch overrides the start type in either case.
-        if (!App.wasStarted) {
-            App.wasStarted = true
+        if (!App.isStarted) {
+            App.isStarted = true
             AppGraph.analytics().report(ColdStartEvent)
             System.currentTimeMillis()
-            val savedSessionCount = Preferences.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
-            val lastSessionTimestamp = Preferences.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
+            val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
+            val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
             val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.COLD_START
             analytics.track(SessionStartEvent(startType))
@@ -1031,19 +940,19 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().setCounter(appSessionsCount, "total_sessions")
-            (AppGraph.preferences() as PreferencesImpl).putInt(appSessionsCount, "app_session_count")
+            (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
-            (sessionPreferences as PreferencesImpl).putLong(currentTime, "app_session_last_time")
+            (sessionPreferences as EditablePrefs).putLong2(currentTime, "app_session_last_time")
             val sessionAnalytics = getAnalytics()
-            val tracker = sessionAnalytics.prefs as PreferencesImpl
-            tracker.putInt(0, "tried_instruments_count")
-            tracker.putSet("surface_used", emptySet())
+            val tracker = sessionAnalytics.prefs as EditablePrefs
+            tracker.putInt2(0, "tried_instruments_count")
+            tracker.putStringSet2("surface_used", emptySet<String>())
             sessionAnalytics.setSessionActive(true)
         } else {
             System.currentTimeMillis()
-            val savedSessionCount = Preferences.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
-            val lastSessionTimestamp = Preferences.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
+            val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
+            val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
             val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.BACKGROUND
             analytics.track(SessionStartEvent(startType))
@@ -1057,14 +966,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().setCounter(appSessionsCount, "total_sessions")
-            (AppGraph.preferences() as PreferencesImpl).putInt(appSessionsCount, "app_session_count")
+            (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
-            (sessionPreferences as PreferencesImpl).putLong(currentTime, "app_session_last_time")
+            (sessionPreferences as EditablePrefs).putLong2(currentTime, "app_session_last_time")
             val sessionAnalytics = getAnalytics()
-            val tracker = sessionAnalytics.prefs as PreferencesImpl
-            tracker.putInt(0, "tried_instruments_count")
-            tracker.putSet("surface_used", emptySet())
+            val tracker = sessionAnalytics.prefs as EditablePrefs
+            tracker.putInt2(0, "tried_instruments_count")
+            tracker.putStringSet2("surface_used", emptySet<String>())
             sessionAnalytics.setSessionActive(true)
         }
 
@@ -1076,7 +985,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             mapOf("last_session_date" to isoDate)
         )
         val permissionAnalytics = getAnalytics()
-        val notificationsEnabled = NotificationHelper(this).notificationManager.areNotificationsEnabled()
+        val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
         permissionAnalytics.propertySink.setProperties(
             mapOf("push_permission" to notificationsEnabled.toString())
         )
@@ -1084,7 +993,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         SaveStats.setSessionSaves(AppGraph.preferences(), 0)
 
         // Time sync is retried on every creation until is_time_synced is stored as true.
-        if (!Preferences.getBoolean(AppGraph.preferences(), "is_time_synced", false, 6)) {
+        if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_time_synced", false, 6)) {
             CoroutineLauncher.launchDefault(
                 this,
                 AppGraph.dispatchers().main,
@@ -1096,7 +1005,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
         // The flag is cleared before the callback is queued, so the activation event is reported
         // once per set flag.
-        if (Preferences.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
+        if (PrefsStore.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
             AppGraph.analytics().report(ActivationStartedEvent)
             ActivationPrefs.setActivating(AppGraph.preferences(), false)
             (AppGraph.taskRunner() as TaskRunnerImpl).enqueue(ActivityCallback(this, 0))
@@ -1108,42 +1017,42 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // FIRST_LAUNCH_TIME was never stored it reads as 0, so the difference is at least that
         // large and the flag is cleared on the first check.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
-            (AppGraph.preferences() as PreferencesImpl).putLong(
+            (AppGraph.preferences() as EditablePrefs).putLong2(
                 System.currentTimeMillis(),
                 "FIRST_LAUNCH_TIME"
             )
         } else {
             val now = System.currentTimeMillis()
-            if (now - Preferences.getLong(AppGraph.preferences(), "FIRST_LAUNCH_TIME", 0L) >= 259200000L) {
-                (AppGraph.preferences() as PreferencesImpl).putBoolean("USE_VIP_LOGIC", false)
+            if (now - PrefsStore.getLong(AppGraph.preferences(), "FIRST_LAUNCH_TIME", 0L) >= 259200000L) {
+                (AppGraph.preferences() as EditablePrefs).putBoolean2("USE_VIP_LOGIC", false)
             }
         }
 
         val profileReporter = AppGraph.profileReporter()
         // A missing value is reported as "basic".
-        val proStatus = Preferences.getString(AppGraph.preferences(), "isPro", "basic", 4) ?: "basic"
+        val proStatus = PrefsStore.getString(AppGraph.preferences(), "isPro", "basic", 4) ?: "basic"
         profileReporter.setProperties(
             mapOf("is_pro" to proStatus)
         )
 
         // Errors stored earlier in preferences are reported once and then removed.
-        val deepLinkErrorMessage = Preferences.getString(AppGraph.preferences(), "appsflyer_deeplink_error", null, 4)
+        val deepLinkErrorMessage = PrefsStore.getString(AppGraph.preferences(), "appsflyer_deeplink_error", null, 4)
         if (deepLinkErrorMessage != null) {
             AppGraph.analytics().report(DeeplinkErrorEvent(deepLinkErrorMessage))
-            (AppGraph.preferences() as PreferencesImpl).remove("appsflyer_deeplink_error")
+            (AppGraph.preferences() as EditablePrefs).remove2("appsflyer_deeplink_error")
         }
 
         val conversionDataErrorMessage =
-            Preferences.getString(AppGraph.preferences(), "appsflyer_conversion_data_fail", null, 4)
+            PrefsStore.getString(AppGraph.preferences(), "appsflyer_conversion_data_fail", null, 4)
         if (conversionDataErrorMessage != null) {
             AppGraph.analytics().report(ConversionDataFailEvent(conversionDataErrorMessage))
-            (AppGraph.preferences() as PreferencesImpl).remove("appsflyer_conversion_data_fail")
+            (AppGraph.preferences() as EditablePrefs).remove2("appsflyer_conversion_data_fail")
         }
 
         (binding!!.statusView as StatusView).setMode(StatusMode.PERSONA)
 
         CoroutineLauncher.launchDefault(
-            LifecycleScopes.of(lifecycle),
+            lifecycle.coroutineScope,
             AppGraph.dispatchers().main,
             null,
             StatusCollectWork(this, null, 0),
@@ -1153,7 +1062,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Every restored PreviewFragment or PopupFragment triggers one popBackStack. popBackStack
         // is asynchronous, so the pops take effect after this loop finishes.
         if (savedInstanceState != null) {
-            (viewModel.value as MainViewModel).restoredFlag.emit(true)
+            viewModel.value.restoredFlag.value = true
             for (fragment in supportFragmentManager.fragments) {
                 // Restored previews and popups are dropped from the back stack
                 if (fragment.javaClass == PreviewFragment::class.java ||
@@ -1187,7 +1096,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
             val preferences = AppGraph.preferences()
             val incremented = LaunchStats.getLaunchCount(preferences) + 1
-            (preferences as PreferencesImpl).putInt(incremented, "NUMBER_OF_LAUNCHES")
+            (preferences as EditablePrefs).putInt2(incremented, "NUMBER_OF_LAUNCHES")
             // The count was just incremented, so a value of 1 here means this is the first launch
             // ever, and FirstLaunchEvent is reported once.
             if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 1) {
@@ -1197,9 +1106,9 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             // If onboarding was shown but never marked completed, it is marked completed now and
             // the whole onboarding event sequence is reported in one go, steps 1 to 4 of 6. The
             // completed flag is written first, so this happens only once.
-            if (Preferences.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
-                if (!Preferences.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
-                    (AppGraph.preferences() as PreferencesImpl).putBoolean("is_onboarding_completed", true)
+            if (PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
+                if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
+                    (AppGraph.preferences() as EditablePrefs).putBoolean2("is_onboarding_completed", true)
                     AppGraph.analytics().report(OnboardingShownEvent(null, 3))
                     AppGraph.analytics().report(OnboardingStepEvent(1, 6, null))
                     AppGraph.analytics().report(OnboardingStepEvent(2, 6, null))
@@ -1212,47 +1121,22 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 navigator?.applyCommands(
                     arrayOf<NavCommand>(
                         ReplaceCommand(
-                            ScreenSpec("GradientGallery", GradientGalleryScreenFactory(2, false), true)
+                            KeyedValue("GradientGallery", GradientGalleryScreenFactory(2, false), true)
                         )
                     )
                 )
 
-                // Request in-app update info and hand the result to the update checker
+                // Request in-app update info and hand the result to the update checker. A failed
+                // request has no listener and is left without effect.
                 val inAppUpdateChecker = updateCheckerLazy.value
-                val updateHandler = UpdateInfoHandler(5, inAppUpdateChecker, this)
-                val appUpdater = inAppUpdateChecker.appUpdater
-                val updateService = appUpdater.updateService
-                val packageName = appUpdater.context.packageName
-                val connection = updateService.connection
-                val appUpdateInfoTask: PendingTask
-                // Without a service connection the update-info task fails immediately with
-                // InstallException, and the error is logged only when the PlayCore tag is loggable
-                // at error level. The success listener below never fires in that case, and no
-                // failure listener is attached.
-                if (connection == null) {
-                    val playLogger = UpdateService.LOGGER
-                    val errorArgs = arrayOf<Any>(-9)
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        PlayLogger.logFormatted(playLogger.tag, "onError(%d)", errorArgs)
-                    }
-                    appUpdateInfoTask = TaskFactory.forException(InstallException(-9, 1))
-                } else {
-                    UpdateService.LOGGER.info("requestUpdateInfo(%s)", packageName)
-                    val taskSource = TaskSource()
-                    val request = UpdateInfoRequest(updateService, taskSource, packageName, taskSource)
-                    val postedRequest = UpdateInfoRequest(connection, taskSource, taskSource, request, 2)
-                    // The request is posted to the connection's handler thread. The returned task
-                    // completes through taskSource when that request finishes.
-                    connection.handler().post(postedRequest)
-                    appUpdateInfoTask = taskSource.task
+                inAppUpdateChecker.service.appUpdateInfo.addOnSuccessListener { info ->
+                    inAppUpdateChecker.onUpdateInfo(info, this)
                 }
-                val updateCallback = CallbackWrapper(29, updateHandler)
-                appUpdateInfoTask.addOnSuccessListener(ListenerAdapter(18, updateCallback))
             } else {
                 navigator?.applyCommands(
                     arrayOf<NavCommand>(
                         ReplaceCommand(
-                            ScreenSpec("Onboarding", IndexedScreenFactory(26), true)
+                            KeyedValue("Onboarding", IndexedScreenFactory(26), true)
                         )
                     )
                 )
@@ -1266,11 +1150,11 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         } catch (e: UnsatisfiedLinkError) {
         }
 
-        (viewModel.value as MainViewModel).events.observe(this, ObserverAdapter(0, ActivityCallback(this, 1)))
+        viewModel.value.events.observe(this, Observer { event -> handleNavigation(event) })
         val mainContent = findViewById<View>(android.R.id.content)
-        mainContent.viewTreeObserver.addOnPreDrawListener(ContentPreDrawListener(this, mainContent))
+        mainContent.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(this, mainContent))
 
-        (AppGraph.preferences() as PreferencesImpl).putBoolean("is_subscription_shown_on_start", false)
+        (AppGraph.preferences() as EditablePrefs).putBoolean2("is_subscription_shown_on_start", false)
     }
 
     /**
@@ -1295,11 +1179,11 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             "video_saves"
         )
         AppGraph.analytics().setIntProperty(
-            Preferences.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_PHOTO", 0, 6),
+            PrefsStore.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_PHOTO", 0, 6),
             "camera_photo_saves"
         )
         AppGraph.analytics().setIntProperty(
-            Preferences.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_VIDEO", 0, 6),
+            PrefsStore.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_VIDEO", 0, 6),
             "camera_video_saves"
         )
 
@@ -1323,7 +1207,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         AppGraph.analytics().setStringProperty("preferred_surface", preferredSurface)
 
         AppGraph.analytics().setIntProperty(
-            Preferences.getInt(AppGraph.preferences(), "tried_instruments_count_lifetime", 0, 4),
+            PrefsStore.getInt(AppGraph.preferences(), "tried_instruments_count_lifetime", 0, 4),
             "tools_tried_lifetime"
         )
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Closes the DalroRia screen while it is open.
+ */
+object CloseDalroRiaEvent : NavigationEvent()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The settings menu sheet was closed.
+ */
+object CloseMenuEvent : NavigationEvent()

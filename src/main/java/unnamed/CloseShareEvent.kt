@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Closes the share screen.
+ */
+object CloseShareEvent : NavigationEvent()

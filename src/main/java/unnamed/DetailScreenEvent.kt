@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A detail screen of the current one.
+ */
+object DetailScreenEvent : NavigationEvent()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An edit screen of the current one.
+ */
+object EditScreenEvent : NavigationEvent()

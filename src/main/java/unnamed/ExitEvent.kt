@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Closes the current screen.
+ */
+object ExitEvent : NavigationEvent()

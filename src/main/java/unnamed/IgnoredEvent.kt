@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event MainActivity takes and leaves without effect.
+ */
+object IgnoredEvent : NavigationEvent()

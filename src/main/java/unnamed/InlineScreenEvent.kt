@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen shown inside the current one.
+ */
+object InlineScreenEvent : NavigationEvent()

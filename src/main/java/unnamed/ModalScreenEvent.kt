@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A modal screen over the current one.
+ */
+object ModalScreenEvent : NavigationEvent()

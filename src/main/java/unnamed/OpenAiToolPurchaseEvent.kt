@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Opens the purchase screen of the AI tool toolKey.
+ */
+class OpenAiToolPurchaseEvent(val toolKey: String) : NavigationEvent()

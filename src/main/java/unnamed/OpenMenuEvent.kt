@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Opens the settings menu sheet.
+ */
+object OpenMenuEvent : NavigationEvent()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Opens the realtime camera (RuntimeVideo).
+ */
+object OpenRuntimeVideoEvent : NavigationEvent()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen waiting for its data.
+ */
+object PendingScreenEvent : NavigationEvent()

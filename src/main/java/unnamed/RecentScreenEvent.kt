@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The recent-items screen.
+ */
+object RecentScreenEvent : NavigationEvent()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Shows the rate-the-app dialog.
+ */
+object ShowRateAppEvent : NavigationEvent()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Shows the share-the-app dialog.
+ */
+object ShowShareAppEvent : NavigationEvent()
