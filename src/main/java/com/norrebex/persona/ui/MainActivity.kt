@@ -37,7 +37,6 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import moxy.MvpAppCompatActivity
 import unnamed.ActivationPrefs
@@ -67,6 +66,7 @@ import unnamed.CloseShareEvent
 import unnamed.ColdStartEvent
 import unnamed.ConversionDataFailEvent
 import unnamed.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DeeplinkErrorEvent
 import unnamed.DetailScreenEvent
 import unnamed.EditScreenEvent
