@@ -35,6 +35,14 @@ def copy_sources():
             dest = os.path.join(out, os.path.relpath(path, src))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copyfile(path, dest)
+    # stubs/: stand-ins for outside code that can't be had (see stubs/README.md), compiled with the app.
+    stubs = os.path.join(ROOT, 'stubs')
+    for folder, _, files in os.walk(stubs):
+        for name in files:
+            if name.endswith(('.java', '.kt')):
+                dest = os.path.join(out, os.path.relpath(os.path.join(folder, name), stubs))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copyfile(os.path.join(folder, name), dest)
 
 
 def unpack_aars():

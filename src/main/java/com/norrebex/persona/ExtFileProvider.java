@@ -1,8 +1,8 @@
 package com.norrebex.persona;
 
-import unnamed.FileProviderUri;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no behaviour; everything comes from FileProviderUri under this separate class name.
+ * Adds no behaviour; everything comes from FileProvider under this separate class name.
  */
-public final class ExtFileProvider extends FileProviderUri {}
+public final class ExtFileProvider extends FileProvider {}

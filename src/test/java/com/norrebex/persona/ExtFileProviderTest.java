@@ -1,0 +1,46 @@
+package com.norrebex.persona;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ExtFileProviderTest {
+
+    @Test
+    public void savedFileGetsContentUriThatOpens() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // A share image saved to the cache directory, as the share screens do.
+        File file = new File(context.getCacheDir(), "share_img_1.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.norrebex.persona.fileprovider", uri.getAuthority());
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            byte[] read = new byte[4];
+            assertEquals(3, in.read(read));
+            assertEquals(3, read[2]);
+        }
+    }
+}
