@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A screen that may consume the back press itself: isBackHandled() returns true when it did, so
- * the host does not navigate back.
+ * A screen that may take the back press itself; true means it was handled and the activity does
+ * nothing more.
  */
 public interface BackHandler {
     boolean isBackHandled();
