@@ -160,7 +160,7 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             case 13:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                com.norrebex.persona.ui.widget.CustomVerticalSeekBarView.refreshLayout((com.norrebex.persona.ui.widget.CustomVerticalSeekBarView) this.target);
+                com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView.refreshLayout((com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView) this.target);
                 return;
             case 14:
                 view.getClass();

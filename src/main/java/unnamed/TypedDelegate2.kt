@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
-import com.norrebex.gradient.photo.widget.PersonaVideoView
+import com.norrebex.persona.ui.widget.PersonaVideoView
 import java.io.IOException
 import java.net.URL
 import java.util.Arrays

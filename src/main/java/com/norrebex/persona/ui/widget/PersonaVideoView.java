@@ -1,4 +1,4 @@
-package com.norrebex.gradient.photo.widget;
+package com.norrebex.persona.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,4 +1,4 @@
-package com.norrebex.persona.ui.widget
+package com.norrebex.gradient.photo.ui.core.view
 
 import android.animation.ObjectAnimator
 import android.content.Context

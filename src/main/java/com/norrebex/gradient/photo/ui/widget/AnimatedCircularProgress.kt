@@ -1,4 +1,4 @@
-package com.norrebex.persona.ui.widget
+package com.norrebex.gradient.photo.ui.widget
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

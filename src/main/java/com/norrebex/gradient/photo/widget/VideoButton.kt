@@ -1,4 +1,4 @@
-package com.norrebex.persona.ui.widget
+package com.norrebex.gradient.photo.widget
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
