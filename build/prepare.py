@@ -8,7 +8,7 @@ import os, shutil, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
-TEST_AARS = ('monitor-', 'espresso-idling-resource-')
+TEST_AARS = ('monitor-', 'espresso-idling-resource-', 'work-testing-')
 
 
 def excluded():

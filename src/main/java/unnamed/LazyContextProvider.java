@@ -1,13 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyContextProvider {
-    public final LazyValue2 lazyProvider;
+    public final Lazy lazyProvider;
 
     public LazyContextProvider(final Context context) {
         context.getClass();
-        this.lazyProvider = LazyFactory.create(new ContextFactoryFunction(context, 3));
+        this.lazyProvider = LazyKt.lazy(() -> {
+            try {
+                // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
+                return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
 }

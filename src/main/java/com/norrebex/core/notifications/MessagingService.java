@@ -1,32 +1,32 @@
 package com.norrebex.core.notifications;
 
+import android.util.Log;
+
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import io.appmetrica.analytics.push.provider.firebase.AppMetricaMessagingService;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import unnamed.AppComponentHolder;
 import unnamed.AppScope;
-import unnamed.CoroutineLauncher2;
-import unnamed.DispatchHolder;
-import unnamed.Event2;
-import unnamed.InputData;
-import unnamed.LazyValue2;
-import unnamed.ListUtil;
-import unnamed.Logger3;
-import unnamed.OneTimeWorkRequest;
-import unnamed.OneTimeWorkRequestBuilder;
 import unnamed.PhotoPipelineCoroutine;
-import unnamed.RemoteMessage;
-import unnamed.SharedHandlers;
-import unnamed.WorkContinuation;
-import unnamed.WorkManagerImpl;
-import unnamed.WorkRequest;
-import unnamed.WorkRequestBuilder;
 
 /**
  * Forwards tokens and pushes to AppMetrica first. Message data is then handed to
@@ -41,12 +41,11 @@ public final class MessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         appMetricaService.processToken(this, token);
 
-        LazyValue2 sharedLazy = SharedHandlers.lazyInstance;
         AppScope scope = AppComponentHolder.get().component.provideScope();
 
         // Token handling continues asynchronously in the app scope, so onNewToken returns before
         // it finishes.
-        CoroutineLauncher2.launch(scope, null, null, new PhotoPipelineCoroutine(scope, token, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoPipelineCoroutine(scope, token, null));
     }
 
     @Override
@@ -75,39 +74,31 @@ public final class MessagingService extends FirebaseMessagingService {
      * data.
      */
     public static void enqueueNotificationWork(HashMap<String, String> map) {
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(NotificationWorker.class);
-        DispatchHolder holder = new DispatchHolder(22);
-        holder.putAllSanitized(map);
-        InputData data = holder.snapshotMap();
-        Event2 eventData = builder.state;
-        eventData.inputData = data;
-        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) builder.regenerateId();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class);
+        Data.Builder holder = new Data.Builder();
+        holder.putAll((Map) map);
+        Data data = holder.build();
+        builder.setInputData(data);
+        OneTimeWorkRequest oneTimeWorkRequest = builder.build();
 
-        WorkManagerImpl workManagerImpl;
-        Object object = WorkManagerImpl.LOCK;
-        // The instance is read under LOCK. delegate takes precedence, and fallback is used only
-        // when delegate is unset.
-        synchronized (object) {
-            workManagerImpl = WorkManagerImpl.delegate;
-            if (workManagerImpl == null) {
-                workManagerImpl = WorkManagerImpl.fallback;
-            }
-        }
+        // The instance is read under WorkManager's lock. A delegate set for tests takes
+        // precedence, and the default instance is used only when no delegate is set.
+        WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance();
 
-        List list = ListUtil.listOf(oneTimeWorkRequest);
+        List list = Collections.singletonList(oneTimeWorkRequest);
 
         // When neither instance is set, the request is dropped and only logged. Nothing retries
         // it.
         if (workManagerImpl != null) {
             if (!list.isEmpty()) {
-                WorkContinuation continuation = new WorkContinuation(workManagerImpl, (List<? extends WorkRequest>) list);
+                WorkContinuationImpl continuation = new WorkContinuationImpl(workManagerImpl, (List<? extends WorkRequest>) list);
                 continuation.enqueue();
                 return;
             } else {
-                Logger3.warn("beginWith needs at least one OneTimeWorkRequest.");
+                Log.w("MessagingService", "beginWith needs at least one OneTimeWorkRequest.");
                 return;
             }
         }
-        Logger3.error("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
+        Log.e("MessagingService", "WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
     }
 }

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.SystemClock;
 
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -17,42 +18,38 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import unnamed.AnalyticsHolder;
-import unnamed.EditablePrefs;
-import unnamed.LazyFactory;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue2;
-import unnamed.MapCapacity;
-import unnamed.MapFactory;
 import unnamed.NotificationChannelDefaults;
 import unnamed.NotificationFactory;
 import unnamed.PrefsStore;
-import unnamed.SuccessResult2;
-import unnamed.WorkerResult;
 
 /**
  * Shows at most one push notification per hour and reports each processed push to analytics.
  */
 public final class NotificationWorker extends Worker {
 
-    public final LazyValue2 notificationFactory;
-    public final LazyValue2 preferences;
-    public final LazyValue2 analytics;
-    public final LazyValue2 channelConfig;
+    public final Lazy notificationFactory;
+    public final Lazy preferences;
+    public final Lazy analytics;
+    public final Lazy channelConfig;
 
     public NotificationWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
         // The four dependencies are resolved on first use inside doWork, not during construction.
-        notificationFactory = LazyFactory.lazy(new LazyInitializer(15));
-        preferences = LazyFactory.lazy(new LazyInitializer(16));
-        analytics = LazyFactory.lazy(new LazyInitializer(17));
-        channelConfig = LazyFactory.lazy(new LazyInitializer(18));
+        notificationFactory = LazyKt.lazy(new LazyInitializer(15));
+        preferences = LazyKt.lazy(new LazyInitializer(16));
+        analytics = LazyKt.lazy(new LazyInitializer(17));
+        channelConfig = LazyKt.lazy(new LazyInitializer(18));
     }
 
     @Override
-    public WorkerResult doWork() {
+    public ListenableWorker.Result doWork() {
         Map data;
         try {
             PrefsStore prefsStore = (PrefsStore) this.preferences.getValue();
@@ -61,11 +58,11 @@ public final class NotificationWorker extends Worker {
             // silently, with no analytics event, and still reports success. The default of 0 lets
             // the first push through.
             if ((System.currentTimeMillis() - lastNotificationTime) <= TimeUnit.MILLISECONDS.convert(1, TimeUnit.HOURS)) {
-                return new SuccessResult2();
+                return ListenableWorker.Result.success();
             }
             // Values are stringified with String.valueOf, so a null value becomes the text "null".
-            Map rawMap = Collections.unmodifiableMap(mWorkerParams.mInputData.values);
-            Map safeMap = new LinkedHashMap(MapCapacity.initialCapacity(rawMap.size()));
+            Map rawMap = Collections.unmodifiableMap(getInputData().getKeyValueMap());
+            Map safeMap = new LinkedHashMap(MapsKt.mapCapacity(rawMap.size()));
             Iterator iterator = rawMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
@@ -74,13 +71,13 @@ public final class NotificationWorker extends Worker {
                 String value2 = String.valueOf(value);
                 safeMap.put(key, value2);
             }
-            data = MapFactory.copyOf(safeMap);
+            data = MapsKt.toMap(safeMap);
             showNotification(data);
             sendDeliveryEvent(data);
         } catch (Throwable th) {
             FirebaseCrashlytics.getInstance().recordException(th);
         }
-        return new SuccessResult2();
+        return ListenableWorker.Result.success();
     }
 
     public final void showNotification(Map map) {
@@ -100,7 +97,7 @@ public final class NotificationWorker extends Worker {
         // written and starts a new hour-long throttle.
         if (notification != null) {
 
-            Context context = mAppContext;
+            Context context = getApplicationContext();
             Object service = context.getSystemService("notification");
             NotificationManager manager = (NotificationManager) service;
 
@@ -121,8 +118,7 @@ public final class NotificationWorker extends Worker {
 
         PrefsStore prefsStore2 = (PrefsStore) this.preferences.getValue();
         long currentTime = System.currentTimeMillis();
-        EditablePrefs editablePrefs = (EditablePrefs) prefsStore2;
-        editablePrefs.putLong2(currentTime, "last_notification_time");
+        prefsStore2.putLong2(currentTime, "last_notification_time");
     }
 
     public final void sendDeliveryEvent(Map map) {
@@ -148,7 +144,7 @@ public final class NotificationWorker extends Worker {
         Pair pair2 = new Pair("message", message);
         Boolean bool = Boolean.valueOf(pushActivated);
         Pair pair3 = new Pair("push_activated", bool);
-        Map params = MapFactory.mapOf(
+        Map params = MapsKt.mapOf(
             pair0, pair1, pair2, pair3
         );
         analyticsHolder.tracker.track("push_delivered", params);

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * App-wide objects of the push and local notification code, built once at application start.
+ */
+public final class AppComponent {
+    public final Context context;
+    public final AppScope scope;
+    public final PrefsStore preferences;
+    public final NotificationFactory notificationFactory;
+    public final NotificationChannelDefaults channelDefaults;
+    public final AnalyticsHolder analytics;
+
+    public AppComponent(Context context, AppScope scope, PrefsStore preferences) {
+        this.context = context;
+        this.scope = scope;
+        this.preferences = preferences;
+        this.notificationFactory = new NotificationFactory(context);
+        this.channelDefaults = new NotificationChannelDefaults(context, new LazyContextProvider(context));
+        this.analytics = new AnalyticsHolder(new EventTracker());
+    }
+
+    public final AppScope provideScope() {
+        return scope;
+    }
+}
