@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
      * Built on the first getBitmapCache call, which happens in the constructor when the adapter is
      * created.
      */
-    public final LazyValue2 bitmapCache = LazyFactory.create(LazyMode.NONE, new BitmapCacheFactory(0));
+    public final Lazy bitmapCache = LazyFactory.create(LazyThreadSafetyMode.NONE, new BitmapCacheFactory(0));
     public final LinearLayoutManager layoutManager;
 
     public OnVideoWidgetListener onVideoWidgetListener;
@@ -61,7 +63,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
         // Inflated unattached and then added explicitly, so root becomes the single child of this
         // LinearLayout.
         View root = LayoutInflater.from(context).inflate(
-                Layouts.feed_video_widget,
+                LayoutResources3.feed_video_widget,
                 this,
                 false
         );
@@ -160,7 +162,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                                                                     this.getContext();
                                                                     layoutManager = new LinearLayoutManager(0);
                                                                     this.getBinding().recyclerCarousel.getRecycledViewPool().b(
-                                                                            Layouts.item_new_feed_video,
+                                                                            LayoutResources3.item_new_feed_video,
                                                                             20
                                                                     );
                                                                     this.getBinding().recyclerCarousel.setLayoutManager(layoutManager);
