@@ -17,14 +17,14 @@ import kotlin.Pair;
 public final class Analytics4 {
     public final AnalyticsCollector analyticsCollector;
     public final EventSink eventSink;
-    public final ImageCallback imageCallback;
+    public final PrefsStore imageCallback;
     public final JourneyListener journeyListener;
 
     public Analytics4(EventSink eventSink, JourneyListener journeyListener) {
         this.eventSink = eventSink;
         this.journeyListener = journeyListener;
         AppComponent.getLazyInstance().coreModule.getContext();
-        // track casts this value to ImageCallbackImpl in several branches, so the callback from
+        // track casts this value to EditablePrefs in several branches, so the callback from
         // coreModule must be that class or those branches throw ClassCastException.
         this.imageCallback = AppComponent.getLazyInstance().coreModule.getImageCallback();
         this.analyticsCollector = AppComponent.getLazyInstance().getAnalyticsCollector();
@@ -138,7 +138,7 @@ public final class Analytics4 {
             Pair[] pairArr = new Pair[4];
             // The "ab_first_editor" flag is read from imageCallback on every event, so it reflects
             // the current setting rather than the one at launch.
-            pairArr[0] = PairFactory.of(Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)), "ab_first_editor");
+            pairArr[0] = PairFactory.of(Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)), "ab_first_editor");
             pairArr[1] = PairFactory.of(ScreenTabs.currentTab(), "tab");
             // The place is sent as an empty string, not null, so the key is always present with a
             // value.
@@ -322,7 +322,7 @@ public final class Analytics4 {
             Pair of2 = PairFactory.of(effectChosenEvent.name, "name");
             Pair of3 = PairFactory.of(effectChosenEvent.label, "label");
             Pair of4 = PairFactory.of(effectChosenEvent.style40, "style_40");
-            Pair of5 = PairFactory.of(Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)), "ab_first_editor");
+            Pair of5 = PairFactory.of(Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)), "ab_first_editor");
             String currentTab6 = ScreenTabs.currentTab();
             // A missing profile picture is reported as "default", never as null. The same fallback
             // is used in the save and impression events.
@@ -355,7 +355,7 @@ public final class Analytics4 {
                 linkedHashMap.put("text", null);
                 linkedHashMap.put("media_uuid", editorOpenEvent.mediaUuid);
                 linkedHashMap.put("slider_ab", null);
-                linkedHashMap.put("ab_first_editor", Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
+                linkedHashMap.put("ab_first_editor", Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
                 // This second put of "tab" replaces the event's own tab with the current tab. The
                 // key keeps its first position in the LinkedHashMap.
                 linkedHashMap.put("tab", ScreenTabs.currentTab());
@@ -417,7 +417,7 @@ public final class Analytics4 {
             linkedHashMap3.put("place", null);
             linkedHashMap3.put("text", null);
             linkedHashMap3.put("media_uuid", favoriteAddEvent.mediaUuid);
-            linkedHashMap3.put("ab_first_editor", Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
+            linkedHashMap3.put("ab_first_editor", Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
             // Replaces the null "tab" put above with the current tab, keeping the key's earlier
             // position.
             linkedHashMap3.put("tab", ScreenTabs.currentTab());
@@ -437,7 +437,7 @@ public final class Analytics4 {
             linkedHashMap4.put("place", null);
             linkedHashMap4.put("text", null);
             linkedHashMap4.put("media_uuid", favoriteRemoveEvent.mediaUuid);
-            linkedHashMap4.put("ab_first_editor", Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
+            linkedHashMap4.put("ab_first_editor", Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
             linkedHashMap4.put("tab", ScreenTabs.currentTab());
             linkedHashMap4.put("is_showcase", Boolean.valueOf(favoriteRemoveEvent.isShowcase));
             eventSink.logEvent("face-screen-favorite-mask-added", linkedHashMap4);
@@ -460,7 +460,7 @@ public final class Analytics4 {
             linkedHashMap5.put("text", null);
             linkedHashMap5.put("media_uuid", acceptedEffectEvent.mediaUuid);
             linkedHashMap5.put("slider_ab", null);
-            linkedHashMap5.put("ab_first_editor", Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
+            linkedHashMap5.put("ab_first_editor", Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
             linkedHashMap5.put("tab", ScreenTabs.currentTab());
             linkedHashMap5.put("is_showcase", Boolean.valueOf(acceptedEffectEvent.isShowcase));
             linkedHashMap5.put("color", null);
@@ -487,7 +487,7 @@ public final class Analytics4 {
             linkedHashMap6.put("place", resultImpressionEvent.place);
             linkedHashMap6.put("text", null);
             linkedHashMap6.put("media_uuid", resultImpressionEvent.mediaUuid);
-            linkedHashMap6.put("ab_first_editor", Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
+            linkedHashMap6.put("ab_first_editor", Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
             // The current tab replaces resultImpressionEvent.tab under the same key.
             linkedHashMap6.put("tab", ScreenTabs.currentTab());
             linkedHashMap6.put("is_showcase", Boolean.valueOf(resultImpressionEvent.isShowcase));
@@ -732,7 +732,7 @@ public final class Analytics4 {
             linkedHashMap11.put("place", "");
             linkedHashMap11.put("text", null);
             linkedHashMap11.put("media_uuid", gifSavedEvent.mediaUuid);
-            linkedHashMap11.put("ab_first_editor", Boolean.valueOf(((ImageCallbackImpl) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
+            linkedHashMap11.put("ab_first_editor", Boolean.valueOf(((EditablePrefs) this.imageCallback).getBoolean("show_editor_on_first_launch", false, true)));
             linkedHashMap11.put("tab", ScreenTabs.currentTab());
             linkedHashMap11.put("is_showcase", bool);
             linkedHashMap11.put("is_favorite_mask", bool);

@@ -38,7 +38,7 @@ import okhttp3.Response
 class AttestManager(
     val context: Context,
     val appInfo: AppInfo,
-    val prefs: ImageCallback,
+    val prefs: PrefsStore,
     val jsonParser: JsonParser2,
     val httpClient: OkHttpClient,
     val provider: AttestProvider,
@@ -59,7 +59,7 @@ class AttestManager(
     init {
         // These global state keys are cleared on every construction. Per-host ids, expiries and
         // fingerprints are kept.
-        val store = prefs as SharedPrefsStore
+        val store = prefs as EditablePrefs
         ATTEST_STATE_KEYS.forEach { key ->
             store.remove(key)
         }
@@ -83,7 +83,7 @@ class AttestManager(
     /** Удаляет сохраненный ключ хоста и возвращает новое значение его счетчика. */
     fun recordFailure(host: String): Int {
         val key = host.lowercase()
-        val store = prefs as SharedPrefsStore
+        val store = prefs as EditablePrefs
         // Removing the id, expiry and fingerprint makes getValidKeyId return null for this host
         // until it registers again.
         store.remove("attest_key_id.$key")
@@ -459,7 +459,7 @@ class AttestManager(
         // Serialises storeKey calls so the read-then-write of the attest_hosts set cannot lose a
         // host.
         synchronized(lock) {
-            val store = prefs as SharedPrefsStore
+            val store = prefs as EditablePrefs
             store.putString("attest_key_id.${host.lowercase()}", keyId)
             // Expiry is kept in server seconds. For example, server time 1 000 000 plus a TTL of 7
             // 776 000 gives 8 776 000.

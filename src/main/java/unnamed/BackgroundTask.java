@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -434,7 +435,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
                 PrefsStore prefs = filterPackRepository.scopeHolder;
                 String filter = filterJsonModel.getFilter();
                 String key = "NEW_PACK_AVAILABLE_filters_".concat(filter);
-                ((PrefsStoreImpl) prefs).putBoolean(key, true);
+                ((EditablePrefs) prefs).putBoolean(key, true);
             }
             filterPackRepository.filterStates.remove(filterJsonModel.getFilter());
         }
@@ -468,7 +469,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
                         String name = filterPack.getName();
                         String packDirectory = filterPack.getPackDirectory();
                         String key = "PACK_AVAILABLE_" + packDirectory + "_" + name;
-                        ((PrefsStoreImpl) prefs).putBoolean(key, true);
+                        ((EditablePrefs) prefs).putBoolean(key, true);
                     }
                 }
             }

@@ -211,7 +211,7 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
       source.getClass();
       this.preferences.getClass();
       long currentTimeMillis = System.currentTimeMillis();
-      ((SharedPrefsStore) this.preferences).putLong(currentTimeMillis, "LAST_SUBSCRIPTION_VIEW");
+      ((EditablePrefs) this.preferences).putLong(currentTimeMillis, "LAST_SUBSCRIPTION_VIEW");
       this.onSourceBound(source);
       this.getStatusView().setMode(StatusMode.PERSONA);
       String name = source.getName();

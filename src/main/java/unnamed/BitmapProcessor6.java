@@ -133,7 +133,7 @@ public final class BitmapProcessor6 implements CoroutineScope {
     }
 
     public static Pair retryProcess(BitmapProcessor6 bitmapProcessor6, Bitmap bitmap) {
-        ((SharedPrefsStore) bitmapProcessor6.prefs).putInt(3, true, "retry_count");
+        ((EditablePrefs) bitmapProcessor6.prefs).putInt(3, true, "retry_count");
         // A retry always runs at scale 1.0 with no mask.
         return bitmapProcessor6.runPipeline(new BitmapFrame(1.0F, bitmap));
     }

@@ -33,7 +33,7 @@ class BodyTypePresenter(
     preferenceStore: ColorPalette,
     maskQualityConfig: ParameterStore,
     destinationRenderer: HistoryStore,
-    val responseCache: ImageCallback,
+    val responseCache: PrefsStore,
     tokenRegistry: Gender,
     dependencyProvider: AnalyticsTracker3,
     val appendLog: BodyOptions,

@@ -28,7 +28,7 @@ class BodyTypesEditor(
     host: ToolHost,
     bitmap: Bitmap,
     catalog: ToolCatalog,
-    val session: ImageCallback,
+    val session: PrefsStore,
     val touchController: BitmapCacheRef
 ) : BaseViewController(
     context,

@@ -371,8 +371,8 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         return (Analytics2) this.eventLogger$delegate.getValue();
     }
 
-    public final ImageCallback getSettingsRepository() {
-        return (ImageCallback) this.settingsRepository.getValue();
+    public final PrefsStore getSettingsRepository() {
+        return (PrefsStore) this.settingsRepository.getValue();
     }
 
     public final MaskDownloadRepository getCameraRepository() {

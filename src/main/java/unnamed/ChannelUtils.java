@@ -11,7 +11,7 @@ public abstract class ChannelUtils {
             cancellationException = null;
         }
         if (cancellationException == null) {
-            cancellationException = CancellationExceptions.createCancellationException("Channel was consumed, consumer had failed", th);
+            cancellationException = CancellationExceptions.create("Channel was consumed, consumer had failed", th);
         }
         channel.a(cancellationException);
     }

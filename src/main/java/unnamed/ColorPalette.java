@@ -43,7 +43,7 @@ public final class ColorPalette {
 
     public final AppInfo config;
 
-    public final ImageCallback prefs;
+    public final PrefsStore prefs;
 
     public final JsonParser2 jsonParser;
 
@@ -63,7 +63,7 @@ public final class ColorPalette {
 
     public final FailureCallback failureReporter;
 
-    public ColorPalette(Context context, AppInfo config, ImageCallback prefs, JsonParser2 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Callback2 startLogger, Callback2 completeLogger, ConnectivityMonitor errorLogger, FailureCallback failureReporter) {
+    public ColorPalette(Context context, AppInfo config, PrefsStore prefs, JsonParser2 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Callback2 startLogger, Callback2 completeLogger, ConnectivityMonitor errorLogger, FailureCallback failureReporter) {
         this.context = context;
         this.config = config;
         this.prefs = prefs;
@@ -154,15 +154,15 @@ public final class ColorPalette {
         // The timestamp is local epoch seconds plus the stored server_time_diff offset. For
         // example, 1000 local plus an offset of -5 sends 995.
         int currentTimeSeconds = (int) (System.currentTimeMillis() / 1000);
-        ImageCallback prefs = this.prefs;
-        int serverTimeDiffInt = currentTimeSeconds + ImageCallback.getInt(prefs, "server_time_diff", 0, 6);
-        String string = ImageCallback.getString(prefs, "user_uuid", null, 6);
+        PrefsStore prefs = this.prefs;
+        int serverTimeDiffInt = currentTimeSeconds + PrefsStore.getInt(prefs, "server_time_diff", 0, 6);
+        String string = PrefsStore.getString(prefs, "user_uuid", null, 6);
         // With no stored user id, an empty id is sent and signed rather than the header being left
         // out.
         if (string == null) {
             string = "";
         }
-        String userEmail = ImageCallback.getString(prefs, "registration_account_email", null, 4);
+        String userEmail = PrefsStore.getString(prefs, "registration_account_email", null, 4);
 
         // Locale.US keeps the numbers in ASCII digits. On SDK 33 with an English default locale
         // this ends in "1.7.65 API/1 PN/Android PV/33 en".

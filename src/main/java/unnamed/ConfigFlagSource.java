@@ -38,7 +38,7 @@ public final class ConfigFlagSource implements ResultSource, PairConsumer2, Prov
      * Trims and lower-cases the remote value with Locale.US so case mapping does not vary by
      * device locale. A missing or unknown value gives SizesVariant.fallback.
      */
-    public static SizesVariant findSizesVariant(ImageCallback values) {
+    public static SizesVariant findSizesVariant(PrefsStore values) {
         values.getClass();
 
         String sizesVariant = ((RemoteConfigValues) values)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.EmptySet;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -98,7 +100,7 @@ public final class EditablePrefs implements PrefsStore {
     public final float getFloat(String key, float defaultValue) {
         // Always read from Remote Config. A non-numeric or empty string gives defaultValue, while
         // "0.5" gives 0.5f.
-        Float parseFloatOrNull = StringNumberConversionsJVMKt.toFloatOrNull(this.configSource.getString(key));
+        Float parseFloatOrNull = kotlin.text.StringsKt.toFloatOrNull(this.configSource.getString(key));
         return parseFloatOrNull != null ? parseFloatOrNull.floatValue() : defaultValue;
     }
 
@@ -106,7 +108,7 @@ public final class EditablePrefs implements PrefsStore {
     public final int getInt(int defaultValue, boolean fromRemoteConfig, String key) {
         if (fromRemoteConfig) {
             // Same fallback rule as getFloat, e.g. "abc" gives defaultValue.
-            Integer parsed = StringNumberConversionsKt.toIntOrNull(this.configSource.getString(key));
+            Integer parsed = kotlin.text.StringsKt.toIntOrNull(this.configSource.getString(key));
             return parsed != null ? parsed.intValue() : defaultValue;
         }
         return this.prefs.getInt(key, defaultValue);

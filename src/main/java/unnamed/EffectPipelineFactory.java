@@ -52,7 +52,7 @@ public final class EffectPipelineFactory {
     public final InstrumentLevelTracker faceMaskOptions;
     public final EventBus toolIndex;
     public final ToolTipCatalog layerSettings;
-    public final ImageCallback faceDataSource;
+    public final PrefsStore faceDataSource;
     public final CerberusApi faceMeshSource;
     public final StringResources scheduler;
     public final EventDispatcher modelStore;
@@ -81,7 +81,7 @@ public final class EffectPipelineFactory {
             StringResources scheduler,
             EventDispatcher modelStore,
             FilterPackRepository tintProvider,
-            ImageCallback faceDataSource,
+            PrefsStore faceDataSource,
             JsonParser3 requestOptions,
             CropScope resourceLoader,
             ResourceHolder3 dispatcher,

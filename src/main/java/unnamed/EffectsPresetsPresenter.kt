@@ -93,7 +93,7 @@ class EffectsPresetsPresenter(
 
     lateinit var filterManager: FilterTask
 
-    var activeRenderJob: ImageCallback? = null
+    var activeRenderJob: PrefsStore? = null
 
     lateinit var view: MaskEditorView
 

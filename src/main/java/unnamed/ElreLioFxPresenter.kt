@@ -14,7 +14,7 @@ class ElreLioFxPresenter(
     owner: MediaEditView?,
     cancelableState: ElreLioState,
     val analytics: Analytics4,
-    imageCallback: ImageCallback,
+    imageCallback: PrefsStore,
     val bitmap: Bitmap,
     bitmapRenderer: BitmapRenderer?,
     filterTable: FilterTable?,

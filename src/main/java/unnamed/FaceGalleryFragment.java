@@ -53,7 +53,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public final ResourceHolder3 mediaStore;
     public final SessionStore faceRepository;
     public final EventBus permissions;
-    public final ImageCallback settings;
+    public final PrefsStore settings;
     public final UriFactory sessionState;
     public final ShapeRenderer appConfig;
     public final BitmapCache analytics;
@@ -460,7 +460,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                     eventBus.post(new TrackingEvent("camera"));
                     // For camera results, saving to the camera roll runs only when the
                     // key_camera_save_to_roll setting is true, defaulting to false.
-                    if (ImageCallback.getBoolean(this.settings, "key_camera_save_to_roll", false, 6)) {
+                    if (PrefsStore.getBoolean(this.settings, "key_camera_save_to_roll", false, 6)) {
                         CoroutineBuilders.launch(this, null, null, new SuspendingLambda(this, null, 12), 3);
                     }
                 }

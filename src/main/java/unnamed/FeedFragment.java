@@ -361,7 +361,7 @@ public final class FeedFragment
             // After the guide is shown the counter goes from 3 to 4, so the == 3 test fails on
             // every later return.
             int count = Preferences.getIntWithDefaults(presenterPreferences, "video_editor_guide_count", 0, 4) + 1;
-            ((PreferencesImpl) presenterPreferences).putInt(count, "video_editor_guide_count");
+            ((EditablePrefs) presenterPreferences).putInt(count, "video_editor_guide_count");
         }
     }
 
@@ -415,7 +415,7 @@ public final class FeedFragment
         ArrayList refs = widgetRefs;
         refs.clear();
         projectsWidget = null;
-        PreferencesImpl prefs = (PreferencesImpl) this.preferences;
+        EditablePrefs prefs = (EditablePrefs) this.preferences;
         String widgetsJson = "";
         // A null or empty stored value falls back to a list holding only "art_effects".
         String storedWidgets = prefs.getString("performance_feed_widgets", "", true);
@@ -1240,7 +1240,7 @@ public final class FeedFragment
                                                                                             String packageName = requireContext()
                                                                                                     .getPackageName();
                                                                                             Preferences preferences = this.preferences;
-                                                                                            PreferencesImpl prefs = (PreferencesImpl) preferences;
+                                                                                            EditablePrefs prefs = (EditablePrefs) preferences;
                                                                                             String videoUri;
                                                                                             // The beauty preference (default true) is checked
                                                                                             // first. The titan preference is read only when

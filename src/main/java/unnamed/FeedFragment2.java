@@ -70,7 +70,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final  Dispatchers2 permissions;
     public final  JsonParser2 imageLoader;
     public final  Analytics viewModels;
-    public final  ImageCallback flags;
+    public final  PrefsStore flags;
     public final  MainThreadExecutor uiEvents;
     public final  RequestBuilder presenterProvider;
     public final  UriFactory sharedData;
@@ -292,7 +292,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         Object obj = viewHolder.progressView;
         View progressCircle = (ProgressCircleView) obj;
 
-        ImageCallback flags = this.flags;
+        PrefsStore flags = this.flags;
         flags.getClass();
 
         // 0 is View.VISIBLE.
@@ -633,7 +633,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
                                 // Saving to the camera roll is opt-in: the flag reads as false
                                 // when unset.
-                                if (ImageCallback.getBoolean(this.flags, "key_camera_save_to_roll", false, 6)) {
+                                if (PrefsStore.getBoolean(this.flags, "key_camera_save_to_roll", false, 6)) {
                                     CoroutineLauncher.launch(this, null, null, new FeedLoadSuspendLambda(this, null, 1), 3);
                                 }
                             }

@@ -28,7 +28,7 @@ class FiltersPresenter(
     filterStorage: FilterStorage,
     private val appScope: AppScope2,
     private val dispatchers: Dispatchers2,
-    private val eventSink: ImageCallback,
+    private val eventSink: PrefsStore,
     private val analytics: Analytics4,
     private val featureFlagsLocked: Boolean,
     private val eventTracker: AnalyticsCollector,

@@ -42,7 +42,7 @@ class InpaintProcessor constructor(
             val pollEndpoint = ObjectHolder<String?>()
             // An empty string from remote config is treated like a missing one, so the built-in
             // endpoint is always used as a fallback.
-            pollEndpoint.value = (remoteConfig as PrefsStoreImpl)
+            pollEndpoint.value = (remoteConfig as EditablePrefs)
                 .getString("inpainting_url", "https://api.inpaint-service.example/api/photo/exec?model=inpainting&use_mask=1", true)
             if (pollEndpoint.value.isNullOrEmpty()) {
                 pollEndpoint.value = "https://api.inpaint-service.example/api/photo/exec?model=inpainting&use_mask=1"

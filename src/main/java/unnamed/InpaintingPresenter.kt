@@ -32,7 +32,7 @@ class InpaintingPresenter(
     imageRepository: ConfigStore,
     imageFetcher: ColorPalette,
     private val faceProvider: LandmarkProvider,
-    private val remoteConfig: ImageCallback,
+    private val remoteConfig: PrefsStore,
     private val analytics: Analytics4,
     private val sessionStore: SessionStore,
     private val isEnabled: Boolean,

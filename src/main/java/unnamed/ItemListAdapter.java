@@ -31,13 +31,13 @@ import java.util.Locale;
 public final class ItemListAdapter extends RecyclerAdapter {
     public String selectedMaskId;
     public boolean isPremium;
-    public final ImageCallback callback;
+    public final PrefsStore callback;
     public final ArrayList items;
     public final ItemListener viewHolderFactory;
     public final BitmapCacheRef bitmapCache;
     public final boolean isMale;
 
-    public ItemListAdapter(ImageCallback callback, ArrayList items,
+    public ItemListAdapter(PrefsStore callback, ArrayList items,
                            ItemListener viewHolderFactory, BitmapCacheRef bitmapCache,
                            boolean isMale) {
         this.callback = callback;
@@ -221,13 +221,13 @@ public final class ItemListAdapter extends RecyclerAdapter {
         downloadIcon.setVisibility(8);
         View favoriteIcon = (ImageView) binding.favoriteIcon;
         LazyValue lazyValue = AnalyticsEvents.LAZY_VALUE;
-        ImageCallback store = AppComponent.get().dbApi.getCallback();
+        PrefsStore store = AppComponent.get().dbApi.getCallback();
         String alias = maskRequest.getAlias();
         // The favourite and viewed lookups use the alias when one is present, otherwise the id.
         favoriteIcon.setVisibility(AbTestHelper.contains(store, alias == null ? maskRequest.getId() : alias) ? 0 : 8);
         int newVisibility;
         if (maskRequest.isNew()) {
-            ImageCallback newStore = AppComponent.get().dbApi.getCallback();
+            PrefsStore newStore = AppComponent.get().dbApi.getCallback();
             String newAlias = maskRequest.getAlias();
             if (!MediaListUtils.isViewed(newStore, newAlias == null ? maskRequest.getId() : newAlias, false)) {
                 newVisibility = 0;

@@ -45,7 +45,7 @@ public final class JobRunner implements Callbacks2, ExceptionHandler {
     public void onStart() {
         Cancellable old = this.job;
         if (old != null) {
-            old.cancel(CancellationExceptions.createCancellationException("Old job was still running!", null));
+            old.cancel(CancellationExceptions.create("Old job was still running!", null));
         }
         job = CoroutineLauncher.launch(scope, null, null, block, 3);
     }

@@ -101,7 +101,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
      */
     val fullBinding: FullEditorBinding get() = bindingLazy.value as FullEditorBinding
 
-    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: ImageCallback) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 0
         this.dataSource = dataSource
         // The stored `context` is `toolContext`, the same one passed to the superclass, not the
@@ -136,7 +136,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
      * The trailing Byte parameter only makes this overload distinct from the mode 0 one. Its value
      * is never stored.
      */
-    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: ImageCallback, char: Byte) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore, char: Byte) : super(toolContext, toolHost, editorState.title) {
         mode = 1
         this.dataSource = dataSource
         this.context = toolContext
@@ -157,7 +157,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
      * The trailing Char parameter only selects this overload for mode 2. Its value is never
      * stored.
      */
-    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: ImageCallback, char: Char) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore, char: Char) : super(toolContext, toolHost, editorState.title) {
         mode = 2
         this.dataSource = dataSource
         this.context = toolContext
@@ -174,7 +174,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         combined.addSource(paramsReady, SourceObserver(onParamsReady, 11, false))
     }
 
-    constructor(dataSource: DataSourceB, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: ImageCallback) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: DataSourceB, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 3
         this.dataSource = dataSource
         this.context = toolContext
@@ -191,7 +191,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
         combined.addSource(paramsReady, SourceObserver(onParamsReady, 13, false))
     }
 
-    constructor(dataSource: DataSourceC, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: ImageCallback) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: DataSourceC, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 4
         this.dataSource = dataSource
         this.context = toolContext
@@ -212,7 +212,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
      * This is the only overload where a single context goes both to the superclass and into
      * `this.context`. Mode 5 is also the only mode whose `getBinding` returns `fullBinding`.
      */
-    constructor(dataSource: EraserDataSource, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: ImageCallback) : super(context, toolHost, editorState.title) {
+    constructor(dataSource: EraserDataSource, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(context, toolHost, editorState.title) {
         mode = 5
         this.dataSource = dataSource
         this.context = context

@@ -614,7 +614,7 @@ class LamaToolView(
             val toolView = editor.view
 
             // The flag defaults to true, so the tooltip shows unless the store says otherwise.
-            if ((toolView.abTestProvider as PrefsStoreImpl).getBoolean("save_tooltip_ab", true, true)) {
+            if ((toolView.abTestProvider as EditablePrefs).getBoolean("save_tooltip_ab", true, true)) {
 
                 val tooltip = toolView.tooltipFactory.create(TooltipType.SAVE)
                 // The tooltip is posted to the root's queue, so it appears after the current UI

@@ -46,10 +46,10 @@ class MaskLoadingViewModel(
 
     private val landmarkProvider by resolve<LandmarkProvider>()
     private val stringResources by resolve<ResourceProvider>()
-    private val prefs by resolve<ImageCallback>()
-    private val prefs2 by resolve<ImageCallback>()
-    private val prefs3 by resolve<ImageCallback>()
-    private val prefs4 by resolve<ImageCallback>()
+    private val prefs by resolve<PrefsStore>()
+    private val prefs2 by resolve<PrefsStore>()
+    private val prefs3 by resolve<PrefsStore>()
+    private val prefs4 by resolve<PrefsStore>()
 
     private val sessionStore by resolve<SessionStore>()
     private val maskRendererFactory by resolve<MaskRendererFactory>()

@@ -140,7 +140,7 @@ class MaskProcessingCoroutine(private val processor: BeautyEditorPresenter, priv
                         // Applied only if this mask is still selected and nothing is pending. A
                         // pending operation posts task 5 instead.
                         if (CoroutineScopes.isActive(receiver) && selectedMaskId?.maskKey() == request.maskKey() && pendingOperation == null) {
-                            (preferences as SharedPrefsStore).putBoolean("mask_used_" + request.maskKey(), true)
+                            (preferences as EditablePrefs).putBoolean("mask_used_" + request.maskKey(), true)
                             selectItem(request, key)
                             maskApplied = true
                             analyticsTracker.track(

@@ -10,7 +10,7 @@ class MonetizationRepository(
     val placementId: String,
     val scope: OfferSource,
     val cacheStrategy: CachePolicy,
-    val remoteConfig: ImageCallback,
+    val remoteConfig: PrefsStore,
     val jsonParser: JsonParser2
 ) {
     val coroutineScope = CoroutineScopes.create(CoroutineUtils2.baseContext() + bu2.a)

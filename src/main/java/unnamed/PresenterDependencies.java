@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PresenterDependencies {
-   public final ImageCallback settings;
+   public final PrefsStore settings;
    public final Analytics analytics;
    public final AppScope router;
    public final CoroutineScope2 scope;
@@ -10,7 +10,7 @@ public final class PresenterDependencies {
    /**
     * settings and workContext must be non-null; getClass throws NullPointerException otherwise.
     */
-   public PresenterDependencies(ImageCallback settings, Analytics analytics, AppScope router, ContextElement2 workContext) {
+   public PresenterDependencies(PrefsStore settings, Analytics analytics, AppScope router, ContextElement2 workContext) {
       settings.getClass();
       workContext.getClass();
       this.settings = settings;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -212,7 +213,7 @@ public final class PurchaseManager2 implements EventBus {
     public final void checkPro(Function1 callback) {
         // When ready is false, pro is written and true is reported with no RevenueCat lookup.
         if (!this.ready) {
-            ((SharedPrefsStore) storage).putString2("isPro", "pro");
+            ((EditablePrefs) storage).putString2("isPro", "pro");
             callback.invoke(true);
         } else {
             // CACHE_ONLY reads the cached customer info and does not fetch it from the network.
@@ -266,11 +267,11 @@ public final class PurchaseManager2 implements EventBus {
                 // Only a NORMAL period type stores pro and returns true; any other period type
                 // stores trial and returns false.
                 if (entitlement.getPeriodType() == PeriodType.NORMAL) {
-                    ((SharedPrefsStore) storage).putString2("isPro", "pro");
+                    ((EditablePrefs) storage).putString2("isPro", "pro");
                     return true;
                 }
 
-                ((SharedPrefsStore) storage).putString2("isPro", "trial");
+                ((EditablePrefs) storage).putString2("isPro", "trial");
             }
 
             return false;

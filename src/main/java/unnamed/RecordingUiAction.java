@@ -80,7 +80,7 @@ public final class RecordingUiAction implements Function0<Object> {
                 PrefsStore prefs = cameraFragment.getPrefs();
                 // A missing counter reads as 0, so the first recording stores 1.
                 int startRecordCount = PrefsStore.getInt$default(prefs, "start_record_count", 0, 6) + 1;
-                ((SharedPrefsStore) prefs).putInt2(startRecordCount, "start_record_count");
+                ((EditablePrefs) prefs).putInt2(startRecordCount, "start_record_count");
                 elreLioBinding = cameraFragment.binding;
                 elreLioBinding.getClass();
                 VideoButton videoButton = (VideoButton) elreLioBinding.videoButton;

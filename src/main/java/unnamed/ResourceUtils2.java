@@ -21,7 +21,7 @@ public abstract class ResourceUtils2 {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        ExceptionUtils.addSuppressed(cause, closeException);
+                        kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }

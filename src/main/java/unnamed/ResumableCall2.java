@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ResumableCall2 extends ContinuationImpl2 {
 
     public Object result;

@@ -51,7 +51,7 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                     presenter.maskUrls.put(taskData.getId(), maskUrl);
                     PrefsStore prefsStore = presenter.prefsStore;
                     String taskUuid = taskData.getId();
-                    ((SharedPrefsStore) prefsStore).putBoolean("mask_used_" + taskUuid, true);
+                    ((EditablePrefs) prefsStore).putBoolean("mask_used_" + taskUuid, true);
                     // The mask is applied before maskApplied is set.
                     presenter.applyMask(taskData, maskUrl, false);
                     presenter.maskApplied = true;

@@ -671,8 +671,8 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // the same string that getPlacement returns.
         if (qr5.a(source, subscriptionSourceNone)) {
             if (qr5.a(this.source, subscriptionSourceNone)) {
-                ImageCallback preferences = this.preferences;
-                if (EffectRunner.isAvailable(preferences) && ImageCallback.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
+                PrefsStore preferences = this.preferences;
+                if (EffectRunner.isAvailable(preferences) && PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
                     DefaultedKey event = new DefaultedKey("tn_normal", null, 2);
                     this.analyticsTracker.track(event);
                 }

@@ -422,7 +422,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
         binding!!.cameraSaveToRollSwitcher.setOnCheckedChangeListener(MenuCheckedChangeListener(this, 0))
         binding!!.watermarkSwitcher.setOnCheckedChangeListener(WatermarkCheckedChangeListener(this, preferences))
         (premiumState as PremiumStateImpl).checkPremium { isPremium ->
-            (preferences as ImageCallbackImpl).putBoolean("HIDE_WATERMARK", true)
+            (preferences as EditablePrefs).putBoolean("HIDE_WATERMARK", true)
             // Non-premium users never keep this menu open: it closes and the paywall is requested
             // from the MENU source.
             if (FragmentUtils.isAlive(this) && !isPremium) {

@@ -600,7 +600,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         if (Intrinsics.areEqual(source, SubscriptionSourceNone.ONBOARDING) &&
                 Intrinsics.areEqual(source, SubscriptionSourceNone.ONBOARDING) &&
                 EffectRunner.isReady(preferences) &&
-                ImageCallback.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
+                PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
             // Its first argument is the same literal that getPlacement returns.
             analyticsTracker.track(new DefaultedKey("tn", null, 2));
         }

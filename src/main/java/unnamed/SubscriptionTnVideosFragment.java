@@ -468,7 +468,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ImageCallback prefs = this.preferences;
+        PrefsStore prefs = this.preferences;
         // The counter grows on every onCreate. A new fragment instance, including one recreated
         // after a configuration change, counts as another showing.
         int count = PreferenceCounters.getCount(prefs) + 1;
@@ -482,7 +482,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         String sourceName = this.source.getName();
         String userId = ((AnalyticsCollector) userInfo.getValue()).getUserId();
         // The event carries the counter as read back from key_paywall_shown after the write above.
-        int paywallShown = ImageCallback.getInt(prefs, "key_paywall_shown", 0, 4);
+        int paywallShown = PrefsStore.getInt(prefs, "key_paywall_shown", 0, 4);
 
         tracker.dispatchEvent(new SessionEndedEvent(sourceName, "scroll_v2_dgr", userId, paywallShown));
     }
@@ -513,8 +513,8 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // The log entry is written only for the onboarding source, when EffectRunner.isFirstLaunch
         // holds and is_onboarding_shown is true.
         if (StringUtilsCheck.areEqual(source, onboarding) && StringUtilsCheck.areEqual(this.source, onboarding)) {
-            ImageCallback prefs = this.preferences;
-            if (EffectRunner.isFirstLaunch(prefs) && ImageCallback.getBoolean(prefs, "is_onboarding_shown", false, 6)) {
+            PrefsStore prefs = this.preferences;
+            if (EffectRunner.isFirstLaunch(prefs) && PrefsStore.getBoolean(prefs, "is_onboarding_shown", false, 6)) {
                 DefaultedKey command = new DefaultedKey("scroll_v2_dgr", null, 2);
                 eventLogger.log(command);
             }

@@ -769,7 +769,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         // The counter is written before it is read back below, so the logged count includes this
         // opening. Example: a stored 2 is saved as 3, and 3 is logged.
         int paywallShownCount = PaywallCounters.getShownCount(preferences) + 1;
-        ((SharedPrefsStore) preferences).putInt(paywallShownCount, "key_paywall_shown");
+        ((EditablePrefs) preferences).putInt(paywallShownCount, "key_paywall_shown");
         this.openedAtMillis = System.currentTimeMillis();
         AnalyticsTracker2 analytics = getAnalytics();
         String name = this.source.getName();

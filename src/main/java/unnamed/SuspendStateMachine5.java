@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 /**
  * Continuation for FeatureRepository.loadFeatures; it keeps that call's state across suspensions.

@@ -109,7 +109,7 @@ public final class TaskFunction implements Function1 {
                         PrefsStore prefsStore = videoEditorPresenter.prefsStore;
                         if (!RemoteConfigFlags.isSaveAdPaywallEditor(prefsStore, videoEditorPresenter.abState)) {
                             if (RemoteConfigFlags.shouldShowSubscriptionOnApply(prefsStore)) {
-                                ((SharedPrefsStore) prefsStore).putBoolean2("should_show_subscription_on_apply", false);
+                                ((EditablePrefs) prefsStore).putBoolean2("should_show_subscription_on_apply", false);
                                 // Here the callback is stored for later and not invoked.
                                 videoEditorPresenter.pendingDispatch = new TaskDispatcher(21, dispatchLambda3);
                                 MvpView viewState = videoEditorPresenter.getViewState();

@@ -124,11 +124,11 @@ public final class VideoEditorLambda implements Function1 {
             CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new LoadMetaCoroutine(presenter, null, 0), 3);
             presenter.seekRequests.emit(new Pair<>(presenter.startPositionMs, Boolean.TRUE));
             ((VideoEditorView)presenter.getViewState()).pickImage(new VideoEditorLambda(presenter, 1));
-            ImageCallback remoteConfig = presenter.remoteConfig;
+            PrefsStore remoteConfig = presenter.remoteConfig;
             JsonParser2 jsonParser = presenter.jsonParser;
             // The flag is read before it is set to false below, so this call sees the earlier
             // value.
-            boolean freeSavingsEnabled = ImageCallback.getBoolean(remoteConfig, "free_savings_enabled_for_photo", true, 4);
+            boolean freeSavingsEnabled = PrefsStore.getBoolean(remoteConfig, "free_savings_enabled_for_photo", true, 4);
             List groups = AbTestHelper.getGroups(remoteConfig, jsonParser);
             ((RemoteConfigValues)remoteConfig).setBoolean("free_savings_enabled_for_photo", false);
             // Editing is enabled only when the flag was true and the groups contain "photo" or

@@ -191,7 +191,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                         AppEvents appEvents = presenter.appEvents;
                         boolean tooltipShown = presenter.tooltipShown;
                         appEvents.post(new FirstSaveEvent(tooltipShown));
-                        ((PreferencesImpl) preferences).putBoolean("first_save_after_tooltip", true);
+                        ((EditablePrefs) preferences).putBoolean("first_save_after_tooltip", true);
                     }
                     presenter.pendingSave = false;
                     Analytics analytics = presenter.analytics;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.view.View;
 
 import com.norrebex.gradient.photo.projects.model.VideoProjectFace;

@@ -46,7 +46,7 @@ class VideoToolsProvider(
     init {
         (eventBus as PurchaseManager2).postResult(this)
 
-        val json = (prefs as SharedPrefsStore).getString("video_tools_config", null, true)
+        val json = (prefs as EditablePrefs).getString("video_tools_config", null, true)
         // A missing or blank stored value leaves the default config in place.
         if (!json.isNullOrBlank()) {
             try {
@@ -63,7 +63,7 @@ class VideoToolsProvider(
             group.lowercase(Locale.US) == "ART".lowercase(Locale.US) && run {
                 // A stored value of zero, a negative value or NaN fails the > 0 test and falls
                 // back to 3.5.
-                val minRamGb = (environment.prefs as SharedPrefsStore).getFloat("video_arts_min_ram_gb", 3.5f)
+                val minRamGb = (environment.prefs as EditablePrefs).getFloat("video_arts_min_ram_gb", 3.5f)
                     .takeIf { it > 0.0f } ?: 3.5f
                 val activityManager = environment.context
                     .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

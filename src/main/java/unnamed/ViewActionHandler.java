@@ -89,7 +89,7 @@ public final class ViewActionHandler implements Function1 {
                 PrefsStore pref = holder.presenter3;
                 // The flag is written only once; later calls find it set and write nothing.
                 if (!PrefsStore.getBoolean(pref, "is_intensity_slider_shown", false, 4)) {
-                    ((SharedPrefsStore) pref).putBoolean("is_intensity_slider_shown", true);
+                    ((EditablePrefs) pref).putBoolean("is_intensity_slider_shown", true);
                 }
                 return unit;
         }

@@ -65,7 +65,7 @@ import unnamed.FilterComponents;
 import unnamed.ForegroundTracker;
 import unnamed.Global;
 import unnamed.ImageCacheService;
-import unnamed.ImageCallback;
+import unnamed.PrefsStore;
 import unnamed.JobFactory;
 import unnamed.LambdaHolder;
 import unnamed.LazyServices;
@@ -352,7 +352,7 @@ public final class App extends Application implements CoroutineScopeOwner {
 
                 FirebaseCrashlytics.getInstance().setUserId(userUuid);
                 FirebaseCrashlytics.getInstance().setCustomKey("user_uuid", userUuid);
-                ImageCallback.setValue(Global.getAccountStore(), "user_uuid", null, 6);
+                PrefsStore.setValue(Global.getAccountStore(), "user_uuid", null, 6);
 
                 // Runs in the network client's own scope, not in the application scope.
                 CoroutineLauncher.launch(CoroutineUtils.scopeOf(Global.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);

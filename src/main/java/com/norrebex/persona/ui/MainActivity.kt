@@ -140,7 +140,7 @@ import unnamed.PendingTask
 import unnamed.PlayLogger
 import unnamed.PopupFragment
 import unnamed.Preferences
-import unnamed.PreferencesImpl
+import unnamed.EditablePrefs
 import unnamed.PreviewFragment
 import unnamed.PushPayloadOpenedEvent
 import unnamed.PushType
@@ -636,7 +636,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 val dialog = GuideDialog()
                 dialog.arguments = bundle
                 dialog.show(supportFragmentManager, event.tag)
-                (AppGraph.preferences() as PreferencesImpl).putBoolean("GARMERIX_FIX", true)
+                (AppGraph.preferences() as EditablePrefs).putBoolean("GARMERIX_FIX", true)
             }
 
             is ActivityResultEvent -> {
@@ -702,7 +702,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                         // The rate dialog is offered only after closing a share screen, and only
                         // when this flag is set.
-                        val appRatingEnabled = (AppGraph.preferences() as PreferencesImpl)
+                        val appRatingEnabled = (AppGraph.preferences() as EditablePrefs)
                             .getFlag("rate_dialog_on_close_save_ab", false, true)
                         if (appRatingEnabled) {
                             (AppGraph.taskRunner() as TaskRunnerImpl).execute(ActivityCallback(this, 2))
@@ -907,7 +907,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // count is only incremented near the end of this method.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
             val preferences = AppGraph.preferences()
-            (preferences as PreferencesImpl).putBoolean("light_theme_ab", true)
+            (preferences as EditablePrefs).putBoolean("light_theme_ab", true)
         }
 
         super.onCreate(savedInstanceState)
@@ -1031,12 +1031,12 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().setCounter(appSessionsCount, "total_sessions")
-            (AppGraph.preferences() as PreferencesImpl).putInt(appSessionsCount, "app_session_count")
+            (AppGraph.preferences() as EditablePrefs).putInt(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
-            (sessionPreferences as PreferencesImpl).putLong(currentTime, "app_session_last_time")
+            (sessionPreferences as EditablePrefs).putLong(currentTime, "app_session_last_time")
             val sessionAnalytics = getAnalytics()
-            val tracker = sessionAnalytics.prefs as PreferencesImpl
+            val tracker = sessionAnalytics.prefs as EditablePrefs
             tracker.putInt(0, "tried_instruments_count")
             tracker.putSet("surface_used", emptySet())
             sessionAnalytics.setSessionActive(true)
@@ -1057,12 +1057,12 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().setCounter(appSessionsCount, "total_sessions")
-            (AppGraph.preferences() as PreferencesImpl).putInt(appSessionsCount, "app_session_count")
+            (AppGraph.preferences() as EditablePrefs).putInt(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
-            (sessionPreferences as PreferencesImpl).putLong(currentTime, "app_session_last_time")
+            (sessionPreferences as EditablePrefs).putLong(currentTime, "app_session_last_time")
             val sessionAnalytics = getAnalytics()
-            val tracker = sessionAnalytics.prefs as PreferencesImpl
+            val tracker = sessionAnalytics.prefs as EditablePrefs
             tracker.putInt(0, "tried_instruments_count")
             tracker.putSet("surface_used", emptySet())
             sessionAnalytics.setSessionActive(true)
@@ -1108,14 +1108,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // FIRST_LAUNCH_TIME was never stored it reads as 0, so the difference is at least that
         // large and the flag is cleared on the first check.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
-            (AppGraph.preferences() as PreferencesImpl).putLong(
+            (AppGraph.preferences() as EditablePrefs).putLong(
                 System.currentTimeMillis(),
                 "FIRST_LAUNCH_TIME"
             )
         } else {
             val now = System.currentTimeMillis()
             if (now - Preferences.getLong(AppGraph.preferences(), "FIRST_LAUNCH_TIME", 0L) >= 259200000L) {
-                (AppGraph.preferences() as PreferencesImpl).putBoolean("USE_VIP_LOGIC", false)
+                (AppGraph.preferences() as EditablePrefs).putBoolean("USE_VIP_LOGIC", false)
             }
         }
 
@@ -1130,14 +1130,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         val deepLinkErrorMessage = Preferences.getString(AppGraph.preferences(), "appsflyer_deeplink_error", null, 4)
         if (deepLinkErrorMessage != null) {
             AppGraph.analytics().report(DeeplinkErrorEvent(deepLinkErrorMessage))
-            (AppGraph.preferences() as PreferencesImpl).remove("appsflyer_deeplink_error")
+            (AppGraph.preferences() as EditablePrefs).remove("appsflyer_deeplink_error")
         }
 
         val conversionDataErrorMessage =
             Preferences.getString(AppGraph.preferences(), "appsflyer_conversion_data_fail", null, 4)
         if (conversionDataErrorMessage != null) {
             AppGraph.analytics().report(ConversionDataFailEvent(conversionDataErrorMessage))
-            (AppGraph.preferences() as PreferencesImpl).remove("appsflyer_conversion_data_fail")
+            (AppGraph.preferences() as EditablePrefs).remove("appsflyer_conversion_data_fail")
         }
 
         (binding!!.statusView as StatusView).setMode(StatusMode.PERSONA)
@@ -1187,7 +1187,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
             val preferences = AppGraph.preferences()
             val incremented = LaunchStats.getLaunchCount(preferences) + 1
-            (preferences as PreferencesImpl).putInt(incremented, "NUMBER_OF_LAUNCHES")
+            (preferences as EditablePrefs).putInt(incremented, "NUMBER_OF_LAUNCHES")
             // The count was just incremented, so a value of 1 here means this is the first launch
             // ever, and FirstLaunchEvent is reported once.
             if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 1) {
@@ -1199,7 +1199,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             // completed flag is written first, so this happens only once.
             if (Preferences.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
                 if (!Preferences.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
-                    (AppGraph.preferences() as PreferencesImpl).putBoolean("is_onboarding_completed", true)
+                    (AppGraph.preferences() as EditablePrefs).putBoolean("is_onboarding_completed", true)
                     AppGraph.analytics().report(OnboardingShownEvent(null, 3))
                     AppGraph.analytics().report(OnboardingStepEvent(1, 6, null))
                     AppGraph.analytics().report(OnboardingStepEvent(2, 6, null))
@@ -1270,7 +1270,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         val mainContent = findViewById<View>(android.R.id.content)
         mainContent.viewTreeObserver.addOnPreDrawListener(ContentPreDrawListener(this, mainContent))
 
-        (AppGraph.preferences() as PreferencesImpl).putBoolean("is_subscription_shown_on_start", false)
+        (AppGraph.preferences() as EditablePrefs).putBoolean("is_subscription_shown_on_start", false)
     }
 
     /**

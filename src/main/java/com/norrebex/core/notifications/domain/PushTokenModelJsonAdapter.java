@@ -2,7 +2,7 @@ package com.norrebex.core.notifications.domain;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 import unnamed.JsonAdapter;
 import unnamed.JsonAdapterRegistry;

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 import unnamed.JsonAdapter;
 import unnamed.JsonReader;

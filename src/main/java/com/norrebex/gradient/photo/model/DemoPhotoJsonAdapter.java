@@ -3,7 +3,7 @@ package com.norrebex.gradient.photo.model;
 import java.lang.reflect.Constructor;
 
 import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 import unnamed.JsonAdapter;
 import unnamed.JsonReader;

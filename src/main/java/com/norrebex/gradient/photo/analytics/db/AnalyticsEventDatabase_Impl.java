@@ -11,7 +11,7 @@ import java.util.Set;
 
 import unnamed.AnalyticsEventDao;
 import unnamed.AnalyticsOpenHelper;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.LazyFactory;
 import unnamed.LogFactory;
 import unnamed.Orientation;

@@ -18,11 +18,11 @@ import unnamed.CameraSourceEvent;
 import unnamed.DispatchingLambda;
 import unnamed.DrawableRes;
 import unnamed.DrawingListenerD;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FeatureFlags;
 import unnamed.FrontPageItem;
 import unnamed.FrontVideoPageItem;
-import unnamed.ImageCallback;
+import unnamed.PrefsStore;
 import unnamed.IndexedSupplier;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -46,7 +46,7 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
 
     public final FeatureFlags navigation;
     public final AnalyticsTracker2 analytics;
-    public final ImageCallback preferences;
+    public final PrefsStore preferences;
     public final DrawingListenerD resources;
     public final MediaKind eventTracker;
     public final Analytics2 eventBus;
@@ -63,7 +63,7 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
     public OnboardingPresenter(
             final FeatureFlags navigation,
             final AnalyticsTracker2 analytics,
-            final ImageCallback preferences,
+            final PrefsStore preferences,
             final DrawingListenerD resources,
             final MediaKind eventTracker,
             final Analytics2 eventBus) {

@@ -18,7 +18,7 @@ import unnamed.BitmapUtils;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DrawingListenerD;
 import unnamed.FeatureFlags;
-import unnamed.ImageCallback;
+import unnamed.PrefsStore;
 import unnamed.IndexedFunction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyValue;
@@ -89,7 +89,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
 
         // A missing value counts as 0, so the first open stores 1. The count is written to both
         // stores.
-        final int views = ImageCallback.getIntDefault(BitmapUtils.getAccountStore(), "paywall_views", 0, 4) + 1;
+        final int views = PrefsStore.getIntDefault(BitmapUtils.getAccountStore(), "paywall_views", 0, 4) + 1;
         final LazyValue lazyInstance = AnalyticsEvents.lazyInstance;
         AppComponent.getInstance().getSettings().putInt(views, "paywall_views");
         ((PreferenceStorage) BitmapUtils.getAccountStore()).putInt(views, "paywall_views");

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 import unnamed.JsonAdapter;
 import unnamed.JsonReader;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.ModelInfo;
 import unnamed.ArrayUtils;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ScopedKey;
 import unnamed.AlignedMask;
 import unnamed.Objects2;

@@ -13,7 +13,7 @@ import unnamed.Util;
 import unnamed.ErrorReporter;
 import unnamed.JsonWriter;
 import unnamed.JsonAdapter;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.JsonReaderOptions;
 import unnamed.JsonReader;
 

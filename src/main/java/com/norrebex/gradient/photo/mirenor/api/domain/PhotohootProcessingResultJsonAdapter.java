@@ -3,7 +3,7 @@ package com.norrebex.gradient.photo.mirenor.api.domain;
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 import unnamed.JsonAdapter;
 import unnamed.JsonReader;

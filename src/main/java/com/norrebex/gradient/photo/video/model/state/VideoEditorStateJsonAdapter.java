@@ -3,7 +3,7 @@ package com.norrebex.gradient.photo.video.model.state;
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 import unnamed.JsonAdapter;
 import unnamed.JsonReader;

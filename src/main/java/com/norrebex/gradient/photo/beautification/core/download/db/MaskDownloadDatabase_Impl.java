@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.InitTask2;
 import unnamed.LazyFactory;
 import unnamed.LogFactory;

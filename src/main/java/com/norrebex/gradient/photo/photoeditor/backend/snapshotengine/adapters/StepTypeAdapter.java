@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.photoeditor.domain.StepType;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorReporter;
 import unnamed.JsonAdapter;
 import unnamed.JsonReader;
@@ -102,7 +102,7 @@ public final class StepTypeAdapter extends JsonAdapter {
                 }
                 case "mergedLayers": {
                     // An empty array, or a value that is not an array, ends up as null. A
-                    // MergeStep then receives EmptyList.a instead.
+                    // MergeStep then receives EmptyList.INSTANCE instead.
                     mergedLayers = new ArrayList<>();
                     if (in.F() == JsonToken.BEGIN_ARRAY) {
                         in.a();
@@ -160,7 +160,7 @@ public final class StepTypeAdapter extends JsonAdapter {
             case 4: {
                 if (layerId != null) {
                     if (mergedLayers == null) {
-                        mergedLayers = EmptyList.a;
+                        mergedLayers = EmptyList.INSTANCE;
                     }
                     return new StepType.MergeStep(layerId, mergedLayers);
                 }
