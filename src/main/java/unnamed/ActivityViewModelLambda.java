@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
 import com.norrebex.persona.ui.MainActivity;
 
 import kotlin.jvm.functions.Function0;

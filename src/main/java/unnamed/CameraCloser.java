@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
 import android.hardware.camera2.CameraDevice;
 import android.os.Build;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferedChannel;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;

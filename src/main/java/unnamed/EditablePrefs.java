@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.collections.EmptySet;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
 import java.util.Iterator;

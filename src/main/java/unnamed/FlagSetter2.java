@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.functions.Function1;
 
 public final class FlagSetter2 extends FunctionBase implements Function1 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.functions.Function0;
 
 public final class FragmentViewModelLambda extends FunctionBase implements Function0 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import android.os.Build;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 public final class JobCompletionHandler extends AbstractJobCallback {
     public final ProductRequest request;
     public final CancellableContinuation continuation;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.widget.TextView;
 
 import com.revenuecat.purchases.models.Period;

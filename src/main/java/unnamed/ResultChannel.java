@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 public final class ResultChannel extends CancellableContinuation implements BaseItemHandler {
 	public ResultChannel() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlin.jvm.internal.FunctionReference;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 import kotlin.Unit;

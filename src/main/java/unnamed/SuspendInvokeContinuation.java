@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendInvokeContinuation extends ContinuationImpl {
 
     public int labelState;

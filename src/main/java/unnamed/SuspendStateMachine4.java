@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelIterator;
 public final class SuspendStateMachine4 extends ResumableContinuation2 {
    public int label;
    public Object result;

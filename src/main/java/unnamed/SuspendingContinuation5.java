@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SuspendingContinuation5 extends ContinuationImpl2 {
     public Object result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.app.Application;

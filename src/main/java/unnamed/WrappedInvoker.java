@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function3;
 public final class WrappedInvoker extends FunctionBase implements Function3 {
     public final Scope scope;
 
