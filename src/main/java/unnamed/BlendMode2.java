@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum BlendMode2
 {
     NORMAL,
@@ -10,14 +13,14 @@ public enum BlendMode2
     OVERLAY,
     SCREEN;
 
-    private static final ObjectList entries;
+    private static final EnumEntries entries;
 
     static {
         // Built once from values(), so every getEntries call shares the declaration order.
-        entries = EnumSupport.enumDescriptor(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
-    public static ObjectList getEntries() {
+    public static EnumEntries getEntries() {
         return BlendMode2.entries;
     }
 }

@@ -2,19 +2,18 @@ package com.norrebex.core.features
 
 import java.io.Serializable
 import unnamed.EventLoggers
-import unnamed.kv5
-import unnamed.xv5
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Only Full and Weighted expose scopes, so a new subclass that has scopes must be added to the
  * when in scopes.
  */
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 sealed class Feature : Serializable {
 
-    @xv5(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Local(
-        @kv5(name = "id") val id: String
+        @Json(name = "id") val id: String
     ) : Feature(), Serializable {
 
         // Supported when the id is known to the local lookup.
@@ -22,22 +21,22 @@ sealed class Feature : Serializable {
             get() = EventLoggers.logger.find(id) != null
     }
 
-    @xv5(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Full(
-        @kv5(name = "instance") val feature: FullFeature
+        @Json(name = "instance") val feature: FullFeature
     ) : Feature(), Serializable
 
-    @xv5(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Weighted(
-        @kv5(name = "instance") val feature: WeightedFeature
+        @Json(name = "instance") val feature: WeightedFeature
     ) : Feature(), Serializable
 
-    @xv5(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class FullImageDuo(
-        @kv5(name = "instance") val feature: FullImageDuoFeature
+        @Json(name = "instance") val feature: FullImageDuoFeature
     ) : Feature(), Serializable
 
-    @xv5(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Empty : Feature(), Serializable
 
     /**

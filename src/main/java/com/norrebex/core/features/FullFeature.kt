@@ -2,32 +2,30 @@ package com.norrebex.core.features
 
 import android.content.Context
 import java.io.Serializable
-import unnamed.CountryUtils
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import unnamed.EventLoggers
-import unnamed.getConfiguration
-import unnamed.kv5
-import unnamed.xv5
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * The is_paid, is_limited and doston_images fields have defaults, so JSON without them still
  * builds a feature.
  */
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class FullFeature(
-    @kv5(name = "remote_mask_id") val id: String,
-    @kv5(name = "purchase_alias") val alias: String?,
-    @kv5(name = "remote_mask_name") val name: Map<String, String>,
-    @kv5(name = "remote_mask_scope") val scope: List<String>,
-    @kv5(name = "remote_mask_description") val description: Map<String, String>,
-    @kv5(name = "remote_mask_image_url") val imageUrl: Map<String, String>,
-    @kv5(name = "is_vip") val isVip: Int?,
-    @kv5(name = "is_new") val isNew: Int?,
-    @kv5(name = "can_adjust_intensity") val isSupportIntensity: Int?,
-    @kv5(name = "mask_type") val maskType: MaskType?,
-    @kv5(name = "remote_feature_enabled") val enabled: Int?,
-    @kv5(name = "is_paid") val isPaid: Boolean = false,
-    @kv5(name = "is_limited") val isLimited: Boolean = false,
-    @kv5(name = "doston_images") val dostonImages: Map<String, String> = mapOf()
+    @Json(name = "remote_mask_id") val id: String,
+    @Json(name = "purchase_alias") val alias: String?,
+    @Json(name = "remote_mask_name") val name: Map<String, String>,
+    @Json(name = "remote_mask_scope") val scope: List<String>,
+    @Json(name = "remote_mask_description") val description: Map<String, String>,
+    @Json(name = "remote_mask_image_url") val imageUrl: Map<String, String>,
+    @Json(name = "is_vip") @get:JvmName("isVip_2") val isVip: Int?,
+    @Json(name = "is_new") @get:JvmName("isNew_2") val isNew: Int?,
+    @Json(name = "can_adjust_intensity") @get:JvmName("isSupportIntensity_2") val isSupportIntensity: Int?,
+    @Json(name = "mask_type") val maskType: MaskType?,
+    @Json(name = "remote_feature_enabled") val enabled: Int?,
+    @Json(name = "is_paid") val isPaid: Boolean = false,
+    @Json(name = "is_limited") val isLimited: Boolean = false,
+    @Json(name = "doston_images") val dostonImages: Map<String, String> = mapOf()
 ) : Serializable {
 
     // Looked up by the purchase alias when present, otherwise by the id.
@@ -47,7 +45,7 @@ class FullFeature(
     // Russian text for Russian-speaking countries, falling back to English.
     fun getName(context: Context): String {
         val nameMap = name
-        return if (CountryUtils.isRuCountry(context.getConfiguration().locale.country)) {
+        return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             // A missing "ru" entry falls back to "en", and a missing "en" gives an empty string,
             // so the result is never null.
             nameMap["ru"] ?: nameMap["en"].orEmpty()
@@ -58,7 +56,7 @@ class FullFeature(
 
     fun getDescription(context: Context): String {
         val descriptionMap = description
-        return if (CountryUtils.isRuCountry(context.getConfiguration().locale.country)) {
+        return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             descriptionMap["ru"] ?: descriptionMap["en"].orEmpty()
         } else {
             descriptionMap["en"].orEmpty()

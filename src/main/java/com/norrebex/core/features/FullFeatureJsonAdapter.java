@@ -1,20 +1,18 @@
 package com.norrebex.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
 import unnamed.ErrorReporter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes FullFeature under the snake_case keys listed in the constructor. One adapter
@@ -22,7 +20,7 @@ import unnamed.ShaderUtil;
  * imageUrl and dostonImages.
  */
 public final class FullFeatureJsonAdapter extends JsonAdapter {
-   public final JsonReaderOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter idAdapter;
    public final JsonAdapter aliasAdapter;
    public final JsonAdapter nameAdapter;
@@ -36,26 +34,26 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
     */
    public volatile Constructor constructorRef;
 
-   public FullFeatureJsonAdapter(JsonAdapterRegistry moshi) {
+   public FullFeatureJsonAdapter(Moshi moshi) {
       super();
       // The order of this array fixes the index selectName returns, so the case labels in fromJson
       // must follow it. Inserting a key shifts every later case.
       String[] namesOfJsonNameAnnotations = new String[]{"remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope", "remote_mask_description", "remote_mask_image_url", "is_vip", "is_new", "can_adjust_intensity", "mask_type", "remote_feature_enabled", "is_paid", "is_limited", "doston_images"};
-      this.options = JsonReaderOptions.of(namesOfJsonNameAnnotations);
+      this.options = JsonReader.Options.of(namesOfJsonNameAnnotations);
 
-      this.idAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "id");
-      this.aliasAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "alias");
-      Type nameAdapterType = ShaderUtil.newParameterizedType(Map.class, String.class, String.class);
-      this.nameAdapter = moshi.adapterFor(nameAdapterType, Annotations.EMPTY, "name");
-      Type type = ShaderUtil.newParameterizedType(List.class, String.class);
-      this.scopeAdapter = moshi.adapterFor(type, Annotations.EMPTY, "scope");
-      this.integerAdapter = moshi.adapterFor(Integer.class, Annotations.EMPTY, "isVip");
-      this.maskTypeAdapter = moshi.adapterFor(MaskType.class, Annotations.EMPTY, "maskType");
-      this.booleanAdapter = moshi.adapterFor(boolean.class, Annotations.EMPTY, "isPaid");
+      this.idAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.aliasAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "alias");
+      Type nameAdapterType = Types.newParameterizedType(Map.class, String.class, String.class);
+      this.nameAdapter = moshi.adapter(nameAdapterType, Util.NO_ANNOTATIONS, "name");
+      Type type = Types.newParameterizedType(List.class, String.class);
+      this.scopeAdapter = moshi.adapter(type, Util.NO_ANNOTATIONS, "scope");
+      this.integerAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "isVip");
+      this.maskTypeAdapter = moshi.adapter(MaskType.class, Util.NO_ANNOTATIONS, "maskType");
+      this.booleanAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "isPaid");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          String id = null;
@@ -91,7 +89,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                   // An explicit null for a non-null field fails at once. An absent field is caught
                   // only after endObject.
                   if(id == null) {
-                     throw JsonAdapters.unexpectedNull("id", "remote_mask_id", reader);
+                     throw Util.unexpectedNull("id", "remote_mask_id", reader);
                   }
                   break;
                case 1:
@@ -100,25 +98,25 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                case 2:
                   name = (Map)this.nameAdapter.fromJson(reader);
                   if(name == null) {
-                     throw JsonAdapters.unexpectedNull("name", "remote_mask_name", reader);
+                     throw Util.unexpectedNull("name", "remote_mask_name", reader);
                   }
                   break;
                case 3:
                   scope = (List)this.scopeAdapter.fromJson(reader);
                   if(scope == null) {
-                     throw JsonAdapters.unexpectedNull("scope", "remote_mask_scope", reader);
+                     throw Util.unexpectedNull("scope", "remote_mask_scope", reader);
                   }
                   break;
                case 4:
                   description = (Map)this.nameAdapter.fromJson(reader);
                   if(description == null) {
-                     throw JsonAdapters.unexpectedNull("description", "remote_mask_description", reader);
+                     throw Util.unexpectedNull("description", "remote_mask_description", reader);
                   }
                   break;
                case 5:
                   imageUrl = (Map)this.nameAdapter.fromJson(reader);
                   if(imageUrl == null) {
-                     throw JsonAdapters.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
+                     throw Util.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
                   }
                   break;
                case 6:
@@ -139,7 +137,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                case 11:
                   isPaidFlag = (Boolean)this.booleanAdapter.fromJson(reader);
                   if(isPaidFlag == null) {
-                     throw JsonAdapters.unexpectedNull("isPaid", "is_paid", reader);
+                     throw Util.unexpectedNull("isPaid", "is_paid", reader);
                   }
 
                   // Bit 11 is isPaid's 0-based position in the constructor parameter list; -2049
@@ -149,7 +147,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                case 12:
                   isLimitedFlag = (Boolean)this.booleanAdapter.fromJson(reader);
                   if(isLimitedFlag == null) {
-                     throw JsonAdapters.unexpectedNull("isLimited", "is_limited", reader);
+                     throw Util.unexpectedNull("isLimited", "is_limited", reader);
                   }
 
                   // Bit 12 is isLimited's parameter position; -4097 is ~(1 << 12).
@@ -158,7 +156,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                case 13:
                   dostonImages = (Map)this.nameAdapter.fromJson(reader);
                   if(dostonImages == null) {
-                     throw JsonAdapters.unexpectedNull("dostonImages", "doston_images", reader);
+                     throw Util.unexpectedNull("dostonImages", "doston_images", reader);
                   }
 
                   // Bit 13 is dostonImages' parameter position; -8193 is ~(1 << 13).
@@ -172,23 +170,23 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
             // Required fields are checked only after the whole object is consumed. The error
             // reports the first missing field in this order.
             if(id == null) {
-               throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+               throw Util.missingProperty("id", "remote_mask_id", reader);
             }
 
             if(name == null) {
-               throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+               throw Util.missingProperty("name", "remote_mask_name", reader);
             }
 
             if(scope == null) {
-               throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+               throw Util.missingProperty("scope", "remote_mask_scope", reader);
             }
 
             if(description == null) {
-               throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+               throw Util.missingProperty("description", "remote_mask_description", reader);
             }
 
             if(imageUrl == null) {
-               throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+               throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             }
 
 
@@ -202,7 +200,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                // Must match the defaulting constructor exactly: the 14 properties in order, then
                // the int mask, then the marker type. Adding a property changes this list, the
                // argument array and every bit position after it.
-               Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, List.class, Map.class, Map.class, Integer.class, Integer.class, Integer.class, MaskType.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Map.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+               Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, List.class, Map.class, Map.class, Integer.class, Integer.class, Integer.class, MaskType.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
 
                Constructor constructor = FullFeature.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
@@ -210,23 +208,23 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
             }
 
             if(id == null) {
-               throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+               throw Util.missingProperty("id", "remote_mask_id", reader);
             }
 
             if(name == null) {
-               throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+               throw Util.missingProperty("name", "remote_mask_name", reader);
             }
 
             if(scope == null) {
-               throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+               throw Util.missingProperty("scope", "remote_mask_scope", reader);
             }
 
             if(description == null) {
-               throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+               throw Util.missingProperty("description", "remote_mask_description", reader);
             }
 
             if(imageUrl == null) {
-               throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+               throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             }
 
             // Set bits in _mask mark the arguments the constructor replaces with defaults. The
@@ -243,7 +241,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object _value) {
+   public final void toJson(JsonWriter writer, Object _value) throws IOException {
       FullFeature value = (FullFeature)_value;
       // A null value writes nothing and leaves the writer untouched. Callers that need a JSON null
       // must wrap the adapter as the message says.
@@ -289,7 +287,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // 33 is the exact length of the string.
-      return CommonUtils.concatWithCapacity(33, "GeneratedJsonAdapter(FullFeature)");
+      return new StringBuilder(33).append("GeneratedJsonAdapter(FullFeature)").toString();
    }
 
    // Rethrows a checked exception without declaring it

@@ -1,27 +1,26 @@
 package com.norrebex.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
+import com.norrebex.gradient.photo.beautification.core.features.CropType;
 import unnamed.ErrorReporter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes FullImageDuoFeature. It follows the same scheme as the FullFeature adapter,
  * with 25 properties and ten defaulted ones tracked in _mask.
  */
 public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
-   public final JsonReaderOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter idAdapter;
    public final JsonAdapter aliasAdapter;
    public final JsonAdapter nameAdapter;
@@ -40,32 +39,32 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
     */
    public volatile Constructor constructorRef;
 
-   public FullImageDuoFeatureJsonAdapter(JsonAdapterRegistry moshi) {
+   public FullImageDuoFeatureJsonAdapter(Moshi moshi) {
       super();
       // selectName returns indices into this array, so the case labels in fromJson must follow
       // this order. Inserting a key shifts every later case.
       String[] namesOfJsonNameAnnotations = new String[]{"remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_description", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_type", "crop_scale", "remote_feature_enabled", "is_paid", "is_try", "watermarked", "is_limited", "protection", "is_vip", "doston_images"};
-      this.options = JsonReaderOptions.of(namesOfJsonNameAnnotations);
+      this.options = JsonReader.Options.of(namesOfJsonNameAnnotations);
 
-      this.idAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "id");
-      this.aliasAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "alias");
-      Type nameAdapterType = ShaderUtil.newParameterizedType(Map.class, String.class, String.class);
-      this.nameAdapter = moshi.adapterFor(nameAdapterType, Annotations.EMPTY, "name");
-      Type scopeAdapterType = ShaderUtil.newParameterizedType(List.class, String.class);
-      this.scopeAdapter = moshi.adapterFor(scopeAdapterType, Annotations.EMPTY, "scope");
-      this.integerAdapter = moshi.adapterFor(Integer.class, Annotations.EMPTY, "isNew");
-      this.longAdapter = moshi.adapterFor(Long.class, Annotations.EMPTY, "gradientMinAppVersion");
-      Type opaciteisAdapterType = ShaderUtil.newParameterizedType(List.class, Float.class);
-      this.opacitiesAdapter = moshi.adapterFor(opaciteisAdapterType, Annotations.EMPTY, "opacities");
-      this.maskTypeAdapter = moshi.adapterFor(MaskType.class, Annotations.EMPTY, "maskType");
-      this.cropTypeAdapter = moshi.adapterFor(CropType.class, Annotations.EMPTY, "cropType");
-      this.cropScaleAdapter = moshi.adapterFor(Float.class, Annotations.EMPTY, "cropScale");
-      this.booleanAdapter = moshi.adapterFor(boolean.class, Annotations.EMPTY, "isPaid");
-      this.protectionAdapter = moshi.adapterFor(Protection.class, Annotations.EMPTY, "protection");
+      this.idAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.aliasAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "alias");
+      Type nameAdapterType = Types.newParameterizedType(Map.class, String.class, String.class);
+      this.nameAdapter = moshi.adapter(nameAdapterType, Util.NO_ANNOTATIONS, "name");
+      Type scopeAdapterType = Types.newParameterizedType(List.class, String.class);
+      this.scopeAdapter = moshi.adapter(scopeAdapterType, Util.NO_ANNOTATIONS, "scope");
+      this.integerAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
+      this.longAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
+      Type opaciteisAdapterType = Types.newParameterizedType(List.class, Float.class);
+      this.opacitiesAdapter = moshi.adapter(opaciteisAdapterType, Util.NO_ANNOTATIONS, "opacities");
+      this.maskTypeAdapter = moshi.adapter(MaskType.class, Util.NO_ANNOTATIONS, "maskType");
+      this.cropTypeAdapter = moshi.adapter(CropType.class, Util.NO_ANNOTATIONS, "cropType");
+      this.cropScaleAdapter = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "cropScale");
+      this.booleanAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "isPaid");
+      this.protectionAdapter = moshi.adapter(Protection.class, Util.NO_ANNOTATIONS, "protection");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // These false values are placeholders. When the key is absent, the mask bit stays set and
@@ -107,7 +106,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 0:
                   id = (String)this.idAdapter.fromJson(reader);
                   if(id == null) {
-                     throw JsonAdapters.unexpectedNull("id", "remote_mask_id", reader);
+                     throw Util.unexpectedNull("id", "remote_mask_id", reader);
                   }
                   break;
                case 1:
@@ -116,13 +115,13 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 2:
                   name = (Map)this.nameAdapter.fromJson(reader);
                   if(name == null) {
-                     throw JsonAdapters.unexpectedNull("name", "remote_mask_name", reader);
+                     throw Util.unexpectedNull("name", "remote_mask_name", reader);
                   }
                   break;
                case 3:
                   scope = (List)this.scopeAdapter.fromJson(reader);
                   if(scope == null) {
-                     throw JsonAdapters.unexpectedNull("scope", "remote_mask_scope", reader);
+                     throw Util.unexpectedNull("scope", "remote_mask_scope", reader);
                   }
 
                   // Bit positions match 0-based constructor parameter positions. scope is
@@ -132,7 +131,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 4:
                   appScope = (List)this.scopeAdapter.fromJson(reader);
                   if(appScope == null) {
-                     throw JsonAdapters.unexpectedNull("appScope", "remote_app_scope", reader);
+                     throw Util.unexpectedNull("appScope", "remote_app_scope", reader);
                   }
 
                   // appScope is parameter 4, and -17 is ~(1 << 4).
@@ -141,13 +140,13 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 5:
                   description = (Map)this.nameAdapter.fromJson(reader);
                   if(description == null) {
-                     throw JsonAdapters.unexpectedNull("description", "remote_mask_description", reader);
+                     throw Util.unexpectedNull("description", "remote_mask_description", reader);
                   }
                   break;
                case 6:
                   imageUrl = (Map)this.nameAdapter.fromJson(reader);
                   if(imageUrl == null) {
-                     throw JsonAdapters.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
+                     throw Util.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
                   }
                   break;
                case 7:
@@ -168,7 +167,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 12:
                   opacities = (List)this.opacitiesAdapter.fromJson(reader);
                   if(opacities == null) {
-                     throw JsonAdapters.unexpectedNull("opacities", "opacities", reader);
+                     throw Util.unexpectedNull("opacities", "opacities", reader);
                   }
 
                   // opacities is parameter 12, and -4097 is ~(1 << 12).
@@ -195,7 +194,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 18:
                   isPaidFlag = (Boolean)this.booleanAdapter.fromJson(reader);
                   if(isPaidFlag == null) {
-                     throw JsonAdapters.unexpectedNull("isPaid", "is_paid", reader);
+                     throw Util.unexpectedNull("isPaid", "is_paid", reader);
                   }
 
                   // Bits 18 to 21 cover isPaid, isTry, watermarked and isLimited. For example,
@@ -205,7 +204,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 19:
                   isTryFlag = (Boolean)this.booleanAdapter.fromJson(reader);
                   if(isTryFlag== null) {
-                     throw JsonAdapters.unexpectedNull("isTry", "is_try", reader);
+                     throw Util.unexpectedNull("isTry", "is_try", reader);
                   }
 
                   _mask &= -524289;
@@ -213,7 +212,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 20:
                   isWatermarkTry = (Boolean)this.booleanAdapter.fromJson(reader);
                   if(isWatermarkTry== null) {
-                     throw JsonAdapters.unexpectedNull("isWatermarkEnabled", "watermarked", reader);
+                     throw Util.unexpectedNull("isWatermarkEnabled", "watermarked", reader);
                   }
 
                   _mask &= -1048577;
@@ -221,7 +220,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 21:
                   isLimitedFlag = (Boolean)this.booleanAdapter.fromJson(reader);
                   if(isLimitedFlag == null) {
-                     throw JsonAdapters.unexpectedNull("isLimited", "is_limited", reader);
+                     throw Util.unexpectedNull("isLimited", "is_limited", reader);
                   }
 
                   _mask &= -2097153;
@@ -240,7 +239,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                case 24:
                    dostonImages = (Map)this.nameAdapter.fromJson(reader);
                    if(dostonImages == null) {
-                       throw JsonAdapters.unexpectedNull("dostonImages", "doston_images", reader);
+                       throw Util.unexpectedNull("dostonImages", "doston_images", reader);
                    }
 
                    // dostonImages is parameter 24, and -16777217 is ~(1 << 24).
@@ -256,19 +255,19 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
             // scope and appScope are not checked here, because on this path both were read and
             // rejected if null.
             if(id == null) {
-               throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+               throw Util.missingProperty("id", "remote_mask_id", reader);
             }
 
             if(name == null) {
-               throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+               throw Util.missingProperty("name", "remote_mask_name", reader);
             }
 
             if(description == null) {
-               throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+               throw Util.missingProperty("description", "remote_mask_description", reader);
             }
 
             if(imageUrl == null) {
-               throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+               throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             }
 
 
@@ -282,7 +281,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                   // Must match the defaulting constructor exactly: 25 properties in order, then
                   // the int mask, then the marker type. Adding a property changes this list, the
                   // argument array and the bit positions.
-                  Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, List.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, CropType.class, Float.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Protection.class,Integer.class,Map.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+                  Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, List.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, CropType.class, Float.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Protection.class,Integer.class,Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                   localConstructor = FullImageDuoFeature.class.getDeclaredConstructor(parameterTypes);
                   this.constructorRef = localConstructor;
                }
@@ -291,19 +290,19 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
             // scope and appScope may be unset on this path. Their set bits hand them to the
             // constructor's defaults, so only the four fields without defaults are checked.
             if(id == null) {
-               throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+               throw Util.missingProperty("id", "remote_mask_id", reader);
             }
 
             if(name == null) {
-               throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+               throw Util.missingProperty("name", "remote_mask_name", reader);
             }
 
             if(description == null) {
-               throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+               throw Util.missingProperty("description", "remote_mask_description", reader);
             }
 
             if(imageUrl == null) {
-               throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+               throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             }
 
                // The trailing null fills the marker slot. Arguments whose bit is still set are
@@ -319,7 +318,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object _value) {
+   public final void toJson(JsonWriter writer, Object _value) throws IOException {
       FullImageDuoFeature value =  (FullImageDuoFeature)_value;
 
       // A null value writes nothing. Callers that need JSON null must wrap the adapter as the
@@ -386,7 +385,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // 41 is the exact length of the string.
-      return CommonUtils.concatWithCapacity(41, "GeneratedJsonAdapter(FullImageDuoFeature)");
+      return new StringBuilder(41).append("GeneratedJsonAdapter(FullImageDuoFeature)").toString();
    }
 
    // Rethrows a checked exception without declaring it

@@ -1,28 +1,28 @@
 package com.norrebex.core.features;
 
 import unnamed.EnumCompanion;
-import unnamed.EnumSupport;
-import unnamed.JsonName;
-import unnamed.ObjectList;
+import kotlin.enums.EnumEntriesKt;
+import com.squareup.moshi.Json;
+import kotlin.enums.EnumEntries;
 
 /**
  * The JSON names, not the constant names, are what is read and written. Renaming a constant keeps
  * the wire format.
  */
 public enum MaskType {
-   @JsonName(
+   @Json(
       name = "d"
    )
    DUO,
-   @JsonName(
+   @Json(
       name = "s"
    )
    SIGNLE;
 
    public static final EnumCompanion Companion = new EnumCompanion();
-   private static final ObjectList $ENTRIES = EnumSupport.enumDescriptor(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static ObjectList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,16 +1,15 @@
 package com.norrebex.core.features
 
 import java.io.Serializable
-import unnamed.kv5
-import unnamed.xv5
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Both count and fallbackId are required and have no defaults.
  */
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Protection (
-        @kv5(name = "count")
+        @Json(name = "count")
         val count: Int,
-        @kv5(name = "fallback_id")
+        @Json(name = "fallback_id")
         val fallbackId: String
 ) : Serializable

@@ -1,14 +1,12 @@
 package com.norrebex.core.features;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
 
 /**
  * Reads and writes Protection as a JSON object with two required keys, "count" and "fallback_id".
@@ -17,20 +15,20 @@ public final class ProtectionJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter countAdapter;
     public final JsonAdapter fallbackIdAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
 
-    public ProtectionJsonAdapter(JsonAdapterRegistry registry) {
+    public ProtectionJsonAdapter(Moshi registry) {
         // The order of names sets the index selectName returns: 0 is count and 1 is fallback_id.
         // Reordering these means renumbering the switch cases.
-        options = JsonOptions.of("count", "fallback_id");
+        options = JsonReader.Options.of("count", "fallback_id");
 
-        NoAnnotations noAnnotations = NoAnnotations.INSTANCE;
-        countAdapter = registry.adapterFor(int.class, noAnnotations, "count");
-        fallbackIdAdapter = registry.adapterFor(String.class, noAnnotations, "fallbackId");
+        java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+        countAdapter = registry.adapter(int.class, noAnnotations, "count");
+        fallbackIdAdapter = registry.adapter(String.class, noAnnotations, "fallbackId");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Integer count = null;
         String fallbackId = null;
 
@@ -49,7 +47,7 @@ public final class ProtectionJsonAdapter extends JsonAdapter {
                     // An explicit JSON null fails here. An absent key is caught only after the
                     // loop.
                     if (read == null) {
-                        throw JsonAdapters.unexpectedNull("count", "count", reader);
+                        throw Util.unexpectedNull("count", "count", reader);
                     }
                     break;
 
@@ -57,7 +55,7 @@ public final class ProtectionJsonAdapter extends JsonAdapter {
                     Object read2 = this.fallbackIdAdapter.fromJson(reader);
                     fallbackId = (String) read2;
                     if (read2 == null) {
-                        throw JsonAdapters.unexpectedNull("fallbackId", "fallback_id", reader);
+                        throw Util.unexpectedNull("fallbackId", "fallback_id", reader);
                     }
                     break;
 
@@ -69,17 +67,17 @@ public final class ProtectionJsonAdapter extends JsonAdapter {
 
         // A missing key is detected only after the whole object has been consumed.
         if (count == null) {
-            throw JsonAdapters.missingProperty("count", "count", reader);
+            throw Util.missingProperty("count", "count", reader);
         }
         int safeCount = count;
         if (fallbackId == null) {
-            throw JsonAdapters.missingProperty("fallbackId", "fallback_id", reader);
+            throw Util.missingProperty("fallbackId", "fallback_id", reader);
         }
         return new Protection(safeCount, fallbackId);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         Protection protection = (Protection) value;
         // A null Protection is never written. Callers need nullSafe() for nullable values.
         if (protection != null) {
@@ -100,6 +98,6 @@ public final class ProtectionJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return CommonUtils.buildString(32, "GeneratedJsonAdapter(Protection)");
+        return new StringBuilder(32).append("GeneratedJsonAdapter(Protection)").toString();
     }
 }

@@ -2,12 +2,10 @@ package com.norrebex.core.features
 
 import android.content.Context
 import java.io.Serializable
-import unnamed.CommonUtils
-import unnamed.CountryChecker
-import unnamed.EventLoggerHolder
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
+import unnamed.EventLoggers
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class WeightedFeature(
     @Json(name = "remote_mask_id") val id: String?,
@@ -16,8 +14,8 @@ data class WeightedFeature(
     @Json(name = "remote_mask_scope") val scope: List<String>,
     @Json(name = "remote_mask_description") val description: Map<String, String>,
     @Json(name = "remote_mask_image_url") val imageUrl: Map<String, String>,
-    @Json(name = "is_new") val isNew: Int?,
-    @Json(name = "can_adjust_intensity") val isSupportIntensity: Int?,
+    @Json(name = "is_new") @get:JvmName("isNew_2") val isNew: Int?,
+    @Json(name = "can_adjust_intensity") @get:JvmName("isSupportIntensity_2") val isSupportIntensity: Int?,
     @Json(name = "mask_type") val maskType: MaskType?,
     @Json(name = "remote_feature_enabled") val enabled: Int?
 ) : Serializable {
@@ -32,8 +30,8 @@ data class WeightedFeature(
 
     // Russian-locale users get the "ru" text, falling back to "en".
     fun getDescription(context: Context): String {
-        val companyType = CommonUtils.getConfiguration2(context).locale.country
-        return if (CountryChecker.isRussian(companyType)) description["ru"] ?: description["en"].orEmpty()
+        val companyType = context.resources.configuration.locale.country
+        return if (Cis_extKt.isCISLocale(companyType)) description["ru"] ?: description["en"].orEmpty()
         else description["en"].orEmpty()
     }
 
@@ -48,13 +46,13 @@ data class WeightedFeature(
      * Same fallback as getDescription; a missing "en" entry yields an empty string, never null.
      */
     fun getName(context: Context): String {
-        val companyType = CommonUtils.getConfiguration2(context).locale.country
-        return if (CountryChecker.isRussian(companyType)) name["ru"] ?: name["en"].orEmpty()
+        val companyType = context.resources.configuration.locale.country
+        return if (Cis_extKt.isCISLocale(companyType)) name["ru"] ?: name["en"].orEmpty()
         else name["en"].orEmpty()
     }
 
     /**
      * True only when a lookup by id, which may be null, returns an entry.
      */
-    fun isSupported(): Boolean = EventLoggerHolder.logger.find(this.id) != null
+    fun isSupported(): Boolean = EventLoggers.logger.find(this.id) != null
 }

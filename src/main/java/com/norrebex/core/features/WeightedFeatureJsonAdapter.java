@@ -1,19 +1,17 @@
 package com.norrebex.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
-import unnamed.ShaderUtil;
 
 /**
  * Maps WeightedFeature. Only name, scope, description and image URL are required. Every other
@@ -26,35 +24,35 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
     public final JsonAdapter scopeAdapter;
     public final JsonAdapter intAdapter;
     public final JsonAdapter maskTypeAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
 
-    public WeightedFeatureJsonAdapter(JsonAdapterRegistry registry) {
+    public WeightedFeatureJsonAdapter(Moshi registry) {
         // The position of each name is its switch case: 0 is remote_mask_id and 9 is
         // remote_feature_enabled. Inserting a name shifts every later case.
-        options = JsonOptions.of("remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope", "remote_mask_description", "remote_mask_image_url", "is_new", "can_adjust_intensity", "mask_type", "remote_feature_enabled");
+        options = JsonReader.Options.of("remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope", "remote_mask_description", "remote_mask_image_url", "is_new", "can_adjust_intensity", "mask_type", "remote_feature_enabled");
 
-        JsonAdapter stringAdapter = registry.adapterFor(String.class, NoAnnotations.INSTANCE, "id");
+        JsonAdapter stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
         // This one String adapter serves both remote_mask_id and purchase_alias.
         idAdapter = stringAdapter;
 
-        ParameterizedType mapType = ShaderUtil.newParameterizedType(Map.class, String.class, String.class);
-        NoAnnotations annotations = NoAnnotations.INSTANCE;
+        ParameterizedType mapType = Types.newParameterizedType(Map.class, String.class, String.class);
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
         // This Map<String, String> adapter is shared by name, description and image URL, so all
         // three must have the same shape.
-        nameAdapter = registry.adapterFor(mapType, annotations, "name");
+        nameAdapter = registry.adapter(mapType, annotations, "name");
 
-        ParameterizedType listType = ShaderUtil.newParameterizedType(List.class, String.class);
-        scopeAdapter = registry.adapterFor(listType, annotations, "scope");
+        ParameterizedType listType = Types.newParameterizedType(List.class, String.class);
+        scopeAdapter = registry.adapter(listType, annotations, "scope");
 
         // One nullable Integer adapter reads is_new, can_adjust_intensity and
         // remote_feature_enabled. Those flags stay Integer so that absence stays distinguishable
         // from zero.
-        intAdapter = registry.adapterFor(Integer.class, annotations, "isNew");
-        maskTypeAdapter = registry.adapterFor(MaskType.class, annotations, "maskType");
+        intAdapter = registry.adapter(Integer.class, annotations, "isNew");
+        maskTypeAdapter = registry.adapter(MaskType.class, annotations, "maskType");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         String id = null;
         String alias = null;
         Map name = null;
@@ -89,28 +87,28 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
                     Object read3 = this.nameAdapter.fromJson(reader);
                     name = (Map) read3;
                     if (name == null) {
-                        throw JsonAdapters.unexpectedNull("name", "remote_mask_name", reader);
+                        throw Util.unexpectedNull("name", "remote_mask_name", reader);
                     }
                     break;
                 case 3:
                     Object read4 = this.scopeAdapter.fromJson(reader);
                     scope = (List) read4;
                     if (scope == null) {
-                        throw JsonAdapters.unexpectedNull("scope", "remote_mask_scope", reader);
+                        throw Util.unexpectedNull("scope", "remote_mask_scope", reader);
                     }
                     break;
                 case 4:
                     Object read5 = this.nameAdapter.fromJson(reader);
                     description = (Map) read5;
                     if (description == null) {
-                        throw JsonAdapters.unexpectedNull("description", "remote_mask_description", reader);
+                        throw Util.unexpectedNull("description", "remote_mask_description", reader);
                     }
                     break;
                 case 5:
                     Object read6 = this.nameAdapter.fromJson(reader);
                     imageUrl = (Map) read6;
                     if (imageUrl == null) {
-                        throw JsonAdapters.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
+                        throw Util.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
                     }
                     break;
                 case 6:
@@ -138,22 +136,22 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
         // Checks run in the order name, scope, description, image URL, so only the first missing
         // field is reported.
         if (name == null) {
-            throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+            throw Util.missingProperty("name", "remote_mask_name", reader);
         }
         if (scope == null) {
-            throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+            throw Util.missingProperty("scope", "remote_mask_scope", reader);
         }
         if (description == null) {
-            throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+            throw Util.missingProperty("description", "remote_mask_description", reader);
         }
         if (imageUrl == null) {
-            throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+            throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
         }
         return new WeightedFeature(id, alias, name, scope, description, imageUrl, isNew, supportsIntensity, maskType, enabled);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         WeightedFeature weightedFeature = (WeightedFeature) value;
         if (weightedFeature != null) {
             // Writes all ten keys, in the same order as options, including optional fields whose
@@ -201,6 +199,6 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return CommonUtils.buildString(37, "GeneratedJsonAdapter(WeightedFeature)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(WeightedFeature)").toString();
     }
 }

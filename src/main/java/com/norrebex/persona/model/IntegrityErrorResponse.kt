@@ -1,8 +1,7 @@
 package com.norrebex.persona.model
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * error has no default and cannot be null, so a body without it fails to parse.
  */

@@ -1,35 +1,33 @@
 package com.norrebex.persona.model;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
-import unnamed.Util;
 
 /**
  * Adapter for IntegrityErrorResponse, which holds a single required "error" string.
  */
 public final class IntegrityErrorResponseJsonAdapter extends JsonAdapter<IntegrityErrorResponse> {
     public final JsonAdapter<String> errorAdapter;
-    public final Options errorOptions;
+    public final JsonReader.Options errorOptions;
 
-    public IntegrityErrorResponseJsonAdapter(JsonAdapterRegistry registry) {
-        final Options options = Options.of("error");
+    public IntegrityErrorResponseJsonAdapter(Moshi registry) {
+        final JsonReader.Options options = JsonReader.Options.of("error");
         errorOptions = options;
-        errorAdapter = registry.adapterFor(String.class, Util.noAnnotations, "error");
+        errorAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "error");
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.concatWithCapacity(44, "GeneratedJsonAdapter(IntegrityErrorResponse)");
+        return new StringBuilder(44).append("GeneratedJsonAdapter(IntegrityErrorResponse)").toString();
     }
 
     @Override
-    public final IntegrityErrorResponse fromJson(final JsonReader reader) {
+    public final IntegrityErrorResponse fromJson(final JsonReader reader) throws IOException {
         reader.beginObject();
         String value = null;
         while (reader.hasNext()) {
@@ -45,7 +43,7 @@ public final class IntegrityErrorResponseJsonAdapter extends JsonAdapter<Integri
                     // An explicit JSON null for "error" is rejected here, separately from the key
                     // being absent.
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("error", "error", reader);
+                        throw Util.unexpectedNull("error", "error", reader);
                     }
                     break;
             }
@@ -53,13 +51,13 @@ public final class IntegrityErrorResponseJsonAdapter extends JsonAdapter<Integri
         reader.endObject();
         // Still null after the loop means the "error" key never appeared.
         if (value == null) {
-            throw JsonAdapters.missingProperty("error", "error", reader);
+            throw Util.missingProperty("error", "error", reader);
         }
         return new IntegrityErrorResponse(value);
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final IntegrityErrorResponse value) {
+    public final void toJson(final JsonWriter writer, final IntegrityErrorResponse value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("error");

@@ -1,8 +1,7 @@
 package com.norrebex.persona.model
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * value cannot be null and has no default, so a missing or null value fails parsing.
  */

@@ -1,36 +1,34 @@
 package com.norrebex.persona.model;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
-import unnamed.Util;
 
 /**
  * Adapter for IntegrityResponse, which holds a single required boolean "value".
  */
 public final class IntegrityResponseJsonAdapter extends JsonAdapter<IntegrityResponse> {
     public final JsonAdapter<Boolean> booleanAdapter;
-    public final Options valueOptions;
+    public final JsonReader.Options valueOptions;
 
-    public IntegrityResponseJsonAdapter(JsonAdapterRegistry registry) {
-        final Options options = Options.of("value");
+    public IntegrityResponseJsonAdapter(Moshi registry) {
+        final JsonReader.Options options = JsonReader.Options.of("value");
         valueOptions = options;
         // Boolean.TYPE requests the primitive boolean adapter for the "value" key.
-        booleanAdapter = registry.adapterFor(Boolean.TYPE, Util.noAnnotations, "value");
+        booleanAdapter = registry.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "value");
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.concatWithCapacity(39, "GeneratedJsonAdapter(IntegrityResponse)");
+        return new StringBuilder(39).append("GeneratedJsonAdapter(IntegrityResponse)").toString();
     }
 
     @Override
-    public final IntegrityResponse fromJson(final JsonReader reader) {
+    public final IntegrityResponse fromJson(final JsonReader reader) throws IOException {
         reader.beginObject();
         Boolean value = null;
         while (reader.hasNext()) {
@@ -45,7 +43,7 @@ public final class IntegrityResponseJsonAdapter extends JsonAdapter<IntegrityRes
                     if (value == null) {
                         // An explicit JSON null is rejected here. The first argument is the
                         // property name and the second is the JSON key.
-                        throw JsonAdapters.unexpectedNull("value__", "value", reader);
+                        throw Util.unexpectedNull("value__", "value", reader);
                     }
                     break;
             }
@@ -53,13 +51,13 @@ public final class IntegrityResponseJsonAdapter extends JsonAdapter<IntegrityRes
         reader.endObject();
         // Null after the loop means the "value" key was absent.
         if (value == null) {
-            throw JsonAdapters.missingProperty("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
         return new IntegrityResponse(value);
     }
 
     @Override
-    public final void toJson(final JsonWriter writer, final IntegrityResponse value) {
+    public final void toJson(final JsonWriter writer, final IntegrityResponse value) throws IOException {
         if (value != null) {
             writer.beginObject();
             writer.name("value");

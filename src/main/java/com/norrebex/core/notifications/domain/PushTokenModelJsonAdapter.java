@@ -1,22 +1,21 @@
 package com.norrebex.core.notifications.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
 
 /**
  * Reads and writes PushTokenModel as a JSON object with snake_case keys. token and app_version are
  * required; the other four properties have defaults.
  */
 public final class PushTokenModelJsonAdapter extends JsonAdapter {
-  public final JsonOptions options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
@@ -24,20 +23,20 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
 
   public volatile Constructor constructorRef;
 
-  public PushTokenModelJsonAdapter(final JsonAdapterRegistry moshi) {
+  public PushTokenModelJsonAdapter(final Moshi moshi) {
     super();
     // The order of these names sets the indices that selectName returns, and the switch cases
     // below depend on them.
-    this.options= JsonOptions.of("token", "timezone", "platform", "os_version", "app_version", "is_subscribed");
-    final EmptySet emptySet= EmptySet.INSTANCE;
-    this.stringAdapter= moshi.adapterFor(String.class, emptySet, "token");
-    this.booleanAdapter= moshi.adapterFor(Boolean.TYPE, emptySet, "isSubscribed");
+    this.options= JsonReader.Options.of("token", "timezone", "platform", "os_version", "app_version", "is_subscribed");
+    final java.util.Set emptySet= Util.NO_ANNOTATIONS;
+    this.stringAdapter= moshi.adapter(String.class, emptySet, "token");
+    this.booleanAdapter= moshi.adapter(Boolean.TYPE, emptySet, "isSubscribed");
   }
 
 
 
   @Override
-  public final Object fromJson(final JsonReader reader) {
+  public final Object fromJson(final JsonReader reader) throws IOException {
 
     try {
       Boolean isSubscribed= Boolean.FALSE;
@@ -62,7 +61,7 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
             token= (String) this.stringAdapter.fromJson(reader);
             // An explicit null is rejected, so a null never falls through to a default.
             if(token == null) {
-              throw JsonAdapters.unexpectedNull("token", "token", reader);
+              throw Util.unexpectedNull("token", "token", reader);
             }
             break;
           case 1:
@@ -71,7 +70,7 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
               n &= -3;
             }
             else {
-              throw JsonAdapters.unexpectedNull("timezone", "timezone", reader);
+              throw Util.unexpectedNull("timezone", "timezone", reader);
             }
             break;
           case 2:
@@ -80,20 +79,20 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
               n &= -5;
             }
             else {
-              throw JsonAdapters.unexpectedNull("platform", "platform", reader);
+              throw Util.unexpectedNull("platform", "platform", reader);
             }
             break;
           case 3:
             osVersion= (String) this.stringAdapter.fromJson(reader);
             if(osVersion == null) {
-              throw JsonAdapters.unexpectedNull("osVersion", "os_version", reader);
+              throw Util.unexpectedNull("osVersion", "os_version", reader);
             }
             n &= -9;
             break;
           case 4:
             appVersion= (String) this.stringAdapter.fromJson(reader);
             if (appVersion == null) {
-              throw JsonAdapters.unexpectedNull("appVersion", "app_version", reader);
+              throw Util.unexpectedNull("appVersion", "app_version", reader);
             }
             break;
           case 5:
@@ -102,7 +101,7 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
               n &= -33;
             }
             else {
-              throw JsonAdapters.unexpectedNull("isSubscribed", "is_subscribed", reader);
+              throw Util.unexpectedNull("isSubscribed", "is_subscribed", reader);
             }
             break;
         }
@@ -111,10 +110,10 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
       // All properties with default values were present.
       if (n == -47) {
         if(token == null) {
-          throw JsonAdapters.missingProperty("token", "token", reader);
+          throw Util.missingProperty("token", "token", reader);
         }
         if(appVersion == null) {
-          throw JsonAdapters.missingProperty("appVersion", "app_version", reader);
+          throw Util.missingProperty("appVersion", "app_version", reader);
         }
         // This is never null here: it starts as FALSE, and case 5 throws on null.
         boolean booleanValue= isSubscribed;
@@ -124,15 +123,15 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
       // but every lookup finds the same constructor.
       Constructor<PushTokenModel> constructorRef= this.constructorRef;
       if(constructorRef == null) {
-        final Class[] array= {String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+        final Class[] array= {String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
         constructorRef= PushTokenModel.class.getDeclaredConstructor(array);
         this.constructorRef= constructorRef;
       }
       if(token == null) {
-        throw JsonAdapters.missingProperty("token", "token", reader);
+        throw Util.missingProperty("token", "token", reader);
       }
       if(appVersion == null) {
-        throw JsonAdapters.missingProperty("appVersion", "app_version", reader);
+        throw Util.missingProperty("appVersion", "app_version", reader);
       }
       // Arguments follow the constructor signature: the six values, then the mask, then null for
       // the marker parameter.
@@ -159,7 +158,7 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
 
 
   @Override
-  public final void toJson(final JsonWriter jsonWriter, final Object o) {
+  public final void toJson(final JsonWriter jsonWriter, final Object o) throws IOException {
     final PushTokenModel model= (PushTokenModel)o;
     // A null value is only reported, and nothing is written to the writer.
     if (model == null) {
@@ -169,17 +168,17 @@ public final class PushTokenModelJsonAdapter extends JsonAdapter {
     }
     jsonWriter.beginObject();
     jsonWriter.name("token");
-    this.stringAdapter.toJson(jsonWriter, model.token);
+    this.stringAdapter.toJson(jsonWriter, model.getToken());
     jsonWriter.name("timezone");
-    this.stringAdapter.toJson(jsonWriter, model.timezone);
+    this.stringAdapter.toJson(jsonWriter, model.getTimezone());
     jsonWriter.name("platform");
-    this.stringAdapter.toJson(jsonWriter, model.platform);
+    this.stringAdapter.toJson(jsonWriter, model.getPlatform());
     jsonWriter.name("os_version");
-    this.stringAdapter.toJson(jsonWriter, model.osVersion);
+    this.stringAdapter.toJson(jsonWriter, model.getOsVersion());
     jsonWriter.name("app_version");
-    this.stringAdapter.toJson(jsonWriter, model.appVersion);
+    this.stringAdapter.toJson(jsonWriter, model.getAppVersion());
     jsonWriter.name("is_subscribed");
-    this.booleanAdapter.toJson(jsonWriter, (boolean)model.isSubscribed);
+    this.booleanAdapter.toJson(jsonWriter, model.isSubscribed());
     jsonWriter.endObject();
   }
 

@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.model
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Feature model for a button.
  *

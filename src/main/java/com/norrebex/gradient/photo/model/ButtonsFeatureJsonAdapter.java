@@ -1,50 +1,48 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonNameOptions;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes ButtonsFeature as a JSON object. Only "name" is required; scope, app_scope and
  * is_enabled may be absent and then take the class's defaults.
  */
-public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
+public final class ButtonsFeatureJsonAdapter extends JsonAdapter {
 
     /**
      * selectName returns a key's index in this list, so this order must match the case numbers in
      * fromJson.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("name", "scope", "app_scope", "is_enabled");
+    public final JsonReader.Options options = JsonReader.Options.of("name", "scope", "app_scope", "is_enabled");
     /**
      * Looked up lazily, on the first object that lacks an optional key. Concurrent first calls may
      * each look it up, and any of the results works.
      */
     public volatile Constructor cachedConstructor;
-    public final BaseJsonAdapter nameAdapter;
-    public final BaseJsonAdapter scopeAdapter;
-    public final BaseJsonAdapter enabledAdapter;
+    public final JsonAdapter nameAdapter;
+    public final JsonAdapter scopeAdapter;
+    public final JsonAdapter enabledAdapter;
 
-    public ButtonsFeatureJsonAdapter(JsonAdapterRegistry moshi) {
+    public ButtonsFeatureJsonAdapter(Moshi moshi) {
         super();
-        nameAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "name");
+        nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
         // Also used for app_scope, which has the same list-of-strings type.
-        scopeAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), EmptyAnnotationSet.INSTANCE, "scope");
-        enabledAdapter = moshi.adapterFor(Boolean.TYPE, EmptyAnnotationSet.INSTANCE, "enabled");
+        scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+        enabledAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "enabled");
     }
 
     @Override
-    public final Object fromJson(JsonTokenReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // Placeholder only. When is_enabled is absent its bit stays set, and the constructor
             // uses its own default instead of this value.
@@ -69,14 +67,14 @@ public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
                             // An explicit JSON null is rejected here rather than treated as an
                             // absent key.
                             if (name == null) {
-                                throw JsonAdapters.unexpectedNull("name", "name", reader);
+                                throw Util.unexpectedNull("name", "name", reader);
                             }
                             break;
                         }
                         case 1: {
                             scope = (List) scopeAdapter.fromJson(reader);
                             if (scope == null) {
-                                throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+                                throw Util.unexpectedNull("scope", "scope", reader);
                             }
                             // Clears bit 1 (value 2). app_scope clears bit 2 (4) and is_enabled
                             // clears bit 3 (8); name has no bit.
@@ -86,7 +84,7 @@ public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
                         case 2: {
                             appScope = (List) scopeAdapter.fromJson(reader);
                             if (appScope == null) {
-                                throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+                                throw Util.unexpectedNull("appScope", "app_scope", reader);
                             }
                             mask0 &= -5;
                             break;
@@ -94,7 +92,7 @@ public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
                         case 3: {
                             enabled = (Boolean) enabledAdapter.fromJson(reader);
                             if (enabled == null) {
-                                throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+                                throw Util.unexpectedNull("enabled", "is_enabled", reader);
                             }
                             mask0 &= -9;
                             break;
@@ -111,7 +109,7 @@ public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
             // requireNonNull cannot fail here.
             if (mask0 == -15) {
                 if (name == null) {
-                    throw JsonAdapters.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 return new ButtonsFeature(name, Objects.requireNonNull(scope), Objects.requireNonNull(appScope), enabled.booleanValue());
             }
@@ -125,13 +123,13 @@ public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
                 clsArray[2] = List.class;
                 clsArray[3] = Boolean.TYPE;
                 clsArray[4] = Integer.TYPE;
-                clsArray[5] = JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER;
+                clsArray[5] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 localConstructor = ButtonsFeature.class.getDeclaredConstructor(clsArray);
                 cachedConstructor = localConstructor;
                 localConstructor.getClass();
             }
             if (name == null) {
-                throw JsonAdapters.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             }
             // For each bit still set, the constructor substitutes that property's default.
             // Example: JSON with only "name" leaves mask0 at -1, so scope, app_scope and
@@ -145,7 +143,7 @@ public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonTokenWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         ButtonsFeature value = (ButtonsFeature) o;
         // A null value is reported and nothing is written.
         if (value == null) {
@@ -168,7 +166,7 @@ public final class ButtonsFeatureJsonAdapter extends BaseJsonAdapter {
     public final String toString() {
         // 36 is the exact length of the string: 21 characters for the prefix and "(", 14 for the
         // class name, and 1 for ")".
-        return CommonUtils.concatWithCapacity(36, "GeneratedJsonAdapter(ButtonsFeature)");
+        return new StringBuilder(36).append("GeneratedJsonAdapter(ButtonsFeature)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,69 +1,67 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonNameOptions;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes CarouselFeedFeature. Only "name" is required; the other eight keys may be
  * absent and then take the class's defaults.
  */
-public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
+public final class CarouselFeedFeatureJsonAdapter extends JsonAdapter {
 
     /**
      * selectName returns a key's index in this list, so this order must match the case numbers in
      * fromJson.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("name", "title", "description", "scope", "app_scope", "items",
+    public final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope", "items",
             "delimiter", "is_enabled", "show_icon");
     /**
      * Looked up lazily, on the first object that lacks an optional key. Concurrent first calls may
      * each look it up, and any of the results works.
      */
     public volatile Constructor cachedConstructor;
-    public final BaseJsonAdapter nameAdapter;
-    public final BaseJsonAdapter titleAdapter;
-    public final BaseJsonAdapter descriptionAdapter;
-    public final BaseJsonAdapter scopeAdapter;
-    public final BaseJsonAdapter itemsAdapter;
-    public final BaseJsonAdapter delimiterAdapter;
-    public final BaseJsonAdapter enabledAdapter;
+    public final JsonAdapter nameAdapter;
+    public final JsonAdapter titleAdapter;
+    public final JsonAdapter descriptionAdapter;
+    public final JsonAdapter scopeAdapter;
+    public final JsonAdapter itemsAdapter;
+    public final JsonAdapter delimiterAdapter;
+    public final JsonAdapter enabledAdapter;
 
-    public CarouselFeedFeatureJsonAdapter(JsonAdapterRegistry moshi) {
+    public CarouselFeedFeatureJsonAdapter(Moshi moshi) {
         super();
-        nameAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "name");
-        titleAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class),
-                EmptyAnnotationSet.INSTANCE,
+        nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        titleAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class),
+                Util.NO_ANNOTATIONS,
                 "title");
-        descriptionAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(Map.class,
+        descriptionAdapter = moshi.adapter(Types.newParameterizedType(Map.class,
                 String.class,
                 String.class),
-                EmptyAnnotationSet.INSTANCE,
+                Util.NO_ANNOTATIONS,
                 "description");
         // Shared by scope and app_scope, which are both lists of strings.
-        scopeAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), EmptyAnnotationSet.INSTANCE, "scope");
-        itemsAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, CarouselItem.class),
-                EmptyAnnotationSet.INSTANCE,
+        scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+        itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CarouselItem.class),
+                Util.NO_ANNOTATIONS,
                 "items");
-        delimiterAdapter = moshi.adapterFor(FeedDelimiter.class, EmptyAnnotationSet.INSTANCE, "delimiter");
+        delimiterAdapter = moshi.adapter(FeedDelimiter.class, Util.NO_ANNOTATIONS, "delimiter");
         // Shared by is_enabled and show_icon.
-        enabledAdapter = moshi.adapterFor(Boolean.TYPE, EmptyAnnotationSet.INSTANCE, "enabled");
+        enabledAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "enabled");
     }
 
     @Override
-    public final Object fromJson(JsonTokenReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // Placeholders for the two booleans. An absent key leaves its bit set, and the
             // constructor then uses its own default instead of FALSE.
@@ -94,14 +92,14 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                     case 0: {
                         name = (String) nameAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonAdapters.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     }
                     case 1: {
                         title = (Map) titleAdapter.fromJson(reader);
                         if (title == null) {
-                            throw JsonAdapters.unexpectedNull("title", "title", reader);
+                            throw Util.unexpectedNull("title", "title", reader);
                         }
                         // Bit layout: title 1 (2), description 2 (4), scope 3 (8), app_scope 4
                         // (16), items 5 (32), delimiter 6 (64), is_enabled 7 (128), show_icon 8
@@ -119,7 +117,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                     case 3: {
                         scope = (List) scopeAdapter.fromJson(reader);
                         if (scope == null) {
-                            throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+                            throw Util.unexpectedNull("scope", "scope", reader);
                         }
                         mask0 &= -9;
                         break;
@@ -127,7 +125,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                     case 4: {
                         appScope = (List) scopeAdapter.fromJson(reader);
                         if (appScope == null) {
-                            throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+                            throw Util.unexpectedNull("appScope", "app_scope", reader);
                         }
                         mask0 &= -17;
                         break;
@@ -135,7 +133,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                     case 5: {
                         items = (List) itemsAdapter.fromJson(reader);
                         if (items == null) {
-                            throw JsonAdapters.unexpectedNull("items", "items", reader);
+                            throw Util.unexpectedNull("items", "items", reader);
                         }
                         mask0 &= -33;
                         break;
@@ -143,7 +141,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                     case 6: {
                         delimiter = (FeedDelimiter) delimiterAdapter.fromJson(reader);
                         if (delimiter == null) {
-                            throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+                            throw Util.unexpectedNull("delimiter", "delimiter", reader);
                         }
                         mask0 &= -65;
                         break;
@@ -151,7 +149,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                     case 7: {
                         enabled = (Boolean) enabledAdapter.fromJson(reader);
                         if (enabled == null) {
-                            throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+                            throw Util.unexpectedNull("enabled", "is_enabled", reader);
                         }
                         mask0 &= -129;
                         break;
@@ -159,7 +157,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                     case 8: {
                         showIcon = (Boolean) enabledAdapter.fromJson(reader);
                         if (showIcon == null) {
-                            throw JsonAdapters.unexpectedNull("showIcon", "show_icon", reader);
+                            throw Util.unexpectedNull("showIcon", "show_icon", reader);
                         }
                         mask0 &= -257;
                         break;
@@ -172,7 +170,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
             // here.
             if (mask0 == -511) {
                 if (name == null) {
-                    throw JsonAdapters.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 return new CarouselFeedFeature(name, Objects.requireNonNull(title), description, Objects.requireNonNull(scope), Objects.requireNonNull(appScope), Objects.requireNonNull(items), Objects.requireNonNull(delimiter), enabled.booleanValue(), showIcon.booleanValue());
             }
@@ -191,14 +189,14 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
                 clsArray[7] = Boolean.TYPE;
                 clsArray[8] = Boolean.TYPE;
                 clsArray[9] = Integer.TYPE;
-                clsArray[10] = JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER;
+                clsArray[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 localConstructor = CarouselFeedFeature.class.getDeclaredConstructor(clsArray);
                 cachedConstructor = localConstructor;
                 localConstructor.getClass();
             }
             // Name has no default, so its absence fails on both construction paths.
             if (name == null) {
-                throw JsonAdapters.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             }
             // Example: JSON with only name and items clears bit 5 alone. mask0 is then -33, and
             // the other seven optional properties take defaults.
@@ -211,7 +209,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonTokenWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         CarouselFeedFeature value = (CarouselFeedFeature) o;
         // A null value is reported and nothing is written.
         if (value == null) {
@@ -245,7 +243,7 @@ public final class CarouselFeedFeatureJsonAdapter extends BaseJsonAdapter {
     public final String toString() {
         // 41 is the exact length of the string: 21 for the prefix and "(", 19 for the class name,
         // and 1 for ")".
-        return CommonUtils.concatWithCapacity(41, "GeneratedJsonAdapter(CarouselFeedFeature)");
+        return new StringBuilder(41).append("GeneratedJsonAdapter(CarouselFeedFeature)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

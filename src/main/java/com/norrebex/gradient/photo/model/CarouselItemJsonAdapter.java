@@ -1,32 +1,30 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonNameOptions;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes CarouselItem. The title, path, mask and feature keys are required; the other
  * eight may be absent and then take the class's defaults.
  */
-public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
+public final class CarouselItemJsonAdapter extends JsonAdapter {
 
     /**
      * selectName returns a key's index in this list, so this order must match the case numbers in
      * fromJson.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("title", "description", "type", "path", "path_after", "paths",
+    public final JsonReader.Options options = JsonReader.Options.of("title", "description", "type", "path", "path_after", "paths",
             "transition", "transition_options", "mask", "feature", "is_new",
             "instant_processing");
     /**
@@ -34,35 +32,35 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
      * each look it up, and any of the results works.
      */
     public volatile Constructor cachedConstructor;
-    public final BaseJsonAdapter titleAdapter;
-    public final BaseJsonAdapter descriptionAdapter;
-    public final BaseJsonAdapter typeAdapter;
-    public final BaseJsonAdapter pathAdapter;
-    public final BaseJsonAdapter pathAfterAdapter;
-    public final BaseJsonAdapter pathsAdapter;
-    public final BaseJsonAdapter isNewAdapter;
+    public final JsonAdapter titleAdapter;
+    public final JsonAdapter descriptionAdapter;
+    public final JsonAdapter typeAdapter;
+    public final JsonAdapter pathAdapter;
+    public final JsonAdapter pathAfterAdapter;
+    public final JsonAdapter pathsAdapter;
+    public final JsonAdapter isNewAdapter;
 
-    public CarouselItemJsonAdapter(JsonAdapterRegistry moshi) {
+    public CarouselItemJsonAdapter(Moshi moshi) {
         super();
-        titleAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class),
-                EmptyAnnotationSet.INSTANCE,
+        titleAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class),
+                Util.NO_ANNOTATIONS,
                 "title");
-        descriptionAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(Map.class,
+        descriptionAdapter = moshi.adapter(Types.newParameterizedType(Map.class,
                 String.class,
                 String.class),
-                EmptyAnnotationSet.INSTANCE,
+                Util.NO_ANNOTATIONS,
                 "description");
-        typeAdapter = moshi.adapterFor(FeedItemType.class, EmptyAnnotationSet.INSTANCE, "type");
-        pathAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "path");
+        typeAdapter = moshi.adapter(FeedItemType.class, Util.NO_ANNOTATIONS, "type");
+        pathAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "path");
         // Values from this adapter are never null-checked, and it is reused for transition. path's
         // adapter also reads mask and feature, and description's reads transition_options.
-        pathAfterAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "pathAfter");
-        pathsAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), EmptyAnnotationSet.INSTANCE, "paths");
-        isNewAdapter = moshi.adapterFor(Boolean.TYPE, EmptyAnnotationSet.INSTANCE, "isNew");
+        pathAfterAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "pathAfter");
+        pathsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "paths");
+        isNewAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isNew");
     }
 
     @Override
-    public final Object fromJson(JsonTokenReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // Placeholders for the two booleans. An absent key leaves its bit set, and the
             // constructor then uses its own default instead of FALSE.
@@ -96,7 +94,7 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
                     case 0: {
                         title = (Map) titleAdapter.fromJson(reader);
                         if (title == null) {
-                            throw JsonAdapters.unexpectedNull("title", "title", reader);
+                            throw Util.unexpectedNull("title", "title", reader);
                         }
                         break;
                     }
@@ -114,7 +112,7 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
                     case 2: {
                         type = (FeedItemType) typeAdapter.fromJson(reader);
                         if (type == null) {
-                            throw JsonAdapters.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                         mask0 &= -5;
                         break;
@@ -122,7 +120,7 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
                     case 3: {
                         path = (String) pathAdapter.fromJson(reader);
                         if (path == null) {
-                            throw JsonAdapters.unexpectedNull("path", "path", reader);
+                            throw Util.unexpectedNull("path", "path", reader);
                         }
                         break;
                     }
@@ -134,7 +132,7 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
                     case 5: {
                         paths = (List) pathsAdapter.fromJson(reader);
                         if (paths == null) {
-                            throw JsonAdapters.unexpectedNull("paths", "paths", reader);
+                            throw Util.unexpectedNull("paths", "paths", reader);
                         }
                         mask0 &= -33;
                         break;
@@ -152,21 +150,21 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
                     case 8: {
                         mask = (String) pathAdapter.fromJson(reader);
                         if (mask == null) {
-                            throw JsonAdapters.unexpectedNull("mask", "mask", reader);
+                            throw Util.unexpectedNull("mask", "mask", reader);
                         }
                         break;
                     }
                     case 9: {
                         feature = (String) pathAdapter.fromJson(reader);
                         if (feature == null) {
-                            throw JsonAdapters.unexpectedNull("feature", "feature", reader);
+                            throw Util.unexpectedNull("feature", "feature", reader);
                         }
                         break;
                     }
                     case 10: {
                         isNew = (Boolean) isNewAdapter.fromJson(reader);
                         if (isNew == null) {
-                            throw JsonAdapters.unexpectedNull("isNew", "is_new", reader);
+                            throw Util.unexpectedNull("isNew", "is_new", reader);
                         }
                         mask0 &= -1025;
                         break;
@@ -174,7 +172,7 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
                     case 11: {
                         instantProcessing = (Boolean) isNewAdapter.fromJson(reader);
                         if (instantProcessing == null) {
-                            throw JsonAdapters.unexpectedNull("instantProcessing", "instant_processing", reader);
+                            throw Util.unexpectedNull("instantProcessing", "instant_processing", reader);
                         }
                         mask0 &= -2049;
                         break;
@@ -187,18 +185,18 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
             // their own checks.
             if (mask0 == -3319) {
                 if (title == null) {
-                    throw JsonAdapters.missingProperty("title", "title", reader);
+                    throw Util.missingProperty("title", "title", reader);
                 }
                 Objects.requireNonNull(type);
                 if (path == null) {
-                    throw JsonAdapters.missingProperty("path", "path", reader);
+                    throw Util.missingProperty("path", "path", reader);
                 }
                 Objects.requireNonNull(paths);
                 if (mask == null) {
-                    throw JsonAdapters.missingProperty("mask", "mask", reader);
+                    throw Util.missingProperty("mask", "mask", reader);
                 }
                 if (feature == null) {
-                    throw JsonAdapters.missingProperty("feature", "feature", reader);
+                    throw Util.missingProperty("feature", "feature", reader);
                 }
                 return new CarouselItem(title, description, type, path, pathAfter, paths, transition, transitionOptions, mask, feature, isNew.booleanValue(), instantProcessing.booleanValue());
             }
@@ -220,23 +218,23 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
                 clsArray[10] = Boolean.TYPE;
                 clsArray[11] = Boolean.TYPE;
                 clsArray[12] = Integer.TYPE;
-                clsArray[13] = JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER;
+                clsArray[13] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 localConstructor = CarouselItem.class.getDeclaredConstructor(clsArray);
                 cachedConstructor = localConstructor;
                 localConstructor.getClass();
             }
             // Required keys have no default, so each one is checked again on this path.
             if (title == null) {
-                throw JsonAdapters.missingProperty("title", "title", reader);
+                throw Util.missingProperty("title", "title", reader);
             }
             if (path == null) {
-                throw JsonAdapters.missingProperty("path", "path", reader);
+                throw Util.missingProperty("path", "path", reader);
             }
             if (mask == null) {
-                throw JsonAdapters.missingProperty("mask", "mask", reader);
+                throw Util.missingProperty("mask", "mask", reader);
             }
             if (feature == null) {
-                throw JsonAdapters.missingProperty("feature", "feature", reader);
+                throw Util.missingProperty("feature", "feature", reader);
             }
             // The two Booleans go in boxed, and reflection unboxes them for the boolean
             // parameters. Example: JSON with only the four required keys leaves mask0 at -1, so
@@ -250,7 +248,7 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonTokenWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         CarouselItem value = (CarouselItem) o;
         // A null value is reported and nothing is written.
         if (value == null) {
@@ -289,7 +287,7 @@ public final class CarouselItemJsonAdapter extends BaseJsonAdapter {
     public final String toString() {
         // 34 is the exact length of the string: 21 for the prefix and "(", 12 for the class name,
         // and 1 for ")".
-        return CommonUtils.concatWithCapacity(34, "GeneratedJsonAdapter(CarouselItem)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(CarouselItem)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,61 +1,59 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotations;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes CarouselLargeFeedFeature. Only "name" is required. The other eight keys may be
  * absent, and each absent key is recorded as a set bit in a mask.
  */
 public final class CarouselLargeFeedFeatureJsonAdapter
-   extends BaseJsonAdapter
+   extends JsonAdapter
 {
    /**
     * The defaults constructor is looked up once and then cached. If two threads race here, the
     * lookup simply runs twice.
     */
    public volatile Constructor constructor;
-   public final JsonFieldOptions options;
-   public final BaseJsonAdapter nameAdapter;
-   public final BaseJsonAdapter titleAdapter;
-   public final BaseJsonAdapter descriptionAdapter;
-   public final BaseJsonAdapter scopeAdapter;
-   public final BaseJsonAdapter itemsAdapter;
-   public final BaseJsonAdapter delimiterAdapter;
-   public final BaseJsonAdapter enabledAdapter;
+   public final JsonReader.Options options;
+   public final JsonAdapter nameAdapter;
+   public final JsonAdapter titleAdapter;
+   public final JsonAdapter descriptionAdapter;
+   public final JsonAdapter scopeAdapter;
+   public final JsonAdapter itemsAdapter;
+   public final JsonAdapter delimiterAdapter;
+   public final JsonAdapter enabledAdapter;
    
-   public CarouselLargeFeedFeatureJsonAdapter(JsonAdapterRegistry moshi)
+   public CarouselLargeFeedFeatureJsonAdapter(Moshi moshi)
    {
       // Throws NullPointerException right away if the registry is null.
       moshi.getClass();
       // selectName returns an index into this list, and the switch cases depend on that order.
       // Reordering these names remaps the fields.
-      options = JsonFieldOptions.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
+      options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
       Class localClass = String.class;
-      EmptyAnnotations localSet = EmptyAnnotations.INSTANCE;
-      nameAdapter = moshi.adapterFor(localClass, localSet, "name");
+      java.util.Set localSet = Util.NO_ANNOTATIONS;
+      nameAdapter = moshi.adapter(localClass, localSet, "name");
       localClass = Map.class;
-      titleAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(localClass, String.class, String.class), localSet, "title");
-      descriptionAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(localClass, String.class, String.class), localSet, "description");
+      titleAdapter = moshi.adapter(Types.newParameterizedType(localClass, String.class, String.class), localSet, "title");
+      descriptionAdapter = moshi.adapter(Types.newParameterizedType(localClass, String.class, String.class), localSet, "description");
       // This adapter is also used for "app_scope", since both keys hold a list of strings.
-      scopeAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), localSet, "scope");
-      itemsAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, CarouselItem.class), localSet, "items");
-      delimiterAdapter = moshi.adapterFor(FeedDelimiter.class, localSet, "delimiter");
+      scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), localSet, "scope");
+      itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CarouselItem.class), localSet, "items");
+      delimiterAdapter = moshi.adapter(FeedDelimiter.class, localSet, "delimiter");
       // This adapter is registered under "enabled" but also serves "show_icon".
-      enabledAdapter = moshi.adapterFor(Boolean.TYPE, localSet, "enabled");
+      enabledAdapter = moshi.adapter(Boolean.TYPE, localSet, "enabled");
    }
 
    /**
@@ -63,7 +61,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
     * wins.
     */
    @Override
-   public final Object fromJson(JsonStreamReader reader)
+   public final Object fromJson(JsonReader reader) throws IOException
    {
       try {
          reader.beginObject();
@@ -92,7 +90,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                   nameValue = (String) nameAdapter.fromJson(reader);
                   if (nameValue == null)
                   {
-                     throw JsonAdapters.unexpectedNull("name", "name", reader);
+                     throw Util.unexpectedNull("name", "name", reader);
                   }
                   continue;
                }
@@ -100,7 +98,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                {
                   titleValue = (Map) titleAdapter.fromJson(reader);
                   if (titleValue == null) {
-                     throw JsonAdapters.unexpectedNull("title", "title", reader);
+                     throw Util.unexpectedNull("title", "title", reader);
                   }
                   // -3 is ~2, which clears bit 1. If only name and title are present, the mask
                   // ends as -3.
@@ -119,7 +117,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                {
                   scopeValue = (List) scopeAdapter.fromJson(reader);
                   if (scopeValue == null) {
-                     throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+                     throw Util.unexpectedNull("scope", "scope", reader);
                   }
                   i &= -9;
                   continue;
@@ -128,7 +126,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                {
                   appScopeValue = (List) scopeAdapter.fromJson(reader);
                   if (appScopeValue == null) {
-                     throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+                     throw Util.unexpectedNull("appScope", "app_scope", reader);
                   }
                   i &= -17;
                   continue;
@@ -137,7 +135,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                {
                   itemsValue = (List) itemsAdapter.fromJson(reader);
                   if (itemsValue == null) {
-                     throw JsonAdapters.unexpectedNull("items", "items", reader);
+                     throw Util.unexpectedNull("items", "items", reader);
                   }
                   i &= -33;
                   continue;
@@ -146,7 +144,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                {
                   delimiterValue = (FeedDelimiter) delimiterAdapter.fromJson(reader);
                   if (delimiterValue == null) {
-                     throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+                     throw Util.unexpectedNull("delimiter", "delimiter", reader);
                   }
                   i &= -65;
                   continue;
@@ -155,7 +153,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                {
                   enabled = (Boolean) enabledAdapter.fromJson(reader);
                   if (enabled == null) {
-                     throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+                     throw Util.unexpectedNull("enabled", "is_enabled", reader);
                   }
                   i &= -129;
                   continue;
@@ -164,7 +162,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
                {
                   showIcon = (Boolean) enabledAdapter.fromJson(reader);
                   if (showIcon == null) {
-                     throw JsonAdapters.unexpectedNull("showIcon", "show_icon", reader);
+                     throw Util.unexpectedNull("showIcon", "show_icon", reader);
                   }
                   i &= -257;
                   continue;
@@ -184,7 +182,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
          // every optional field was present, so the plain constructor can be used
          if(i == 0xfffffe01) {
             if (nameValue == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             }
             // The requireNonNull calls cannot fail here, because every key was read and its null
             // was rejected. Description is passed through as it is, and may be null.
@@ -216,7 +214,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
             classes[7] = boolean.class;
             classes[8] = boolean.class;
             classes[9] = int.class;
-            classes[10] = JsonAdapters.defaultConstructorMarker;
+            classes[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
             constructorRef = CarouselLargeFeedFeature.class.getDeclaredConstructor(classes);
             constructor = constructorRef;
          }
@@ -224,7 +222,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
          // A name key that was absent leaves name null, so this check is still needed even though
          // null values are already rejected in the loop.
          if (nameValue == null) {
-            throw JsonAdapters.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
          }
          else {
             Object[] args = new Object[11];
@@ -254,7 +252,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
     * Always writes all nine keys in a fixed order, including description when it is null.
     */
    @Override
-   public final void toJson(JsonStreamWriter writer, Object o) {
+   public final void toJson(JsonWriter writer, Object o) throws IOException {
       CarouselLargeFeedFeature value = (CarouselLargeFeedFeature) o;
       if (value != null) {
          writer.beginObject();
@@ -288,7 +286,7 @@ public final class CarouselLargeFeedFeatureJsonAdapter
    public final String toString()
    {
       // 46 is the exact length of this label.
-      return CommonUtils.concatWithCapacity(46, "GeneratedJsonAdapter(CarouselLargeFeedFeature)");
+      return new StringBuilder(46).append("GeneratedJsonAdapter(CarouselLargeFeedFeature)").toString();
    }
 
    // rethrows checked reflection exceptions without declaring them

@@ -3,7 +3,7 @@ package com.norrebex.gradient.photo.model
 import android.content.Context
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.config
 import unnamed.isCisCountry
 

@@ -1,64 +1,62 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotations;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes CarouselSmallFeedFeature. Only "name" is required. Absent optional keys are
  * recorded as set bits in the mask.
  */
-public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
+public final class CarouselSmallFeedFeatureJsonAdapter extends JsonAdapter {
    /**
     * Caches the defaults constructor after the first lookup. A race between threads only repeats
     * the lookup.
     */
    public volatile Constructor constructor;
-   public final JsonFieldOptions options;
-   public final BaseJsonAdapter nameAdapter;
-   public final BaseJsonAdapter titleAdapter;
-   public final BaseJsonAdapter descriptionAdapter;
-   public final BaseJsonAdapter scopeAdapter;
-   public final BaseJsonAdapter itemsAdapter;
-   public final BaseJsonAdapter delimiterAdapter;
-   public final BaseJsonAdapter enabledAdapter;
+   public final JsonReader.Options options;
+   public final JsonAdapter nameAdapter;
+   public final JsonAdapter titleAdapter;
+   public final JsonAdapter descriptionAdapter;
+   public final JsonAdapter scopeAdapter;
+   public final JsonAdapter itemsAdapter;
+   public final JsonAdapter delimiterAdapter;
+   public final JsonAdapter enabledAdapter;
 
-   public CarouselSmallFeedFeatureJsonAdapter(JsonAdapterRegistry moshi) {
+   public CarouselSmallFeedFeatureJsonAdapter(Moshi moshi) {
       // Throws NullPointerException for a null registry.
       moshi.getClass();
       // The case numbers in fromJson are indexes into this list, so the order must not change.
-      this.options = JsonFieldOptions.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
+      this.options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
       Class type = String.class;
-      EmptyAnnotations noAnnotations = EmptyAnnotations.INSTANCE;
-      this.nameAdapter = moshi.adapterFor(type, noAnnotations, "name");
+      java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+      this.nameAdapter = moshi.adapter(type, noAnnotations, "name");
       type = Map.class;
-      this.titleAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(type, String.class, String.class), noAnnotations, "title");
-      this.descriptionAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(type, String.class, String.class), noAnnotations, "description");
+      this.titleAdapter = moshi.adapter(Types.newParameterizedType(type, String.class, String.class), noAnnotations, "title");
+      this.descriptionAdapter = moshi.adapter(Types.newParameterizedType(type, String.class, String.class), noAnnotations, "description");
       // Also used for "app_scope".
-      this.scopeAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), noAnnotations, "scope");
-      this.itemsAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, CarouselItem.class), noAnnotations, "items");
-      this.delimiterAdapter = moshi.adapterFor(FeedDelimiter.class, noAnnotations, "delimiter");
+      this.scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), noAnnotations, "scope");
+      this.itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CarouselItem.class), noAnnotations, "items");
+      this.delimiterAdapter = moshi.adapter(FeedDelimiter.class, noAnnotations, "delimiter");
       // Also used for "show_icon".
-      this.enabledAdapter = moshi.adapterFor(Boolean.TYPE, noAnnotations, "enabled");
+      this.enabledAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "enabled");
    }
 
    /**
     * Keys may come in any order. A repeated key keeps its last value.
     */
    @Override
-   public final Object fromJson(JsonStreamReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          String name = null;
@@ -86,13 +84,13 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
             case 0:
                name = (String)this.nameAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonAdapters.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
                break;
             case 1:
                title = (Map)this.titleAdapter.fromJson(reader);
                if (title == null) {
-                  throw JsonAdapters.unexpectedNull("title", "title", reader);
+                  throw Util.unexpectedNull("title", "title", reader);
                }
 
                mask &= -3;
@@ -105,7 +103,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
             case 3:
                scope = (List)this.scopeAdapter.fromJson(reader);
                if (scope == null) {
-                  throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+                  throw Util.unexpectedNull("scope", "scope", reader);
                }
 
                mask &= -9;
@@ -113,7 +111,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
             case 4:
                appScope = (List)this.scopeAdapter.fromJson(reader);
                if (appScope == null) {
-                  throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+                  throw Util.unexpectedNull("appScope", "app_scope", reader);
                }
 
                mask &= -17;
@@ -121,7 +119,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
             case 5:
                items = (List)this.itemsAdapter.fromJson(reader);
                if (items == null) {
-                  throw JsonAdapters.unexpectedNull("items", "items", reader);
+                  throw Util.unexpectedNull("items", "items", reader);
                }
 
                mask &= -33;
@@ -129,7 +127,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
             case 6:
                delimiter = (FeedDelimiter)this.delimiterAdapter.fromJson(reader);
                if (delimiter == null) {
-                  throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+                  throw Util.unexpectedNull("delimiter", "delimiter", reader);
                }
 
                mask &= -65;
@@ -137,7 +135,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
             case 7:
                enabled = (Boolean)this.enabledAdapter.fromJson(reader);
                if (enabled == null) {
-                  throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+                  throw Util.unexpectedNull("enabled", "is_enabled", reader);
                }
 
                mask &= -129;
@@ -145,7 +143,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
             case 8:
                showIcon = (Boolean)this.enabledAdapter.fromJson(reader);
                if (showIcon == null) {
-                  throw JsonAdapters.unexpectedNull("showIcon", "show_icon", reader);
+                  throw Util.unexpectedNull("showIcon", "show_icon", reader);
                }
 
                mask &= -257;
@@ -157,7 +155,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
          // every optional field was present, so the plain constructor can be used
          if (mask == -511) {
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else {
                // Every requireNonNull here is guaranteed to pass. Only description may be null.
                return new CarouselSmallFeedFeature(name, Objects.requireNonNull(title), description, Objects.requireNonNull(scope), Objects.requireNonNull(appScope), Objects.requireNonNull(items), Objects.requireNonNull(delimiter), enabled.booleanValue(), showIcon.booleanValue());
@@ -179,14 +177,14 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
                classes[7] = Boolean.TYPE;
                classes[8] = Boolean.TYPE;
                classes[9] = Integer.TYPE;
-               classes[10] = JsonAdapters.defaultConstructorMarker;
+               classes[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                constructorRef = CarouselSmallFeedFeature.class.getDeclaredConstructor(classes);
                this.constructor = constructorRef;
             }
 
             // This catches a name key that never appeared at all.
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else {
                // Absent reference fields are passed as null. Their set mask bits tell the
                // constructor to use defaults instead. For example, a missing "items" key leaves
@@ -207,7 +205,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
     * Writes all nine keys in a fixed order, whatever the order the JSON was read in.
     */
    @Override
-   public final void toJson(JsonStreamWriter writer, Object o) {
+   public final void toJson(JsonWriter writer, Object o) throws IOException {
       CarouselSmallFeedFeature value = (CarouselSmallFeedFeature) o;
       if (value != null) {
          writer.beginObject();
@@ -239,7 +237,7 @@ public final class CarouselSmallFeedFeatureJsonAdapter extends BaseJsonAdapter {
    @Override
    public final String toString() {
       // 46 is the length of this label.
-      return CommonUtils.concatWithCapacity(46, "GeneratedJsonAdapter(CarouselSmallFeedFeature)");
+      return new StringBuilder(46).append("GeneratedJsonAdapter(CarouselSmallFeedFeature)").toString();
    }
 
    // rethrows checked reflection exceptions without declaring them

@@ -1,63 +1,61 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotations;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes CarouselSquareFeedFeature. Only "name" is required. Each missing optional key
  * leaves its bit set in the mask.
  */
-public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter {
+public final class CarouselSquareFeedFeatureJsonAdapter extends JsonAdapter {
    /**
     * Caches the reflective lookup. Concurrent first calls may each perform it.
     */
    public volatile Constructor constructor;
-   public final JsonFieldOptions options;
-   public final BaseJsonAdapter nameAdapter;
-   public final BaseJsonAdapter titleAdapter;
-   public final BaseJsonAdapter descriptionAdapter;
-   public final BaseJsonAdapter scopeAdapter;
-   public final BaseJsonAdapter itemsAdapter;
-   public final BaseJsonAdapter delimiterAdapter;
-   public final BaseJsonAdapter enabledAdapter;
+   public final JsonReader.Options options;
+   public final JsonAdapter nameAdapter;
+   public final JsonAdapter titleAdapter;
+   public final JsonAdapter descriptionAdapter;
+   public final JsonAdapter scopeAdapter;
+   public final JsonAdapter itemsAdapter;
+   public final JsonAdapter delimiterAdapter;
+   public final JsonAdapter enabledAdapter;
 
-   public CarouselSquareFeedFeatureJsonAdapter(JsonAdapterRegistry moshi) {
+   public CarouselSquareFeedFeatureJsonAdapter(Moshi moshi) {
       // Throws NullPointerException for a null registry.
       moshi.getClass();
       // Each switch case is this list's index, so keep the order and the cases in step.
-      this.options = JsonFieldOptions.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
+      this.options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
       Class type = String.class;
-      EmptyAnnotations noAnnotations = EmptyAnnotations.INSTANCE;
-      this.nameAdapter = moshi.adapterFor(type, noAnnotations, "name");
+      java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+      this.nameAdapter = moshi.adapter(type, noAnnotations, "name");
       type = Map.class;
-      this.titleAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(type, String.class, String.class), noAnnotations, "title");
-      this.descriptionAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(type, String.class, String.class), noAnnotations, "description");
+      this.titleAdapter = moshi.adapter(Types.newParameterizedType(type, String.class, String.class), noAnnotations, "title");
+      this.descriptionAdapter = moshi.adapter(Types.newParameterizedType(type, String.class, String.class), noAnnotations, "description");
       // Also used for "app_scope".
-      this.scopeAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), noAnnotations, "scope");
-      this.itemsAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, CarouselItem.class), noAnnotations, "items");
-      this.delimiterAdapter = moshi.adapterFor(FeedDelimiter.class, noAnnotations, "delimiter");
+      this.scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), noAnnotations, "scope");
+      this.itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CarouselItem.class), noAnnotations, "items");
+      this.delimiterAdapter = moshi.adapter(FeedDelimiter.class, noAnnotations, "delimiter");
       // Also used for "show_icon".
-      this.enabledAdapter = moshi.adapterFor(Boolean.TYPE, noAnnotations, "enabled");
+      this.enabledAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "enabled");
    }
 
    /**
     * Accepts keys in any order, skips unknown keys, and lets the last of any duplicate win.
     */
    @Override
-   public final Object fromJson(JsonStreamReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          String name = null;
@@ -84,13 +82,13 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
             case 0:
                name = (String)this.nameAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonAdapters.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
                break;
             case 1:
                title = (Map)this.titleAdapter.fromJson(reader);
                if (title == null) {
-                  throw JsonAdapters.unexpectedNull("title", "title", reader);
+                  throw Util.unexpectedNull("title", "title", reader);
                }
 
                mask &= -3;
@@ -103,7 +101,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
             case 3:
                scope = (List)this.scopeAdapter.fromJson(reader);
                if (scope == null) {
-                  throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+                  throw Util.unexpectedNull("scope", "scope", reader);
                }
 
                mask &= -9;
@@ -111,7 +109,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
             case 4:
                appScope = (List)this.scopeAdapter.fromJson(reader);
                if (appScope == null) {
-                  throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+                  throw Util.unexpectedNull("appScope", "app_scope", reader);
                }
 
                mask &= -17;
@@ -119,7 +117,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
             case 5:
                items = (List)this.itemsAdapter.fromJson(reader);
                if (items == null) {
-                  throw JsonAdapters.unexpectedNull("items", "items", reader);
+                  throw Util.unexpectedNull("items", "items", reader);
                }
 
                mask &= -33;
@@ -127,7 +125,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
             case 6:
                delimiter = (FeedDelimiter)this.delimiterAdapter.fromJson(reader);
                if (delimiter == null) {
-                  throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+                  throw Util.unexpectedNull("delimiter", "delimiter", reader);
                }
 
                mask &= -65;
@@ -135,7 +133,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
             case 7:
                enabled = (Boolean)this.enabledAdapter.fromJson(reader);
                if (enabled == null) {
-                  throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+                  throw Util.unexpectedNull("enabled", "is_enabled", reader);
                }
 
                mask &= -129;
@@ -143,7 +141,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
             case 8:
                showIcon = (Boolean)this.enabledAdapter.fromJson(reader);
                if (showIcon == null) {
-                  throw JsonAdapters.unexpectedNull("showIcon", "show_icon", reader);
+                  throw Util.unexpectedNull("showIcon", "show_icon", reader);
                }
 
                mask &= -257;
@@ -155,7 +153,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
          // every optional field was present, so the plain constructor can be used
          if (mask == -511) {
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else {
                // None of the requireNonNull calls can fail, because every key was read and null
                // was rejected. Description is the only argument that may be null.
@@ -178,14 +176,14 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
                classes[7] = Boolean.TYPE;
                classes[8] = Boolean.TYPE;
                classes[9] = Integer.TYPE;
-               classes[10] = JsonAdapters.defaultConstructorMarker;
+               classes[10] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                constructorRef = CarouselSquareFeedFeature.class.getDeclaredConstructor(classes);
                this.constructor = constructorRef;
             }
 
             // This still fires when the name key was absent.
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else {
                // The trailing null fills the marker parameter. Null reference fields are replaced
                // by defaults wherever their mask bit is set.
@@ -205,7 +203,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
     * Writes all nine keys in a fixed order.
     */
    @Override
-   public final void toJson(JsonStreamWriter writer, Object o) {
+   public final void toJson(JsonWriter writer, Object o) throws IOException {
       CarouselSquareFeedFeature value = (CarouselSquareFeedFeature) o;
       if (value != null) {
          writer.beginObject();
@@ -237,7 +235,7 @@ public final class CarouselSquareFeedFeatureJsonAdapter extends BaseJsonAdapter 
    @Override
    public final String toString() {
       // 47 is the length of this label.
-      return CommonUtils.concatWithCapacity(47, "GeneratedJsonAdapter(CarouselSquareFeedFeature)");
+      return new StringBuilder(47).append("GeneratedJsonAdapter(CarouselSquareFeedFeature)").toString();
    }
 
    // rethrows checked reflection exceptions without declaring them

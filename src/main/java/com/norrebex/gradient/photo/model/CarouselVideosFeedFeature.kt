@@ -4,33 +4,32 @@ import android.content.Context
 import java.io.Serializable
 import unnamed.getConfiguration
 import unnamed.isCisCountry
-import unnamed.kv5
-import unnamed.xv5
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * "Feature" feed stack data entity
  *
  * !!! Part of json request response, DO NOT RENAME FIELDS !!!
  */
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CarouselVideosFeedFeature(
-    @kv5(name = "name")
+    @Json(name = "name")
     val name: String,
-    @kv5(name = "title")
+    @Json(name = "title")
     val title: Map<String, String> = mapOf(),
-    @kv5(name = "description")
+    @Json(name = "description")
     val description: Map<String, String>? = null,
-    @kv5(name = "scope")
+    @Json(name = "scope")
     val scope: List<String> = listOf(),
-    @kv5(name = "app_scope")
+    @Json(name = "app_scope")
     val appScope: List<String> = listOf(),
-    @kv5(name = "items")
+    @Json(name = "items")
     val items: List<CarouselItem> = listOf(),
-    @kv5(name = "delimiter")
+    @Json(name = "delimiter")
     val delimiter: FeedDelimiter = FeedDelimiter.NONE,
-    @kv5(name = "is_enabled")
+    @Json(name = "is_enabled")
     val enabled: Boolean = true,
-    @kv5(name = "show_icon")
+    @Json(name = "show_icon")
     val showIcon: Boolean = false
 ) : Serializable {
 

@@ -1,20 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes CarouselVideosFeedFeature as a JSON object with nine keys; on read, keys not in
@@ -30,7 +28,7 @@ public final class CarouselVideosFeedFeatureJsonAdapter extends JsonAdapter {
      * The option order fixes the indexes matched in fromJson, from 0 for name to 8 for show_icon.
      * Reordering means renumbering the cases and their mask bits.
      */
-    public final JsonReaderOptions options = JsonReaderOptions.of("name", "title", "description", "scope", "app_scope",
+    public final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope",
             "items", "delimiter", "is_enabled", "show_icon");
     public final JsonAdapter nameAdapter;
     public final JsonAdapter titleAdapter;
@@ -43,7 +41,7 @@ public final class CarouselVideosFeedFeatureJsonAdapter extends JsonAdapter {
     public CarouselVideosFeedFeatureJsonAdapter(Moshi registry) {
         super();
         Class<String> stringClass = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
         nameAdapter = registry.adapter(stringClass, noAnnotations, "name");
         titleAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), noAnnotations,
                 "title");
@@ -58,7 +56,7 @@ public final class CarouselVideosFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // This is only a placeholder. If is_enabled is absent, its mask bit stays set and the
             // constructor uses its own default.
@@ -215,7 +213,7 @@ public final class CarouselVideosFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CarouselVideosFeedFeature feature = (CarouselVideosFeedFeature) value;
         // A null value writes nothing and is passed to ErrorReporter.
         if (feature != null) {
@@ -248,7 +246,7 @@ public final class CarouselVideosFeedFeatureJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 47 is the exact length of the string: 21 + 25 + 1.
-        return CommonUtils.concatWithCapacity(47, "GeneratedJsonAdapter(CarouselVideosFeedFeature)");
+        return new StringBuilder(47).append("GeneratedJsonAdapter(CarouselVideosFeedFeature)").toString();
     }
 
     // rethrows checked reflection exceptions without declaring them

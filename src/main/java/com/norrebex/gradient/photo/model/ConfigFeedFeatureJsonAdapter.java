@@ -1,20 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes ConfigFeedFeature as a JSON object with six keys; on read, keys not in options
@@ -29,7 +27,7 @@ public final class ConfigFeedFeatureJsonAdapter extends JsonAdapter {
     /**
      * Index order here must match the switch cases and their mask bits.
      */
-    public final JsonReaderOptions options = JsonReaderOptions.of("name", "icon", "title", "scope", "app_scope",
+    public final JsonReader.Options options = JsonReader.Options.of("name", "icon", "title", "scope", "app_scope",
             "is_enabled");
     public final JsonAdapter nameAdapter;
     public final JsonAdapter iconAdapter;
@@ -40,7 +38,7 @@ public final class ConfigFeedFeatureJsonAdapter extends JsonAdapter {
     public ConfigFeedFeatureJsonAdapter(Moshi registry) {
         super();
         Class<String> stringClass = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
         nameAdapter = registry.adapter(stringClass, noAnnotations, "name");
         iconAdapter = registry.adapter(String.class, noAnnotations, "icon");
         titleAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), noAnnotations,
@@ -50,7 +48,7 @@ public final class ConfigFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // This is a placeholder; it is passed on only with bit 0x20 set, and then the
             // constructor uses its default.
@@ -169,7 +167,7 @@ public final class ConfigFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ConfigFeedFeature feature = (ConfigFeedFeature) value;
         // A null value writes nothing and is reported through ErrorReporter.
         if (feature != null) {
@@ -196,7 +194,7 @@ public final class ConfigFeedFeatureJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 39 is the exact string length: 21 + 17 + 1.
-        return CommonUtils.concatWithCapacity(39, "GeneratedJsonAdapter(ConfigFeedFeature)");
+        return new StringBuilder(39).append("GeneratedJsonAdapter(ConfigFeedFeature)").toString();
     }
 
     // rethrows checked reflection exceptions without declaring them

@@ -1,20 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes DemoFeedFeature; the keys match CarouselVideosFeedFeature, but items holds
@@ -29,7 +27,7 @@ public final class DemoFeedFeatureJsonAdapter extends JsonAdapter {
     /**
      * The option order fixes the switch indexes and their mask bits.
      */
-    public final JsonReaderOptions options = JsonReaderOptions.of("name", "title", "description", "scope", "app_scope",
+    public final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope",
             "items", "delimiter", "is_enabled", "show_icon");
     public final JsonAdapter nameAdapter;
     public final JsonAdapter titleAdapter;
@@ -42,7 +40,7 @@ public final class DemoFeedFeatureJsonAdapter extends JsonAdapter {
     public DemoFeedFeatureJsonAdapter(Moshi registry) {
         super();
         Class<String> stringClass = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
         nameAdapter = registry.adapter(stringClass, noAnnotations, "name");
         titleAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), noAnnotations,
                 "title");
@@ -56,7 +54,7 @@ public final class DemoFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // This placeholder is replaced by the constructor's default while bit 0x80 stays set.
             Boolean enabled = Boolean.FALSE;
@@ -218,7 +216,7 @@ public final class DemoFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DemoFeedFeature feature = (DemoFeedFeature) value;
         // A null value writes nothing and is passed to ErrorReporter.
         if (feature != null) {
@@ -251,7 +249,7 @@ public final class DemoFeedFeatureJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 37 is the exact string length: 21 + 15 + 1.
-        return CommonUtils.concatWithCapacity(37, "GeneratedJsonAdapter(DemoFeedFeature)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(DemoFeedFeature)").toString();
     }
 
     // rethrows checked reflection exceptions without declaring them

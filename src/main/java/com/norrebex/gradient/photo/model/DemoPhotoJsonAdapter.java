@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Reads and writes DemoPhoto as a JSON object with a required path and an optional bbox.
@@ -20,21 +18,21 @@ public final class DemoPhotoJsonAdapter extends JsonAdapter {
      * Cached after the first read without bbox; volatile, so a race only repeats the lookup.
      */
     public volatile Constructor constructorRef;
-    public final JsonReaderOptions options = JsonReaderOptions.of("path", "bbox");
+    public final JsonReader.Options options = JsonReader.Options.of("path", "bbox");
     public final JsonAdapter pathAdapter;
     public final JsonAdapter bboxAdapter;
 
     public DemoPhotoJsonAdapter(Moshi registry) {
         super();
         Class<String> stringClass = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
         pathAdapter = registry.adapter(stringClass, noAnnotations, "path");
         // bbox is read as a float array.
         bboxAdapter = registry.adapter(float[].class, noAnnotations, "bbox");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             String path = null;
@@ -98,7 +96,7 @@ public final class DemoPhotoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DemoPhoto photo = (DemoPhoto) value;
         // A null value writes nothing and is passed to ErrorReporter.
         if (photo != null) {
@@ -116,7 +114,7 @@ public final class DemoPhotoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 31 is the exact string length: 21 + 9 + 1.
-        return CommonUtils.concatWithCapacity(31, "GeneratedJsonAdapter(DemoPhoto)");
+        return new StringBuilder(31).append("GeneratedJsonAdapter(DemoPhoto)").toString();
     }
 
     // rethrows checked reflection exceptions without declaring them

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.model
 
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Keys missing from the JSON take these defaults, so an absent title gives an empty map and
  * enabled stays true.

@@ -1,27 +1,25 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonInputReader;
-import unnamed.JsonNameOptions;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonTypeAdapter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes FeatureItem as a JSON object with seven keys. "name" is required and has no
  * default. The other six may be absent, and then the defaults constructor fills them in. Unknown
  * keys are skipped.
  */
-public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
+public final class FeatureItemJsonAdapter extends JsonAdapter {
     /**
      * Looked up on first use and then cached. It is volatile so other threads see the cached
      * value. Threads that race here all find the same constructor, so keeping either result is
@@ -29,46 +27,46 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
      */
     public volatile Constructor constructor;
 
-    public final JsonTypeAdapter bannerAdapter;
-    public final JsonTypeAdapter delimiterAdapter;
-    public final JsonTypeAdapter enabledAdapter;
-    public final JsonTypeAdapter nameAdapter;
-    public final JsonTypeAdapter scopeAdapter;
-    public final JsonTypeAdapter titleAdapter;
+    public final JsonAdapter bannerAdapter;
+    public final JsonAdapter delimiterAdapter;
+    public final JsonAdapter enabledAdapter;
+    public final JsonAdapter nameAdapter;
+    public final JsonAdapter scopeAdapter;
+    public final JsonAdapter titleAdapter;
     /**
      * selectName returns indexes in this order (0 = "name" … 6 = "delimiter"). The switch cases
      * and mask bits in fromJson depend on it.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("name", "banner", "title", "scope", "app_scope", "is_enabled", "delimiter");
+    public final JsonReader.Options options = JsonReader.Options.of("name", "banner", "title", "scope", "app_scope", "is_enabled", "delimiter");
 
-    public FeatureItemJsonAdapter(JsonAdapterRegistry registry) {
+    public FeatureItemJsonAdapter(Moshi registry) {
         registry.getClass();
-        EmptyAnnotationSet noAnnotations = EmptyAnnotationSet.INSTANCE;
-        JsonTypeAdapter nameAdapter = registry.adapterFor(String.class, noAnnotations, "name");
+        java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+        JsonAdapter nameAdapter = registry.adapter(String.class, noAnnotations, "name");
 
         this.nameAdapter = nameAdapter;
-        JsonTypeAdapter bannerAdapter = registry.adapterFor(String.class, noAnnotations, "banner");
+        JsonAdapter bannerAdapter = registry.adapter(String.class, noAnnotations, "banner");
 
         this.bannerAdapter = bannerAdapter;
-        JsonTypeAdapter titleAdapter = registry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), noAnnotations, "title");
+        JsonAdapter titleAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), noAnnotations, "title");
 
         this.titleAdapter = titleAdapter;
         // The same adapter also reads and writes "app_scope", which has the same List<String>
         // type.
-        JsonTypeAdapter scopeAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), noAnnotations, "scope");
+        JsonAdapter scopeAdapter = registry.adapter(Types.newParameterizedType(List.class, String.class), noAnnotations, "scope");
 
         this.scopeAdapter = scopeAdapter;
         // Registered under "enabled", but the JSON key is "is_enabled".
-        JsonTypeAdapter enabledAdapter = registry.adapterFor(Boolean.TYPE, noAnnotations, "enabled");
+        JsonAdapter enabledAdapter = registry.adapter(Boolean.TYPE, noAnnotations, "enabled");
 
         this.enabledAdapter = enabledAdapter;
-        JsonTypeAdapter delimiterAdapter = registry.adapterFor(FeedDelimiter.class, noAnnotations, "delimiter");
+        JsonAdapter delimiterAdapter = registry.adapter(FeedDelimiter.class, noAnnotations, "delimiter");
 
         this.delimiterAdapter = delimiterAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonInputReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // Stays false when "is_enabled" is absent. Bit 5 then stays set, so the defaults
             // constructor replaces it.
@@ -95,7 +93,7 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
                         // A repeated key overwrites the earlier value. Only a null is rejected.
                         name = (String) this.nameAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonAdapters.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         continue;
                     case 1:
@@ -108,35 +106,35 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
                     case 2:
                         title = (Map) this.titleAdapter.fromJson(reader);
                         if (title == null) {
-                            throw JsonAdapters.unexpectedNull("title", "title", reader);
+                            throw Util.unexpectedNull("title", "title", reader);
                         }
                         mask &= -5;
                         continue;
                     case 3:
                         scope = (List) this.scopeAdapter.fromJson(reader);
                         if (scope == null) {
-                            throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+                            throw Util.unexpectedNull("scope", "scope", reader);
                         }
                         mask &= -9;
                         continue;
                     case 4:
                         appScope = (List) this.scopeAdapter.fromJson(reader);
                         if (appScope == null) {
-                            throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+                            throw Util.unexpectedNull("appScope", "app_scope", reader);
                         }
                         mask &= -17;
                         continue;
                     case 5:
                         enabled = (Boolean) this.enabledAdapter.fromJson(reader);
                         if (enabled == null) {
-                            throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+                            throw Util.unexpectedNull("enabled", "is_enabled", reader);
                         }
                         mask &= -33;
                         continue;
                     case 6:
                         FeedDelimiter feedDelimiter = (FeedDelimiter) this.delimiterAdapter.fromJson(reader);
                         if (feedDelimiter == null) {
-                            throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+                            throw Util.unexpectedNull("delimiter", "delimiter", reader);
                         }
                         mask &= -65;
                         delimiter = feedDelimiter;
@@ -155,13 +153,13 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
                     // read, and a cleared bit means it was read.
                     return new FeatureItem(name, banner, (Map) Objects.requireNonNull(title), (List) Objects.requireNonNull(scope), (List) Objects.requireNonNull(appScope), enabled.booleanValue(), (FeedDelimiter) Objects.requireNonNull(delimiter));
                 }
-                throw JsonAdapters.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             }
             Constructor constructor = this.constructor;
             if (constructor == null) {
                 // Defaults constructor: the mask tells which arguments take their default
                 Class intType = Integer.TYPE;
-                Class markerType = JsonAdapters.CONSTRUCTOR_MARKER;
+                Class markerType = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 // The parameters are the seven properties, then the int mask, then the marker
                 // type. The marker argument is passed as null.
                 Constructor declaredConstructor = FeatureItem.class.getDeclaredConstructor(String.class, String.class, Map.class, List.class, List.class, Boolean.TYPE, FeedDelimiter.class, intType, markerType);
@@ -176,7 +174,7 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
                 newInstance.getClass();
                 return (FeatureItem) newInstance;
             }
-            throw JsonAdapters.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } catch (Throwable thrown) {
             // Checked reflection exceptions and JSON errors are rethrown as they are, without
             // wrapping.
@@ -185,7 +183,7 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutputWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FeatureItem featureItem = (FeatureItem) value;
         writer.getClass();
         // A null value writes nothing and goes to ErrorReporter.reportNull.
@@ -201,7 +199,7 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
             this.titleAdapter.toJson(writer, featureItem.getTitle());
             writer.name("scope");
             List<String> scope = featureItem.getScope();
-            JsonTypeAdapter listAdapter = this.scopeAdapter;
+            JsonAdapter listAdapter = this.scopeAdapter;
             listAdapter.toJson(writer, scope);
             writer.name("app_scope");
             listAdapter.toJson(writer, featureItem.getAppScope());
@@ -219,7 +217,7 @@ public final class FeatureItemJsonAdapter extends JsonTypeAdapter {
     @Override
     public String toString() {
         // 33 is the length of the string below.
-        return CommonUtils.buildString(33, "GeneratedJsonAdapter(FeatureItem)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(FeatureItem)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -1,34 +1,32 @@
 package com.norrebex.gradient.photo.model;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonInputReader;
-import unnamed.JsonNameOptions;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonTypeAdapter;
 
 /**
  * Reads and writes FeedFeature.CarouselVideo as {"instance": …}. The inner value is a
  * CarouselLargeFeedFeature, the same type FeedFeature.CarouselLarge wraps. Only the wrapper class
  * differs.
  */
-public final class FeedFeature_CarouselVideoJsonAdapter extends JsonTypeAdapter {
+public final class FeedFeature_CarouselVideoJsonAdapter extends JsonAdapter {
 
-    public final JsonTypeAdapter featureAdapter;
-    public final JsonNameOptions options = JsonNameOptions.of("instance");
+    public final JsonAdapter featureAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("instance");
 
-    public FeedFeature_CarouselVideoJsonAdapter(JsonAdapterRegistry registry) {
+    public FeedFeature_CarouselVideoJsonAdapter(Moshi registry) {
         registry.getClass();
-        JsonTypeAdapter adapterFor = registry.adapterFor(CarouselLargeFeedFeature.class, EmptyAnnotationSet.INSTANCE, "feature");
+        JsonAdapter adapterFor = registry.adapter(CarouselLargeFeedFeature.class, Util.NO_ANNOTATIONS, "feature");
 
         this.featureAdapter = adapterFor;
     }
 
     @Override
-    public final Object fromJson(JsonInputReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         CarouselLargeFeedFeature carouselLargeFeedFeature = null;
@@ -43,7 +41,7 @@ public final class FeedFeature_CarouselVideoJsonAdapter extends JsonTypeAdapter 
                 carouselLargeFeedFeature = (CarouselLargeFeedFeature) this.featureAdapter.fromJson(reader);
                 // An explicit null is reported as property "feature", JSON key "instance".
                 if (carouselLargeFeedFeature == null) {
-                    throw JsonAdapters.unexpectedNull("feature", "instance", reader);
+                    throw Util.unexpectedNull("feature", "instance", reader);
                 }
             }
         }
@@ -52,11 +50,11 @@ public final class FeedFeature_CarouselVideoJsonAdapter extends JsonTypeAdapter 
         if (carouselLargeFeedFeature != null) {
             return new FeedFeature.CarouselVideo(carouselLargeFeedFeature);
         }
-        throw JsonAdapters.missingProperty("feature", "instance", reader);
+        throw Util.missingProperty("feature", "instance", reader);
     }
 
     @Override
-    public final void toJson(JsonOutputWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FeedFeature.CarouselVideo carouselVideo = (FeedFeature.CarouselVideo) value;
         writer.getClass();
         // A null value writes nothing and goes to ErrorReporter.reportNull.
@@ -73,6 +71,6 @@ public final class FeedFeature_CarouselVideoJsonAdapter extends JsonTypeAdapter 
     @Override
     public String toString() {
         // 47 is the length of the string below.
-        return CommonUtils.buildString(47, "GeneratedJsonAdapter(FeedFeature.CarouselVideo)");
+        return new StringBuilder(47).append("GeneratedJsonAdapter(FeedFeature.CarouselVideo)").toString();
     }
 }

@@ -1,33 +1,31 @@
 package com.norrebex.gradient.photo.model;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonInputReader;
-import unnamed.JsonNameOptions;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonTypeAdapter;
 
 /**
  * Reads and writes FeedFeature.CarouselVideos as {"instance": …}. The inner
  * CarouselVideosFeedFeature is read and written by the registry's adapter.
  */
-public final class FeedFeature_CarouselVideosJsonAdapter extends JsonTypeAdapter {
+public final class FeedFeature_CarouselVideosJsonAdapter extends JsonAdapter {
 
-    public final JsonTypeAdapter featureAdapter;
-    public final JsonNameOptions options = JsonNameOptions.of("instance");
+    public final JsonAdapter featureAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("instance");
 
-    public FeedFeature_CarouselVideosJsonAdapter(JsonAdapterRegistry registry) {
+    public FeedFeature_CarouselVideosJsonAdapter(Moshi registry) {
         registry.getClass();
-        JsonTypeAdapter adapterFor = registry.adapterFor(CarouselVideosFeedFeature.class, EmptyAnnotationSet.INSTANCE, "feature");
+        JsonAdapter adapterFor = registry.adapter(CarouselVideosFeedFeature.class, Util.NO_ANNOTATIONS, "feature");
 
         this.featureAdapter = adapterFor;
     }
 
     @Override
-    public final Object fromJson(JsonInputReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         CarouselVideosFeedFeature carouselVideosFeedFeature = null;
@@ -42,7 +40,7 @@ public final class FeedFeature_CarouselVideosJsonAdapter extends JsonTypeAdapter
                 carouselVideosFeedFeature = (CarouselVideosFeedFeature) this.featureAdapter.fromJson(reader);
                 // An explicit null is reported as property "feature", JSON key "instance".
                 if (carouselVideosFeedFeature == null) {
-                    throw JsonAdapters.unexpectedNull("feature", "instance", reader);
+                    throw Util.unexpectedNull("feature", "instance", reader);
                 }
             }
         }
@@ -51,11 +49,11 @@ public final class FeedFeature_CarouselVideosJsonAdapter extends JsonTypeAdapter
         if (carouselVideosFeedFeature != null) {
             return new FeedFeature.CarouselVideos(carouselVideosFeedFeature);
         }
-        throw JsonAdapters.missingProperty("feature", "instance", reader);
+        throw Util.missingProperty("feature", "instance", reader);
     }
 
     @Override
-    public final void toJson(JsonOutputWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FeedFeature.CarouselVideos carouselVideos = (FeedFeature.CarouselVideos) value;
         writer.getClass();
         // A null value writes nothing and goes to ErrorReporter.reportNull.
@@ -72,6 +70,6 @@ public final class FeedFeature_CarouselVideosJsonAdapter extends JsonTypeAdapter
     @Override
     public String toString() {
         // 48 is the length of the string below.
-        return CommonUtils.buildString(48, "GeneratedJsonAdapter(FeedFeature.CarouselVideos)");
+        return new StringBuilder(48).append("GeneratedJsonAdapter(FeedFeature.CarouselVideos)").toString();
     }
 }

@@ -1,14 +1,13 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Annotations;
 
 /**
  * Adapts FeedFeature.Video as an object with one key, "instance", holding a VideoFeedFeature.
@@ -16,12 +15,12 @@ import unnamed.Annotations;
  */
 public final class FeedFeature_VideoJsonAdapter extends JsonAdapter {
     public final JsonAdapter featureAdapter;
-    public final JsonReaderOptions options;
+    public final JsonReader.Options options;
 
-    public FeedFeature_VideoJsonAdapter(JsonAdapterRegistry jsonAdapterRegistry) {
-        JsonReaderOptions of = JsonReaderOptions.of("instance");
+    public FeedFeature_VideoJsonAdapter(Moshi jsonAdapterRegistry) {
+        JsonReader.Options of = JsonReader.Options.of("instance");
         this.options = of;
-        JsonAdapter adapter = jsonAdapterRegistry.adapterFor(VideoFeedFeature.class, Annotations.NONE, "feature");
+        JsonAdapter adapter = jsonAdapterRegistry.adapter(VideoFeedFeature.class, Util.NO_ANNOTATIONS, "feature");
         this.featureAdapter = adapter;
     }
 
@@ -33,7 +32,7 @@ public final class FeedFeature_VideoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         VideoFeedFeature instance = null;
         while (true) {
@@ -50,7 +49,7 @@ public final class FeedFeature_VideoJsonAdapter extends JsonAdapter {
                 VideoFeedFeature fromJson = (VideoFeedFeature) this.featureAdapter.fromJson(jsonReader);
                 instance = fromJson;
                 if (fromJson == null) {
-                    throw JsonAdapters.unexpectedNull("feature", "instance", jsonReader);
+                    throw Util.unexpectedNull("feature", "instance", jsonReader);
                 }
             }
         }
@@ -60,11 +59,11 @@ public final class FeedFeature_VideoJsonAdapter extends JsonAdapter {
         }
         // This is reached only when "instance" never appeared. An explicit JSON null already
         // failed inside the loop with unexpectedNull.
-        throw JsonAdapters.missingProperty("feature", "instance", jsonReader);
+        throw Util.missingProperty("feature", "instance", jsonReader);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object o) {
+    public final void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         FeedFeature.Video video = (FeedFeature.Video) o;
         if (video != null) {
             jsonWriter.beginObject();

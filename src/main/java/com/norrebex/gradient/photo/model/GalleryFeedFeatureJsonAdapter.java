@@ -1,19 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Annotations;
 import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Adapts GalleryFeedFeature. "name" and "title" are required. The other eight keys are optional
@@ -28,32 +27,32 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
     public volatile Constructor<GalleryFeedFeature> constructorCache;
     public final JsonAdapter delimiterAdapter;
     public final JsonAdapter isSupportVideoAdapter;
-    public final JsonReaderOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter scopeAdapter;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter titleAdapter;
     public final JsonAdapter descriptionAdapter;
 
-    public GalleryFeedFeatureJsonAdapter(JsonAdapterRegistry jsonAdapterRegistry) {
+    public GalleryFeedFeatureJsonAdapter(Moshi jsonAdapterRegistry) {
         // The option indexes here match the switch cases in fromJson, from "name" at 0 to
         // "show_icon" at 9.
-        JsonReaderOptions of = JsonReaderOptions.of("name", "title", "description", "scope", "app_scope",
+        JsonReader.Options of = JsonReader.Options.of("name", "title", "description", "scope", "app_scope",
                 "is_support_video", "delimiter", "show_albums", "is_enabled", "show_icon");
         this.options = of;
-        Annotations annotations = Annotations.NONE;
-        JsonAdapter adapter = jsonAdapterRegistry.adapterFor(String.class, annotations, "name");
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
+        JsonAdapter adapter = jsonAdapterRegistry.adapter(String.class, annotations, "name");
         this.stringAdapter = adapter;
-        JsonAdapter adapter2 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), annotations, "title");
+        JsonAdapter adapter2 = jsonAdapterRegistry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), annotations, "title");
         this.titleAdapter = adapter2;
-        JsonAdapter adapter3 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), annotations, "description");
+        JsonAdapter adapter3 = jsonAdapterRegistry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), annotations, "description");
         this.descriptionAdapter = adapter3;
         // One List<String> adapter serves both "scope" and "app_scope".
-        JsonAdapter adapter4 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), annotations, "scope");
+        JsonAdapter adapter4 = jsonAdapterRegistry.adapter(Types.newParameterizedType(List.class, String.class), annotations, "scope");
         this.scopeAdapter = adapter4;
         // This one boolean adapter also reads and writes show_albums, is_enabled and show_icon.
-        JsonAdapter adapter5 = jsonAdapterRegistry.adapterFor(Boolean.TYPE, annotations, "isSupportVideo");
+        JsonAdapter adapter5 = jsonAdapterRegistry.adapter(Boolean.TYPE, annotations, "isSupportVideo");
         this.isSupportVideoAdapter = adapter5;
-        JsonAdapter adapter6 = jsonAdapterRegistry.adapterFor(FeedDelimiter.class, annotations, "delimiter");
+        JsonAdapter adapter6 = jsonAdapterRegistry.adapter(FeedDelimiter.class, annotations, "delimiter");
         this.delimiterAdapter = adapter6;
     }
 
@@ -64,7 +63,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // The four Booleans start as false. For an absent key this value is only a
             // placeholder, because its mask bit stays set.
@@ -89,7 +88,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                     case 0:
                         str = (String) this.stringAdapter.fromJson(jsonReader);
                         if (str == null) {
-                            throw JsonAdapters.unexpectedNull("name", "name", jsonReader);
+                            throw Util.unexpectedNull("name", "name", jsonReader);
                         }
                         continue;
                     case 1:
@@ -99,7 +98,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (map != null) {
                             continue;
                         } else {
-                            throw JsonAdapters.unexpectedNull("title", "title", jsonReader);
+                            throw Util.unexpectedNull("title", "title", jsonReader);
                         }
                     case 2:
                         map2 = (Map<String, String>) this.descriptionAdapter.fromJson(jsonReader);
@@ -114,7 +113,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (list != null) {
                             i &= -9;
                         } else {
-                            throw JsonAdapters.unexpectedNull("scope", "scope", jsonReader);
+                            throw Util.unexpectedNull("scope", "scope", jsonReader);
                         }
                         continue;
                     case 4:
@@ -122,7 +121,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (list2 != null) {
                             i &= -17;
                         } else {
-                            throw JsonAdapters.unexpectedNull("appScope", "app_scope", jsonReader);
+                            throw Util.unexpectedNull("appScope", "app_scope", jsonReader);
                         }
                         continue;
                     case 5:
@@ -130,7 +129,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (valueOf != null) {
                             i &= -33;
                         } else {
-                            throw JsonAdapters.unexpectedNull("isSupportVideo", "is_support_video", jsonReader);
+                            throw Util.unexpectedNull("isSupportVideo", "is_support_video", jsonReader);
                         }
                         continue;
                     case 6:
@@ -138,7 +137,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (feedDelimiter != null) {
                             i &= -65;
                         } else {
-                            throw JsonAdapters.unexpectedNull("delimiter", "delimiter", jsonReader);
+                            throw Util.unexpectedNull("delimiter", "delimiter", jsonReader);
                         }
                         continue;
                     case 7:
@@ -146,7 +145,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (valueOf2 != null) {
                             i &= -129;
                         } else {
-                            throw JsonAdapters.unexpectedNull("showAlbums", "show_albums", jsonReader);
+                            throw Util.unexpectedNull("showAlbums", "show_albums", jsonReader);
                         }
                         continue;
                     case 8:
@@ -154,7 +153,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (valueOf3 != null) {
                             i &= -257;
                         } else {
-                            throw JsonAdapters.unexpectedNull("enabled", "is_enabled", jsonReader);
+                            throw Util.unexpectedNull("enabled", "is_enabled", jsonReader);
                         }
                         continue;
                     case 9:
@@ -162,7 +161,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                         if (valueOf4 != null) {
                             i &= -513;
                         } else {
-                            throw JsonAdapters.unexpectedNull("showIcon", "show_icon", jsonReader);
+                            throw Util.unexpectedNull("showIcon", "show_icon", jsonReader);
                         }
                         continue;
                     case -1:
@@ -177,7 +176,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
             // key was read, so the plain constructor is called without reflection.
             if (i == -1021) {
                 if (str == null) {
-                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                    throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     Map<String, String> map3 = map;
                     Map<String, String> map4 = map2;
@@ -189,7 +188,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                     FeedDelimiter requireNonNull3 = java.util.Objects.requireNonNull(feedDelimiter);
                     return new GalleryFeedFeature(str, map3, map4, requireNonNull, requireNonNull2, booleanValue, requireNonNull3, valueOf2.booleanValue(), valueOf3.booleanValue(), valueOf4.booleanValue());
                 } else {
-                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                    throw Util.missingProperty("title", "title", jsonReader);
                 }
             } else {
                 // Synthetic constructor that fills in defaults for the masked parameters
@@ -210,19 +209,19 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
                     clsArr[8] = Boolean.TYPE;
                     clsArr[9] = Boolean.TYPE;
                     clsArr[10] = Integer.TYPE;
-                    clsArr[11] = JsonAdapters.defaultConstructorMarker;
+                    clsArr[11] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = GalleryFeedFeature.class.getDeclaredConstructor(clsArr);
                     this.constructorCache = constructor;
                 }
                 // The required keys are checked only after the constructor lookup.
                 if (str == null) {
-                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                    throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     // The trailing null fills the marker parameter.
                     GalleryFeedFeature newInstance = constructor.newInstance(new Object[]{str, map, map2, list, list2, valueOf, feedDelimiter, valueOf2, valueOf3, valueOf4, Integer.valueOf(i), null});
                     return newInstance;
                 } else {
-                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                    throw Util.missingProperty("title", "title", jsonReader);
                 }
             }
         } catch (Throwable throwable) {
@@ -233,7 +232,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object o) {
+    public final void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         GalleryFeedFeature galleryFeedFeature = (GalleryFeedFeature) o;
         if (galleryFeedFeature != null) {
             // All ten keys are always written, including "description" when it is null.

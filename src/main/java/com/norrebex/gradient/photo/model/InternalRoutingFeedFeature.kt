@@ -2,8 +2,8 @@ package com.norrebex.gradient.photo.model
 
 import android.content.Context
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.getLocale
 import unnamed.isCisCountry
 

@@ -1,19 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Annotations;
 import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Adapts InternalRoutingFeedFeature. "name" and "title" are required. The keys path, scope,
@@ -29,31 +28,31 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
     public volatile Constructor<InternalRoutingFeedFeature> constructorCache;
     public final JsonAdapter delimiterAdapter;
     public final JsonAdapter enabledAdapter;
-    public final JsonReaderOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter pathAdapter;
     public final JsonAdapter scopeAdapter;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter titleAdapter;
 
-    public InternalRoutingFeedFeatureJsonAdapter(JsonAdapterRegistry jsonAdapterRegistry) {
+    public InternalRoutingFeedFeatureJsonAdapter(Moshi jsonAdapterRegistry) {
         // The option indexes here match the switch cases in fromJson, from "name" at 0 to "bg" at
         // 7.
-        JsonReaderOptions of = JsonReaderOptions.of("name", "title", "path", "scope", "app_scope", "delimiter", "is_enabled", "bg");
+        JsonReader.Options of = JsonReader.Options.of("name", "title", "path", "scope", "app_scope", "delimiter", "is_enabled", "bg");
         this.options = of;
-        Annotations annotations = Annotations.NONE;
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
         // This String adapter also reads and writes "bg".
-        JsonAdapter adapter = jsonAdapterRegistry.adapterFor(String.class, annotations, "name");
+        JsonAdapter adapter = jsonAdapterRegistry.adapter(String.class, annotations, "name");
         this.stringAdapter = adapter;
-        JsonAdapter adapter2 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), annotations, "title");
+        JsonAdapter adapter2 = jsonAdapterRegistry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), annotations, "title");
         this.titleAdapter = adapter2;
-        JsonAdapter adapter3 = jsonAdapterRegistry.adapterFor(String.class, annotations, "path");
+        JsonAdapter adapter3 = jsonAdapterRegistry.adapter(String.class, annotations, "path");
         this.pathAdapter = adapter3;
         // One List<String> adapter serves both "scope" and "app_scope".
-        JsonAdapter adapter4 = jsonAdapterRegistry.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), annotations, "scope");
+        JsonAdapter adapter4 = jsonAdapterRegistry.adapter(Types.newParameterizedType(List.class, String.class), annotations, "scope");
         this.scopeAdapter = adapter4;
-        JsonAdapter adapter5 = jsonAdapterRegistry.adapterFor(FeedDelimiter.class, annotations, "delimiter");
+        JsonAdapter adapter5 = jsonAdapterRegistry.adapter(FeedDelimiter.class, annotations, "delimiter");
         this.delimiterAdapter = adapter5;
-        JsonAdapter adapter6 = jsonAdapterRegistry.adapterFor(Boolean.TYPE, annotations, "enabled");
+        JsonAdapter adapter6 = jsonAdapterRegistry.adapter(Boolean.TYPE, annotations, "enabled");
         this.enabledAdapter = adapter6;
     }
 
@@ -64,7 +63,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // is_enabled starts as false. If the key is absent, this value is only a placeholder,
             // because its mask bit stays set.
@@ -88,7 +87,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                     case 0:
                         str = (String) this.stringAdapter.fromJson(jsonReader);
                         if (str == null) {
-                            throw JsonAdapters.unexpectedNull("name", "name", jsonReader);
+                            throw Util.unexpectedNull("name", "name", jsonReader);
                         }
                         continue;
                     case 1:
@@ -98,7 +97,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                         if (map != null) {
                             continue;
                         } else {
-                            throw JsonAdapters.unexpectedNull("title", "title", jsonReader);
+                            throw Util.unexpectedNull("title", "title", jsonReader);
                         }
                     case 2:
                         str2 = (String) this.pathAdapter.fromJson(jsonReader);
@@ -113,7 +112,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                         if (list != null) {
                             i &= -9;
                         } else {
-                            throw JsonAdapters.unexpectedNull("scope", "scope", jsonReader);
+                            throw Util.unexpectedNull("scope", "scope", jsonReader);
                         }
                         continue;
                     case 4:
@@ -121,7 +120,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                         if (list2 != null) {
                             i &= -17;
                         } else {
-                            throw JsonAdapters.unexpectedNull("appScope", "app_scope", jsonReader);
+                            throw Util.unexpectedNull("appScope", "app_scope", jsonReader);
                         }
                         continue;
                     case 5:
@@ -129,7 +128,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                         if (feedDelimiter != null) {
                             i &= -33;
                         } else {
-                            throw JsonAdapters.unexpectedNull("delimiter", "delimiter", jsonReader);
+                            throw Util.unexpectedNull("delimiter", "delimiter", jsonReader);
                         }
                         continue;
                     case 6:
@@ -137,7 +136,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                         if (valueOf2 != null) {
                             i &= -65;
                         } else {
-                            throw JsonAdapters.unexpectedNull("enabled", "is_enabled", jsonReader);
+                            throw Util.unexpectedNull("enabled", "is_enabled", jsonReader);
                         }
                         continue;
                     case 7:
@@ -145,7 +144,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                         if (str3 != null) {
                             i &= -129;
                         } else {
-                            throw JsonAdapters.unexpectedNull("bgColor", "bg", jsonReader);
+                            throw Util.unexpectedNull("bgColor", "bg", jsonReader);
                         }
                         continue;
                     case -1:
@@ -160,7 +159,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
             // optional key was read, so the plain constructor is called without reflection.
             if (i == -253) {
                 if (str == null) {
-                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                    throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     Map<String, String> map2 = map;
                     // These cannot be null here, because each bit is cleared only after a non-null
@@ -172,7 +171,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                     String requireNonNull4 = java.util.Objects.requireNonNull(str3);
                     return new InternalRoutingFeedFeature(str, map2, str2, requireNonNull, requireNonNull2, requireNonNull3, booleanValue, requireNonNull4);
                 } else {
-                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                    throw Util.missingProperty("title", "title", jsonReader);
                 }
             } else {
                 // Synthetic constructor that fills in defaults for the masked parameters
@@ -191,19 +190,19 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
                     clsArr[6] = Boolean.TYPE;
                     clsArr[7] = String.class;
                     clsArr[8] = Integer.TYPE;
-                    clsArr[9] = JsonAdapters.defaultConstructorMarker;
+                    clsArr[9] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = InternalRoutingFeedFeature.class.getDeclaredConstructor(clsArr);
                     this.constructorCache = constructor;
                 }
                 // The required keys are checked only after the constructor lookup.
                 if (str == null) {
-                    throw JsonAdapters.missingProperty("name", "name", jsonReader);
+                    throw Util.missingProperty("name", "name", jsonReader);
                 } else if (map != null) {
                     // The trailing null fills the marker parameter.
                     InternalRoutingFeedFeature newInstance = constructor.newInstance(new Object[]{str, map, str2, list, list2, feedDelimiter, valueOf2, str3, Integer.valueOf(i), null});
                     return newInstance;
                 } else {
-                    throw JsonAdapters.missingProperty("title", "title", jsonReader);
+                    throw Util.missingProperty("title", "title", jsonReader);
                 }
             }
         } catch (Throwable throwable) {
@@ -214,7 +213,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object o) {
+    public final void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         InternalRoutingFeedFeature internalRoutingFeedFeature = (InternalRoutingFeedFeature) o;
         if (internalRoutingFeedFeature != null) {
             // All eight keys are always written, including "path" when it is null.

@@ -1,45 +1,43 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.f5d;
-import unnamed.g57;
-import unnamed.gwa;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Moshi-style adapter for LiveFeedFeature. Name and title are required and carry no mask bit.
  * Path, scope, app_scope, delimiter and is_enabled have constructor defaults and are tracked in
  * the mask.
  */
-public final class LiveFeedFeatureJsonAdapter extends nv5 {
+public final class LiveFeedFeatureJsonAdapter extends JsonAdapter {
 
-    public final nv5 delimiterAdapter;
+    public final JsonAdapter delimiterAdapter;
 
-    public final nv5 enabledAdapter;
+    public final JsonAdapter enabledAdapter;
 
-    public final nv5 nameAdapter;
+    public final JsonAdapter nameAdapter;
 
     /**
      * The switch cases in fromJson follow this order: 0 is name and 6 is is_enabled. Reordering
      * these names without renumbering the cases would put values in the wrong fields.
      */
-    public final sx5 options = sx5.a("name", "title", "path", "scope", "app_scope", "delimiter", "is_enabled");
+    public final JsonReader.Options options = JsonReader.Options.of("name", "title", "path", "scope", "app_scope", "delimiter", "is_enabled");
 
-    public final nv5 pathAdapter;
+    public final JsonAdapter pathAdapter;
 
-    public final nv5 scopeAdapter;
+    public final JsonAdapter scopeAdapter;
 
-    public final nv5 titleAdapter;
+    public final JsonAdapter titleAdapter;
 
     /**
      * This is looked up once and cached. If two threads both see null, each looks up the same
@@ -47,21 +45,21 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
      */
     public volatile Constructor constructorRef;
 
-    public LiveFeedFeatureJsonAdapter(g57 moshi) {
-        p63 annotations = p63.a;
-        nameAdapter = moshi.b(String.class, annotations, "name");
-        titleAdapter = moshi.b(f5d.f(Map.class, String.class, String.class), annotations, "title");
-        pathAdapter = moshi.b(String.class, annotations, "path");
-        scopeAdapter = moshi.b(f5d.f(List.class, String.class), annotations, "scope");
-        delimiterAdapter = moshi.b(FeedDelimiter.class, annotations, "delimiter");
+    public LiveFeedFeatureJsonAdapter(Moshi moshi) {
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
+        nameAdapter = moshi.adapter(String.class, annotations, "name");
+        titleAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), annotations, "title");
+        pathAdapter = moshi.adapter(String.class, annotations, "path");
+        scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), annotations, "scope");
+        delimiterAdapter = moshi.adapter(FeedDelimiter.class, annotations, "delimiter");
         // This adapter serves the JSON key is_enabled. A JSON null there is rejected in fromJson.
-        enabledAdapter = moshi.b(boolean.class, annotations, "enabled");
+        enabledAdapter = moshi.adapter(boolean.class, annotations, "enabled");
     }
 
     @Override
-    public final Object fromJson(vx5 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            reader.d();
+            reader.beginObject();
             String path = null;
             String name = null;
             Map title = null;
@@ -74,14 +72,14 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
             int mask = -1;
             List scope = null;
             while (true) {
-                if (reader.o()) {
-                    int index = reader.V(this.options);
+                if (reader.hasNext()) {
+                    int index = reader.selectName(this.options);
                     switch (index) {
                         // Index -1 covers a key that is not in options. Nothing is stored and no
                         // mask bit changes, so unknown keys never affect which defaults apply.
                         case -1:
-                            reader.a0();
-                            reader.c0();
+                            reader.skipName();
+                            reader.skipValue();
                             break;
                         // A JSON null for name or title throws at once. A missing key is caught
                         // only after the whole object is read.
@@ -91,7 +89,7 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
                                 name = readName;
                                 break;
                             } else {
-                                throw gwa.j("name", "name", reader);
+                                throw Util.unexpectedNull("name", "name", reader);
                             }
                         case 1:
                             Map readTitle = (Map) this.titleAdapter.fromJson(reader);
@@ -99,7 +97,7 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
                                 title = readTitle;
                                 break;
                             } else {
-                                throw gwa.j("title", "title", reader);
+                                throw Util.unexpectedNull("title", "title", reader);
                             }
                         case 2:
                             // Path is the only defaulted field that accepts a JSON null. An
@@ -115,7 +113,7 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -9;
                                 break;
                             } else {
-                                throw gwa.j("scope", "scope", reader);
+                                throw Util.unexpectedNull("scope", "scope", reader);
                             }
                         case 4:
                             List readAppScope = (List) this.scopeAdapter.fromJson(reader);
@@ -124,7 +122,7 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -17;
                                 break;
                             } else {
-                                throw gwa.j("appScope", "app_scope", reader);
+                                throw Util.unexpectedNull("appScope", "app_scope", reader);
                             }
                         case 5:
                             FeedDelimiter readDelimiter = (FeedDelimiter) this.delimiterAdapter.fromJson(reader);
@@ -133,7 +131,7 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -33;
                                 break;
                             } else {
-                                throw gwa.j("delimiter", "delimiter", reader);
+                                throw Util.unexpectedNull("delimiter", "delimiter", reader);
                             }
                         case 6:
                             Boolean readEnabled = (Boolean) this.enabledAdapter.fromJson(reader);
@@ -142,35 +140,35 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -65;
                                 break;
                             } else {
-                                throw gwa.j("enabled", "is_enabled", reader);
+                                throw Util.unexpectedNull("enabled", "is_enabled", reader);
                             }
                         default:
                             break;
                     }
                 } else {
-                    reader.k();
+                    reader.endObject();
                     // -125 is -1 with bits 2 to 6 cleared (4+8+16+32+64 = 124), meaning every
                     // defaulted field was present. Only then can the plain constructor be used.
                     if (mask == -125) {
                         if (name == null) {
-                            throw gwa.e("name", "name", reader);
+                            throw Util.missingProperty("name", "name", reader);
                         } else if (title != null) {
                             // These requireNonNull calls cannot fail here. Each of the three
                             // values is assigned only when non-null, and the mask proves all three
                             // were assigned.
                             return new LiveFeedFeature(name, title, path, (List) Objects.requireNonNull(scope), (List) Objects.requireNonNull(appScope), (FeedDelimiter) Objects.requireNonNull(feedDelimiter), enabled.booleanValue());
                         } else {
-                            throw gwa.e("title", "title", reader);
+                            throw Util.missingProperty("title", "title", reader);
                         }
                     } else {
                         // Some defaulted values are missing, so the synthetic defaults constructor fills them in.
                         Constructor constructor = this.constructorRef;
                         if (constructor == null) {
-                            constructor = LiveFeedFeature.class.getDeclaredConstructor(new Class[]{String.class, Map.class, String.class, List.class, List.class, FeedDelimiter.class, Boolean.TYPE, Integer.TYPE, gwa.c});
+                            constructor = LiveFeedFeature.class.getDeclaredConstructor(new Class[]{String.class, Map.class, String.class, List.class, List.class, FeedDelimiter.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                             this.constructorRef = constructor;
                         }
                         if (name == null) {
-                            throw gwa.e("name", "name", reader);
+                            throw Util.missingProperty("name", "name", reader);
                         } else if (title != null) {
                             Object[] args = new Object[9];
                             args[0] = name;
@@ -184,12 +182,12 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
                             // position. This is why the null or false placeholders in args are
                             // harmless.
                             args[7] = Integer.valueOf(mask);
-                            // The trailing parameter, of type gwa.c, always receives null.
+                            // The trailing parameter, of type Util.DEFAULT_CONSTRUCTOR_MARKER, always receives null.
                             args[8] = null;
                             LiveFeedFeature liveFeedFeature = (LiveFeedFeature) constructor.newInstance(args);
                             return liveFeedFeature;
                         } else {
-                            throw gwa.e("title", "title", reader);
+                            throw Util.missingProperty("title", "title", reader);
                         }
                     }
                 }
@@ -200,26 +198,26 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
     }
 
     @Override
-    public final void toJson(my5 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         LiveFeedFeature liveFeedFeature = (LiveFeedFeature) value;
         // A null value writes nothing. It is passed to ErrorReporter instead.
         if (liveFeedFeature != null) {
-            writer.d();
-            writer.p("name");
+            writer.beginObject();
+            writer.name("name");
             this.nameAdapter.toJson(writer, (Object) liveFeedFeature.getName());
-            writer.p("title");
+            writer.name("title");
             this.titleAdapter.toJson(writer, (Object) liveFeedFeature.getTitle());
-            writer.p("path");
+            writer.name("path");
             this.pathAdapter.toJson(writer, (Object) liveFeedFeature.getPath());
-            writer.p("scope");
+            writer.name("scope");
             this.scopeAdapter.toJson(writer, (Object) liveFeedFeature.getScope());
-            writer.p("app_scope");
+            writer.name("app_scope");
             this.scopeAdapter.toJson(writer, (Object) liveFeedFeature.getAppScope());
-            writer.p("delimiter");
+            writer.name("delimiter");
             this.delimiterAdapter.toJson(writer, (Object) liveFeedFeature.getDelimiter());
-            writer.p("is_enabled");
+            writer.name("is_enabled");
             this.enabledAdapter.toJson(writer, (Object) liveFeedFeature.getEnabled());
-            writer.n();
+            writer.endObject();
             return;
         }
         ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -229,7 +227,7 @@ public final class LiveFeedFeatureJsonAdapter extends nv5 {
     public final String toString() {
         // 37 is the exact length of the string: 21 characters for the prefix, 15 for the class
         // name and 1 for the closing parenthesis.
-        return CommonUtils.concatWithCapacity(37, "GeneratedJsonAdapter(LiveFeedFeature)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(LiveFeedFeature)").toString();
     }
 
     // Rethrows checked reflection exceptions unchanged.

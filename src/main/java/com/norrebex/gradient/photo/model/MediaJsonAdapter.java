@@ -1,60 +1,58 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 import unnamed.SelectionState;
-import unnamed.g57;
-import unnamed.gwa;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Adapter for Media. Path is required and has no mask bit. Ten other fields have constructor
  * defaults. State and isSelected are not constructor parameters and are applied through setters
  * after construction.
  */
-public final class MediaJsonAdapter extends nv5 {
+public final class MediaJsonAdapter extends JsonAdapter {
 
     /**
      * The case numbers in fromJson match this order, from 0 for id to 12 for isSelected. Bits 0
      * and 2 to 10 of the mask belong to cases 0 and 2 to 10.
      */
-    public final sx5 options = sx5.a("id", "path", "faces_count", "person", "size", "name", "mimeType", "duration", "date",
+    public final JsonReader.Options options = JsonReader.Options.of("id", "path", "faces_count", "person", "size", "name", "mimeType", "duration", "date",
             "dateTaken", "inCache", "state", "isSelected");
 
-    public final nv5 idAdapter;
+    public final JsonAdapter idAdapter;
 
-    public final nv5 pathAdapter;
+    public final JsonAdapter pathAdapter;
 
-    public final nv5 nameAdapter;
+    public final JsonAdapter nameAdapter;
 
-    public final nv5 facesCountAdapter;
+    public final JsonAdapter facesCountAdapter;
 
-    public final nv5 inCacheAdapter;
+    public final JsonAdapter inCacheAdapter;
 
-    public final nv5 stateAdapter;
+    public final JsonAdapter stateAdapter;
 
     public volatile Constructor constructorRef;
 
-    public MediaJsonAdapter(g57 moshi) {
-        p63 annotations = p63.a;
-        idAdapter = moshi.b(long.class, annotations, "id");
-        pathAdapter = moshi.b(String.class, annotations, "path");
-        facesCountAdapter = moshi.b(int.class, annotations, "facesCount");
-        nameAdapter = moshi.b(String.class, annotations, "name");
-        inCacheAdapter = moshi.b(boolean.class, annotations, "inCache");
-        stateAdapter = moshi.b(SelectionState.class, annotations, "state");
+    public MediaJsonAdapter(Moshi moshi) {
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
+        idAdapter = moshi.adapter(long.class, annotations, "id");
+        pathAdapter = moshi.adapter(String.class, annotations, "path");
+        facesCountAdapter = moshi.adapter(int.class, annotations, "facesCount");
+        nameAdapter = moshi.adapter(String.class, annotations, "name");
+        inCacheAdapter = moshi.adapter(boolean.class, annotations, "inCache");
+        stateAdapter = moshi.adapter(SelectionState.class, annotations, "state");
     }
 
     @Override
-    public final Object fromJson(vx5 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            reader.d();
+            reader.beginObject();
             Boolean isSelected = null;
             SelectionState selectionState = null;
             // These zero and false values are placeholders. Each one is passed to the constructor
@@ -73,11 +71,11 @@ public final class MediaJsonAdapter extends nv5 {
             Integer withPerson = 0;
             Boolean inCache = false;
             while (true) {
-                if (reader.o()) {
-                    switch (reader.V(this.options)) {
+                if (reader.hasNext()) {
+                    switch (reader.selectName(this.options)) {
                         case -1:
-                            reader.a0();
-                            reader.c0();
+                            reader.skipName();
+                            reader.skipValue();
                             break;
                         case 0:
                             Object readId = this.idAdapter.fromJson(reader);
@@ -86,7 +84,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 mask &= -2;
                                 break;
                             } else {
-                                throw gwa.j("id", "id", reader);
+                                throw Util.unexpectedNull("id", "id", reader);
                             }
                         case 1:
                             // Path clears no mask bit. Its absence is detected only by the null
@@ -96,7 +94,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 path = (String) readPath;
                                 break;
                             } else {
-                                throw gwa.j("path", "path", reader);
+                                throw Util.unexpectedNull("path", "path", reader);
                             }
                         case 2:
                             Integer readFacesCount = (Integer) this.facesCountAdapter.fromJson(reader);
@@ -105,7 +103,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 mask &= -5;
                                 break;
                             } else {
-                                throw gwa.j("facesCount", "faces_count", reader);
+                                throw Util.unexpectedNull("facesCount", "faces_count", reader);
                             }
                         case 3:
                             // The key person is read with the int adapter used for faces_count.
@@ -117,7 +115,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 mask &= -9;
                                 break;
                             } else {
-                                throw gwa.j("withPerson", "person", reader);
+                                throw Util.unexpectedNull("withPerson", "person", reader);
                             }
                         case 4:
                             Object readSize = this.idAdapter.fromJson(reader);
@@ -126,7 +124,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 mask &= -17;
                                 break;
                             } else {
-                                throw gwa.j("size", "size", reader);
+                                throw Util.unexpectedNull("size", "size", reader);
                             }
                         case 5:
                             // Name and mimeType accept a JSON null, and an explicit null still
@@ -146,7 +144,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 mask &= -129;
                                 break;
                             } else {
-                                throw gwa.j("duration", "duration", reader);
+                                throw Util.unexpectedNull("duration", "duration", reader);
                             }
                         case 8:
                             Object readDate = this.idAdapter.fromJson(reader);
@@ -155,7 +153,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 mask &= -257;
                                 break;
                             } else {
-                                throw gwa.j("date", "date", reader);
+                                throw Util.unexpectedNull("date", "date", reader);
                             }
                         case 9:
                             Object readDateTaken = this.idAdapter.fromJson(reader);
@@ -164,7 +162,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 mask &= -513;
                                 break;
                             } else {
-                                throw gwa.j("dateTaken", "dateTaken", reader);
+                                throw Util.unexpectedNull("dateTaken", "dateTaken", reader);
                             }
                         case 10:
                             Object readInCache = this.inCacheAdapter.fromJson(reader);
@@ -174,7 +172,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 inCache = inCacheValue;
                                 break;
                             } else {
-                                throw gwa.j("inCache", "inCache", reader);
+                                throw Util.unexpectedNull("inCache", "inCache", reader);
                             }
                         case 11:
                             // State and isSelected touch no mask bit, since they are set after
@@ -184,7 +182,7 @@ public final class MediaJsonAdapter extends nv5 {
                                 selectionState = (SelectionState) readState;
                                 break;
                             } else {
-                                throw gwa.j("state", "state", reader);
+                                throw Util.unexpectedNull("state", "state", reader);
                             }
                         case 12:
                             Object readSelected = this.inCacheAdapter.fromJson(reader);
@@ -192,13 +190,13 @@ public final class MediaJsonAdapter extends nv5 {
                                 isSelected = (Boolean) readSelected;
                                 break;
                             } else {
-                                throw gwa.j("isSelected", "isSelected", reader);
+                                throw Util.unexpectedNull("isSelected", "isSelected", reader);
                             }
                         default:
                             break;
                     }
                 } else {
-                    reader.k();
+                    reader.endObject();
                     // -2046 is -1 with bits 0 and 2 to 10 cleared (1+4+8+16+32+64+128+256+512+1024
                     // = 2045). That value means every defaulted field was read, so the plain
                     // constructor can be used.
@@ -211,15 +209,15 @@ public final class MediaJsonAdapter extends nv5 {
                             media.setSelected(isSelected != null ? isSelected.booleanValue() : media.isSelected());
                             return media;
                         }
-                        throw gwa.e("path", "path", reader);
+                        throw Util.missingProperty("path", "path", reader);
                     } else {
                         // Some defaulted values are missing, so the synthetic defaults constructor fills them in.
                         Constructor constructor = this.constructorRef;
                         if (constructor == null) {
                             // This signature is the 11 Media fields followed by the int mask and a
-                            // trailing gwa.c parameter. Adding a field to Media changes this list
+                            // trailing Util.DEFAULT_CONSTRUCTOR_MARKER parameter. Adding a field to Media changes this list
                             // and the size of args.
-                            constructor = Media.class.getDeclaredConstructor(new Class[]{Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, Long.TYPE, String.class, String.class, Long.TYPE, Long.TYPE, Long.TYPE, Boolean.TYPE, Integer.TYPE, gwa.c});
+                            constructor = Media.class.getDeclaredConstructor(new Class[]{Long.TYPE, String.class, Integer.TYPE, Integer.TYPE, Long.TYPE, String.class, String.class, Long.TYPE, Long.TYPE, Long.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                             this.constructorRef = constructor;
                         }
                         if (path != null) {
@@ -244,7 +242,7 @@ public final class MediaJsonAdapter extends nv5 {
                             media2.setSelected(isSelected != null ? isSelected.booleanValue() : media2.isSelected());
                             return media2;
                         }
-                        throw gwa.e("path", "path", reader);
+                        throw Util.missingProperty("path", "path", reader);
                     }
                 }
             }
@@ -254,39 +252,39 @@ public final class MediaJsonAdapter extends nv5 {
     }
 
     @Override
-    public final void toJson(my5 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Media media = (Media) value;
         if (media != null) {
-            writer.d();
-            writer.p("id");
+            writer.beginObject();
+            writer.name("id");
             this.idAdapter.toJson(writer, (Object) Long.valueOf(media.getId()));
-            writer.p("path");
+            writer.name("path");
             this.pathAdapter.toJson(writer, (Object) media.getPath());
-            writer.p("faces_count");
+            writer.name("faces_count");
             this.facesCountAdapter.toJson(writer, (Object) media.getFacesCount());
-            writer.p("person");
+            writer.name("person");
             this.facesCountAdapter.toJson(writer, (Object) Integer.valueOf(media.getWithPerson()));
-            writer.p("size");
+            writer.name("size");
             this.idAdapter.toJson(writer, (Object) Long.valueOf(media.getSize()));
-            writer.p("name");
+            writer.name("name");
             this.nameAdapter.toJson(writer, (Object) media.getName());
-            writer.p("mimeType");
+            writer.name("mimeType");
             this.nameAdapter.toJson(writer, (Object) media.getMimeType());
-            writer.p("duration");
+            writer.name("duration");
             this.idAdapter.toJson(writer, (Object) Long.valueOf(media.getDuration()));
-            writer.p("date");
+            writer.name("date");
             this.idAdapter.toJson(writer, (Object) Long.valueOf(media.getDate()));
-            writer.p("dateTaken");
+            writer.name("dateTaken");
             this.idAdapter.toJson(writer, (Object) Long.valueOf(media.getDateTaken()));
-            writer.p("inCache");
+            writer.name("inCache");
             this.inCacheAdapter.toJson(writer, (Object) media.getInCache());
             // State and isSelected are written as well, so an object written here and read back
             // keeps both through the setters.
-            writer.p("state");
+            writer.name("state");
             this.stateAdapter.toJson(writer, (Object) media.getState());
-            writer.p("isSelected");
+            writer.name("isSelected");
             this.inCacheAdapter.toJson(writer, (Object) Boolean.valueOf(media.isSelected()));
-            writer.n();
+            writer.endObject();
             return;
         }
         ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -296,7 +294,7 @@ public final class MediaJsonAdapter extends nv5 {
     public final String toString() {
         // 27 is the exact length of the string: 21 characters for the prefix, 5 for Media and 1
         // for the closing parenthesis.
-        return CommonUtils.concatWithCapacity(27, "GeneratedJsonAdapter(Media)");
+        return new StringBuilder(27).append("GeneratedJsonAdapter(Media)").toString();
     }
 
     // Rethrows checked reflection exceptions unchanged.

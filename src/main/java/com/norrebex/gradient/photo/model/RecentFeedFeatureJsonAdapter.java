@@ -1,62 +1,60 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.f5d;
-import unnamed.g57;
-import unnamed.gwa;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Adapter for RecentFeedFeature. Name and title are required. Description, scope, app_scope,
  * delimiter, is_enabled and show_icon have constructor defaults tracked by mask bits 2 to 7.
  */
-public final class RecentFeedFeatureJsonAdapter extends nv5 {
+public final class RecentFeedFeatureJsonAdapter extends JsonAdapter {
 
-    public final nv5 delimiterAdapter;
+    public final JsonAdapter delimiterAdapter;
 
-    public final nv5 nameAdapter;
+    public final JsonAdapter nameAdapter;
 
     /**
      * The case numbers in fromJson follow this order. Case 7 is show_icon, which has no field of
      * its own and reuses enabledAdapter.
      */
-    public final sx5 options = sx5.a("name", "title", "description", "scope", "app_scope", "delimiter", "is_enabled",
+    public final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope", "delimiter", "is_enabled",
             "show_icon");
 
-    public final nv5 descriptionAdapter;
+    public final JsonAdapter descriptionAdapter;
 
-    public final nv5 enabledAdapter;
+    public final JsonAdapter enabledAdapter;
 
-    public final nv5 scopeAdapter;
+    public final JsonAdapter scopeAdapter;
 
-    public final nv5 titleAdapter;
+    public final JsonAdapter titleAdapter;
 
     public volatile Constructor constructorRef;
 
-    public RecentFeedFeatureJsonAdapter(g57 moshi) {
-        p63 annotations = p63.a;
-        nameAdapter = moshi.b(String.class, annotations, "name");
-        titleAdapter = moshi.b(f5d.f(Map.class, String.class, String.class), annotations, "title");
-        descriptionAdapter = moshi.b(f5d.f(Map.class, String.class, String.class), annotations, "description");
-        scopeAdapter = moshi.b(f5d.f(List.class, String.class), annotations, "scope");
-        delimiterAdapter = moshi.b(FeedDelimiter.class, annotations, "delimiter");
-        enabledAdapter = moshi.b(boolean.class, annotations, "enabled");
+    public RecentFeedFeatureJsonAdapter(Moshi moshi) {
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
+        nameAdapter = moshi.adapter(String.class, annotations, "name");
+        titleAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), annotations, "title");
+        descriptionAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), annotations, "description");
+        scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), annotations, "scope");
+        delimiterAdapter = moshi.adapter(FeedDelimiter.class, annotations, "delimiter");
+        enabledAdapter = moshi.adapter(boolean.class, annotations, "enabled");
     }
 
     @Override
-    public final Object fromJson(vx5 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            reader.d();
+            reader.beginObject();
             String name = null;
             Map title = null;
             List scope = null;
@@ -70,11 +68,11 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
             Boolean enabled = false;
             Boolean showIcon = false;
             while (true) {
-                if (reader.o()) {
-                    switch (reader.V(this.options)) {
+                if (reader.hasNext()) {
+                    switch (reader.selectName(this.options)) {
                         case -1:
-                            reader.a0();
-                            reader.c0();
+                            reader.skipName();
+                            reader.skipValue();
                             break;
                         case 0:
                             Object readName = this.nameAdapter.fromJson(reader);
@@ -82,7 +80,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                                 name = (String) readName;
                                 break;
                             } else {
-                                throw gwa.j("name", "name", reader);
+                                throw Util.unexpectedNull("name", "name", reader);
                             }
                         case 1:
                             Object readTitle = this.titleAdapter.fromJson(reader);
@@ -90,7 +88,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                                 title = (Map) readTitle;
                                 break;
                             } else {
-                                throw gwa.j("title", "title", reader);
+                                throw Util.unexpectedNull("title", "title", reader);
                             }
                         case 2:
                             // Description accepts a JSON null and still clears bit 2, so an
@@ -105,7 +103,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -9;
                                 break;
                             } else {
-                                throw gwa.j("scope", "scope", reader);
+                                throw Util.unexpectedNull("scope", "scope", reader);
                             }
                         case 4:
                             Object readAppScope = this.scopeAdapter.fromJson(reader);
@@ -114,7 +112,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -17;
                                 break;
                             } else {
-                                throw gwa.j("appScope", "app_scope", reader);
+                                throw Util.unexpectedNull("appScope", "app_scope", reader);
                             }
                         case 5:
                             Object readDelimiter = this.delimiterAdapter.fromJson(reader);
@@ -123,7 +121,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -33;
                                 break;
                             } else {
-                                throw gwa.j("delimiter", "delimiter", reader);
+                                throw Util.unexpectedNull("delimiter", "delimiter", reader);
                             }
                         case 6:
                             Object readEnabled = this.enabledAdapter.fromJson(reader);
@@ -133,7 +131,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                                 enabled = enabledValue;
                                 break;
                             } else {
-                                throw gwa.j("enabled", "is_enabled", reader);
+                                throw Util.unexpectedNull("enabled", "is_enabled", reader);
                             }
                         case 7:
                             // A JSON null for show_icon throws, and the error names the field
@@ -144,41 +142,41 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                                 mask &= -129;
                                 break;
                             } else {
-                                throw gwa.j("showIcon", "show_icon", reader);
+                                throw Util.unexpectedNull("showIcon", "show_icon", reader);
                             }
                         default:
                             break;
                     }
                 } else {
-                    reader.k();
+                    reader.endObject();
                     // -253 is -1 with bits 2 to 7 cleared (4+8+16+32+64+128 = 252). It means every
                     // defaulted field was present.
                     if (mask == -253) {
                         if (name == null) {
-                            throw gwa.e("name", "name", reader);
+                            throw Util.missingProperty("name", "name", reader);
                         } else if (title != null) {
                             // The requireNonNull calls cannot fail here. Scope, appScope and
                             // feedDelimiter are assigned only when non-null, and the mask proves
                             // each was assigned.
                             return new RecentFeedFeature(name, title, description, (List) Objects.requireNonNull(scope), (List) Objects.requireNonNull(appScope), (FeedDelimiter) Objects.requireNonNull(feedDelimiter), enabled.booleanValue(), showIcon.booleanValue());
                         } else {
-                            throw gwa.e("title", "title", reader);
+                            throw Util.missingProperty("title", "title", reader);
                         }
                     } else {
                         // Some defaulted values are missing, so the synthetic defaults constructor fills them in.
                         Constructor constructor = this.constructorRef;
                         if (constructor == null) {
-                            // The signature is the 8 fields, then the int mask, then a gwa.c
+                            // The signature is the 8 fields, then the int mask, then a Util.DEFAULT_CONSTRUCTOR_MARKER
                             // parameter. It must match RecentFeedFeature's constructor exactly, or
                             // the lookup throws.
-                            constructor = RecentFeedFeature.class.getDeclaredConstructor(new Class[]{String.class, Map.class, Map.class, List.class, List.class, FeedDelimiter.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, gwa.c});
+                            constructor = RecentFeedFeature.class.getDeclaredConstructor(new Class[]{String.class, Map.class, Map.class, List.class, List.class, FeedDelimiter.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                             this.constructorRef = constructor;
                         }
                         // The constructor is looked up and cached before name and title are
                         // checked. A missing required field therefore still triggers the first
                         // lookup.
                         if (name == null) {
-                            throw gwa.e("name", "name", reader);
+                            throw Util.missingProperty("name", "name", reader);
                         } else if (title != null) {
                             Object[] args = new Object[10];
                             args[0] = name;
@@ -196,7 +194,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
                             RecentFeedFeature recentFeedFeature = (RecentFeedFeature) constructor.newInstance(args);
                             return recentFeedFeature;
                         } else {
-                            throw gwa.e("title", "title", reader);
+                            throw Util.missingProperty("title", "title", reader);
                         }
                     }
                 }
@@ -207,29 +205,29 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
     }
 
     @Override
-    public final void toJson(my5 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         RecentFeedFeature recentFeedFeature = (RecentFeedFeature) value;
         if (recentFeedFeature != null) {
-            writer.d();
-            writer.p("name");
+            writer.beginObject();
+            writer.name("name");
             this.nameAdapter.toJson(writer, (Object) recentFeedFeature.getName());
-            writer.p("title");
+            writer.name("title");
             this.titleAdapter.toJson(writer, (Object) recentFeedFeature.getTitle());
-            writer.p("description");
+            writer.name("description");
             // Description is always written, even when it is null, so the key appears in every
             // output object.
             this.descriptionAdapter.toJson(writer, (Object) recentFeedFeature.getDescription());
-            writer.p("scope");
+            writer.name("scope");
             this.scopeAdapter.toJson(writer, (Object) recentFeedFeature.getScope());
-            writer.p("app_scope");
+            writer.name("app_scope");
             this.scopeAdapter.toJson(writer, (Object) recentFeedFeature.getAppScope());
-            writer.p("delimiter");
+            writer.name("delimiter");
             this.delimiterAdapter.toJson(writer, (Object) recentFeedFeature.getDelimiter());
-            writer.p("is_enabled");
+            writer.name("is_enabled");
             this.enabledAdapter.toJson(writer, (Object) recentFeedFeature.getEnabled());
-            writer.p("show_icon");
+            writer.name("show_icon");
             this.enabledAdapter.toJson(writer, (Object) Boolean.valueOf(recentFeedFeature.getShowIcon()));
-            writer.n();
+            writer.endObject();
             return;
         }
         ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -239,7 +237,7 @@ public final class RecentFeedFeatureJsonAdapter extends nv5 {
     public final String toString() {
         // 39 is the exact length of the string: 21 characters for the prefix, 17 for the class
         // name and 1 for the closing parenthesis.
-        return CommonUtils.concatWithCapacity(39, "GeneratedJsonAdapter(RecentFeedFeature)");
+        return new StringBuilder(39).append("GeneratedJsonAdapter(RecentFeedFeature)").toString();
     }
 
     // Rethrows checked reflection exceptions unchanged.

@@ -5,8 +5,8 @@ import android.content.Context
 import java.io.Serializable
 
 import unnamed.CommonUtils
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.ViewAndTextUtils
 
 /**

@@ -1,21 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * JSON Adapter for {@link SliderFeedFeature}
@@ -23,7 +20,7 @@ import unnamed.Util;
  * @generated
  */
 public final class SliderFeedFeatureJsonAdapter extends JsonAdapter<SliderFeedFeature> {
-  public final Options options = Options.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
+  public final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope", "items", "delimiter", "is_enabled", "show_icon");
   public final JsonAdapter<String> nameAdapter;
   public final JsonAdapter<Map<String, String>> titleAdapter;
   public final JsonAdapter<Map<String, String>> descriptionAdapter;
@@ -34,13 +31,13 @@ public final class SliderFeedFeatureJsonAdapter extends JsonAdapter<SliderFeedFe
   public volatile Constructor<SliderFeedFeature> cachedConstructor;
   public SliderFeedFeatureJsonAdapter(Moshi registry) {
     Objects.requireNonNull(registry);
-    this.nameAdapter = registry.adapter(String.class, EmptySet.INSTANCE, "name");
-    this.titleAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), EmptySet.INSTANCE, "title");
-    this.descriptionAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), EmptySet.INSTANCE, "description");
-    this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class,String.class), EmptySet.INSTANCE, "scope");
-    this.itemsAdapter = registry.adapter(Types.newParameterizedType(List.class,CarouselItem.class), EmptySet.INSTANCE, "items");
-    this.delimiterAdapter = registry.adapter(FeedDelimiter.class, EmptySet.INSTANCE, "delimiter");
-    this.enabledAdapter = registry.adapter(boolean.class, EmptySet.INSTANCE, "enabled");
+    this.nameAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    this.titleAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), Util.NO_ANNOTATIONS, "title");
+    this.descriptionAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), Util.NO_ANNOTATIONS, "description");
+    this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class,String.class), Util.NO_ANNOTATIONS, "scope");
+    this.itemsAdapter = registry.adapter(Types.newParameterizedType(List.class,CarouselItem.class), Util.NO_ANNOTATIONS, "items");
+    this.delimiterAdapter = registry.adapter(FeedDelimiter.class, Util.NO_ANNOTATIONS, "delimiter");
+    this.enabledAdapter = registry.adapter(boolean.class, Util.NO_ANNOTATIONS, "enabled");
   }
 
   @Override public SliderFeedFeature fromJson(JsonReader reader) throws IOException {
@@ -177,7 +174,7 @@ public final class SliderFeedFeatureJsonAdapter extends JsonAdapter<SliderFeedFe
   }
 
   @Override public String toString() {
-    return CommonUtils.buildString(39, "GeneratedJsonAdapter(SliderFeedFeature)");
+    return new StringBuilder(39).append("GeneratedJsonAdapter(SliderFeedFeature)").toString();
   }
 
   // Rethrows a checked exception unchanged without declaring it.

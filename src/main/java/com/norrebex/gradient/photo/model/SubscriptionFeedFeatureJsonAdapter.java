@@ -1,21 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * JSON Adapter for {@link SubscriptionFeedFeature}
@@ -23,7 +20,7 @@ import unnamed.Util;
  * @generated
  */
 public final class SubscriptionFeedFeatureJsonAdapter extends JsonAdapter<SubscriptionFeedFeature> {
-  public final Options options = Options.of("name", "title", "description", "path", "scope", "app_scope", "delimiter", "is_enabled");
+  public final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "path", "scope", "app_scope", "delimiter", "is_enabled");
   public final JsonAdapter<String> nameAdapter;
   public final JsonAdapter<Map<String, String>> titleAdapter;
   public final JsonAdapter<Map<String, String>> descriptionAdapter;
@@ -34,13 +31,13 @@ public final class SubscriptionFeedFeatureJsonAdapter extends JsonAdapter<Subscr
   public volatile Constructor<SubscriptionFeedFeature> cachedConstructor;
   public SubscriptionFeedFeatureJsonAdapter(Moshi registry) {
     Objects.requireNonNull(registry);
-    this.nameAdapter = registry.adapter(String.class, EmptySet.INSTANCE, "name");
-    this.titleAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), EmptySet.INSTANCE, "title");
-    this.descriptionAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), EmptySet.INSTANCE, "description");
-    this.pathAdapter = registry.adapter(String.class, EmptySet.INSTANCE, "path");
-    this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class,String.class), EmptySet.INSTANCE, "scope");
-    this.delimiterAdapter = registry.adapter(FeedDelimiter.class, EmptySet.INSTANCE, "delimiter");
-    this.enabledAdapter = registry.adapter(boolean.class, EmptySet.INSTANCE, "enabled");
+    this.nameAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    this.titleAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), Util.NO_ANNOTATIONS, "title");
+    this.descriptionAdapter = registry.adapter(Types.newParameterizedType(Map.class,String.class,String.class), Util.NO_ANNOTATIONS, "description");
+    this.pathAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "path");
+    this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class,String.class), Util.NO_ANNOTATIONS, "scope");
+    this.delimiterAdapter = registry.adapter(FeedDelimiter.class, Util.NO_ANNOTATIONS, "delimiter");
+    this.enabledAdapter = registry.adapter(boolean.class, Util.NO_ANNOTATIONS, "enabled");
   }
 
   @Override public SubscriptionFeedFeature fromJson(JsonReader reader) throws IOException {
@@ -169,7 +166,7 @@ public final class SubscriptionFeedFeatureJsonAdapter extends JsonAdapter<Subscr
   }
 
   @Override public String toString() {
-    return CommonUtils.buildString(45, "GeneratedJsonAdapter(SubscriptionFeedFeature)");
+    return new StringBuilder(45).append("GeneratedJsonAdapter(SubscriptionFeedFeature)").toString();
   }
 
   // Rethrows a checked exception unchanged without declaring it.

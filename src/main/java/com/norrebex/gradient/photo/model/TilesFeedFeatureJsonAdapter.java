@@ -1,27 +1,25 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
-import unnamed.ShaderUtil;
 
 /**
  * Each key's position here is the case number selectName returns below, so reordering keys must be
  * mirrored in the switch.
  */
 public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeature> {
-  private final Options options = Options.of("name", "title", "description", "scope", "app_scope",
+  private final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "scope", "app_scope",
       "items", "delimiter", "is_enabled", "show_icon");
 
   private final JsonAdapter<String> nameAdapter;
@@ -40,18 +38,18 @@ public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeat
 
   private volatile Constructor<TilesFeedFeature> cachedConstructor;
 
-  public TilesFeedFeatureJsonAdapter(JsonAdapterRegistry moshi) {
-    this.nameAdapter = moshi.adapterFor(String.class, Annotations.NONE, "name");
-    this.titleAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.NONE, "title");
-    this.descriptionAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.NONE, "description");
-    this.scopeAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), Annotations.NONE, "scope");
-    this.itemsAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, CarouselItem.class), Annotations.NONE, "items");
-    this.delimiterAdapter = moshi.adapterFor(FeedDelimiter.class, Annotations.NONE, "delimiter");
-    this.enabledAdapter = moshi.adapterFor(boolean.class, Annotations.NONE, "enabled");
+  public TilesFeedFeatureJsonAdapter(Moshi moshi) {
+    this.nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    this.titleAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "title");
+    this.descriptionAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "description");
+    this.scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+    this.itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CarouselItem.class), Util.NO_ANNOTATIONS, "items");
+    this.delimiterAdapter = moshi.adapter(FeedDelimiter.class, Util.NO_ANNOTATIONS, "delimiter");
+    this.enabledAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "enabled");
   }
 
   @Override
-  public final TilesFeedFeature fromJson(JsonReader reader) {
+  public final TilesFeedFeature fromJson(JsonReader reader) throws IOException {
     try {
       reader.beginObject();
       // Placeholders, passed only when the matching mask bit stays set.
@@ -79,13 +77,13 @@ public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeat
             // An explicit null is rejected here, while an absent key is reported after the object
             // closes.
             if (name == null) {
-              throw JsonAdapters.unexpectedNull("name", "name", reader);
+              throw Util.unexpectedNull("name", "name", reader);
             }
             break;
           case 1:
             title = titleAdapter.fromJson(reader);
             if (title == null) {
-              throw JsonAdapters.unexpectedNull("title", "title", reader);
+              throw Util.unexpectedNull("title", "title", reader);
             }
             break;
           case 2:
@@ -96,42 +94,42 @@ public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeat
           case 3:
             scope = scopeAdapter.fromJson(reader);
             if (scope == null) {
-              throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+              throw Util.unexpectedNull("scope", "scope", reader);
             }
             mask &= 0xfffffff7;
             break;
           case 4:
             appScope = scopeAdapter.fromJson(reader);
             if (appScope == null) {
-              throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+              throw Util.unexpectedNull("appScope", "app_scope", reader);
             }
             mask &= 0xffffffef;
             break;
           case 5:
             items = itemsAdapter.fromJson(reader);
             if (items == null) {
-              throw JsonAdapters.unexpectedNull("items", "items", reader);
+              throw Util.unexpectedNull("items", "items", reader);
             }
             mask &= 0xffffffdf;
             break;
           case 6:
             delimiter = delimiterAdapter.fromJson(reader);
             if (delimiter == null) {
-              throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+              throw Util.unexpectedNull("delimiter", "delimiter", reader);
             }
             mask &= 0xffffffbf;
             break;
           case 7:
             enabled = enabledAdapter.fromJson(reader);
             if (enabled == null) {
-              throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+              throw Util.unexpectedNull("enabled", "is_enabled", reader);
             }
             mask &= 0xffffff7f;
             break;
           case 8:
             showIcon = enabledAdapter.fromJson(reader);
             if (showIcon == null) {
-              throw JsonAdapters.unexpectedNull("showIcon", "show_icon", reader);
+              throw Util.unexpectedNull("showIcon", "show_icon", reader);
             }
             mask &= 0xfffffeff;
             break;
@@ -143,10 +141,10 @@ public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeat
       // Every property with a default value was present in the JSON.
       if (mask == 0xfffffe03) {
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
         }
         if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         }
         // These requireNonNull calls cannot fail, because each bit is cleared only after its null
         // check passed.
@@ -170,14 +168,14 @@ public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeat
         // marker. Any mismatch fails with NoSuchMethodException.
         localConstructor = TilesFeedFeature.class.getDeclaredConstructor(String.class, Map.class,
             Map.class, List.class, List.class, List.class, FeedDelimiter.class, boolean.class,
-            boolean.class, int.class, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER);
+            boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.cachedConstructor = localConstructor;
       }
       if (name == null) {
-        throw JsonAdapters.missingProperty("name", "name", reader);
+        throw Util.missingProperty("name", "name", reader);
       }
       if (title == null) {
-        throw JsonAdapters.missingProperty("title", "title", reader);
+        throw Util.missingProperty("title", "title", reader);
       }
       // Bits still set make this constructor use those properties' defaults, so the placeholder
       // values passed for them are ignored. The trailing null fills the marker slot.
@@ -192,7 +190,7 @@ public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeat
    * A null value writes nothing and is only reported.
    */
   @Override
-  public final void toJson(JsonWriter writer, TilesFeedFeature value_) {
+  public final void toJson(JsonWriter writer, TilesFeedFeature value_) throws IOException {
     if (value_ == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
@@ -224,7 +222,7 @@ public final class TilesFeedFeatureJsonAdapter extends JsonAdapter<TilesFeedFeat
    */
   @Override
   public final String toString() {
-    return CommonUtils.buildString(38, "GeneratedJsonAdapter(TilesFeedFeature)");
+    return new StringBuilder(38).append("GeneratedJsonAdapter(TilesFeedFeature)").toString();
   }
 
   // Rethrows checked exceptions without declaring them.

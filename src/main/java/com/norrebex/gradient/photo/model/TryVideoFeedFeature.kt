@@ -5,19 +5,18 @@ import java.io.Serializable
 import unnamed.CommonUtils
 import unnamed.MapFactory
 import unnamed.ViewAndTextUtils
-import unnamed.kv5
-import unnamed.xv5
-
-@xv5(generateAdapter = true)
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+@JsonClass(generateAdapter = true)
 data class TryVideoFeedFeature(
-  @kv5(name = "name") val name: String,
-  @kv5(name = "title") val title: Map<String, String>,
-  @kv5(name = "description") val description: Map<String, String>? = null,
-  @kv5(name = "path") val path: String? = null,
-  @kv5(name = "scope") val scope: List<String> = emptyList(),
-  @kv5(name = "app_scope") val appScope: List<String> = emptyList(),
-  @kv5(name = "delimiter") val delimiter: FeedDelimiter = FeedDelimiter.NONE,
-  @kv5(name = "is_enabled") val enabled: Boolean = true
+  @Json(name = "name") val name: String,
+  @Json(name = "title") val title: Map<String, String>,
+  @Json(name = "description") val description: Map<String, String>? = null,
+  @Json(name = "path") val path: String? = null,
+  @Json(name = "scope") val scope: List<String> = emptyList(),
+  @Json(name = "app_scope") val appScope: List<String> = emptyList(),
+  @Json(name = "delimiter") val delimiter: FeedDelimiter = FeedDelimiter.NONE,
+  @Json(name = "is_enabled") val enabled: Boolean = true
 ) : Serializable {
 
   fun getDescription(context: Context): String? {

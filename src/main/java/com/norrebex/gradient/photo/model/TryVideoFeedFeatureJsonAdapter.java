@@ -1,26 +1,24 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
-import unnamed.ShaderUtil;
 
 public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFeedFeature> {
   /**
    * Key positions equal the switch case numbers, so both must change together.
    */
-  private final Options options = Options.of("name", "title", "description", "path", "scope",
+  private final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "path", "scope",
       "app_scope", "delimiter", "is_enabled");
 
   private final JsonAdapter<String> nameAdapter;
@@ -39,18 +37,18 @@ public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFe
 
   private volatile Constructor<TryVideoFeedFeature> cachedConstructor;
 
-  public TryVideoFeedFeatureJsonAdapter(JsonAdapterRegistry moshi) {
-    this.nameAdapter = moshi.adapterFor(String.class, Annotations.NONE, "name");
-    this.titleAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.NONE, "title");
-    this.descriptionAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.NONE, "description");
-    this.pathAdapter = moshi.adapterFor(String.class, Annotations.NONE, "path");
-    this.scopeAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), Annotations.NONE, "scope");
-    this.delimiterAdapter = moshi.adapterFor(FeedDelimiter.class, Annotations.NONE, "delimiter");
-    this.enabledAdapter = moshi.adapterFor(boolean.class, Annotations.NONE, "enabled");
+  public TryVideoFeedFeatureJsonAdapter(Moshi moshi) {
+    this.nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    this.titleAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "title");
+    this.descriptionAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "description");
+    this.pathAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "path");
+    this.scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+    this.delimiterAdapter = moshi.adapter(FeedDelimiter.class, Util.NO_ANNOTATIONS, "delimiter");
+    this.enabledAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "enabled");
   }
 
   @Override
-  public final TryVideoFeedFeature fromJson(JsonReader reader) {
+  public final TryVideoFeedFeature fromJson(JsonReader reader) throws IOException {
     try {
       reader.beginObject();
       Map<String, String> title = null;
@@ -76,13 +74,13 @@ public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFe
           case 0:
             name = nameAdapter.fromJson(reader);
             if (name == null) {
-              throw JsonAdapters.unexpectedNull("name", "name", reader);
+              throw Util.unexpectedNull("name", "name", reader);
             }
             break;
           case 1:
             title = titleAdapter.fromJson(reader);
             if (title == null) {
-              throw JsonAdapters.unexpectedNull("title", "title", reader);
+              throw Util.unexpectedNull("title", "title", reader);
             }
             break;
           case 2:
@@ -97,28 +95,28 @@ public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFe
           case 4:
             scope = scopeAdapter.fromJson(reader);
             if (scope == null) {
-              throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+              throw Util.unexpectedNull("scope", "scope", reader);
             }
             mask &= 0xffffffef;
             break;
           case 5:
             appScope = scopeAdapter.fromJson(reader);
             if (appScope == null) {
-              throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+              throw Util.unexpectedNull("appScope", "app_scope", reader);
             }
             mask &= 0xffffffdf;
             break;
           case 6:
             delimiter = delimiterAdapter.fromJson(reader);
             if (delimiter == null) {
-              throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+              throw Util.unexpectedNull("delimiter", "delimiter", reader);
             }
             mask &= 0xffffffbf;
             break;
           case 7:
             enabled = enabledAdapter.fromJson(reader);
             if (enabled == null) {
-              throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+              throw Util.unexpectedNull("enabled", "is_enabled", reader);
             }
             mask &= 0xffffff7f;
             break;
@@ -130,10 +128,10 @@ public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFe
       // Every property with a default value was present in the JSON.
       if (mask == 0xffffff03) {
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
         }
         if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         }
         // requireNonNull cannot fail here, since each of these bits is cleared only after a null
         // check.
@@ -156,14 +154,14 @@ public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFe
         // or the lookup throws NoSuchMethodException.
         localConstructor = TryVideoFeedFeature.class.getDeclaredConstructor(String.class, Map.class,
             Map.class, String.class, List.class, List.class, FeedDelimiter.class, boolean.class,
-            int.class, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER);
+            int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.cachedConstructor = localConstructor;
       }
       if (name == null) {
-        throw JsonAdapters.missingProperty("name", "name", reader);
+        throw Util.missingProperty("name", "name", reader);
       }
       if (title == null) {
-        throw JsonAdapters.missingProperty("title", "title", reader);
+        throw Util.missingProperty("title", "title", reader);
       }
       // Set bits tell this constructor to substitute defaults, so the null or placeholder values
       // in those slots are ignored. The final null fills the marker parameter.
@@ -176,7 +174,7 @@ public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFe
   }
 
   @Override
-  public final void toJson(JsonWriter writer, TryVideoFeedFeature value_) {
+  public final void toJson(JsonWriter writer, TryVideoFeedFeature value_) throws IOException {
     if (value_ == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
@@ -206,7 +204,7 @@ public final class TryVideoFeedFeatureJsonAdapter extends JsonAdapter<TryVideoFe
    */
   @Override
   public final String toString() {
-    return CommonUtils.buildString(41, "GeneratedJsonAdapter(TryVideoFeedFeature)");
+    return new StringBuilder(41).append("GeneratedJsonAdapter(TryVideoFeedFeature)").toString();
   }
 
   // Rethrows checked exceptions without declaring them.

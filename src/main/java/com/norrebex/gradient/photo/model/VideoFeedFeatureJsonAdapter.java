@@ -1,26 +1,24 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
-import unnamed.ShaderUtil;
 
 public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeature> {
   /**
    * Key order here fixes the case numbers in the switch in fromJson.
    */
-  private final Options options = Options.of("name", "title", "description", "max_count", "scope",
+  private final JsonReader.Options options = JsonReader.Options.of("name", "title", "description", "max_count", "scope",
       "app_scope", "delimiter", "is_enabled", "show_icon");
 
   private final JsonAdapter<String> nameAdapter;
@@ -42,18 +40,18 @@ public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeat
   /**
    * The boolean adapter also reads show_icon, and the List<String> adapter also reads app_scope.
    */
-  public VideoFeedFeatureJsonAdapter(JsonAdapterRegistry moshi) {
-    this.nameAdapter = moshi.adapterFor(String.class, Annotations.NONE, "name");
-    this.titleAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.NONE, "title");
-    this.descriptionAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.NONE, "description");
-    this.maxCountAdapter = moshi.adapterFor(int.class, Annotations.NONE, "maxCount");
-    this.scopeAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), Annotations.NONE, "scope");
-    this.delimiterAdapter = moshi.adapterFor(FeedDelimiter.class, Annotations.NONE, "delimiter");
-    this.enabledAdapter = moshi.adapterFor(boolean.class, Annotations.NONE, "enabled");
+  public VideoFeedFeatureJsonAdapter(Moshi moshi) {
+    this.nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    this.titleAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "title");
+    this.descriptionAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "description");
+    this.maxCountAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "maxCount");
+    this.scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+    this.delimiterAdapter = moshi.adapter(FeedDelimiter.class, Util.NO_ANNOTATIONS, "delimiter");
+    this.enabledAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "enabled");
   }
 
   @Override
-  public final VideoFeedFeature fromJson(JsonReader reader) {
+  public final VideoFeedFeature fromJson(JsonReader reader) throws IOException {
     try {
       reader.beginObject();
       Boolean enabled = Boolean.FALSE;
@@ -80,13 +78,13 @@ public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeat
           case 0:
             name = nameAdapter.fromJson(reader);
             if (name == null) {
-              throw JsonAdapters.unexpectedNull("name", "name", reader);
+              throw Util.unexpectedNull("name", "name", reader);
             }
             break;
           case 1:
             title = titleAdapter.fromJson(reader);
             if (title == null) {
-              throw JsonAdapters.unexpectedNull("title", "title", reader);
+              throw Util.unexpectedNull("title", "title", reader);
             }
             break;
           case 2:
@@ -98,42 +96,42 @@ public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeat
             // A JSON null for max_count is rejected because the constructor parameter is a
             // primitive int.
             if (maxCount == null) {
-              throw JsonAdapters.unexpectedNull("maxCount", "max_count", reader);
+              throw Util.unexpectedNull("maxCount", "max_count", reader);
             }
             mask &= 0xfffffff7;
             break;
           case 4:
             scope = scopeAdapter.fromJson(reader);
             if (scope == null) {
-              throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+              throw Util.unexpectedNull("scope", "scope", reader);
             }
             mask &= 0xffffffef;
             break;
           case 5:
             appScope = scopeAdapter.fromJson(reader);
             if (appScope == null) {
-              throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+              throw Util.unexpectedNull("appScope", "app_scope", reader);
             }
             mask &= 0xffffffdf;
             break;
           case 6:
             delimiter = delimiterAdapter.fromJson(reader);
             if (delimiter == null) {
-              throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+              throw Util.unexpectedNull("delimiter", "delimiter", reader);
             }
             mask &= 0xffffffbf;
             break;
           case 7:
             enabled = enabledAdapter.fromJson(reader);
             if (enabled == null) {
-              throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+              throw Util.unexpectedNull("enabled", "is_enabled", reader);
             }
             mask &= 0xffffff7f;
             break;
           case 8:
             showIcon = enabledAdapter.fromJson(reader);
             if (showIcon == null) {
-              throw JsonAdapters.unexpectedNull("showIcon", "show_icon", reader);
+              throw Util.unexpectedNull("showIcon", "show_icon", reader);
             }
             mask &= 0xfffffeff;
             break;
@@ -145,10 +143,10 @@ public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeat
       // Every property with a default value was present in the JSON.
       if (mask == 0xfffffe03) {
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
         }
         if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         }
         // requireNonNull never fails here, because these bits are cleared only after a passing
         // null check.
@@ -172,14 +170,14 @@ public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeat
         // properties in order, then the mask and marker, or NoSuchMethodException is thrown.
         localConstructor = VideoFeedFeature.class.getDeclaredConstructor(String.class, Map.class,
             Map.class, int.class, List.class, List.class, FeedDelimiter.class, boolean.class,
-            boolean.class, int.class, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER);
+            boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.cachedConstructor = localConstructor;
       }
       if (name == null) {
-        throw JsonAdapters.missingProperty("name", "name", reader);
+        throw Util.missingProperty("name", "name", reader);
       }
       if (title == null) {
-        throw JsonAdapters.missingProperty("title", "title", reader);
+        throw Util.missingProperty("title", "title", reader);
       }
       // Set bits make this constructor fall back to defaults, so the placeholders 0 and false
       // passed for absent keys are ignored. The trailing null fills the marker slot.
@@ -191,7 +189,7 @@ public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeat
   }
 
   @Override
-  public final void toJson(JsonWriter writer, VideoFeedFeature value_) {
+  public final void toJson(JsonWriter writer, VideoFeedFeature value_) throws IOException {
     // A null value is reported and nothing is written.
     if (value_ == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -224,7 +222,7 @@ public final class VideoFeedFeatureJsonAdapter extends JsonAdapter<VideoFeedFeat
    */
   @Override
   public final String toString() {
-    return CommonUtils.buildString(38, "GeneratedJsonAdapter(VideoFeedFeature)");
+    return new StringBuilder(38).append("GeneratedJsonAdapter(VideoFeedFeature)").toString();
   }
 
   // Rethrows checked exceptions without declaring them.

@@ -1,20 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.ShaderUtil;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes ViralFeedFeature as a JSON object. name and title are required. The other seven
@@ -27,7 +25,7 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
    * selectName returns the index in this list, and the case labels and mask bits in fromJson
    * follow that order. Inserting a name shifts every later case and bit.
    */
-  public final JsonReaderOptions options = JsonReaderOptions.of(
+  public final JsonReader.Options options = JsonReader.Options.of(
       "name",
       "title",
       "description",
@@ -59,39 +57,39 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
    */
   public volatile Constructor<ViralFeedFeature> constructor;
 
-  public ViralFeedFeatureJsonAdapter(JsonAdapterRegistry adapterRegistry) {
+  public ViralFeedFeatureJsonAdapter(Moshi adapterRegistry) {
 
-    JsonAdapter<String> nameAdapter = adapterRegistry.adapterFor(String.class, Annotations.NONE, "name");
+    JsonAdapter<String> nameAdapter = adapterRegistry.adapter(String.class, Util.NO_ANNOTATIONS, "name");
     this.nameAdapter = nameAdapter;
     JsonAdapter<Map<String, String>> titleAdapter = adapterRegistry
-        .adapterFor(
-            ShaderUtil.parameterizedType(Map.class, String.class, String.class), Annotations.NONE, "title");
+        .adapter(
+            Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "title");
     this.titleAdapter = titleAdapter;
     JsonAdapter<Map<String, String>> descriptionAdapter = adapterRegistry
-        .adapterFor(
-            ShaderUtil.parameterizedType(Map.class, String.class, String.class), Annotations.NONE, "description");
+        .adapter(
+            Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "description");
     this.descriptionAdapter = descriptionAdapter;
     JsonAdapter<List<String>> scopeAdapter = adapterRegistry
-        .adapterFor(
-            ShaderUtil.parameterizedType(List.class, String.class), Annotations.NONE, "scope");
+        .adapter(
+            Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
     this.scopeAdapter = scopeAdapter;
     JsonAdapter<List<ViralItem>> itemsAdapter = adapterRegistry
-        .adapterFor(
-            ShaderUtil.parameterizedType(List.class, ViralItem.class), Annotations.NONE, "items");
+        .adapter(
+            Types.newParameterizedType(List.class, ViralItem.class), Util.NO_ANNOTATIONS, "items");
     this.itemsAdapter = itemsAdapter;
     JsonAdapter<FeedDelimiter> delimiterAdapter = adapterRegistry
-        .adapterFor(
-            FeedDelimiter.class, Annotations.NONE, "delimiter");
+        .adapter(
+            FeedDelimiter.class, Util.NO_ANNOTATIONS, "delimiter");
     this.delimiterAdapter = delimiterAdapter;
     JsonAdapter<Boolean> enabledAdapter = adapterRegistry
-        .adapterFor(
-            boolean.class, Annotations.NONE, "enabled");
+        .adapter(
+            boolean.class, Util.NO_ANNOTATIONS, "enabled");
     this.enabledAdapter = enabledAdapter;
 
   }
 
   @Override
-  public ViralFeedFeature fromJson(JsonReader reader) {
+  public ViralFeedFeature fromJson(JsonReader reader) throws IOException {
     try {
       String name = null;
       Map<String, String> title = null;
@@ -119,13 +117,13 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
           case 0:
             name = this.nameAdapter.fromJson(reader);
             if (name == null) {
-              throw JsonAdapters.unexpectedNull("name", "name", reader);
+              throw Util.unexpectedNull("name", "name", reader);
             }
             continue;
           case 1:
             title = this.titleAdapter.fromJson(reader);
             if (title == null) {
-              throw JsonAdapters.unexpectedNull("title", "title", reader);
+              throw Util.unexpectedNull("title", "title", reader);
             }
             continue;
           case 2:
@@ -137,42 +135,42 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
           case 3:
             scope = this.scopeAdapter.fromJson(reader);
             if (scope == null) {
-              throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+              throw Util.unexpectedNull("scope", "scope", reader);
             }
             mask &= 0xFFFFFFF7;
             continue;
           case 4:
             appScope = this.scopeAdapter.fromJson(reader);
             if (appScope == null) {
-              throw JsonAdapters.unexpectedNull("appScope", "app_scope", reader);
+              throw Util.unexpectedNull("appScope", "app_scope", reader);
             }
             mask &= 0xFFFFFFEF;
             continue;
           case 5:
             items = this.itemsAdapter.fromJson(reader);
             if (items == null) {
-              throw JsonAdapters.unexpectedNull("items", "items", reader);
+              throw Util.unexpectedNull("items", "items", reader);
             }
             mask &= 0xFFFFFFDF;
             continue;
           case 6:
             delimiter = this.delimiterAdapter.fromJson(reader);
             if (delimiter == null) {
-              throw JsonAdapters.unexpectedNull("delimiter", "delimiter", reader);
+              throw Util.unexpectedNull("delimiter", "delimiter", reader);
             }
             mask &= 0xFFFFFFBF;
             continue;
           case 7:
             enabled = this.enabledAdapter.fromJson(reader);
             if (enabled == null) {
-              throw JsonAdapters.unexpectedNull("enabled", "is_enabled", reader);
+              throw Util.unexpectedNull("enabled", "is_enabled", reader);
             }
             mask &= 0xFFFFFF7F;
             continue;
           case 8:
             showIcon = this.enabledAdapter.fromJson(reader);
             if (showIcon == null) {
-              throw JsonAdapters.unexpectedNull("showIcon", "show_icon", reader);
+              throw Util.unexpectedNull("showIcon", "show_icon", reader);
             }
             mask &= 0xFFFFFEFF;
             continue;
@@ -183,10 +181,10 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
       // description through show_icon was present. Bits 0 and 1 (name, title) are never cleared.
       if (mask == 0xFFFFFE03) {
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
         }
         if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         }
 
         // These requireNonNull calls cannot fail on this path, because each bit is cleared only
@@ -219,14 +217,14 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
               boolean.class,
               boolean.class,
               int.class,
-              JsonAdapters.defaultConstructorMarker
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           );
         }
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
         }
         if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         }
         // The trailing null fills the marker parameter. Exceptions thrown by the constructor
         // arrive wrapped in InvocationTargetException.
@@ -251,7 +249,7 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
   }
 
   @Override
-  public void toJson(JsonWriter writer, ViralFeedFeature value) {
+  public void toJson(JsonWriter writer, ViralFeedFeature value) throws IOException {
     // All nine names are always written, even when description is null.
     if (value != null) {
       writer.beginObject();
@@ -284,7 +282,7 @@ public final class ViralFeedFeatureJsonAdapter extends JsonAdapter<ViralFeedFeat
   @Override
   public String toString() {
     // 38 is the length of the literal (21 + 16 + 1). Keep the two in step if the text changes.
-    return CommonUtils.buildString(38, "GeneratedJsonAdapter(ViralFeedFeature)");
+    return new StringBuilder(38).append("GeneratedJsonAdapter(ViralFeedFeature)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -1,19 +1,17 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.ShaderUtil;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes ViralItem. id and presentation are required. urls, number_of_images,
@@ -25,7 +23,7 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
    * Index order drives the case labels and mask bits in fromJson. The keys mix snake_case and
    * camelCase and must match the JSON exactly.
    */
-  public final JsonReaderOptions options = JsonReaderOptions.of(
+  public final JsonReader.Options options = JsonReader.Options.of(
       "id",
       "presentation",
       "urls",
@@ -46,27 +44,27 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
   public final JsonAdapter<Integer> numberOfImagesAdapter;
   public volatile Constructor<ViralItem> constructor;
 
-  public ViralItemJsonAdapter(JsonAdapterRegistry adapterRegistry) {
+  public ViralItemJsonAdapter(Moshi adapterRegistry) {
 
-    JsonAdapter<String> idAdapter = adapterRegistry.adapterFor(String.class, Annotations.NONE, "id");
+    JsonAdapter<String> idAdapter = adapterRegistry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
     this.idAdapter = idAdapter;
     JsonAdapter<ViralPresentation> presentationAdapter = adapterRegistry
-        .adapterFor(
-            ViralPresentation.class, Annotations.NONE, "presentation");
+        .adapter(
+            ViralPresentation.class, Util.NO_ANNOTATIONS, "presentation");
     this.presentationAdapter = presentationAdapter;
     JsonAdapter<List<ViralUrl>> urlsAdapter = adapterRegistry
-        .adapterFor(
-            ShaderUtil.parameterizedType(List.class, ViralUrl.class), Annotations.NONE, "urls");
+        .adapter(
+            Types.newParameterizedType(List.class, ViralUrl.class), Util.NO_ANNOTATIONS, "urls");
     this.urlsAdapter = urlsAdapter;
     JsonAdapter<Integer> numberOfImagesAdapter = adapterRegistry
-        .adapterFor(
-            int.class, Annotations.NONE, "numberOfImages");
+        .adapter(
+            int.class, Util.NO_ANNOTATIONS, "numberOfImages");
     this.numberOfImagesAdapter = numberOfImagesAdapter;
 
   }
 
   @Override
-  public ViralItem fromJson(JsonReader reader) {
+  public ViralItem fromJson(JsonReader reader) throws IOException {
     try {
       String id = null;
       ViralPresentation presentation = null;
@@ -89,19 +87,19 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
           case 0:
             id = this.idAdapter.fromJson(reader);
             if (id == null) {
-              throw JsonAdapters.unexpectedNull("id", "id", reader);
+              throw Util.unexpectedNull("id", "id", reader);
             }
             continue;
           case 1:
             presentation = this.presentationAdapter.fromJson(reader);
             if (presentation == null) {
-              throw JsonAdapters.unexpectedNull("presentation", "presentation", reader);
+              throw Util.unexpectedNull("presentation", "presentation", reader);
             }
             continue;
           case 2:
             urls = this.urlsAdapter.fromJson(reader);
             if (urls == null) {
-              throw JsonAdapters.unexpectedNull("urls", "urls", reader);
+              throw Util.unexpectedNull("urls", "urls", reader);
             }
             // urls owns bit 2, and the next three options take bits 3 to 5 in order.
             mask &= 0xFFFFFFFB;
@@ -109,21 +107,21 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
           case 3:
             numberOfImages = this.numberOfImagesAdapter.fromJson(reader);
             if (numberOfImages == null) {
-              throw JsonAdapters.unexpectedNull("numberOfImages", "number_of_images", reader);
+              throw Util.unexpectedNull("numberOfImages", "number_of_images", reader);
             }
             mask &= 0xFFFFFFF7;
             continue;
           case 4:
             sectionIndex = this.numberOfImagesAdapter.fromJson(reader);
             if (sectionIndex == null) {
-              throw JsonAdapters.unexpectedNull("sectionIndex", "sectionIndex", reader);
+              throw Util.unexpectedNull("sectionIndex", "sectionIndex", reader);
             }
             mask &= 0xFFFFFFEF;
             continue;
           case 5:
             categoryId = this.idAdapter.fromJson(reader);
             if (categoryId == null) {
-              throw JsonAdapters.unexpectedNull("categoryId", "categoryId", reader);
+              throw Util.unexpectedNull("categoryId", "categoryId", reader);
             }
             mask &= 0xFFFFFFDF;
             continue;
@@ -134,10 +132,10 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
       // present and the plain constructor applies.
       if (mask == 0xFFFFFFC3) {
         if (id == null) {
-          throw JsonAdapters.missingProperty("id", "id", reader);
+          throw Util.missingProperty("id", "id", reader);
         }
         if (presentation == null) {
-          throw JsonAdapters.missingProperty("presentation", "presentation", reader);
+          throw Util.missingProperty("presentation", "presentation", reader);
         }
 
         // requireNonNull cannot fail here, because those bits are cleared only after a null check.
@@ -163,14 +161,14 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
               int.class,
               String.class,
               int.class,
-              JsonAdapters.defaultConstructorMarker
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           );
         }
         if (id == null) {
-          throw JsonAdapters.missingProperty("id", "id", reader);
+          throw Util.missingProperty("id", "id", reader);
         }
         if (presentation == null) {
-          throw JsonAdapters.missingProperty("presentation", "presentation", reader);
+          throw Util.missingProperty("presentation", "presentation", reader);
         }
         // The trailing null fills the marker parameter.
         return constructor.newInstance(
@@ -191,7 +189,7 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, ViralItem value) {
+  public void toJson(JsonWriter writer, ViralItem value) throws IOException {
     // All six keys are written under the same names that fromJson reads.
     if (value != null) {
       writer.beginObject();
@@ -219,7 +217,7 @@ public final class ViralItemJsonAdapter extends JsonAdapter<ViralItem> {
   @Override
   public String toString() {
     // 31 is the length of the literal (21 + 9 + 1).
-    return CommonUtils.buildString(31, "GeneratedJsonAdapter(ViralItem)");
+    return new StringBuilder(31).append("GeneratedJsonAdapter(ViralItem)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -2,7 +2,7 @@ package com.norrebex.gradient.photo.model
 
 import android.content.Context
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import unnamed.CommonUtils
 import unnamed.ViewAndTextUtils

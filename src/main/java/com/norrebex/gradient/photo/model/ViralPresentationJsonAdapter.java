@@ -1,20 +1,18 @@
 package com.norrebex.gradient.photo.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.ShaderUtil;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes ViralPresentation. feed_image, header_image and title are required. Only
@@ -25,7 +23,7 @@ public final class ViralPresentationJsonAdapter extends JsonAdapter<ViralPresent
   /**
    * Index order matches the case labels, and instructions at index 3 owns mask bit 3.
    */
-  public final JsonReaderOptions options = JsonReaderOptions.of(
+  public final JsonReader.Options options = JsonReader.Options.of(
       "feed_image",
       "header_image",
       "title",
@@ -40,24 +38,24 @@ public final class ViralPresentationJsonAdapter extends JsonAdapter<ViralPresent
   public final JsonAdapter<List<Map<String, String>>> instructionsAdapter;
   public volatile Constructor<ViralPresentation> constructor;
 
-  public ViralPresentationJsonAdapter(JsonAdapterRegistry adapterRegistry) {
+  public ViralPresentationJsonAdapter(Moshi adapterRegistry) {
 
-    JsonAdapter<String> feedImageAdapter = adapterRegistry.adapterFor(String.class, Annotations.NONE,
+    JsonAdapter<String> feedImageAdapter = adapterRegistry.adapter(String.class, Util.NO_ANNOTATIONS,
         "feedImage");
     this.feedImageAdapter = feedImageAdapter;
     JsonAdapter<Map<String, String>> titleAdapter = adapterRegistry
-        .adapterFor(
-            ShaderUtil.parameterizedType(Map.class, String.class, String.class), Annotations.NONE, "title");
+        .adapter(
+            Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "title");
     this.titleAdapter = titleAdapter;
     JsonAdapter<List<Map<String, String>>> instructionsAdapter = adapterRegistry
-        .adapterFor(
-            ShaderUtil.parameterizedType(List.class, ShaderUtil.parameterizedType(Map.class, String.class, String.class)), Annotations.NONE, "instructions");
+        .adapter(
+            Types.newParameterizedType(List.class, Types.newParameterizedType(Map.class, String.class, String.class)), Util.NO_ANNOTATIONS, "instructions");
     this.instructionsAdapter = instructionsAdapter;
 
   }
 
   @Override
-  public ViralPresentation fromJson(JsonReader reader) {
+  public ViralPresentation fromJson(JsonReader reader) throws IOException {
     try {
       String feedImage = null;
       String headerImage = null;
@@ -76,25 +74,25 @@ public final class ViralPresentationJsonAdapter extends JsonAdapter<ViralPresent
           case 0:
             feedImage = this.feedImageAdapter.fromJson(reader);
             if (feedImage == null) {
-              throw JsonAdapters.unexpectedNull("feedImage", "feed_image", reader);
+              throw Util.unexpectedNull("feedImage", "feed_image", reader);
             }
             continue;
           case 1:
             headerImage = this.feedImageAdapter.fromJson(reader);
             if (headerImage == null) {
-              throw JsonAdapters.unexpectedNull("headerImage", "header_image", reader);
+              throw Util.unexpectedNull("headerImage", "header_image", reader);
             }
             continue;
           case 2:
             title = this.titleAdapter.fromJson(reader);
             if (title == null) {
-              throw JsonAdapters.unexpectedNull("title", "title", reader);
+              throw Util.unexpectedNull("title", "title", reader);
             }
             continue;
           case 3:
             instructions = this.instructionsAdapter.fromJson(reader);
             if (instructions == null) {
-              throw JsonAdapters.unexpectedNull("instructions", "instructions", reader);
+              throw Util.unexpectedNull("instructions", "instructions", reader);
             }
             // This is the only bit this adapter ever clears.
             mask &= 0xFFFFFFF7;
@@ -106,13 +104,13 @@ public final class ViralPresentationJsonAdapter extends JsonAdapter<ViralPresent
       // to 2 are never cleared.
       if (mask == 0xFFFFFFF7) {
         if (feedImage == null) {
-          throw JsonAdapters.missingProperty("feedImage", "feed_image", reader);
+          throw Util.missingProperty("feedImage", "feed_image", reader);
         }
         if (headerImage == null) {
-          throw JsonAdapters.missingProperty("headerImage", "header_image", reader);
+          throw Util.missingProperty("headerImage", "header_image", reader);
         }
         if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         }
 
         // requireNonNull cannot fail, because bit 3 is cleared only after the null check.
@@ -133,17 +131,17 @@ public final class ViralPresentationJsonAdapter extends JsonAdapter<ViralPresent
               Map.class,
               List.class,
               int.class,
-              JsonAdapters.defaultConstructorMarker
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           );
         }
         if (feedImage == null) {
-          throw JsonAdapters.missingProperty("feedImage", "feed_image", reader);
+          throw Util.missingProperty("feedImage", "feed_image", reader);
         }
         if (headerImage == null) {
-          throw JsonAdapters.missingProperty("headerImage", "header_image", reader);
+          throw Util.missingProperty("headerImage", "header_image", reader);
         }
         if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         }
         // With bit 3 still set, the null instructions is replaced by the constructor's default.
         // The trailing null fills the marker.
@@ -163,7 +161,7 @@ public final class ViralPresentationJsonAdapter extends JsonAdapter<ViralPresent
   }
 
   @Override
-  public void toJson(JsonWriter writer, ViralPresentation value) {
+  public void toJson(JsonWriter writer, ViralPresentation value) throws IOException {
     if (value != null) {
       writer.beginObject();
       writer.name("feed_image");
@@ -184,7 +182,7 @@ public final class ViralPresentationJsonAdapter extends JsonAdapter<ViralPresent
   @Override
   public String toString() {
     // 39 is the length of the literal (21 + 17 + 1).
-    return CommonUtils.buildString(39, "GeneratedJsonAdapter(ViralPresentation)");
+    return new StringBuilder(39).append("GeneratedJsonAdapter(ViralPresentation)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

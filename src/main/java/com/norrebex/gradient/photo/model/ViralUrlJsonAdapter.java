@@ -1,14 +1,12 @@
 package com.norrebex.gradient.photo.model;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes ViralUrl. Both upload and proceed are required and have no defaults, so no mask
@@ -16,7 +14,7 @@ import unnamed.JsonReader;
  */
 public final class ViralUrlJsonAdapter extends JsonAdapter<ViralUrl> {
 
-  public final JsonReaderOptions options = JsonReaderOptions.of(
+  public final JsonReader.Options options = JsonReader.Options.of(
       "upload",
       "proceed"
   );
@@ -26,16 +24,16 @@ public final class ViralUrlJsonAdapter extends JsonAdapter<ViralUrl> {
    */
   public final JsonAdapter<String> uploadAdapter;
 
-  public ViralUrlJsonAdapter(JsonAdapterRegistry adapterRegistry) {
+  public ViralUrlJsonAdapter(Moshi adapterRegistry) {
 
-    JsonAdapter<String> uploadAdapter = adapterRegistry.adapterFor(String.class, Annotations.NONE,
+    JsonAdapter<String> uploadAdapter = adapterRegistry.adapter(String.class, Util.NO_ANNOTATIONS,
         "upload");
     this.uploadAdapter = uploadAdapter;
 
   }
 
   @Override
-  public ViralUrl fromJson(JsonReader reader) {
+  public ViralUrl fromJson(JsonReader reader) throws IOException {
 
     String upload = null;
     String proceed = null;
@@ -52,14 +50,14 @@ public final class ViralUrlJsonAdapter extends JsonAdapter<ViralUrl> {
         case 0:
           upload = this.uploadAdapter.fromJson(reader);
           if (upload == null) {
-            throw JsonAdapters.unexpectedNull("upload", "upload",
+            throw Util.unexpectedNull("upload", "upload",
                 reader);
           }
           continue;
         case 1:
           proceed = this.uploadAdapter.fromJson(reader);
           if (proceed == null) {
-            throw JsonAdapters.unexpectedNull("proceed", "proceed",
+            throw Util.unexpectedNull("proceed", "proceed",
                 reader);
           }
           continue;
@@ -69,11 +67,11 @@ public final class ViralUrlJsonAdapter extends JsonAdapter<ViralUrl> {
     // A missing key and an explicit null fail differently: missingProperty here, unexpectedNull
     // inside the loop.
     if (upload == null) {
-      throw JsonAdapters.missingProperty("upload", "upload",
+      throw Util.missingProperty("upload", "upload",
           reader);
     }
     if (proceed == null) {
-      throw JsonAdapters.missingProperty("proceed", "proceed",
+      throw Util.missingProperty("proceed", "proceed",
           reader);
     }
 
@@ -84,7 +82,7 @@ public final class ViralUrlJsonAdapter extends JsonAdapter<ViralUrl> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, ViralUrl value) {
+  public void toJson(JsonWriter writer, ViralUrl value) throws IOException {
     if (value != null) {
       writer.beginObject();
       writer.name("upload");
@@ -102,6 +100,6 @@ public final class ViralUrlJsonAdapter extends JsonAdapter<ViralUrl> {
   @Override
   public String toString() {
     // 30 is the length of the literal (21 + 8 + 1).
-    return CommonUtils.buildString(30, "GeneratedJsonAdapter(ViralUrl)");
+    return new StringBuilder(30).append("GeneratedJsonAdapter(ViralUrl)").toString();
   }
 }

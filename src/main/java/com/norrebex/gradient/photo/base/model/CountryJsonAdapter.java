@@ -1,33 +1,32 @@
 package com.norrebex.gradient.photo.base.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.StringBuilders;
-import unnamed.g57;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Reads and writes Country under the keys status, countryCode, city and region. Every field may
  * end up null, because no value is checked.
  */
-public final class CountryJsonAdapter extends nv5 {
-   public final sx5 options;
-   public final nv5 stringAdapter;
+public final class CountryJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
 
-   public CountryJsonAdapter(g57 moshi) {
+   public CountryJsonAdapter(Moshi moshi) {
       // The name order must match the index branches in fromJson: 0 status, 1 countryCode, 2 city,
       // 3 region.
-      this.options = sx5.a("status", "countryCode", "city", "region");
-      nv5 adapter = moshi.b(String.class, p63.a, "status");
+      this.options = JsonReader.Options.of("status", "countryCode", "city", "region");
+      JsonAdapter adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "status");
       this.stringAdapter = adapter;
    }
 
    @Override
-   public final Object fromJson(vx5 reader) {
-      reader.d();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       String city = null;
       String region = null;
       String countryCode = null;
@@ -35,11 +34,11 @@ public final class CountryJsonAdapter extends nv5 {
 
       // A repeated key overwrites the earlier value, and a key that never appears leaves its field
       // null.
-      while(reader.o()) {
-         int index = reader.V(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index == -1) {
-            reader.a0();
-            reader.c0();
+            reader.skipName();
+            reader.skipValue();
          } else if (index != 0) {
             if (index != 1) {
                if (index != 2) {
@@ -57,26 +56,26 @@ public final class CountryJsonAdapter extends nv5 {
          }
       }
 
-      reader.k();
+      reader.endObject();
       return new Country(status, countryCode, city, region);
    }
 
    @Override
-   public final void toJson(my5 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Country country = (Country) value;
       // A null Country is reported instead of written. Callers that need null output must wrap the
       // adapter, as the message says.
       if (country != null) {
-         writer.d();
-         writer.p("status");
+         writer.beginObject();
+         writer.name("status");
          this.stringAdapter.toJson(writer, country.getStatus());
-         writer.p("countryCode");
+         writer.name("countryCode");
          this.stringAdapter.toJson(writer, country.getCountryCode());
-         writer.p("city");
+         writer.name("city");
          this.stringAdapter.toJson(writer, country.getCity());
-         writer.p("region");
+         writer.name("region");
          this.stringAdapter.toJson(writer, country.getRegion());
-         writer.n();
+         writer.endObject();
       } else {
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
@@ -85,6 +84,6 @@ public final class CountryJsonAdapter extends nv5 {
    @Override
    public final String toString() {
       // 29 is the text length: 21 for the prefix plus 8 for "Country)".
-      return StringBuilders.build(29, "GeneratedJsonAdapter(Country)");
+      return new StringBuilder(29).append("GeneratedJsonAdapter(Country)").toString();
    }
 }

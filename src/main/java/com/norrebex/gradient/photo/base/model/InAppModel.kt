@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.base.model
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Constructor defaults give UNUSED status and a null associated id when these values are not
  * supplied.

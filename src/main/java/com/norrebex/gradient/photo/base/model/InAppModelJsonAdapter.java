@@ -1,50 +1,48 @@
 package com.norrebex.gradient.photo.base.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.ErrorReporter;
-import unnamed.StringBuilders;
-import unnamed.g57;
-import unnamed.gwa;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Reads and writes InAppModel. purchase_id, product_id and timestamp are required; associated_id
  * and status may be left out.
  */
-public final class InAppModelJsonAdapter extends nv5 {
-   public final sx5 options;
-   public final nv5 stringAdapter;
-   public final nv5 longAdapter;
-   public final nv5 nullableStringAdapter;
-   public final nv5 statusAdapter;
+public final class InAppModelJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter longAdapter;
+   public final JsonAdapter nullableStringAdapter;
+   public final JsonAdapter statusAdapter;
    public volatile Constructor constructorRef;
 
-   public InAppModelJsonAdapter(g57 moshi) {
+   public InAppModelJsonAdapter(Moshi moshi) {
       // The name order must match the index branches in fromJson: 0 purchase_id, 1 product_id, 2
       // timestamp, 3 associated_id, 4 status.
-      this.options = sx5.a("purchase_id", "product_id", "timestamp", "associated_id", "status");
+      this.options = JsonReader.Options.of("purchase_id", "product_id", "timestamp", "associated_id", "status");
       Class stringType = String.class;
-      p63 annotations = p63.a;
-      nv5 adapter = moshi.b(stringType, annotations, "id");
+      java.util.Set annotations = Util.NO_ANNOTATIONS;
+      JsonAdapter adapter = moshi.adapter(stringType, annotations, "id");
       this.stringAdapter = adapter;
-      adapter = moshi.b(Long.TYPE, annotations, "timestamp");
+      adapter = moshi.adapter(Long.TYPE, annotations, "timestamp");
       this.longAdapter = adapter;
-      adapter = moshi.b(String.class, annotations, "associatedId");
+      adapter = moshi.adapter(String.class, annotations, "associatedId");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.b(InAppModel.Status.class, annotations, "status");
+      adapter = moshi.adapter(InAppModel.Status.class, annotations, "status");
       this.statusAdapter = adapter;
    }
 
    @Override
-   public final Object fromJson(vx5 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
-         reader.d();
+         reader.beginObject();
          String id = null;
          String sku = null;
          Long timestamp = null;
@@ -54,8 +52,8 @@ public final class InAppModelJsonAdapter extends nv5 {
          // when status is read.
          int mask = -1;
 
-         while(reader.o()) {
-            int index = reader.V(this.options);
+         while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
@@ -66,7 +64,7 @@ public final class InAppModelJsonAdapter extends nv5 {
                               // An explicit null status is rejected at once; only a missing status
                               // reaches the mask logic.
                               if (status == null) {
-                                 throw gwa.j("status", "status", reader);
+                                 throw Util.unexpectedNull("status", "status", reader);
                               }
 
                               mask &= ~0x10;
@@ -80,37 +78,37 @@ public final class InAppModelJsonAdapter extends nv5 {
                      } else {
                         timestamp = (Long)this.longAdapter.fromJson(reader);
                         if (timestamp == null) {
-                           throw gwa.j("timestamp", "timestamp", reader);
+                           throw Util.unexpectedNull("timestamp", "timestamp", reader);
                         }
                      }
                   } else {
                      sku = (String)this.stringAdapter.fromJson(reader);
                      if (sku == null) {
-                        throw gwa.j("sku", "product_id", reader);
+                        throw Util.unexpectedNull("sku", "product_id", reader);
                      }
                   }
                } else {
                   id = (String)this.stringAdapter.fromJson(reader);
                   if (id == null) {
-                     throw gwa.j("id", "purchase_id", reader);
+                     throw Util.unexpectedNull("id", "purchase_id", reader);
                   }
                }
             } else {
-               reader.a0();
-               reader.c0();
+               reader.skipName();
+               reader.skipValue();
             }
          }
 
-         reader.k();
+         reader.endObject();
          // -25 is -1 & ~8 & ~16, meaning both optional keys were present, so the plain constructor
          // is used.
          if (mask == -25) {
             if (id == null) {
-               throw gwa.e("id", "purchase_id", reader);
+               throw Util.missingProperty("id", "purchase_id", reader);
             } else if (sku == null) {
-               throw gwa.e("sku", "product_id", reader);
+               throw Util.missingProperty("sku", "product_id", reader);
             } else if (timestamp == null) {
-               throw gwa.e("timestamp", "timestamp", reader);
+               throw Util.missingProperty("timestamp", "timestamp", reader);
             } else {
                // status cannot be null here, because bit 0x10 is only cleared after its null
                // check.
@@ -121,18 +119,18 @@ public final class InAppModelJsonAdapter extends nv5 {
             // associated_id present gives -9. A racing first use just looks it up twice.
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-               Class[] parameterTypes = new Class[]{String.class, String.class, Long.TYPE, String.class, InAppModel.Status.class, Integer.TYPE, gwa.c};
+               Class[] parameterTypes = new Class[]{String.class, String.class, Long.TYPE, String.class, InAppModel.Status.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = InAppModel.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
             }
 
             // Required fields carry no mask bit, so this path checks them again before building.
             if (id == null) {
-               throw gwa.e("id", "purchase_id", reader);
+               throw Util.missingProperty("id", "purchase_id", reader);
             } else if (sku == null) {
-               throw gwa.e("sku", "product_id", reader);
+               throw Util.missingProperty("sku", "product_id", reader);
             } else if (timestamp == null) {
-               throw gwa.e("timestamp", "timestamp", reader);
+               throw Util.missingProperty("timestamp", "timestamp", reader);
             } else {
                InAppModel model = (InAppModel)constructor.newInstance(id, sku, timestamp, associatedId, status, mask, null);
                return model;
@@ -145,21 +143,21 @@ public final class InAppModelJsonAdapter extends nv5 {
    }
 
    @Override
-   public final void toJson(my5 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       InAppModel model = (InAppModel) value;
       if (model != null) {
-         writer.d();
-         writer.p("purchase_id");
+         writer.beginObject();
+         writer.name("purchase_id");
          this.stringAdapter.toJson(writer, model.getId());
-         writer.p("product_id");
+         writer.name("product_id");
          this.stringAdapter.toJson(writer, model.getSku());
-         writer.p("timestamp");
+         writer.name("timestamp");
          this.longAdapter.toJson(writer, model.getTimestamp());
-         writer.p("associated_id");
+         writer.name("associated_id");
          this.nullableStringAdapter.toJson(writer, model.getAssociatedId());
-         writer.p("status");
+         writer.name("status");
          this.statusAdapter.toJson(writer, model.getStatus());
-         writer.n();
+         writer.endObject();
       } else {
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
@@ -168,7 +166,7 @@ public final class InAppModelJsonAdapter extends nv5 {
    @Override
    public final String toString() {
       // 32 is the text length: 21 for the prefix plus 11 for "InAppModel)".
-      return StringBuilders.build(32, "GeneratedJsonAdapter(InAppModel)");
+      return new StringBuilder(32).append("GeneratedJsonAdapter(InAppModel)").toString();
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -1,16 +1,15 @@
 package com.norrebex.gradient.photo.elrelio.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NoAnnotations;
-import unnamed.Options;
-import unnamed.Util;
 
 /**
  * GeneratedJsonAdapter for {@code EditorStep}.
@@ -22,7 +21,7 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
    * The order of these names must match the case numbers in fromJson's switch; reordering here
    * means renumbering the cases.
    */
-  public final Options options = Options.of("stepId", "toolName", "toolGroup", "originalPath",
+  public final JsonReader.Options options = JsonReader.Options.of("stepId", "toolName", "toolGroup", "originalPath",
       "previewPath", "originalPreviewPath", "aspectRatio");
 
   public final JsonAdapter<String> stepIdAdapter;
@@ -38,13 +37,13 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
   public volatile Constructor<EditorStep> constructor;
 
   public EditorStepJsonAdapter(Moshi moshi) {
-    this.stepIdAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "stepId");
-    this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "toolGroup");
-    this.floatAdapter = moshi.adapter(Float.TYPE, NoAnnotations.INSTANCE, "aspectRatio");
+    this.stepIdAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "stepId");
+    this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "toolGroup");
+    this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "aspectRatio");
   }
 
   @Override
-  public void toJson(JsonWriter writer, EditorStep value) {
+  public void toJson(JsonWriter writer, EditorStep value) throws IOException {
     // A null step writes nothing. Nullable values have to go through a nullSafe() wrapper, as the
     // message says.
     if (value == null) {
@@ -52,29 +51,29 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
       return;
     }
 
-    writer.d();
-    writer.p("stepId");
+    writer.beginObject();
+    writer.name("stepId");
     this.stepIdAdapter.toJson(writer, value.getStepId());
-    writer.p("toolName");
+    writer.name("toolName");
     // toolName shares the stepId adapter. Both are String fields that fromJson rejects when null.
     this.stepIdAdapter.toJson(writer, value.getToolName());
-    writer.p("toolGroup");
+    writer.name("toolGroup");
     this.stringAdapter.toJson(writer, value.getToolGroup());
-    writer.p("originalPath");
+    writer.name("originalPath");
     this.stringAdapter.toJson(writer, value.getOriginalPath());
-    writer.p("previewPath");
+    writer.name("previewPath");
     this.stringAdapter.toJson(writer, value.getPreviewPath());
-    writer.p("originalPreviewPath");
+    writer.name("originalPreviewPath");
     this.stringAdapter.toJson(writer, value.getOriginalPreviewPath());
-    writer.p("aspectRatio");
+    writer.name("aspectRatio");
     this.floatAdapter.toJson(writer, value.getAspectRatio());
-    writer.n();
+    writer.endObject();
   }
 
   @Override
-  public EditorStep fromJson(JsonReader reader) {
+  public EditorStep fromJson(JsonReader reader) throws IOException {
     try {
-      reader.d();
+      reader.beginObject();
       String stepId = null;
       String toolName = null;
       String toolGroup = null;
@@ -85,19 +84,19 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
       // Each bit still set marks a parameter to be defaulted. Only bit 6 (0x40, aspectRatio) is
       // ever cleared, so -1 means "default aspectRatio".
       int mask0 = -1;
-      while (reader.o()) {
-        switch (reader.V(this.options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           case 0:
             stepId = this.stepIdAdapter.fromJson(reader);
             // An explicit JSON null fails here. A missing key is caught after the loop instead.
             if (stepId == null) {
-              throw Util.j("stepId", "stepId", reader);
+              throw Util.unexpectedNull("stepId", "stepId", reader);
             }
             break;
           case 1:
             toolName = this.stepIdAdapter.fromJson(reader);
             if (toolName == null) {
-              throw Util.j("toolName", "toolName", reader);
+              throw Util.unexpectedNull("toolName", "toolName", reader);
             }
             break;
           case 2:
@@ -116,7 +115,7 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
             Float _aspectRatio = this.floatAdapter.fromJson(reader);
             // An explicit null aspectRatio is an error, not a request for the default.
             if (_aspectRatio == null) {
-              throw Util.j("aspectRatio", "aspectRatio", reader);
+              throw Util.unexpectedNull("aspectRatio", "aspectRatio", reader);
             }
             aspectRatio = _aspectRatio;
             // Clears bit 6: -1 & ~0x40 = 0xFFFFFFBF, which marks aspectRatio as supplied.
@@ -124,20 +123,20 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
             break;
           case -1:
             // Unknown name, skip it.
-            reader.a0();
-            reader.c0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.k();
+      reader.endObject();
       // Equal only when aspectRatio was present. Absent optional strings are passed as null in
       // both branches.
       if (mask0 == 0xFFFFFFBF) {
         // All parameters with defaults are set, invoke the constructor directly
         if (stepId == null) {
-          throw Util.e("stepId", "stepId", reader);
+          throw Util.missingProperty("stepId", "stepId", reader);
         } else if (toolName == null) {
-          throw Util.e("toolName", "toolName", reader);
+          throw Util.missingProperty("toolName", "toolName", reader);
         }
         return new EditorStep(stepId, toolName, toolGroup, originalPath, previewPath,
             originalPreviewPath, aspectRatio);
@@ -147,16 +146,16 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
         if (localConstructor == null) {
           // This signature takes the seven fields plus the bit mask and a trailing marker
           // argument, which is passed as null below.
-          localConstructor = (Constructor<EditorStep>) EditorStep.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, Float.TYPE, Integer.TYPE, Util.c);
+          localConstructor = (Constructor<EditorStep>) EditorStep.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, Float.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructor = localConstructor;
           localConstructor.getClass();
         }
         // Required fields are checked again on this path because the reflective call would not
         // reject them.
         if (stepId == null) {
-          throw Util.e("stepId", "stepId", reader);
+          throw Util.missingProperty("stepId", "stepId", reader);
         } else if (toolName == null) {
-          throw Util.e("toolName", "toolName", reader);
+          throw Util.missingProperty("toolName", "toolName", reader);
         }
         return localConstructor.newInstance(stepId, toolName, toolGroup, originalPath, previewPath,
             originalPreviewPath, aspectRatio, mask0, null);

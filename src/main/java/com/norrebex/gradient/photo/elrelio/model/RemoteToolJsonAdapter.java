@@ -1,51 +1,49 @@
 package com.norrebex.gradient.photo.elrelio.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ParameterizedJsonType;
-import unnamed.ShaderUtil;
+import java.lang.reflect.ParameterizedType;
 import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonTypeAdapter;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonStreamReader;
 
 /**
  * Reads and writes RemoteTool. name, scope, image_url and title are required. The four booleans
  * may be absent.
  */
-public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
+public final class RemoteToolJsonAdapter extends JsonAdapter {
 
   @NotNull
-  public final JsonFieldOptions options;
+  public final JsonReader.Options options;
 
   @NotNull
-  public final JsonTypeAdapter nameAdapter;
+  public final JsonAdapter nameAdapter;
 
   @NotNull
-  public final JsonTypeAdapter imageUrlAdapter;
+  public final JsonAdapter imageUrlAdapter;
 
   @NotNull
-  public final JsonTypeAdapter booleanAdapter;
+  public final JsonAdapter booleanAdapter;
 
   public volatile Constructor cachedConstructor;
 
-  public RemoteToolJsonAdapter(@NotNull JsonAdapterRegistry moshi) {
+  public RemoteToolJsonAdapter(@NotNull Moshi moshi) {
     super();
     // The order of these names sets the indices returned by selectName and matched in fromJson.
     // Reorder both together.
-    this.options = JsonFieldOptions.of("name", "scope", "image_url", "title", "is_pro", "is_face_required", "should_show_icon_on_single_mask", "should_auto_process_on_single_mask");
+    this.options = JsonReader.Options.of("name", "scope", "image_url", "title", "is_pro", "is_face_required", "should_show_icon_on_single_mask", "should_auto_process_on_single_mask");
     // Also used for "scope", since both are plain strings.
-    this.nameAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "name");
-    ParameterizedJsonType imageUrlType = ShaderUtil.parameterizedType(Map.class, String.class, String.class);
-    EmptyAnnotationSet noAnnotations = EmptyAnnotationSet.INSTANCE;
+    this.nameAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    ParameterizedType imageUrlType = Types.newParameterizedType(Map.class, String.class, String.class);
+    java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
     // Also used for "title", since both are String-to-String maps.
     this.imageUrlAdapter = moshi.adapter(imageUrlType, noAnnotations, "imageUrl");
     this.booleanAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "isPro");
@@ -60,7 +58,7 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
 
   @Override
   @NotNull
-  public Object fromJson(@NotNull JsonStreamReader reader) {
+  public Object fromJson(@NotNull JsonReader reader) {
     try {
       // These are placeholders. When a boolean is absent, its value comes from the defaults
       // constructor via the mask.
@@ -87,31 +85,31 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
           // An explicit JSON null is rejected here. An absent key is reported as missing after the
           // loop.
           if (name == null) {
-            throw JsonAdapters.unexpectedNull("name", "name", reader);
+            throw Util.unexpectedNull("name", "name", reader);
           }
           break;
         case 1:
           scope = (String)this.nameAdapter.fromJson(reader);
           if (scope == null) {
-            throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+            throw Util.unexpectedNull("scope", "scope", reader);
           }
           break;
         case 2:
           imageUrl = (Map)this.imageUrlAdapter.fromJson(reader);
           if (imageUrl == null) {
-            throw JsonAdapters.unexpectedNull("imageUrl", "image_url", reader);
+            throw Util.unexpectedNull("imageUrl", "image_url", reader);
           }
           break;
         case 3:
           title = (Map)this.imageUrlAdapter.fromJson(reader);
           if (title == null) {
-            throw JsonAdapters.unexpectedNull("title", "title", reader);
+            throw Util.unexpectedNull("title", "title", reader);
           }
           break;
         case 4:
           isPro = (Boolean)this.booleanAdapter.fromJson(reader);
           if (isPro == null) {
-            throw JsonAdapters.unexpectedNull("isPro", "is_pro", reader);
+            throw Util.unexpectedNull("isPro", "is_pro", reader);
           }
 
           // Clears bit 4, which is constructor parameter 4 (is_pro). The next cases clear bits 5,
@@ -121,7 +119,7 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
         case 5:
           isFaceRequired = (Boolean)this.booleanAdapter.fromJson(reader);
           if (isFaceRequired == null) {
-            throw JsonAdapters.unexpectedNull("isFaceRequired", "is_face_required", reader);
+            throw Util.unexpectedNull("isFaceRequired", "is_face_required", reader);
           }
 
           mask &= -33;
@@ -129,7 +127,7 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
         case 6:
           shouldShowIconOnSingleMask = (Boolean)this.booleanAdapter.fromJson(reader);
           if (shouldShowIconOnSingleMask == null) {
-            throw JsonAdapters.unexpectedNull("shouldShowIconOnSingleMask", "should_show_icon_on_single_mask", reader);
+            throw Util.unexpectedNull("shouldShowIconOnSingleMask", "should_show_icon_on_single_mask", reader);
           }
 
           mask &= -65;
@@ -137,7 +135,7 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
         case 7:
           shouldAutoProcessOnSingleMask = (Boolean)this.booleanAdapter.fromJson(reader);
           if (shouldAutoProcessOnSingleMask == null) {
-            throw JsonAdapters.unexpectedNull("shouldAutoProcessOnSingleMask", "should_auto_process_on_single_mask", reader);
+            throw Util.unexpectedNull("shouldAutoProcessOnSingleMask", "should_auto_process_on_single_mask", reader);
           }
 
           mask &= -129;
@@ -149,13 +147,13 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
       // Then the plain constructor can be used without reflection.
       if (mask == -241) {
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
         } else if (scope == null) {
-          throw JsonAdapters.missingProperty("scope", "scope", reader);
+          throw Util.missingProperty("scope", "scope", reader);
         } else if (imageUrl == null) {
-          throw JsonAdapters.missingProperty("imageUrl", "image_url", reader);
+          throw Util.missingProperty("imageUrl", "image_url", reader);
         } else if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         } else {
           return new RemoteTool(name, scope, imageUrl, title, isPro, isFaceRequired, shouldShowIconOnSingleMask, shouldAutoProcessOnSingleMask);
         }
@@ -167,20 +165,20 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
         if (constructor == null) {
           // Eight properties, then the int mask, then the marker type. This must match the
           // defaults constructor exactly.
-          Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, Map.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+          Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, Map.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
           Constructor resolvedConstructor = RemoteTool.class.getDeclaredConstructor(parameterTypes);
           this.cachedConstructor = resolvedConstructor;
           constructor = resolvedConstructor;
         }
 
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
         } else if (scope == null) {
-          throw JsonAdapters.missingProperty("scope", "scope", reader);
+          throw Util.missingProperty("scope", "scope", reader);
         } else if (imageUrl == null) {
-          throw JsonAdapters.missingProperty("imageUrl", "image_url", reader);
+          throw Util.missingProperty("imageUrl", "image_url", reader);
         } else if (title == null) {
-          throw JsonAdapters.missingProperty("title", "title", reader);
+          throw Util.missingProperty("title", "title", reader);
         } else {
           // The trailing null fills the marker parameter.
           Object instance = constructor.newInstance(new Object[]{name, scope, imageUrl, title, isPro, isFaceRequired, shouldShowIconOnSingleMask, shouldAutoProcessOnSingleMask, mask, null});
@@ -194,7 +192,7 @@ public final class RemoteToolJsonAdapter extends JsonTypeAdapter {
   }
 
   @Override
-  public void toJson(@NotNull JsonStreamWriter writer, Object value) {
+  public void toJson(@NotNull JsonWriter writer, Object value) {
     RemoteTool value_ = (RemoteTool) value;
     if (value_ == null) {
       // A null value is reported and nothing is written.

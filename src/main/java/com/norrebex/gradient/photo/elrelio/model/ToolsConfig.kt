@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.elrelio.model
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Only remote_tools is renamed; all three lists are required and non-null.
  */

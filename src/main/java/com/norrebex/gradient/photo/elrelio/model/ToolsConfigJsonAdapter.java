@@ -1,46 +1,44 @@
 package com.norrebex.gradient.photo.elrelio.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ParameterizedJsonType;
-import unnamed.ShaderUtil;
+import java.lang.reflect.ParameterizedType;
 import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonTypeAdapter;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonStreamReader;
 
 /**
  * Reads and writes ToolsConfig. groups, tools and remote_tools are all required and may not be
  * null.
  */
-public final class ToolsConfigJsonAdapter extends JsonTypeAdapter {
+public final class ToolsConfigJsonAdapter extends JsonAdapter {
 
   @NotNull
-  public final JsonFieldOptions options;
+  public final JsonReader.Options options;
 
   @NotNull
-  public final JsonTypeAdapter groupsAdapter;
+  public final JsonAdapter groupsAdapter;
 
   @NotNull
-  public final JsonTypeAdapter remoteToolsAdapter;
+  public final JsonAdapter remoteToolsAdapter;
 
-  public ToolsConfigJsonAdapter(@NotNull JsonAdapterRegistry moshi) {
+  public ToolsConfigJsonAdapter(@NotNull Moshi moshi) {
     super();
     // The order of these names sets the indices returned by selectName and matched in fromJson.
-    this.options = JsonFieldOptions.of("groups", "tools", "remote_tools");
-    ParameterizedJsonType groupsType = ShaderUtil.parameterizedType(List.class, String.class);
-    EmptyAnnotationSet noAnnotations = EmptyAnnotationSet.INSTANCE;
+    this.options = JsonReader.Options.of("groups", "tools", "remote_tools");
+    ParameterizedType groupsType = Types.newParameterizedType(List.class, String.class);
+    java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
     // Also used for "tools", since both are lists of strings.
     this.groupsAdapter = moshi.adapter(groupsType, noAnnotations, "groups");
     // Each list element is read through the adapter registered for RemoteTool.
-    this.remoteToolsAdapter = moshi.adapter(ShaderUtil.parameterizedType(List.class, RemoteTool.class), noAnnotations, "remoteTools");
+    this.remoteToolsAdapter = moshi.adapter(Types.newParameterizedType(List.class, RemoteTool.class), noAnnotations, "remoteTools");
   }
 
   @Override
@@ -52,7 +50,7 @@ public final class ToolsConfigJsonAdapter extends JsonTypeAdapter {
 
   @Override
   @NotNull
-  public Object fromJson(@NotNull JsonStreamReader reader) {
+  public Object fromJson(@NotNull JsonReader reader) {
     reader.beginObject();
     List groups = null;
     List tools = null;
@@ -68,19 +66,19 @@ public final class ToolsConfigJsonAdapter extends JsonTypeAdapter {
         // An explicit JSON null is rejected here. An absent key is reported as missing only after
         // the whole object is read.
         if (groups == null) {
-          throw JsonAdapters.unexpectedNull("groups", "groups", reader);
+          throw Util.unexpectedNull("groups", "groups", reader);
         }
         break;
       case 1:
         tools = (List)this.groupsAdapter.fromJson(reader);
         if (tools == null) {
-          throw JsonAdapters.unexpectedNull("tools", "tools", reader);
+          throw Util.unexpectedNull("tools", "tools", reader);
         }
         break;
       case 2:
         remoteTools = (List)this.remoteToolsAdapter.fromJson(reader);
         if (remoteTools == null) {
-          throw JsonAdapters.unexpectedNull("remoteTools", "remote_tools", reader);
+          throw Util.unexpectedNull("remoteTools", "remote_tools", reader);
         }
       }
     }
@@ -88,18 +86,18 @@ public final class ToolsConfigJsonAdapter extends JsonTypeAdapter {
     reader.endObject();
     // When several properties are absent, only the first in this order is reported.
     if (groups == null) {
-      throw JsonAdapters.missingProperty("groups", "groups", reader);
+      throw Util.missingProperty("groups", "groups", reader);
     } else if (tools == null) {
-      throw JsonAdapters.missingProperty("tools", "tools", reader);
+      throw Util.missingProperty("tools", "tools", reader);
     } else if (remoteTools == null) {
-      throw JsonAdapters.missingProperty("remoteTools", "remote_tools", reader);
+      throw Util.missingProperty("remoteTools", "remote_tools", reader);
     } else {
       return new ToolsConfig(groups, tools, remoteTools);
     }
   }
 
   @Override
-  public void toJson(@NotNull JsonStreamWriter writer, Object value) {
+  public void toJson(@NotNull JsonWriter writer, Object value) {
     // A null value is reported and nothing is written.
     ToolsConfig value_ = (ToolsConfig) value;
     if (value_ == null) {

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.model.aitools
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * None of the four properties has a default, so a missing key fails parsing.
  */

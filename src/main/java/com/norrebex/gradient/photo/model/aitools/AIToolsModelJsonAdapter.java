@@ -1,44 +1,42 @@
 package com.norrebex.gradient.photo.model.aitools;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonInput;
-import unnamed.JsonNameOptions;
-import unnamed.JsonOutput;
-import unnamed.ShaderUtil;
 
 /**
  * JSON adapter for AIToolsModel. All four properties are required and must be non-null. Unknown
  * keys are skipped, and if a key repeats, the later value wins.
  */
-public final class AIToolsModelJsonAdapter extends BaseJsonAdapter {
+public final class AIToolsModelJsonAdapter extends JsonAdapter {
     /**
      * The position of each name here is the case label in fromJson, so reorder both together.
      */
-    public final JsonNameOptions options = JsonNameOptions.of(new String[]{"id", "presentation", "urls", "numberOfImages"});
-    public final BaseJsonAdapter idAdapter;
-    public final BaseJsonAdapter presentationAdapter;
-    public final BaseJsonAdapter urlsAdapter;
-    public final BaseJsonAdapter numberOfImagesAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "presentation", "urls", "numberOfImages"});
+    public final JsonAdapter idAdapter;
+    public final JsonAdapter presentationAdapter;
+    public final JsonAdapter urlsAdapter;
+    public final JsonAdapter numberOfImagesAdapter;
 
-    public AIToolsModelJsonAdapter(JsonAdapterRegistry moshi) {
+    public AIToolsModelJsonAdapter(Moshi moshi) {
         super();
-        this.idAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "id");
-        this.presentationAdapter = moshi.adapterFor(Presentation.class, EmptyAnnotationSet.INSTANCE, "presentation");
-        this.urlsAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, UrlConfig.class), EmptyAnnotationSet.INSTANCE, "urls");
+        this.idAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+        this.presentationAdapter = moshi.adapter(Presentation.class, Util.NO_ANNOTATIONS, "presentation");
+        this.urlsAdapter = moshi.adapter(Types.newParameterizedType(List.class, UrlConfig.class), Util.NO_ANNOTATIONS, "urls");
         // This is the primitive int adapter, so a JSON null for numberOfImages is rejected rather
         // than stored.
-        this.numberOfImagesAdapter = moshi.adapterFor(Integer.TYPE, EmptyAnnotationSet.INSTANCE, "numberOfImages");
+        this.numberOfImagesAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "numberOfImages");
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String id = null;
         Presentation presentation = null;
@@ -57,7 +55,7 @@ public final class AIToolsModelJsonAdapter extends BaseJsonAdapter {
                 case 0:
                     value = this.idAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
 
                     id = (String)value;
@@ -65,7 +63,7 @@ public final class AIToolsModelJsonAdapter extends BaseJsonAdapter {
                 case 1:
                     value = this.presentationAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("presentation", "presentation", reader);
+                        throw Util.unexpectedNull("presentation", "presentation", reader);
                     }
 
                     presentation = (Presentation)value;
@@ -73,7 +71,7 @@ public final class AIToolsModelJsonAdapter extends BaseJsonAdapter {
                 case 2:
                     value = this.urlsAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("urls", "urls", reader);
+                        throw Util.unexpectedNull("urls", "urls", reader);
                     }
 
                     urls = (List)value;
@@ -81,7 +79,7 @@ public final class AIToolsModelJsonAdapter extends BaseJsonAdapter {
                 case 3:
                     value = this.numberOfImagesAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("numberOfImages", "numberOfImages", reader);
+                        throw Util.unexpectedNull("numberOfImages", "numberOfImages", reader);
                     }
 
                     // The last case has no break. Any case added after it needs one.
@@ -93,20 +91,20 @@ public final class AIToolsModelJsonAdapter extends BaseJsonAdapter {
         // property in this order is the one reported.
         reader.endObject();
         if (id == null) {
-            throw JsonAdapters.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else if (presentation == null) {
-            throw JsonAdapters.missingProperty("presentation", "presentation", reader);
+            throw Util.missingProperty("presentation", "presentation", reader);
         } else if (urls == null) {
-            throw JsonAdapters.missingProperty("urls", "urls", reader);
+            throw Util.missingProperty("urls", "urls", reader);
         } else if (numberOfImages == null) {
-            throw JsonAdapters.missingProperty("numberOfImages", "numberOfImages", reader);
+            throw Util.missingProperty("numberOfImages", "numberOfImages", reader);
         } else {
             return new AIToolsModel(id, presentation, urls, numberOfImages);
         }
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AIToolsModel value_ = (AIToolsModel)value;
         if (value_ != null) {
             writer.beginObject();
@@ -129,6 +127,6 @@ public final class AIToolsModelJsonAdapter extends BaseJsonAdapter {
     @Override
     public final String toString() {
         // 34 is the exact length of "GeneratedJsonAdapter(AIToolsModel)", used as a capacity hint.
-        return CommonUtils.concatWithCapacity(34, "GeneratedJsonAdapter(AIToolsModel)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(AIToolsModel)").toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.model.aitools
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Only the English text is kept, and other language keys are ignored when parsing.
  */

@@ -1,30 +1,28 @@
 package com.norrebex.gradient.photo.model.aitools;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonInput;
-import unnamed.JsonNameOptions;
-import unnamed.JsonOutput;
 
 /**
  * Only the "en" entry is read. Other language keys are skipped, so they are lost on a read and
  * write round trip.
  */
-public final class LanguageStringJsonAdapter extends BaseJsonAdapter {
-    public final JsonNameOptions options = JsonNameOptions.of(new String[]{"en"});
-    public final BaseJsonAdapter enAdapter;
+public final class LanguageStringJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"en"});
+    public final JsonAdapter enAdapter;
 
-    public LanguageStringJsonAdapter(JsonAdapterRegistry moshi) {
+    public LanguageStringJsonAdapter(Moshi moshi) {
         super();
-        this.enAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "en");
+        this.enAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "en");
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String en = null;
 
@@ -41,7 +39,7 @@ public final class LanguageStringJsonAdapter extends BaseJsonAdapter {
                     if (value != null) {
                         en = (String)value;
                     } else {
-                        throw JsonAdapters.unexpectedNull("en", "en", reader);
+                        throw Util.unexpectedNull("en", "en", reader);
                     }
             }
         }
@@ -49,14 +47,14 @@ public final class LanguageStringJsonAdapter extends BaseJsonAdapter {
         reader.endObject();
         // An object with no "en" key fails here even if it had other languages.
         if (en == null) {
-            throw JsonAdapters.missingProperty("en", "en", reader);
+            throw Util.missingProperty("en", "en", reader);
         } else {
             return new LanguageString(en);
         }
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         LanguageString value_ = (LanguageString)value;
         if (value_ != null) {
             writer.beginObject();
@@ -71,6 +69,6 @@ public final class LanguageStringJsonAdapter extends BaseJsonAdapter {
     @Override
     public final String toString() {
         // 36 is the exact length of "GeneratedJsonAdapter(LanguageString)".
-        return CommonUtils.concatWithCapacity(36, "GeneratedJsonAdapter(LanguageString)");
+        return new StringBuilder(36).append("GeneratedJsonAdapter(LanguageString)").toString();
     }
 }

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.model.aitools
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Unlike ViralPresentation, title and instructions here hold English only, and instructions has no
  * default.

@@ -1,39 +1,37 @@
 package com.norrebex.gradient.photo.model.aitools;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonInput;
-import unnamed.JsonNameOptions;
-import unnamed.JsonOutput;
-import unnamed.ShaderUtil;
 
-public final class PresentationJsonAdapter extends BaseJsonAdapter {
+public final class PresentationJsonAdapter extends JsonAdapter {
     /**
      * JSON keys are snake_case while the model uses camelCase. Errors pass both names, property
      * first and then the JSON key.
      */
-    public final JsonNameOptions options = JsonNameOptions.of(new String[]{"feed_image", "header_image", "title", "instructions"});
-    public final BaseJsonAdapter feedImageAdapter;
-    public final BaseJsonAdapter titleAdapter;
-    public final BaseJsonAdapter instructionsAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"feed_image", "header_image", "title", "instructions"});
+    public final JsonAdapter feedImageAdapter;
+    public final JsonAdapter titleAdapter;
+    public final JsonAdapter instructionsAdapter;
 
-    public PresentationJsonAdapter(JsonAdapterRegistry moshi) {
+    public PresentationJsonAdapter(Moshi moshi) {
         super();
         // This single String adapter serves both feed_image and header_image, so headerImage has
         // no adapter field of its own.
-        this.feedImageAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "feedImage");
-        this.titleAdapter = moshi.adapterFor(LanguageString.class, EmptyAnnotationSet.INSTANCE, "title");
-        this.instructionsAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, LanguageString.class), EmptyAnnotationSet.INSTANCE, "instructions");
+        this.feedImageAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "feedImage");
+        this.titleAdapter = moshi.adapter(LanguageString.class, Util.NO_ANNOTATIONS, "title");
+        this.instructionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, LanguageString.class), Util.NO_ANNOTATIONS, "instructions");
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String feedImage = null;
         String headerImage = null;
@@ -52,7 +50,7 @@ public final class PresentationJsonAdapter extends BaseJsonAdapter {
                 case 0:
                     value = this.feedImageAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("feedImage", "feed_image", reader);
+                        throw Util.unexpectedNull("feedImage", "feed_image", reader);
                     }
 
                     feedImage = (String)value;
@@ -61,7 +59,7 @@ public final class PresentationJsonAdapter extends BaseJsonAdapter {
                     // Both image fields are plain strings and share one adapter.
                     value = this.feedImageAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("headerImage", "header_image", reader);
+                        throw Util.unexpectedNull("headerImage", "header_image", reader);
                     }
 
                     headerImage = (String)value;
@@ -69,7 +67,7 @@ public final class PresentationJsonAdapter extends BaseJsonAdapter {
                 case 2:
                     value = this.titleAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
 
                     title = (LanguageString)value;
@@ -77,7 +75,7 @@ public final class PresentationJsonAdapter extends BaseJsonAdapter {
                 case 3:
                     value = this.instructionsAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("instructions", "instructions", reader);
+                        throw Util.unexpectedNull("instructions", "instructions", reader);
                     }
 
                     instructions = (List)value;
@@ -87,20 +85,20 @@ public final class PresentationJsonAdapter extends BaseJsonAdapter {
         reader.endObject();
         // Checks run in field order, so if several keys are missing only feed_image is reported.
         if (feedImage == null) {
-            throw JsonAdapters.missingProperty("feedImage", "feed_image", reader);
+            throw Util.missingProperty("feedImage", "feed_image", reader);
         } else if (headerImage == null) {
-            throw JsonAdapters.missingProperty("headerImage", "header_image", reader);
+            throw Util.missingProperty("headerImage", "header_image", reader);
         } else if (title == null) {
-            throw JsonAdapters.missingProperty("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         } else if (instructions == null) {
-            throw JsonAdapters.missingProperty("instructions", "instructions", reader);
+            throw Util.missingProperty("instructions", "instructions", reader);
         } else {
             return new Presentation(feedImage, headerImage, title, instructions);
         }
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Presentation value_ = (Presentation)value;
         if (value_ != null) {
             writer.beginObject();
@@ -122,6 +120,6 @@ public final class PresentationJsonAdapter extends BaseJsonAdapter {
     @Override
     public final String toString() {
         // 34 is the exact length of "GeneratedJsonAdapter(Presentation)".
-        return CommonUtils.concatWithCapacity(34, "GeneratedJsonAdapter(Presentation)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(Presentation)").toString();
     }
 }

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.model.aitools
 
 import android.graphics.Bitmap
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * errorCode and errorMessage are non-null, so they must be present even when isSuccess is true.
  */

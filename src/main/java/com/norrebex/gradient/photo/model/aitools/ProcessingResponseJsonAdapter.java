@@ -1,42 +1,40 @@
 package com.norrebex.gradient.photo.model.aitools;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import android.graphics.Bitmap;
 
 import java.util.List;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonInput;
-import unnamed.JsonNameOptions;
-import unnamed.JsonOutput;
-import unnamed.ShaderUtil;
 
 /**
  * All four properties are required in every response. A successful response that omits errorCode
  * or errorMessage still fails to parse, as does a failed one that omits photosUrls.
  */
-public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
-    public final JsonNameOptions options = JsonNameOptions.of(new String[]{"isSuccess", "photosUrls", "errorCode", "errorMessage"});
-    public final BaseJsonAdapter isSuccessAdapter;
-    public final BaseJsonAdapter photosUrlsAdapter;
-    public final BaseJsonAdapter errorCodeAdapter;
+public final class ProcessingResponseJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"isSuccess", "photosUrls", "errorCode", "errorMessage"});
+    public final JsonAdapter isSuccessAdapter;
+    public final JsonAdapter photosUrlsAdapter;
+    public final JsonAdapter errorCodeAdapter;
 
-    public ProcessingResponseJsonAdapter(JsonAdapterRegistry moshi) {
+    public ProcessingResponseJsonAdapter(Moshi moshi) {
         super();
         // This is the primitive boolean adapter, so a JSON null for isSuccess is rejected.
-        this.isSuccessAdapter = moshi.adapterFor(Boolean.TYPE, EmptyAnnotationSet.INSTANCE, "isSuccess");
+        this.isSuccessAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isSuccess");
         // List entries are decoded as Bitmap through whatever adapter the registry supplies for
         // that type.
-        this.photosUrlsAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, Bitmap.class), EmptyAnnotationSet.INSTANCE, "photosUrls");
-        this.errorCodeAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "errorCode");
+        this.photosUrlsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Bitmap.class), Util.NO_ANNOTATIONS, "photosUrls");
+        this.errorCodeAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "errorCode");
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Boolean isSuccess = null;
         List photosUrls = null;
@@ -53,7 +51,7 @@ public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
                 case 0:
                     value = this.isSuccessAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("isSuccess", "isSuccess", reader);
+                        throw Util.unexpectedNull("isSuccess", "isSuccess", reader);
                     }
 
                     isSuccess = (Boolean)value;
@@ -61,7 +59,7 @@ public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
                 case 1:
                     value = this.photosUrlsAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("photosUrls", "photosUrls", reader);
+                        throw Util.unexpectedNull("photosUrls", "photosUrls", reader);
                     }
 
                     photosUrls = (List)value;
@@ -69,7 +67,7 @@ public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
                 case 2:
                     value = this.errorCodeAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("errorCode", "errorCode", reader);
+                        throw Util.unexpectedNull("errorCode", "errorCode", reader);
                     }
 
                     errorCode = (String)value;
@@ -78,7 +76,7 @@ public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
                     // errorMessage is a plain string as well and reuses the errorCode adapter.
                     value = this.errorCodeAdapter.fromJson(reader);
                     if (value == null) {
-                        throw JsonAdapters.unexpectedNull("errorMessage", "errorMessage", reader);
+                        throw Util.unexpectedNull("errorMessage", "errorMessage", reader);
                     }
 
                     errorMessage = (String)value;
@@ -87,16 +85,16 @@ public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
 
         reader.endObject();
         if (isSuccess == null) {
-            throw JsonAdapters.missingProperty("isSuccess", "isSuccess", reader);
+            throw Util.missingProperty("isSuccess", "isSuccess", reader);
         } else {
             // Unboxing happens only after the null check above, so it cannot throw here.
             boolean success = isSuccess.booleanValue();
             if (photosUrls == null) {
-                throw JsonAdapters.missingProperty("photosUrls", "photosUrls", reader);
+                throw Util.missingProperty("photosUrls", "photosUrls", reader);
             } else if (errorCode == null) {
-                throw JsonAdapters.missingProperty("errorCode", "errorCode", reader);
+                throw Util.missingProperty("errorCode", "errorCode", reader);
             } else if (errorMessage == null) {
-                throw JsonAdapters.missingProperty("errorMessage", "errorMessage", reader);
+                throw Util.missingProperty("errorMessage", "errorMessage", reader);
             } else {
                 return new ProcessingResponse(success, photosUrls, errorCode, errorMessage);
             }
@@ -104,7 +102,7 @@ public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ProcessingResponse value_ = (ProcessingResponse)value;
         if (value_ != null) {
             writer.beginObject();
@@ -127,6 +125,6 @@ public final class ProcessingResponseJsonAdapter extends BaseJsonAdapter {
     @Override
     public final String toString() {
         // 40 is the exact length of "GeneratedJsonAdapter(ProcessingResponse)".
-        return CommonUtils.concatWithCapacity(40, "GeneratedJsonAdapter(ProcessingResponse)");
+        return new StringBuilder(40).append("GeneratedJsonAdapter(ProcessingResponse)").toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.model.aitools
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Holds the same upload/proceed pair as ViralUrl, but without Json names or Serializable.
  */

@@ -1,33 +1,31 @@
 package com.norrebex.gradient.photo.model.aitools;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 /**
  * Reads and writes UrlConfig as an object with two string fields, upload and proceed. Both are
  * required and neither may be null.
  */
 public final class UrlConfigJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
-  public UrlConfigJsonAdapter(JsonAdapterRegistry registry) {
+  public UrlConfigJsonAdapter(Moshi registry) {
     // The order of these names fixes the selectName indices used in the switch below: 0 is upload
     // and 1 is proceed.
-    this.options = JsonReaderOptions.of("upload", "proceed");
-    this.stringAdapter = registry.adapterFor(String.class, Util.NO_ANNOTATIONS, "upload");
+    this.options = JsonReader.Options.of("upload", "proceed");
+    this.stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "upload");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String upload = null;
     String proceed = null;
     reader.beginObject();
@@ -37,14 +35,14 @@ public final class UrlConfigJsonAdapter extends JsonAdapter {
         case 0:
           String uploadValue = (String) this.stringAdapter.fromJson(reader);
           if (uploadValue == null) {
-            throw JsonAdapters.unexpectedNull("upload", "upload", reader);
+            throw Util.unexpectedNull("upload", "upload", reader);
           }
           upload = uploadValue;
           break;
         case 1:
           String proceedValue = (String) this.stringAdapter.fromJson(reader);
           if (proceedValue == null) {
-            throw JsonAdapters.unexpectedNull("proceed", "proceed", reader);
+            throw Util.unexpectedNull("proceed", "proceed", reader);
           }
           proceed = proceedValue;
           break;
@@ -62,16 +60,16 @@ public final class UrlConfigJsonAdapter extends JsonAdapter {
     // Absent keys are detected only after the object is closed. If a key appears twice, the last
     // value wins.
     if (upload == null) {
-      throw JsonAdapters.missingProperty("upload", "upload", reader);
+      throw Util.missingProperty("upload", "upload", reader);
     }
     if (proceed == null) {
-      throw JsonAdapters.missingProperty("proceed", "proceed", reader);
+      throw Util.missingProperty("proceed", "proceed", reader);
     }
     return new UrlConfig(upload, proceed);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     UrlConfig value_ = (UrlConfig) value;
     if (value_ == null) {
       // For a null value this only reports the problem and writes nothing, so no JSON value is
@@ -89,6 +87,6 @@ public final class UrlConfigJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.concatWithCapacity(31, "GeneratedJsonAdapter(UrlConfig)");
+    return new StringBuilder(31).append("GeneratedJsonAdapter(UrlConfig)").toString();
   }
 }

@@ -1,11 +1,10 @@
 package com.norrebex.gradient.photo.model.photoshoot
 
-import unnamed.xv5
-
+import com.squareup.moshi.JsonClass
 /**
  * Carries only an English value; en is non-null, so every instance must supply it.
  */
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LanguageString(
     val en: String
 )

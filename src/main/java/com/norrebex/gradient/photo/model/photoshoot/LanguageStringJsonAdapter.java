@@ -1,31 +1,29 @@
 package com.norrebex.gradient.photo.model.photoshoot;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 /**
  * Maps LanguageString to an object that holds one required, non-null string under "en". Any other
  * keys are ignored.
  */
 public final class LanguageStringJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
-  public LanguageStringJsonAdapter(JsonAdapterRegistry registry) {
-    this.options = JsonReaderOptions.of("en");
-    this.stringAdapter = registry.adapterFor(String.class, Util.NO_ANNOTATIONS, "en");
+  public LanguageStringJsonAdapter(Moshi registry) {
+    this.options = JsonReader.Options.of("en");
+    this.stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "en");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String en = null;
     reader.beginObject();
     while (reader.hasNext()) {
@@ -35,7 +33,7 @@ public final class LanguageStringJsonAdapter extends JsonAdapter {
           en = (String) this.stringAdapter.fromJson(reader);
           // An explicit JSON null is rejected here. An absent key fails only after endObject.
           if (en == null) {
-            throw JsonAdapters.unexpectedNull("en", "en", reader);
+            throw Util.unexpectedNull("en", "en", reader);
           }
           break;
         case -1:
@@ -48,13 +46,13 @@ public final class LanguageStringJsonAdapter extends JsonAdapter {
     }
     reader.endObject();
     if (en == null) {
-      throw JsonAdapters.missingProperty("en", "en", reader);
+      throw Util.missingProperty("en", "en", reader);
     }
     return new LanguageString(en);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     LanguageString value_ = (LanguageString) value;
     if (value_ == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -70,6 +68,6 @@ public final class LanguageStringJsonAdapter extends JsonAdapter {
   public final String toString() {
     // The capacity 36 equals the length of the string: 21 for the prefix, 14 for the name and 1
     // for the bracket.
-    return CommonUtils.concatWithCapacity(36, "GeneratedJsonAdapter(LanguageString)");
+    return new StringBuilder(36).append("GeneratedJsonAdapter(LanguageString)").toString();
   }
 }

@@ -1,26 +1,24 @@
 package com.norrebex.gradient.photo.model.photoshoot;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
-import unnamed.Util;
 
 /**
  * Builds PhotoshootModel. The fields postprocessing_steps and support_genders may be absent, and
  * then the model's default is used through the constructor that takes a defaults mask.
  */
 public final class PhotoshootModelJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
@@ -38,19 +36,19 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
    */
   public volatile Constructor constructorCache;
 
-  public PhotoshootModelJsonAdapter(JsonAdapterRegistry registry) {
+  public PhotoshootModelJsonAdapter(Moshi registry) {
     // The index order must match the switch cases, from id at 0 to support_genders at 5. Several
     // JSON names differ from the property names used in error messages.
-    this.options = JsonReaderOptions.of("id", "inference", "presentation", "photoCount", "postprocessing_steps", "support_genders");
-    this.stringAdapter = registry.adapterFor(String.class, Util.NO_ANNOTATIONS, "id");
-    this.presentationAdapter = registry.adapterFor(Presentation.class, Util.NO_ANNOTATIONS, "presentation");
-    this.intAdapter = registry.adapterFor(int.class, Util.NO_ANNOTATIONS, "photoCount");
-    this.postprocessingStepsAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, PostprocessingStep.class), Util.NO_ANNOTATIONS, "postprocessingSteps");
-    this.supportGendersAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "supportGenders");
+    this.options = JsonReader.Options.of("id", "inference", "presentation", "photoCount", "postprocessing_steps", "support_genders");
+    this.stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+    this.presentationAdapter = registry.adapter(Presentation.class, Util.NO_ANNOTATIONS, "presentation");
+    this.intAdapter = registry.adapter(int.class, Util.NO_ANNOTATIONS, "photoCount");
+    this.postprocessingStepsAdapter = registry.adapter(Types.newParameterizedType(List.class, PostprocessingStep.class), Util.NO_ANNOTATIONS, "postprocessingSteps");
+    this.supportGendersAdapter = registry.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "supportGenders");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String id = null;
     String inference = null;
     Presentation presentation = null;
@@ -66,28 +64,28 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
         case 0:
           String idValue = (String) this.stringAdapter.fromJson(reader);
           if (idValue == null) {
-            throw JsonAdapters.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           id = idValue;
           break;
         case 1:
           String inferenceValue = (String) this.stringAdapter.fromJson(reader);
           if (inferenceValue == null) {
-            throw JsonAdapters.unexpectedNull("inference", "inference", reader);
+            throw Util.unexpectedNull("inference", "inference", reader);
           }
           inference = inferenceValue;
           break;
         case 2:
           Presentation presentationValue = (Presentation) this.presentationAdapter.fromJson(reader);
           if (presentationValue == null) {
-            throw JsonAdapters.unexpectedNull("presentation", "presentation", reader);
+            throw Util.unexpectedNull("presentation", "presentation", reader);
           }
           presentation = presentationValue;
           break;
         case 3:
           Integer photoCountValue = (Integer) this.intAdapter.fromJson(reader);
           if (photoCountValue == null) {
-            throw JsonAdapters.unexpectedNull("photoCount", "photoCount", reader);
+            throw Util.unexpectedNull("photoCount", "photoCount", reader);
           }
           photoCount = photoCountValue;
           break;
@@ -100,7 +98,7 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
         case 5:
           supportGenders = (List) this.supportGendersAdapter.fromJson(reader);
           if (supportGenders == null) {
-            throw JsonAdapters.unexpectedNull("supportGenders", "support_genders", reader);
+            throw Util.unexpectedNull("supportGenders", "support_genders", reader);
           }
           // Clears bit 5 for supportGenders. Unlike postprocessingSteps, this list may not be
           // null.
@@ -118,16 +116,16 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
     // -49 means both defaulted parameters were read, so the primary constructor can be used
     if (mask0 == -49) {
       if (id == null) {
-        throw JsonAdapters.missingProperty("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
       }
       if (inference == null) {
-        throw JsonAdapters.missingProperty("inference", "inference", reader);
+        throw Util.missingProperty("inference", "inference", reader);
       }
       if (presentation == null) {
-        throw JsonAdapters.missingProperty("presentation", "presentation", reader);
+        throw Util.missingProperty("presentation", "presentation", reader);
       }
       if (photoCount == null) {
-        throw JsonAdapters.missingProperty("photoCount", "photoCount", reader);
+        throw Util.missingProperty("photoCount", "photoCount", reader);
       }
       // This cannot fail: a cleared bit 5 means a non-null list was read.
       List checkedSupportGenders = (List) Objects.requireNonNull(supportGenders);
@@ -138,21 +136,21 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
       if (localConstructor == null) {
         // Takes the six properties, then the int mask, then the marker type that selects this
         // constructor.
-        localConstructor = PhotoshootModel.class.getDeclaredConstructor(String.class, String.class, Presentation.class, int.class, List.class, List.class, int.class, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER);
+        localConstructor = PhotoshootModel.class.getDeclaredConstructor(String.class, String.class, Presentation.class, int.class, List.class, List.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorCache = localConstructor;
       }
 
       if (id == null) {
-        throw JsonAdapters.missingProperty("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
       }
       if (inference == null) {
-        throw JsonAdapters.missingProperty("inference", "inference", reader);
+        throw Util.missingProperty("inference", "inference", reader);
       }
       if (presentation == null) {
-        throw JsonAdapters.missingProperty("presentation", "presentation", reader);
+        throw Util.missingProperty("presentation", "presentation", reader);
       }
       if (photoCount == null) {
-        throw JsonAdapters.missingProperty("photoCount", "photoCount", reader);
+        throw Util.missingProperty("photoCount", "photoCount", reader);
       }
       Object[] args = new Object[8];
       args[0] = id;
@@ -175,7 +173,7 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     PhotoshootModel value_ = (PhotoshootModel) value;
     if (value_ == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -201,7 +199,7 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.concatWithCapacity(37, "GeneratedJsonAdapter(PhotoshootModel)");
+    return new StringBuilder(37).append("GeneratedJsonAdapter(PhotoshootModel)").toString();
   }
 
   // Rethrows a checked exception unchanged without declaring it

@@ -1,11 +1,10 @@
 package com.norrebex.gradient.photo.model.photoshoot
 
-import unnamed.xv5
-
+import com.squareup.moshi.JsonClass
 /**
  * Each step pairs an id with an integer value, and neither may be null.
  */
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PostprocessingStep(
     val id: String,
     val value: Int

@@ -1,33 +1,31 @@
 package com.norrebex.gradient.photo.model.photoshoot;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 /**
  * Maps PostprocessingStep to an object with a required string id and a required int under "value".
  */
 public final class PostprocessingStepJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
   public final JsonAdapter intAdapter;
 
-  public PostprocessingStepJsonAdapter(JsonAdapterRegistry registry) {
-    this.options = JsonReaderOptions.of("id", "value");
-    this.stringAdapter = registry.adapterFor(String.class, Util.NO_ANNOTATIONS, "id");
-    this.intAdapter = registry.adapterFor(int.class, Util.NO_ANNOTATIONS, "value");
+  public PostprocessingStepJsonAdapter(Moshi registry) {
+    this.options = JsonReader.Options.of("id", "value");
+    this.stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+    this.intAdapter = registry.adapter(int.class, Util.NO_ANNOTATIONS, "value");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String id = null;
     Integer stepValue = null;
     reader.beginObject();
@@ -37,7 +35,7 @@ public final class PostprocessingStepJsonAdapter extends JsonAdapter {
         case 0:
           String idValue = (String) this.stringAdapter.fromJson(reader);
           if (idValue == null) {
-            throw JsonAdapters.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           id = idValue;
           break;
@@ -45,7 +43,7 @@ public final class PostprocessingStepJsonAdapter extends JsonAdapter {
           Integer readValue = (Integer) this.intAdapter.fromJson(reader);
           if (readValue == null) {
             // The error names the property value__ and the JSON key value.
-            throw JsonAdapters.unexpectedNull("value__", "value", reader);
+            throw Util.unexpectedNull("value__", "value", reader);
           }
           stepValue = readValue;
           break;
@@ -59,19 +57,19 @@ public final class PostprocessingStepJsonAdapter extends JsonAdapter {
     }
     reader.endObject();
     if (id == null) {
-      throw JsonAdapters.missingProperty("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     }
     // The int is held boxed so that null can mark an absent key. A present value of 0 is still
     // accepted.
     if (stepValue == null) {
-      throw JsonAdapters.missingProperty("value__", "value", reader);
+      throw Util.missingProperty("value__", "value", reader);
     }
     int value_ = stepValue.intValue();
     return new PostprocessingStep(id, value_);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     PostprocessingStep value_ = (PostprocessingStep) value;
     if (value_ == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -91,6 +89,6 @@ public final class PostprocessingStepJsonAdapter extends JsonAdapter {
   public final String toString() {
     // The capacity 40 equals the length of the string: 21 for the prefix, 18 for the name and 1
     // for the bracket.
-    return CommonUtils.concatWithCapacity(40, "GeneratedJsonAdapter(PostprocessingStep)");
+    return new StringBuilder(40).append("GeneratedJsonAdapter(PostprocessingStep)").toString();
   }
 }

@@ -1,16 +1,15 @@
 package com.norrebex.gradient.photo.model.photoshoot
 
-import unnamed.kv5
-import unnamed.xv5
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Image entries reuse LanguageString, so each holds one English string. Both lists are required
  * but may be empty.
  */
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Presentation(
-    @kv5(name = "remote_feature_description") val mireNorDescription: LanguageString,
-    @kv5(name = "remote_feature_title") val mireNorTitle: LanguageString,
-    @kv5(name = "preview_images") val previewImages: List<LanguageString>,
-    @kv5(name = "about_images") val aboutImages: List<LanguageString>
+    @Json(name = "remote_feature_description") val mireNorDescription: LanguageString,
+    @Json(name = "remote_feature_title") val mireNorTitle: LanguageString,
+    @Json(name = "preview_images") val previewImages: List<LanguageString>,
+    @Json(name = "about_images") val aboutImages: List<LanguageString>
 )

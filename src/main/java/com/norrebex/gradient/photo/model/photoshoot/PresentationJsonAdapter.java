@@ -1,24 +1,22 @@
 package com.norrebex.gradient.photo.model.photoshoot;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
-import unnamed.Util;
 
 /**
  * Maps Presentation to an object with two LanguageString objects and two LanguageString lists. All
  * four fields are required and none may be null.
  */
 public final class PresentationJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options;
+  public final JsonReader.Options options;
 
   /**
    * Shared by the description and the title, because both have the same type.
@@ -31,16 +29,16 @@ public final class PresentationJsonAdapter extends JsonAdapter {
    */
   public final JsonAdapter languageStringListAdapter;
 
-  public PresentationJsonAdapter(JsonAdapterRegistry registry) {
+  public PresentationJsonAdapter(Moshi registry) {
     // Indices 0 to 3 here are the case labels below, so reordering these names requires reordering
     // the cases too.
-    this.options = JsonReaderOptions.of("remote_feature_description", "remote_feature_title", "preview_images", "about_images");
-    this.languageStringAdapter = registry.adapterFor(LanguageString.class, Util.NO_ANNOTATIONS, "mireNorDescription");
-    this.languageStringListAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, LanguageString.class), Util.NO_ANNOTATIONS, "previewImages");
+    this.options = JsonReader.Options.of("remote_feature_description", "remote_feature_title", "preview_images", "about_images");
+    this.languageStringAdapter = registry.adapter(LanguageString.class, Util.NO_ANNOTATIONS, "mireNorDescription");
+    this.languageStringListAdapter = registry.adapter(Types.newParameterizedType(List.class, LanguageString.class), Util.NO_ANNOTATIONS, "previewImages");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     LanguageString mireNorDescription = null;
     LanguageString mireNorTitle = null;
     List previewImages = null;
@@ -52,14 +50,14 @@ public final class PresentationJsonAdapter extends JsonAdapter {
         case 0:
           LanguageString descriptionValue = (LanguageString) this.languageStringAdapter.fromJson(reader);
           if (descriptionValue == null) {
-            throw JsonAdapters.unexpectedNull("mireNorDescription", "remote_feature_description", reader);
+            throw Util.unexpectedNull("mireNorDescription", "remote_feature_description", reader);
           }
           mireNorDescription = descriptionValue;
           break;
         case 1:
           LanguageString titleValue = (LanguageString) this.languageStringAdapter.fromJson(reader);
           if (titleValue == null) {
-            throw JsonAdapters.unexpectedNull("mireNorTitle", "remote_feature_title", reader);
+            throw Util.unexpectedNull("mireNorTitle", "remote_feature_title", reader);
           }
           mireNorTitle = titleValue;
           break;
@@ -68,14 +66,14 @@ public final class PresentationJsonAdapter extends JsonAdapter {
           // the list adapter.
           List previewImagesValue = (List) this.languageStringListAdapter.fromJson(reader);
           if (previewImagesValue == null) {
-            throw JsonAdapters.unexpectedNull("previewImages", "preview_images", reader);
+            throw Util.unexpectedNull("previewImages", "preview_images", reader);
           }
           previewImages = previewImagesValue;
           break;
         case 3:
           List aboutImagesValue = (List) this.languageStringListAdapter.fromJson(reader);
           if (aboutImagesValue == null) {
-            throw JsonAdapters.unexpectedNull("aboutImages", "about_images", reader);
+            throw Util.unexpectedNull("aboutImages", "about_images", reader);
           }
           aboutImages = aboutImagesValue;
           break;
@@ -91,22 +89,22 @@ public final class PresentationJsonAdapter extends JsonAdapter {
     // All four checks run after endObject, so when several keys are missing, the first one in this
     // order is the one reported.
     if (mireNorDescription == null) {
-      throw JsonAdapters.missingProperty("mireNorDescription", "remote_feature_description", reader);
+      throw Util.missingProperty("mireNorDescription", "remote_feature_description", reader);
     }
     if (mireNorTitle == null) {
-      throw JsonAdapters.missingProperty("mireNorTitle", "remote_feature_title", reader);
+      throw Util.missingProperty("mireNorTitle", "remote_feature_title", reader);
     }
     if (previewImages == null) {
-      throw JsonAdapters.missingProperty("previewImages", "preview_images", reader);
+      throw Util.missingProperty("previewImages", "preview_images", reader);
     }
     if (aboutImages == null) {
-      throw JsonAdapters.missingProperty("aboutImages", "about_images", reader);
+      throw Util.missingProperty("aboutImages", "about_images", reader);
     }
     return new Presentation(mireNorDescription, mireNorTitle, previewImages, aboutImages);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Presentation value_ = (Presentation) value;
     if (value_ == null) {
       // Reports the problem and returns without writing, so no JSON value is emitted here.
@@ -127,6 +125,6 @@ public final class PresentationJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.concatWithCapacity(34, "GeneratedJsonAdapter(Presentation)");
+    return new StringBuilder(34).append("GeneratedJsonAdapter(Presentation)").toString();
   }
 }

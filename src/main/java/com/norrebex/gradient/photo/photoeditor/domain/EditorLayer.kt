@@ -1,6 +1,6 @@
 package com.norrebex.gradient.photo.photoeditor.domain
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.LayerType
 
 /**

@@ -1,15 +1,13 @@
 package com.norrebex.gradient.photo.photoeditor.domain;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
 import unnamed.LayerType;
-import unnamed.Util;
 
 /**
  * Reads and writes EditorLayer. id and layerType are required; the three path fields may be null
@@ -20,7 +18,7 @@ public final class EditorLayerJsonAdapter extends JsonAdapter {
    * The order of these names fixes the indices 0 to 4 used in the fromJson switch. Reordering them
    * must be matched there.
    */
-  private final JsonReaderOptions options = JsonReaderOptions.of("id", "originalPath",
+  private final JsonReader.Options options = JsonReader.Options.of("id", "originalPath",
         "previewPath", "thumbnailPath", "layerType");
 
   private final JsonAdapter stringAdapter;
@@ -29,20 +27,20 @@ public final class EditorLayerJsonAdapter extends JsonAdapter {
 
   private final JsonAdapter layerTypeAdapter;
 
-  public EditorLayerJsonAdapter(JsonAdapterRegistry registry) {
-    this.stringAdapter = registry.adapterFor(String.class,
-        Util.a, "id");
+  public EditorLayerJsonAdapter(Moshi registry) {
+    this.stringAdapter = registry.adapter(String.class,
+        Util.NO_ANNOTATIONS, "id");
 
     // The three path fields share this one adapter, which is looked up under "originalPath".
-    this.nullableStringAdapter = registry.adapterFor(String.class,
-        Util.a, "originalPath");
+    this.nullableStringAdapter = registry.adapter(String.class,
+        Util.NO_ANNOTATIONS, "originalPath");
 
-    this.layerTypeAdapter = registry.adapterFor(LayerType.class,
-        Util.a, "layerType");
+    this.layerTypeAdapter = registry.adapter(LayerType.class,
+        Util.NO_ANNOTATIONS, "layerType");
   }
 
-  @Override public EditorLayer fromJson(JsonReader reader) {
-    reader.d();
+  @Override public EditorLayer fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
 
     String id = null;
     String originalPath = null;
@@ -50,12 +48,12 @@ public final class EditorLayerJsonAdapter extends JsonAdapter {
     String thumbnailPath = null;
     LayerType layerType = null;
 
-    while (reader.o()) {
+    while (reader.hasNext()) {
       // -1 stands for a name not in options; such an entry never sets a field.
-      switch (reader.V(options)) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.a0();
-          reader.c0();
+          reader.skipName();
+          reader.skipValue();
           break;
 
         case 0:
@@ -63,7 +61,7 @@ public final class EditorLayerJsonAdapter extends JsonAdapter {
           // An explicit JSON null for a required field fails here. An absent field fails after the
           // loop with missingProperty instead.
           if (id == null) {
-            throw JsonAdapters.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           break;
 
@@ -82,19 +80,19 @@ public final class EditorLayerJsonAdapter extends JsonAdapter {
         case 4:
           layerType = (LayerType) layerTypeAdapter.fromJson(reader);
           if (layerType == null) {
-            throw JsonAdapters.unexpectedNull("layerType", "layerType", reader);
+            throw Util.unexpectedNull("layerType", "layerType", reader);
           }
           break;
       }
     }
 
-    reader.k();
+    reader.endObject();
 
     if (id == null) {
-      throw JsonAdapters.missingProperty("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     }
     if (layerType == null) {
-      throw JsonAdapters.missingProperty("layerType", "layerType", reader);
+      throw Util.missingProperty("layerType", "layerType", reader);
     }
 
     return new EditorLayer(
@@ -105,35 +103,35 @@ public final class EditorLayerJsonAdapter extends JsonAdapter {
         layerType);
   }
 
-  public void toJson(JsonWriter writer, EditorLayer value_) {
+  public void toJson(JsonWriter writer, EditorLayer value_) throws IOException {
     if (value_ == null) {
       ErrorReporter.rejectNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.d();
-    writer.p("id");
+    writer.beginObject();
+    writer.name("id");
     stringAdapter.toJson(writer, value_.getId());
 
-    writer.p("originalPath");
+    writer.name("originalPath");
     nullableStringAdapter.toJson(writer, value_.getOriginalPath());
 
-    writer.p("previewPath");
+    writer.name("previewPath");
     nullableStringAdapter.toJson(writer, value_.getPreviewPath());
 
-    writer.p("thumbnailPath");
+    writer.name("thumbnailPath");
     nullableStringAdapter.toJson(writer, value_.getThumbnailPath());
 
-    writer.p("layerType");
+    writer.name("layerType");
     layerTypeAdapter.toJson(writer, value_.getLayerType());
-    writer.n();
+    writer.endObject();
   }
 
   @Override public String toString() {
     // The capacity 33 is the literal's length: 20 for the prefix plus 13 for "(EditorLayer)".
-    return CommonUtils.concatWithCapacity(33, "GeneratedJsonAdapter(EditorLayer)");
+    return new StringBuilder(33).append("GeneratedJsonAdapter(EditorLayer)").toString();
   }
 
-  @Override public void toJson(JsonWriter writer, Object value_) {
+  @Override public void toJson(JsonWriter writer, Object value_) throws IOException {
     toJson(writer, (EditorLayer) value_);
   }
 }

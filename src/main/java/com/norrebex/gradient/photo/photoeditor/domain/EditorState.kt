@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.photoeditor.domain
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class EditorState(
     val sessionId: String,

@@ -1,24 +1,22 @@
 package com.norrebex.gradient.photo.photoeditor.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
-import unnamed.Util;
 
 /**
  * Reads and writes EditorState. sessionId, steps and currentStep are all required, and a null
  * value for any of them throws.
  */
 public final class EditorStateJsonAdapter extends JsonAdapter {
-  private final JsonReaderOptions options = JsonReaderOptions.of("sessionId", "steps",
+  private final JsonReader.Options options = JsonReader.Options.of("sessionId", "steps",
         "currentStep");
 
   private final JsonAdapter stringAdapter;
@@ -27,36 +25,36 @@ public final class EditorStateJsonAdapter extends JsonAdapter {
 
   private final JsonAdapter intAdapter;
 
-  public EditorStateJsonAdapter(JsonAdapterRegistry registry) {
-    this.stringAdapter = registry.adapterFor(String.class,
-        Util.a, "sessionId");
+  public EditorStateJsonAdapter(Moshi registry) {
+    this.stringAdapter = registry.adapter(String.class,
+        Util.NO_ANNOTATIONS, "sessionId");
 
-    this.listOfEditorStepAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, EditorStep.class),
-        Util.a, "steps");
+    this.listOfEditorStepAdapter = registry.adapter(Types.newParameterizedType(List.class, EditorStep.class),
+        Util.NO_ANNOTATIONS, "steps");
 
-    this.intAdapter = registry.adapterFor(int.class,
-        Util.a, "currentStep");
+    this.intAdapter = registry.adapter(int.class,
+        Util.NO_ANNOTATIONS, "currentStep");
   }
 
-  @Override public EditorState fromJson(JsonReader reader) {
-    reader.d();
+  @Override public EditorState fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
 
     String sessionId = null;
     List<EditorStep> steps = null;
     // Boxed so that an absent currentStep can be told apart from 0.
     Integer currentStep = null;
 
-    while (reader.o()) {
-      switch (reader.V(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.a0();
-          reader.c0();
+          reader.skipName();
+          reader.skipValue();
           break;
 
         case 0:
           sessionId = (String) stringAdapter.fromJson(reader);
           if (sessionId == null) {
-            throw JsonAdapters.unexpectedNull("sessionId", "sessionId", reader);
+            throw Util.unexpectedNull("sessionId", "sessionId", reader);
           }
           break;
 
@@ -65,29 +63,29 @@ public final class EditorStateJsonAdapter extends JsonAdapter {
           // accepted.
           steps = (List<EditorStep>) listOfEditorStepAdapter.fromJson(reader);
           if (steps == null) {
-            throw JsonAdapters.unexpectedNull("steps", "steps", reader);
+            throw Util.unexpectedNull("steps", "steps", reader);
           }
           break;
 
         case 2:
           currentStep = (Integer) intAdapter.fromJson(reader);
           if (currentStep == null) {
-            throw JsonAdapters.unexpectedNull("currentStep", "currentStep", reader);
+            throw Util.unexpectedNull("currentStep", "currentStep", reader);
           }
           break;
       }
     }
 
-    reader.k();
+    reader.endObject();
 
     if (sessionId == null) {
-      throw JsonAdapters.missingProperty("sessionId", "sessionId", reader);
+      throw Util.missingProperty("sessionId", "sessionId", reader);
     }
     if (steps == null) {
-      throw JsonAdapters.missingProperty("steps", "steps", reader);
+      throw Util.missingProperty("steps", "steps", reader);
     }
     if (currentStep == null) {
-      throw JsonAdapters.missingProperty("currentStep", "currentStep", reader);
+      throw Util.missingProperty("currentStep", "currentStep", reader);
     }
 
     return new EditorState(
@@ -96,30 +94,30 @@ public final class EditorStateJsonAdapter extends JsonAdapter {
         currentStep);
   }
 
-  public void toJson(JsonWriter writer, EditorState value_) {
+  public void toJson(JsonWriter writer, EditorState value_) throws IOException {
     if (value_ == null) {
       ErrorReporter.rejectNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.d();
-    writer.p("sessionId");
+    writer.beginObject();
+    writer.name("sessionId");
     stringAdapter.toJson(writer, value_.getSessionId());
 
-    writer.p("steps");
+    writer.name("steps");
     listOfEditorStepAdapter.toJson(writer, value_.getSteps());
 
-    writer.p("currentStep");
+    writer.name("currentStep");
     // getCurrentStep_2 supplies the value written under "currentStep".
     intAdapter.toJson(writer, value_.getCurrentStep_2());
-    writer.n();
+    writer.endObject();
   }
 
   @Override public String toString() {
     // 33 is 20 for the prefix plus 13 for "(EditorState)".
-    return CommonUtils.concatWithCapacity(33, "GeneratedJsonAdapter(EditorState)");
+    return new StringBuilder(33).append("GeneratedJsonAdapter(EditorState)").toString();
   }
 
-  @Override public void toJson(JsonWriter writer, Object value_) {
+  @Override public void toJson(JsonWriter writer, Object value_) throws IOException {
     toJson(writer, (EditorState) value_);
   }
 }

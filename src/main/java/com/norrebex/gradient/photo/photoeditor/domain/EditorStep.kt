@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.photoeditor.domain
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Represents single state of editor.
  * @property stepId               unique id of the step

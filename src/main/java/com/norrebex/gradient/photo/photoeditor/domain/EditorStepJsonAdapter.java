@@ -1,26 +1,24 @@
 package com.norrebex.gradient.photo.photoeditor.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
-import unnamed.Util;
 
 /**
  * Reads and writes EditorStep. transformations and meta may be omitted, and the constructor
  * defaults then fill them in; every other field is required.
  */
 public final class EditorStepJsonAdapter extends JsonAdapter {
-  private final JsonReaderOptions options = JsonReaderOptions.of("stepId", "layers",
+  private final JsonReader.Options options = JsonReader.Options.of("stepId", "layers",
         "transformations", "meta", "aspectRatio", "canvasWidth", "canvasHeight", "stepType");
 
   private final JsonAdapter stringAdapter;
@@ -44,34 +42,34 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
    */
   private volatile Constructor<EditorStep> constructorRef;
 
-  public EditorStepJsonAdapter(JsonAdapterRegistry registry) {
-    this.stringAdapter = registry.adapterFor(String.class,
-        Util.a, "stepId");
+  public EditorStepJsonAdapter(Moshi registry) {
+    this.stringAdapter = registry.adapter(String.class,
+        Util.NO_ANNOTATIONS, "stepId");
 
-    this.listOfEditorLayerAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, EditorLayer.class),
-        Util.a, "layers");
+    this.listOfEditorLayerAdapter = registry.adapter(Types.newParameterizedType(List.class, EditorLayer.class),
+        Util.NO_ANNOTATIONS, "layers");
 
-    this.mapOfStringLayerTransformationAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, LayerTransformation.class),
-        Util.a, "transformations");
+    this.mapOfStringLayerTransformationAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, LayerTransformation.class),
+        Util.NO_ANNOTATIONS, "transformations");
 
-    this.mapOfStringMapOfStringMapOfStringStringAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, ShaderUtil.newParameterizedType(Map.class, String.class, ShaderUtil.newParameterizedType(Map.class, String.class, String.class))),
-        Util.a, "meta");
+    this.mapOfStringMapOfStringMapOfStringStringAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(Map.class, String.class, String.class))),
+        Util.NO_ANNOTATIONS, "meta");
 
-    this.floatAdapter = registry.adapterFor(float.class,
-        Util.a, "aspectRatio");
+    this.floatAdapter = registry.adapter(float.class,
+        Util.NO_ANNOTATIONS, "aspectRatio");
 
     // This adapter serves both canvasWidth and canvasHeight, although it is looked up under
     // "canvasWidth".
-    this.intAdapter = registry.adapterFor(int.class,
-        Util.a, "canvasWidth");
+    this.intAdapter = registry.adapter(int.class,
+        Util.NO_ANNOTATIONS, "canvasWidth");
 
-    this.stepTypeAdapter = registry.adapterFor(StepType.class,
-        Util.a, "stepType");
+    this.stepTypeAdapter = registry.adapter(StepType.class,
+        Util.NO_ANNOTATIONS, "stepType");
   }
 
-  @Override public EditorStep fromJson(JsonReader reader) {
+  @Override public EditorStep fromJson(JsonReader reader) throws IOException {
     try {
-      reader.d();
+      reader.beginObject();
 
       // Starts with every bit set, and a set bit marks a parameter the constructor should fill
       // with its default. Only bit 2 (transformations) and bit 3 (meta) are ever cleared.
@@ -85,31 +83,31 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
       Integer canvasHeight = null;
       StepType stepType = null;
 
-      while (reader.o()) {
-        switch (reader.V(options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(options)) {
           case -1:
-            reader.a0();
-            reader.c0();
+            reader.skipName();
+            reader.skipValue();
             break;
 
           case 0:
             stepId = (String) stringAdapter.fromJson(reader);
             if (stepId == null) {
-              throw JsonAdapters.unexpectedNull("stepId", "stepId", reader);
+              throw Util.unexpectedNull("stepId", "stepId", reader);
             }
             break;
 
           case 1:
             layers = (List<EditorLayer>) listOfEditorLayerAdapter.fromJson(reader);
             if (layers == null) {
-              throw JsonAdapters.unexpectedNull("layers", "layers", reader);
+              throw Util.unexpectedNull("layers", "layers", reader);
             }
             break;
 
           case 2:
             transformations = (Map<String, LayerTransformation>) mapOfStringLayerTransformationAdapter.fromJson(reader);
             if (transformations == null) {
-              throw JsonAdapters.unexpectedNull("transformations", "transformations", reader);
+              throw Util.unexpectedNull("transformations", "transformations", reader);
             }
             // 0xfffffffb is ~4, so this clears bit 2 once transformations has been read.
             mask0 &= 0xfffffffb;
@@ -118,7 +116,7 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
           case 3:
             meta = (Map<String, Map<String, Map<String, String>>>) mapOfStringMapOfStringMapOfStringStringAdapter.fromJson(reader);
             if (meta == null) {
-              throw JsonAdapters.unexpectedNull("meta", "meta", reader);
+              throw Util.unexpectedNull("meta", "meta", reader);
             }
             // 0xfffffff7 is ~8, so this clears bit 3 once meta has been read.
             mask0 &= 0xfffffff7;
@@ -127,34 +125,34 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
           case 4:
             aspectRatio = (Float) floatAdapter.fromJson(reader);
             if (aspectRatio == null) {
-              throw JsonAdapters.unexpectedNull("aspectRatio", "aspectRatio", reader);
+              throw Util.unexpectedNull("aspectRatio", "aspectRatio", reader);
             }
             break;
 
           case 5:
             canvasWidth = (Integer) intAdapter.fromJson(reader);
             if (canvasWidth == null) {
-              throw JsonAdapters.unexpectedNull("canvasWidth", "canvasWidth", reader);
+              throw Util.unexpectedNull("canvasWidth", "canvasWidth", reader);
             }
             break;
 
           case 6:
             canvasHeight = (Integer) intAdapter.fromJson(reader);
             if (canvasHeight == null) {
-              throw JsonAdapters.unexpectedNull("canvasHeight", "canvasHeight", reader);
+              throw Util.unexpectedNull("canvasHeight", "canvasHeight", reader);
             }
             break;
 
           case 7:
             stepType = (StepType) stepTypeAdapter.fromJson(reader);
             if (stepType == null) {
-              throw JsonAdapters.unexpectedNull("stepType", "stepType", reader);
+              throw Util.unexpectedNull("stepType", "stepType", reader);
             }
             break;
         }
       }
 
-      reader.k();
+      reader.endObject();
 
       // 0xfffffff3 is -1 with bits 2 and 3 cleared, meaning both optional fields were read. For
       // example, if only transformations is present the mask is 0xfffffffb, and the reflective
@@ -162,10 +160,10 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
       if (mask0 == 0xfffffff3) {
         // All parameters with default values are present, invoke the constructor directly.
         if (stepId == null) {
-          throw JsonAdapters.missingProperty("stepId", "stepId", reader);
+          throw Util.missingProperty("stepId", "stepId", reader);
         }
         if (layers == null) {
-          throw JsonAdapters.missingProperty("layers", "layers", reader);
+          throw Util.missingProperty("layers", "layers", reader);
         }
         if (transformations == null) {
           throw new NullPointerException("transformations == null");
@@ -174,16 +172,16 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
           throw new NullPointerException("meta == null");
         }
         if (aspectRatio == null) {
-          throw JsonAdapters.missingProperty("aspectRatio", "aspectRatio", reader);
+          throw Util.missingProperty("aspectRatio", "aspectRatio", reader);
         }
         if (canvasWidth == null) {
-          throw JsonAdapters.missingProperty("canvasWidth", "canvasWidth", reader);
+          throw Util.missingProperty("canvasWidth", "canvasWidth", reader);
         }
         if (canvasHeight == null) {
-          throw JsonAdapters.missingProperty("canvasHeight", "canvasHeight", reader);
+          throw Util.missingProperty("canvasHeight", "canvasHeight", reader);
         }
         if (stepType == null) {
-          throw JsonAdapters.missingProperty("stepType", "stepType", reader);
+          throw Util.missingProperty("stepType", "stepType", reader);
         }
         return new EditorStep(
             stepId,
@@ -212,28 +210,28 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
             int.class,
             StepType.class,
             int.class,
-            JsonAdapters.MARKER);
+            Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = localConstructorRef;
       }
       // transformations and meta are not checked here. When absent they are passed as null, with
       // their mask bits still set.
       if (stepId == null) {
-        throw JsonAdapters.missingProperty("stepId", "stepId", reader);
+        throw Util.missingProperty("stepId", "stepId", reader);
       }
       if (layers == null) {
-        throw JsonAdapters.missingProperty("layers", "layers", reader);
+        throw Util.missingProperty("layers", "layers", reader);
       }
       if (aspectRatio == null) {
-        throw JsonAdapters.missingProperty("aspectRatio", "aspectRatio", reader);
+        throw Util.missingProperty("aspectRatio", "aspectRatio", reader);
       }
       if (canvasWidth == null) {
-        throw JsonAdapters.missingProperty("canvasWidth", "canvasWidth", reader);
+        throw Util.missingProperty("canvasWidth", "canvasWidth", reader);
       }
       if (canvasHeight == null) {
-        throw JsonAdapters.missingProperty("canvasHeight", "canvasHeight", reader);
+        throw Util.missingProperty("canvasHeight", "canvasHeight", reader);
       }
       if (stepType == null) {
-        throw JsonAdapters.missingProperty("stepType", "stepType", reader);
+        throw Util.missingProperty("stepType", "stepType", reader);
       }
       // The trailing marker argument is always null.
       return localConstructorRef.newInstance(
@@ -255,44 +253,44 @@ public final class EditorStepJsonAdapter extends JsonAdapter {
     }
   }
 
-  public void toJson(JsonWriter writer, EditorStep value_) {
+  public void toJson(JsonWriter writer, EditorStep value_) throws IOException {
     if (value_ == null) {
       ErrorReporter.rejectNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.d();
-    writer.p("stepId");
+    writer.beginObject();
+    writer.name("stepId");
     stringAdapter.toJson(writer, value_.getStepId());
 
-    writer.p("layers");
+    writer.name("layers");
     listOfEditorLayerAdapter.toJson(writer, value_.getLayers());
 
-    writer.p("transformations");
+    writer.name("transformations");
     mapOfStringLayerTransformationAdapter.toJson(writer, value_.getTransformations());
 
-    writer.p("meta");
+    writer.name("meta");
     mapOfStringMapOfStringMapOfStringStringAdapter.toJson(writer, value_.getMeta());
 
-    writer.p("aspectRatio");
+    writer.name("aspectRatio");
     floatAdapter.toJson(writer, value_.getAspectRatio());
 
-    writer.p("canvasWidth");
+    writer.name("canvasWidth");
     intAdapter.toJson(writer, value_.getCanvasWidth());
 
-    writer.p("canvasHeight");
+    writer.name("canvasHeight");
     intAdapter.toJson(writer, value_.getCanvasHeight());
 
-    writer.p("stepType");
+    writer.name("stepType");
     stepTypeAdapter.toJson(writer, value_.getStepType());
-    writer.n();
+    writer.endObject();
   }
 
   @Override public String toString() {
     // 32 is 20 for the prefix plus 12 for "(EditorStep)".
-    return CommonUtils.concatWithCapacity(32, "GeneratedJsonAdapter(EditorStep)");
+    return new StringBuilder(32).append("GeneratedJsonAdapter(EditorStep)").toString();
   }
 
-  @Override public void toJson(JsonWriter writer, Object value_) {
+  @Override public void toJson(JsonWriter writer, Object value_) throws IOException {
     toJson(writer, (EditorStep) value_);
   }
 

@@ -1,7 +1,7 @@
 package com.norrebex.gradient.photo.photoeditor.domain
 
 import android.graphics.Bitmap
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.LayerType
 
 /**

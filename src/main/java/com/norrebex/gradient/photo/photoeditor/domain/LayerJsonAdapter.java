@@ -1,63 +1,61 @@
 package com.norrebex.gradient.photo.photoeditor.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import android.graphics.Bitmap;
 
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
 import unnamed.cwa;
-import unnamed.f5d;
-import unnamed.CommonUtils;
-import unnamed.g57;
-import unnamed.gwa;
 import unnamed.ErrorReporter;
-import unnamed.my5;
-import unnamed.nv5;
 import unnamed.LayerType;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Reads and writes Layer as a JSON object with keys id, layerTransformation, layerType and meta.
  * id, layerTransformation and meta are required; layerType may be absent.
  */
-public final class LayerJsonAdapter extends nv5 {
-   private final sx5 options;
-   private final nv5 layerTransformationAdapter;
-   private final nv5 layerTypeAdapter;
-   private final nv5 mapOfStringMapOfStringStringAdapter;
-   private final nv5 stringAdapter;
+public final class LayerJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter layerTransformationAdapter;
+   private final JsonAdapter layerTypeAdapter;
+   private final JsonAdapter mapOfStringMapOfStringStringAdapter;
+   private final JsonAdapter stringAdapter;
    /**
     * Volatile so that a constructor cached by one thread is seen by the others. A race between
     * threads only repeats the lookup.
     */
    private volatile Constructor<Layer> constructorRef;
 
-   public LayerJsonAdapter(g57 registry) {
+   public LayerJsonAdapter(Moshi registry) {
       super();
       // The index of each name here is its case number in fromJson, so the two must be changed
       // together.
-      this.options = sx5.a(new String[]{"id", "layerTransformation", "layerType", "meta"});
-      p63 annotations = p63.a;
-      this.stringAdapter = registry.b(String.class, annotations, "id");
-      this.layerTransformationAdapter = registry.b(LayerTransformation.class, annotations, "layerTransformation");
-      this.layerTypeAdapter = registry.b(LayerType.class, annotations, "layerType");
-      cwa innerMapType = f5d.f(Map.class, String.class, String.class);
+      this.options = JsonReader.Options.of(new String[]{"id", "layerTransformation", "layerType", "meta"});
+      java.util.Set annotations = Util.NO_ANNOTATIONS;
+      this.stringAdapter = registry.adapter(String.class, annotations, "id");
+      this.layerTransformationAdapter = registry.adapter(LayerTransformation.class, annotations, "layerTransformation");
+      this.layerTypeAdapter = registry.adapter(LayerType.class, annotations, "layerType");
+      cwa innerMapType = Types.newParameterizedType(Map.class, String.class, String.class);
       // meta is a Map<String, Map<String, String>>, built around the inner map type.
-      this.mapOfStringMapOfStringStringAdapter = registry.b(f5d.f(Map.class, String.class, innerMapType), annotations, "meta");
+      this.mapOfStringMapOfStringStringAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, innerMapType), annotations, "meta");
    }
 
    @Override
    public String toString() {
       // 27 is the length of the literal.
-      return CommonUtils.buildString(27, "GeneratedJsonAdapter(Layer)");
+      return new StringBuilder(27).append("GeneratedJsonAdapter(Layer)").toString();
    }
 
    @Override
-   public Layer fromJson(vx5 reader) {
+   public Layer fromJson(JsonReader reader) throws IOException {
       try {
-         reader.d();
+         reader.beginObject();
          String id = null;
          LayerTransformation layerTransformation = null;
          LayerType layerType = null;
@@ -66,30 +64,30 @@ public final class LayerJsonAdapter extends nv5 {
          // -1 & ~8 = -9.
          int mask = -1;
 
-         while (reader.o()) {
-            switch (reader.V(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
             case -1:
-               reader.a0();
-               reader.c0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                id = (String) this.stringAdapter.fromJson(reader);
                // An explicit null is rejected here. A key that is absent altogether is caught
                // after the loop.
                if (id == null) {
-                  throw gwa.j("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
                break;
             case 1:
                layerTransformation = (LayerTransformation) this.layerTransformationAdapter.fromJson(reader);
                if (layerTransformation == null) {
-                  throw gwa.j("layerTransformation", "layerTransformation", reader);
+                  throw Util.unexpectedNull("layerTransformation", "layerTransformation", reader);
                }
                break;
             case 2:
                layerType = (LayerType) this.layerTypeAdapter.fromJson(reader);
                if (layerType == null) {
-                  throw gwa.j("layerType", "layerType", reader);
+                  throw Util.unexpectedNull("layerType", "layerType", reader);
                }
 
                mask = -9;
@@ -97,7 +95,7 @@ public final class LayerJsonAdapter extends nv5 {
             case 3:
                meta = (Map) this.mapOfStringMapOfStringStringAdapter.fromJson(reader);
                if (meta == null) {
-                  throw gwa.j("meta", "meta", reader);
+                  throw Util.unexpectedNull("meta", "meta", reader);
                }
                break;
             default:
@@ -105,18 +103,18 @@ public final class LayerJsonAdapter extends nv5 {
             }
          }
 
-         reader.k();
+         reader.endObject();
          // layerType was read, so the plain constructor is used. Its 2 has only bit 1 set, the
          // position of the null Bitmap argument.
          if (mask == -9) {
             if (id == null) {
-               throw gwa.e("id", "id", reader);
+               throw Util.missingProperty("id", "id", reader);
             }
             if (layerTransformation == null) {
-               throw gwa.e("layerTransformation", "layerTransformation", reader);
+               throw Util.missingProperty("layerTransformation", "layerTransformation", reader);
             }
             if (meta == null) {
-               throw gwa.e("meta", "meta", reader);
+               throw Util.missingProperty("meta", "meta", reader);
             }
             return new Layer(id, null, layerTransformation, layerType, meta, 2, null);
          }
@@ -124,22 +122,22 @@ public final class LayerJsonAdapter extends nv5 {
          // Missing properties take their defaults through the synthetic constructor.
          Constructor<Layer> localConstructor = this.constructorRef;
          // The constructor is looked up once and reused. Its parameters are Layer's properties in
-         // declaration order, followed by int and gwa.c.
+         // declaration order, followed by int and Util.DEFAULT_CONSTRUCTOR_MARKER.
          if (localConstructor == null) {
             Class[] parameterTypes = {String.class, Bitmap.class, LayerTransformation.class, LayerType.class, Map.class,
-                  int.class, gwa.c};
+                  int.class, Util.DEFAULT_CONSTRUCTOR_MARKER};
             localConstructor = Layer.class.getDeclaredConstructor(parameterTypes);
             this.constructorRef = localConstructor;
          }
 
          if (id == null) {
-            throw gwa.e("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
          }
          if (layerTransformation == null) {
-            throw gwa.e("layerTransformation", "layerTransformation", reader);
+            throw Util.missingProperty("layerTransformation", "layerTransformation", reader);
          }
          if (meta == null) {
-            throw gwa.e("meta", "meta", reader);
+            throw Util.missingProperty("meta", "meta", reader);
          }
 
          Object[] arguments = new Object[7];
@@ -162,7 +160,7 @@ public final class LayerJsonAdapter extends nv5 {
       }
    }
 
-   public void toJson(my5 writer, Layer value) {
+   public void toJson(JsonWriter writer, Layer value) throws IOException {
       // A null value is reported, and nothing is written for it.
       if (value == null) {
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -170,20 +168,20 @@ public final class LayerJsonAdapter extends nv5 {
       }
 
       // All four keys are always written, in options order.
-      writer.d();
-      writer.p("id");
+      writer.beginObject();
+      writer.name("id");
       this.stringAdapter.toJson(writer, value.getId());
-      writer.p("layerTransformation");
+      writer.name("layerTransformation");
       this.layerTransformationAdapter.toJson(writer, value.getLayerTransformation());
-      writer.p("layerType");
+      writer.name("layerType");
       this.layerTypeAdapter.toJson(writer, value.getLayerType());
-      writer.p("meta");
+      writer.name("meta");
       this.mapOfStringMapOfStringStringAdapter.toJson(writer, value.getMeta());
-      writer.n();
+      writer.endObject();
    }
 
    @Override
-   public void toJson(my5 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       toJson(writer, (Layer) value);
    }
 

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.photoeditor.domain
 
 import unnamed.BlendMode
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LayerTransformation(
     var x: Float = 0F,

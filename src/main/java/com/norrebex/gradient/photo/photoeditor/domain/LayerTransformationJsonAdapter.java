@@ -1,56 +1,54 @@
 package com.norrebex.gradient.photo.photoeditor.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.BlendMode2;
-import unnamed.CommonUtils;
-import unnamed.g57;
-import unnamed.gwa;
 import unnamed.ErrorReporter;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Reads and writes LayerTransformation. Every property is optional, and a missing one takes its
  * constructor default.
  */
-public final class LayerTransformationJsonAdapter extends nv5 {
-   private final sx5 options;
-   private final nv5 blendModeAdapter;
-   private final nv5 booleanAdapter;
-   private final nv5 floatAdapter;
+public final class LayerTransformationJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter blendModeAdapter;
+   private final JsonAdapter booleanAdapter;
+   private final JsonAdapter floatAdapter;
    private volatile Constructor<LayerTransformation> constructorRef;
 
-   public LayerTransformationJsonAdapter(g57 registry) {
+   public LayerTransformationJsonAdapter(Moshi registry) {
       super();
       // The index of each name here is its case number in fromJson, so the two must be changed
       // together.
-      this.options = sx5.a(new String[]{"x", "y", "scale", "rotate", "isVisible", "blendMode", "alpha"});
-      p63 annotations = p63.a;
+      this.options = JsonReader.Options.of(new String[]{"x", "y", "scale", "rotate", "isVisible", "blendMode", "alpha"});
+      java.util.Set annotations = Util.NO_ANNOTATIONS;
       // This one Float adapter serves x, y, scale, rotate and alpha.
-      this.floatAdapter = registry.b(Float.TYPE, annotations, "x");
-      this.booleanAdapter = registry.b(Boolean.TYPE, annotations, "isVisible");
-      this.blendModeAdapter = registry.b(BlendMode2.class, annotations, "blendMode");
+      this.floatAdapter = registry.adapter(Float.TYPE, annotations, "x");
+      this.booleanAdapter = registry.adapter(Boolean.TYPE, annotations, "isVisible");
+      this.blendModeAdapter = registry.adapter(BlendMode2.class, annotations, "blendMode");
    }
 
    @Override
    public String toString() {
       // 41 is the length of the literal.
-      return CommonUtils.buildString(41, "GeneratedJsonAdapter(LayerTransformation)");
+      return new StringBuilder(41).append("GeneratedJsonAdapter(LayerTransformation)").toString();
    }
 
    @Override
-   public LayerTransformation fromJson(vx5 reader) {
+   public LayerTransformation fromJson(JsonReader reader) throws IOException {
       try {
          // These are placeholders only. A property that is never read keeps its mask bit set, so
          // the constructor default replaces the value passed.
          Float x = 0.0F;
          Boolean isVisible = Boolean.FALSE;
-         reader.d();
+         reader.beginObject();
          // Each property read clears its own bit: x 1, y 2, scale 4, rotate 8, isVisible 0x10,
          // blendMode 0x20, alpha 0x40.
          int mask = -1;
@@ -61,59 +59,59 @@ public final class LayerTransformationJsonAdapter extends nv5 {
          Float alpha = rotate;
          BlendMode2 blendMode = null;
 
-         while (reader.o()) {
-            switch (reader.V(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
             case -1:
-               reader.a0();
-               reader.c0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                x = (Float) this.floatAdapter.fromJson(reader);
                // An explicit null is rejected rather than replaced with the default.
                if (x == null) {
-                  throw gwa.j("x", "x", reader);
+                  throw Util.unexpectedNull("x", "x", reader);
                }
                mask &= ~1;
                break;
             case 1:
                y = (Float) this.floatAdapter.fromJson(reader);
                if (y == null) {
-                  throw gwa.j("y", "y", reader);
+                  throw Util.unexpectedNull("y", "y", reader);
                }
                mask &= ~2;
                break;
             case 2:
                scale = (Float) this.floatAdapter.fromJson(reader);
                if (scale == null) {
-                  throw gwa.j("scale", "scale", reader);
+                  throw Util.unexpectedNull("scale", "scale", reader);
                }
                mask &= ~4;
                break;
             case 3:
                rotate = (Float) this.floatAdapter.fromJson(reader);
                if (rotate == null) {
-                  throw gwa.j("rotate", "rotate", reader);
+                  throw Util.unexpectedNull("rotate", "rotate", reader);
                }
                mask &= ~8;
                break;
             case 4:
                isVisible = (Boolean) this.booleanAdapter.fromJson(reader);
                if (isVisible == null) {
-                  throw gwa.j("isVisible", "isVisible", reader);
+                  throw Util.unexpectedNull("isVisible", "isVisible", reader);
                }
                mask &= ~0x10;
                break;
             case 5:
                blendMode = (BlendMode2) this.blendModeAdapter.fromJson(reader);
                if (blendMode == null) {
-                  throw gwa.j("blendMode", "blendMode", reader);
+                  throw Util.unexpectedNull("blendMode", "blendMode", reader);
                }
                mask &= ~0x20;
                break;
             case 6:
                alpha = (Float) this.floatAdapter.fromJson(reader);
                if (alpha == null) {
-                  throw gwa.j("alpha", "alpha", reader);
+                  throw Util.unexpectedNull("alpha", "alpha", reader);
                }
                mask &= ~0x40;
                break;
@@ -122,7 +120,7 @@ public final class LayerTransformationJsonAdapter extends nv5 {
             }
          }
 
-         reader.k();
+         reader.endObject();
          // All seven properties were read.
          if (mask == -128) {
             // With all seven read, the mask is -1 & ~0x7F = -128. blendMode was checked non-null
@@ -135,10 +133,10 @@ public final class LayerTransformationJsonAdapter extends nv5 {
          Constructor<LayerTransformation> localConstructor = this.constructorRef;
          if (localConstructor == null) {
             // The order must match LayerTransformation's constructor: the seven property types,
-            // then int, then gwa.c.
+            // then int, then Util.DEFAULT_CONSTRUCTOR_MARKER.
             Class[] parameterTypes = new Class[9];
             Class<Integer> intType = int.class;
-            Class markerType = gwa.c;
+            Class markerType = Util.DEFAULT_CONSTRUCTOR_MARKER;
             Class<Float> floatType = float.class;
             Class<Boolean> booleanType = boolean.class;
             parameterTypes[0] = floatType;
@@ -175,7 +173,7 @@ public final class LayerTransformationJsonAdapter extends nv5 {
       }
    }
 
-   public void toJson(my5 writer, LayerTransformation value) {
+   public void toJson(JsonWriter writer, LayerTransformation value) throws IOException {
       // A null value is reported, and nothing is written for it.
       if (value == null) {
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -183,26 +181,26 @@ public final class LayerTransformationJsonAdapter extends nv5 {
       }
 
       // All seven keys are always written, in options order.
-      writer.d();
-      writer.p("x");
+      writer.beginObject();
+      writer.name("x");
       this.floatAdapter.toJson(writer, value.getX());
-      writer.p("y");
+      writer.name("y");
       this.floatAdapter.toJson(writer, value.getY());
-      writer.p("scale");
+      writer.name("scale");
       this.floatAdapter.toJson(writer, value.getScale());
-      writer.p("rotate");
+      writer.name("rotate");
       this.floatAdapter.toJson(writer, value.getRotate());
-      writer.p("isVisible");
+      writer.name("isVisible");
       this.booleanAdapter.toJson(writer, value.isVisible());
-      writer.p("blendMode");
+      writer.name("blendMode");
       this.blendModeAdapter.toJson(writer, value.getBlendMode());
-      writer.p("alpha");
+      writer.name("alpha");
       this.floatAdapter.toJson(writer, value.getAlpha());
-      writer.n();
+      writer.endObject();
    }
 
    @Override
-   public void toJson(my5 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       toJson(writer, (LayerTransformation) value);
    }
 

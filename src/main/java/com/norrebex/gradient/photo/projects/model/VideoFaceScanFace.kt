@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.projects.model
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * The box list length is not checked here; any size is accepted.
  */

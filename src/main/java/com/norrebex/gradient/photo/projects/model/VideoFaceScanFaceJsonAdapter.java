@@ -1,39 +1,37 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.Options;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes one face entry with the keys track, person and box. All three are required.
  */
 public final class VideoFaceScanFaceJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter intAdapter;
 
     public final JsonAdapter listOfFloatAdapter;
 
-    public VideoFaceScanFaceJsonAdapter(JsonAdapterRegistry moshi) {
+    public VideoFaceScanFaceJsonAdapter(Moshi moshi) {
         // The order of these names gives the case numbers that selectName returns in fromJson.
-        this.options = Options.of("track", "person", "box");
+        this.options = JsonReader.Options.of("track", "person", "box");
         // The same int adapter is used for both track and person.
-        this.intAdapter = moshi.adapterFor(Integer.TYPE, Annotations.EMPTY, "track");
-        this.listOfFloatAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, Float.class), Annotations.EMPTY, "box");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "track");
+        this.listOfFloatAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "box");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer track = null;
         Integer person = null;
@@ -52,19 +50,19 @@ public final class VideoFaceScanFaceJsonAdapter extends JsonAdapter {
                         // A key that is present with a JSON null fails at once. An absent key is
                         // caught after endObject.
                         if (track == null) {
-                            throw JsonAdapters.missingProperty("track", "track", reader);
+                            throw Util.missingProperty("track", "track", reader);
                         }
                         break;
                     case 1:
                         person = (Integer) this.intAdapter.fromJson(reader);
                         if (person == null) {
-                            throw JsonAdapters.missingProperty("person", "person", reader);
+                            throw Util.missingProperty("person", "person", reader);
                         }
                         break;
                     case 2:
                         box = (List<Float>) this.listOfFloatAdapter.fromJson(reader);
                         if (box == null) {
-                            throw JsonAdapters.missingProperty("box", "box", reader);
+                            throw Util.missingProperty("box", "box", reader);
                         }
                         break;
                 }
@@ -75,21 +73,21 @@ public final class VideoFaceScanFaceJsonAdapter extends JsonAdapter {
         // A repeated key keeps its last value. An empty box list passes, because only null is
         // rejected.
         if (track == null) {
-            throw JsonAdapters.missingPropertyRequired("track", "track", reader);
+            throw Util.missingProperty("track", "track", reader);
         }
         int trackInt = track;
         if (person == null) {
-            throw JsonAdapters.missingPropertyRequired("person", "person", reader);
+            throw Util.missingProperty("person", "person", reader);
         }
         int personInt = person;
         if (box == null) {
-            throw JsonAdapters.missingPropertyRequired("box", "box", reader);
+            throw Util.missingProperty("box", "box", reader);
         }
         return new VideoFaceScanFace(trackInt, personInt, box);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         VideoFaceScanFace value = (VideoFaceScanFace) o;
         if (value != null) {
             writer.beginObject();
@@ -110,6 +108,6 @@ public final class VideoFaceScanFaceJsonAdapter extends JsonAdapter {
     public final String toString() {
         // 39 is the length of the string: 21 for the prefix, 17 for the type name and 1 for the
         // closing parenthesis.
-        return CommonUtils.concatWithCapacity(39, "GeneratedJsonAdapter(VideoFaceScanFace)");
+        return new StringBuilder(39).append("GeneratedJsonAdapter(VideoFaceScanFace)").toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.projects.model
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Either list may be empty; frames are not checked against durationUs.
  */

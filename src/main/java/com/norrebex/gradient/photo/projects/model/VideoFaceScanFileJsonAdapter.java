@@ -1,17 +1,15 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.Options;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes the top-level scan file. version, durationUs, people and frames are all
@@ -19,7 +17,7 @@ import unnamed.JsonReader;
  */
 public final class VideoFaceScanFileJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter intAdapter;
 
@@ -29,19 +27,19 @@ public final class VideoFaceScanFileJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter listOfFrameAdapter;
 
-    public VideoFaceScanFileJsonAdapter(JsonAdapterRegistry moshi) {
+    public VideoFaceScanFileJsonAdapter(Moshi moshi) {
         // The names are in case order. Reordering them would shift which variable each case fills.
-        this.options = Options.of("version", "durationUs", "people", "frames");
-        this.intAdapter = moshi.adapterFor(Integer.TYPE, Annotations.EMPTY, "version");
-        this.longAdapter = moshi.adapterFor(Long.TYPE, Annotations.EMPTY, "durationUs");
+        this.options = JsonReader.Options.of("version", "durationUs", "people", "frames");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "version");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "durationUs");
         // The list adapters come from the registry, so each person and frame element is parsed by
         // the adapter the registry returns for that type.
-        this.listOfPersonAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, VideoFaceScanPerson.class), Annotations.EMPTY, "people");
-        this.listOfFrameAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, VideoFaceScanFrame.class), Annotations.EMPTY, "frames");
+        this.listOfPersonAdapter = moshi.adapter(Types.newParameterizedType(List.class, VideoFaceScanPerson.class), Util.NO_ANNOTATIONS, "people");
+        this.listOfFrameAdapter = moshi.adapter(Types.newParameterizedType(List.class, VideoFaceScanFrame.class), Util.NO_ANNOTATIONS, "frames");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer version = null;
         Long durationUs = null;
@@ -60,25 +58,25 @@ public final class VideoFaceScanFileJsonAdapter extends JsonAdapter {
                         // An explicit JSON null for a known key is rejected right away, with a
                         // different error from an absent key.
                         if (version == null) {
-                            throw JsonAdapters.missingProperty("version", "version", reader);
+                            throw Util.missingProperty("version", "version", reader);
                         }
                         break;
                     case 1:
                         durationUs = (Long) this.longAdapter.fromJson(reader);
                         if (durationUs == null) {
-                            throw JsonAdapters.missingProperty("durationUs", "durationUs", reader);
+                            throw Util.missingProperty("durationUs", "durationUs", reader);
                         }
                         break;
                     case 2:
                         people = (List<VideoFaceScanPerson>) this.listOfPersonAdapter.fromJson(reader);
                         if (people == null) {
-                            throw JsonAdapters.missingProperty("people", "people", reader);
+                            throw Util.missingProperty("people", "people", reader);
                         }
                         break;
                     case 3:
                         frames = (List<VideoFaceScanFrame>) this.listOfFrameAdapter.fromJson(reader);
                         if (frames == null) {
-                            throw JsonAdapters.missingProperty("frames", "frames", reader);
+                            throw Util.missingProperty("frames", "frames", reader);
                         }
                         break;
                 }
@@ -89,26 +87,26 @@ public final class VideoFaceScanFileJsonAdapter extends JsonAdapter {
         // Required checks run only after the whole object is consumed. A missing key is therefore
         // reported at the object's end.
         if (version == null) {
-            throw JsonAdapters.missingPropertyRequired("version", "version", reader);
+            throw Util.missingProperty("version", "version", reader);
         }
         int versionInt = version;
         if (durationUs == null) {
-            throw JsonAdapters.missingPropertyRequired("durationUs", "durationUs", reader);
+            throw Util.missingProperty("durationUs", "durationUs", reader);
         }
         // durationUs is unboxed to a primitive long only after its null check.
         long durationUsInt = durationUs;
         // Empty people or frames lists are accepted. Only an absent or null key fails.
         if (people == null) {
-            throw JsonAdapters.missingPropertyRequired("people", "people", reader);
+            throw Util.missingProperty("people", "people", reader);
         }
         if (frames == null) {
-            throw JsonAdapters.missingPropertyRequired("frames", "frames", reader);
+            throw Util.missingProperty("frames", "frames", reader);
         }
         return new VideoFaceScanFile(versionInt, durationUsInt, people, frames);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         VideoFaceScanFile value = (VideoFaceScanFile) o;
         if (value != null) {
             writer.beginObject();
@@ -130,6 +128,6 @@ public final class VideoFaceScanFileJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 39 matches the string length: 21 + 17 + 1.
-        return CommonUtils.concatWithCapacity(39, "GeneratedJsonAdapter(VideoFaceScanFile)");
+        return new StringBuilder(39).append("GeneratedJsonAdapter(VideoFaceScanFile)").toString();
     }
 }

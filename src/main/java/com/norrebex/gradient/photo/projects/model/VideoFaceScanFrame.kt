@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.projects.model
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * An empty faces list is allowed; nothing here enforces frame order.
  */

@@ -1,37 +1,35 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.Options;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes one frame. timeUs and faces are both required.
  */
 public final class VideoFaceScanFrameJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter longAdapter;
 
     public final JsonAdapter listOfFaceAdapter;
 
-    public VideoFaceScanFrameJsonAdapter(JsonAdapterRegistry moshi) {
-        this.options = Options.of("timeUs", "faces");
-        this.longAdapter = moshi.adapterFor(Long.TYPE, Annotations.EMPTY, "timeUs");
-        this.listOfFaceAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, VideoFaceScanFace.class), Annotations.EMPTY, "faces");
+    public VideoFaceScanFrameJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("timeUs", "faces");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "timeUs");
+        this.listOfFaceAdapter = moshi.adapter(Types.newParameterizedType(List.class, VideoFaceScanFace.class), Util.NO_ANNOTATIONS, "faces");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long timeUs = null;
         List<VideoFaceScanFace> faces = null;
@@ -48,13 +46,13 @@ public final class VideoFaceScanFrameJsonAdapter extends JsonAdapter {
                         // A present key with a JSON null fails at once. An absent key fails after
                         // endObject.
                         if (timeUs == null) {
-                            throw JsonAdapters.missingProperty("timeUs", "timeUs", reader);
+                            throw Util.missingProperty("timeUs", "timeUs", reader);
                         }
                         break;
                     case 1:
                         faces = (List<VideoFaceScanFace>) this.listOfFaceAdapter.fromJson(reader);
                         if (faces == null) {
-                            throw JsonAdapters.missingProperty("faces", "faces", reader);
+                            throw Util.missingProperty("faces", "faces", reader);
                         }
                         break;
                 }
@@ -64,17 +62,17 @@ public final class VideoFaceScanFrameJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Duplicate keys leave the last value. An empty faces list is valid.
         if (timeUs == null) {
-            throw JsonAdapters.missingPropertyRequired("timeUs", "timeUs", reader);
+            throw Util.missingProperty("timeUs", "timeUs", reader);
         }
         long timeUsInt = timeUs;
         if (faces == null) {
-            throw JsonAdapters.missingPropertyRequired("faces", "faces", reader);
+            throw Util.missingProperty("faces", "faces", reader);
         }
         return new VideoFaceScanFrame(timeUsInt, faces);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         VideoFaceScanFrame value = (VideoFaceScanFrame) o;
         if (value != null) {
             writer.beginObject();
@@ -92,6 +90,6 @@ public final class VideoFaceScanFrameJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 40 is the string's length: 21 + 18 + 1.
-        return CommonUtils.concatWithCapacity(40, "GeneratedJsonAdapter(VideoFaceScanFrame)");
+        return new StringBuilder(40).append("GeneratedJsonAdapter(VideoFaceScanFrame)").toString();
     }
 }

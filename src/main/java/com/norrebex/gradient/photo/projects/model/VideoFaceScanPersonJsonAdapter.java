@@ -1,24 +1,22 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.Options;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes one person entry. id, screenTimeMs, firstMs and centroid are all required.
  */
 public final class VideoFaceScanPersonJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter intAdapter;
 
@@ -26,17 +24,17 @@ public final class VideoFaceScanPersonJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter listOfFloatAdapter;
 
-    public VideoFaceScanPersonJsonAdapter(JsonAdapterRegistry moshi) {
+    public VideoFaceScanPersonJsonAdapter(Moshi moshi) {
         // The order of the names sets the case numbers below. Keep it in step with the switch.
-        this.options = Options.of("id", "screenTimeMs", "firstMs", "centroid");
-        this.intAdapter = moshi.adapterFor(Integer.TYPE, Annotations.EMPTY, "id");
+        this.options = JsonReader.Options.of("id", "screenTimeMs", "firstMs", "centroid");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "id");
         // One long adapter serves both screenTimeMs and firstMs.
-        this.longAdapter = moshi.adapterFor(Long.TYPE, Annotations.EMPTY, "screenTimeMs");
-        this.listOfFloatAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, Float.class), Annotations.EMPTY, "centroid");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "screenTimeMs");
+        this.listOfFloatAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "centroid");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer id = null;
         Long screenTimeMs = null;
@@ -56,25 +54,25 @@ public final class VideoFaceScanPersonJsonAdapter extends JsonAdapter {
                         // An explicit null for a known key throws immediately. A key that never
                         // appears is caught after endObject.
                         if (id == null) {
-                            throw JsonAdapters.missingProperty("id", "id", reader);
+                            throw Util.missingProperty("id", "id", reader);
                         }
                         break;
                     case 1:
                         screenTimeMs = (Long) this.longAdapter.fromJson(reader);
                         if (screenTimeMs == null) {
-                            throw JsonAdapters.missingProperty("screenTimeMs", "screenTimeMs", reader);
+                            throw Util.missingProperty("screenTimeMs", "screenTimeMs", reader);
                         }
                         break;
                     case 2:
                         firstMs = (Long) this.longAdapter.fromJson(reader);
                         if (firstMs == null) {
-                            throw JsonAdapters.missingProperty("firstMs", "firstMs", reader);
+                            throw Util.missingProperty("firstMs", "firstMs", reader);
                         }
                         break;
                     case 3:
                         centroid = (List<Float>) this.listOfFloatAdapter.fromJson(reader);
                         if (centroid == null) {
-                            throw JsonAdapters.missingProperty("centroid", "centroid", reader);
+                            throw Util.missingProperty("centroid", "centroid", reader);
                         }
                         break;
                 }
@@ -85,26 +83,26 @@ public final class VideoFaceScanPersonJsonAdapter extends JsonAdapter {
         // Each field is checked and unboxed in turn. The first absent one, in this order, is the
         // one reported.
         if (id == null) {
-            throw JsonAdapters.missingPropertyRequired("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         int idInt = id;
         if (screenTimeMs == null) {
-            throw JsonAdapters.missingPropertyRequired("screenTimeMs", "screenTimeMs", reader);
+            throw Util.missingProperty("screenTimeMs", "screenTimeMs", reader);
         }
         long screenTimeMsInt = screenTimeMs;
         if (firstMs == null) {
-            throw JsonAdapters.missingPropertyRequired("firstMs", "firstMs", reader);
+            throw Util.missingProperty("firstMs", "firstMs", reader);
         }
         long firstMsInt = firstMs;
         // An empty centroid list is accepted. Its length is not checked here.
         if (centroid == null) {
-            throw JsonAdapters.missingPropertyRequired("centroid", "centroid", reader);
+            throw Util.missingProperty("centroid", "centroid", reader);
         }
         return new VideoFaceScanPerson(idInt, screenTimeMsInt, firstMsInt, centroid);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         VideoFaceScanPerson value = (VideoFaceScanPerson) o;
         if (value != null) {
             writer.beginObject();
@@ -126,6 +124,6 @@ public final class VideoFaceScanPersonJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 41 is the string's length: 21 + 19 + 1.
-        return CommonUtils.concatWithCapacity(41, "GeneratedJsonAdapter(VideoFaceScanPerson)");
+        return new StringBuilder(41).append("GeneratedJsonAdapter(VideoFaceScanPerson)").toString();
     }
 }

@@ -2,7 +2,7 @@ package com.norrebex.gradient.photo.projects.model
 
 import android.graphics.Rect
 import android.graphics.RectF
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.CropAspect
 import unnamed.CropGeometry
 import unnamed.cropFrameOf

@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.Options;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes a crop. rotation and flipX may be absent, in which case a constructor taking a
@@ -18,7 +16,7 @@ import unnamed.JsonReader;
  */
 public final class VideoProjectCropJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter stringAdapter;
 
@@ -34,18 +32,18 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor constructorRef;
 
-    public VideoProjectCropJsonAdapter(JsonAdapterRegistry moshi) {
+    public VideoProjectCropJsonAdapter(Moshi moshi) {
         // The option positions 0 to 10 match the constructor parameter positions. Bits 9 and 10 of
         // the mask refer to rotation and flipX.
-        this.options = Options.of("type", "left", "top", "right", "bottom", "normalizedLeft", "normalizedTop", "normalizedRight", "normalizedBottom", "rotation", "flipX");
-        this.stringAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "type");
-        this.intAdapter = moshi.adapterFor(Integer.TYPE, Annotations.EMPTY, "left");
-        this.floatAdapter = moshi.adapterFor(Float.TYPE, Annotations.EMPTY, "normalizedLeft");
-        this.booleanAdapter = moshi.adapterFor(Boolean.TYPE, Annotations.EMPTY, "flipX");
+        this.options = JsonReader.Options.of("type", "left", "top", "right", "bottom", "normalizedLeft", "normalizedTop", "normalizedRight", "normalizedBottom", "rotation", "flipX");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "type");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "left");
+        this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "normalizedLeft");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "flipX");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader0) {
+    public final Object fromJson(JsonReader reader0) throws IOException {
         try {
             JsonReader reader = reader0;
             // Bits of properties left at their defaults; cleared as rotation and flipX are read.
@@ -78,55 +76,55 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
                     case 1:
                         left = (Integer) this.intAdapter.fromJson(reader);
                         if (left == null) {
-                            throw JsonAdapters.missingProperty("left", "left", reader);
+                            throw Util.missingProperty("left", "left", reader);
                         }
                         break;
                     case 2:
                         top = (Integer) this.intAdapter.fromJson(reader);
                         if (top == null) {
-                            throw JsonAdapters.missingProperty("top", "top", reader);
+                            throw Util.missingProperty("top", "top", reader);
                         }
                         break;
                     case 3:
                         right = (Integer) this.intAdapter.fromJson(reader);
                         if (right == null) {
-                            throw JsonAdapters.missingProperty("right", "right", reader);
+                            throw Util.missingProperty("right", "right", reader);
                         }
                         break;
                     case 4:
                         bottom = (Integer) this.intAdapter.fromJson(reader);
                         if (bottom == null) {
-                            throw JsonAdapters.missingProperty("bottom", "bottom", reader);
+                            throw Util.missingProperty("bottom", "bottom", reader);
                         }
                         break;
                     case 5:
                         normalizedLeft = (Float) this.floatAdapter.fromJson(reader);
                         if (normalizedLeft == null) {
-                            throw JsonAdapters.missingProperty("normalizedLeft", "normalizedLeft", reader);
+                            throw Util.missingProperty("normalizedLeft", "normalizedLeft", reader);
                         }
                         break;
                     case 6:
                         normalizedTop = (Float) this.floatAdapter.fromJson(reader);
                         if (normalizedTop == null) {
-                            throw JsonAdapters.missingProperty("normalizedTop", "normalizedTop", reader);
+                            throw Util.missingProperty("normalizedTop", "normalizedTop", reader);
                         }
                         break;
                     case 7:
                         normalizedRight = (Float) this.floatAdapter.fromJson(reader);
                         if (normalizedRight == null) {
-                            throw JsonAdapters.missingProperty("normalizedRight", "normalizedRight", reader);
+                            throw Util.missingProperty("normalizedRight", "normalizedRight", reader);
                         }
                         break;
                     case 8:
                         normalizedBottom = (Float) this.floatAdapter.fromJson(reader);
                         if (normalizedBottom == null) {
-                            throw JsonAdapters.missingProperty("normalizedBottom", "normalizedBottom", reader);
+                            throw Util.missingProperty("normalizedBottom", "normalizedBottom", reader);
                         }
                         break;
                     case 9:
                         rotation = (Integer) this.intAdapter.fromJson(reader);
                         if (rotation == null) {
-                            throw JsonAdapters.missingProperty("rotation", "rotation", reader);
+                            throw Util.missingProperty("rotation", "rotation", reader);
                         }
                         // Clears bit 9 (0x200 = 512), marking rotation as present.
                         i = i & 0xfffffdff;
@@ -134,7 +132,7 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
                     case 10:
                         flipX = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (flipX == null) {
-                            throw JsonAdapters.missingProperty("flipX", "flipX", reader);
+                            throw Util.missingProperty("flipX", "flipX", reader);
                         }
                         // Clears bit 10 (0x400 = 1024), marking flipX as present.
                         i = i & 0xfffffbff;
@@ -148,35 +146,35 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
             // read, so the plain constructor is enough.
             if (i == -1537) {
                 if (left == null) {
-                    throw JsonAdapters.missingPropertyRequired("left", "left", reader);
+                    throw Util.missingProperty("left", "left", reader);
                 }
                 int leftInt = left;
                 if (top == null) {
-                    throw JsonAdapters.missingPropertyRequired("top", "top", reader);
+                    throw Util.missingProperty("top", "top", reader);
                 }
                 int topInt = top;
                 if (right == null) {
-                    throw JsonAdapters.missingPropertyRequired("right", "right", reader);
+                    throw Util.missingProperty("right", "right", reader);
                 }
                 int rightInt = right;
                 if (bottom == null) {
-                    throw JsonAdapters.missingPropertyRequired("bottom", "bottom", reader);
+                    throw Util.missingProperty("bottom", "bottom", reader);
                 }
                 int bottomInt = bottom;
                 if (normalizedLeft == null) {
-                    throw JsonAdapters.missingPropertyRequired("normalizedLeft", "normalizedLeft", reader);
+                    throw Util.missingProperty("normalizedLeft", "normalizedLeft", reader);
                 }
                 float normalizedLeftFloat = normalizedLeft;
                 if (normalizedTop == null) {
-                    throw JsonAdapters.missingPropertyRequired("normalizedTop", "normalizedTop", reader);
+                    throw Util.missingProperty("normalizedTop", "normalizedTop", reader);
                 }
                 float normalizedTopFloat = normalizedTop;
                 if (normalizedRight == null) {
-                    throw JsonAdapters.missingPropertyRequired("normalizedRight", "normalizedRight", reader);
+                    throw Util.missingProperty("normalizedRight", "normalizedRight", reader);
                 }
                 float normalizedRightFloat = normalizedRight;
                 if (normalizedBottom == null) {
-                    throw JsonAdapters.missingPropertyRequired("normalizedBottom", "normalizedBottom", reader);
+                    throw Util.missingProperty("normalizedBottom", "normalizedBottom", reader);
                 }
                 float normalizedBottomFloat = normalizedBottom;
                 // Unboxing here cannot fail, since rotation and flipX start non-null and a read
@@ -208,7 +206,7 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
                 parameterTypes[11] = intClass;
                 // The marker type only tells this overload apart from others. Its argument is
                 // always passed as null.
-                parameterTypes[12] = JsonAdapters.defaultConstructorMarker;
+                parameterTypes[12] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor declaredConstructor = VideoProjectCrop.class.getDeclaredConstructor(parameterTypes);
                 ctor = declaredConstructor;
                 this.constructorRef = declaredConstructor;
@@ -216,28 +214,28 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
             // These checks repeat because this path skips the earlier block. They run after the
             // constructor lookup, so a lookup failure is reported first.
             if (left == null) {
-                throw JsonAdapters.missingPropertyRequired("left", "left", reader);
+                throw Util.missingProperty("left", "left", reader);
             }
             if (top == null) {
-                throw JsonAdapters.missingPropertyRequired("top", "top", reader);
+                throw Util.missingProperty("top", "top", reader);
             }
             if (right == null) {
-                throw JsonAdapters.missingPropertyRequired("right", "right", reader);
+                throw Util.missingProperty("right", "right", reader);
             }
             if (bottom == null) {
-                throw JsonAdapters.missingPropertyRequired("bottom", "bottom", reader);
+                throw Util.missingProperty("bottom", "bottom", reader);
             }
             if (normalizedLeft == null) {
-                throw JsonAdapters.missingPropertyRequired("normalizedLeft", "normalizedLeft", reader);
+                throw Util.missingProperty("normalizedLeft", "normalizedLeft", reader);
             }
             if (normalizedTop == null) {
-                throw JsonAdapters.missingPropertyRequired("normalizedTop", "normalizedTop", reader);
+                throw Util.missingProperty("normalizedTop", "normalizedTop", reader);
             }
             if (normalizedRight == null) {
-                throw JsonAdapters.missingPropertyRequired("normalizedRight", "normalizedRight", reader);
+                throw Util.missingProperty("normalizedRight", "normalizedRight", reader);
             }
             if (normalizedBottom == null) {
-                throw JsonAdapters.missingPropertyRequired("normalizedBottom", "normalizedBottom", reader);
+                throw Util.missingProperty("normalizedBottom", "normalizedBottom", reader);
             }
             Object[] args = new Object[13];
             args[0] = type;
@@ -267,7 +265,7 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         VideoProjectCrop value = (VideoProjectCrop) o;
         if (value != null) {
             writer.beginObject();
@@ -303,7 +301,7 @@ public final class VideoProjectCropJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 38 is the string's length: 21 + 16 + 1.
-        return CommonUtils.concatWithCapacity(38, "GeneratedJsonAdapter(VideoProjectCrop)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(VideoProjectCrop)").toString();
     }
 
     // Rethrows any throwable, checked reflection exceptions included, without wrapping it.

@@ -1,38 +1,36 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.Options;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes one project face. person and centroid are both required.
  */
 public final class VideoProjectFaceJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter intAdapter;
 
     public final JsonAdapter listOfFloatAdapter;
 
-    public VideoProjectFaceJsonAdapter(JsonAdapterRegistry moshi) {
+    public VideoProjectFaceJsonAdapter(Moshi moshi) {
         // The order of the names here gives the case numbers used in fromJson.
-        this.options = Options.of("person", "centroid");
-        this.intAdapter = moshi.adapterFor(Integer.TYPE, Annotations.EMPTY, "person");
-        this.listOfFloatAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, Float.class), Annotations.EMPTY, "centroid");
+        this.options = JsonReader.Options.of("person", "centroid");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "person");
+        this.listOfFloatAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "centroid");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer person = null;
         List<Float> centroid = null;
@@ -49,13 +47,13 @@ public final class VideoProjectFaceJsonAdapter extends JsonAdapter {
                         // A present key with a JSON null fails immediately. An absent key fails
                         // after endObject.
                         if (person == null) {
-                            throw JsonAdapters.missingProperty("person", "person", reader);
+                            throw Util.missingProperty("person", "person", reader);
                         }
                         break;
                     case 1:
                         centroid = (List<Float>) this.listOfFloatAdapter.fromJson(reader);
                         if (centroid == null) {
-                            throw JsonAdapters.missingProperty("centroid", "centroid", reader);
+                            throw Util.missingProperty("centroid", "centroid", reader);
                         }
                         break;
                 }
@@ -65,17 +63,17 @@ public final class VideoProjectFaceJsonAdapter extends JsonAdapter {
         reader.endObject();
         // A repeated key keeps its last value. An empty centroid list is accepted.
         if (person == null) {
-            throw JsonAdapters.missingPropertyRequired("person", "person", reader);
+            throw Util.missingProperty("person", "person", reader);
         }
         int personInt = person;
         if (centroid == null) {
-            throw JsonAdapters.missingPropertyRequired("centroid", "centroid", reader);
+            throw Util.missingProperty("centroid", "centroid", reader);
         }
         return new VideoProjectFace(personInt, centroid);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         VideoProjectFace value = (VideoProjectFace) o;
         if (value != null) {
             writer.beginObject();
@@ -93,6 +91,6 @@ public final class VideoProjectFaceJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 38 is the string's length: 21 + 16 + 1.
-        return CommonUtils.concatWithCapacity(38, "GeneratedJsonAdapter(VideoProjectFace)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(VideoProjectFace)").toString();
     }
 }

@@ -1,26 +1,24 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes VideoProjectFaces as {"chosen": [...]}. Unknown keys are skipped, and if a key
  * repeats, the last value wins.
  */
 public final class VideoProjectFacesJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options = JsonReaderOptions.of("chosen");
+  public final JsonReader.Options options = JsonReader.Options.of("chosen");
 
   public final JsonAdapter chosenAdapter;
 
@@ -30,12 +28,12 @@ public final class VideoProjectFacesJsonAdapter extends JsonAdapter {
    */
   public volatile Constructor constructorRef;
 
-  public VideoProjectFacesJsonAdapter(JsonAdapterRegistry moshi) {
-    this.chosenAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, VideoProjectFace.class), Annotations.EMPTY, "chosen");
+  public VideoProjectFacesJsonAdapter(Moshi moshi) {
+    this.chosenAdapter = moshi.adapter(Types.newParameterizedType(List.class, VideoProjectFace.class), Util.NO_ANNOTATIONS, "chosen");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       List chosen = null;
       reader.beginObject();
@@ -51,7 +49,7 @@ public final class VideoProjectFacesJsonAdapter extends JsonAdapter {
           case 0: {
             chosen = (List)this.chosenAdapter.fromJson(reader);
             if (chosen == null) {
-              throw JsonAdapters.unexpectedNull("chosen", "chosen", reader);
+              throw Util.unexpectedNull("chosen", "chosen", reader);
             }
             // Only one parameter exists, so -2 (bit 0 cleared) means "chosen" was read. The check
             // above guarantees it is non-null.
@@ -73,7 +71,7 @@ public final class VideoProjectFacesJsonAdapter extends JsonAdapter {
         Class[] parameterTypes = new Class[3];
         parameterTypes[0] = List.class;
         parameterTypes[1] = Integer.TYPE;
-        parameterTypes[2] = JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER;
+        parameterTypes[2] = Util.DEFAULT_CONSTRUCTOR_MARKER;
         constructor = this.constructorRef = VideoProjectFaces.class.getDeclaredConstructor(parameterTypes);
       }
       // Here the mask is -1, so bit 0 is set and the null "chosen" is replaced by the
@@ -88,7 +86,7 @@ public final class VideoProjectFacesJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
       writer.beginObject();
       writer.name("chosen");
@@ -102,7 +100,7 @@ public final class VideoProjectFacesJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // 39 equals the character count of the text.
-    return CommonUtils.buildString(39, "GeneratedJsonAdapter(VideoProjectFaces)");
+    return new StringBuilder(39).append("GeneratedJsonAdapter(VideoProjectFaces)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.projects.model
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Only source is required; absent fields fall back to the defaults given here.
  */

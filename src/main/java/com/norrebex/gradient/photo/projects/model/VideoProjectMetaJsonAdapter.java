@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.projects.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Maps VideoProjectMeta to an object with the keys source, durationMs, trim, crop and faces.
@@ -21,7 +19,7 @@ public final class VideoProjectMetaJsonAdapter extends JsonAdapter {
    * The case numbers in fromJson are indexes into this list, so reordering the names means
    * renumbering the cases.
    */
-  public final JsonReaderOptions options = JsonReaderOptions.of("source", "durationMs", "trim", "crop", "faces");
+  public final JsonReader.Options options = JsonReader.Options.of("source", "durationMs", "trim", "crop", "faces");
 
   public final JsonAdapter sourceAdapter;
 
@@ -35,26 +33,26 @@ public final class VideoProjectMetaJsonAdapter extends JsonAdapter {
 
   public volatile Constructor constructorRef;
 
-  public VideoProjectMetaJsonAdapter(JsonAdapterRegistry moshi) {
+  public VideoProjectMetaJsonAdapter(Moshi moshi) {
     Class sourceType = String.class;
 
-    this.sourceAdapter = moshi.adapterFor(sourceType, Annotations.EMPTY, "source");
+    this.sourceAdapter = moshi.adapter(sourceType, Util.NO_ANNOTATIONS, "source");
     Class durationMsType = Long.TYPE;
 
-    this.durationMsAdapter = moshi.adapterFor(durationMsType, Annotations.EMPTY, "durationMs");
+    this.durationMsAdapter = moshi.adapter(durationMsType, Util.NO_ANNOTATIONS, "durationMs");
     Class trimType = VideoProjectTrim.class;
 
-    this.trimAdapter = moshi.adapterFor(trimType, Annotations.EMPTY, "trim");
+    this.trimAdapter = moshi.adapter(trimType, Util.NO_ANNOTATIONS, "trim");
     Class cropType = VideoProjectCrop.class;
 
-    this.cropAdapter = moshi.adapterFor(cropType, Annotations.EMPTY, "crop");
+    this.cropAdapter = moshi.adapter(cropType, Util.NO_ANNOTATIONS, "crop");
     Class facesType = VideoProjectFaces.class;
 
-    this.facesAdapter = moshi.adapterFor(facesType, Annotations.EMPTY, "faces");
+    this.facesAdapter = moshi.adapter(facesType, Util.NO_ANNOTATIONS, "faces");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       String source = null;
       // This is a placeholder 0 rather than null. The reflective call unboxes it into a long
@@ -77,14 +75,14 @@ public final class VideoProjectMetaJsonAdapter extends JsonAdapter {
           case 0: {
             source = (String)this.sourceAdapter.fromJson(reader);
             if (source == null) {
-              throw JsonAdapters.unexpectedNull("source", "source", reader);
+              throw Util.unexpectedNull("source", "source", reader);
             }
             break;
           }
           case 1: {
             durationMs = (Long)this.durationMsAdapter.fromJson(reader);
             if (durationMs == null) {
-              throw JsonAdapters.unexpectedNull("durationMs", "durationMs", reader);
+              throw Util.unexpectedNull("durationMs", "durationMs", reader);
             }
             // -3 is ~2, which clears bit 1; likewise -5, -9 and -17 clear bits 2, 3 and 4.
             _mask &= -3;
@@ -114,7 +112,7 @@ public final class VideoProjectMetaJsonAdapter extends JsonAdapter {
       // constructor can be used, and durationMs holds a value that was read.
       if (_mask == -31) {
         if (source == null) {
-          throw JsonAdapters.missingProperty("source", "source", reader);
+          throw Util.missingProperty("source", "source", reader);
         }
         return new VideoProjectMeta(source, durationMs.longValue(), trim, crop, faces);
       }
@@ -127,11 +125,11 @@ public final class VideoProjectMetaJsonAdapter extends JsonAdapter {
         parameterTypes[3] = VideoProjectCrop.class;
         parameterTypes[4] = VideoProjectFaces.class;
         parameterTypes[5] = Integer.TYPE;
-        parameterTypes[6] = JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER;
+        parameterTypes[6] = Util.DEFAULT_CONSTRUCTOR_MARKER;
         constructor = (this.constructorRef = VideoProjectMeta.class.getDeclaredConstructor(parameterTypes));
       }
       // source is checked again on this path, because any missing optional key leads here instead.
-      if (source == null) throw JsonAdapters.missingProperty("source", "source", reader);
+      if (source == null) throw Util.missingProperty("source", "source", reader);
       Object[] args = new Object[7];
       args[0] = source;
       args[1] = durationMs;
@@ -149,7 +147,7 @@ public final class VideoProjectMetaJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     // For null, nothing is written; the message points callers to nullSafe().
     if (value == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -172,7 +170,7 @@ public final class VideoProjectMetaJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.buildString(38, "GeneratedJsonAdapter(VideoProjectMeta)");
+    return new StringBuilder(38).append("GeneratedJsonAdapter(VideoProjectMeta)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

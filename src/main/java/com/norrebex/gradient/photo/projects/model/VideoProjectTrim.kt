@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.projects.model
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * totalLength must be present; each position may be absent and then reads as null.
  */

@@ -1,14 +1,12 @@
 package com.norrebex.gradient.photo.projects.model;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes VideoProjectTrim. Only "totalLength" is required. The four position keys are
@@ -16,7 +14,7 @@ import unnamed.JsonReader;
  * constructor.
  */
 public final class VideoProjectTrimJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options = JsonReaderOptions.of("totalLength", "startPos", "endPos", "trimStartPos", "trimEndPos");
+  public final JsonReader.Options options = JsonReader.Options.of("totalLength", "startPos", "endPos", "trimStartPos", "trimEndPos");
 
   public final JsonAdapter totalLengthAdapter;
 
@@ -28,20 +26,20 @@ public final class VideoProjectTrimJsonAdapter extends JsonAdapter {
 
   public final JsonAdapter nullableFloatAdapter;
 
-  public VideoProjectTrimJsonAdapter(JsonAdapterRegistry moshi) {
+  public VideoProjectTrimJsonAdapter(Moshi moshi) {
     Class totalLengthType = Long.TYPE;
 
-    this.totalLengthAdapter = moshi.adapterFor(totalLengthType, Annotations.EMPTY, "totalLength");
+    this.totalLengthAdapter = moshi.adapter(totalLengthType, Util.NO_ANNOTATIONS, "totalLength");
     Class nullableLongType = Long.class;
 
-    this.nullableLongAdapter = moshi.adapterFor(nullableLongType, Annotations.EMPTY, "startPos");
+    this.nullableLongAdapter = moshi.adapter(nullableLongType, Util.NO_ANNOTATIONS, "startPos");
     Class nullableFloatType = Float.class;
 
-    this.nullableFloatAdapter = moshi.adapterFor(nullableFloatType, Annotations.EMPTY, "trimStartPos");
+    this.nullableFloatAdapter = moshi.adapter(nullableFloatType, Util.NO_ANNOTATIONS, "trimStartPos");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     Long totalLength = null;
     Long startPos = null;
     Long endPos = null;
@@ -60,7 +58,7 @@ public final class VideoProjectTrimJsonAdapter extends JsonAdapter {
           // errors give the property name and the JSON key.
           totalLength = (Long)this.totalLengthAdapter.fromJson(reader);
           if (totalLength == null) {
-            throw JsonAdapters.unexpectedNull("totalLength", "totalLength", reader);
+            throw Util.unexpectedNull("totalLength", "totalLength", reader);
           }
           break;
         }
@@ -85,14 +83,14 @@ public final class VideoProjectTrimJsonAdapter extends JsonAdapter {
     }
     reader.endObject();
     if (totalLength == null) {
-      throw JsonAdapters.missingProperty("totalLength", "totalLength", reader);
+      throw Util.missingProperty("totalLength", "totalLength", reader);
     }
     // totalLength is non-null here because of the check above.
     return new VideoProjectTrim(totalLength, startPos, endPos, trimStartPos, trimEndPos);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
@@ -120,6 +118,6 @@ public final class VideoProjectTrimJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // 38 equals the character count of the text.
-    return CommonUtils.buildString(38, "GeneratedJsonAdapter(VideoProjectTrim)");
+    return new StringBuilder(38).append("GeneratedJsonAdapter(VideoProjectTrim)").toString();
   }
 }

@@ -1,6 +1,6 @@
 package com.norrebex.gradient.photo.video.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)

@@ -1,34 +1,33 @@
 package com.norrebex.gradient.photo.video.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.BaseJsonAdapter;
-import unnamed.CommonUtils;
 import unnamed.EmptyCollections;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
 import unnamed.JsonTypes;
 
-public final class VideoToolsConfigJsonAdapter extends BaseJsonAdapter {
+public final class VideoToolsConfigJsonAdapter extends JsonAdapter {
 
     /**
      * selectName returns indexes in this order, 0 for "groups" and 1 for "VideoTools", matching
      * the switch cases. Names are matched case-sensitively.
      */
-    public final JsonOptions options = JsonOptions.of("groups", "VideoTools");
-    public final BaseJsonAdapter listOfStringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("groups", "VideoTools");
+    public final JsonAdapter listOfStringAdapter;
 
-    public VideoToolsConfigJsonAdapter(JsonAdapterRegistry moshi) {
+    public VideoToolsConfigJsonAdapter(Moshi moshi) {
         // One List<String> adapter serves both properties.
-        listOfStringAdapter = moshi.adapterFor(JsonTypes.newParameterizedType(List.class, String.class), EmptyCollections.EMPTY_SET, "groups");
+        listOfStringAdapter = moshi.adapter(JsonTypes.newParameterizedType(List.class, String.class), EmptyCollections.EMPTY_SET, "groups");
     }
 
     @Override
-    public final Object fromJson(JsonStreamReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         List groups = null;
         List videoTools = null;
         reader.beginObject();
@@ -40,13 +39,13 @@ public final class VideoToolsConfigJsonAdapter extends BaseJsonAdapter {
                     // An explicit JSON null fails at once. An absent key fails only after the
                     // whole object is read.
                     if (groups == null) {
-                        throw JsonAdapters.unexpectedNull("groups", "groups", reader);
+                        throw Util.unexpectedNull("groups", "groups", reader);
                     }
                     break;
                 case 1:
                     videoTools = (List) listOfStringAdapter.fromJson(reader);
                     if (videoTools == null) {
-                        throw JsonAdapters.unexpectedNull("VideoTools", "VideoTools", reader);
+                        throw Util.unexpectedNull("VideoTools", "VideoTools", reader);
                     }
                     break;
                 // Unknown keys are skipped, so extra fields in the input are tolerated.
@@ -62,16 +61,16 @@ public final class VideoToolsConfigJsonAdapter extends BaseJsonAdapter {
         // Both properties are required. Either one missing throws instead of producing a partial
         // config.
         if (groups == null) {
-            throw JsonAdapters.missingProperty("groups", "groups", reader);
+            throw Util.missingProperty("groups", "groups", reader);
         }
         if (videoTools == null) {
-            throw JsonAdapters.missingProperty("VideoTools", "VideoTools", reader);
+            throw Util.missingProperty("VideoTools", "VideoTools", reader);
         }
         return new VideoToolsConfig(groups, videoTools);
     }
 
     @Override
-    public final void toJson(JsonStreamWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         VideoToolsConfig config = (VideoToolsConfig) value;
         // A null value is reported and nothing is written, so the writer gets no object at all.
         if (config == null) {
@@ -89,6 +88,6 @@ public final class VideoToolsConfigJsonAdapter extends BaseJsonAdapter {
 
     @Override
     public final String toString() {
-        return CommonUtils.buildString(38, "GeneratedJsonAdapter(VideoToolsConfig)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(VideoToolsConfig)").toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.android.core.domain
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Only lastUpdate has a default (0). All other fields must be supplied.
  */

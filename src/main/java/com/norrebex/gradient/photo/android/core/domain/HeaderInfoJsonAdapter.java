@@ -1,21 +1,18 @@
 package com.norrebex.gradient.photo.android.core.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AnnotationUtils;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes HeaderInfo. lastUpdate may be absent, but every field that is present must be
@@ -23,7 +20,7 @@ import unnamed.ShaderUtil;
  */
 @SuppressWarnings("ALL")
 public final class HeaderInfoJsonAdapter extends JsonAdapter {
-  public final JsonOptions options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
@@ -34,15 +31,15 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
   @Nullable
   public volatile Constructor cachedConstructor;
 
-  public HeaderInfoJsonAdapter(@NonNull final JsonAdapterRegistry registry) {
+  public HeaderInfoJsonAdapter(@NonNull final Moshi registry) {
     // The order fixes the selectName indexes: 0 id, 1 version, 2 features, 3 lastUpdate, 4
     // previewImagePath. Reordering breaks the switch.
-    this.options = JsonOptions.of("id", "version", "features", "lastUpdate", "previewImagePath");
-    final AnnotationUtils emptySet = AnnotationUtils.NONE;
+    this.options = JsonReader.Options.of("id", "version", "features", "lastUpdate", "previewImagePath");
+    final java.util.Set emptySet = Util.NO_ANNOTATIONS;
     // This one adapter serves id, version and previewImagePath.
-    this.stringAdapter = registry.adapterFor(String.class, emptySet, "id");
-    this.featuresAdapter = registry.adapterFor(ShaderUtil.parameterized(List.class, String.class), emptySet, "features");
-    this.longAdapter = registry.adapterFor(Long.TYPE, emptySet, "lastUpdate");
+    this.stringAdapter = registry.adapter(String.class, emptySet, "id");
+    this.featuresAdapter = registry.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "features");
+    this.longAdapter = registry.adapter(Long.TYPE, emptySet, "lastUpdate");
   }
 
   @Nullable
@@ -64,7 +61,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
           case 0: {
             fId = (String)this.stringAdapter.fromJson(objJsonReader);
             if (fId == null) {
-              throw JsonAdapters.<String>unexpectedNull("id", "id", objJsonReader);
+              throw Util.unexpectedNull("id", "id", objJsonReader);
             }
           }
           break;
@@ -72,7 +69,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
           case 1: {
             fVersion = (String)this.stringAdapter.fromJson(objJsonReader);
             if (fVersion == null) {
-              throw JsonAdapters.<String>unexpectedNull("version", "version", objJsonReader);
+              throw Util.unexpectedNull("version", "version", objJsonReader);
             }
           }
           break;
@@ -80,7 +77,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
           case 2: {
             fFeatures = (List)this.featuresAdapter.fromJson(objJsonReader);
             if (fFeatures == null) {
-              throw JsonAdapters.<List<String>>unexpectedNull("features", "features", objJsonReader);
+              throw Util.unexpectedNull("features", "features", objJsonReader);
             }
           }
           break;
@@ -88,7 +85,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
           case 3: {
             lastUpdate = (Long)this.longAdapter.fromJson(objJsonReader);
             if (lastUpdate == null) {
-              throw JsonAdapters.<Long>unexpectedNull("lastUpdate", "lastUpdate", objJsonReader);
+              throw Util.unexpectedNull("lastUpdate", "lastUpdate", objJsonReader);
             }
             // 0xfffffff7 is ~8. Bit 3 is the only one used, so mask ends as either -1 or this
             // value.
@@ -99,7 +96,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
           case 4: {
             fPreviewImagePath = (String)this.stringAdapter.fromJson(objJsonReader);
             if (fPreviewImagePath == null) {
-              throw JsonAdapters.<String>unexpectedNull("previewImagePath", "previewImagePath", objJsonReader);
+              throw Util.unexpectedNull("previewImagePath", "previewImagePath", objJsonReader);
             }
           }
           break;
@@ -119,39 +116,39 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
       // When every field was present, the plain constructor is used and no reflection is needed.
       if (mask == 0xfffffff7) {
         if (fId == null) {
-          throw JsonAdapters.<String>missingProperty("id", "id", objJsonReader);
+          throw Util.missingProperty("id", "id", objJsonReader);
         }
         if (fVersion == null) {
-          throw JsonAdapters.<String>missingProperty("version", "version", objJsonReader);
+          throw Util.missingProperty("version", "version", objJsonReader);
         }
         if (fFeatures == null) {
-          throw JsonAdapters.<List<String>>missingProperty("features", "features", objJsonReader);
+          throw Util.missingProperty("features", "features", objJsonReader);
         }
         if (fPreviewImagePath != null) {
           return new HeaderInfo(fId, fVersion, fFeatures, lastUpdate, fPreviewImagePath);
         } else {
-          throw JsonAdapters.<String>missingProperty("previewImagePath", "previewImagePath", objJsonReader);
+          throw Util.missingProperty("previewImagePath", "previewImagePath", objJsonReader);
         }
       }
       // The defaults constructor takes the five values, then the mask, then a marker passed as
       // null. A race only repeats the lookup.
       Constructor constructor = this.cachedConstructor;
       if (constructor == null) {
-        constructor = HeaderInfo.class.getDeclaredConstructor(String.class, String.class, List.class, Long.TYPE, String.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker);
+        constructor = HeaderInfo.class.getDeclaredConstructor(String.class, String.class, List.class, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.cachedConstructor = constructor;
       }
       // Required fields are checked on both paths. Only lastUpdate may be missing.
       if (fId == null) {
-        throw JsonAdapters.<String>missingProperty("id", "id", objJsonReader);
+        throw Util.missingProperty("id", "id", objJsonReader);
       }
       if (fVersion == null) {
-        throw JsonAdapters.<String>missingProperty("version", "version", objJsonReader);
+        throw Util.missingProperty("version", "version", objJsonReader);
       }
       if (fFeatures == null) {
-        throw JsonAdapters.<List<String>>missingProperty("features", "features", objJsonReader);
+        throw Util.missingProperty("features", "features", objJsonReader);
       }
       if (fPreviewImagePath == null) {
-        throw JsonAdapters.<String>missingProperty("previewImagePath", "previewImagePath", objJsonReader);
+        throw Util.missingProperty("previewImagePath", "previewImagePath", objJsonReader);
       }
       // Set bits in the mask tell the constructor which parameters to replace with their defaults.
       Object instance = constructor.newInstance(new Object[]{fId, fVersion, fFeatures, lastUpdate, fPreviewImagePath, Integer.valueOf(mask), null});
@@ -190,7 +187,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
   @NonNull
   @Override
   public String toString() {
-    return CommonUtils.buildString(32, "GeneratedJsonAdapter(HeaderInfo)");
+    return new StringBuilder(32).append("GeneratedJsonAdapter(HeaderInfo)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them

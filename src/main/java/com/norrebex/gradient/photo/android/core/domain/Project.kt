@@ -1,6 +1,6 @@
 package com.norrebex.gradient.photo.android.core.domain
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.ProjectType
 
 @JsonClass(generateAdapter = true)

@@ -1,27 +1,24 @@
 package com.norrebex.gradient.photo.android.core.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.lang.reflect.Type;
 
-import unnamed.AnnotationUtils;
-import unnamed.CommonUtils;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
 
 /**
  * Reads and writes Step, whose meta field has the generic type T. Every field is required.
  */
 @SuppressWarnings("ALL")
 public final class StepJsonAdapter<T> extends JsonAdapter {
-  public final JsonOptions options;
+  public final JsonReader.Options options;
 
   public final JsonAdapter stringAdapter;
 
@@ -29,7 +26,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
 
   public final JsonAdapter metaAdapter;
 
-  public StepJsonAdapter(@NonNull final JsonAdapterRegistry registry, @NonNull final Type[] types) {
+  public StepJsonAdapter(@NonNull final Moshi registry, @NonNull final Type[] types) {
     // Exactly one type argument, the one for T, is needed. For example, Step<Foo> passes types =
     // {Foo}.
     if (types.length != 1) {
@@ -37,13 +34,13 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
     }
     // The order fixes the selectName indexes: 0 id, 1 type, 2 originalImagePath, 3
     // processedImagePath, 4 meta.
-    this.options = JsonOptions.of("id", "type", "originalImagePath", "processedImagePath", "meta");
-    final AnnotationUtils emptySet = AnnotationUtils.NONE;
+    this.options = JsonReader.Options.of("id", "type", "originalImagePath", "processedImagePath", "meta");
+    final java.util.Set emptySet = Util.NO_ANNOTATIONS;
     // This one adapter serves id and both image paths.
-    this.stringAdapter = registry.adapterFor(String.class, emptySet, "id");
-    this.typeAdapter = registry.adapterFor(EditorMode.class, emptySet, "type");
+    this.stringAdapter = registry.adapter(String.class, emptySet, "id");
+    this.typeAdapter = registry.adapter(EditorMode.class, emptySet, "type");
     // meta is read and written with the adapter for types[0].
-    this.metaAdapter = registry.adapterFor(types[0], emptySet, "meta");
+    this.metaAdapter = registry.adapter(types[0], emptySet, "meta");
   }
 
   @Nullable
@@ -60,7 +57,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
         case 0: {
           fId = (String)this.stringAdapter.fromJson(objJsonReader);
           if (fId == null) {
-            throw JsonAdapters.<String>unexpectedNull("id", "id", objJsonReader);
+            throw Util.unexpectedNull("id", "id", objJsonReader);
           }
         }
         break;
@@ -68,7 +65,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
         case 1: {
           fType = (EditorMode)this.typeAdapter.fromJson(objJsonReader);
           if (fType == null) {
-            throw JsonAdapters.<EditorMode>unexpectedNull("type", "type", objJsonReader);
+            throw Util.unexpectedNull("type", "type", objJsonReader);
           }
         }
         break;
@@ -76,7 +73,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
         case 2: {
           fOriginalImagePath = (String)this.stringAdapter.fromJson(objJsonReader);
           if (fOriginalImagePath == null) {
-            throw JsonAdapters.<String>unexpectedNull("originalImagePath", "originalImagePath", objJsonReader);
+            throw Util.unexpectedNull("originalImagePath", "originalImagePath", objJsonReader);
           }
         }
         break;
@@ -84,7 +81,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
         case 3: {
           fProcessedImagePath = (String)this.stringAdapter.fromJson(objJsonReader);
           if (fProcessedImagePath == null) {
-            throw JsonAdapters.<String>unexpectedNull("processedImagePath", "processedImagePath", objJsonReader);
+            throw Util.unexpectedNull("processedImagePath", "processedImagePath", objJsonReader);
           }
         }
         break;
@@ -92,7 +89,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
         case 4: {
           fMeta = this.metaAdapter.fromJson(objJsonReader);
           if (fMeta == null) {
-            throw JsonAdapters.<Object>unexpectedNull("meta", "meta", objJsonReader);
+            throw Util.unexpectedNull("meta", "meta", objJsonReader);
           }
         }
         break;
@@ -110,22 +107,22 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
     }
     objJsonReader.endObject();
     if (fId == null) {
-      throw JsonAdapters.<String>missingProperty("id", "id", objJsonReader);
+      throw Util.missingProperty("id", "id", objJsonReader);
     }
     if (fType == null) {
-      throw JsonAdapters.<EditorMode>missingProperty("type", "type", objJsonReader);
+      throw Util.missingProperty("type", "type", objJsonReader);
     }
     if (fOriginalImagePath == null) {
-      throw JsonAdapters.<String>missingProperty("originalImagePath", "originalImagePath", objJsonReader);
+      throw Util.missingProperty("originalImagePath", "originalImagePath", objJsonReader);
     }
     if (fProcessedImagePath == null) {
-      throw JsonAdapters.<String>missingProperty("processedImagePath", "processedImagePath", objJsonReader);
+      throw Util.missingProperty("processedImagePath", "processedImagePath", objJsonReader);
     }
     // No field has a default, so the constructor is always called directly with all five values.
     if (fMeta != null) {
       return new Step(fId, fType, fOriginalImagePath, fProcessedImagePath, fMeta);
     } else {
-      throw JsonAdapters.<Object>missingProperty("meta", "meta", objJsonReader);
+      throw Util.missingProperty("meta", "meta", objJsonReader);
     }
   }
 
@@ -156,6 +153,6 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
   @NonNull
   @Override
   public String toString() {
-    return CommonUtils.buildString(26, "GeneratedJsonAdapter(Step)");
+    return new StringBuilder(26).append("GeneratedJsonAdapter(Step)").toString();
   }
 }

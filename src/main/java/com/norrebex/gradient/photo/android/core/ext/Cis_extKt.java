@@ -3,7 +3,7 @@ package com.norrebex.gradient.photo.android.core.ext;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class Cis_extKt {
    private static final List<String> cisLocales = CollectionsKt.listOf(

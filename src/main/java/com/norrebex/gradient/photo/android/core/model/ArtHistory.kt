@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.android.core.model
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Both fields are required and neither has a default.
  */

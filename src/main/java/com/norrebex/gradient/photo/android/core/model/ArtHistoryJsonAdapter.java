@@ -1,14 +1,12 @@
 package com.norrebex.gradient.photo.android.core.model;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Both "path" and "text" are required and non-null; unknown properties are ignored.
@@ -18,15 +16,15 @@ public final class ArtHistoryJsonAdapter extends JsonAdapter<ArtHistory> {
 
    public ArtHistoryJsonAdapter(Moshi moshi) {
       // One String adapter serves both fields.
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "path");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "path");
    }
 
    /**
     * Index order here must match the switch cases: "path" is 0 and "text" is 1.
     */
-   public final JsonReaderOptions options = JsonReaderOptions.of("path", "text");
+   public final JsonReader.Options options = JsonReader.Options.of("path", "text");
 
-    public final ArtHistory fromJson(JsonReader reader) {
+    public final ArtHistory fromJson(JsonReader reader) throws IOException {
         String text;
         String path;
         label49: {
@@ -81,7 +79,7 @@ public final class ArtHistoryJsonAdapter extends JsonAdapter<ArtHistory> {
         return new ArtHistory(path, text);
     }
 
-   public void toJson(JsonWriter writer, ArtHistory value) {
+   public void toJson(JsonWriter writer, ArtHistory value) throws IOException {
       if (value != null) {
          writer.beginObject();
          writer.name("path");
@@ -96,6 +94,6 @@ public final class ArtHistoryJsonAdapter extends JsonAdapter<ArtHistory> {
    }
 
    public String toString() {
-      return CommonUtils.buildString(32, "GeneratedJsonAdapter(ArtHistory)");
+      return new StringBuilder(32).append("GeneratedJsonAdapter(ArtHistory)").toString();
    }
 }

@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.android.core.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 public final class ArtMonetizationJsonJsonAdapter extends JsonAdapter<ArtMonetizationJson> {
    public final JsonAdapter booleanAdapter;
@@ -23,17 +21,17 @@ public final class ArtMonetizationJsonJsonAdapter extends JsonAdapter<ArtMonetiz
    public final JsonAdapter stringAdapter;
 
    public ArtMonetizationJsonJsonAdapter(Moshi moshi) {
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "limitSaves");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "count");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "limitSaves");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "count");
    }
 
    /**
     * Option order fixes the switch indices 0 to 3 and the bit each property owns.
     */
-   public final JsonReaderOptions options = JsonReaderOptions.of("id", "limitSaves", "count", "freeSamples");
+   public final JsonReader.Options options = JsonReader.Options.of("id", "limitSaves", "count", "freeSamples");
 
-    public final ArtMonetizationJson fromJson(JsonReader reader) {
+    public final ArtMonetizationJson fromJson(JsonReader reader) throws IOException {
         try {
             // Placeholder for the boxed argument only; the defaults constructor swaps in its own
             // value while bit 3 stays set.
@@ -133,7 +131,7 @@ public final class ArtMonetizationJsonJsonAdapter extends JsonAdapter<ArtMonetiz
         }
     }
 
-   public void toJson(JsonWriter writer, ArtMonetizationJson value) {
+   public void toJson(JsonWriter writer, ArtMonetizationJson value) throws IOException {
       if (value != null) {
          writer.beginObject();
          writer.name("id");
@@ -151,7 +149,7 @@ public final class ArtMonetizationJsonJsonAdapter extends JsonAdapter<ArtMonetiz
    }
 
    public String toString() {
-      return CommonUtils.buildString(41, "GeneratedJsonAdapter(ArtMonetizationJson)");
+      return new StringBuilder(41).append("GeneratedJsonAdapter(ArtMonetizationJson)").toString();
    }
 
    /**

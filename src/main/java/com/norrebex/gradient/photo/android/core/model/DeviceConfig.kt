@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.android.core.model
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Every field has a default, so DeviceConfig() gives a null name, MinConfig(3.5f, 0.5f, 27) and
  * empty lists.

@@ -1,19 +1,17 @@
 package com.norrebex.gradient.photo.android.core.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
 
 public final class DeviceConfigJsonAdapter extends JsonAdapter<DeviceConfig> {
    public final JsonAdapter configAdapter;
@@ -26,20 +24,20 @@ public final class DeviceConfigJsonAdapter extends JsonAdapter<DeviceConfig> {
    public final JsonAdapter stringAdapter;
 
    public DeviceConfigJsonAdapter(Moshi moshi) {
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-      this.configAdapter = moshi.adapter(MinConfig.class, EmptySet.INSTANCE, "config");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+      this.configAdapter = moshi.adapter(MinConfig.class, Util.NO_ANNOTATIONS, "config");
       // Parameterized so list elements decode as String; "allowed" reuses this adapter.
       this.restrictedAdapter = moshi.adapter(
-         Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "restricted"
+         Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "restricted"
       );
    }
 
    /**
     * Index i in this list owns mask bit i: name=1, config=2, restricted=4, allowed=8.
     */
-   public final JsonReaderOptions options = JsonReaderOptions.of("name", "config", "restricted", "allowed");
+   public final JsonReader.Options options = JsonReader.Options.of("name", "config", "restricted", "allowed");
 
-    public DeviceConfig fromJson(JsonReader reader) {
+    public DeviceConfig fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             String name = null;
@@ -108,7 +106,7 @@ public final class DeviceConfigJsonAdapter extends JsonAdapter<DeviceConfig> {
         }
     }
 
-   public void toJson(JsonWriter writer, DeviceConfig value) {
+   public void toJson(JsonWriter writer, DeviceConfig value) throws IOException {
       if (value != null) {
          writer.beginObject();
          writer.name("name");
@@ -126,7 +124,7 @@ public final class DeviceConfigJsonAdapter extends JsonAdapter<DeviceConfig> {
    }
 
    public String toString() {
-      return CommonUtils.buildString(34, "GeneratedJsonAdapter(DeviceConfig)");
+      return new StringBuilder(34).append("GeneratedJsonAdapter(DeviceConfig)").toString();
    }
 
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.android.core.model
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MinConfig(
     @Json(name = "min_ram")

@@ -1,14 +1,12 @@
 package com.norrebex.gradient.photo.android.core.model;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 public final class MinConfigJsonAdapter extends JsonAdapter<MinConfig> {
    public final JsonAdapter floatAdapter;
@@ -16,17 +14,17 @@ public final class MinConfigJsonAdapter extends JsonAdapter<MinConfig> {
 
    public MinConfigJsonAdapter(Moshi moshi) {
       // One float adapter serves both RAM fields.
-      this.floatAdapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "minRam");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "minSdk");
+      this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "minRam");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "minSdk");
    }
 
    /**
     * JSON names are snake_case. Their order fixes the switch cases: min_ram 0, min_avail_ram 1,
     * min_sdk 2.
     */
-   public final JsonReaderOptions options = JsonReaderOptions.of("min_ram", "min_avail_ram", "min_sdk");
+   public final JsonReader.Options options = JsonReader.Options.of("min_ram", "min_avail_ram", "min_sdk");
 
-    public final MinConfig fromJson(JsonReader reader) {
+    public final MinConfig fromJson(JsonReader reader) throws IOException {
         Float minRam;
         Float minAvail;
         // Boxed so that null means "not seen yet".
@@ -100,7 +98,7 @@ public final class MinConfigJsonAdapter extends JsonAdapter<MinConfig> {
         return new MinConfig(minRamValue, minAvailValue, minSdkValue);
     }
 
-   public void toJson(JsonWriter writer, MinConfig value) {
+   public void toJson(JsonWriter writer, MinConfig value) throws IOException {
       if (value != null) {
          writer.beginObject();
          writer.name("min_ram");
@@ -117,6 +115,6 @@ public final class MinConfigJsonAdapter extends JsonAdapter<MinConfig> {
    }
 
    public String toString() {
-      return CommonUtils.buildString(31, "GeneratedJsonAdapter(MinConfig)");
+      return new StringBuilder(31).append("GeneratedJsonAdapter(MinConfig)").toString();
    }
 }

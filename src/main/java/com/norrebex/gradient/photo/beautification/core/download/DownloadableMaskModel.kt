@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.beautification.core.download
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class DownloadableMaskModel(
         @Json(name = "name") val name: String,

@@ -1,47 +1,45 @@
 package com.norrebex.gradient.photo.beautification.core.download;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.ErrorReporter;
-import unnamed.StringBuilders;
-import unnamed.g57;
-import unnamed.gwa;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Reads and writes DownloadableMaskModel. name, filename and url are required; local_path and
  * status may be left out.
  */
-public final class DownloadableMaskModelJsonAdapter extends nv5 {
-   public final sx5 options;
-   public final nv5 stringAdapter;
-   public final nv5 nullableStringAdapter;
-   public final nv5 statusAdapter;
+public final class DownloadableMaskModelJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter nullableStringAdapter;
+   public final JsonAdapter statusAdapter;
    public volatile Constructor constructorRef;
 
-   public DownloadableMaskModelJsonAdapter(g57 moshi) {
+   public DownloadableMaskModelJsonAdapter(Moshi moshi) {
       // The name order must match the index branches in fromJson: 0 name, 1 filename, 2 url, 3
       // local_path, 4 status.
-      this.options = sx5.a("name", "filename", "url", "local_path", "status");
+      this.options = JsonReader.Options.of("name", "filename", "url", "local_path", "status");
       Class stringType = String.class;
-      p63 annotations = p63.a;
-      nv5 adapter = moshi.b(stringType, annotations, "name");
+      java.util.Set annotations = Util.NO_ANNOTATIONS;
+      JsonAdapter adapter = moshi.adapter(stringType, annotations, "name");
       this.stringAdapter = adapter;
-      adapter = moshi.b(String.class, annotations, "localPath");
+      adapter = moshi.adapter(String.class, annotations, "localPath");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.b(DownloadableMaskModel.Status.class, annotations, "status");
+      adapter = moshi.adapter(DownloadableMaskModel.Status.class, annotations, "status");
       this.statusAdapter = adapter;
    }
 
    @Override
-   public final Object fromJson(vx5 reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
-         reader.d();
+         reader.beginObject();
          String name = null;
          String filename = null;
          String url = null;
@@ -51,8 +49,8 @@ public final class DownloadableMaskModelJsonAdapter extends nv5 {
          // status is read.
          int mask = -1;
 
-         while(reader.o()) {
-            int index = reader.V(this.options);
+         while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
@@ -63,7 +61,7 @@ public final class DownloadableMaskModelJsonAdapter extends nv5 {
                               // An explicit null status is rejected at once; only a missing status
                               // reaches the mask logic.
                               if (status == null) {
-                                 throw gwa.j("status", "status", reader);
+                                 throw Util.unexpectedNull("status", "status", reader);
                               }
 
                               mask &= ~0x10;
@@ -77,37 +75,37 @@ public final class DownloadableMaskModelJsonAdapter extends nv5 {
                      } else {
                         url = (String)this.stringAdapter.fromJson(reader);
                         if (url == null) {
-                           throw gwa.j("url", "url", reader);
+                           throw Util.unexpectedNull("url", "url", reader);
                         }
                      }
                   } else {
                      filename = (String)this.stringAdapter.fromJson(reader);
                      if (filename == null) {
-                        throw gwa.j("filename", "filename", reader);
+                        throw Util.unexpectedNull("filename", "filename", reader);
                      }
                   }
                } else {
                   name = (String)this.stringAdapter.fromJson(reader);
                   if (name == null) {
-                     throw gwa.j("name", "name", reader);
+                     throw Util.unexpectedNull("name", "name", reader);
                   }
                }
             } else {
-               reader.a0();
-               reader.c0();
+               reader.skipName();
+               reader.skipValue();
             }
          }
 
-         reader.k();
+         reader.endObject();
          // -25 is -1 & ~8 & ~16, meaning both optional keys were present, so the plain constructor
          // is used.
          if (mask == -25) {
             if (name == null) {
-               throw gwa.e("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (filename == null) {
-               throw gwa.e("filename", "filename", reader);
+               throw Util.missingProperty("filename", "filename", reader);
             } else if (url == null) {
-               throw gwa.e("url", "url", reader);
+               throw Util.missingProperty("url", "url", reader);
             } else {
                // status cannot be null here, because bit 0x10 is only cleared after its null
                // check.
@@ -118,18 +116,18 @@ public final class DownloadableMaskModelJsonAdapter extends nv5 {
             // local_path present gives -9. A racing first use just looks it up twice.
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, DownloadableMaskModel.Status.class, Integer.TYPE, gwa.c};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, DownloadableMaskModel.Status.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = DownloadableMaskModel.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
             }
 
             // Required fields carry no mask bit, so this path checks them again before building.
             if (name == null) {
-               throw gwa.e("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (filename == null) {
-               throw gwa.e("filename", "filename", reader);
+               throw Util.missingProperty("filename", "filename", reader);
             } else if (url == null) {
-               throw gwa.e("url", "url", reader);
+               throw Util.missingProperty("url", "url", reader);
             } else {
                DownloadableMaskModel model = (DownloadableMaskModel)constructor.newInstance(name, filename, url, localPath, status, mask, null);
                return model;
@@ -142,21 +140,21 @@ public final class DownloadableMaskModelJsonAdapter extends nv5 {
    }
 
    @Override
-   public final void toJson(my5 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       DownloadableMaskModel model = (DownloadableMaskModel) value;
       if (model != null) {
-         writer.d();
-         writer.p("name");
+         writer.beginObject();
+         writer.name("name");
          this.stringAdapter.toJson(writer, model.getName());
-         writer.p("filename");
+         writer.name("filename");
          this.stringAdapter.toJson(writer, model.getFilename());
-         writer.p("url");
+         writer.name("url");
          this.stringAdapter.toJson(writer, model.getUrl());
-         writer.p("local_path");
+         writer.name("local_path");
          this.nullableStringAdapter.toJson(writer, model.getLocalPath());
-         writer.p("status");
+         writer.name("status");
          this.statusAdapter.toJson(writer, model.getStatus());
-         writer.n();
+         writer.endObject();
       } else {
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
@@ -165,7 +163,7 @@ public final class DownloadableMaskModelJsonAdapter extends nv5 {
    @Override
    public final String toString() {
       // 43 is the text length: 21 for the prefix plus 22 for "DownloadableMaskModel)".
-      return StringBuilders.build(43, "GeneratedJsonAdapter(DownloadableMaskModel)");
+      return new StringBuilder(43).append("GeneratedJsonAdapter(DownloadableMaskModel)").toString();
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.ServiceLocator
 import unnamed.config
 import unnamed.isRussia

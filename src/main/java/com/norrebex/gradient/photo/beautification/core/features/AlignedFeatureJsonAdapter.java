@@ -1,21 +1,19 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
 import unnamed.ErrorReporter;
-import unnamed.NoAnnotations;
-import unnamed.ShaderUtil;
 
 @SuppressWarnings({"unchecked", "MethodDeclaration"})
 public final class AlignedFeatureJsonAdapter extends JsonAdapter {
@@ -23,7 +21,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
   // Option order sets the index that selectName returns. Case i, mask bit i and constructor
   // parameter i all refer to the same property, so inserting or reordering names shifts all three
   // together.
-  public final JsonOptions options = JsonOptions
+  public final JsonReader.Options options = JsonReader.Options
       .of("remote_mask_id", "purchase_alias", "remote_mask_url", "remote_mask_name",
           "remote_mask_scope", "remote_app_scope", "remote_mask_image_url", "is_new",
           "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version",
@@ -66,38 +64,38 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
   // Map<String,String>, scopeAdapter both scope lists, isNewAdapter every nullable Integer,
   // gradientVersionAdapter all four versions, and booleanAdapter every primitive boolean. The last
   // argument names only the first field that uses each adapter.
-  public AlignedFeatureJsonAdapter(final JsonAdapterRegistry registry) {
+  public AlignedFeatureJsonAdapter(final Moshi registry) {
     super();
-    this.idAdapter = registry.adapterFor(String.class, NoAnnotations.INSTANCE, "id");
-    this.aliasAdapter = registry.adapterFor(String.class, NoAnnotations.INSTANCE, "alias");
-    this.urlAdapter = registry.adapterFor(MaskUrl.class, NoAnnotations.INSTANCE, "url");
+    this.idAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+    this.aliasAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "alias");
+    this.urlAdapter = registry.adapter(MaskUrl.class, Util.NO_ANNOTATIONS, "url");
     final Class<String> nameType = String.class;
     final Class<String> nameType2 = String.class;
-    this.nameAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(
-        Map.class, nameType, nameType2), NoAnnotations.INSTANCE, "name");
+    this.nameAdapter = registry.adapter(Types.newParameterizedType(
+        Map.class, nameType, nameType2), Util.NO_ANNOTATIONS, "name");
     final Class<String> scopeType = String.class;
-    this.scopeAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class,
-        scopeType), NoAnnotations.INSTANCE, "scope");
-    this.isNewAdapter = registry.adapterFor(Integer.class, NoAnnotations.INSTANCE, "isNew");
-    this.gradientVersionAdapter = registry.adapterFor(Long.class, NoAnnotations.INSTANCE, "gradientMinAppVersion");
-    this.cropTypeAdapter = registry.adapterFor(CropType.class, NoAnnotations.INSTANCE, "cropType");
-    this.cropScaleAdapter = registry.adapterFor(Float.class, NoAnnotations.INSTANCE, "cropScale");
+    this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class,
+        scopeType), Util.NO_ANNOTATIONS, "scope");
+    this.isNewAdapter = registry.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
+    this.gradientVersionAdapter = registry.adapter(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
+    this.cropTypeAdapter = registry.adapter(CropType.class, Util.NO_ANNOTATIONS, "cropType");
+    this.cropScaleAdapter = registry.adapter(Float.class, Util.NO_ANNOTATIONS, "cropScale");
     // This adapter is for primitive boolean, so the cases below treat a null result as an error.
     // isTryToPro uses the boxed adapter so it can stay nullable.
-    this.booleanAdapter = registry.adapterFor(boolean.class, NoAnnotations.INSTANCE, "isPaid");
-    this.sharpenStrengthAdapter = registry.adapterFor(int.class, NoAnnotations.INSTANCE, "sharpenStrength");
+    this.booleanAdapter = registry.adapter(boolean.class, Util.NO_ANNOTATIONS, "isPaid");
+    this.sharpenStrengthAdapter = registry.adapter(int.class, Util.NO_ANNOTATIONS, "sharpenStrength");
     final Class<String> preProcessMaskType = String.class;
     final Class<String> preProcessMaskType2 = String.class;
-    this.preProcessMaskAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(
-        Map.class, preProcessMaskType, preProcessMaskType2), NoAnnotations.INSTANCE, "preProcessMask");
-    this.isTryToProAdapter = registry.adapterFor(Boolean.class, NoAnnotations.INSTANCE, "isTryToPro");
-    this.protectionAdapter = registry.adapterFor(Protection.class, NoAnnotations.INSTANCE, "protection");
+    this.preProcessMaskAdapter = registry.adapter(Types.newParameterizedType(
+        Map.class, preProcessMaskType, preProcessMaskType2), Util.NO_ANNOTATIONS, "preProcessMask");
+    this.isTryToProAdapter = registry.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isTryToPro");
+    this.protectionAdapter = registry.adapter(Protection.class, Util.NO_ANNOTATIONS, "protection");
   }
 
   @Override
   public final String toString() {
     // 36 is the length of the adapter name.
-    return CommonUtils.buildString(36, "GeneratedJsonAdapter(AlignedFeature)");
+    return new StringBuilder(36).append("GeneratedJsonAdapter(AlignedFeature)").toString();
   }
 
   // Reads one AlignedFeature object. Unknown names are skipped. id, url, name, scope and imageUrl
@@ -105,7 +103,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
   // may be absent but may not be JSON null. Fields without a mask bit (alias, isNew, the versions,
   // cropType, enabled) are passed as read, or as null when absent.
   @Override
-  public final Object fromJson(final JsonReader reader) {
+  public final Object fromJson(final JsonReader reader) throws IOException {
     try {
       reader.getClass();
       Constructor localConstructor;
@@ -149,7 +147,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 0:
             id = (String) this.idAdapter.fromJson(reader);
             if (id == null) {
-              throw JsonAdapters.unexpectedNull("id",
+              throw Util.unexpectedNull("id",
                   "remote_mask_id", reader);
             }
             break;
@@ -159,28 +157,28 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 2:
             url = (MaskUrl) this.urlAdapter.fromJson(reader);
             if (url == null) {
-              throw JsonAdapters.unexpectedNull("url",
+              throw Util.unexpectedNull("url",
                   "remote_mask_url", reader);
             }
             break;
           case 3:
             name = (Map) this.nameAdapter.fromJson(reader);
             if (name == null) {
-              throw JsonAdapters.unexpectedNull("name",
+              throw Util.unexpectedNull("name",
                   "remote_mask_name", reader);
             }
             break;
           case 4:
             scope = (List) this.scopeAdapter.fromJson(reader);
             if (scope == null) {
-              throw JsonAdapters.unexpectedNull("scope",
+              throw Util.unexpectedNull("scope",
                   "remote_mask_scope", reader);
             }
             break;
           case 5:
             appScope = (List) this.scopeAdapter.fromJson(reader);
             if (appScope == null) {
-              throw JsonAdapters.unexpectedNull("appScope",
+              throw Util.unexpectedNull("appScope",
                   "remote_app_scope", reader);
             }
             // Bit 5 (32) is cleared only after the null check, so appScope is non-null whenever
@@ -190,7 +188,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 6:
             imageUrl = (Map) this.nameAdapter.fromJson(reader);
             if (imageUrl == null) {
-              throw JsonAdapters.unexpectedNull("imageUrl",
+              throw Util.unexpectedNull("imageUrl",
                   "remote_mask_image_url", reader);
             }
             break;
@@ -225,7 +223,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 15:
             Object o = this.booleanAdapter.fromJson(reader);
             if (o == null) {
-              throw JsonAdapters.unexpectedNull("isPaid",
+              throw Util.unexpectedNull("isPaid",
                   "is_paid", reader);
             } else {
               isPaid = ((Boolean) o).booleanValue();
@@ -235,7 +233,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 16:
             Object isTryValue = this.booleanAdapter.fromJson(reader);
             if (isTryValue == null) {
-              throw JsonAdapters.unexpectedNull("isTry", "is_try", reader);
+              throw Util.unexpectedNull("isTry", "is_try", reader);
             }
             isTry = ((Boolean) isTryValue).booleanValue();
             mask0 &= -65537;
@@ -243,7 +241,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 17:
             Object shouldSharpenValue = this.booleanAdapter.fromJson(reader);
             if (shouldSharpenValue == null) {
-              throw JsonAdapters.unexpectedNull("shouldSharpen",
+              throw Util.unexpectedNull("shouldSharpen",
                   "should_sharpen", reader);
             }
             shouldSharpen = ((Boolean) shouldSharpenValue).booleanValue();
@@ -252,7 +250,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 18:
             Object sharpenStrengthValue = this.sharpenStrengthAdapter.fromJson(reader);
             if (sharpenStrengthValue == null) {
-              throw JsonAdapters.unexpectedNull("sharpenStrength",
+              throw Util.unexpectedNull("sharpenStrength",
                   "sharpen_strength", reader);
             }
             sharpenStrength = ((Integer) sharpenStrengthValue).intValue();
@@ -271,7 +269,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 21:
             Object isWatermarkEnabledValue = this.booleanAdapter.fromJson(reader);
             if (isWatermarkEnabledValue == null) {
-              throw JsonAdapters.unexpectedNull("isWatermarkEnabled",
+              throw Util.unexpectedNull("isWatermarkEnabled",
                   "watermarked", reader);
             }
             isWatermarkEnabled = ((Boolean) isWatermarkEnabledValue).booleanValue();
@@ -280,7 +278,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 22:
             Object shouldCacheLabelValue = this.booleanAdapter.fromJson(reader);
             if (shouldCacheLabelValue == null) {
-              throw JsonAdapters.unexpectedNull("shouldCacheLabel",
+              throw Util.unexpectedNull("shouldCacheLabel",
                   "should_cache_label", reader);
             }
             shouldCacheLabel = ((Boolean) shouldCacheLabelValue).booleanValue();
@@ -289,7 +287,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 23:
             Object isLimitedValue = this.booleanAdapter.fromJson(reader);
             if (isLimitedValue == null) {
-              throw JsonAdapters.unexpectedNull("isLimited",
+              throw Util.unexpectedNull("isLimited",
                   "is_limited", reader);
             }
             isLimited = ((Boolean) isLimitedValue).booleanValue();
@@ -306,7 +304,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           case 26:
             dostonImages = (Map) this.nameAdapter.fromJson(reader);
             if (dostonImages == null) {
-              throw JsonAdapters.unexpectedNull("dostonImages",
+              throw Util.unexpectedNull("dostonImages",
                   "doston_images", reader);
             }
             mask0 &= -67108865;
@@ -319,23 +317,23 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
         // Required fields have no default, so their absence fails here even when every defaulted
         // field was present.
         if (id == null) {
-          throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+          throw Util.missingProperty("id", "remote_mask_id", reader);
         }
         if (url == null) {
-          throw JsonAdapters.missingProperty("url", "remote_mask_url", reader);
+          throw Util.missingProperty("url", "remote_mask_url", reader);
         }
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+          throw Util.missingProperty("name", "remote_mask_name", reader);
         }
         if (scope == null) {
-          throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+          throw Util.missingProperty("scope", "remote_mask_scope", reader);
         }
         final List appScope2 = appScope;
         // This throws NullPointerException on null. A cleared bit 5 already ensures the list is
         // non-null.
         appScope2.getClass();
         if (imageUrl == null) {
-          throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+          throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
         }
         final boolean isPaid2 = isPaid;
         final boolean isTry2 = isTry;
@@ -390,7 +388,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
           clazzArr[25] = Integer.class;
           clazzArr[26] = Map.class;
           clazzArr[27] = int.class;
-          clazzArr[28] = JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER;
+          clazzArr[28] = Util.DEFAULT_CONSTRUCTOR_MARKER;
           localConstructor = clazz.getDeclaredConstructor(clazzArr);
           this.constructorCache = localConstructor;
           localConstructor.getClass();
@@ -398,19 +396,19 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
         // These checks run after the constructor lookup, so a lookup failure surfaces before a
         // missing-property error.
         if (id == null) {
-          throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+          throw Util.missingProperty("id", "remote_mask_id", reader);
         }
         if (url == null) {
-          throw JsonAdapters.missingProperty("url", "remote_mask_url", reader);
+          throw Util.missingProperty("url", "remote_mask_url", reader);
         }
         if (name == null) {
-          throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+          throw Util.missingProperty("name", "remote_mask_name", reader);
         }
         if (scope == null) {
-          throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+          throw Util.missingProperty("scope", "remote_mask_scope", reader);
         }
         if (imageUrl == null) {
-          throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+          throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
         }
         final Object[] objArr = new Object[29];
         objArr[0] = id;

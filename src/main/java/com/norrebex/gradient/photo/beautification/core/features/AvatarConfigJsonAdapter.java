@@ -1,23 +1,21 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
 
 @SuppressWarnings({"unchecked", "MethodDeclaration"})
 public final class AvatarConfigJsonAdapter extends JsonAdapter {
 
   // Index order gives the switch case and the constructor parameter. Only indices 5 and 10 carry a
   // mask bit.
-  public final JsonOptions options = JsonOptions
+  public final JsonReader.Options options = JsonReader.Options
       .of("id", "monetization",
           "purchase_pack_count", "purchase_pack_variations", "purchase_pack_styles",
           "tab_index_on_start", "crop", "upload", "list", "create", "is_watermark_enabled");
@@ -32,27 +30,27 @@ public final class AvatarConfigJsonAdapter extends JsonAdapter {
 
   public volatile Constructor constructorCache;
 
-  public AvatarConfigJsonAdapter(final JsonAdapterRegistry registry) {
+  public AvatarConfigJsonAdapter(final Moshi registry) {
     super();
     // stringAdapter serves all five String fields and intAdapter all four Integer fields. The
     // trailing names identify only the first field that uses each.
-    this.stringAdapter = registry.adapterFor(String.class, NoAnnotations.INSTANCE, "id");
-    this.intAdapter = registry.adapterFor(Integer.class, NoAnnotations.INSTANCE, "purchasePackCount");
-    this.cropAdapter = registry.adapterFor(AvatarCrop.class, NoAnnotations.INSTANCE, "crop");
-    this.booleanAdapter = registry.adapterFor(Boolean.class, NoAnnotations.INSTANCE, "isWatermarkEnabled");
+    this.stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+    this.intAdapter = registry.adapter(Integer.class, Util.NO_ANNOTATIONS, "purchasePackCount");
+    this.cropAdapter = registry.adapter(AvatarCrop.class, Util.NO_ANNOTATIONS, "crop");
+    this.booleanAdapter = registry.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isWatermarkEnabled");
   }
 
   @Override
   public final String toString() {
     // 34 is the length of the adapter name.
-    return CommonUtils.buildString(34, "GeneratedJsonAdapter(AvatarConfig)");
+    return new StringBuilder(34).append("GeneratedJsonAdapter(AvatarConfig)").toString();
   }
 
   // No field is checked for null or absence. Missing properties stay null unless defaulted, and
   // JSON null is accepted for every key. Only tab_index_on_start and is_watermark_enabled have
   // defaults.
   @Override
-  public final Object fromJson(final JsonReader reader) {
+  public final Object fromJson(final JsonReader reader) throws IOException {
     try {
       reader.getClass();
       Constructor localConstructor;
@@ -141,7 +139,7 @@ public final class AvatarConfigJsonAdapter extends JsonAdapter {
           clazzArr[9] = String.class;
           clazzArr[10] = Boolean.class;
           clazzArr[11] = int.class;
-          clazzArr[12] = JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER;
+          clazzArr[12] = Util.DEFAULT_CONSTRUCTOR_MARKER;
           localConstructor = clazz.getDeclaredConstructor(clazzArr);
           this.constructorCache = localConstructor;
           localConstructor.getClass();
@@ -174,7 +172,7 @@ public final class AvatarConfigJsonAdapter extends JsonAdapter {
 
   // Keys follow the options order. A null value only triggers reportNull.
   @Override
-  public final void toJson(final JsonWriter writer, final Object value) {
+  public final void toJson(final JsonWriter writer, final Object value) throws IOException {
     final AvatarConfig value_ = (AvatarConfig) value;
     writer.getClass();
     if (value_ == null) {

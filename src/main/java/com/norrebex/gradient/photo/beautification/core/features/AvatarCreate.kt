@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.beautification.core.features
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * eta, createdAt and queueNumber are non-null with no default, so parsing fails when they are
  * missing. taskUuid and count may be absent.

@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 /**
  * GeneratedJsonAdapter for {@link AvatarCreate}
@@ -19,29 +17,29 @@ import unnamed.Util;
  */
 public final class AvatarCreateJsonAdapter extends JsonAdapter {
 
-	public final JsonOptions options;
+	public final JsonReader.Options options;
 	public final JsonAdapter etaAdapter;
 	public final JsonAdapter taskUuidAdapter;
 	public final JsonAdapter countAdapter;
 	public final JsonAdapter queueNumberAdapter;
 	public volatile Constructor cachedConstructor;
 
-	public AvatarCreateJsonAdapter(JsonAdapterRegistry registry) {
+	public AvatarCreateJsonAdapter(Moshi registry) {
 		// Each name's position here is its case label in fromJson, and for task_size it is also
 		// the bit it clears in the mask, so reordering names changes both.
-		options = JsonOptions.of("task_uuid", "task_size", "eta", "created_at", "queue_number");
+		options = JsonReader.Options.of("task_uuid", "task_size", "eta", "created_at", "queue_number");
 		Class<String> objectType0 = String.class;
-		Util annotations0 = Util.NO_ANNOTATIONS;
-		taskUuidAdapter = registry.adapterFor(objectType0, annotations0, "taskUuid");
-		countAdapter = registry.adapterFor(Integer.class, annotations0, "count");
-		etaAdapter = registry.adapterFor(String.class, annotations0, "eta");
+		java.util.Set annotations0 = Util.NO_ANNOTATIONS;
+		taskUuidAdapter = registry.adapter(objectType0, annotations0, "taskUuid");
+		countAdapter = registry.adapter(Integer.class, annotations0, "count");
+		etaAdapter = registry.adapter(String.class, annotations0, "eta");
 		// queue_number is a primitive int, so an explicit null is rejected while reading and the
 		// value is unboxed when the object is built.
-		queueNumberAdapter = registry.adapterFor(Integer.TYPE, annotations0, "queueNumber");
+		queueNumberAdapter = registry.adapter(Integer.TYPE, annotations0, "queueNumber");
 	}
 
 	@Override
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		try {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
@@ -72,20 +70,20 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 						if (o2 == null) {
 							// An explicit null fails at once, while a missing key fails only after
 							// the object is closed.
-							throw JsonAdapters.missingProperty("eta", "eta", reader);
+							throw Util.missingProperty("eta", "eta", reader);
 						}
 						break;
 					case 3:
 						// created_at is also a String, so it shares the eta adapter.
 						o3 = (String) etaAdapter.fromJson(reader);
 						if (o3 == null) {
-							throw JsonAdapters.missingProperty("createdAt", "created_at", reader);
+							throw Util.missingProperty("createdAt", "created_at", reader);
 						}
 						break;
 					case 4:
 						o4 = (Integer) queueNumberAdapter.fromJson(reader);
 						if (o4 == null) {
-							throw JsonAdapters.missingProperty("queueNumber", "queue_number", reader);
+							throw Util.missingProperty("queueNumber", "queue_number", reader);
 						}
 						break;
 				}
@@ -96,11 +94,11 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 			// default and the plain constructor is used.
 			if (setterIndex == -3) {
 				if (o2 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("eta", "eta", reader);
+					throw Util.missingProperty("eta", "eta", reader);
 				} else if (o3 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("createdAt", "created_at", reader);
+					throw Util.missingProperty("createdAt", "created_at", reader);
 				} else if (o4 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("queueNumber", "queue_number", reader);
+					throw Util.missingProperty("queueNumber", "queue_number", reader);
 				} else {
 					return new AvatarCreate(o, o1, o2, o3,
 						((Number) o4).intValue());
@@ -113,18 +111,18 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 					Class<AvatarCreate> typeArray0 = AvatarCreate.class;
 					// This must match the declared constructor exactly: the five properties in
 					// order, the int mask, then the marker type.
-					Class[] typeArray = new Class[]{String.class, Integer.class, String.class, String.class, Integer.TYPE, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					Class[] typeArray = new Class[]{String.class, Integer.class, String.class, String.class, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
 					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
 					cachedConstructor = localConstructor;
 					localConstructor.getClass();
 				}
 
 				if (o2 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("eta", "eta", reader);
+					throw Util.missingProperty("eta", "eta", reader);
 				} else if (o3 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("createdAt", "created_at", reader);
+					throw Util.missingProperty("createdAt", "created_at", reader);
 				} else if (o4 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("queueNumber", "queue_number", reader);
+					throw Util.missingProperty("queueNumber", "queue_number", reader);
 				} else {
 					Object[] args = new Object[7];
 					// The mask is boxed into slot 5, and the marker slot is always null.
@@ -142,7 +140,7 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, Object value_) {
+	public void toJson(JsonWriter writer, Object value_) throws IOException {
 		AvatarCreate value = ((AvatarCreate) value_);
 		if (value != null) {
 			writer.beginObject();
@@ -161,7 +159,7 @@ public final class AvatarCreateJsonAdapter extends JsonAdapter {
 	@Override
 	public String toString() {
 		// 34 is the length of the text passed in.
-		return CommonUtils.buildString(34, "GeneratedJsonAdapter(AvatarCreate)");
+		return new StringBuilder(34).append("GeneratedJsonAdapter(AvatarCreate)").toString();
 	}
 
 	// Rethrows checked reflection exceptions without declaring them

@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.beautification.core.features
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * mediaSource is the only required field; taskUuid and transactionId default to null.
  */

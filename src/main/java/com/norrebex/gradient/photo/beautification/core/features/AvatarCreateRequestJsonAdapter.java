@@ -1,19 +1,17 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ParameterizedType;
-import unnamed.ShaderUtil;
-import unnamed.Util;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * GeneratedJsonAdapter for {@link AvatarCreateRequest}
@@ -22,23 +20,23 @@ import unnamed.Util;
  */
 public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 
-	public final JsonOptions options;
+	public final JsonReader.Options options;
 	public final JsonAdapter mediaSourceAdapter;
 	public final JsonAdapter taskUuidAdapter;
 	public volatile Constructor cachedConstructor;
 
-	public AvatarCreateRequestJsonAdapter(JsonAdapterRegistry registry) {
+	public AvatarCreateRequestJsonAdapter(Moshi registry) {
 		// Positions are the case labels in fromJson, and for task_uuid and transaction_id also the
 		// bits 1 and 2 they clear.
-		options = JsonOptions.of("media_source", "task_uuid", "transaction_id");
-		ParameterizedType objectType0 = ShaderUtil.parameterizedType(List.class, MediaSource.class);
-		Util annotations0 = Util.NO_ANNOTATIONS;
-		mediaSourceAdapter = registry.adapterFor(objectType0, annotations0, "mediaSource");
-		taskUuidAdapter = registry.adapterFor(String.class, annotations0, "taskUuid");
+		options = JsonReader.Options.of("media_source", "task_uuid", "transaction_id");
+		ParameterizedType objectType0 = Types.newParameterizedType(List.class, MediaSource.class);
+		java.util.Set annotations0 = Util.NO_ANNOTATIONS;
+		mediaSourceAdapter = registry.adapter(objectType0, annotations0, "mediaSource");
+		taskUuidAdapter = registry.adapter(String.class, annotations0, "taskUuid");
 	}
 
 	@Override
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		try {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
@@ -58,7 +56,7 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 						if (o == null) {
 							// media_source has no default, so a null fails here and a missing key
 							// fails after endObject.
-							throw JsonAdapters.missingProperty("mediaSource", "media_source", reader);
+							throw Util.missingProperty("mediaSource", "media_source", reader);
 						}
 						break;
 					case 1:
@@ -79,7 +77,7 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 			// given and the plain constructor is used.
 			if (setterIndex == -7) {
 				if (o == null) {
-					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+					throw Util.missingProperty("mediaSource", "media_source", reader);
 				} else {
 					return new AvatarCreateRequest(o, o1, o2);
 				}
@@ -89,14 +87,14 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 					Class<AvatarCreateRequest> typeArray0 = AvatarCreateRequest.class;
 					// List.class is the erased type of the media source list, followed by the int
 					// mask and the marker type.
-					Class[] typeArray = new Class[]{List.class, String.class, String.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					Class[] typeArray = new Class[]{List.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
 					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
 					cachedConstructor = localConstructor;
 					localConstructor.getClass();
 				}
 
 				if (o == null) {
-					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+					throw Util.missingProperty("mediaSource", "media_source", reader);
 				} else {
 					// The mask goes in after the three properties, and the marker argument is
 					// always null.
@@ -112,7 +110,7 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, Object value_) {
+	public void toJson(JsonWriter writer, Object value_) throws IOException {
 		AvatarCreateRequest value = ((AvatarCreateRequest) value_);
 		if (value != null) {
 			writer.beginObject();
@@ -128,7 +126,7 @@ public final class AvatarCreateRequestJsonAdapter extends JsonAdapter {
 	@Override
 	public String toString() {
 		// 41 is the length of the text passed in.
-		return CommonUtils.buildString(41, "GeneratedJsonAdapter(AvatarCreateRequest)");
+		return new StringBuilder(41).append("GeneratedJsonAdapter(AvatarCreateRequest)").toString();
 	}
 
 	// Rethrows checked reflection exceptions without declaring them

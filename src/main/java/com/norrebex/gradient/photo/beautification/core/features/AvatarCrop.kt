@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.beautification.core.features
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Absent scale fields decode as 1 and absent shifts as 0, but an explicit JSON null stays null.
  * Callers must handle null as well as the defaults.

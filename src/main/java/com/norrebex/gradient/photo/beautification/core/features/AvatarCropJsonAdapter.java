@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 /**
  * GeneratedJsonAdapter for {@link AvatarCrop}
@@ -19,27 +17,27 @@ import unnamed.Util;
  */
 public final class AvatarCropJsonAdapter extends JsonAdapter {
 
-	public final JsonOptions options;
+	public final JsonReader.Options options;
 	public final JsonAdapter typeAdapter;
 	public final JsonAdapter scaleAdapter;
 	public final JsonAdapter maxSizeAdapter;
 	public volatile Constructor cachedConstructor;
 
-	public AvatarCropJsonAdapter(JsonAdapterRegistry registry) {
+	public AvatarCropJsonAdapter(Moshi registry) {
 		// A name's position is its case label, and for every name after type it is also the mask
 		// bit it clears.
-		options = JsonOptions.of("type", "scale", "scale_x", "scale_y", "shift_x", "shift_y", "max_size", "min_size");
+		options = JsonReader.Options.of("type", "scale", "scale_x", "scale_y", "shift_x", "shift_y", "max_size", "min_size");
 		Class<String> objectType0 = String.class;
-		Util annotations0 = Util.NO_ANNOTATIONS;
-		typeAdapter = registry.adapterFor(objectType0, annotations0, "type");
+		java.util.Set annotations0 = Util.NO_ANNOTATIONS;
+		typeAdapter = registry.adapter(objectType0, annotations0, "type");
 		// One Float adapter serves scale, scale_x, scale_y, shift_x and shift_y, and one Integer
 		// adapter serves max_size and min_size.
-		scaleAdapter = registry.adapterFor(Float.class, annotations0, "scale");
-		maxSizeAdapter = registry.adapterFor(Integer.class, annotations0, "maxSize");
+		scaleAdapter = registry.adapter(Float.class, annotations0, "scale");
+		maxSizeAdapter = registry.adapter(Integer.class, annotations0, "maxSize");
 	}
 
 	@Override
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		try {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
@@ -64,7 +62,7 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 						if (o1 == null) {
 							// type is the only property without a default, so an explicit null
 							// fails here and a missing key fails after endObject.
-							throw JsonAdapters.missingProperty("type", "type", reader);
+							throw Util.missingProperty("type", "type", reader);
 						}
 						break;
 					case 1:
@@ -105,7 +103,7 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 			// present and no defaults apply.
 			if (setterIndex == -255) {
 				if (o1 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("type", "type", reader);
+					throw Util.missingProperty("type", "type", reader);
 				} else {
 					return new AvatarCrop(o1, o2, o3, o4, o5, o6, o7, o8);
 				}
@@ -117,14 +115,14 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 					Class<AvatarCrop> typeArray0 = AvatarCrop.class;
 					// The order must match the declared constructor: eight properties, the int
 					// mask, then the marker type.
-					Class[] typeArray = new Class[]{String.class, Float.class, Float.class, Float.class, Float.class, Float.class, Integer.class, Integer.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					Class[] typeArray = new Class[]{String.class, Float.class, Float.class, Float.class, Float.class, Float.class, Integer.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
 					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
 					cachedConstructor = localConstructor;
 					localConstructor.getClass();
 				}
 
 				if (o1 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("type", "type", reader);
+					throw Util.missingProperty("type", "type", reader);
 				} else {
 					Object[] args = new Object[10];
 					// Slot 8 holds the boxed mask, and the marker slot is always null.
@@ -141,7 +139,7 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, Object value_) {
+	public void toJson(JsonWriter writer, Object value_) throws IOException {
 		AvatarCrop value = ((AvatarCrop) value_);
 		if (value != null) {
 			writer.beginObject();
@@ -162,7 +160,7 @@ public final class AvatarCropJsonAdapter extends JsonAdapter {
 	@Override
 	public String toString() {
 		// 32 is the length of the text passed in.
-		return CommonUtils.buildString(32, "GeneratedJsonAdapter(AvatarCrop)");
+		return new StringBuilder(32).append("GeneratedJsonAdapter(AvatarCrop)").toString();
 	}
 
 	// Rethrows checked reflection exceptions without declaring them

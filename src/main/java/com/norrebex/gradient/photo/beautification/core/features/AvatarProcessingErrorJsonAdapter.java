@@ -1,13 +1,12 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 /**
  * GeneratedJsonAdapter for {@link AvatarProcessingError}
@@ -16,16 +15,16 @@ import unnamed.Util;
  */
 public final class AvatarProcessingErrorJsonAdapter extends JsonAdapter {
 
-	public final JsonOptions options;
+	public final JsonReader.Options options;
 	public final JsonAdapter errorCodeAdapter;
 
-	public AvatarProcessingErrorJsonAdapter(JsonAdapterRegistry registry) {
-		options = JsonOptions.of("error_code");
-		errorCodeAdapter = registry.adapterFor(String.class, Util.NO_ANNOTATIONS, "errorCode");
+	public AvatarProcessingErrorJsonAdapter(Moshi registry) {
+		options = JsonReader.Options.of("error_code");
+		errorCodeAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "errorCode");
 	}
 
 	@Override
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		// This type has no required or defaulted properties, so there is no mask or reflective
 		// constructor, and therefore no try block.
 		reader.beginObject();
@@ -50,7 +49,7 @@ public final class AvatarProcessingErrorJsonAdapter extends JsonAdapter {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, Object value_) {
+	public void toJson(JsonWriter writer, Object value_) throws IOException {
 		AvatarProcessingError value = ((AvatarProcessingError) value_);
 		if (value != null) {
 			writer.beginObject();
@@ -65,6 +64,6 @@ public final class AvatarProcessingErrorJsonAdapter extends JsonAdapter {
 	@Override
 	public String toString() {
 		// 43 is the length of the text passed in.
-		return CommonUtils.buildString(43, "GeneratedJsonAdapter(AvatarProcessingError)");
+		return new StringBuilder(43).append("GeneratedJsonAdapter(AvatarProcessingError)").toString();
 	}
 }

@@ -1,18 +1,16 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
-import unnamed.Util;
 
 /**
  * GeneratedJsonAdapter for {@link AvatarTask}
@@ -21,7 +19,7 @@ import unnamed.Util;
  */
 public final class AvatarTaskJsonAdapter extends JsonAdapter {
 
-	public final JsonOptions options;
+	public final JsonReader.Options options;
 	public final JsonAdapter taskUuidAdapter;
 	public final JsonAdapter transactionIdAdapter;
 	public final JsonAdapter countAdapter;
@@ -29,21 +27,21 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 	public final JsonAdapter mediaResultAdapter;
 	public volatile Constructor cachedConstructor;
 
-	public AvatarTaskJsonAdapter(JsonAdapterRegistry registry) {
+	public AvatarTaskJsonAdapter(Moshi registry) {
 		// A name's position is its case label, and for transaction_id, task_size and media_result
 		// it is also the mask bit it clears (1, 2, 5).
-		options = JsonOptions.of("task_uuid", "transaction_id", "task_size", "state", "media_source", "media_result", "created_at", "eta");
+		options = JsonReader.Options.of("task_uuid", "transaction_id", "task_size", "state", "media_source", "media_result", "created_at", "eta");
 		Class<String> objectType0 = String.class;
-		Util annotations0 = Util.NO_ANNOTATIONS;
-		taskUuidAdapter = registry.adapterFor(objectType0, annotations0, "taskUuid");
-		transactionIdAdapter = registry.adapterFor(String.class, annotations0, "transactionId");
-		countAdapter = registry.adapterFor(Integer.class, annotations0, "count");
-		mediaSourceAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, MediaSource.class), annotations0, "mediaSource");
-		mediaResultAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, MediaResult.class), annotations0, "mediaResult");
+		java.util.Set annotations0 = Util.NO_ANNOTATIONS;
+		taskUuidAdapter = registry.adapter(objectType0, annotations0, "taskUuid");
+		transactionIdAdapter = registry.adapter(String.class, annotations0, "transactionId");
+		countAdapter = registry.adapter(Integer.class, annotations0, "count");
+		mediaSourceAdapter = registry.adapter(Types.newParameterizedType(List.class, MediaSource.class), annotations0, "mediaSource");
+		mediaResultAdapter = registry.adapter(Types.newParameterizedType(List.class, MediaResult.class), annotations0, "mediaResult");
 	}
 
 	@Override
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		try {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
@@ -68,7 +66,7 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 						if (o == null) {
 							// task_uuid, media_source, created_at and eta have no default: an
 							// explicit null fails here, and a missing key fails after endObject.
-							throw JsonAdapters.missingProperty("taskUuid", "task_uuid", reader);
+							throw Util.missingProperty("taskUuid", "task_uuid", reader);
 						}
 						break;
 					case 1:
@@ -89,7 +87,7 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 					case 4:
 						o4 = (List) mediaSourceAdapter.fromJson(reader);
 						if (o4 == null) {
-							throw JsonAdapters.missingProperty("mediaSource", "media_source", reader);
+							throw Util.missingProperty("mediaSource", "media_source", reader);
 						}
 						break;
 					case 5:
@@ -102,13 +100,13 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 						// created_at and eta are Strings, so they share the task_uuid adapter.
 						o6 = (String) taskUuidAdapter.fromJson(reader);
 						if (o6 == null) {
-							throw JsonAdapters.missingProperty("createdAt", "created_at", reader);
+							throw Util.missingProperty("createdAt", "created_at", reader);
 						}
 						break;
 					case 7:
 						o7 = (String) taskUuidAdapter.fromJson(reader);
 						if (o7 == null) {
-							throw JsonAdapters.missingProperty("eta", "eta", reader);
+							throw Util.missingProperty("eta", "eta", reader);
 						}
 						break;
 				}
@@ -119,13 +117,13 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 			// property was present and the plain constructor is used.
 			if (setterIndex == -39) {
 				if (o == null) {
-					throw JsonAdapters.missingPropertyAtEnd("taskUuid", "task_uuid", reader);
+					throw Util.missingProperty("taskUuid", "task_uuid", reader);
 				} else if (o4 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+					throw Util.missingProperty("mediaSource", "media_source", reader);
 				} else if (o6 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("createdAt", "created_at", reader);
+					throw Util.missingProperty("createdAt", "created_at", reader);
 				} else if (o7 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("eta", "eta", reader);
+					throw Util.missingProperty("eta", "eta", reader);
 				} else {
 					return new AvatarTask(o, o1, o2, o3, o4, o5, o6,o7);
 				}
@@ -137,20 +135,20 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 					Class<AvatarTask> typeArray0 = AvatarTask.class;
 					// The order must match the declared constructor: eight properties with the
 					// lists erased to List, the int mask, then the marker type.
-					Class[] typeArray = new Class[]{String.class, String.class, Integer.class, String.class, List.class, List.class, String.class, String.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					Class[] typeArray = new Class[]{String.class, String.class, Integer.class, String.class, List.class, List.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
 					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
 					cachedConstructor = localConstructor;
 					localConstructor.getClass();
 				}
 
 				if (o == null) {
-					throw JsonAdapters.missingPropertyAtEnd("taskUuid", "task_uuid", reader);
+					throw Util.missingProperty("taskUuid", "task_uuid", reader);
 				} else if (o4 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("mediaSource", "media_source", reader);
+					throw Util.missingProperty("mediaSource", "media_source", reader);
 				} else if (o6 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("createdAt", "created_at", reader);
+					throw Util.missingProperty("createdAt", "created_at", reader);
 				} else if (o7 == null) {
-					throw JsonAdapters.missingPropertyAtEnd("eta", "eta", reader);
+					throw Util.missingProperty("eta", "eta", reader);
 				} else {
 					Object[] args = new Object[10];
 					// Slot 8 holds the boxed mask, and the marker slot is always null.
@@ -167,7 +165,7 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, Object value_) {
+	public void toJson(JsonWriter writer, Object value_) throws IOException {
 		AvatarTask value = ((AvatarTask) value_);
 		if (value != null) {
 			writer.beginObject();
@@ -188,7 +186,7 @@ public final class AvatarTaskJsonAdapter extends JsonAdapter {
 	@Override
 	public String toString() {
 		// 32 is the length of the text passed in.
-		return CommonUtils.buildString(32, "GeneratedJsonAdapter(AvatarTask)");
+		return new StringBuilder(32).append("GeneratedJsonAdapter(AvatarTask)").toString();
 	}
 
 	// Rethrows checked reflection exceptions without declaring them

@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.beautification.core.features
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * An absent "tasks" key becomes an empty list, but an explicit null stays null.
  */

@@ -1,19 +1,17 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ParameterizedType;
-import unnamed.ShaderUtil;
-import unnamed.Util;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * GeneratedJsonAdapter for {@link AvatarTaskList}
@@ -22,22 +20,22 @@ import unnamed.Util;
  */
 public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 
-	public final JsonOptions options;
+	public final JsonReader.Options options;
 	public final JsonAdapter styleSeedsAdapter;
 	public final JsonAdapter tasksAdapter;
 	public volatile Constructor cachedConstructor;
 
-	public AvatarTaskListJsonAdapter(JsonAdapterRegistry registry) {
+	public AvatarTaskListJsonAdapter(Moshi registry) {
 		// style_seeds is bit 0 and tasks is bit 1, the same as their option positions.
-		options = JsonOptions.of("style_seeds", "tasks");
-		ParameterizedType objectType0 = ShaderUtil.parameterizedType(List.class, StyleSeed.class);
-		Util annotations0 = Util.NO_ANNOTATIONS;
-		styleSeedsAdapter = registry.adapterFor(objectType0, annotations0, "styleSeeds");
-		tasksAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, AvatarTask.class), annotations0, "tasks");
+		options = JsonReader.Options.of("style_seeds", "tasks");
+		ParameterizedType objectType0 = Types.newParameterizedType(List.class, StyleSeed.class);
+		java.util.Set annotations0 = Util.NO_ANNOTATIONS;
+		styleSeedsAdapter = registry.adapter(objectType0, annotations0, "styleSeeds");
+		tasksAdapter = registry.adapter(Types.newParameterizedType(List.class, AvatarTask.class), annotations0, "tasks");
 	}
 
 	@Override
-	public Object fromJson(JsonReader reader) {
+	public Object fromJson(JsonReader reader) throws IOException {
 		try {
 			reader.beginObject();
 			// Each bit cleared marks a property with a default value that was present
@@ -77,7 +75,7 @@ public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 					Class<AvatarTaskList> typeArray0 = AvatarTaskList.class;
 					// The order must match the declared constructor: two lists, the int mask, then
 					// the marker type.
-					Class[] typeArray = new Class[]{List.class, List.class, Integer.TYPE, JsonAdapters.defaultConstructorMarker};
+					Class[] typeArray = new Class[]{List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
 					localConstructor = typeArray0.getDeclaredConstructor(typeArray);
 					cachedConstructor = localConstructor;
 					localConstructor.getClass();
@@ -95,7 +93,7 @@ public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, Object value_) {
+	public void toJson(JsonWriter writer, Object value_) throws IOException {
 		AvatarTaskList value = ((AvatarTaskList) value_);
 		if (value != null) {
 			writer.beginObject();
@@ -110,7 +108,7 @@ public final class AvatarTaskListJsonAdapter extends JsonAdapter {
 	@Override
 	public String toString() {
 		// 36 is the length of the text passed in.
-		return CommonUtils.buildString(36, "GeneratedJsonAdapter(AvatarTaskList)");
+		return new StringBuilder(36).append("GeneratedJsonAdapter(AvatarTaskList)").toString();
 	}
 
 	// Rethrows checked reflection exceptions without declaring them

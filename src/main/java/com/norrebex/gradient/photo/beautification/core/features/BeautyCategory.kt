@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.beautification.core.features
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * "scope" is required. An absent "title" decodes as an empty map.
  */

@@ -1,25 +1,23 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
-import unnamed.ShaderUtil;
 
 /**
  * Maps BeautyCategory to an object with "scope" and "title". Unknown names are skipped; "scope" is
  * required and must not be null.
  */
 public final class BeautyCategoryJsonAdapter extends JsonAdapter {
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter scopeAdapter;
    public final JsonAdapter titleAdapter;
    /**
@@ -28,17 +26,17 @@ public final class BeautyCategoryJsonAdapter extends JsonAdapter {
     */
    public volatile Constructor constructorRef;
 
-   public BeautyCategoryJsonAdapter(JsonAdapterRegistry registry) {
+   public BeautyCategoryJsonAdapter(Moshi registry) {
       super();
       // This order fixes the indices selectName returns: 0 is scope, 1 is title, and -1 is any
       // other name.
-      this.options = Options.of("scope", "title");
-      this.scopeAdapter = registry.adapterFor(String.class, Annotations.EMPTY, "scope");
-      this.titleAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.EMPTY, "title");
+      this.options = JsonReader.Options.of("scope", "title");
+      this.scopeAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "scope");
+      this.titleAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "title");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          String scope = null;
@@ -56,7 +54,7 @@ public final class BeautyCategoryJsonAdapter extends JsonAdapter {
                case 0:
                   value = this.scopeAdapter.fromJson(reader);
                   if (value == null) {
-                     throw JsonAdapters.unexpectedNull("scope", "scope", reader);
+                     throw Util.unexpectedNull("scope", "scope", reader);
                   }
 
                   scope = (String)value;
@@ -64,7 +62,7 @@ public final class BeautyCategoryJsonAdapter extends JsonAdapter {
                case 1:
                   value = this.titleAdapter.fromJson(reader);
                   if (value == null) {
-                     throw JsonAdapters.unexpectedNull("title", "title", reader);
+                     throw Util.unexpectedNull("title", "title", reader);
                   }
 
                   title = (Map)value;
@@ -78,7 +76,7 @@ public final class BeautyCategoryJsonAdapter extends JsonAdapter {
          // -3 means title was read, so the plain constructor is used and no reflection is needed.
          if (mask == -3) {
             if (scope == null) {
-               throw JsonAdapters.missingProperty("scope", "scope", reader);
+               throw Util.missingProperty("scope", "scope", reader);
             } else {
                return new BeautyCategory(scope, title);
             }
@@ -88,14 +86,14 @@ public final class BeautyCategoryJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                // The fields come first, then the int mask, then the marker type; args below must
                // follow this order.
-               Class[] parameterTypes = new Class[]{String.class, Map.class, Integer.TYPE, JsonAdapters.marker};
+               Class[] parameterTypes = new Class[]{String.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = BeautyCategory.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
             }
 
             Object[] args = new Object[4];
             if (scope == null) {
-               throw JsonAdapters.missingProperty("scope", "scope", reader);
+               throw Util.missingProperty("scope", "scope", reader);
             } else {
                args[0] = scope;
                args[1] = title;
@@ -113,7 +111,7 @@ public final class BeautyCategoryJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       BeautyCategory value_ = (BeautyCategory)value;
       // Null is reported and nothing is written; nullable values need a nullSafe wrapper.
       if (value_ == null) {
@@ -133,7 +131,7 @@ public final class BeautyCategoryJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return CommonUtils.buildString(36, "GeneratedJsonAdapter(BeautyCategory)");
+      return new StringBuilder(36).append("GeneratedJsonAdapter(BeautyCategory)").toString();
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -1,37 +1,37 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.EnumSupport;
-import unnamed.JsonName;
-import unnamed.ObjectList;
+import kotlin.enums.EnumEntriesKt;
+import com.squareup.moshi.Json;
+import kotlin.enums.EnumEntries;
 
 public enum CropType {
    /**
     * Each constant is read and written under its JsonName code, not its Java name.
     */
-   @JsonName(
+   @Json(
       name = "n"
    )
    NONE,
-   @JsonName(
+   @Json(
       name = "f256"
    )
    FFHQ256,
-   @JsonName(
+   @Json(
       name = "f512"
    )
    FFHQ512,
-   @JsonName(
+   @Json(
       name = "f1024"
    )
    FFHQ1024,
-   @JsonName(
+   @Json(
       name = "c"
    )
    CELEBA;
 
-   private static final ObjectList entries = EnumSupport.enumDescriptor(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static ObjectList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 

@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.beautification.core.features
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * "state" is a raw string. An absent "eta" gives 0, but an explicit null gives null.
  */

@@ -1,23 +1,21 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Maps DelayedFeatureTask to task_uuid, state, media_url, eta and label. task_uuid and state are
  * required and non-null; the other three may be absent or null.
  */
 public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
    /**
     * Shared by media_url and label. Its null results are kept, unlike stringAdapter's, which fail.
@@ -26,17 +24,17 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
    public final JsonAdapter etaAdapter;
    public volatile Constructor constructorRef;
 
-   public DelayedFeatureTaskJsonAdapter(JsonAdapterRegistry registry) {
+   public DelayedFeatureTaskJsonAdapter(Moshi registry) {
       super();
       // selectName returns indices 0–4 in this order; the switch cases depend on it.
-      this.options = Options.of("task_uuid", "state", "media_url", "eta", "label");
-      this.stringAdapter = registry.adapterFor(String.class, Annotations.EMPTY, "uuid");
-      this.nullableStringAdapter = registry.adapterFor(String.class, Annotations.EMPTY, "mediaUrl");
-      this.etaAdapter = registry.adapterFor(Integer.class, Annotations.EMPTY, "eta");
+      this.options = JsonReader.Options.of("task_uuid", "state", "media_url", "eta", "label");
+      this.stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "uuid");
+      this.nullableStringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "mediaUrl");
+      this.etaAdapter = registry.adapter(Integer.class, Util.NO_ANNOTATIONS, "eta");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          String uuid = null;
@@ -57,7 +55,7 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
                case 0:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw JsonAdapters.unexpectedNull("uuid", "task_uuid", reader);
+                     throw Util.unexpectedNull("uuid", "task_uuid", reader);
                   }
 
                   uuid = (String)value;
@@ -65,7 +63,7 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
                case 1:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw JsonAdapters.unexpectedNull("state", "state", reader);
+                     throw Util.unexpectedNull("state", "state", reader);
                   }
 
                   state = (String)value;
@@ -91,9 +89,9 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
          // appeared.
          if (mask == -29) {
             if (uuid == null) {
-               throw JsonAdapters.missingProperty("uuid", "task_uuid", reader);
+               throw Util.missingProperty("uuid", "task_uuid", reader);
             } else if (state == null) {
-               throw JsonAdapters.missingProperty("state", "state", reader);
+               throw Util.missingProperty("state", "state", reader);
             } else {
                return new DelayedFeatureTask(uuid, state, mediaUrl, eta, label);
             }
@@ -102,7 +100,7 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
                // Five fields, then the int mask, then the marker type; args must match this order.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, Integer.class, String.class, Integer.TYPE, JsonAdapters.marker};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, Integer.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = DelayedFeatureTask.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
             }
@@ -111,11 +109,11 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
             // Required fields are checked before invoking, so a missing one is reported by its
             // JSON name rather than as a constructor failure.
             if (uuid == null) {
-               throw JsonAdapters.missingProperty("uuid", "task_uuid", reader);
+               throw Util.missingProperty("uuid", "task_uuid", reader);
             } else {
                args[0] = uuid;
                if (state == null) {
-                  throw JsonAdapters.missingProperty("state", "state", reader);
+                  throw Util.missingProperty("state", "state", reader);
                } else {
                   args[1] = state;
                   args[2] = mediaUrl;
@@ -138,7 +136,7 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       DelayedFeatureTask value_ = (DelayedFeatureTask)value;
       // Null is reported and nothing is written; wrap with nullSafe for nullable values.
       if (value_ == null) {
@@ -167,7 +165,7 @@ public final class DelayedFeatureTaskJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return CommonUtils.buildString(40, "GeneratedJsonAdapter(DelayedFeatureTask)");
+      return new StringBuilder(40).append("GeneratedJsonAdapter(DelayedFeatureTask)").toString();
    }
 
    // Rethrows checked reflection exceptions without declaring them.

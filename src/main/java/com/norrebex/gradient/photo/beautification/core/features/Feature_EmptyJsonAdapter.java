@@ -1,28 +1,27 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Feature.Empty carries no data. Reading accepts any object and skips all its members; writing
  * emits an empty object.
  */
 public final class Feature_EmptyJsonAdapter extends JsonAdapter {
-   public final Options options;
+   public final JsonReader.Options options;
 
-   public Feature_EmptyJsonAdapter(JsonAdapterRegistry registry) {
+   public Feature_EmptyJsonAdapter(Moshi registry) {
       super();
       // With no names registered, every member falls to the -1 case and is skipped.
-      this.options = Options.of();
+      this.options = JsonReader.Options.of();
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
 
       while(reader.hasNext()) {
@@ -38,7 +37,7 @@ public final class Feature_EmptyJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Feature.Empty value_ = (Feature.Empty)value;
       // Null is reported and nothing is written; wrap with nullSafe for nullable values.
       if (value_ == null) {
@@ -52,6 +51,6 @@ public final class Feature_EmptyJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return CommonUtils.buildString(35, "GeneratedJsonAdapter(Feature.Empty)");
+      return new StringBuilder(35).append("GeneratedJsonAdapter(Feature.Empty)").toString();
    }
 }

@@ -1,31 +1,29 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Writes Feature.FullImageDuo as {"instance": ...}; the inner value uses the FullImageDuoFeature
  * adapter.
  */
 public final class Feature_FullImageDuoJsonAdapter extends JsonAdapter {
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter featureAdapter;
 
-   public Feature_FullImageDuoJsonAdapter(JsonAdapterRegistry registry) {
+   public Feature_FullImageDuoJsonAdapter(Moshi registry) {
       super();
-      this.options = Options.of("instance");
-      this.featureAdapter = registry.adapterFor(FullImageDuoFeature.class, Annotations.EMPTY, "feature");
+      this.options = JsonReader.Options.of("instance");
+      this.featureAdapter = registry.adapter(FullImageDuoFeature.class, Util.NO_ANNOTATIONS, "feature");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       FullImageDuoFeature feature = null;
 
@@ -40,7 +38,7 @@ public final class Feature_FullImageDuoJsonAdapter extends JsonAdapter {
                // endObject as a missing property.
                Object value = this.featureAdapter.fromJson(reader);
                if (value == null) {
-                  throw JsonAdapters.unexpectedNull("feature", "instance", reader);
+                  throw Util.unexpectedNull("feature", "instance", reader);
                }
 
                feature = (FullImageDuoFeature)value;
@@ -49,14 +47,14 @@ public final class Feature_FullImageDuoJsonAdapter extends JsonAdapter {
 
       reader.endObject();
       if (feature == null) {
-         throw JsonAdapters.missingProperty("feature", "instance", reader);
+         throw Util.missingProperty("feature", "instance", reader);
       } else {
          return new Feature.FullImageDuo(feature);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Feature.FullImageDuo value_ = (Feature.FullImageDuo)value;
       // Null is reported rather than written; nullable values need nullSafe.
       if (value_ == null) {
@@ -73,6 +71,6 @@ public final class Feature_FullImageDuoJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return CommonUtils.buildString(42, "GeneratedJsonAdapter(Feature.FullImageDuo)");
+      return new StringBuilder(42).append("GeneratedJsonAdapter(Feature.FullImageDuo)").toString();
    }
 }

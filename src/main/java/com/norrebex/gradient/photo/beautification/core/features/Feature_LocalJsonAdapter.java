@@ -1,31 +1,29 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Writes Feature.Local as {"id": ...}. Unlike the other Feature adapters, the id is a plain
  * string, not a nested object.
  */
 public final class Feature_LocalJsonAdapter extends JsonAdapter {
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter idAdapter;
 
-   public Feature_LocalJsonAdapter(JsonAdapterRegistry registry) {
+   public Feature_LocalJsonAdapter(Moshi registry) {
       super();
-      this.options = Options.of("id");
-      this.idAdapter = registry.adapterFor(String.class, Annotations.EMPTY, "id");
+      this.options = JsonReader.Options.of("id");
+      this.idAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String id = null;
 
@@ -40,7 +38,7 @@ public final class Feature_LocalJsonAdapter extends JsonAdapter {
                // endObject, so the whole object is consumed first.
                Object value = this.idAdapter.fromJson(reader);
                if (value == null) {
-                  throw JsonAdapters.unexpectedNull("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
 
                id = (String)value;
@@ -49,14 +47,14 @@ public final class Feature_LocalJsonAdapter extends JsonAdapter {
 
       reader.endObject();
       if (id == null) {
-         throw JsonAdapters.missingProperty("id", "id", reader);
+         throw Util.missingProperty("id", "id", reader);
       } else {
          return new Feature.Local(id);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Feature.Local value_ = (Feature.Local)value;
       // Null is reported rather than written; nullable values need nullSafe.
       if (value_ == null) {
@@ -73,6 +71,6 @@ public final class Feature_LocalJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return CommonUtils.buildString(35, "GeneratedJsonAdapter(Feature.Local)");
+      return new StringBuilder(35).append("GeneratedJsonAdapter(Feature.Local)").toString();
    }
 }

@@ -1,30 +1,28 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Writes Feature.Preset as {"instance": ...}, and the inner value uses the PresetFeature adapter.
  */
 public final class Feature_PresetJsonAdapter extends JsonAdapter {
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter featureAdapter;
 
-   public Feature_PresetJsonAdapter(JsonAdapterRegistry registry) {
+   public Feature_PresetJsonAdapter(Moshi registry) {
       super();
-      this.options = Options.of("instance");
-      this.featureAdapter = registry.adapterFor(PresetFeature.class, Annotations.EMPTY, "feature");
+      this.options = JsonReader.Options.of("instance");
+      this.featureAdapter = registry.adapter(PresetFeature.class, Util.NO_ANNOTATIONS, "feature");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       PresetFeature feature = null;
 
@@ -39,7 +37,7 @@ public final class Feature_PresetJsonAdapter extends JsonAdapter {
                // endObject as a missing property.
                Object value = this.featureAdapter.fromJson(reader);
                if (value == null) {
-                  throw JsonAdapters.unexpectedNull("feature", "instance", reader);
+                  throw Util.unexpectedNull("feature", "instance", reader);
                }
 
                feature = (PresetFeature)value;
@@ -48,14 +46,14 @@ public final class Feature_PresetJsonAdapter extends JsonAdapter {
 
       reader.endObject();
       if (feature == null) {
-         throw JsonAdapters.missingProperty("feature", "instance", reader);
+         throw Util.missingProperty("feature", "instance", reader);
       } else {
          return new Feature.Preset(feature);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Feature.Preset value_ = (Feature.Preset)value;
       // Null is reported rather than written; nullable values need nullSafe.
       if (value_ == null) {
@@ -72,6 +70,6 @@ public final class Feature_PresetJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return CommonUtils.buildString(36, "GeneratedJsonAdapter(Feature.Preset)");
+      return new StringBuilder(36).append("GeneratedJsonAdapter(Feature.Preset)").toString();
    }
 }

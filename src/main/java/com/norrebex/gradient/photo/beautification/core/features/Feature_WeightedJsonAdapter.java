@@ -1,38 +1,36 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.AnnotationSet;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
 
 /**
  * JSON adapter for reading and writing {@link Feature.Weighted}.
  */
 
 public final class Feature_WeightedJsonAdapter extends JsonAdapter {
-    public final JsonReaderOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter featureAdapter;
 
     /**
      * Throws NullPointerException on a null registry before any adapter is looked up.
      */
-    public Feature_WeightedJsonAdapter(JsonAdapterRegistry registry) {
+    public Feature_WeightedJsonAdapter(Moshi registry) {
         registry.getClass();
 
-        this.options = JsonReaderOptions.of(new String[]{"instance"});
+        this.options = JsonReader.Options.of(new String[]{"instance"});
 
-        AnnotationSet annotations = AnnotationSet.EMPTY;
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
 
-        featureAdapter = registry.adapterFor(WeightedFeature.class, annotations, "feature");
+        featureAdapter = registry.adapter(WeightedFeature.class, annotations, "feature");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
 
@@ -61,7 +59,7 @@ public final class Feature_WeightedJsonAdapter extends JsonAdapter {
                         // An explicit JSON null under "instance" fails here. A key that never
                         // appears is caught only after the object is closed.
                         if (feature == null)
-                            throw JsonAdapters.unexpectedNull("feature", "instance", reader);
+                            throw Util.unexpectedNull("feature", "instance", reader);
                         break;
                         //endregion
                     }
@@ -77,14 +75,14 @@ public final class Feature_WeightedJsonAdapter extends JsonAdapter {
         // "instance" never appeared. If it appears twice, the last value wins because feature is
         // simply reassigned.
         if (feature == null) {
-            throw JsonAdapters.missingProperty("feature", "instance", reader);
+            throw Util.missingProperty("feature", "instance", reader);
         }
 
         return new Feature.Weighted(feature);
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object o) {
+    public void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         Feature.Weighted FullFeatureValue = (Feature.Weighted) o;
         jsonWriter.getClass();
 
@@ -101,6 +99,6 @@ public final class Feature_WeightedJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 38 is the length of the literal below.
-        return CommonUtils.buildString(38, "GeneratedJsonAdapter(Feature.Weighted)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(Feature.Weighted)").toString();
     }
 }

@@ -1,28 +1,26 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnnotationSet;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
 
 /**
  * JSON adapter for reading and writing {@link FullFeature}.
  */
 
 public final class FullFeatureJsonAdapter extends JsonAdapter {
-    public final JsonReaderOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter idAdapter;
     public final JsonAdapter aliasAdapter;
     public final JsonAdapter stringMapAdapter;
@@ -41,34 +39,34 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor constructor;
 
-    public FullFeatureJsonAdapter(JsonAdapterRegistry registry) {
+    public FullFeatureJsonAdapter(Moshi registry) {
         registry.getClass();
 
         // A name's position here is its case number in fromJson. For defaulted properties it is
         // also the mask bit that case clears, e.g. "remote_mask_scope" at 3 clears 8 (1 << 3).
         // Reordering or inserting names must keep the switch, the mask bits and the constructor
         // parameter order aligned.
-        this.options = JsonReaderOptions.of(new String[]{"remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_description", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_scale", "remote_feature_enabled", "is_paid", "is_try", "watermarked", "is_limited", "protection", "is_vip", "doston_images"});
+        this.options = JsonReader.Options.of(new String[]{"remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_description", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_scale", "remote_feature_enabled", "is_paid", "is_try", "watermarked", "is_limited", "protection", "is_vip", "doston_images"});
 
-        AnnotationSet annotations = AnnotationSet.EMPTY;
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
 
-        idAdapter = registry.adapterFor(String.class, annotations, "id");
-        aliasAdapter = registry.adapterFor(String.class, annotations, "alias");
+        idAdapter = registry.adapter(String.class, annotations, "id");
+        aliasAdapter = registry.adapter(String.class, annotations, "alias");
         // This adapter serves every Map<String, String> property: name, description, image URL and
         // doston_images. The list, Integer and Long adapters below are shared in the same way.
-        stringMapAdapter = registry.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), annotations, "name");
-        stringListAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), annotations, "scope");
-        integerAdapter = registry.adapterFor(Integer.class, annotations, "isNew");
-        longAdapter = registry.adapterFor(Long.class, annotations, "gradientMinAppVersion");
-        floatListAdapter = registry.adapterFor(ShaderUtil.parameterizedType(List.class, Float.class), annotations, "opacities");
-        maskTypeAdapter = registry.adapterFor(MaskType.class, annotations, "maskType");
-        floatAdapter = registry.adapterFor(Float.class, annotations, "cropScale");
-        booleanAdapter = registry.adapterFor(Boolean.TYPE, annotations, "isPaid");
-        protectionAdapter = registry.adapterFor(Protection.class, annotations, "protection");
+        stringMapAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), annotations, "name");
+        stringListAdapter = registry.adapter(Types.newParameterizedType(List.class, String.class), annotations, "scope");
+        integerAdapter = registry.adapter(Integer.class, annotations, "isNew");
+        longAdapter = registry.adapter(Long.class, annotations, "gradientMinAppVersion");
+        floatListAdapter = registry.adapter(Types.newParameterizedType(List.class, Float.class), annotations, "opacities");
+        maskTypeAdapter = registry.adapter(MaskType.class, annotations, "maskType");
+        floatAdapter = registry.adapter(Float.class, annotations, "cropScale");
+        booleanAdapter = registry.adapter(Boolean.TYPE, annotations, "isPaid");
+        protectionAdapter = registry.adapter(Protection.class, annotations, "protection");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // The reflective lookup and newInstance throw checked exceptions. The catch passes every
         // throwable on unchanged through rethrow. A failure inside the constructor itself arrives
         // wrapped in InvocationTargetException.
@@ -132,7 +130,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             // An explicit null fails at once. A missing key is caught only after
                             // endObject.
                             if (id == null) {
-                                throw JsonAdapters.unexpectedNull("id", "remote_mask_id", reader);
+                                throw Util.unexpectedNull("id", "remote_mask_id", reader);
                             }
 
                             continue label135;
@@ -151,7 +149,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore remote_mask_name.
                             name = (Map) stringMapAdapter.fromJson(reader);
                             if (name == null) {
-                                throw JsonAdapters.unexpectedNull("name", "remote_mask_name", reader);
+                                throw Util.unexpectedNull("name", "remote_mask_name", reader);
                             }
                             continue label135;
                             //endregion
@@ -160,7 +158,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore remote_mask_scope.
                             scope = (List) stringListAdapter.fromJson(reader);
                             if (scope == null) {
-                                throw JsonAdapters.unexpectedNull("scope", "remote_mask_scope", reader);
+                                throw Util.unexpectedNull("scope", "remote_mask_scope", reader);
                             } else {
                                 // Clears bit 3 (value 8), matching option index 3.
                                 // remote_app_scope below clears bit 4 (16).
@@ -173,7 +171,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore remote_app_scope.
                             appScope = (List) stringListAdapter.fromJson(reader);
                             if (appScope == null) {
-                                throw JsonAdapters.unexpectedNull("appScope", "remote_app_scope", reader);
+                                throw Util.unexpectedNull("appScope", "remote_app_scope", reader);
                             } else {
                                 index &= ~16;
                                 continue label135;
@@ -184,7 +182,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore remote_mask_description.
                             description = (Map) stringMapAdapter.fromJson(reader);
                             if (description == null) {
-                                throw JsonAdapters.unexpectedNull("description", "remote_mask_description", reader);
+                                throw Util.unexpectedNull("description", "remote_mask_description", reader);
                             }
                             continue label135;
                             //endregion
@@ -193,7 +191,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore remote_mask_image_url.
                             imageUrl = (Map) stringMapAdapter.fromJson(reader);
                             if (imageUrl == null) {
-                                throw JsonAdapters.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
+                                throw Util.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
                             }
                             continue label135;
                             //endregion
@@ -232,7 +230,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore opacities.
                             opacities = (List) floatListAdapter.fromJson(reader);
                             if (opacities == null) {
-                                throw JsonAdapters.unexpectedNull("opacities", "opacities", reader);
+                                throw Util.unexpectedNull("opacities", "opacities", reader);
                             } else {
                                 // 4096 is 1 << 12, the option index of opacities.
                                 index &= ~4096;
@@ -272,7 +270,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore is_paid.
                             isPaid = (Boolean) booleanAdapter.fromJson(reader);
                             if (isPaid == null) {
-                                throw JsonAdapters.unexpectedNull("isPaid", "is_paid", reader);
+                                throw Util.unexpectedNull("isPaid", "is_paid", reader);
                             } else {
                                 // -131073 is ~(1 << 17). is_try, watermarked and is_limited clear
                                 // bits 18, 19 and 20 the same way.
@@ -285,7 +283,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore is_try.
                             isTry = (Boolean) booleanAdapter.fromJson(reader);
                             if (isTry == null) {
-                                throw JsonAdapters.unexpectedNull("isTry", "is_try", reader);
+                                throw Util.unexpectedNull("isTry", "is_try", reader);
                             } else {
                                 index &= (int) -262145L;
                                 continue label135;
@@ -296,7 +294,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore watermarked.
                             isWatermarkEnabled = (Boolean) booleanAdapter.fromJson(reader);
                             if (isWatermarkEnabled == null) {
-                                throw JsonAdapters.unexpectedNull("isWatermarkEnabled", "watermarked", reader);
+                                throw Util.unexpectedNull("isWatermarkEnabled", "watermarked", reader);
                             } else {
                                 index &= (int) -524289L;
                                 continue label135;
@@ -307,7 +305,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore is_limited.
                             isLimited = (Boolean) booleanAdapter.fromJson(reader);
                             if (isLimited == null) {
-                                throw JsonAdapters.unexpectedNull("isLimited", "is_limited", reader);
+                                throw Util.unexpectedNull("isLimited", "is_limited", reader);
                             } else {
                                 index &= (int) -1048577L;
                                 continue label135;
@@ -332,7 +330,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                             //region Restore doston_images.
                             dostonImages = (Map) stringMapAdapter.fromJson(reader);
                             if (dostonImages == null) {
-                                throw JsonAdapters.unexpectedNull("dostonImages", "doston_images", reader);
+                                throw Util.unexpectedNull("dostonImages", "doston_images", reader);
                             } else {
                                 // -8388609 is ~(1 << 23). Bit 22, belonging to is_vip, is never
                                 // cleared.
@@ -353,19 +351,19 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                     // These four required properties have no mask bit. They are checked on both
                     // paths, after the whole object has been consumed.
                     if (id == null) {
-                        throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+                        throw Util.missingProperty("id", "remote_mask_id", reader);
                     }
 
                     if (name == null) {
-                        throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+                        throw Util.missingProperty("name", "remote_mask_name", reader);
                     }
 
                     if (description == null) {
-                        throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+                        throw Util.missingProperty("description", "remote_mask_description", reader);
                     }
 
                     if (imageUrl == null) {
-                        throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+                        throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
                     }
 
                     return new FullFeature(id, alias, name, scope, appScope, description, imageUrl, isNew, gradientMinAppVersion, gradientMaxAppVersion, personaMinAppVersion, personaMaxAppVersion, opacities, supportIntensity, maskType, cropScale, enabled, isPaid, isTry, isWatermarkEnabled, isLimited, protection, isVip, dostonImages);
@@ -378,26 +376,26 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
                     if (localConstructor == null) {
                         // Order must match the 24 properties, followed by the int mask and the
                         // marker type. newInstance below passes index and null in those two slots.
-                        localConstructor = FullFeature.class.getDeclaredConstructor(new Class[]{String.class, String.class, Map.class, List.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, Float.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Protection.class, Integer.class, Map.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER});
+                        localConstructor = FullFeature.class.getDeclaredConstructor(new Class[]{String.class, String.class, Map.class, List.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, Float.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Protection.class, Integer.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                         this.constructor = localConstructor;
                         localConstructor.getClass();
                     }
 
                     // Same required checks as on the primary path.
                     if (id == null) {
-                        throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+                        throw Util.missingProperty("id", "remote_mask_id", reader);
                     }
 
                     if (name == null) {
-                        throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+                        throw Util.missingProperty("name", "remote_mask_name", reader);
                     }
 
                     if (description == null) {
-                        throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+                        throw Util.missingProperty("description", "remote_mask_description", reader);
                     }
 
                     if (imageUrl == null) {
-                        throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+                        throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
                     }
 
                     // index tells the constructor which arguments are missing. The trailing null
@@ -414,7 +412,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object o) {
+    public void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         FullFeature FullFeatureValue = (FullFeature) o;
         jsonWriter.getClass();
         // For a null value nothing is written, and the error is reported instead.
@@ -480,7 +478,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 33 is the length of the literal below.
-        return CommonUtils.buildString(33, "GeneratedJsonAdapter(FullFeature)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(FullFeature)").toString();
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

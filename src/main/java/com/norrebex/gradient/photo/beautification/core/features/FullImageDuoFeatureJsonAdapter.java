@@ -1,21 +1,19 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
 
 /**
  * Moshi-style generated adapter that reads and writes FullImageDuoFeature using snake_case JSON
@@ -34,35 +32,35 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
   public final JsonAdapter maskTypeAdapter;
   public final JsonAdapter protectionAdapter;
   public final JsonAdapter stringListAdapter;
-  public final JsonOptions options;
+  public final JsonReader.Options options;
   public final JsonAdapter nullableStringMapAdapter;
 
   public volatile Constructor constructorRef;
 
-  public FullImageDuoFeatureJsonAdapter(JsonAdapterRegistry adapterRegistry) {
+  public FullImageDuoFeatureJsonAdapter(Moshi adapterRegistry) {
     // Key order fixes the index that selectName returns, so each entry must stay in step with the
     // case numbers in fromJson.
-    this.options = JsonOptions.of("remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope",
+    this.options = JsonReader.Options.of("remote_mask_id", "purchase_alias", "remote_mask_name", "remote_mask_scope",
         "remote_app_scope", "remote_mask_description", "remote_mask_image_url", "is_new",
         "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version",
         "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_type", "crop_scale",
         "remote_feature_enabled", "is_paid", "is_try", "watermarked", "is_limited", "protection", "is_vip",
         "doston_images");
-    this.idAdapter = adapterRegistry.adapterFor(String.class, Annotations.NONE, "id");
-    this.aliasAdapter = adapterRegistry.adapterFor(String.class, Annotations.NONE, "alias");
-    this.nullableStringMapAdapter = adapterRegistry.adapterFor(
-        ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Annotations.NONE, "name");
-    this.stringListAdapter = adapterRegistry.adapterFor(
-        ShaderUtil.newParameterizedType(List.class, String.class), Annotations.NONE, "scope");
-    this.integerAdapter = adapterRegistry.adapterFor(Integer.class, Annotations.NONE, "isNew");
-    this.longAdapter = adapterRegistry.adapterFor(Long.class, Annotations.NONE, "gradientMinAppVersion");
-    this.floatListAdapter = adapterRegistry.adapterFor(
-        ShaderUtil.newParameterizedType(List.class, Float.class), Annotations.NONE, "opacities");
-    this.maskTypeAdapter = adapterRegistry.adapterFor(MaskType.class, Annotations.NONE, "maskType");
-    this.cropTypeAdapter = adapterRegistry.adapterFor(CropType.class, Annotations.NONE, "cropType");
-    this.cropScaleAdapter = adapterRegistry.adapterFor(Float.class, Annotations.NONE, "cropScale");
-    this.booleanAdapter = adapterRegistry.adapterFor(Boolean.TYPE, Annotations.NONE, "isPaid");
-    this.protectionAdapter = adapterRegistry.adapterFor(Protection.class, Annotations.NONE, "protection");
+    this.idAdapter = adapterRegistry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+    this.aliasAdapter = adapterRegistry.adapter(String.class, Util.NO_ANNOTATIONS, "alias");
+    this.nullableStringMapAdapter = adapterRegistry.adapter(
+        Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "name");
+    this.stringListAdapter = adapterRegistry.adapter(
+        Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+    this.integerAdapter = adapterRegistry.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
+    this.longAdapter = adapterRegistry.adapter(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
+    this.floatListAdapter = adapterRegistry.adapter(
+        Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "opacities");
+    this.maskTypeAdapter = adapterRegistry.adapter(MaskType.class, Util.NO_ANNOTATIONS, "maskType");
+    this.cropTypeAdapter = adapterRegistry.adapter(CropType.class, Util.NO_ANNOTATIONS, "cropType");
+    this.cropScaleAdapter = adapterRegistry.adapter(Float.class, Util.NO_ANNOTATIONS, "cropScale");
+    this.booleanAdapter = adapterRegistry.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isPaid");
+    this.protectionAdapter = adapterRegistry.adapter(Protection.class, Util.NO_ANNOTATIONS, "protection");
   }
 
   /**
@@ -71,7 +69,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
    * is absent. Every other field stays null when absent.
    */
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       reader.getClass();
       String alias = null;
@@ -117,7 +115,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
             // A null check inside the loop catches only an explicit JSON null. A key that never
             // appears is caught after endObject.
             if (id == null) {
-              throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+              throw Util.missingProperty("id", "remote_mask_id", reader);
             }
             break;
           case 1:
@@ -126,13 +124,13 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
           case 2:
             name = (Map) this.nullableStringMapAdapter.fromJson(reader);
             if (name == null) {
-              throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+              throw Util.missingProperty("name", "remote_mask_name", reader);
             }
             break;
           case 3:
             scope = (List) this.stringListAdapter.fromJson(reader);
             if (scope == null) {
-              throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+              throw Util.missingProperty("scope", "remote_mask_scope", reader);
             }
 
             // Bit 3 matches constructor parameter 3 (scope). Each mask bit index equals the
@@ -142,7 +140,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
           case 4:
             appScope = (List) this.stringListAdapter.fromJson(reader);
             if (appScope == null) {
-              throw JsonAdapters.missingProperty("appScope", "remote_app_scope", reader);
+              throw Util.missingProperty("appScope", "remote_app_scope", reader);
             }
 
             mask0 &= -17;
@@ -150,13 +148,13 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
           case 5:
             description = (Map) this.nullableStringMapAdapter.fromJson(reader);
             if (description == null) {
-              throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+              throw Util.missingProperty("description", "remote_mask_description", reader);
             }
             break;
           case 6:
             imageUrl = (Map) this.nullableStringMapAdapter.fromJson(reader);
             if (imageUrl == null) {
-              throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+              throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             }
             break;
           case 7:
@@ -179,7 +177,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
           case 12:
             opacities = (List) this.floatListAdapter.fromJson(reader);
             if (opacities == null) {
-              throw JsonAdapters.missingProperty("opacities", "opacities", reader);
+              throw Util.missingProperty("opacities", "opacities", reader);
             }
 
             mask0 &= -4097;
@@ -206,28 +204,28 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
           case 18:
             isPaid = (Boolean) this.booleanAdapter.fromJson(reader);
             if (isPaid == null) {
-              throw JsonAdapters.missingProperty("isPaid", "is_paid", reader);
+              throw Util.missingProperty("isPaid", "is_paid", reader);
             }
             mask0 &= -262145;
             break;
           case 19:
             isTry = (Boolean) this.booleanAdapter.fromJson(reader);
             if (isTry == null) {
-              throw JsonAdapters.missingProperty("isTry", "is_try", reader);
+              throw Util.missingProperty("isTry", "is_try", reader);
             }
             mask0 &= -524289;
             break;
           case 20:
             isWatermarkEnabled = (Boolean) this.booleanAdapter.fromJson(reader);
             if (isWatermarkEnabled == null) {
-              throw JsonAdapters.missingProperty("isWatermarkEnabled", "watermarked", reader);
+              throw Util.missingProperty("isWatermarkEnabled", "watermarked", reader);
             }
             mask0 &= -1048577;
             break;
           case 21:
             isLimited = (Boolean) this.booleanAdapter.fromJson(reader);
             if (isLimited == null) {
-              throw JsonAdapters.missingProperty("isLimited", "is_limited", reader);
+              throw Util.missingProperty("isLimited", "is_limited", reader);
             }
             mask0 &= -2097153;
             break;
@@ -245,7 +243,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
               mask0 &= -16777217;
               break;
             } else {
-              throw JsonAdapters.missingProperty("dostonImages", "doston_images", reader);
+              throw Util.missingProperty("dostonImages", "doston_images", reader);
             }
         }
       }
@@ -264,7 +262,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
           // The 25 field types, then the int mask, then the marker. The order and types must match
           // the synthetic constructor exactly, or getDeclaredConstructor throws
           // NoSuchMethodException.
-          Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, List.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, CropType.class, Float.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Protection.class, Integer.class, Map.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+          Class[] parameterTypes = new Class[]{String.class, String.class, Map.class, List.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, CropType.class, Float.class, Integer.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Protection.class, Integer.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
           localConstructor = FullImageDuoFeature.class.getDeclaredConstructor(parameterTypes);
           this.constructorRef = localConstructor;
           localConstructor.getClass();
@@ -313,22 +311,22 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
                 result = (FullImageDuoFeature) instance;
                 return result;
               } else {
-                throw JsonAdapters.missingPropertyException("imageUrl", "remote_mask_image_url", reader);
+                throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
               }
             } else {
-              throw JsonAdapters.missingPropertyException("description", "remote_mask_description", reader);
+              throw Util.missingProperty("description", "remote_mask_description", reader);
             }
           } else {
-            throw JsonAdapters.missingPropertyException("name", "remote_mask_name", reader);
+            throw Util.missingProperty("name", "remote_mask_name", reader);
           }
         } else {
-          throw JsonAdapters.missingPropertyException("id", "remote_mask_id", reader);
+          throw Util.missingProperty("id", "remote_mask_id", reader);
         }
       } else {
         if (id == null) {
-          throw JsonAdapters.missingPropertyException("id", "remote_mask_id", reader);
+          throw Util.missingProperty("id", "remote_mask_id", reader);
         } else if (name == null) {
-          throw JsonAdapters.missingPropertyException("name", "remote_mask_name", reader);
+          throw Util.missingProperty("name", "remote_mask_name", reader);
         } else {
           // On this path every defaulted bit is cleared. A bit is cleared only after a non-null
           // read, so scope, appScope, opacities, the four flags and dostonImages all hold parsed
@@ -336,9 +334,9 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
           scope.getClass();
           appScope.getClass();
           if (description == null) {
-            throw JsonAdapters.missingPropertyException("description", "remote_mask_description", reader);
+            throw Util.missingProperty("description", "remote_mask_description", reader);
           } else if (imageUrl == null) {
-            throw JsonAdapters.missingPropertyException("imageUrl", "remote_mask_image_url", reader);
+            throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
           } else {
             opacities.getClass();
             boolean booleanValue = isPaid.booleanValue();
@@ -363,7 +361,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
    * their adapters as they are.
    */
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     FullImageDuoFeature feature = (FullImageDuoFeature) value;
     writer.getClass();
     if (feature != null) {
@@ -432,7 +430,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // 41 is passed straight to buildString alongside the label.
-    return CommonUtils.buildString(41, "GeneratedJsonAdapter(FullImageDuoFeature)");
+    return new StringBuilder(41).append("GeneratedJsonAdapter(FullImageDuoFeature)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

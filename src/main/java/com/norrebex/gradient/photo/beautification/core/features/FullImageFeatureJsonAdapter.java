@@ -1,76 +1,74 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySets;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.ShaderUtil;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Reads and writes FullImageFeature using the JSON keys in options. Parameters that have
  * constructor defaults are tracked in a bitmask, so a missing key keeps its default instead of
  * becoming null or false.
  */
-public final class FullImageFeatureJsonAdapter extends nv5 {
+public final class FullImageFeatureJsonAdapter extends JsonAdapter {
 
-    public final sx5 options;
-    public final nv5 idAdapter;
-    public final nv5 aliasAdapter;
-    public final nv5 urlAdapter;
-    public final nv5 nameAdapter;
-    public final nv5 scopeAdapter;
-    public final nv5 intAdapter;
-    public final nv5 longAdapter;
-    public final nv5 opacitiesAdapter;
-    public final nv5 booleanAdapter;
-    public final nv5 sharpenStrengthAdapter;
-    public final nv5 preProcessMaskAdapter;
-    public final nv5 isTryToProAdapter;
-    public final nv5 protectionAdapter;
-    public final nv5 cropScaleAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter idAdapter;
+    public final JsonAdapter aliasAdapter;
+    public final JsonAdapter urlAdapter;
+    public final JsonAdapter nameAdapter;
+    public final JsonAdapter scopeAdapter;
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter opacitiesAdapter;
+    public final JsonAdapter booleanAdapter;
+    public final JsonAdapter sharpenStrengthAdapter;
+    public final JsonAdapter preProcessMaskAdapter;
+    public final JsonAdapter isTryToProAdapter;
+    public final JsonAdapter protectionAdapter;
+    public final JsonAdapter cropScaleAdapter;
 
     public volatile Constructor<FullImageFeature> constructorCache;
 
-    public FullImageFeatureJsonAdapter(JsonAdapterRegistry moshi) {
+    public FullImageFeatureJsonAdapter(Moshi moshi) {
         // Key order matters. The index reader.V returns is the switch case, and for defaultable
         // keys it is also the bit cleared in mask, so inserting or reordering a name shifts both.
-        this.options = sx5.a(
+        this.options = JsonReader.Options.of(
                 "remote_mask_id", "purchase_alias", "remote_mask_url", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_image_url",
                 "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "remote_feature_enabled",
                 "is_paid", "is_try", "should_sharpen", "send_actual_bbox", "sharpen_strength", "preprocess_mask", "is_limited_processings", "watermarked", "should_cache_label", "is_limited", "protection", "max_size", "min_size", "crop_scale", "doston_images");
         // Adapters are looked up by type, so one adapter serves several keys of that type:
         // scopeAdapter, nameAdapter, intAdapter and booleanAdapter are each reused below.
-        this.idAdapter = moshi.adapterFor(String.class, EmptySets.INSTANCE, "id");
-        this.aliasAdapter = moshi.adapterFor(String.class, EmptySets.INSTANCE, "alias");
-        this.urlAdapter = moshi.adapterFor(MaskUrl.class, EmptySets.INSTANCE, "url");
-        this.nameAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), EmptySets.INSTANCE, "name");
-        this.scopeAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), EmptySets.INSTANCE, "scope");
-        this.intAdapter = moshi.adapterFor(Integer.class, EmptySets.INSTANCE, "isNew");
-        this.longAdapter = moshi.adapterFor(Long.class, EmptySets.INSTANCE, "gradientMinAppVersion");
-        this.opacitiesAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(List.class, Float.class), EmptySets.INSTANCE, "opacities");
+        this.idAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+        this.aliasAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "alias");
+        this.urlAdapter = moshi.adapter(MaskUrl.class, Util.NO_ANNOTATIONS, "url");
+        this.nameAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "name");
+        this.scopeAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+        this.intAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
+        this.longAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
+        this.opacitiesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "opacities");
         // Boolean.TYPE here differs from Boolean.class for isTryToPro. The keys read through this
         // adapter get null checks in fromJson; isTryToPro does not.
-        this.booleanAdapter = moshi.adapterFor(Boolean.TYPE, EmptySets.INSTANCE, "isPaid");
-        this.sharpenStrengthAdapter = moshi.adapterFor(Integer.TYPE, EmptySets.INSTANCE, "sharpenStrength");
-        this.preProcessMaskAdapter = moshi.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), EmptySets.INSTANCE, "preProcessMask");
-        this.isTryToProAdapter = moshi.adapterFor(Boolean.class, EmptySets.INSTANCE, "isTryToPro");
-        this.protectionAdapter = moshi.adapterFor(Protection.class, EmptySets.INSTANCE, "protection");
-        this.cropScaleAdapter = moshi.adapterFor(Float.class, EmptySets.INSTANCE, "cropScale");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isPaid");
+        this.sharpenStrengthAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "sharpenStrength");
+        this.preProcessMaskAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "preProcessMask");
+        this.isTryToProAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isTryToPro");
+        this.protectionAdapter = moshi.adapter(Protection.class, Util.NO_ANNOTATIONS, "protection");
+        this.cropScaleAdapter = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "cropScale");
     }
 
     @Override
-    public final Object fromJson(vx5 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // These are placeholders for primitive constructor parameters. If the key is absent, its
         // bit stays set and the default applies, so these values alone never decide the result.
         Boolean isPaid = false;
@@ -82,7 +80,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
         Boolean isCacheLabel = false;
         Boolean isLimitedRecolor = false;
 
-        reader.d();
+        reader.beginObject();
 
         int maskBits;
         List opacities = null;
@@ -112,20 +110,20 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
         int mask = -1;
         // Bit i matches option index i. For example, case 12 clears 4096 = 1 << 12 and case 29
         // clears 1 << 29. Keys with no default (0-4, 6-11, 13 and 14) never touch mask.
-        while (reader.o()) {
-            switch (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // Names not in options are consumed and dropped, so unknown keys don't fail
                 // parsing.
                 case -1:
-                    reader.a0();
-                    reader.c0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // A key given twice keeps its last value. Required keys reject an explicit
                     // null here; a missing key is caught after the loop.
                     id = (String) this.idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonAdapters.unexpectedNull("id", "remote_mask_id", reader);
+                        throw Util.unexpectedNull("id", "remote_mask_id", reader);
                     }
                     break;
                 case 1:
@@ -136,25 +134,25 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 2:
                     url = (MaskUrl) this.urlAdapter.fromJson(reader);
                     if (url == null) {
-                        throw JsonAdapters.unexpectedNull("url", "remote_mask_url", reader);
+                        throw Util.unexpectedNull("url", "remote_mask_url", reader);
                     }
                     break;
                 case 3:
                     name = (Map) this.nameAdapter.fromJson(reader);
                     if (name == null) {
-                        throw JsonAdapters.unexpectedNull("name", "remote_mask_name", reader);
+                        throw Util.unexpectedNull("name", "remote_mask_name", reader);
                     }
                     break;
                 case 4:
                     scope = (List) this.scopeAdapter.fromJson(reader);
                     if (scope == null) {
-                        throw JsonAdapters.unexpectedNull("scope", "remote_mask_scope", reader);
+                        throw Util.unexpectedNull("scope", "remote_mask_scope", reader);
                     }
                     break;
                 case 5:
                     appScope = (List) this.scopeAdapter.fromJson(reader);
                     if (appScope == null) {
-                        throw JsonAdapters.unexpectedNull("appScope", "remote_app_scope", reader);
+                        throw Util.unexpectedNull("appScope", "remote_app_scope", reader);
                     }
 
                     // appScope has a default, so reading it clears bit 5 (-33 is ~32).
@@ -163,7 +161,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 6:
                     imageUrl = (Map) this.nameAdapter.fromJson(reader);
                     if (imageUrl == null) {
-                        throw JsonAdapters.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
+                        throw Util.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
                     }
                     break;
                 case 7:
@@ -184,7 +182,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 12:
                     opacities = (List) this.opacitiesAdapter.fromJson(reader);
                     if (opacities == null) {
-                        throw JsonAdapters.unexpectedNull("opacities", "opacities", reader);
+                        throw Util.unexpectedNull("opacities", "opacities", reader);
                     }
 
                     mask &= -4097;
@@ -198,7 +196,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 15:
                     isPaid = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (isPaid == null) {
-                        throw JsonAdapters.unexpectedNull("isPaid", "is_paid", reader);
+                        throw Util.unexpectedNull("isPaid", "is_paid", reader);
                     }
 
                     maskBits = -32769;
@@ -207,7 +205,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 16:
                     isTry = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (isTry == null) {
-                        throw JsonAdapters.unexpectedNull("isTry", "is_try", reader);
+                        throw Util.unexpectedNull("isTry", "is_try", reader);
                     }
 
                     maskBits = -65537;
@@ -216,7 +214,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 17:
                     shouldSharpen = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (shouldSharpen == null) {
-                        throw JsonAdapters.unexpectedNull("shouldSharpen", "should_sharpen", reader);
+                        throw Util.unexpectedNull("shouldSharpen", "should_sharpen", reader);
                     }
 
                     maskBits = -131073;
@@ -225,7 +223,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 18:
                     sendActualBbox = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (sendActualBbox == null) {
-                        throw JsonAdapters.unexpectedNull("shouldSendBbox", "send_actual_bbox", reader);
+                        throw Util.unexpectedNull("shouldSendBbox", "send_actual_bbox", reader);
                     }
 
                     maskBits = -262145;
@@ -234,7 +232,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 19:
                     sharpenStrength = (Integer) this.sharpenStrengthAdapter.fromJson(reader);
                     if (sharpenStrength == null) {
-                        throw JsonAdapters.unexpectedNull("sharpenStrength", "sharpen_strength", reader);
+                        throw Util.unexpectedNull("sharpenStrength", "sharpen_strength", reader);
                     }
 
                     maskBits = -524289;
@@ -256,7 +254,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 22:
                     isWaterMark = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (isWaterMark == null) {
-                        throw JsonAdapters.unexpectedNull("isWatermarkEnabled", "watermarked", reader);
+                        throw Util.unexpectedNull("isWatermarkEnabled", "watermarked", reader);
                     }
 
                     maskBits = -4194305;
@@ -265,7 +263,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 23:
                     isCacheLabel = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (isCacheLabel == null) {
-                        throw JsonAdapters.unexpectedNull("shouldCacheLabel", "should_cache_label", reader);
+                        throw Util.unexpectedNull("shouldCacheLabel", "should_cache_label", reader);
                     }
 
                     maskBits = -8388609;
@@ -274,7 +272,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 24:
                     isLimitedRecolor = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (isLimitedRecolor == null) {
-                        throw JsonAdapters.unexpectedNull("isLimited", "is_limited", reader);
+                        throw Util.unexpectedNull("isLimited", "is_limited", reader);
                     }
 
                     maskBits = -16777217;
@@ -303,7 +301,7 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                 case 29:
                     dostonImages = (Map) this.nameAdapter.fromJson(reader);
                     if (dostonImages == null) {
-                        throw JsonAdapters.unexpectedNull("dostonImages", "doston_images", reader);
+                        throw Util.unexpectedNull("dostonImages", "doston_images", reader);
                     }
                     maskBits = -536870913;
                     mask &= maskBits;
@@ -311,22 +309,22 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
             }
         }
 
-        reader.k();
+        reader.endObject();
         // -1073713185 is -1 with bits 5, 12 and 15 through 29 cleared: 32 + 4096 + (2^30 - 2^15) =
         // 1073713184. It matches only when every defaultable key was present, so no default is
         // needed. Bits 30 and 31 are never cleared.
         if (mask == -1073713185) {
             // Required keys have no bit, so both branches check them by null.
             if (id == null) {
-                throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+                throw Util.missingProperty("id", "remote_mask_id", reader);
             } else if (url == null) {
-                throw JsonAdapters.missingProperty("url", "remote_mask_url", reader);
+                throw Util.missingProperty("url", "remote_mask_url", reader);
             } else if (name == null) {
-                throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+                throw Util.missingProperty("name", "remote_mask_name", reader);
             } else if (scope == null) {
-                throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+                throw Util.missingProperty("scope", "remote_mask_scope", reader);
             } else if (imageUrl == null) {
-                throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+                throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             } else {
                 // These unboxings cannot meet null, because each variable starts non-null and
                 // every read of it rejects null.
@@ -357,20 +355,20 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
                             Long.class, Long.class, Long.class, List.class, Integer.class, Integer.class,
                             Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Map.class,
                             Boolean.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Protection.class, Integer.class, Integer.class,
-                            Float.class, Map.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER);
+                            Float.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = constructor;
                 }
 
                 if (id == null) {
-                    throw JsonAdapters.missingProperty("id", "remote_mask_id", reader);
+                    throw Util.missingProperty("id", "remote_mask_id", reader);
                 } else if (url == null) {
-                    throw JsonAdapters.missingProperty("url", "remote_mask_url", reader);
+                    throw Util.missingProperty("url", "remote_mask_url", reader);
                 } else if (name == null) {
-                    throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+                    throw Util.missingProperty("name", "remote_mask_name", reader);
                 } else if (scope == null) {
-                    throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+                    throw Util.missingProperty("scope", "remote_mask_scope", reader);
                 } else if (imageUrl == null) {
-                    throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+                    throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
                 }
 
                 // The boxed placeholders are passed as they are, and the trailing null fills the
@@ -386,92 +384,92 @@ public final class FullImageFeatureJsonAdapter extends nv5 {
      * Every key is written, including null values, in the same order as options.
      */
     @Override
-    public final void toJson(my5 writer, Object object) {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         FullImageFeature value = (FullImageFeature) object;
         if (value == null) {
             // A null object writes nothing. Nullable values need the nullSafe wrapper named in the
             // message.
             ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.p("remote_mask_id");
+            writer.beginObject();
+            writer.name("remote_mask_id");
             this.idAdapter.toJson(writer, value.getId());
-            writer.p("purchase_alias");
+            writer.name("purchase_alias");
             this.aliasAdapter.toJson(writer, value.getAlias());
-            writer.p("remote_mask_url");
+            writer.name("remote_mask_url");
             this.urlAdapter.toJson(writer, value.getUrl());
-            writer.p("remote_mask_name");
+            writer.name("remote_mask_name");
             this.nameAdapter.toJson(writer, value.getName());
-            writer.p("remote_mask_scope");
+            writer.name("remote_mask_scope");
             this.scopeAdapter.toJson(writer, value.getScope());
-            writer.p("remote_app_scope");
+            writer.name("remote_app_scope");
             this.scopeAdapter.toJson(writer, value.getAppScope());
-            writer.p("remote_mask_image_url");
+            writer.name("remote_mask_image_url");
             this.nameAdapter.toJson(writer, value.getImageUrl());
-            writer.p("is_new");
+            writer.name("is_new");
             this.intAdapter.toJson(writer, value.isNew());
 
-            writer.p("gradient_min_app_version");
+            writer.name("gradient_min_app_version");
             this.longAdapter.toJson(writer, value.getGradientMinAppVersion());
 
-            writer.p("gradient_max_app_version");
+            writer.name("gradient_max_app_version");
             this.longAdapter.toJson(writer, value.getGradientMaxAppVersion());
 
-            writer.p("persona_min_app_version");
+            writer.name("persona_min_app_version");
             this.longAdapter.toJson(writer, value.getPersonaMinAppVersion());
 
-            writer.p("persona_max_app_version");
+            writer.name("persona_max_app_version");
             this.longAdapter.toJson(writer, value.getPersonaMaxAppVersion());
 
-            writer.p("opacities");
+            writer.name("opacities");
             this.opacitiesAdapter.toJson(writer, value.getOpacities());
-            writer.p("can_adjust_intensity");
+            writer.name("can_adjust_intensity");
             this.intAdapter.toJson(writer, value.isSupportIntensity());
-            writer.p("remote_feature_enabled");
+            writer.name("remote_feature_enabled");
             this.intAdapter.toJson(writer, value.getEnabled());
 
-            writer.p("is_paid");
+            writer.name("is_paid");
             this.booleanAdapter.toJson(writer, value.isPaid());
-            writer.p("is_try");
+            writer.name("is_try");
             this.booleanAdapter.toJson(writer, value.isTry());
-            writer.p("should_sharpen");
+            writer.name("should_sharpen");
             this.booleanAdapter.toJson(writer, value.getShouldSharpen());
-            writer.p("send_actual_bbox");
+            writer.name("send_actual_bbox");
             this.booleanAdapter.toJson(writer, value.getShouldSendBbox());
-            writer.p("sharpen_strength");
+            writer.name("sharpen_strength");
             this.sharpenStrengthAdapter.toJson(writer, value.getSharpenStrength());
-            writer.p("preprocess_mask");
+            writer.name("preprocess_mask");
             this.preProcessMaskAdapter.toJson(writer, value.getPreProcessMask());
             // isTryToPro is stored under is_limited_processings, which is option 21, so a round
             // trip keeps it.
-            writer.p("is_limited_processings");
+            writer.name("is_limited_processings");
             this.isTryToProAdapter.toJson(writer, value.isTryToPro());
-            writer.p("watermarked");
+            writer.name("watermarked");
             this.booleanAdapter.toJson(writer, value.isWatermarkEnabled());
-            writer.p("should_cache_label");
+            writer.name("should_cache_label");
             this.booleanAdapter.toJson(writer, value.getShouldCacheLabel());
-            writer.p("is_limited");
+            writer.name("is_limited");
             this.booleanAdapter.toJson(writer, value.isLimited());
-            writer.p("protection");
+            writer.name("protection");
             this.protectionAdapter.toJson(writer, value.getProtection());
-            writer.p("max_size");
+            writer.name("max_size");
             this.intAdapter.toJson(writer, value.getMaxSize());
-            writer.p("min_size");
+            writer.name("min_size");
             this.intAdapter.toJson(writer, value.getMinSize());
-            writer.p("crop_scale");
+            writer.name("crop_scale");
             this.cropScaleAdapter.toJson(writer, value.getCropScale());
-            writer.p("doston_images");
+            writer.name("doston_images");
             this.nameAdapter.toJson(writer, value.getDostonImages());
 
 
-            writer.n();
+            writer.endObject();
         }
     }
 
     @Override
     public final String toString() {
         // 38 is the length of the literal.
-        return CommonUtils.buildString(38, "GeneratedJsonAdapter(FullImageFeature)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(FullImageFeature)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.beautification.core.features
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Not a data class, so equality is by reference. Only "title" may be absent.
  */

@@ -2,7 +2,7 @@ package com.norrebex.gradient.photo.beautification.core.features;
 
 import java.util.List;
 
-import unnamed.kv5;
+import com.squareup.moshi.Json;
 import unnamed.xv5;
 
 /**
@@ -16,13 +16,13 @@ public final class MaskColorProcessing {
     private final MaskRecolorType type;
     private final List<MaskColor> colors;
 
-    @kv5(
+    @Json(
             name = "colors"
     )
     public static void getColors$annotations() {
     }
 
-    @kv5(
+    @Json(
             name = "type"
     )
     public static void getType$annotations() {
@@ -36,7 +36,7 @@ public final class MaskColorProcessing {
         return this.type;
     }
 
-    public MaskColorProcessing(@kv5(name = "type") MaskRecolorType type, @kv5(name = "colors") List<MaskColor> colors) {
+    public MaskColorProcessing(@Json(name = "type") MaskRecolorType type, @Json(name = "colors") List<MaskColor> colors) {
         super();
         this.type = type;
         this.colors = colors;

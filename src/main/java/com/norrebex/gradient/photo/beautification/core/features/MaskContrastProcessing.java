@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Json;
-import unnamed.JsonClass;
-
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 /**
  * Contrast mask settings. The adapter requires "intensity", so it has no default value.
  */

@@ -1,28 +1,26 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 public final class MaskContrastProcessingJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter intensityAdapter;
 
-    public MaskContrastProcessingJsonAdapter(JsonAdapterRegistry moshi_) {
+    public MaskContrastProcessingJsonAdapter(Moshi moshi_) {
         // A name's position in this list is the case number that selectName returns below.
-        this.options = Options.of("intensity");
-        this.intensityAdapter = moshi_.adapterFor(int.class, Annotations.NONE, "intensity");
+        this.options = JsonReader.Options.of("intensity");
+        this.intensityAdapter = moshi_.adapter(int.class, Util.NO_ANNOTATIONS, "intensity");
     }
 
     @Override
-    public Object fromJson(JsonReader jsonr_) {
+    public Object fromJson(JsonReader jsonr_) throws IOException {
         jsonr_.beginObject();
         // Boxed so that a missing key stays null and differs from an intensity of 0.
         Integer intensity = null;
@@ -41,7 +39,7 @@ public final class MaskContrastProcessingJsonAdapter extends JsonAdapter {
                 // An explicit JSON null is rejected here. An absent key is rejected after the
                 // loop.
                 if (intensity == null) {
-                    throw JsonAdapters.unexpectedNull("intensity", "intensity", jsonr_);
+                    throw Util.unexpectedNull("intensity", "intensity", jsonr_);
                 }
                 break;
             default:
@@ -51,14 +49,14 @@ public final class MaskContrastProcessingJsonAdapter extends JsonAdapter {
 
         jsonr_.endObject();
         if (intensity == null) {
-            throw JsonAdapters.missingProperty("intensity", "intensity", jsonr_);
+            throw Util.missingProperty("intensity", "intensity", jsonr_);
         }
 
         return new MaskContrastProcessing(intensity);
     }
 
     @Override
-    public void toJson(JsonWriter jsonw_, Object value_) {
+    public void toJson(JsonWriter jsonw_, Object value_) throws IOException {
         MaskContrastProcessing processing = (MaskContrastProcessing)value_;
         if (processing != null) {
             jsonw_.beginObject();
@@ -75,6 +73,6 @@ public final class MaskContrastProcessingJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 44 is the length of the label text.
-        return CommonUtils.buildString(44, "GeneratedJsonAdapter(MaskContrastProcessing)");
+        return new StringBuilder(44).append("GeneratedJsonAdapter(MaskContrastProcessing)").toString();
     }
 }

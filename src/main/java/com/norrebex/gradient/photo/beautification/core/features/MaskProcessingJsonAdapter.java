@@ -1,14 +1,15 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
 import unnamed.Logger3;
 import unnamed.PolymorphicFactory;
 
@@ -19,7 +20,7 @@ public final class MaskProcessingJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter delegate;
 
-    public MaskProcessingJsonAdapter(JsonAdapterRegistry moshi_) {
+    public MaskProcessingJsonAdapter(Moshi moshi_) {
         List list = Collections.EMPTY_LIST;
         if (list.contains("color")) {
             Logger3.log("Labels must be unique.");
@@ -34,17 +35,17 @@ public final class MaskProcessingJsonAdapter extends JsonAdapter {
         JsonAdapter adapter = new PolymorphicFactory(MaskProcessing.class, labels, subtypes, null)
                 .withSubtype(MaskProcessing.Contrast.class, "contrast")
                 .withDefaultValue(MaskProcessing.Unknown.INSTANCE)
-                .create(MaskProcessing.class, Annotations.NONE, moshi_);
+                .create(MaskProcessing.class, Util.NO_ANNOTATIONS, moshi_);
         this.delegate = adapter;
     }
 
     @Override
-    public Object fromJson(JsonReader reader_) {
+    public Object fromJson(JsonReader reader_) throws IOException {
         return (MaskProcessing)this.delegate.fromJson(reader_);
     }
 
     @Override
-    public void toJson(JsonWriter jsonw_, Object value_) {
+    public void toJson(JsonWriter jsonw_, Object value_) throws IOException {
         this.delegate.toJson(jsonw_, (MaskProcessing)value_);
     }
 }

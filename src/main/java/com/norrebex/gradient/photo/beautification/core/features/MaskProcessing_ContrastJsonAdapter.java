@@ -1,14 +1,12 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Reads and writes MaskProcessing.Contrast as an object with the single key "instance". "feature"
@@ -16,16 +14,16 @@ import unnamed.Options;
  */
 public final class MaskProcessing_ContrastJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter featureAdapter;
 
-    public MaskProcessing_ContrastJsonAdapter(JsonAdapterRegistry moshi_) {
-        this.options = Options.of("instance");
-        this.featureAdapter = moshi_.adapterFor(MaskContrastProcessing.class, Annotations.NONE, "feature");
+    public MaskProcessing_ContrastJsonAdapter(Moshi moshi_) {
+        this.options = JsonReader.Options.of("instance");
+        this.featureAdapter = moshi_.adapter(MaskContrastProcessing.class, Util.NO_ANNOTATIONS, "feature");
     }
 
     @Override
-    public Object fromJson(JsonReader reader_) {
+    public Object fromJson(JsonReader reader_) throws IOException {
         reader_.beginObject();
         // Stays null until "instance" is read, so a missing key is caught after the loop.
         MaskContrastProcessing feature = null;
@@ -43,7 +41,7 @@ public final class MaskProcessing_ContrastJsonAdapter extends JsonAdapter {
                 // An explicit null under "instance" fails at once, naming both the property and
                 // the JSON key.
                 if (feature == null) {
-                    throw JsonAdapters.unexpectedNull("feature", "instance", reader_);
+                    throw Util.unexpectedNull("feature", "instance", reader_);
                 }
                 break;
             default:
@@ -53,14 +51,14 @@ public final class MaskProcessing_ContrastJsonAdapter extends JsonAdapter {
 
         reader_.endObject();
         if (feature == null) {
-            throw JsonAdapters.missingProperty("feature", "instance", reader_);
+            throw Util.missingProperty("feature", "instance", reader_);
         }
 
         return new MaskProcessing.Contrast(feature);
     }
 
     @Override
-    public void toJson(JsonWriter jsonw_, Object value) {
+    public void toJson(JsonWriter jsonw_, Object value) throws IOException {
         MaskProcessing.Contrast contrast = (MaskProcessing.Contrast)value;
         if (contrast != null) {
             jsonw_.beginObject();
@@ -76,6 +74,6 @@ public final class MaskProcessing_ContrastJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 45 is the length of the label text.
-        return CommonUtils.buildString(45, "GeneratedJsonAdapter(MaskProcessing.Contrast)");
+        return new StringBuilder(45).append("GeneratedJsonAdapter(MaskProcessing.Contrast)").toString();
     }
 }

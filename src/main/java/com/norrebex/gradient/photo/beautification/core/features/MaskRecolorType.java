@@ -1,9 +1,9 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.EnumSupport;
+import com.squareup.moshi.Json;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ErrorReporter;
-import unnamed.Json;
-import unnamed.ObjectList;
+import kotlin.enums.EnumEntries;
 import unnamed.RecolorType;
 
 public enum MaskRecolorType {
@@ -23,9 +23,9 @@ public enum MaskRecolorType {
     @Json(name = "lips")
     LIPS;
 
-    private static final ObjectList ENTRIES = EnumSupport.enumDescriptor(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObjectList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Only "steps" is checked for null. Upload, proceed and exec accept null or absence and then stay
@@ -18,20 +16,20 @@ import unnamed.Options;
  */
 public final class MaskUrlJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter intAdapter;
     public volatile Constructor constructor;
 
-    public MaskUrlJsonAdapter(JsonAdapterRegistry moshi_) {
-        this.options = Options.of("upload", "proceed", "exec", "steps");
-        Annotations annotations = Annotations.NONE;
-        this.stringAdapter = moshi_.adapterFor(String.class, annotations, "upload");
-        this.intAdapter = moshi_.adapterFor(int.class, annotations, "steps");
+    public MaskUrlJsonAdapter(Moshi moshi_) {
+        this.options = JsonReader.Options.of("upload", "proceed", "exec", "steps");
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
+        this.stringAdapter = moshi_.adapter(String.class, annotations, "upload");
+        this.intAdapter = moshi_.adapter(int.class, annotations, "steps");
     }
 
     @Override
-    public Object fromJson(JsonReader jsonr_) {
+    public Object fromJson(JsonReader jsonr_) throws IOException {
         try {
             // Placeholder passed to the defaults constructor when "steps" is absent.
             Integer steps = 0;
@@ -62,7 +60,7 @@ public final class MaskUrlJsonAdapter extends JsonAdapter {
                 case 3:
                     steps = (Integer)this.intAdapter.fromJson(jsonr_);
                     if (steps == null) {
-                        throw JsonAdapters.unexpectedNull("steps", "steps", jsonr_);
+                        throw Util.unexpectedNull("steps", "steps", jsonr_);
                     }
 
                     // Clears bit 3: -1 & -9 = -9, which is every bit except the 8 bit.
@@ -84,7 +82,7 @@ public final class MaskUrlJsonAdapter extends JsonAdapter {
             // Looked up once and cached in a volatile field. A race between threads only repeats
             // the lookup.
             if (localConstructor == null) {
-                Class[] parameterTypes = new Class[]{String.class, String.class, String.class, int.class, int.class, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+                Class[] parameterTypes = new Class[]{String.class, String.class, String.class, int.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 localConstructor = MaskUrl.class.getDeclaredConstructor(parameterTypes);
                 this.constructor = localConstructor;
             }
@@ -99,7 +97,7 @@ public final class MaskUrlJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonw_, Object value_) {
+    public void toJson(JsonWriter jsonw_, Object value_) throws IOException {
         MaskUrl url = (MaskUrl)value_;
         if (url != null) {
             jsonw_.beginObject();
@@ -122,7 +120,7 @@ public final class MaskUrlJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return CommonUtils.buildString(29, "GeneratedJsonAdapter(MaskUrl)");
+        return new StringBuilder(29).append("GeneratedJsonAdapter(MaskUrl)").toString();
     }
 
     // Rethrows checked reflection exceptions without wrapping them.

@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.beautification.core.features
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Both keys are required. The key is "styles_seed", not "style_seeds".
  */

@@ -1,14 +1,12 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Both "media_url" and "styles_seed" are required and non-null. One string adapter serves both
@@ -16,17 +14,17 @@ import unnamed.Options;
  */
 public final class MediaResultJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
-    public MediaResultJsonAdapter(JsonAdapterRegistry moshi_) {
+    public MediaResultJsonAdapter(Moshi moshi_) {
         // Array order sets the case numbers: media_url is 0 and styles_seed is 1.
-        this.options = Options.of(new String[]{"media_url", "styles_seed"});
-        this.stringAdapter = moshi_.adapterFor(String.class, Annotations.NONE, "mediaUrl");
+        this.options = JsonReader.Options.of(new String[]{"media_url", "styles_seed"});
+        this.stringAdapter = moshi_.adapter(String.class, Util.NO_ANNOTATIONS, "mediaUrl");
     }
 
     @Override
-    public Object fromJson(JsonReader jsonr_) {
+    public Object fromJson(JsonReader jsonr_) throws IOException {
         jsonr_.beginObject();
         // Null means not yet seen. Absence is checked after endObject.
         String mediaUrl = null;
@@ -44,13 +42,13 @@ public final class MediaResultJsonAdapter extends JsonAdapter {
                 // Errors carry both the property name and the JSON name, for example "mediaUrl"
                 // and "media_url".
                 if (mediaUrl == null) {
-                    throw JsonAdapters.unexpectedNull("mediaUrl", "media_url", jsonr_);
+                    throw Util.unexpectedNull("mediaUrl", "media_url", jsonr_);
                 }
                 break;
             case 1:
                 stylesSeed = (String)this.stringAdapter.fromJson(jsonr_);
                 if (stylesSeed == null) {
-                    throw JsonAdapters.unexpectedNull("stylesSeed", "styles_seed", jsonr_);
+                    throw Util.unexpectedNull("stylesSeed", "styles_seed", jsonr_);
                 }
                 break;
             default:
@@ -61,17 +59,17 @@ public final class MediaResultJsonAdapter extends JsonAdapter {
         jsonr_.endObject();
         // These checks run in order, so when both keys are missing only mediaUrl is reported.
         if (mediaUrl == null) {
-            throw JsonAdapters.missingProperty("mediaUrl", "media_url", jsonr_);
+            throw Util.missingProperty("mediaUrl", "media_url", jsonr_);
         }
         if (stylesSeed == null) {
-            throw JsonAdapters.missingProperty("stylesSeed", "styles_seed", jsonr_);
+            throw Util.missingProperty("stylesSeed", "styles_seed", jsonr_);
         }
 
         return new MediaResult(mediaUrl, stylesSeed);
     }
 
     @Override
-    public void toJson(JsonWriter jsonw_, Object value_) {
+    public void toJson(JsonWriter jsonw_, Object value_) throws IOException {
         MediaResult result = (MediaResult)value_;
         if (result != null) {
             jsonw_.beginObject();
@@ -90,6 +88,6 @@ public final class MediaResultJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 33 is the length of the label text.
-        return CommonUtils.buildString(33, "GeneratedJsonAdapter(MediaResult)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(MediaResult)").toString();
     }
 }

@@ -2,8 +2,7 @@ package com.norrebex.gradient.photo.beautification.core.features
 
 import java.io.Serializable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * "bbox" stays an unparsed string here. Both keys are required.
  */

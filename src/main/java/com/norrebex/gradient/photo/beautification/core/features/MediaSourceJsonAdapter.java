@@ -1,14 +1,12 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * Both "media_uuid" and "bbox" are required and non-null. bbox is read as a single string, not as
@@ -16,17 +14,17 @@ import unnamed.Options;
  */
 public final class MediaSourceJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
-    public MediaSourceJsonAdapter(JsonAdapterRegistry moshi_) {
+    public MediaSourceJsonAdapter(Moshi moshi_) {
         // Array order sets the case numbers: media_uuid is 0 and bbox is 1.
-        this.options = Options.of("media_uuid", "bbox");
-        this.stringAdapter = moshi_.adapterFor(String.class, Annotations.NONE, "uuid");
+        this.options = JsonReader.Options.of("media_uuid", "bbox");
+        this.stringAdapter = moshi_.adapter(String.class, Util.NO_ANNOTATIONS, "uuid");
     }
 
     @Override
-    public Object fromJson(JsonReader jsonr_) {
+    public Object fromJson(JsonReader jsonr_) throws IOException {
         jsonr_.beginObject();
         // Null means not yet seen. Absence is checked after endObject.
         String uuid = null;
@@ -43,14 +41,14 @@ public final class MediaSourceJsonAdapter extends JsonAdapter {
                 uuid = (String)this.stringAdapter.fromJson(jsonr_);
                 // An explicit null fails immediately with the JSON name "media_uuid".
                 if (uuid == null) {
-                    throw JsonAdapters.unexpectedNull("uuid",
+                    throw Util.unexpectedNull("uuid",
                             "media_uuid", jsonr_);
                 }
                 break;
             case 1:
                 bbox = (String)this.stringAdapter.fromJson(jsonr_);
                 if (bbox == null) {
-                    throw JsonAdapters.unexpectedNull("bbox",
+                    throw Util.unexpectedNull("bbox",
                             "bbox", jsonr_);
                 }
                 break;
@@ -62,18 +60,18 @@ public final class MediaSourceJsonAdapter extends JsonAdapter {
         jsonr_.endObject();
         // These checks run in order, so when both keys are missing only uuid is reported.
         if (uuid == null) {
-            throw JsonAdapters.missingProperty("uuid",
+            throw Util.missingProperty("uuid",
                     "media_uuid", jsonr_);
         }
         if (bbox == null) {
-            throw JsonAdapters.missingProperty("bbox", "bbox", jsonr_);
+            throw Util.missingProperty("bbox", "bbox", jsonr_);
         }
 
         return new MediaSource(uuid, bbox);
     }
 
     @Override
-    public void toJson(JsonWriter jsonw_, Object value_) {
+    public void toJson(JsonWriter jsonw_, Object value_) throws IOException {
         MediaSource source = (MediaSource)value_;
         if (source != null) {
             jsonw_.beginObject();
@@ -92,6 +90,6 @@ public final class MediaSourceJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 33 is the length of the label text.
-        return CommonUtils.buildString(33, "GeneratedJsonAdapter(MediaSource)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(MediaSource)").toString();
     }
 }

@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Options;
 
 /**
  * "feature" is required. "apply_after" and "order" may be absent and then go through the defaults
@@ -18,22 +16,22 @@ import unnamed.Options;
  */
 public final class PresetDataJsonAdapter extends JsonAdapter {
 
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter booleanAdapter;
     public final JsonAdapter intAdapter;
     public volatile Constructor constructor;
 
-    public PresetDataJsonAdapter(JsonAdapterRegistry moshi_) {
-        this.options = Options.of("feature", "apply_after", "order");
-        Annotations annotations = Annotations.NONE;
-        this.stringAdapter = moshi_.adapterFor(String.class, annotations, "feature");
-        this.booleanAdapter = moshi_.adapterFor(boolean.class, annotations, "applyAfter");
-        this.intAdapter = moshi_.adapterFor(int.class, annotations, "order");
+    public PresetDataJsonAdapter(Moshi moshi_) {
+        this.options = JsonReader.Options.of("feature", "apply_after", "order");
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
+        this.stringAdapter = moshi_.adapter(String.class, annotations, "feature");
+        this.booleanAdapter = moshi_.adapter(boolean.class, annotations, "applyAfter");
+        this.intAdapter = moshi_.adapter(int.class, annotations, "order");
     }
 
     @Override
-    public Object fromJson(JsonReader jsonr_) {
+    public Object fromJson(JsonReader jsonr_) throws IOException {
         try {
             // Placeholders passed to the defaults constructor when their keys are absent.
             Boolean applyAfter = Boolean.FALSE;
@@ -54,14 +52,14 @@ public final class PresetDataJsonAdapter extends JsonAdapter {
                 case 0:
                     feature = (String)this.stringAdapter.fromJson(jsonr_);
                     if (feature == null) {
-                        throw JsonAdapters.unexpectedNull("feature",
+                        throw Util.unexpectedNull("feature",
                                 "feature", jsonr_);
                     }
                     break;
                 case 1:
                     applyAfter = (Boolean)this.booleanAdapter.fromJson(jsonr_);
                     if (applyAfter == null) {
-                        throw JsonAdapters.unexpectedNull("applyAfter",
+                        throw Util.unexpectedNull("applyAfter",
                                 "apply_after", jsonr_);
                     }
 
@@ -71,7 +69,7 @@ public final class PresetDataJsonAdapter extends JsonAdapter {
                 case 2:
                     order = (Integer)this.intAdapter.fromJson(jsonr_);
                     if (order == null) {
-                        throw JsonAdapters.unexpectedNull("order", "order", jsonr_);
+                        throw Util.unexpectedNull("order", "order", jsonr_);
                     }
 
                     // Clears bit 2. With both keys read, -3 & -5 = -7.
@@ -87,7 +85,7 @@ public final class PresetDataJsonAdapter extends JsonAdapter {
             // still checked in each branch because it is required in both.
             if (mask == -7) {
                 if (feature == null) {
-                    throw JsonAdapters.missingProperty("feature",
+                    throw Util.missingProperty("feature",
                             "feature", jsonr_);
                 }
 
@@ -100,7 +98,7 @@ public final class PresetDataJsonAdapter extends JsonAdapter {
                 // Parameter list is feature, applyAfter, order, mask, marker. It must match
                 // PresetData's defaults constructor.
                 Class[] parameterTypes = new Class[]{String.class, Boolean.TYPE, Integer.TYPE, Integer.TYPE,
-                        JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+                        Util.DEFAULT_CONSTRUCTOR_MARKER};
                 localConstructor = PresetData.class.getDeclaredConstructor(parameterTypes);
                 this.constructor = localConstructor;
             }
@@ -108,7 +106,7 @@ public final class PresetDataJsonAdapter extends JsonAdapter {
             // Runs after the constructor lookup, so a missing feature still caches the constructor
             // before throwing.
             if (feature == null) {
-                throw JsonAdapters.missingProperty("feature", "feature", jsonr_);
+                throw Util.missingProperty("feature", "feature", jsonr_);
             }
 
             // mask keeps bits for absent keys. For example, -3 means apply_after was read and
@@ -121,7 +119,7 @@ public final class PresetDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonw_, Object value_) {
+    public void toJson(JsonWriter jsonw_, Object value_) throws IOException {
         PresetData data = (PresetData)value_;
         if (data != null) {
             jsonw_.beginObject();
@@ -142,7 +140,7 @@ public final class PresetDataJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 32 is the length of the label text.
-        return CommonUtils.buildString(32, "GeneratedJsonAdapter(PresetData)");
+        return new StringBuilder(32).append("GeneratedJsonAdapter(PresetData)").toString();
     }
 
     // Rethrows checked reflection exceptions without wrapping them.

@@ -1,21 +1,19 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.Util;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes PresetFeature using the JSON keys in options. Keys not listed are skipped on
@@ -23,7 +21,7 @@ import unnamed.JsonReader;
  */
 public final class PresetFeatureJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
-   public final JsonReaderOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter idAdapter;
    public final JsonAdapter aliasAdapter;
    public final JsonAdapter presetAdapter;
@@ -37,30 +35,30 @@ public final class PresetFeatureJsonAdapter extends JsonAdapter {
    public final JsonAdapter isLimitedAdapter;
    public final JsonAdapter protectionAdapter;
 
-   public PresetFeatureJsonAdapter(JsonAdapterRegistry registry) {
+   public PresetFeatureJsonAdapter(Moshi registry) {
       super();
       // Each key's position in this list is its case number in the switch in fromJson. Inserting
       // or reordering a key means renumbering every case after it.
-      this.options = JsonReaderOptions.of("remote_mask_id", "purchase_alias", "preset", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_scale", "remote_feature_enabled", "is_limited", "protection", "doston_images");
+      this.options = JsonReader.Options.of("remote_mask_id", "purchase_alias", "preset", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_scale", "remote_feature_enabled", "is_limited", "protection", "doston_images");
       // Several adapters serve more than one field. scopeAdapter also handles remote_app_scope,
       // nameAdapter handles every Map of String to String, isNewAdapter every Integer, and
       // gradientMinAppVersionAdapter all four version Longs.
-      this.idAdapter = registry.adapterFor(String.class, EmptySet.INSTANCE, "id");
-      this.aliasAdapter = registry.adapterFor(String.class, EmptySet.INSTANCE, "alias");
-      this.presetAdapter = registry.adapterFor(PresetData.class, EmptySet.INSTANCE, "preset");
-      this.nameAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "name");
-      this.scopeAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "scope");
-      this.isNewAdapter = registry.adapterFor(Integer.class, EmptySet.INSTANCE, "isNew");
-      this.gradientMinAppVersionAdapter = registry.adapterFor(Long.class, EmptySet.INSTANCE, "gradientMinAppVersion");
-      this.opacitiesAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, Float.class), EmptySet.INSTANCE, "opacities");
-      this.maskTypeAdapter = registry.adapterFor(MaskType.class, EmptySet.INSTANCE, "maskType");
-      this.cropScaleAdapter = registry.adapterFor(Float.class, EmptySet.INSTANCE, "cropScale");
-      this.isLimitedAdapter = registry.adapterFor(Boolean.TYPE, EmptySet.INSTANCE, "isLimited");
-      this.protectionAdapter = registry.adapterFor(Protection.class, EmptySet.INSTANCE, "protection");
+      this.idAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.aliasAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "alias");
+      this.presetAdapter = registry.adapter(PresetData.class, Util.NO_ANNOTATIONS, "preset");
+      this.nameAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "name");
+      this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+      this.isNewAdapter = registry.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
+      this.gradientMinAppVersionAdapter = registry.adapter(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
+      this.opacitiesAdapter = registry.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "opacities");
+      this.maskTypeAdapter = registry.adapter(MaskType.class, Util.NO_ANNOTATIONS, "maskType");
+      this.cropScaleAdapter = registry.adapter(Float.class, Util.NO_ANNOTATIONS, "cropScale");
+      this.isLimitedAdapter = registry.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isLimited");
+      this.protectionAdapter = registry.adapter(Protection.class, Util.NO_ANNOTATIONS, "protection");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          // Starts as false so the primitive boolean parameter always receives a value, even when
          // is_limited is absent and its bit in mask stays set.
@@ -309,7 +307,7 @@ public final class PresetFeatureJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       PresetFeature feature = (PresetFeature)value;
       if (feature != null) {
          writer.beginObject();
@@ -362,7 +360,7 @@ public final class PresetFeatureJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // 35 is the exact length of the string: 21 + 13 + 1.
-      return CommonUtils.concatWithCapacity(35, "GeneratedJsonAdapter(PresetFeature)");
+      return new StringBuilder(35).append("GeneratedJsonAdapter(PresetFeature)").toString();
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -1,21 +1,19 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.Util;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes SegmentationFeature using the JSON keys in options. Keys not listed are skipped
@@ -23,7 +21,7 @@ import unnamed.JsonReader;
  */
 public final class SegmentationFeatureJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
-   public final JsonReaderOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter idAdapter;
    public final JsonAdapter aliasAdapter;
    public final JsonAdapter urlAdapter;
@@ -36,30 +34,30 @@ public final class SegmentationFeatureJsonAdapter extends JsonAdapter {
    public final JsonAdapter isWatermarkEnabledAdapter;
    public final JsonAdapter protectionAdapter;
 
-   public SegmentationFeatureJsonAdapter(JsonAdapterRegistry registry) {
+   public SegmentationFeatureJsonAdapter(Moshi registry) {
       super();
       // Each key's position in this list is its case number in the switch in fromJson. Inserting
       // or reordering a key means renumbering every case after it.
-      this.options = JsonReaderOptions.of("remote_mask_id", "purchase_alias", "remote_mask_url", "processing", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "remote_feature_enabled", "watermarked", "should_cache_label", "is_limited", "protection", "doston_images");
-      this.idAdapter = registry.adapterFor(String.class, EmptySet.INSTANCE, "id");
-      this.aliasAdapter = registry.adapterFor(String.class, EmptySet.INSTANCE, "alias");
-      this.urlAdapter = registry.adapterFor(MaskUrl.class, EmptySet.INSTANCE, "url");
-      this.processingAdapter = registry.adapterFor(MaskProcessing.class, EmptySet.INSTANCE, "processing");
+      this.options = JsonReader.Options.of("remote_mask_id", "purchase_alias", "remote_mask_url", "processing", "remote_mask_name", "remote_mask_scope", "remote_app_scope", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "remote_feature_enabled", "watermarked", "should_cache_label", "is_limited", "protection", "doston_images");
+      this.idAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.aliasAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "alias");
+      this.urlAdapter = registry.adapter(MaskUrl.class, Util.NO_ANNOTATIONS, "url");
+      this.processingAdapter = registry.adapter(MaskProcessing.class, Util.NO_ANNOTATIONS, "processing");
       // nameAdapter also handles remote_mask_image_url and doston_images. scopeAdapter also
       // handles remote_app_scope.
-      this.nameAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "name");
-      this.scopeAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "scope");
-      this.isNewAdapter = registry.adapterFor(Integer.class, EmptySet.INSTANCE, "isNew");
+      this.nameAdapter = registry.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "name");
+      this.scopeAdapter = registry.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+      this.isNewAdapter = registry.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
       // isNewAdapter serves every Integer field and this adapter all four version Longs.
       // isWatermarkEnabledAdapter likewise reads and writes all three booleans.
-      this.gradientMinAppVersionAdapter = registry.adapterFor(Long.class, EmptySet.INSTANCE, "gradientMinAppVersion");
-      this.opacitiesAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, Float.class), EmptySet.INSTANCE, "opacities");
-      this.isWatermarkEnabledAdapter = registry.adapterFor(Boolean.TYPE, EmptySet.INSTANCE, "isWatermarkEnabled");
-      this.protectionAdapter = registry.adapterFor(Protection.class, EmptySet.INSTANCE, "protection");
+      this.gradientMinAppVersionAdapter = registry.adapter(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
+      this.opacitiesAdapter = registry.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "opacities");
+      this.isWatermarkEnabledAdapter = registry.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isWatermarkEnabled");
+      this.protectionAdapter = registry.adapter(Protection.class, Util.NO_ANNOTATIONS, "protection");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          // Starts as false so each primitive boolean parameter always receives a value, even when
          // its key is absent and its bit in mask stays set.
@@ -344,7 +342,7 @@ public final class SegmentationFeatureJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       SegmentationFeature feature = (SegmentationFeature)value;
       if (feature != null) {
          writer.beginObject();
@@ -399,7 +397,7 @@ public final class SegmentationFeatureJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // 41 is the exact length of the string: 21 + 19 + 1.
-      return CommonUtils.concatWithCapacity(41, "GeneratedJsonAdapter(SegmentationFeature)");
+      return new StringBuilder(41).append("GeneratedJsonAdapter(SegmentationFeature)").toString();
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -1,67 +1,65 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 public final class StyleSeedJsonAdapter extends JsonAdapter {
    /**
     * Option order sets the indexes the switch in fromJson matches: 0 is "id", 1 is "name".
     */
-   public final JsonOptions options = JsonOptions.of("id", "name");
+   public final JsonReader.Options options = JsonReader.Options.of("id", "name");
    public final JsonAdapter stringAdapter;
 
-   public StyleSeedJsonAdapter(JsonAdapterRegistry repository) {
+   public StyleSeedJsonAdapter(Moshi repository) {
       super();
       // One String adapter serves both properties; the "id" label is only passed at lookup.
-      this.stringAdapter = repository.adapterFor(String.class, Util.NO_ANNOTATIONS, "id");
+      this.stringAdapter = repository.adapter(String.class, Util.NO_ANNOTATIONS, "id");
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       reader.getClass();
-      reader.d();
+      reader.beginObject();
       String idValue = null;
       String nameValue = null;
 
-      while(reader.o()) {
-         int index = reader.V(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          // An index of -1 matches neither option, so that entry goes to the else branch.
          if (index != -1) {
             switch(index) {
             case 0:
                idValue = (String)this.stringAdapter.fromJson(reader);
                if (idValue == null) {
-                  throw JsonAdapters.unexpectedNull("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
                break;
             case 1:
                nameValue = (String)this.stringAdapter.fromJson(reader);
                if (nameValue == null) {
-                  throw JsonAdapters.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
             }
          } else {
-            reader.a0();
-            reader.c0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.k();
+      reader.endObject();
 
       // Both keys are required. An explicit null already failed while reading, so null here means
       // the key never appeared.
       if(idValue == null){
-         throw JsonAdapters.missingProperty("id", "id", reader);
+         throw Util.missingProperty("id", "id", reader);
       } else {
          if(nameValue == null){
-            throw JsonAdapters.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
          } else {
             return new StyleSeed(idValue, nameValue);
          }
@@ -69,15 +67,15 @@ public final class StyleSeedJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object o) {
+   public void toJson(JsonWriter writer, Object o) throws IOException {
       StyleSeed value = (StyleSeed)o;
       if (value != null) {
-         writer.d();
-         writer.p("id");
+         writer.beginObject();
+         writer.name("id");
          this.stringAdapter.toJson(writer, value.getId());
-         writer.p("name");
+         writer.name("name");
          this.stringAdapter.toJson(writer, value.getName());
-         writer.n();
+         writer.endObject();
       } else {
          // A null value is only reported and nothing is written to the writer.
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -88,6 +86,6 @@ public final class StyleSeedJsonAdapter extends JsonAdapter {
    @Override
    public String toString() {
       // Capacity 31 is the exact length of the text: 20 + 1 + 9 + 1.
-      return CommonUtils.concatWithCapacity(31, "GeneratedJsonAdapter(StyleSeed)");
+      return new StringBuilder(31).append("GeneratedJsonAdapter(StyleSeed)").toString();
    }
 }

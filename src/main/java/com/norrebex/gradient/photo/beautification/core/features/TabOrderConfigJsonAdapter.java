@@ -1,48 +1,46 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.Util;
 
 public final class TabOrderConfigJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter screensAdapter;
    public final JsonAdapter selectedIndexAdapter;
    public volatile Constructor cachedConstructor;
 
-   public TabOrderConfigJsonAdapter(JsonAdapterRegistry repository) {
+   public TabOrderConfigJsonAdapter(Moshi repository) {
       super();
       // Positions here are both the switch indexes and the bit numbers cleared in fromJson's mask.
-      this.options = JsonOptions.of(new String[]{"screens", "selected_index"});
-      this.screensAdapter = repository.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "screens");
-      this.selectedIndexAdapter = repository.adapterFor(Integer.class, Util.NO_ANNOTATIONS, "selectedIndex");
+      this.options = JsonReader.Options.of(new String[]{"screens", "selected_index"});
+      this.screensAdapter = repository.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "screens");
+      this.selectedIndexAdapter = repository.adapter(Integer.class, Util.NO_ANNOTATIONS, "selectedIndex");
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.getClass();
-         reader.d();
+         reader.beginObject();
          List screens = null;
          Integer selectedIndex = null;
          // Each bit cleared marks a property that was present in the JSON.
          int mask = -1;
 
-         while(reader.o()) {
-            switch(reader.V(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             case -1:
-               reader.a0();
-               reader.c0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                screens = (List)this.screensAdapter.fromJson(reader);
@@ -56,7 +54,7 @@ public final class TabOrderConfigJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.k();
+         reader.endObject();
          // -1 & -2 & -3 is -4, so this holds only when both keys appeared. Then the plain
          // constructor is enough.
          if (mask == -4) {
@@ -68,7 +66,7 @@ public final class TabOrderConfigJsonAdapter extends JsonAdapter {
                // Must mirror TabOrderConfig's declared constructor: both properties in options
                // order, then the int mask and the marker type. A mismatch fails the lookup at
                // runtime.
-               Class[] constructorParams = new Class[]{List.class, Integer.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+               Class[] constructorParams = new Class[]{List.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
 
                constructor = TabOrderConfig.class.getDeclaredConstructor(constructorParams);
                // Volatile cache. Concurrent first calls may each repeat the lookup and store an
@@ -92,15 +90,15 @@ public final class TabOrderConfigJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object o) {
+   public void toJson(JsonWriter writer, Object o) throws IOException {
       TabOrderConfig value = (TabOrderConfig)o;
       if (value != null) {
-         writer.d();
-         writer.p("screens");
+         writer.beginObject();
+         writer.name("screens");
          this.screensAdapter.toJson(writer, value.getScreens());
-         writer.p("selected_index");
+         writer.name("selected_index");
          this.selectedIndexAdapter.toJson(writer, value.getSelectedIndex());
-         writer.n();
+         writer.endObject();
       } else {
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
@@ -110,7 +108,7 @@ public final class TabOrderConfigJsonAdapter extends JsonAdapter {
    @Override
    public String toString() {
       // 36 = 20 + 1 + 14 + 1, the length of the text.
-      return CommonUtils.concatWithCapacity(36, "GeneratedJsonAdapter(TabOrderConfig)");
+      return new StringBuilder(36).append("GeneratedJsonAdapter(TabOrderConfig)").toString();
    }
 
    // Rethrows any throwable without declaring checked exceptions.

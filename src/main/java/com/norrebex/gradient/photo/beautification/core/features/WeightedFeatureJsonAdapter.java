@@ -1,20 +1,18 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ShaderUtil;
-import unnamed.Util;
 
 public final class WeightedFeatureJsonAdapter extends JsonAdapter {
    public volatile Constructor cachedConstructor;
@@ -22,7 +20,7 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
     * Array position is both the switch index and the mask bit for that key. For example,
     * "opacities" at 10 is bit 10.
     */
-   public final JsonOptions options = JsonOptions.of(new String[]{"remote_mask_id", "remote_mask_name", "remote_mask_scope", "remote_mask_description", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_scale", "remote_feature_enabled", "doston_images"});
+   public final JsonReader.Options options = JsonReader.Options.of(new String[]{"remote_mask_id", "remote_mask_name", "remote_mask_scope", "remote_mask_description", "remote_mask_image_url", "is_new", "gradient_min_app_version", "gradient_max_app_version", "persona_min_app_version", "persona_max_app_version", "opacities", "can_adjust_intensity", "mask_type", "crop_scale", "remote_feature_enabled", "doston_images"});
    public final JsonAdapter idAdapter;
    /**
     * Shared by name, description, image URL and doston_images. The "name" label is only used at
@@ -36,26 +34,26 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
    public final JsonAdapter maskTypeAdapter;
    public final JsonAdapter cropScaleAdapter;
 
-   public WeightedFeatureJsonAdapter(JsonAdapterRegistry repository) {
+   public WeightedFeatureJsonAdapter(Moshi repository) {
       super();
-      this.idAdapter = repository.adapterFor(String.class, Util.NO_ANNOTATIONS, "id");
-      this.stringMapAdapter = repository.adapterFor(ShaderUtil.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "name");
-      this.scopeAdapter = repository.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
+      this.idAdapter = repository.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.stringMapAdapter = repository.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "name");
+      this.scopeAdapter = repository.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "scope");
       // Shared by is_new, can_adjust_intensity and remote_feature_enabled, all read as nullable
       // Integer.
-      this.intAdapter = repository.adapterFor(Integer.class, Util.NO_ANNOTATIONS, "isNew");
+      this.intAdapter = repository.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
       // Shared by all four min/max app version keys.
-      this.longAdapter = repository.adapterFor(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
-      this.opacitiesAdapter = repository.adapterFor(ShaderUtil.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "opacities");
-      this.maskTypeAdapter = repository.adapterFor(MaskType.class, Util.NO_ANNOTATIONS, "maskType");
-      this.cropScaleAdapter = repository.adapterFor(Float.class, Util.NO_ANNOTATIONS, "cropScale");
+      this.longAdapter = repository.adapter(Long.class, Util.NO_ANNOTATIONS, "gradientMinAppVersion");
+      this.opacitiesAdapter = repository.adapter(Types.newParameterizedType(List.class, Float.class), Util.NO_ANNOTATIONS, "opacities");
+      this.maskTypeAdapter = repository.adapter(MaskType.class, Util.NO_ANNOTATIONS, "maskType");
+      this.cropScaleAdapter = repository.adapter(Float.class, Util.NO_ANNOTATIONS, "cropScale");
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.getClass();
-         reader.d();
+         reader.beginObject();
          // Each bit cleared marks a defaulted property that was present in the JSON.
          int mask = -1;
          String id = null;
@@ -75,11 +73,11 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
          Integer enabled = null;
          Map dostonImages = null;
 
-         while(reader.o()) {
-            switch(reader.V(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             case -1:
-               reader.a0();
-               reader.c0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // The id, isNew, the versions, supportIntensity, maskType and enabled keys accept
@@ -91,25 +89,25 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
                // Required maps and lists reject an explicit null at once. Absence is caught after
                // the loop.
                if (name == null) {
-                  throw JsonAdapters.unexpectedNull("name", "remote_mask_name", reader);
+                  throw Util.unexpectedNull("name", "remote_mask_name", reader);
                }
                break;
             case 2:
                scope = (List)this.scopeAdapter.fromJson(reader);
                if (scope == null) {
-                  throw JsonAdapters.unexpectedNull("scope", "remote_mask_scope", reader);
+                  throw Util.unexpectedNull("scope", "remote_mask_scope", reader);
                }
                break;
             case 3:
                description = (Map)this.stringMapAdapter.fromJson(reader);
                if (description == null) {
-                  throw JsonAdapters.unexpectedNull("description", "remote_mask_description", reader);
+                  throw Util.unexpectedNull("description", "remote_mask_description", reader);
                }
                break;
             case 4:
                imageUrl = (Map)this.stringMapAdapter.fromJson(reader);
                if (imageUrl == null) {
-                  throw JsonAdapters.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
+                  throw Util.unexpectedNull("imageUrl", "remote_mask_image_url", reader);
                }
                break;
             case 5:
@@ -130,7 +128,7 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
             case 10:
                opacities = (List)this.opacitiesAdapter.fromJson(reader);
                if (opacities == null) {
-                  throw JsonAdapters.unexpectedNull("opacities", "opacities", reader);
+                  throw Util.unexpectedNull("opacities", "opacities", reader);
                }
 
                // Clears bit 10 (~1024).
@@ -154,7 +152,7 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
             case 15:
                dostonImages = (Map)this.stringMapAdapter.fromJson(reader);
                if (dostonImages == null) {
-                  throw JsonAdapters.unexpectedNull("dostonImages", "doston_images", reader);
+                  throw Util.unexpectedNull("dostonImages", "doston_images", reader);
                }
 
                // Clears bit 15 (~32768).
@@ -162,18 +160,18 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.k();
+         reader.endObject();
          // -1 with bits 10, 13 and 15 cleared: -1 - (1024 + 8192 + 32768) = -41985. This holds
          // only when all three defaulted keys appeared.
          if (mask == -41985) {
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+               throw Util.missingProperty("name", "remote_mask_name", reader);
             } else if (scope == null) {
-               throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+               throw Util.missingProperty("scope", "remote_mask_scope", reader);
             } else if (description == null) {
-               throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+               throw Util.missingProperty("description", "remote_mask_description", reader);
             } else if (imageUrl == null) {
-               throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+               throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             } else {
                // Reaching here means opacities and dostonImages were both read and null-checked,
                // so requireNonNull cannot fail.
@@ -187,7 +185,7 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                // Must mirror WeightedFeature's declared constructor: the 16 properties in options
                // order, then the int mask and the marker type.
-               Class[] constructorParams = new Class[]{String.class, Map.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, Float.class, Integer.class, Map.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+               Class[] constructorParams = new Class[]{String.class, Map.class, List.class, Map.class, Map.class, Integer.class, Long.class, Long.class, Long.class, Long.class, List.class, Integer.class, MaskType.class, Float.class, Integer.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = WeightedFeature.class.getDeclaredConstructor(constructorParams);
                // Volatile cache. A concurrent first call may repeat the lookup and store an equal
                // constructor.
@@ -198,13 +196,13 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
             // Required keys are still checked on this path, after the lookup, so a missing one
             // fails even when defaults apply.
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "remote_mask_name", reader);
+               throw Util.missingProperty("name", "remote_mask_name", reader);
             } else if (scope == null) {
-               throw JsonAdapters.missingProperty("scope", "remote_mask_scope", reader);
+               throw Util.missingProperty("scope", "remote_mask_scope", reader);
             } else if (description == null) {
-               throw JsonAdapters.missingProperty("description", "remote_mask_description", reader);
+               throw Util.missingProperty("description", "remote_mask_description", reader);
             } else if (imageUrl == null) {
-               throw JsonAdapters.missingProperty("imageUrl", "remote_mask_image_url", reader);
+               throw Util.missingProperty("imageUrl", "remote_mask_image_url", reader);
             } else {
                // Absent defaulted properties are passed as null with their bits still set in mask.
                // The trailing null fills the marker slot.
@@ -221,44 +219,44 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object o) {
+   public void toJson(JsonWriter writer, Object o) throws IOException {
       WeightedFeature value = (WeightedFeature)o;
       // A null value is only reported and nothing is written to the writer.
       if (value != null) {
-         writer.d();
-         writer.p("remote_mask_id");
+         writer.beginObject();
+         writer.name("remote_mask_id");
          this.idAdapter.toJson(writer, value.getId());
-         writer.p("remote_mask_name");
+         writer.name("remote_mask_name");
          this.stringMapAdapter.toJson(writer, value.getName());
-         writer.p("remote_mask_scope");
+         writer.name("remote_mask_scope");
          this.scopeAdapter.toJson(writer, value.getScope());
-         writer.p("remote_mask_description");
+         writer.name("remote_mask_description");
          this.stringMapAdapter.toJson(writer, value.getDescription());
-         writer.p("remote_mask_image_url");
+         writer.name("remote_mask_image_url");
          this.stringMapAdapter.toJson(writer, value.getImageUrl());
-         writer.p("is_new");
+         writer.name("is_new");
          this.intAdapter.toJson(writer, value.isNew());
-         writer.p("gradient_min_app_version");
+         writer.name("gradient_min_app_version");
          this.longAdapter.toJson(writer, value.getGradientMinAppVersion());
-         writer.p("gradient_max_app_version");
+         writer.name("gradient_max_app_version");
          this.longAdapter.toJson(writer, value.getGradientMaxAppVersion());
-         writer.p("persona_min_app_version");
+         writer.name("persona_min_app_version");
          this.longAdapter.toJson(writer, value.getPersonaMinAppVersion());
-         writer.p("persona_max_app_version");
+         writer.name("persona_max_app_version");
          this.longAdapter.toJson(writer, value.getPersonaMaxAppVersion());
-         writer.p("opacities");
+         writer.name("opacities");
          this.opacitiesAdapter.toJson(writer, value.getOpacities());
-         writer.p("can_adjust_intensity");
+         writer.name("can_adjust_intensity");
          this.intAdapter.toJson(writer, value.isSupportIntensity());
-         writer.p("mask_type");
+         writer.name("mask_type");
          this.maskTypeAdapter.toJson(writer, value.getMaskType());
-         writer.p("crop_scale");
+         writer.name("crop_scale");
          this.cropScaleAdapter.toJson(writer, value.getCropScale());
-         writer.p("remote_feature_enabled");
+         writer.name("remote_feature_enabled");
          this.intAdapter.toJson(writer, value.getEnabled());
-         writer.p("doston_images");
+         writer.name("doston_images");
          this.stringMapAdapter.toJson(writer, value.getDostonImages());
-         writer.n();
+         writer.endObject();
       } else {
          ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
@@ -268,7 +266,7 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
    @Override
    public String toString() {
       // 37 = 20 + 1 + 15 + 1, the length of the text.
-      return CommonUtils.concatWithCapacity(37, "GeneratedJsonAdapter(WeightedFeature)");
+      return new StringBuilder(37).append("GeneratedJsonAdapter(WeightedFeature)").toString();
    }
 
    // Rethrows any throwable without declaring checked exceptions.

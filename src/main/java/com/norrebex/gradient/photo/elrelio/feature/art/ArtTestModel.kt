@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.elrelio.feature.art
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ArtTestModel(
     val id: String,

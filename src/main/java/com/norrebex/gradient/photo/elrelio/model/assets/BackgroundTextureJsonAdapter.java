@@ -1,47 +1,45 @@
 package com.norrebex.gradient.photo.elrelio.model.assets;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes BackgroundTexture as a json object with the keys title, name, images,
  * subscription and columns_count.
  */
 public final class BackgroundTextureJsonAdapter extends JsonAdapter {
-    public final JsonReaderOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter imagesAdapter;
     public final JsonAdapter subscriptionAdapter;
     public final JsonAdapter columnsCountAdapter;
 
     public BackgroundTextureJsonAdapter(
-        JsonAdapterRegistry registry) {
+        Moshi registry) {
 
         super();
         // The key order here sets the case numbers in fromJson, with title as 0 and columns_count
         // as 4. Change both together.
-        this.options = JsonReaderOptions.of("title", "name", "images", "subscription", "columns_count");
+        this.options = JsonReader.Options.of("title", "name", "images", "subscription", "columns_count");
         // One String adapter serves both title and name.
-        this.stringAdapter = registry.adapterFor(String.class, NoAnnotations.INSTANCE, "title");
-        this.imagesAdapter = registry.adapterFor(ShaderUtil.newParameterizedType(List.class, String.class), NoAnnotations.INSTANCE, "images");
-        this.subscriptionAdapter = registry.adapterFor(Boolean.class, NoAnnotations.INSTANCE, "subscription");
+        this.stringAdapter = registry.adapter(String.class, Util.NO_ANNOTATIONS, "title");
+        this.imagesAdapter = registry.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "images");
+        this.subscriptionAdapter = registry.adapter(Boolean.class, Util.NO_ANNOTATIONS, "subscription");
         // Integer.TYPE asks for the primitive int adapter. "columsCount" is the property name used
         // in error messages.
-        this.columnsCountAdapter = registry.adapterFor(Integer.TYPE, NoAnnotations.INSTANCE, "columsCount");
+        this.columnsCountAdapter = registry.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "columsCount");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         String title = null;
         String name = null;
         List images = null;
@@ -61,19 +59,19 @@ public final class BackgroundTextureJsonAdapter extends JsonAdapter {
                 case 0:
                     title = (String) this.stringAdapter.fromJson(reader);
                     if (title == null) {
-                        throw JsonAdapters.unexpectedNull("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
                     break;
                 case 1:
                     name = (String) this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw JsonAdapters.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 2:
                     images = (List) this.imagesAdapter.fromJson(reader);
                     if (images == null) {
-                        throw JsonAdapters.unexpectedNull("images", "images", reader);
+                        throw Util.unexpectedNull("images", "images", reader);
                     }
                     break;
                 case 3:
@@ -84,7 +82,7 @@ public final class BackgroundTextureJsonAdapter extends JsonAdapter {
                 case 4:
                     columns_count = (Integer) this.columnsCountAdapter.fromJson(reader);
                     if (columns_count == null) {
-                        throw JsonAdapters.unexpectedNull("columsCount", "columns_count", reader);
+                        throw Util.unexpectedNull("columsCount", "columns_count", reader);
                     }
                     break;
             }
@@ -94,20 +92,20 @@ public final class BackgroundTextureJsonAdapter extends JsonAdapter {
         // Missing fields are checked only after the whole object is read, in this order, so the
         // first absent one is reported.
         if (title == null) {
-            throw JsonAdapters.missingProperty("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         } else if (name == null) {
-            throw JsonAdapters.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (images == null) {
-            throw JsonAdapters.missingProperty("images", "images", reader);
+            throw Util.missingProperty("images", "images", reader);
         } else if (columns_count == null) {
-            throw JsonAdapters.missingProperty("columsCount", "columns_count", reader);
+            throw Util.missingProperty("columsCount", "columns_count", reader);
         } else {
             return new BackgroundTexture(title, name, images, subscription, columns_count);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object o) {
+    public void toJson(JsonWriter writer, Object o) throws IOException {
         BackgroundTexture nullSafe = (BackgroundTexture) o;
         // Nothing is written for a null value. The call is reported instead of emitting json null.
         if (nullSafe != null) {
@@ -132,6 +130,6 @@ public final class BackgroundTextureJsonAdapter extends JsonAdapter {
     public String toString() {
         // 39 is the text length: 21 for "GeneratedJsonAdapter(", 17 for "BackgroundTexture" and 1
         // for ")".
-        return CommonUtils.concatWithCapacity(39, "GeneratedJsonAdapter(BackgroundTexture)");
+        return new StringBuilder(39).append("GeneratedJsonAdapter(BackgroundTexture)").toString();
     }
 }

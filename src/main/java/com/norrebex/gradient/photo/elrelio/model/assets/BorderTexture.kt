@@ -2,9 +2,8 @@ package com.norrebex.gradient.photo.elrelio.model.assets
 
 import java.io.Serializable
 import java.util.Locale
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class BorderTexture(
     override val title: String,

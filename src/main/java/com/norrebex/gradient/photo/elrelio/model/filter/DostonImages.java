@@ -1,7 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
 import unnamed.Strings2;
-import unnamed.kv5;
+import com.squareup.moshi.Json;
 import unnamed.xv5;
 
 @xv5(generateAdapter = true)
@@ -9,20 +9,20 @@ public final class DostonImages {
     public final String after;
     public final String before;
 
-    @kv5(name = "after")
+    @Json(name = "after")
     public static void getAfter$annotations() {
     }
 
-    @kv5(name = "before")
+    @Json(name = "before")
     public static void getBefore$annotations() {
     }
 
-    public DostonImages(@kv5(name = "before") String before, @kv5(name = "after") String after) {
+    public DostonImages(@Json(name = "before") String before, @Json(name = "after") String after) {
         this.before = before;
         this.after = after;
     }
 
-    public final DostonImages copy(@kv5(name = "before") String before, @kv5(name = "after") String after) {
+    public final DostonImages copy(@Json(name = "before") String before, @Json(name = "after") String after) {
         return new DostonImages(before, after);
     }
 

@@ -1,6 +1,6 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
-import unnamed.kv5;
+import com.squareup.moshi.Json;
 import unnamed.xv5;
 
 @xv5(generateAdapter = true)
@@ -8,20 +8,20 @@ public final class FilterConfig {
     public final FilterInstance instance;
     public final String type;
 
-    @kv5(name = "instance")
+    @Json(name = "instance")
     public static void getInstance$annotations() {
     }
 
-    @kv5(name = "type")
+    @Json(name = "type")
     public static void getType$annotations() {
     }
 
-    public FilterConfig(@kv5(name = "type") String type, @kv5(name = "instance") FilterInstance instance) {
+    public FilterConfig(@Json(name = "type") String type, @Json(name = "instance") FilterInstance instance) {
         this.type = type;
         this.instance = instance;
     }
 
-    public final FilterConfig copy(@kv5(name = "type") String type, @kv5(name = "instance") FilterInstance instance) {
+    public final FilterConfig copy(@Json(name = "type") String type, @Json(name = "instance") FilterInstance instance) {
         return new FilterConfig(type, instance);
     }
 

@@ -1,78 +1,76 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.vx5;
 
-public final class FilterConfigJsonAdapter extends nv5 {
+public final class FilterConfigJsonAdapter extends JsonAdapter {
 
     /**
      * Index 0 is "type" and index 1 is "instance". The branches in fromJson depend on this order.
      */
-    public final JsonOptions options = JsonOptions.of("type", "instance");
-    public final nv5 stringAdapter;
-    public final nv5 filterInstanceAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("type", "instance");
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter filterInstanceAdapter;
 
-    public FilterConfigJsonAdapter(JsonAdapterRegistry moshi) {
-        this.stringAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "type");
-        this.filterInstanceAdapter = moshi.adapterFor(FilterInstance.class, Annotations.EMPTY, "instance");
+    public FilterConfigJsonAdapter(Moshi moshi) {
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "type");
+        this.filterInstanceAdapter = moshi.adapter(FilterInstance.class, Util.NO_ANNOTATIONS, "instance");
     }
 
     @Override
-    public final Object fromJson(vx5 jsonReader) {
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.beginObject();
         String str = null;
         FilterInstance filterInstanceFromJson = null;
-        while (jsonReader.o()) {
-            int iV = jsonReader.V(this.options);
+        while (jsonReader.hasNext()) {
+            int iV = jsonReader.selectName(this.options);
             if (iV == -1) {
-                jsonReader.a0();
-                jsonReader.c0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (iV == 0) {
                 str = (String) this.stringAdapter.fromJson(jsonReader);
                 if (str == null) {
-                    throw JsonAdapters.unexpectedNull("type", "type", jsonReader);
+                    throw Util.unexpectedNull("type", "type", jsonReader);
                 }
             } else if (iV == 1 && (filterInstanceFromJson = (FilterInstance) this.filterInstanceAdapter.fromJson(jsonReader)) == null) {
-                throw JsonAdapters.unexpectedNull("instance", "instance", jsonReader);
+                throw Util.unexpectedNull("instance", "instance", jsonReader);
             }
         }
-        jsonReader.k();
+        jsonReader.endObject();
         // Missing keys are reported only after the loop, with "type" checked before "instance".
         if (str == null) {
-            throw JsonAdapters.missingProperty("type", "type", jsonReader);
+            throw Util.missingProperty("type", "type", jsonReader);
         }
         if (filterInstanceFromJson != null) {
             return new FilterConfig(str, filterInstanceFromJson);
         }
-        throw JsonAdapters.missingProperty("instance", "instance", jsonReader);
+        throw Util.missingProperty("instance", "instance", jsonReader);
     }
 
     @Override
-    public final void toJson(my5 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         FilterConfig filterConfig = (FilterConfig) obj;
         if (filterConfig == null) {
             ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         // Keys are written in the same order as the options.
-        jsonWriter.d();
-        jsonWriter.p("type");
+        jsonWriter.beginObject();
+        jsonWriter.name("type");
         this.stringAdapter.toJson(jsonWriter, filterConfig.type);
-        jsonWriter.p("instance");
+        jsonWriter.name("instance");
         this.filterInstanceAdapter.toJson(jsonWriter, filterConfig.instance);
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 
     @Override
     public final String toString() {
         // 34 is the length of "GeneratedJsonAdapter(FilterConfig)".
-        return CommonUtils.concatWithCapacity(34, "GeneratedJsonAdapter(FilterConfig)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(FilterConfig)").toString();
     }
 }

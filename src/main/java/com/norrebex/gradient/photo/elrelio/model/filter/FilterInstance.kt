@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.model.filter
 
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Every field is nullable with a null default, so an object missing any key still parses. isNew
  * and canAdjustIntensity are read as numbers, not booleans.

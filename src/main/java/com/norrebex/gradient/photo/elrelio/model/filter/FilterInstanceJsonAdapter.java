@@ -1,37 +1,35 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.ShaderUtil;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.vx5;
 
-public final class FilterInstanceJsonAdapter extends nv5 {
+public final class FilterInstanceJsonAdapter extends JsonAdapter {
 
     /**
      * There are thirteen options, at indices 0 to 12, and index n clears bit n of the presence
      * mask. Reordering this list means renumbering the cases, the bit masks and the constructor
      * argument order together.
      */
-    public final JsonOptions options = JsonOptions.of("remote_mask_id", "remote_mask_url", "remote_mask_scope", "remote_mask_image_url", "editor_preview_image", "remote_mask_name", "doston_images", "is_new", "is_paid", "can_adjust_intensity", "mask_type", "is_limited", "stages");
+    public final JsonReader.Options options = JsonReader.Options.of("remote_mask_id", "remote_mask_url", "remote_mask_scope", "remote_mask_image_url", "editor_preview_image", "remote_mask_name", "doston_images", "is_new", "is_paid", "can_adjust_intensity", "mask_type", "is_limited", "stages");
 
-    public final nv5 stringAdapter;
-    public final nv5 remoteMaskUrlAdapter;
-    public final nv5 stringListAdapter;
-    public final nv5 stringMapAdapter;
-    public final nv5 dostonImagesAdapter;
-    public final nv5 nullableIntAdapter;
-    public final nv5 nullableBooleanAdapter;
-    public final nv5 stagesListAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter remoteMaskUrlAdapter;
+    public final JsonAdapter stringListAdapter;
+    public final JsonAdapter stringMapAdapter;
+    public final JsonAdapter dostonImagesAdapter;
+    public final JsonAdapter nullableIntAdapter;
+    public final JsonAdapter nullableBooleanAdapter;
+    public final JsonAdapter stagesListAdapter;
     /**
      * This holds the constructor after the first reflective lookup, and is volatile so other
      * threads see the stored reference. Concurrent first calls may each perform the lookup and
@@ -39,24 +37,24 @@ public final class FilterInstanceJsonAdapter extends nv5 {
      */
     public volatile Constructor constructorRef;
 
-    public FilterInstanceJsonAdapter(JsonAdapterRegistry moshi) {
+    public FilterInstanceJsonAdapter(Moshi moshi) {
         // The string adapter is shared by remote_mask_id, remote_mask_image_url,
         // editor_preview_image and mask_type. The Integer adapter serves is_new and
         // can_adjust_intensity, and the Boolean adapter serves is_paid and is_limited.
-        this.stringAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "remoteMaskId");
-        this.remoteMaskUrlAdapter = moshi.adapterFor(RemoteMaskUrl.class, Annotations.EMPTY, "remoteMaskUrl");
-        this.stringListAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), Annotations.EMPTY, "remoteMaskScope");
-        this.stringMapAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), Annotations.EMPTY, "remoteMaskName");
-        this.dostonImagesAdapter = moshi.adapterFor(DostonImages.class, Annotations.EMPTY, "dostonImages");
-        this.nullableIntAdapter = moshi.adapterFor(Integer.class, Annotations.EMPTY, "isNew");
-        this.nullableBooleanAdapter = moshi.adapterFor(Boolean.class, Annotations.EMPTY, "isPaid");
-        this.stagesListAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, Stage.class), Annotations.EMPTY, "stages");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "remoteMaskId");
+        this.remoteMaskUrlAdapter = moshi.adapter(RemoteMaskUrl.class, Util.NO_ANNOTATIONS, "remoteMaskUrl");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "remoteMaskScope");
+        this.stringMapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Util.NO_ANNOTATIONS, "remoteMaskName");
+        this.dostonImagesAdapter = moshi.adapter(DostonImages.class, Util.NO_ANNOTATIONS, "dostonImages");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "isNew");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isPaid");
+        this.stagesListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Stage.class), Util.NO_ANNOTATIONS, "stages");
     }
 
     @Override
-    public final Object fromJson(vx5 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
-            jsonReader.d();
+            jsonReader.beginObject();
             // Each bit cleared marks a property that was present in the JSON.
             int i2 = -1;
             String str = null;
@@ -72,11 +70,11 @@ public final class FilterInstanceJsonAdapter extends nv5 {
             String str5 = null;
             Boolean boolFromJson2 = null;
             List listFromJson2 = null;
-            while (jsonReader.o()) {
-                switch (jsonReader.V(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.a0();
-                        jsonReader.c0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         continue;
                     case 0:
                         // No property here is checked for null. An explicit JSON null is stored
@@ -139,7 +137,7 @@ public final class FilterInstanceJsonAdapter extends nv5 {
                         continue;
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // With all 13 low bits cleared the mask is -1 & ~0x1FFF = -8192. Every property was
             // then present, so the plain constructor is used.
             if (i2 == -8192) {
@@ -153,7 +151,7 @@ public final class FilterInstanceJsonAdapter extends nv5 {
                 // The parameter types are the thirteen property types in option order, then the
                 // int mask, then the marker type. They must line up with the arguments passed to
                 // newInstance below.
-                Class[] clsArr = {String.class, RemoteMaskUrl.class, List.class, String.class, String.class, Map.class, DostonImages.class, Integer.class, Boolean.class, Integer.class, String.class, Boolean.class, List.class, Integer.TYPE, JsonAdapters.constructorMarker};
+                Class[] clsArr = {String.class, RemoteMaskUrl.class, List.class, String.class, String.class, Map.class, DostonImages.class, Integer.class, Boolean.class, Integer.class, String.class, Boolean.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = FilterInstance.class.getDeclaredConstructor(clsArr);
                 this.constructorRef = constructor;
             }
@@ -168,47 +166,47 @@ public final class FilterInstanceJsonAdapter extends nv5 {
     }
 
     @Override
-    public final void toJson(my5 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         FilterInstance filterInstance = (FilterInstance) obj;
         if (filterInstance == null) {
             ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         // Keys are written in option order.
-        jsonWriter.d();
-        jsonWriter.p("remote_mask_id");
+        jsonWriter.beginObject();
+        jsonWriter.name("remote_mask_id");
         this.stringAdapter.toJson(jsonWriter, filterInstance.remoteMaskId);
-        jsonWriter.p("remote_mask_url");
+        jsonWriter.name("remote_mask_url");
         this.remoteMaskUrlAdapter.toJson(jsonWriter, filterInstance.remoteMaskUrl);
-        jsonWriter.p("remote_mask_scope");
+        jsonWriter.name("remote_mask_scope");
         this.stringListAdapter.toJson(jsonWriter, filterInstance.remoteMaskScope);
-        jsonWriter.p("remote_mask_image_url");
+        jsonWriter.name("remote_mask_image_url");
         this.stringAdapter.toJson(jsonWriter, filterInstance.remoteMaskImageUrl);
-        jsonWriter.p("editor_preview_image");
+        jsonWriter.name("editor_preview_image");
         this.stringAdapter.toJson(jsonWriter, filterInstance.editorPreviewImage);
-        jsonWriter.p("remote_mask_name");
+        jsonWriter.name("remote_mask_name");
         this.stringMapAdapter.toJson(jsonWriter, filterInstance.remoteMaskName);
-        jsonWriter.p("doston_images");
+        jsonWriter.name("doston_images");
         this.dostonImagesAdapter.toJson(jsonWriter, filterInstance.dostonImages);
-        jsonWriter.p("is_new");
+        jsonWriter.name("is_new");
         this.nullableIntAdapter.toJson(jsonWriter, filterInstance.isNew);
-        jsonWriter.p("is_paid");
+        jsonWriter.name("is_paid");
         this.nullableBooleanAdapter.toJson(jsonWriter, filterInstance.isPaid);
-        jsonWriter.p("can_adjust_intensity");
+        jsonWriter.name("can_adjust_intensity");
         this.nullableIntAdapter.toJson(jsonWriter, filterInstance.canAdjustIntensity);
-        jsonWriter.p("mask_type");
+        jsonWriter.name("mask_type");
         this.stringAdapter.toJson(jsonWriter, filterInstance.maskType);
-        jsonWriter.p("is_limited");
+        jsonWriter.name("is_limited");
         this.nullableBooleanAdapter.toJson(jsonWriter, filterInstance.isLimited);
-        jsonWriter.p("stages");
+        jsonWriter.name("stages");
         this.stagesListAdapter.toJson(jsonWriter, filterInstance.stages);
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 
     @Override
     public final String toString() {
         // 36 is the length of "GeneratedJsonAdapter(FilterInstance)".
-        return CommonUtils.concatWithCapacity(36, "GeneratedJsonAdapter(FilterInstance)");
+        return new StringBuilder(36).append("GeneratedJsonAdapter(FilterInstance)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

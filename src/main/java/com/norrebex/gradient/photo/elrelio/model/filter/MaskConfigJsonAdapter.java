@@ -1,51 +1,49 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonOptions;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.vx5;
 
-public final class MaskConfigJsonAdapter extends nv5 {
+public final class MaskConfigJsonAdapter extends JsonAdapter {
 
     /**
      * Index 0 is "mask" and index 1 is "scale_mode".
      */
-    public final JsonOptions options = JsonOptions.of("mask", "scale_mode");
-    public final nv5 stringAdapter;
-    public final nv5 scaleModeAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("mask", "scale_mode");
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter scaleModeAdapter;
     public volatile Constructor constructorRef;
 
-    public MaskConfigJsonAdapter(JsonAdapterRegistry moshi) {
-        this.stringAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "mask");
-        this.scaleModeAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "scaleMode");
+    public MaskConfigJsonAdapter(Moshi moshi) {
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "mask");
+        this.scaleModeAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "scaleMode");
     }
 
     @Override
-    public final Object fromJson(vx5 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
-            jsonReader.d();
+            jsonReader.beginObject();
             String str = null;
             // Only bit 1 is tracked, because "mask" is required and has no default. The mask is
             // therefore -1 when scale_mode is absent and -3 when it is present.
             int i2 = -1;
             String str2 = null;
-            while (jsonReader.o()) {
-                int iV = jsonReader.V(this.options);
+            while (jsonReader.hasNext()) {
+                int iV = jsonReader.selectName(this.options);
                 if (iV == -1) {
-                    jsonReader.a0();
-                    jsonReader.c0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 } else if (iV == 0) {
                     str = (String) this.stringAdapter.fromJson(jsonReader);
                     // A present but null "mask" throws at once, while scale_mode accepts null.
                     if (str == null) {
-                        throw JsonAdapters.unexpectedNull("mask", "mask", jsonReader);
+                        throw Util.unexpectedNull("mask", "mask", jsonReader);
                     }
                 } else if (iV == 1) {
                     str2 = (String) this.scaleModeAdapter.fromJson(jsonReader);
@@ -54,26 +52,26 @@ public final class MaskConfigJsonAdapter extends nv5 {
                     i2 = -3;
                 }
             }
-            jsonReader.k();
+            jsonReader.endObject();
             // When scale_mode was present the plain constructor is used, but "mask" must still
             // have been seen.
             if (i2 == -3) {
                 if (str != null) {
                     return new MaskConfig(str, str2);
                 }
-                throw JsonAdapters.missingProperty("mask", "mask", jsonReader);
+                throw Util.missingProperty("mask", "mask", jsonReader);
             }
             // scale_mode was absent: the synthetic constructor applies its default.
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-                Class[] clsArr = {String.class, String.class, Integer.TYPE, JsonAdapters.constructorMarker};
+                Class[] clsArr = {String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = MaskConfig.class.getDeclaredConstructor(clsArr);
                 this.constructorRef = constructor;
             }
             // On this path the missing-"mask" check comes after the constructor lookup, so the
             // lookup is cached even when parsing then fails.
             if (str == null) {
-                throw JsonAdapters.missingProperty("mask", "mask", jsonReader);
+                throw Util.missingProperty("mask", "mask", jsonReader);
             }
             // A mask of -1 leaves bit 1 set, which tells the constructor to default scaleMode.
             Object objNewInstance = constructor.newInstance(str, str2, Integer.valueOf(i2), null);
@@ -84,24 +82,24 @@ public final class MaskConfigJsonAdapter extends nv5 {
     }
 
     @Override
-    public final void toJson(my5 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         MaskConfig maskConfig = (MaskConfig) obj;
         if (maskConfig == null) {
             ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.d();
-        jsonWriter.p("mask");
+        jsonWriter.beginObject();
+        jsonWriter.name("mask");
         this.stringAdapter.toJson(jsonWriter, maskConfig.mask);
-        jsonWriter.p("scale_mode");
+        jsonWriter.name("scale_mode");
         this.scaleModeAdapter.toJson(jsonWriter, maskConfig.scaleMode);
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 
     @Override
     public final String toString() {
         // 32 is the length of "GeneratedJsonAdapter(MaskConfig)".
-        return CommonUtils.concatWithCapacity(32, "GeneratedJsonAdapter(MaskConfig)");
+        return new StringBuilder(32).append("GeneratedJsonAdapter(MaskConfig)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,8 +1,8 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.HashHelper;
-import unnamed.Json;
-import unnamed.JsonClass;
 import unnamed.StringBuilderHelper;
 import unnamed.StringHelper;
 

@@ -1,29 +1,27 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
 
 public final class RemoteMaskUrlJsonAdapter extends JsonAdapter {
    /**
     * Name order fixes the selectName indices used in fromJson: upload is 0, proceed 1, exec 2.
     */
-   public final Options options = Options.of(new String[]{"upload", "proceed", "exec"});
+   public final JsonReader.Options options = JsonReader.Options.of(new String[]{"upload", "proceed", "exec"});
    public final JsonAdapter stringAdapter;
 
    public RemoteMaskUrlJsonAdapter(Moshi moshi) {
       super();
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "upload");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "upload");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String upload = null;
       String proceed = null;
@@ -80,7 +78,7 @@ public final class RemoteMaskUrlJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object o) {
+   public final void toJson(JsonWriter writer, Object o) throws IOException {
       RemoteMaskUrl value = (RemoteMaskUrl)o;
       if (value != null) {
          writer.beginObject();
@@ -101,6 +99,6 @@ public final class RemoteMaskUrlJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 35 is the exact length of the literal: 21 for "GeneratedJsonAdapter(", 13 for the class
       // name and 1 for ")".
-      return CommonUtils.concatWithCapacity(35, "GeneratedJsonAdapter(RemoteMaskUrl)");
+      return new StringBuilder(35).append("GeneratedJsonAdapter(RemoteMaskUrl)").toString();
    }
 }

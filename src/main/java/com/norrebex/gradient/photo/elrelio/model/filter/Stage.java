@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
-import unnamed.Json;
-import unnamed.JsonClass;
-
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 @JsonClass(generateAdapter = true)
 public final class Stage {
    public final String type;

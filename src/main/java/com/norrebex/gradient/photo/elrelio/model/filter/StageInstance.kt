@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.elrelio.model.filter
 
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Every field is optional with a null default, so a stage carries only the values it sets.
  * referenceEdge uses a camelCase JSON key, unlike the snake_case others.

@@ -1,16 +1,14 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
 
 /**
  * Unlike the other adapters, every property here may be absent or null; absent ones are left to
@@ -21,7 +19,7 @@ public final class StageInstanceJsonAdapter extends JsonAdapter {
     * The position of a name is both its selectName case and its bit in unsetMask: filter_name is
     * bit 0 and strength is bit 17. The key referenceEdge is matched literally, not in snake case.
     */
-   public final Options options = Options.of(new String[]{"filter_name", "intensity", "url", "mode", "opacity", "scale_mode", "radius", "referenceEdge", "mask", "channel", "offset_x", "offset_y", "red_offset", "green_offset", "blue_offset", "direction_x", "direction_y", "strength"});
+   public final JsonReader.Options options = JsonReader.Options.of(new String[]{"filter_name", "intensity", "url", "mode", "opacity", "scale_mode", "radius", "referenceEdge", "mask", "channel", "offset_x", "offset_y", "red_offset", "green_offset", "blue_offset", "direction_x", "direction_y", "strength"});
    public final JsonAdapter stringAdapter;
    public final JsonAdapter floatAdapter;
    public final JsonAdapter integerAdapter;
@@ -34,14 +32,14 @@ public final class StageInstanceJsonAdapter extends JsonAdapter {
 
    public StageInstanceJsonAdapter(Moshi moshi) {
       super();
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "filterName");
-      this.floatAdapter = moshi.adapter(Float.class, EmptySet.INSTANCE, "intensity");
-      this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "referenceEdge");
-      this.maskConfigAdapter = moshi.adapter(MaskConfig.class, EmptySet.INSTANCE, "mask");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "filterName");
+      this.floatAdapter = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "intensity");
+      this.integerAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "referenceEdge");
+      this.maskConfigAdapter = moshi.adapter(MaskConfig.class, Util.NO_ANNOTATIONS, "mask");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // Each bit still set marks a property that was not read.
@@ -200,7 +198,7 @@ public final class StageInstanceJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object o) {
+   public final void toJson(JsonWriter writer, Object o) throws IOException {
       StageInstance value = (StageInstance)o;
       if (value != null) {
          // All 18 keys are written in options order; null property values are passed to the
@@ -252,7 +250,7 @@ public final class StageInstanceJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // 35 is the exact length of the literal: 21 plus 13 for the class name plus 1.
-      return CommonUtils.concatWithCapacity(35, "GeneratedJsonAdapter(StageInstance)");
+      return new StringBuilder(35).append("GeneratedJsonAdapter(StageInstance)").toString();
    }
 
    // Rethrows any throwable without wrapping it.

@@ -1,31 +1,29 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
 
 public final class StageJsonAdapter extends JsonAdapter {
    /**
     * Name order fixes the switch cases in fromJson: type is 0, instance 1.
     */
-   public final Options options = Options.of(new String[]{"type", "instance"});
+   public final JsonReader.Options options = JsonReader.Options.of(new String[]{"type", "instance"});
    public final JsonAdapter stringAdapter;
    public final JsonAdapter stageInstanceAdapter;
 
    public StageJsonAdapter(Moshi moshi) {
       super();
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
-      this.stageInstanceAdapter = moshi.adapter(StageInstance.class, EmptySet.INSTANCE, "instance");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "type");
+      this.stageInstanceAdapter = moshi.adapter(StageInstance.class, Util.NO_ANNOTATIONS, "instance");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String type = null;
       StageInstance instance = null;
@@ -73,7 +71,7 @@ public final class StageJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object o) {
+   public final void toJson(JsonWriter writer, Object o) throws IOException {
       Stage value = (Stage)o;
       if (value != null) {
          writer.beginObject();
@@ -91,6 +89,6 @@ public final class StageJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // 27 is the exact length of the literal: 21 plus 5 for the class name plus 1.
-      return CommonUtils.concatWithCapacity(27, "GeneratedJsonAdapter(Stage)");
+      return new StringBuilder(27).append("GeneratedJsonAdapter(Stage)").toString();
    }
 }

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.mirenor.api.domain
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * A missing or null challenge fails parsing because the field is non-null.
  */

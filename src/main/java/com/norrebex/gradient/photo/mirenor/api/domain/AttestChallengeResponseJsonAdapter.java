@@ -1,30 +1,28 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Maps AttestChallengeResponse to {"challenge": "..."}. The challenge is required and must be
  * non-null.
  */
 public final class AttestChallengeResponseJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options = JsonReaderOptions.of("challenge");
+  public final JsonReader.Options options = JsonReader.Options.of("challenge");
 
   public final JsonAdapter challengeAdapter;
 
-  public AttestChallengeResponseJsonAdapter(JsonAdapterRegistry moshi) {
-    this.challengeAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "challenge");
+  public AttestChallengeResponseJsonAdapter(Moshi moshi) {
+    this.challengeAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "challenge");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String challenge = null;
     reader.beginObject();
     while (reader.hasNext()) {
@@ -40,19 +38,19 @@ public final class AttestChallengeResponseJsonAdapter extends JsonAdapter {
           // An explicit JSON null fails here. A missing key instead fails after the loop with
           // missingProperty.
           if (challenge == null) {
-            throw JsonAdapters.unexpectedNull("challenge", "challenge", reader);
+            throw Util.unexpectedNull("challenge", "challenge", reader);
           }
           break;
         }
       }
     }
     reader.endObject();
-    if (challenge == null) throw JsonAdapters.missingProperty("challenge", "challenge", reader);
+    if (challenge == null) throw Util.missingProperty("challenge", "challenge", reader);
     return new AttestChallengeResponse(challenge);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
       writer.beginObject();
       writer.name("challenge");
@@ -67,6 +65,6 @@ public final class AttestChallengeResponseJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.buildString(45, "GeneratedJsonAdapter(AttestChallengeResponse)");
+    return new StringBuilder(45).append("GeneratedJsonAdapter(AttestChallengeResponse)").toString();
   }
 }

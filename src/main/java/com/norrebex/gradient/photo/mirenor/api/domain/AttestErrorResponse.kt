@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.mirenor.api.domain
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Both fields default to null, so an empty JSON object still parses.
  */

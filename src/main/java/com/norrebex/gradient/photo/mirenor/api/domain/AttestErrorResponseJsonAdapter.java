@@ -1,34 +1,32 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * "action" and "reason" are both optional strings with constructor defaults, and one String
  * adapter serves both.
  */
 public final class AttestErrorResponseJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options = JsonReaderOptions.of("action", "reason");
+  public final JsonReader.Options options = JsonReader.Options.of("action", "reason");
 
   public final JsonAdapter stringAdapter;
 
   public volatile Constructor constructorRef;
 
-  public AttestErrorResponseJsonAdapter(JsonAdapterRegistry moshi) {
-    this.stringAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "action");
+  public AttestErrorResponseJsonAdapter(Moshi moshi) {
+    this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "action");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       Object result;
       reader.beginObject();
@@ -65,7 +63,7 @@ public final class AttestErrorResponseJsonAdapter extends JsonAdapter {
       if (constructor == null) {
         // The defaults constructor signature is the two strings, the mask int and the marker type,
         // whose argument is null.
-        result = new Class[]{String.class, String.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+        result = new Class[]{String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
         constructor = AttestErrorResponse.class.getDeclaredConstructor((Class[])result);
         this.constructorRef = constructor;
       }
@@ -79,7 +77,7 @@ public final class AttestErrorResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
@@ -96,7 +94,7 @@ public final class AttestErrorResponseJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.buildString(41, "GeneratedJsonAdapter(AttestErrorResponse)");
+    return new StringBuilder(41).append("GeneratedJsonAdapter(AttestErrorResponse)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.mirenor.api.domain
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AttestVerifyRequest(
     @Json(name = "public_key") val publicKey: String,

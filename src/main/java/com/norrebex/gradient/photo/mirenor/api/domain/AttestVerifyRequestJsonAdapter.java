@@ -1,31 +1,29 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Maps AttestVerifyRequest, with snake_case JSON keys and camelCase properties. Both fields are
  * required non-null strings.
  */
 public final class AttestVerifyRequestJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options = JsonReaderOptions.of("public_key", "integrity_token");
+  public final JsonReader.Options options = JsonReader.Options.of("public_key", "integrity_token");
 
   public final JsonAdapter stringAdapter;
 
-  public AttestVerifyRequestJsonAdapter(JsonAdapterRegistry moshi) {
+  public AttestVerifyRequestJsonAdapter(Moshi moshi) {
     // One String adapter serves both fields; "publicKey" is only the name it is requested under.
-    this.stringAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "publicKey");
+    this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "publicKey");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String integrityToken;
     String publicKey = null;
     integrityToken = null;
@@ -41,14 +39,14 @@ public final class AttestVerifyRequestJsonAdapter extends JsonAdapter {
           publicKey = (String)this.stringAdapter.fromJson(reader);
           if (publicKey == null) {
             // Errors name the property first and the JSON key second.
-            throw JsonAdapters.unexpectedNull("publicKey", "public_key", reader);
+            throw Util.unexpectedNull("publicKey", "public_key", reader);
           }
           break;
         }
         case 1: {
           integrityToken = (String)this.stringAdapter.fromJson(reader);
           if (integrityToken == null) {
-            throw JsonAdapters.unexpectedNull("integrityToken", "integrity_token", reader);
+            throw Util.unexpectedNull("integrityToken", "integrity_token", reader);
           }
           break;
         }
@@ -57,16 +55,16 @@ public final class AttestVerifyRequestJsonAdapter extends JsonAdapter {
     reader.endObject();
     // The fields are checked in option order, so if both are missing, only publicKey is reported.
     if (publicKey == null) {
-      throw JsonAdapters.missingProperty("publicKey", "public_key", reader);
+      throw Util.missingProperty("publicKey", "public_key", reader);
     }
     if (integrityToken == null) {
-      throw JsonAdapters.missingProperty("integrityToken", "integrity_token", reader);
+      throw Util.missingProperty("integrityToken", "integrity_token", reader);
     }
     return new AttestVerifyRequest(publicKey, integrityToken);
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
       writer.beginObject();
       // These keys must match the options list, or a written request will not read back.
@@ -82,6 +80,6 @@ public final class AttestVerifyRequestJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.buildString(41, "GeneratedJsonAdapter(AttestVerifyRequest)");
+    return new StringBuilder(41).append("GeneratedJsonAdapter(AttestVerifyRequest)").toString();
   }
 }

@@ -1,23 +1,21 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * All three fields are optional with constructor defaults. status and key_id are nullable strings,
  * and expires_in is a nullable Long.
  */
 public final class AttestVerifyResponseJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options = JsonReaderOptions.of("status", "key_id", "expires_in");
+  public final JsonReader.Options options = JsonReader.Options.of("status", "key_id", "expires_in");
 
   public final JsonAdapter statusAdapter;
 
@@ -25,13 +23,13 @@ public final class AttestVerifyResponseJsonAdapter extends JsonAdapter {
 
   public volatile Constructor constructorRef;
 
-  public AttestVerifyResponseJsonAdapter(JsonAdapterRegistry moshi) {
-    this.statusAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "status");
-    this.expiresInAdapter = moshi.adapterFor(Long.class, Annotations.EMPTY, "expiresIn");
+  public AttestVerifyResponseJsonAdapter(Moshi moshi) {
+    this.statusAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "status");
+    this.expiresInAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "expiresIn");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       Object result;
       reader.beginObject();
@@ -74,7 +72,7 @@ public final class AttestVerifyResponseJsonAdapter extends JsonAdapter {
       if (constructor == null) {
         // This must mirror the defaults constructor: the three fields, the mask and the marker. A
         // mismatch throws NoSuchMethodException on first use, which sneakyThrow rethrows as is.
-        result = new Class[]{String.class, String.class, Long.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+        result = new Class[]{String.class, String.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
         constructor = AttestVerifyResponse.class.getDeclaredConstructor((Class[])result);
         this.constructorRef = constructor;
       }
@@ -88,7 +86,7 @@ public final class AttestVerifyResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
       writer.beginObject();
       writer.name("status");
@@ -109,7 +107,7 @@ public final class AttestVerifyResponseJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return CommonUtils.buildString(42, "GeneratedJsonAdapter(AttestVerifyResponse)");
+    return new StringBuilder(42).append("GeneratedJsonAdapter(AttestVerifyResponse)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -1,33 +1,31 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import unnamed.Annotations;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Maps ErrorResponse to {"message": ...}. The message is optional and may be null.
  */
 public final class ErrorResponseJsonAdapter extends JsonAdapter {
-  public final JsonReaderOptions options = JsonReaderOptions.of("message");
+  public final JsonReader.Options options = JsonReader.Options.of("message");
 
   public final JsonAdapter messageAdapter;
 
   public volatile Constructor constructorRef;
 
-  public ErrorResponseJsonAdapter(JsonAdapterRegistry moshi) {
-    this.messageAdapter = moshi.adapterFor(String.class, Annotations.EMPTY, "message");
+  public ErrorResponseJsonAdapter(Moshi moshi) {
+    this.messageAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "message");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       String message;
       Object result;
@@ -57,7 +55,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
       if (_mask == -2) return new ErrorResponse(message);
       Constructor constructor = this.constructorRef;
       if (constructor == null) {
-        result = new Class[]{String.class, Integer.TYPE, JsonAdapters.DEFAULT_CONSTRUCTOR_MARKER};
+        result = new Class[]{String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
         constructor = ErrorResponse.class.getDeclaredConstructor((Class[])result);
         this.constructorRef = constructor;
       }
@@ -71,7 +69,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
@@ -86,7 +84,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // 35 equals the character count of the text.
-    return CommonUtils.buildString(35, "GeneratedJsonAdapter(ErrorResponse)");
+    return new StringBuilder(35).append("GeneratedJsonAdapter(ErrorResponse)").toString();
   }
 
   // Rethrows checked reflection exceptions without declaring them.

@@ -1,13 +1,12 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Reads and writes FeatureResponse. Only "url" is required and must not be JSON null.
@@ -22,12 +21,12 @@ public final class FeatureResponseJsonAdapter extends JsonAdapter {
 
    public FeatureResponseJsonAdapter(Moshi moshi) {
       super();
-      this.imageUrlAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "imageUrl");
-      this.imageFallbackUrlAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "imageFallbackUrl");
+      this.imageUrlAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "imageUrl");
+      this.imageFallbackUrlAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "imageFallbackUrl");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String imageUrlValue = null;
       String imageFallbackUrlValue = null;
@@ -65,7 +64,7 @@ public final class FeatureResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       FeatureResponse value = (FeatureResponse) obj;
       if (value != null) {
          writer.beginObject();
@@ -86,6 +85,6 @@ public final class FeatureResponseJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 37 is the literal's length: 21 for the prefix, 15 for the type name and 1 for the closing
       // parenthesis.
-      return CommonUtils.buildString(37, "GeneratedJsonAdapter(FeatureResponse)");
+      return new StringBuilder(37).append("GeneratedJsonAdapter(FeatureResponse)").toString();
    }
 }

@@ -1,13 +1,12 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Reads and writes InferPhotoshootResult. "task_id" and "price" are both required and neither may
@@ -22,12 +21,12 @@ public final class InferPhotoshootResultJsonAdapter extends JsonAdapter {
 
    public InferPhotoshootResultJsonAdapter(Moshi moshi) {
       super();
-      this.taskIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "taskId");
-      this.priceAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "price");
+      this.taskIdAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "taskId");
+      this.priceAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "price");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String taskIdValue = null;
       // This is boxed so an absent price (null) can be told apart from a price of 0.
@@ -69,7 +68,7 @@ public final class InferPhotoshootResultJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       InferPhotoshootResult value = (InferPhotoshootResult) obj;
       if (value != null) {
          writer.beginObject();
@@ -89,6 +88,6 @@ public final class InferPhotoshootResultJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 43 is the literal's length: 21 for the prefix, 21 for the type name and 1 for the
       // parenthesis.
-      return CommonUtils.buildString(43, "GeneratedJsonAdapter(InferPhotoshootResult)");
+      return new StringBuilder(43).append("GeneratedJsonAdapter(InferPhotoshootResult)").toString();
    }
 }

@@ -1,51 +1,49 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotations;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonTypeAdapter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes MireNorCategory as a JSON object. The keys id, title and features are all
  * required and may not be null.
  */
-public final class MireNorCategoryJsonAdapter extends JsonTypeAdapter {
-   public final JsonFieldOptions options;
-   public final JsonTypeAdapter stringAdapter;
-   public final JsonTypeAdapter mapOfStringStringAdapter;
-   public final JsonTypeAdapter listOfStringAdapter;
+public final class MireNorCategoryJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter mapOfStringStringAdapter;
+   public final JsonAdapter listOfStringAdapter;
 
-   public MireNorCategoryJsonAdapter(JsonAdapterRegistry moshi) {
+   public MireNorCategoryJsonAdapter(Moshi moshi) {
       super();
       // The key order fixes the indexes that selectName returns: 0 is id, 1 is title and 2 is
       // features.
-      JsonFieldOptions names = JsonFieldOptions.of("id", "title", "features");
+      JsonReader.Options names = JsonReader.Options.of("id", "title", "features");
 
       this.options = names;
       Class stringType = String.class;
-      EmptyAnnotations noAnnotations = EmptyAnnotations.INSTANCE;
-      this.stringAdapter = moshi.adapterFor(stringType, noAnnotations, "id");
-      this.mapOfStringStringAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(Map.class, String.class, String.class), noAnnotations, "title");
-      this.listOfStringAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), noAnnotations, "features");
+      java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+      this.stringAdapter = moshi.adapter(stringType, noAnnotations, "id");
+      this.mapOfStringStringAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), noAnnotations, "title");
+      this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), noAnnotations, "features");
    }
 
    @Override
    public String toString() {
       // 43 is the exact length of the text.
-      return CommonUtils.concatWithCapacity(43, "GeneratedJsonAdapter(MireNorCategory)");
+      return new StringBuilder(43).append("GeneratedJsonAdapter(MireNorCategory)").toString();
    }
 
    @Override
-   public Object fromJson(JsonInput reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String id = null;
       Map title = (Map)null;
@@ -63,19 +61,19 @@ public final class MireNorCategoryJsonAdapter extends JsonTypeAdapter {
             id = (String)this.stringAdapter.fromJson(reader);
             // An explicit JSON null fails here. An absent key fails only after the object ends.
             if (id == null) {
-               throw JsonAdapters.unexpectedNull("id", "id", reader);
+               throw Util.unexpectedNull("id", "id", reader);
             }
             break;
          case 1:
             title = (Map)this.mapOfStringStringAdapter.fromJson(reader);
             if (title == null) {
-               throw JsonAdapters.unexpectedNull("title", "title", reader);
+               throw Util.unexpectedNull("title", "title", reader);
             }
             break;
          case 2:
             features = (List)this.listOfStringAdapter.fromJson(reader);
             if (features == null) {
-               throw JsonAdapters.unexpectedNull("features", "features", reader);
+               throw Util.unexpectedNull("features", "features", reader);
             }
          }
       }
@@ -84,18 +82,18 @@ public final class MireNorCategoryJsonAdapter extends JsonTypeAdapter {
       // Missing keys are checked in the order id, title, features, and only the first one found is
       // reported.
       if (id == null) {
-         throw JsonAdapters.missingProperty("id", "id", reader);
+         throw Util.missingProperty("id", "id", reader);
       } else if (title == null) {
-         throw JsonAdapters.missingProperty("title", "title", reader);
+         throw Util.missingProperty("title", "title", reader);
       } else if (features == null) {
-         throw JsonAdapters.missingProperty("features", "features", reader);
+         throw Util.missingProperty("features", "features", reader);
       } else {
          return new MireNorCategory(id, title, features);
       }
    }
 
    @Override
-   public void toJson(JsonOutput writer, Object source) {
+   public void toJson(JsonWriter writer, Object source) throws IOException {
       MireNorCategory value = (MireNorCategory)source;
       if (value != null) {
          writer.beginObject();

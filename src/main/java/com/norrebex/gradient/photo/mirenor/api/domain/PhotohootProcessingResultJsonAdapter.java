@@ -1,16 +1,15 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes PhotohootProcessingResult. All four keys are required and none may be JSON
@@ -27,15 +26,15 @@ public final class PhotohootProcessingResultJsonAdapter extends JsonAdapter {
 
    public PhotohootProcessingResultJsonAdapter(Moshi moshi) {
       super();
-      this.statusAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "status");
-      this.totalImagesAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "totalImages");
+      this.statusAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "status");
+      this.totalImagesAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "totalImages");
       // The parameterized type keeps the element type, so Moshi resolves the PhotoshootModelInfo
       // adapter for each entry instead of a raw List.
-      this.imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, PhotoshootModelInfo.class), EmptySet.INSTANCE, "images");
+      this.imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, PhotoshootModelInfo.class), Util.NO_ANNOTATIONS, "images");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String statusValue = null;
       Integer totalImagesValue = null;
@@ -103,7 +102,7 @@ public final class PhotohootProcessingResultJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       PhotohootProcessingResult value = (PhotohootProcessingResult) obj;
       if (value != null) {
          writer.beginObject();
@@ -128,6 +127,6 @@ public final class PhotohootProcessingResultJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 47 is the literal's length: 21 for the prefix, 25 for the type name and 1 for the
       // parenthesis.
-      return CommonUtils.buildString(47, "GeneratedJsonAdapter(PhotohootProcessingResult)");
+      return new StringBuilder(47).append("GeneratedJsonAdapter(PhotohootProcessingResult)").toString();
    }
 }

@@ -1,15 +1,14 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Reads and writes PhotoshootBalance. All four int keys are optional. Any absent key sends
@@ -28,11 +27,11 @@ public final class PhotoshootBalanceJsonAdapter extends JsonAdapter {
 
    public PhotoshootBalanceJsonAdapter(Moshi moshi) {
       super();
-      this.intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "train");
+      this.intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "train");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // These zeros are placeholders. Reflection unboxes each argument into an int parameter, so a
       // null here would fail even though the property was merely absent.
       Integer trainValue = 0;
@@ -116,7 +115,7 @@ public final class PhotoshootBalanceJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       PhotoshootBalance value = (PhotoshootBalance) obj;
       if (value != null) {
          writer.beginObject();
@@ -140,7 +139,7 @@ public final class PhotoshootBalanceJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 39 is the literal's length: 21 for the prefix, 17 for the type name and 1 for the
       // parenthesis.
-      return CommonUtils.buildString(39, "GeneratedJsonAdapter(PhotoshootBalance)");
+      return new StringBuilder(39).append("GeneratedJsonAdapter(PhotoshootBalance)").toString();
    }
 
    // Rethrows reflection exceptions unchanged without declaring them

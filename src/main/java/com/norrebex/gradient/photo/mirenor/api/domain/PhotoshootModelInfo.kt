@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.mirenor.api.domain
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Neither field has a default, so JSON lacking url or prompt_id fails parsing.
  */

@@ -1,13 +1,12 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Reads and writes PhotoshootModelInfo. "url" and "prompt_id" are both required, non-null strings.
@@ -23,11 +22,11 @@ public final class PhotoshootModelInfoJsonAdapter extends JsonAdapter {
 
    public PhotoshootModelInfoJsonAdapter(Moshi moshi) {
       super();
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "url");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String urlValue = null;
       String promptIdValue = null;
@@ -66,7 +65,7 @@ public final class PhotoshootModelInfoJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       PhotoshootModelInfo value = (PhotoshootModelInfo) obj;
       if (value != null) {
          writer.beginObject();
@@ -85,6 +84,6 @@ public final class PhotoshootModelInfoJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 41 is the literal's length: 21 for the prefix, 19 for the type name and 1 for the
       // parenthesis.
-      return CommonUtils.buildString(41, "GeneratedJsonAdapter(PhotoshootModelInfo)");
+      return new StringBuilder(41).append("GeneratedJsonAdapter(PhotoshootModelInfo)").toString();
    }
 }

@@ -1,13 +1,12 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Reads and writes PhotoshootModel. A "status" string and a nested "balance" object are both
@@ -22,14 +21,14 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
 
    public PhotoshootModelJsonAdapter(Moshi moshi) {
       super();
-      this.statusAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "status");
+      this.statusAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "status");
       // Balance parsing is delegated to whatever adapter Moshi resolves for PhotoshootBalance, so
       // the rules for its inner fields live there.
-      this.balanceAdapter = moshi.adapter(PhotoshootBalance.class, EmptySet.INSTANCE, "balance");
+      this.balanceAdapter = moshi.adapter(PhotoshootBalance.class, Util.NO_ANNOTATIONS, "balance");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String statusValue = null;
       PhotoshootBalance balanceValue = null;
@@ -69,7 +68,7 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       PhotoshootModel value = (PhotoshootModel) obj;
       if (value != null) {
          writer.beginObject();
@@ -88,6 +87,6 @@ public final class PhotoshootModelJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 37 is the literal's length: 21 for the prefix, 15 for the type name and 1 for the
       // parenthesis.
-      return CommonUtils.buildString(37, "GeneratedJsonAdapter(PhotoshootModel)");
+      return new StringBuilder(37).append("GeneratedJsonAdapter(PhotoshootModel)").toString();
    }
 }

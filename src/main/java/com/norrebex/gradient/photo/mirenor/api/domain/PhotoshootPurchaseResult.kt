@@ -1,6 +1,6 @@
 package com.norrebex.gradient.photo.mirenor.api.domain
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.PhotoshootPurchaseStatus
 
 @JsonClass(generateAdapter = true)

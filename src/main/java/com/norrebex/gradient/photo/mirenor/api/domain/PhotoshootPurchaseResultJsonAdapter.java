@@ -1,13 +1,12 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
 
 /**
  * Reads and writes PhotoshootPurchaseResult, which has a single required, non-null "status".
@@ -19,11 +18,11 @@ public final class PhotoshootPurchaseResultJsonAdapter extends JsonAdapter {
 
    public PhotoshootPurchaseResultJsonAdapter(Moshi moshi) {
       super();
-      this.statusAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "status");
+      this.statusAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "status");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String statusValue = null;
 
@@ -51,7 +50,7 @@ public final class PhotoshootPurchaseResultJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       PhotoshootPurchaseResult value = (PhotoshootPurchaseResult) obj;
       if (value != null) {
          writer.beginObject();
@@ -68,6 +67,6 @@ public final class PhotoshootPurchaseResultJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 46 is the literal's length: 21 for the prefix, 24 for the type name and 1 for the
       // parenthesis.
-      return CommonUtils.buildString(46, "GeneratedJsonAdapter(PhotoshootPurchaseResult)");
+      return new StringBuilder(46).append("GeneratedJsonAdapter(PhotoshootPurchaseResult)").toString();
    }
 }

@@ -1,7 +1,6 @@
 package com.norrebex.gradient.photo.mirenor.api.domain
 
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Neither property has a default, so both must be supplied explicitly.
  */

@@ -1,16 +1,15 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes PhotoshootUploadPhotos. "gender" (a string) and "photos" (a list of strings)
@@ -25,14 +24,14 @@ public final class PhotoshootUploadPhotosJsonAdapter extends JsonAdapter {
 
    public PhotoshootUploadPhotosJsonAdapter(Moshi moshi) {
       super();
-      this.genderAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "gender");
+      this.genderAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "gender");
       // The parameterized type keeps the String element type, so Moshi converts each entry with a
       // String adapter instead of treating the list as raw.
-      this.photosAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "photos");
+      this.photosAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "photos");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String genderValue = null;
       List<String> photosValue = null;
@@ -71,7 +70,7 @@ public final class PhotoshootUploadPhotosJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       PhotoshootUploadPhotos value = (PhotoshootUploadPhotos) obj;
       if (value != null) {
          writer.beginObject();
@@ -90,6 +89,6 @@ public final class PhotoshootUploadPhotosJsonAdapter extends JsonAdapter {
    public final String toString() {
       // 44 is the literal's length: 21 for the prefix, 22 for the type name and 1 for the
       // parenthesis.
-      return CommonUtils.buildString(44, "GeneratedJsonAdapter(PhotoshootUploadPhotos)");
+      return new StringBuilder(44).append("GeneratedJsonAdapter(PhotoshootUploadPhotos)").toString();
    }
 }

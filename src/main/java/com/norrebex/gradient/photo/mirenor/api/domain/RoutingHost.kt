@@ -1,8 +1,7 @@
 package com.norrebex.gradient.photo.mirenor.api.domain
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * The timeout_sec key gives the timeout in seconds, not milliseconds.
  */

@@ -1,46 +1,44 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonTypeAdapter;
 
 /**
  * Reads and writes RoutingHost as a JSON object. The keys host, timeout_sec and priority are all
  * required and may not be null.
  */
-public final class RoutingHostJsonAdapter extends JsonTypeAdapter {
-   public final JsonFieldOptions options;
-   public final JsonTypeAdapter stringAdapter;
-   public final JsonTypeAdapter intAdapter;
+public final class RoutingHostJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter intAdapter;
 
-   public RoutingHostJsonAdapter(JsonAdapterRegistry moshi) {
+   public RoutingHostJsonAdapter(Moshi moshi) {
       super();
       // The key order fixes the indexes: 0 is host, 1 is timeout_sec and 2 is priority.
-      JsonFieldOptions names = JsonFieldOptions.of("host", "timeout_sec", "priority");
+      JsonReader.Options names = JsonReader.Options.of("host", "timeout_sec", "priority");
 
       this.options = names;
       Class stringType = String.class;
-      EmptyAnnotations noAnnotations = EmptyAnnotations.INSTANCE;
-      this.stringAdapter = moshi.adapterFor(stringType, noAnnotations, "host");
+      java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+      this.stringAdapter = moshi.adapter(stringType, noAnnotations, "host");
       Class intType = Integer.TYPE;
       // One primitive int adapter serves both timeout_sec and priority.
-      this.intAdapter = moshi.adapterFor(intType, noAnnotations, "timeoutSec");
+      this.intAdapter = moshi.adapter(intType, noAnnotations, "timeoutSec");
    }
 
    @Override
    public String toString() {
       // 33 is the exact length of the text.
-      return CommonUtils.concatWithCapacity(33, "GeneratedJsonAdapter(RoutingHost)");
+      return new StringBuilder(33).append("GeneratedJsonAdapter(RoutingHost)").toString();
    }
 
    @Override
-   public Object fromJson(JsonInput reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String host = null;
       Integer timeoutSec = null;
@@ -56,7 +54,7 @@ public final class RoutingHostJsonAdapter extends JsonTypeAdapter {
          case 0:
             host = (String)this.stringAdapter.fromJson(reader);
             if (host == null) {
-               throw JsonAdapters.unexpectedNull("host", "host", reader);
+               throw Util.unexpectedNull("host", "host", reader);
             }
             break;
          case 1:
@@ -64,13 +62,13 @@ public final class RoutingHostJsonAdapter extends JsonTypeAdapter {
             // The adapter still returns a boxed Integer, so a JSON null is caught here. The first
             // argument is the property name and the second is the JSON key.
             if (timeoutSec == null) {
-               throw JsonAdapters.unexpectedNull("timeoutSec", "timeout_sec", reader);
+               throw Util.unexpectedNull("timeoutSec", "timeout_sec", reader);
             }
             break;
          case 2:
             priority = (Integer)this.intAdapter.fromJson(reader);
             if (priority == null) {
-               throw JsonAdapters.unexpectedNull("priority", "priority", reader);
+               throw Util.unexpectedNull("priority", "priority", reader);
             }
          }
       }
@@ -78,13 +76,13 @@ public final class RoutingHostJsonAdapter extends JsonTypeAdapter {
       reader.endObject();
       // Absent keys are reported in the order host, timeout_sec, priority.
       if (host == null) {
-         throw JsonAdapters.missingProperty("host", "host", reader);
+         throw Util.missingProperty("host", "host", reader);
       } else if (timeoutSec == null) {
-         throw JsonAdapters.missingProperty("timeoutSec", "timeout_sec", reader);
+         throw Util.missingProperty("timeoutSec", "timeout_sec", reader);
       } else {
          int timeoutSecValue = ((Number)timeoutSec).intValue();
          if (priority == null) {
-            throw JsonAdapters.missingProperty("priority", "priority", reader);
+            throw Util.missingProperty("priority", "priority", reader);
          } else {
             int priorityValue = ((Number)priority).intValue();
             return new RoutingHost(host, timeoutSecValue, priorityValue);
@@ -93,7 +91,7 @@ public final class RoutingHostJsonAdapter extends JsonTypeAdapter {
    }
 
    @Override
-   public void toJson(JsonOutput writer, Object source) {
+   public void toJson(JsonWriter writer, Object source) throws IOException {
       RoutingHost value = (RoutingHost)source;
       if (value != null) {
          writer.beginObject();

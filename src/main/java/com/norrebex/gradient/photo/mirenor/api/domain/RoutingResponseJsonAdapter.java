@@ -1,49 +1,47 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotations;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonTypeAdapter;
-import unnamed.ShaderUtil;
 
 /**
  * Reads and writes RoutingResponse. The keys ttl_sec, hosts and api_hosts are all required and may
  * not be null.
  */
-public final class RoutingResponseJsonAdapter extends JsonTypeAdapter {
-   public final JsonFieldOptions options;
-   public final JsonTypeAdapter longAdapter;
-   public final JsonTypeAdapter listOfRoutingHostAdapter;
+public final class RoutingResponseJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter longAdapter;
+   public final JsonAdapter listOfRoutingHostAdapter;
 
-   public RoutingResponseJsonAdapter(JsonAdapterRegistry moshi) {
+   public RoutingResponseJsonAdapter(Moshi moshi) {
       super();
       // The key order fixes the indexes: 0 is ttl_sec, 1 is hosts and 2 is api_hosts.
-      JsonFieldOptions names = JsonFieldOptions.of("ttl_sec", "hosts", "api_hosts");
+      JsonReader.Options names = JsonReader.Options.of("ttl_sec", "hosts", "api_hosts");
 
       this.options = names;
       Class longType = Long.TYPE;
-      EmptyAnnotations noAnnotations = EmptyAnnotations.INSTANCE;
-      this.longAdapter = moshi.adapterFor(longType, noAnnotations, "ttlSec");
+      java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+      this.longAdapter = moshi.adapter(longType, noAnnotations, "ttlSec");
 
       // Both hosts and api_hosts use this adapter, and both are lists of RoutingHost.
-      this.listOfRoutingHostAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, RoutingHost.class), noAnnotations, "hosts");
+      this.listOfRoutingHostAdapter = moshi.adapter(Types.newParameterizedType(List.class, RoutingHost.class), noAnnotations, "hosts");
    }
 
    @Override
    public String toString() {
       // 37 is the exact length of the text.
-      return CommonUtils.concatWithCapacity(37, "GeneratedJsonAdapter(RoutingResponse)");
+      return new StringBuilder(37).append("GeneratedJsonAdapter(RoutingResponse)").toString();
    }
 
    @Override
-   public Object fromJson(JsonInput reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       Long ttlSec = null;
       List hosts = (List)null;
@@ -60,20 +58,20 @@ public final class RoutingResponseJsonAdapter extends JsonTypeAdapter {
             ttlSec = (Long)this.longAdapter.fromJson(reader);
             // A JSON null fails at once. An absent key fails only after endObject.
             if (ttlSec == null) {
-               throw JsonAdapters.unexpectedNull("ttlSec", "ttl_sec", reader);
+               throw Util.unexpectedNull("ttlSec", "ttl_sec", reader);
             }
             break;
          case 1:
             hosts = (List)this.listOfRoutingHostAdapter.fromJson(reader);
             // An empty array passes, because only null is rejected.
             if (hosts == null) {
-               throw JsonAdapters.unexpectedNull("hosts", "hosts", reader);
+               throw Util.unexpectedNull("hosts", "hosts", reader);
             }
             break;
          case 2:
             apiHosts = (List)this.listOfRoutingHostAdapter.fromJson(reader);
             if (apiHosts == null) {
-               throw JsonAdapters.unexpectedNull("apiHosts", "api_hosts", reader);
+               throw Util.unexpectedNull("apiHosts", "api_hosts", reader);
             }
          }
       }
@@ -81,13 +79,13 @@ public final class RoutingResponseJsonAdapter extends JsonTypeAdapter {
       reader.endObject();
       // Absent keys are reported in the order ttl_sec, hosts, api_hosts.
       if (ttlSec == null) {
-         throw JsonAdapters.missingProperty("ttlSec", "ttl_sec", reader);
+         throw Util.missingProperty("ttlSec", "ttl_sec", reader);
       } else {
          long ttlSecValue = ((Number)ttlSec).longValue();
          if (hosts == null) {
-            throw JsonAdapters.missingProperty("hosts", "hosts", reader);
+            throw Util.missingProperty("hosts", "hosts", reader);
          } else if (apiHosts == null) {
-            throw JsonAdapters.missingProperty("apiHosts", "api_hosts", reader);
+            throw Util.missingProperty("apiHosts", "api_hosts", reader);
          } else {
             return new RoutingResponse(ttlSecValue, hosts, apiHosts);
          }
@@ -95,7 +93,7 @@ public final class RoutingResponseJsonAdapter extends JsonTypeAdapter {
    }
 
    @Override
-   public void toJson(JsonOutput writer, Object source) {
+   public void toJson(JsonWriter writer, Object source) throws IOException {
       RoutingResponse value = (RoutingResponse)source;
       if (value != null) {
          writer.beginObject();

@@ -1,7 +1,7 @@
 package com.norrebex.gradient.photo.mirenor.api.model
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

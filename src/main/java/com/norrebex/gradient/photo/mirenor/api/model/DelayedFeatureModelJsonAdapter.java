@@ -1,56 +1,54 @@
 package com.norrebex.gradient.photo.mirenor.api.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotations;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonFieldOptions;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonTypeAdapter;
 
 /**
  * Reads and writes DelayedFeatureModel. The keys name and task_uuid are required. The other five
  * keys may be absent, and a bit mask tracks which ones were absent.
  */
-public final class DelayedFeatureModelJsonAdapter extends JsonTypeAdapter {
-   public final JsonFieldOptions options;
-   public final JsonTypeAdapter stringAdapter;
-   public final JsonTypeAdapter stateAdapter;
-   public final JsonTypeAdapter nullableStringAdapter;
-   public final JsonTypeAdapter integerAdapter;
+public final class DelayedFeatureModelJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter stateAdapter;
+   public final JsonAdapter nullableStringAdapter;
+   public final JsonAdapter integerAdapter;
    /**
     * The constructor is looked up on the first object that lacks a defaulted key, and is then
     * reused. A race between threads only repeats the lookup.
     */
    public volatile Constructor canonicalConstructor;
 
-   public DelayedFeatureModelJsonAdapter(JsonAdapterRegistry moshi) {
+   public DelayedFeatureModelJsonAdapter(Moshi moshi) {
       super();
-      JsonFieldOptions names = JsonFieldOptions.of("name", "task_uuid", "state", "media_url", "eta", "label", "media_uuid");
+      JsonReader.Options names = JsonReader.Options.of("name", "task_uuid", "state", "media_url", "eta", "label", "media_uuid");
 
       this.options = names;
       Class stringType = String.class;
-      EmptyAnnotations noAnnotations = EmptyAnnotations.INSTANCE;
-      this.stringAdapter = moshi.adapterFor(stringType, noAnnotations, "name");
-      this.stateAdapter = moshi.adapterFor(DelayedFeatureModel.State.class, noAnnotations, "state");
+      java.util.Set noAnnotations = Util.NO_ANNOTATIONS;
+      this.stringAdapter = moshi.adapter(stringType, noAnnotations, "name");
+      this.stateAdapter = moshi.adapter(DelayedFeatureModel.State.class, noAnnotations, "state");
       // This is the same lookup as stringAdapter. name and task_uuid are made required only by the
       // null checks after each read.
-      this.nullableStringAdapter = moshi.adapterFor(String.class, noAnnotations, "mediaUrl");
-      this.integerAdapter = moshi.adapterFor(Integer.class, noAnnotations, "eta");
+      this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "mediaUrl");
+      this.integerAdapter = moshi.adapter(Integer.class, noAnnotations, "eta");
    }
 
    @Override
    public String toString() {
-      return CommonUtils.concatWithCapacity(41, "GeneratedJsonAdapter(DelayedFeatureModel)");
+      return new StringBuilder(41).append("GeneratedJsonAdapter(DelayedFeatureModel)").toString();
    }
 
    @Override
-   public Object fromJson(JsonInput reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // Bit n stands for constructor argument n and starts out set; reading key n clears it. If
@@ -73,20 +71,20 @@ public final class DelayedFeatureModelJsonAdapter extends JsonTypeAdapter {
             case 0:
                name = (String)this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonAdapters.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
                break;
             case 1:
                uuid = (String)this.stringAdapter.fromJson(reader);
                if (uuid == null) {
-                  throw JsonAdapters.unexpectedNull("uuid", "task_uuid", reader);
+                  throw Util.unexpectedNull("uuid", "task_uuid", reader);
                }
                break;
             case 2:
                state = (DelayedFeatureModel.State)this.stateAdapter.fromJson(reader);
                // state rejects an explicit null even though its key may be absent.
                if (state == null) {
-                  throw JsonAdapters.unexpectedNull("state", "state", reader);
+                  throw Util.unexpectedNull("state", "state", reader);
                }
 
                mask &= -5;
@@ -115,9 +113,9 @@ public final class DelayedFeatureModelJsonAdapter extends JsonTypeAdapter {
          // -125 means every defaulted property was present, so the plain constructor can be used
          if ((long)mask == -125L) {
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (uuid == null) {
-               throw JsonAdapters.missingProperty("uuid", "task_uuid", reader);
+               throw Util.missingProperty("uuid", "task_uuid", reader);
             } else {
                // state cannot be null here, because a mask of -125 means its key was read and
                // passed the null check.
@@ -127,7 +125,7 @@ public final class DelayedFeatureModelJsonAdapter extends JsonTypeAdapter {
             Constructor constructor;
             if ((constructor = this.canonicalConstructor) == null) {
                // The last two parameters take the mask and a null marker.
-               Class[] parameterTypes = new Class[]{String.class, String.class, DelayedFeatureModel.State.class, String.class, Integer.class, String.class, String.class, Integer.TYPE, JsonAdapters.CONSTRUCTOR_MARKER};
+               Class[] parameterTypes = new Class[]{String.class, String.class, DelayedFeatureModel.State.class, String.class, Integer.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                Class thisClass = DelayedFeatureModel.class;
                constructor = thisClass.getDeclaredConstructor(parameterTypes);
                this.canonicalConstructor = constructor;
@@ -135,9 +133,9 @@ public final class DelayedFeatureModelJsonAdapter extends JsonTypeAdapter {
             }
 
             if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (uuid == null) {
-               throw JsonAdapters.missingProperty("uuid", "task_uuid", reader);
+               throw Util.missingProperty("uuid", "task_uuid", reader);
             } else {
                // Any argument whose bit is still set belongs to an absent key and is passed as
                // null.
@@ -153,7 +151,7 @@ public final class DelayedFeatureModelJsonAdapter extends JsonTypeAdapter {
    }
 
    @Override
-   public void toJson(JsonOutput writer, Object source) {
+   public void toJson(JsonWriter writer, Object source) throws IOException {
       DelayedFeatureModel value = (DelayedFeatureModel)source;
       if (value != null) {
          writer.beginObject();

@@ -1,17 +1,15 @@
 package com.norrebex.gradient.photo.video.model.state;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes VideoEditorState as a JSON object with the three keys in options. All three are
@@ -25,17 +23,17 @@ public final class VideoEditorStateJsonAdapter extends JsonAdapter<VideoEditorSt
      * The key order here must match the case indices in fromJson, because selectName returns the
      * key's position: 0 sessionId, 1 steps, 2 currentStep.
      */
-    public final Options options = Options.of("sessionId", "steps", "currentStep");
+    public final JsonReader.Options options = JsonReader.Options.of("sessionId", "steps", "currentStep");
 
     public VideoEditorStateJsonAdapter(Moshi moshi) {
-        EmptySet annotationSets = EmptySet.INSTANCE;
+        java.util.Set annotationSets = Util.NO_ANNOTATIONS;
         this.sessionIdAdapter = moshi.adapter(String.class, annotationSets, "sessionId");
         this.stepsAdapter = moshi.adapter(Types.newParameterizedType(List.class, VideoEditorStep.class), annotationSets, "steps");
         this.currentStepAdapter = moshi.adapter(Integer.TYPE, annotationSets, "currentStep");
     }
 
     @Override
-    public VideoEditorState fromJson(JsonReader jsonReader) {
+    public VideoEditorState fromJson(JsonReader jsonReader) throws IOException {
         String sessionId = null;
         List<VideoEditorStep> steps = null;
         Integer currentStep = null;
@@ -89,7 +87,7 @@ public final class VideoEditorStateJsonAdapter extends JsonAdapter<VideoEditorSt
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, VideoEditorState videoEditorState) {
+    public void toJson(JsonWriter jsonWriter, VideoEditorState videoEditorState) throws IOException {
         // A null state is reported instead of being written. Nullable values need the nullSafe
         // wrapper the message names.
         if (videoEditorState == null) {
@@ -113,6 +111,6 @@ public final class VideoEditorStateJsonAdapter extends JsonAdapter<VideoEditorSt
 
     @Override
     public String toString() {
-        return CommonUtils.buildString(38, "GeneratedJsonAdapter(VideoEditorState)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(VideoEditorState)").toString();
     }
 }

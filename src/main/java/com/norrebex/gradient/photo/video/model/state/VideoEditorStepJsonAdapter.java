@@ -1,18 +1,16 @@
 package com.norrebex.gradient.photo.video.model.state;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
-import unnamed.CommonUtils;
-import unnamed.EmptySet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Reads and writes VideoEditorStep. stepId and toolName are required, and toolGroup and filterName
@@ -25,7 +23,7 @@ public final class VideoEditorStepJsonAdapter extends JsonAdapter<VideoEditorSte
     public final JsonAdapter<Map<String, Object>> filterParamsAdapter;
     public final JsonAdapter<Boolean> resetFilterAdapter;
 
-    public final Options options;
+    public final JsonReader.Options options;
     /**
      * The constructor is looked up by reflection once and then reused. The field is volatile so
      * that a constructor stored by one thread is seen by the others.
@@ -33,17 +31,17 @@ public final class VideoEditorStepJsonAdapter extends JsonAdapter<VideoEditorSte
     public volatile Constructor<VideoEditorStep> cachedConstructor;
 
     public VideoEditorStepJsonAdapter(Moshi moshi) {
-        EmptySet annotationSets = EmptySet.INSTANCE;
+        java.util.Set annotationSets = Util.NO_ANNOTATIONS;
         this.stepIdAdapter = moshi.adapter(String.class, annotationSets, "stepId");
         this.toolGroupAdapter = moshi.adapter(String.class, annotationSets, "toolGroup");
         this.filterParamsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), annotationSets, "filterParams");
         this.resetFilterAdapter = moshi.adapter(Boolean.TYPE, annotationSets, "resetFilter");
         // The key order must match the case indices 0 to 5 in fromJson.
-        this.options = Options.of("stepId", "toolName", "toolGroup", "filterName", "filterParams", "resetFilter");
+        this.options = JsonReader.Options.of("stepId", "toolName", "toolGroup", "filterName", "filterParams", "resetFilter");
     }
 
     @Override
-    public VideoEditorStep fromJson(JsonReader jsonReader) {
+    public VideoEditorStep fromJson(JsonReader jsonReader) throws IOException {
         try {
             String stepId = null;
             String toolName = null;
@@ -152,7 +150,7 @@ public final class VideoEditorStepJsonAdapter extends JsonAdapter<VideoEditorSte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, VideoEditorStep videoEditorStep) {
+    public void toJson(JsonWriter jsonWriter, VideoEditorStep videoEditorStep) throws IOException {
         // A null step is reported instead of being written. Nullable values need the nullSafe
         // wrapper.
         if (videoEditorStep == null) {
@@ -185,7 +183,7 @@ public final class VideoEditorStepJsonAdapter extends JsonAdapter<VideoEditorSte
 
     @Override
     public String toString() {
-        return CommonUtils.buildString(37, "GeneratedJsonAdapter(VideoEditorStep)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(VideoEditorStep)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.beautification.core.model.mask
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Both keys are required; a missing count or fallback_id fails parsing.
  */

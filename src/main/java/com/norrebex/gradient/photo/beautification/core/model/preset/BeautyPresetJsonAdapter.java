@@ -1,86 +1,84 @@
 package com.norrebex.gradient.photo.beautification.core.model.preset;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
-import unnamed.f5d;
-import unnamed.g57;
-import unnamed.gwa;
-import unnamed.my5;
-import unnamed.nv5;
-import unnamed.p63;
-import unnamed.sx5;
-import unnamed.vx5;
 
 /**
  * Maps BeautyPreset to a JSON object with the required, non-null keys "name" and "filters". The
  * filters value is read as a List of Filter.
  */
-public final class BeautyPresetJsonAdapter extends nv5 {
-    public final sx5 options = sx5.a("name", "filters");
-    public final nv5 stringAdapter;
-    public final nv5 filtersAdapter;
+public final class BeautyPresetJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options = JsonReader.Options.of("name", "filters");
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter filtersAdapter;
 
-    public BeautyPresetJsonAdapter(g57 moshi) {
-        this.stringAdapter = moshi.b(String.class, p63.a, "name");
-        this.filtersAdapter = moshi.b(f5d.f(List.class, Filter.class), p63.a, "filters");
+    public BeautyPresetJsonAdapter(Moshi moshi) {
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        this.filtersAdapter = moshi.adapter(Types.newParameterizedType(List.class, Filter.class), Util.NO_ANNOTATIONS, "filters");
     }
 
     @Override
-    public final Object fromJson(vx5 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
-        reader.d();
+        reader.beginObject();
         String name = null;
         List filters = null;
-        while (reader.o()) {
+        while (reader.hasNext()) {
             // 0 is "name", 1 is "filters", and -1 is any other name, matching the order given to
             // options.
-            int index = reader.V(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // An unrecognised key is skipped along with its value instead of being rejected.
-                reader.a0();
-                reader.c0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 name = (String) this.stringAdapter.fromJson(reader);
                 if (name == null) {
-                    throw gwa.j("name", "name", reader);
+                    throw Util.unexpectedNull("name", "name", reader);
                 }
             } else if (index == 1 && (filters = (List) this.filtersAdapter.fromJson(reader)) == null) {
-                throw gwa.j("filters", "filters", reader);
+                throw Util.unexpectedNull("filters", "filters", reader);
             }
         }
-        reader.k();
+        reader.endObject();
         // An absent key is detected only after the object is closed. A null value for a present
         // key already failed inside the loop.
         if (name == null) {
-            throw gwa.e("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         String nameVal = name;
         if (filters != null) {
             return new BeautyPreset(nameVal, filters);
         }
-        throw gwa.e("filters", "filters", reader);
+        throw Util.missingProperty("filters", "filters", reader);
     }
 
     @Override
-    public final void toJson(my5 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         BeautyPreset preset = (BeautyPreset) value;
         writer.getClass();
         if (preset == null) {
             ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.d();
-            writer.p("name");
+            writer.beginObject();
+            writer.name("name");
             this.stringAdapter.toJson(writer, preset.name);
-            writer.p("filters");
+            writer.name("filters");
             this.filtersAdapter.toJson(writer, preset.filters);
-            writer.n();
+            writer.endObject();
         }
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.concatWithCapacity(34, "GeneratedJsonAdapter(BeautyPreset)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(BeautyPreset)").toString();
     }
 }

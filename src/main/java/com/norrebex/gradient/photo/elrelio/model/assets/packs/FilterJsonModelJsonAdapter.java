@@ -1,34 +1,32 @@
 package com.norrebex.gradient.photo.elrelio.model.assets.packs;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonNameOptions;
 import unnamed.JsonSink;
 import unnamed.JsonSource;
-import unnamed.JsonTypeAdapter;
 
 /**
  * Reads and writes FilterJsonModel as a JSON object. filter, name, mnemonic_name and visible_name
  * are required. The four booleans are optional.
  */
-public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
-   public final JsonNameOptions options;
-   public final JsonTypeAdapter stringAdapter;
-   public final JsonTypeAdapter booleanAdapter;
+public final class FilterJsonModelJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter booleanAdapter;
    public volatile Constructor constructorRef;
 
-   public FilterJsonModelJsonAdapter(JsonAdapterRegistry moshi) {
+   public FilterJsonModelJsonAdapter(Moshi moshi) {
       super();
       // Each key's position here is its case number in fromJson. For the optional keys it is also
       // the bit index in mask0, so reordering this array shifts both.
-      this.options = JsonNameOptions.of(new String[]{"filter", "name", "mnemonic_name", "visible_name", "subscription", "isLock", "isNew", "isEmpty"});
-      this.stringAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "filter");
-      this.booleanAdapter = moshi.adapterFor(Boolean.TYPE, EmptyAnnotationSet.INSTANCE, "subscription");
+      this.options = JsonReader.Options.of(new String[]{"filter", "name", "mnemonic_name", "visible_name", "subscription", "isLock", "isNew", "isEmpty"});
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "filter");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "subscription");
    }
 
    @Override
@@ -61,31 +59,31 @@ public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
                // An explicit JSON null is rejected here as unexpectedNull. An absent key is only
                // caught after endObject, as missingProperty.
                if (filter == null) {
-                  throw JsonAdapters.unexpectedNull("filter", "filter", reader);
+                  throw Util.unexpectedNull("filter", "filter", reader);
                }
                break;
             case 1:
                name = (String)this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonAdapters.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
                break;
             case 2:
                mnemonicName = (String)this.stringAdapter.fromJson(reader);
                if (mnemonicName == null) {
-                  throw JsonAdapters.unexpectedNull("mnemonicName", "mnemonic_name", reader);
+                  throw Util.unexpectedNull("mnemonicName", "mnemonic_name", reader);
                }
                break;
             case 3:
                visibleName = (String)this.stringAdapter.fromJson(reader);
                if (visibleName == null) {
-                  throw JsonAdapters.unexpectedNull("visibleName", "visible_name", reader);
+                  throw Util.unexpectedNull("visibleName", "visible_name", reader);
                }
                break;
             case 4:
                subscription = (Boolean)this.booleanAdapter.fromJson(reader);
                if (subscription == null) {
-                  throw JsonAdapters.unexpectedNull("subscription", "subscription", reader);
+                  throw Util.unexpectedNull("subscription", "subscription", reader);
                }
 
                // -17 is ~(1 << 4), which clears the bit for index 4 (subscription). Likewise -33,
@@ -95,7 +93,7 @@ public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
             case 5:
                isLock = (Boolean)this.booleanAdapter.fromJson(reader);
                if (isLock == null) {
-                  throw JsonAdapters.unexpectedNull("isLock", "isLock", reader);
+                  throw Util.unexpectedNull("isLock", "isLock", reader);
                }
 
                mask0 &= -33;
@@ -103,7 +101,7 @@ public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
             case 6:
                isNew = (Boolean)this.booleanAdapter.fromJson(reader);
                if (isNew == null) {
-                  throw JsonAdapters.unexpectedNull("isNew", "isNew", reader);
+                  throw Util.unexpectedNull("isNew", "isNew", reader);
                }
 
                mask0 &= -65;
@@ -111,7 +109,7 @@ public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
             case 7:
                isEmpty = (Boolean)this.booleanAdapter.fromJson(reader);
                if (isEmpty == null) {
-                  throw JsonAdapters.unexpectedNull("isEmpty", "isEmpty", reader);
+                  throw Util.unexpectedNull("isEmpty", "isEmpty", reader);
                }
 
                mask0 &= -129;
@@ -125,13 +123,13 @@ public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
             // Required keys have no mask bit, so a null here means the key never appeared. They
             // are checked in this order and only the first missing one is reported.
             if (filter == null) {
-               throw JsonAdapters.missingProperty("filter", "filter", reader);
+               throw Util.missingProperty("filter", "filter", reader);
             } else if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (mnemonicName == null) {
-               throw JsonAdapters.missingProperty("mnemonicName", "mnemonic_name", reader);
+               throw Util.missingProperty("mnemonicName", "mnemonic_name", reader);
             } else if (visibleName == null) {
-               throw JsonAdapters.missingProperty("visibleName", "visible_name", reader);
+               throw Util.missingProperty("visibleName", "visible_name", reader);
             } else {
                return new FilterJsonModel(filter, name, mnemonicName, visibleName, subscription.booleanValue(), isLock.booleanValue(), isNew.booleanValue(), isEmpty.booleanValue());
             }
@@ -145,19 +143,19 @@ public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
                // properties, then the int mask, then the marker type. Otherwise
                // getDeclaredConstructor throws NoSuchMethodException, which leaves through the
                // catch below.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, JsonAdapters.markerClass};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                Constructor resolved = FilterJsonModel.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor = resolved;
             }
 
             if (filter == null) {
-               throw JsonAdapters.missingProperty("filter", "filter", reader);
+               throw Util.missingProperty("filter", "filter", reader);
             } else if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (mnemonicName == null) {
-               throw JsonAdapters.missingProperty("mnemonicName", "mnemonic_name", reader);
+               throw Util.missingProperty("mnemonicName", "mnemonic_name", reader);
             } else if (visibleName == null) {
-               throw JsonAdapters.missingProperty("visibleName", "visible_name", reader);
+               throw Util.missingProperty("visibleName", "visible_name", reader);
             } else {
                // The mask goes in the int slot and null fills the marker slot.
                Object instance = localConstructor.newInstance(filter, name, mnemonicName, visibleName, subscription, isLock, isNew, isEmpty, mask0, null);
@@ -205,7 +203,7 @@ public final class FilterJsonModelJsonAdapter extends JsonTypeAdapter {
    @Override
    public final String toString() {
       // 37 is the length of the text passed along.
-      return CommonUtils.buildString(37, "GeneratedJsonAdapter(FilterJsonModel)");
+      return new StringBuilder(37).append("GeneratedJsonAdapter(FilterJsonModel)").toString();
    }
 
    // Rethrows any throwable, checked or not, without wrapping it.

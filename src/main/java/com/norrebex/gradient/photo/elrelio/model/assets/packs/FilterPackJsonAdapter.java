@@ -1,39 +1,37 @@
 package com.norrebex.gradient.photo.elrelio.model.assets.packs;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ShaderUtil;
-import unnamed.CommonUtils;
-import unnamed.EmptyAnnotationSet;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonAdapters;
-import unnamed.JsonNameOptions;
 import unnamed.JsonSink;
 import unnamed.JsonSource;
-import unnamed.JsonTypeAdapter;
 
 /**
  * Reads and writes FilterPack as a JSON object. title, name, mnemonic_name, icon and images are
  * required. subscription, extension, isLock and isNew are optional.
  */
-public final class FilterPackJsonAdapter extends JsonTypeAdapter {
-   public final JsonNameOptions options;
-   public final JsonTypeAdapter stringAdapter;
-   public final JsonTypeAdapter listStringAdapter;
-   public final JsonTypeAdapter booleanAdapter;
+public final class FilterPackJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter listStringAdapter;
+   public final JsonAdapter booleanAdapter;
    public volatile Constructor constructorRef;
 
-   public FilterPackJsonAdapter(JsonAdapterRegistry moshi) {
+   public FilterPackJsonAdapter(Moshi moshi) {
       super();
       // Each key's position here is its case number in fromJson. For the optional keys (indices 5
       // to 8) it is also the bit index in mask0.
-      this.options = JsonNameOptions.of(new String[]{"title", "name", "mnemonic_name", "icon", "images", "subscription", "extension", "isLock", "isNew"});
-      this.stringAdapter = moshi.adapterFor(String.class, EmptyAnnotationSet.INSTANCE, "title");
-      this.listStringAdapter = moshi.adapterFor(ShaderUtil.parameterizedType(List.class, String.class), EmptyAnnotationSet.INSTANCE, "images");
-      this.booleanAdapter = moshi.adapterFor(Boolean.TYPE, EmptyAnnotationSet.INSTANCE, "subscription");
+      this.options = JsonReader.Options.of(new String[]{"title", "name", "mnemonic_name", "icon", "images", "subscription", "extension", "isLock", "isNew"});
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "title");
+      this.listStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "images");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "subscription");
    }
 
    @Override
@@ -67,38 +65,38 @@ public final class FilterPackJsonAdapter extends JsonTypeAdapter {
                // An explicit JSON null is rejected here as unexpectedNull. An absent key is only
                // caught after endObject, as missingProperty.
                if (title == null) {
-                  throw JsonAdapters.unexpectedNull("title", "title", reader);
+                  throw Util.unexpectedNull("title", "title", reader);
                }
                break;
             case 1:
                name = (String)this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonAdapters.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
                break;
             case 2:
                mnemonicName = (String)this.stringAdapter.fromJson(reader);
                if (mnemonicName == null) {
-                  throw JsonAdapters.unexpectedNull("mnemonicName", "mnemonic_name", reader);
+                  throw Util.unexpectedNull("mnemonicName", "mnemonic_name", reader);
                }
                break;
             case 3:
                icon = (String)this.stringAdapter.fromJson(reader);
                if (icon == null) {
-                  throw JsonAdapters.unexpectedNull("icon", "icon", reader);
+                  throw Util.unexpectedNull("icon", "icon", reader);
                }
                break;
             case 4:
                images = (List)this.listStringAdapter.fromJson(reader);
                // A JSON null for images is rejected like the strings.
                if (images == null) {
-                  throw JsonAdapters.unexpectedNull("images", "images", reader);
+                  throw Util.unexpectedNull("images", "images", reader);
                }
                break;
             case 5:
                subscription = (Boolean)this.booleanAdapter.fromJson(reader);
                if (subscription == null) {
-                  throw JsonAdapters.unexpectedNull("subscription", "subscription", reader);
+                  throw Util.unexpectedNull("subscription", "subscription", reader);
                }
 
                // -33 is ~(1 << 5), which clears the bit for index 5 (subscription). Likewise -65,
@@ -108,7 +106,7 @@ public final class FilterPackJsonAdapter extends JsonTypeAdapter {
             case 6:
                extension = (String)this.stringAdapter.fromJson(reader);
                if (extension == null) {
-                  throw JsonAdapters.unexpectedNull("extension", "extension", reader);
+                  throw Util.unexpectedNull("extension", "extension", reader);
                }
 
                mask0 &= -65;
@@ -116,7 +114,7 @@ public final class FilterPackJsonAdapter extends JsonTypeAdapter {
             case 7:
                isLock = (Boolean)this.booleanAdapter.fromJson(reader);
                if (isLock == null) {
-                  throw JsonAdapters.unexpectedNull("isLock", "isLock", reader);
+                  throw Util.unexpectedNull("isLock", "isLock", reader);
                }
 
                mask0 &= -129;
@@ -124,7 +122,7 @@ public final class FilterPackJsonAdapter extends JsonTypeAdapter {
             case 8:
                isNew = (Boolean)this.booleanAdapter.fromJson(reader);
                if (isNew == null) {
-                  throw JsonAdapters.unexpectedNull("isNew", "isNew", reader);
+                  throw Util.unexpectedNull("isNew", "isNew", reader);
                }
 
                mask0 &= -257;
@@ -138,15 +136,15 @@ public final class FilterPackJsonAdapter extends JsonTypeAdapter {
             // Required keys have no mask bit, so a null here means the key never appeared. Only
             // the first missing one, in this order, is reported.
             if (title == null) {
-               throw JsonAdapters.missingProperty("title", "title", reader);
+               throw Util.missingProperty("title", "title", reader);
             } else if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (mnemonicName == null) {
-               throw JsonAdapters.missingProperty("mnemonicName", "mnemonic_name", reader);
+               throw Util.missingProperty("mnemonicName", "mnemonic_name", reader);
             } else if (icon == null) {
-               throw JsonAdapters.missingProperty("icon", "icon", reader);
+               throw Util.missingProperty("icon", "icon", reader);
             } else if (images == null) {
-               throw JsonAdapters.missingProperty("images", "images", reader);
+               throw Util.missingProperty("images", "images", reader);
             } else {
                // Reaching this branch means bit 6 was cleared, which only happens after extension
                // was read and checked non-null. So requireNonNull does not throw here.
@@ -161,21 +159,21 @@ public final class FilterPackJsonAdapter extends JsonTypeAdapter {
                // This must match FilterPack's declared constructor exactly: the nine properties in
                // order, then the int mask, then the marker type. Otherwise NoSuchMethodException
                // leaves through the catch below.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, List.class, Boolean.TYPE, String.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, JsonAdapters.markerClass};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, List.class, Boolean.TYPE, String.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = FilterPack.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
 
             if (title == null) {
-               throw JsonAdapters.missingProperty("title", "title", reader);
+               throw Util.missingProperty("title", "title", reader);
             } else if (name == null) {
-               throw JsonAdapters.missingProperty("name", "name", reader);
+               throw Util.missingProperty("name", "name", reader);
             } else if (mnemonicName == null) {
-               throw JsonAdapters.missingProperty("mnemonicName", "mnemonic_name", reader);
+               throw Util.missingProperty("mnemonicName", "mnemonic_name", reader);
             } else if (icon == null) {
-               throw JsonAdapters.missingProperty("icon", "icon", reader);
+               throw Util.missingProperty("icon", "icon", reader);
             } else if (images == null) {
-               throw JsonAdapters.missingProperty("images", "images", reader);
+               throw Util.missingProperty("images", "images", reader);
             } else {
                // The mask goes in the int slot and null fills the marker slot.
                Object instance = localConstructor.newInstance(title, name, mnemonicName, icon, images, subscription, extension, isLock, isNew, mask0, null);
@@ -225,7 +223,7 @@ public final class FilterPackJsonAdapter extends JsonTypeAdapter {
    @Override
    public final String toString() {
       // 32 is the length of the text passed along.
-      return CommonUtils.buildString(32, "GeneratedJsonAdapter(FilterPack)");
+      return new StringBuilder(32).append("GeneratedJsonAdapter(FilterPack)").toString();
    }
 
    // Rethrows any throwable, checked or not, without wrapping it.

@@ -1,5 +1,9 @@
 package com.norrebex.gradient.photo.photoeditor.backend.snapshotengine.adapters;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 import com.norrebex.gradient.photo.photoeditor.domain.StepType;
 
 import java.util.ArrayList;
@@ -7,10 +11,6 @@ import java.util.List;
 
 import unnamed.EmptyList;
 import unnamed.ErrorReporter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
 import unnamed.StepKindMapping;
 
 /**
@@ -18,42 +18,42 @@ import unnamed.StepKindMapping;
  * fields depend on the subtype.
  */
 public final class StepTypeAdapter extends JsonAdapter {
-    public void toJson(JsonWriter out, StepType stepType) {
+    public void toJson(JsonWriter out, StepType stepType) throws IOException {
         // A null writer or a null step writes nothing at all, not even a JSON null.
         if (out == null || stepType == null) return;
-        out.d();
-        out.p("type");
+        out.beginObject();
+        out.name("type");
         // The stored value is the enum constant name, so renaming a constant changes the JSON that
         // is written.
-        out.H(stepType.getType().name());
+        out.value(stepType.getType().name());
         if (stepType instanceof StepType.MergeStep) {
-            out.p("layerId");
-            out.H(((StepType.MergeStep) stepType).getLayerId());
-            out.p("mergedLayers");
-            out.a();
+            out.name("layerId");
+            out.value(((StepType.MergeStep) stepType).getLayerId());
+            out.name("mergedLayers");
+            out.beginArray();
             for (String s : ((StepType.MergeStep) stepType).getMergedLayers()) {
-                out.H(s);
+                out.value(s);
             }
-            out.k();
+            out.endArray();
         } else if (stepType instanceof StepType.CloneStep) {
-            out.p("layerId");
-            out.H(((StepType.CloneStep) stepType).getLayerId());
-            out.p("newLayerId");
-            out.H(((StepType.CloneStep) stepType).getLayerId());
+            out.name("layerId");
+            out.value(((StepType.CloneStep) stepType).getLayerId());
+            out.name("newLayerId");
+            out.value(((StepType.CloneStep) stepType).getLayerId());
         } else if (stepType instanceof StepType.ToolStep) {
-            out.p("layerId");
-            out.H(((StepType.ToolStep) stepType).getLayerId());
-            out.p("toolName");
-            out.H(((StepType.ToolStep) stepType).getToolName());
+            out.name("layerId");
+            out.value(((StepType.ToolStep) stepType).getLayerId());
+            out.name("toolName");
+            out.value(((StepType.ToolStep) stepType).getToolName());
         } else if (stepType instanceof StepType.AddStep) {
-            out.p("layerId");
-            out.H(((StepType.AddStep) stepType).getLayerId());
+            out.name("layerId");
+            out.value(((StepType.AddStep) stepType).getLayerId());
         } else if (stepType instanceof StepType.DeleteStep) {
-            out.p("layerId");
-            out.H(((StepType.DeleteStep) stepType).getLayerId());
+            out.name("layerId");
+            out.value(((StepType.DeleteStep) stepType).getLayerId());
         } else if (stepType instanceof StepType.UpdateStep) {
-            out.p("layerId");
-            out.H(((StepType.UpdateStep) stepType).getLayerId());
+            out.name("layerId");
+            out.value(((StepType.UpdateStep) stepType).getLayerId());
         } else if (stepType instanceof StepType.CropStep) {
             // do nothing
         } else {
@@ -62,11 +62,11 @@ public final class StepTypeAdapter extends JsonAdapter {
             ErrorReporter.fail();
             return;
         }
-        out.n();
+        out.endObject();
     }
 
     @Override
-    public StepType fromJson(JsonReader in) {
+    public StepType fromJson(JsonReader in) throws IOException {
         // A null reader yields null rather than an exception.
         if (in == null) return null;
 
@@ -76,42 +76,42 @@ public final class StepTypeAdapter extends JsonAdapter {
         List mergedLayers = null;
         StepType.StepKind stepKind = null;
 
-        in.d();
+        in.beginObject();
 
         // Fields may arrive in any order. Values are only collected here and are checked against
         // the kind after the object ends.
-        while (in.o()) {
-            String fieldname = in.A();
+        while (in.hasNext()) {
+            String fieldname = in.nextName();
             if (fieldname == null) continue;
             switch (fieldname) {
                 case "type": {
-                    stepKind = StepType.StepKind.Companion.fromString(in.D());
+                    stepKind = StepType.StepKind.Companion.fromString(in.nextString());
                     break;
                 }
                 case "layerId": {
-                    layerId = in.D();
+                    layerId = in.nextString();
                     break;
                 }
                 case "toolName": {
-                    toolName = in.D();
+                    toolName = in.nextString();
                     break;
                 }
                 case "newLayerId": {
-                    newLayerId = in.D();
+                    newLayerId = in.nextString();
                     break;
                 }
                 case "mergedLayers": {
                     // An empty array, or a value that is not an array, ends up as null. A
                     // MergeStep then receives EmptyList.a instead.
                     mergedLayers = new ArrayList<>();
-                    if (in.F() == JsonToken.BEGIN_ARRAY) {
-                        in.a();
-                        while (in.o()) {
-                            mergedLayers.add(in.D());
+                    if (in.peek() == JsonReader.Token.BEGIN_ARRAY) {
+                        in.beginArray();
+                        while (in.hasNext()) {
+                            mergedLayers.add(in.nextString());
                         }
-                        in.j();
+                        in.endArray();
                     } else {
-                        in.c0();
+                        in.skipValue();
                     }
                     if (mergedLayers.isEmpty()) {
                         mergedLayers = null;
@@ -121,7 +121,7 @@ public final class StepTypeAdapter extends JsonAdapter {
             }
         }
 
-        in.k();
+        in.endObject();
 
         // The case labels are positions taken from StepKindMapping, not StepKind ordinals. A
         // missing type takes the -1 path and returns null.
@@ -176,7 +176,7 @@ public final class StepTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter out, Object value) {
+    public void toJson(JsonWriter out, Object value) throws IOException {
         toJson(out, (StepType) value);
     }
 }
