@@ -43,6 +43,7 @@ def unpack_aars():
     stamp = os.path.join(TARGET, 'aar-classes.done')
     if not os.path.isdir(aars) or (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aars)):
         return
+    library = set()
     for aar in sorted(os.listdir(aars)):
         if not aar.endswith('.aar'):
             continue
@@ -58,10 +59,31 @@ def unpack_aars():
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(dest, [n for n in z.namelist() if n.endswith('.class') or n.startswith('META-INF/')])
-    open(stamp, 'w').close()
+                    names = [n for n in z.namelist() if n.endswith('.class') or n.startswith('META-INF/')]
+                    z.extractall(dest, names)
+                    if dest.endswith('classes') and not dest.endswith('test-classes'):
+                        library.update(n for n in names if not n.endswith('/'))
+    with open(stamp, 'w') as f:
+        f.write('\n'.join(sorted(library)))
+
+
+def remove_stale_classes():
+    """target/classes holds the libraries' classes and the app's: drop the app's from the last build, so
+    that a class left out of the build (build/excluded.txt) is not still found there."""
+    classes = os.path.join(TARGET, 'classes')
+    stamp = os.path.join(TARGET, 'aar-classes.done')
+    if not os.path.exists(stamp):
+        return
+    with open(stamp) as f:
+        library = set(f.read().splitlines())
+    for folder, _, files in os.walk(classes):
+        for name in files:
+            path = os.path.join(folder, name)
+            if os.path.relpath(path, classes) not in library:
+                os.remove(path)
 
 
 if __name__ == '__main__':
     copy_sources()
     unpack_aars()
+    remove_stale_classes()
