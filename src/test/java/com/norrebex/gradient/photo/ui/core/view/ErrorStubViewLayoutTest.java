@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 import unnamed.LayoutResources3;
 import unnamed.ViewFinder;
@@ -29,7 +28,6 @@ import unnamed.ViewIds8;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ErrorStubViewLayoutTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
