@@ -81,8 +81,8 @@ public final class AnalyticsTracker4 {
             return;
          }
 
-         if(event instanceof AnalyticsEvent5) {
-            AnalyticsEvent5 screenEvent = (AnalyticsEvent5)event;
+         if(event instanceof OnboardingStepEvent) {
+            OnboardingStepEvent screenEvent = (OnboardingStepEvent)event;
             map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", null), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, screenEvent.variant, Locale.US))});
             Object[] args = new Object[]{screenEvent.index};
             // The index becomes part of the event name, so each screen is a separate event. For

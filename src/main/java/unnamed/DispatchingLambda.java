@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.norrebex.gradient.photo.ui.core.view.MorphImageView;
 import com.norrebex.persona.notifications.worker.PeriodicNotifyWorker;
-import com.norrebex.persona.ui.MainActivity;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter;
 
 import java.util.ArrayList;
@@ -251,18 +251,10 @@ public final class DispatchingLambda implements Function1 {
                     return ClickableCard.handleClick((ClickableCard) this.payload, (View) obj);
                 case 11: {
                     Intent intent = (Intent) this.payload;
-                    DeepLinkResult deepLinkResult = (DeepLinkResult) obj;
-                    int requestCode = MainActivity.requestCode;
-                    DeepLink link;
-                    String url;
-                    Uri parse;
-                    // A URL from the deep-link result takes precedence. The intent's own data is
-                    // used only when there is no such URL.
-                    if (deepLinkResult != null && (link = deepLinkResult.link) != null && (url = link.url) != null) {
-                        parse = Uri.parse(url);
-                    } else {
-                        parse = null;
-                    }
+                    PendingDynamicLinkData deepLinkResult = (PendingDynamicLinkData) obj;
+                    // A link from the deep-link result takes precedence. The intent's own data is
+                    // used only when there is no such link.
+                    Uri parse = deepLinkResult != null ? deepLinkResult.getLink() : null;
                     if (parse == null) {
                         parse = intent.getData();
                     }

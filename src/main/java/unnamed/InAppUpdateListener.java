@@ -7,7 +7,12 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import java.util.Map;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.Pair;
 
@@ -15,21 +20,20 @@ import kotlin.Pair;
  * Listens to in-app update progress, shows a one-time toast while downloading and posts a
  * notification once the download completes.
  */
-public final class InAppUpdateListener implements StateListener2 {
-    public final AnalyticsManager manager;
+public final class InAppUpdateListener implements InstallStateUpdatedListener {
+    public final InAppUpdateChecker manager;
 
-    public InAppUpdateListener(AnalyticsManager analyticsManager) {
-        this.manager = analyticsManager;
+    public InAppUpdateListener(InAppUpdateChecker inAppUpdateChecker) {
+        this.manager = inAppUpdateChecker;
     }
 
     // Install status 2: downloading, 11: downloaded, 0, 5 and 6: unknown, failed, canceled.
     @Override
-    public final void onStateUpdate(Object obj) {
-        com.google.android.play.core.install.zza installState = (com.google.android.play.core.install.zza) obj;
-        AnalyticsManager analyticsManager = this.manager;
-        Context context = analyticsManager.context;
-        MeasurementService2 measurementService2 = analyticsManager.service;
-        int installStatus = installState.a;
+    public final void onStateUpdate(InstallState installState) {
+        InAppUpdateChecker inAppUpdateChecker = this.manager;
+        Context context = inAppUpdateChecker.context;
+        AppUpdateManager measurementService2 = inAppUpdateChecker.service;
+        int installStatus = installState.installStatus();
         ChannelUtils.logInfo("InAppUpdateManager", "installState.installStatus() = " + installStatus);
         // Status 0 skips every branch and only unregisters.
         if (installStatus != 0) {
@@ -59,7 +63,7 @@ public final class InAppUpdateListener implements StateListener2 {
                 if (defaultChannelId == null) {
                     defaultChannelId = "";
                 }
-                Notification buildNotification = Preferences.buildNotification(this.manager.preferences, mapOf, defaultChannelId, true, 4);
+                Notification buildNotification = NotificationFactory.create(this.manager.preferences, mapOf, defaultChannelId, true, 4);
                 if (buildNotification != null) {
                     Object systemService = context.getSystemService("notification");
                     NotificationManager notificationManager = (NotificationManager) systemService;

@@ -182,7 +182,7 @@ public final class ServiceFactory3 implements Function0 {
                 }
                 case 15: {
                     Context context = BitmapUtils.appContext;
-                    return new AnalyticsManager(context, new Preferences(context), ((NotificationChannelDefaults)BitmapUtils.userSession.getValue()));
+                    return new InAppUpdateChecker(context, new NotificationFactory(context), ((NotificationChannelDefaults)BitmapUtils.userSession.getValue()));
                 }
                 case 16: {
                     Context context = BitmapUtils.appContext;

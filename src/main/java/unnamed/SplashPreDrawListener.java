@@ -20,8 +20,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
      */
     @Override
     public final boolean onPreDraw() {
-        int stability = MainActivity.stability;
-        Boolean b = (Boolean) ((MainViewModel) this.activity.viewModel.getValue()).ready.currentValue();
+        Boolean b = this.activity.getViewModel().getValue().getReady().getValue();
         if (!(b != null ? b.booleanValue() : false)) {
             return false;
         }

@@ -46,7 +46,7 @@ import unnamed.ActivityResultEvent
 import unnamed.ActivityRunnable
 import unnamed.AiToolPurchaseScreenFactory
 import unnamed.AiToolsFlowFragment
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker2
 import unnamed.AnimIds
 import unnamed.AppDispatchers
 import unnamed.AppGraph
@@ -64,11 +64,11 @@ import unnamed.CloseMenuEvent
 import unnamed.CloseOverlayEvent
 import unnamed.CloseShareEvent
 import unnamed.ColdStartEvent
-import unnamed.ConversionDataFailEvent
+import unnamed.PerformanceConversionDataFailEvent
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DeeplinkErrorEvent
 import unnamed.DetailScreenEvent
+import unnamed.DispatchingLambda
 import unnamed.EditScreenEvent
 import unnamed.ExitEvent
 import unnamed.ExternalScreenEvent
@@ -82,7 +82,6 @@ import unnamed.GradientGalleryScreenFactory
 import unnamed.GuideDialog
 import unnamed.IgnoredEvent
 import unnamed.InAppUpdateChecker
-import unnamed.IndexedAction
 import unnamed.IndexedScreenFactory
 import unnamed.KeyedValue
 import unnamed.InlineScreenEvent
@@ -124,7 +123,7 @@ import unnamed.PendingScreenEvent
 import unnamed.PopupFragment
 import unnamed.PrefsStore
 import unnamed.PreviewFragment
-import unnamed.PushPayloadOpenedEvent
+import unnamed.NamedString
 import unnamed.PushType
 import unnamed.RateAppDialogFragment
 import unnamed.RecentScreenEvent
@@ -147,6 +146,7 @@ import unnamed.StatusCollectWork
 import unnamed.StatusMessage
 import unnamed.StatusMode
 import unnamed.TaskRunnerImpl
+import unnamed.TextLabel
 import unnamed.ThrowHelper
 import unnamed.TimeSyncWork
 import unnamed.ViewIds
@@ -164,7 +164,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
     val component: AppGraph
     val dispatchers: AppDispatchers
     val updateCheckerLazy: Lazy<InAppUpdateChecker>
-    val analyticsLazy: Lazy<AnalyticsManager>
+    val analyticsLazy: Lazy<AnalyticsTracker2>
     val viewModel: Lazy<MainViewModel>
     var navigator: FragmentNavigator? = null
 
@@ -232,7 +232,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             return mainDispatcher.plus(job).plus(exceptionHandler)
         }
 
-    fun getAnalytics(): AnalyticsManager = analyticsLazy.value
+    fun getAnalytics(): AnalyticsTracker2 = analyticsLazy.value
 
     /**
      * Resolves the intent's dynamic link, if any: a link parcelled into the intent is taken as is,
@@ -241,7 +241,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
     fun handleDeepLink(intent: Intent) {
         // Listeners run on the main thread and are dropped when this activity stops.
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-            .addOnSuccessListener(this) { link -> IndexedAction(11, intent).invoke(link) }
+            .addOnSuccessListener(this) { link -> DispatchingLambda(11, intent).invoke(link) }
             .addOnFailureListener(this) { error -> FailureLogger(1).onFailure(error) }
     }
 
@@ -840,7 +840,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             else -> "PROCESS_RESTORE"
         }
         val hasSavedState = savedInstanceState != null
-        val fromPush = App.fromPush
+        val fromPush = App.isReady
         val launchCount = LaunchStats.getLaunchCount(AppGraph.preferences())
         val sessionId = App.sessionUuid
         val startupArgs = arrayOf<Any?>(
@@ -919,13 +919,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // and a push launch overrides the start type in either case.
         if (!App.isStarted) {
             App.isStarted = true
-            AppGraph.analytics().report(ColdStartEvent)
+            AppGraph.analytics().trackEvent(ColdStartEvent)
             System.currentTimeMillis()
             val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
-            val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.COLD_START
-            analytics.track(SessionStartEvent(startType))
+            val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
+            analytics.dispatchEvent(SessionStartEvent(startType))
             val analytics2 = getAnalytics()
             // The stored count plus one is this session's number, e.g. a stored 4 makes this
             // session 5. The new value is written back below, so each onCreate adds exactly one.
@@ -935,11 +935,11 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
                 ((System.currentTimeMillis() - lastSessionTimestamp) / 1000L).toInt()
             } else null
-            val sessionType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.COLD_START
-            analytics2.track(
+            val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
+            analytics2.dispatchEvent(
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
-            getAnalytics().setCounter(appSessionsCount, "total_sessions")
+            getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
@@ -948,24 +948,24 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val tracker = sessionAnalytics.prefs as EditablePrefs
             tracker.putInt2(0, "tried_instruments_count")
             tracker.putStringSet2("surface_used", emptySet<String>())
-            sessionAnalytics.setSessionActive(true)
+            sessionAnalytics.startSession()
         } else {
             System.currentTimeMillis()
             val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
-            val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.BACKGROUND
-            analytics.track(SessionStartEvent(startType))
+            val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
+            analytics.dispatchEvent(SessionStartEvent(startType))
             val analytics2 = getAnalytics()
             val appSessionsCount = savedSessionCount + 1
             val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
                 ((System.currentTimeMillis() - lastSessionTimestamp) / 1000L).toInt()
             } else null
-            val sessionType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.BACKGROUND
-            analytics2.track(
+            val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
+            analytics2.dispatchEvent(
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
-            getAnalytics().setCounter(appSessionsCount, "total_sessions")
+            getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
@@ -974,19 +974,19 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val tracker = sessionAnalytics.prefs as EditablePrefs
             tracker.putInt2(0, "tried_instruments_count")
             tracker.putStringSet2("surface_used", emptySet<String>())
-            sessionAnalytics.setSessionActive(true)
+            sessionAnalytics.startSession()
         }
 
         val dateAnalytics = getAnalytics()
         // Local time without a zone offset. Locale.US keeps the digits ASCII whatever the device
         // locale is.
         val isoDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
-        dateAnalytics.propertySink.setProperties(
+        dateAnalytics.eventSink.setUserProperties(
             mapOf("last_session_date" to isoDate)
         )
         val permissionAnalytics = getAnalytics()
         val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
-        permissionAnalytics.propertySink.setProperties(
+        permissionAnalytics.eventSink.setUserProperties(
             mapOf("push_permission" to notificationsEnabled.toString())
         )
         // The per-session save counter restarts at 0 on every activity creation.
@@ -1006,7 +1006,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // The flag is cleared before the callback is queued, so the activation event is reported
         // once per set flag.
         if (PrefsStore.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
-            AppGraph.analytics().report(ActivationStartedEvent)
+            AppGraph.analytics().trackEvent(ActivationStartedEvent)
             ActivationPrefs.setActivating(AppGraph.preferences(), false)
             (AppGraph.taskRunner() as TaskRunnerImpl).enqueue(ActivityCallback(this, 0))
         }
@@ -1038,14 +1038,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Errors stored earlier in preferences are reported once and then removed.
         val deepLinkErrorMessage = PrefsStore.getString(AppGraph.preferences(), "appsflyer_deeplink_error", null, 4)
         if (deepLinkErrorMessage != null) {
-            AppGraph.analytics().report(DeeplinkErrorEvent(deepLinkErrorMessage))
+            AppGraph.analytics().trackEvent(TextLabel(deepLinkErrorMessage))
             (AppGraph.preferences() as EditablePrefs).remove2("appsflyer_deeplink_error")
         }
 
         val conversionDataErrorMessage =
             PrefsStore.getString(AppGraph.preferences(), "appsflyer_conversion_data_fail", null, 4)
         if (conversionDataErrorMessage != null) {
-            AppGraph.analytics().report(ConversionDataFailEvent(conversionDataErrorMessage))
+            AppGraph.analytics().trackEvent(PerformanceConversionDataFailEvent(conversionDataErrorMessage))
             (AppGraph.preferences() as EditablePrefs).remove2("appsflyer_conversion_data_fail")
         }
 
@@ -1078,7 +1078,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         AppGraph.router().sendResult(LiveMessagesReset, "live_messages")
         AppGraph.router().sendResult(PeltaVoReset, "mask_preview_messages")
 
-        // This runs after the session reporting above, so an App.fromPush value set by this intent
+        // This runs after the session reporting above, so an App.isReady value set by this intent
         // is not part of those session events.
         handlePushIntent(intent)
         handleDeepLink(intent)
@@ -1100,7 +1100,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             // The count was just incremented, so a value of 1 here means this is the first launch
             // ever, and FirstLaunchEvent is reported once.
             if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 1) {
-                AppGraph.analytics().report(FirstLaunchEvent)
+                AppGraph.analytics().trackEvent(FirstLaunchEvent)
             }
 
             // If onboarding was shown but never marked completed, it is marked completed now and
@@ -1109,13 +1109,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             if (PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
                 if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
                     (AppGraph.preferences() as EditablePrefs).putBoolean2("is_onboarding_completed", true)
-                    AppGraph.analytics().report(OnboardingShownEvent(null, 3))
-                    AppGraph.analytics().report(OnboardingStepEvent(1, 6, null))
-                    AppGraph.analytics().report(OnboardingStepEvent(2, 6, null))
-                    AppGraph.analytics().report(OnboardingStepEvent(3, 6, null))
-                    AppGraph.analytics().report(OnboardingStepEvent(4, 6, null))
-                    AppGraph.analytics().report(OnboardingCompletedEvent())
-                    AppGraph.analytics().report(OnboardingClosedEvent(null, null, 3))
+                    AppGraph.analytics().trackEvent(OnboardingShownEvent(null, 3))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(1, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(2, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(3, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(4, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingCompletedEvent())
+                    AppGraph.analytics().trackEvent(OnboardingClosedEvent(null, null, 3))
                 }
 
                 navigator?.applyCommands(
@@ -1166,23 +1166,23 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         globalMessagesSubscription?.release()
         navigator = null
         binding = null
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             SaveStats.getOtherSaves(AppGraph.preferences()) + SaveStats.getPhotoSaves(AppGraph.preferences()),
             "total_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             SaveStats.getPhotoSaves(AppGraph.preferences()),
             "photo_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             SaveStats.getVideoSaves(AppGraph.preferences()),
             "video_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             PrefsStore.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_PHOTO", 0, 6),
             "camera_photo_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             PrefsStore.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_VIDEO", 0, 6),
             "camera_video_saves"
         )
@@ -1204,9 +1204,9 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 SaveStats.getPhotoSaves(AppGraph.preferences()) + SaveStats.getVideoSaves(AppGraph.preferences()) -> "camera"
             else -> "photo"
         }
-        AppGraph.analytics().setStringProperty("preferred_surface", preferredSurface)
+        AppGraph.analytics().trackStringProperty("preferred_surface", preferredSurface)
 
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             PrefsStore.getInt(AppGraph.preferences(), "tried_instruments_count_lifetime", 0, 4),
             "tools_tried_lifetime"
         )
@@ -1231,7 +1231,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         try {
             super.onPause()
             val pendingSaver = AppGraph.pendingSaverLazy.value
-            (AppGraph.taskRunner() as TaskRunnerImpl).execute(IndexedAction(9, pendingSaver))
+            (AppGraph.taskRunner() as TaskRunnerImpl).execute(DispatchingLambda(9, pendingSaver))
             (AppGraph.commandBufferLazy.value as NavigationCommandBuffer).navigator = null
             MainThread.handler.post(ActivityRunnable(this, 1))
         } catch (throwable: Throwable) {
@@ -1339,11 +1339,11 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val extras = intent.extras
             var pushType: PushType? = null
             if (extras != null && extras.containsKey(".extra.payload")) {
-                App.fromPush = true
+                App.isReady = true
                 AppGraph.pushTracker().onPushOpened(null)
                 val analytics = AppGraph.analytics()
                 val payload = intent.extras?.getString(".extra.payload")
-                analytics.report(PushPayloadOpenedEvent(payload))
+                analytics.trackEvent(NamedString(payload))
             }
             val pushExtras = intent.extras
             if (pushExtras != null && pushExtras.containsKey("PUSH_LOCAL_TYPE")) {
@@ -1362,7 +1362,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     val analytics = AppGraph.analytics()
                     val title = intent.extras?.getString("PUSH_TITLE") ?: "Unknown"
                     val reportedId = intent.extras?.getString("PUSH_ID")?.toIntOrNull() ?: 0
-                    analytics.report(LocalPushOpenedEvent(title, reportedId))
+                    analytics.trackEvent(LocalPushOpenedEvent(title, reportedId))
                     // A local push returns here and never reaches AppMetrica. Every other intent,
                     // with or without push extras, is handed to AppMetricaMessagingService.
                     return

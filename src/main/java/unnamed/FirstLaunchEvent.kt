@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The app's first launch ever, reported once.
+ */
+object FirstLaunchEvent : AnalyticsEvent2

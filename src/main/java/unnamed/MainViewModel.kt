@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * MainActivity's state that outlives a recreation: the navigation events the screens send,
+ * whether the activity was restored from saved state, and whether the first frame may be drawn
+ * (SplashPreDrawListener holds drawing until then).
+ */
+class MainViewModel : ViewModel() {
+    val events = MutableLiveData<NavigationEvent>()
+    val restoredFlag = MutableStateFlow(false)
+
+    // Nothing in the app holds the first frame back yet, so drawing is allowed from the start.
+    val ready = MutableStateFlow(true)
+}
