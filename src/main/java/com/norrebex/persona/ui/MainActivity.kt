@@ -26,10 +26,10 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.mediapipe.framework.AndroidAssetUtil
 import com.norrebex.core.ui.base.WindowInsetFrameLayout
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment
-import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
 import com.norrebex.gradient.photo.ui.core.view.StatusView
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment
 import com.norrebex.persona.App
+import com.norrebex.persona.share.view.ShareFragment
 import io.appmetrica.analytics.push.provider.firebase.AppMetricaMessagingService
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,12 +40,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import moxy.MvpAppCompatActivity
 import unnamed.ActivationPrefs
-import unnamed.ActivationStartedEvent
+import unnamed.DefaultSingleton
 import unnamed.ActivityCallback
 import unnamed.ActivityResultEvent
-import unnamed.ActivityRunnable
 import unnamed.AiToolPurchaseScreenFactory
-import unnamed.AiToolsFlowFragment
+import unnamed.ViralFragment
 import unnamed.AnalyticsTracker2
 import unnamed.AnimIds
 import unnamed.AppDispatchers
@@ -65,7 +64,7 @@ import unnamed.CloseOverlayEvent
 import unnamed.CloseShareEvent
 import unnamed.ColdStartEvent
 import unnamed.PerformanceConversionDataFailEvent
-import unnamed.CoroutineLauncher
+import unnamed.CoroutineLauncher2
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DetailScreenEvent
 import unnamed.DispatchingLambda
@@ -74,12 +73,11 @@ import unnamed.ExitEvent
 import unnamed.ExternalScreenEvent
 import unnamed.DalroRiaScreenFactory
 import unnamed.EditablePrefs
-import unnamed.FailureLogger
 import unnamed.FirstLaunchEvent
 import unnamed.ForwardCommand
 import unnamed.FragmentNavigator
 import unnamed.GradientGalleryScreenFactory
-import unnamed.GuideDialog
+import unnamed.GuideVideoDialog
 import unnamed.IgnoredEvent
 import unnamed.InAppUpdateChecker
 import unnamed.IndexedScreenFactory
@@ -98,7 +96,6 @@ import unnamed.PeltaVoReset
 import unnamed.MediaPath
 import unnamed.MediaPickerScreenFactory
 import unnamed.MediaSource
-import unnamed.MessageListener
 import unnamed.ModalScreenEvent
 import unnamed.NavCommand
 import unnamed.NavigationCommandBuffer
@@ -122,7 +119,7 @@ import unnamed.OpenVideoGalleryEvent
 import unnamed.PendingScreenEvent
 import unnamed.PopupFragment
 import unnamed.PrefsStore
-import unnamed.PreviewFragment
+import unnamed.RealtimePreviewFragment
 import unnamed.NamedString
 import unnamed.PushType
 import unnamed.RateAppDialogFragment
@@ -133,7 +130,7 @@ import unnamed.SaveStats
 import unnamed.ScreenName
 import unnamed.SessionInfoEvent
 import unnamed.SessionStartEvent
-import unnamed.SettingsDialog2
+import unnamed.SettingsDialog
 import unnamed.ShareAppDialog
 import unnamed.ShareFragmentFactory
 import unnamed.ShareScreenFactory
@@ -242,7 +239,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Listeners run on the main thread and are dropped when this activity stops.
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener(this) { link -> DispatchingLambda(11, intent).invoke(link) }
-            .addOnFailureListener(this) { error -> FailureLogger(1).onFailure(error) }
+            .addOnFailureListener(this) { error -> Log.w("MainActivity", "getDynamicLink:onFailure", error) }
     }
 
     fun openStorePage() {
@@ -304,7 +301,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Event types without a branch here are ignored.
         when (event) {
             is OpenMenuEvent -> {
-                val dialog = SettingsDialog2()
+                val dialog = SettingsDialog()
                 dialog.arguments = bundleOf("mode" to "NON_REALTIME")
                 dialog.show(supportFragmentManager, "MenuBottomSheetDialog")
             }
@@ -552,7 +549,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 val bundle = Bundle()
                 bundle.putInt("guide_type", 0)
                 bundle.putInt("guide_mode", 0)
-                val dialog = GuideDialog()
+                val dialog = GuideVideoDialog()
                 dialog.arguments = bundle
                 dialog.show(supportFragmentManager, event.tag)
                 (AppGraph.preferences() as EditablePrefs).putBoolean2("GARMERIX_FIX", true)
@@ -606,7 +603,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 // leaves this event without effect.
                 val currentShareFragment = supportFragmentManager.findFragmentById(ViewIds.content)
                 when (currentShareFragment) {
-                    is ElreLioShareFragment -> {
+                    is ShareFragment -> {
                         if (supportFragmentManager.findFragmentByTag("GradientGallery") == null) {
                             navigator?.applyCommands(
                                 arrayOf<NavCommand>(
@@ -677,7 +674,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                         )
                         add(
                             ViewIds.content,
-                            PreviewFragment().apply {
+                            RealtimePreviewFragment().apply {
                                 arguments = Bundle().apply {
                                     putSerializable("share_options", shareOptions)
                                 }
@@ -731,7 +728,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                     add(
                         ViewIds.content,
-                        AiToolsFlowFragment().apply {
+                        ViralFragment().apply {
                             val bundle = Bundle()
                             val viralItem = event.viralItem
                             val startScreenJson = event.startScreen
@@ -904,14 +901,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         binding = RootBinding(2, activityContent, statusView)
         setContentView(activityContent)
         // This subscription stays live until onDestroy releases it.
-        globalMessagesSubscription = AppGraph.router().setResultListener("global_messages", MessageListener(this, 1))
+        globalMessagesSubscription = AppGraph.router().setResultListener("global_messages") { message -> showStatus(message as StatusMessage) }
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = false
         window.isNavigationBarContrastEnforced = false
 
         // StartupWork launch on the very first launch only.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
-            CoroutineLauncher.launchDefault(this, null, null, StartupWork(2, null, 3), 3)
+            CoroutineLauncher2.launch(this, null, null, StartupWork(2, null, 3), 3)
         }
 
         // App.isStarted separates the first activity of this process, reported as a cold start,
@@ -994,7 +991,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
         // Time sync is retried on every creation until is_time_synced is stored as true.
         if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_time_synced", false, 6)) {
-            CoroutineLauncher.launchDefault(
+            CoroutineLauncher2.launch(
                 this,
                 AppGraph.dispatchers().main,
                 null,
@@ -1006,7 +1003,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // The flag is cleared before the callback is queued, so the activation event is reported
         // once per set flag.
         if (PrefsStore.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
-            AppGraph.analytics().trackEvent(ActivationStartedEvent)
+            AppGraph.analytics().trackEvent(DefaultSingleton.INSTANCE)
             ActivationPrefs.setActivating(AppGraph.preferences(), false)
             (AppGraph.taskRunner() as TaskRunnerImpl).enqueue(ActivityCallback(this, 0))
         }
@@ -1051,7 +1048,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
         (binding!!.statusView as StatusView).setMode(StatusMode.PERSONA)
 
-        CoroutineLauncher.launchDefault(
+        CoroutineLauncher2.launch(
             lifecycle.coroutineScope,
             AppGraph.dispatchers().main,
             null,
@@ -1065,7 +1062,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             viewModel.value.restoredFlag.value = true
             for (fragment in supportFragmentManager.fragments) {
                 // Restored previews and popups are dropped from the back stack
-                if (fragment.javaClass == PreviewFragment::class.java ||
+                if (fragment.javaClass == RealtimePreviewFragment::class.java ||
                     fragment.javaClass == PopupFragment::class.java
                 ) {
                     supportFragmentManager.popBackStack()
@@ -1086,7 +1083,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Only a fresh start, with no saved state, counts a launch and chooses the first screen.
         // After a restore, the fragment manager already holds the previous screens.
         if (savedInstanceState == null) {
-            CoroutineLauncher.launchDefault(
+            CoroutineLauncher2.launch(
                 this,
                 dispatchers.background,
                 null,
@@ -1233,7 +1230,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val pendingSaver = AppGraph.pendingSaverLazy.value
             (AppGraph.taskRunner() as TaskRunnerImpl).execute(DispatchingLambda(9, pendingSaver))
             (AppGraph.commandBufferLazy.value as NavigationCommandBuffer).navigator = null
-            MainThread.handler.post(ActivityRunnable(this, 1))
+            MainThread.handler.post { dispatchPause() }
         } catch (throwable: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(throwable)
         }
@@ -1250,10 +1247,10 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         if (requestCode != 1022 || grantResults.isEmpty()) return
         fun handleNotificationPermissionResult(grantResult: Int) {
             val granted = grantResult == PackageManager.PERMISSION_GRANTED
-            AppGraph.pushTracker().trackPermissionResult(
+            AppGraph.pushTracker().trackPromptShown(
                 if (granted) "system_granted" else "system_denied"
             )
-            AppGraph.pushTracker().refresh()
+            AppGraph.pushTracker().trackPushState()
         }
         handleNotificationPermissionResult(grantResult = grantResults[0])
     }
@@ -1265,7 +1262,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        MainThread.handler.post(ActivityRunnable(this, 0))
+        MainThread.handler.post { dispatchResume() }
         (AppGraph.commandBufferLazy.value as NavigationCommandBuffer)
             .let { commandBuffer ->
                 val currentNavigator = this.navigator!!
@@ -1274,12 +1271,12 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 commandBuffer.pendingCommands.forEach { currentNavigator.applyCommands(it) }
                 commandBuffer.pendingCommands.clear()
             }
-        MainThread.handler.post(ActivityRunnable(this, 0))
+        MainThread.handler.post { dispatchResume() }
     }
 
     override fun onStart() {
         super.onStart()
-        AppGraph.pushTracker().refresh()
+        AppGraph.pushTracker().trackPushState()
     }
 
     override fun onStop() {
@@ -1340,7 +1337,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             var pushType: PushType? = null
             if (extras != null && extras.containsKey(".extra.payload")) {
                 App.isReady = true
-                AppGraph.pushTracker().onPushOpened(null)
+                AppGraph.pushTracker().trackPushReceived(null)
                 val analytics = AppGraph.analytics()
                 val payload = intent.extras?.getString(".extra.payload")
                 analytics.trackEvent(NamedString(payload))
@@ -1358,7 +1355,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     val tracker = AppGraph.pushTracker()
                     // A missing or non-numeric PUSH_ID is reported as 0.
                     val pushId = intent.extras?.getString("PUSH_ID")?.toIntOrNull() ?: 0
-                    tracker.onPushOpened(pushId)
+                    tracker.trackPushReceived(pushId)
                     val analytics = AppGraph.analytics()
                     val title = intent.extras?.getString("PUSH_TITLE") ?: "Unknown"
                     val reportedId = intent.extras?.getString("PUSH_ID")?.toIntOrNull() ?: 0
