@@ -138,14 +138,13 @@ import unnamed.ShowGuideEvent
 import unnamed.ShowRateAppEvent
 import unnamed.ShowShareAppEvent
 import unnamed.SplashPreDrawListener
-import unnamed.StartupWork
+import unnamed.StartupTask
 import unnamed.StatusCollectWork
 import unnamed.StatusMessage
 import unnamed.StatusMode
 import unnamed.TaskRunnerImpl
 import unnamed.TextLabel
 import unnamed.ThrowHelper
-import unnamed.TimeSyncWork
 import unnamed.ViewIds
 
 /**
@@ -906,9 +905,9 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         windowInsetsController.isAppearanceLightStatusBars = false
         window.isNavigationBarContrastEnforced = false
 
-        // StartupWork launch on the very first launch only.
+        // StartupTask 3 is launched on the very first launch only.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
-            CoroutineLauncher2.launch(this, null, null, StartupWork(2, null, 3), 3)
+            CoroutineLauncher2.launch(this, null, null, StartupTask(2, null, 3), 3)
         }
 
         // App.isStarted separates the first activity of this process, reported as a cold start,
@@ -995,7 +994,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 this,
                 AppGraph.dispatchers().main,
                 null,
-                TimeSyncWork(2, null, 7),
+                StartupTask(2, null, 7),
                 2
             )
         }
@@ -1087,7 +1086,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 this,
                 dispatchers.background,
                 null,
-                StartupWork(2, null, 2),
+                StartupTask(2, null, 2),
                 2
             )
 
