@@ -9,6 +9,8 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.revenuecat.purchases.LogLevel;
 import com.revenuecat.purchases.Purchases;
@@ -20,33 +22,39 @@ import io.appmetrica.analytics.AppMetricaConfig;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.f;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.AccountStore;
 import unnamed.AppInfo2;
 import unnamed.AppStartupCoroutine;
-import unnamed.ArrayUtils;
 import unnamed.BackupRule;
 import unnamed.BackupStrategy;
 import unnamed.BaseComponents;
 import unnamed.BaseComponentsProvider;
+import unnamed.BitmapUtils;
 import unnamed.ChangeTracker;
 import unnamed.ClockService;
-import unnamed.ContextElement;
 import unnamed.ContextProvider2;
 import unnamed.ContextProviderImpl;
 import unnamed.ContinuationWorker;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeOwner;
-import unnamed.CoroutineUtils;
+import unnamed.CoroutineLauncher2;
 import unnamed.DateFormatHolder;
 import unnamed.DateParameter;
 import unnamed.DatedFileNameGenerator;
@@ -54,58 +62,41 @@ import unnamed.DefaultCleanStrategy;
 import unnamed.DefaultFileNameGenerator;
 import unnamed.DeviceIdentifierCollector;
 import unnamed.DeviceInfo;
-import unnamed.DeviceInfoProvider;
-import unnamed.DispatcherBase;
-import unnamed.DispatcherHolder;
 import unnamed.EditorComponents;
 import unnamed.EmptyValue;
 import unnamed.ExecutorHolder;
 import unnamed.FileLogger;
 import unnamed.FilterComponents;
 import unnamed.ForegroundTracker;
-import unnamed.Global;
 import unnamed.ImageCacheService;
 import unnamed.ImageCallback;
-import unnamed.JobFactory;
 import unnamed.LambdaHolder;
 import unnamed.LazyServices;
 import unnamed.LevelParameter;
-import unnamed.LogBehavior;
 import unnamed.LogConfig;
 import unnamed.LogWriter;
-import unnamed.Logger3;
-import unnamed.MainContext;
-import unnamed.MainThreadChecks;
 import unnamed.MultiRoleHolder;
-import unnamed.ObjectUtils;
+import unnamed.Logger3;
 import unnamed.PatternFormatter;
 import unnamed.PatternParameter;
 import unnamed.PhotoEditCoroutine;
 import unnamed.PhotoEditService;
-import unnamed.RootJob;
 import unnamed.ServiceLocator2;
 import unnamed.SettingsMapper;
 import unnamed.SettingsObserver;
-import unnamed.SizedArrayPool;
-import unnamed.SocialSdk;
 import unnamed.StartupIdsCallback;
 import unnamed.StartupTask;
-import unnamed.StringBuilderUtils;
 import unnamed.StringResourceIds;
-import unnamed.StringUtils3;
-import unnamed.TextIndentUtils;
-import unnamed.TextJoin;
 import unnamed.TextParameter;
 import unnamed.ThrowHelper;
 import unnamed.TimedCleanStrategy;
-import unnamed.UuidGenerator;
 import unnamed.ValueMapper;
 
 /**
  * Application that is also the app-wide coroutine scope; everything after the process check in
  * onCreate runs only in the main process.
  */
-public final class App extends Application implements CoroutineScopeOwner {
+public final class App extends Application implements CoroutineScope {
 
     public static App instance;
     public static boolean isStarted;
@@ -115,20 +106,29 @@ public final class App extends Application implements CoroutineScopeOwner {
      * Generated once per process when the class loads, so every launch gets a new value while
      * user_uuid persists.
      */
-    public static final String sessionUuid = UuidGenerator.generate();
+    public static final String sessionUuid = UUID.randomUUID().toString();
 
     public final CoroutineContext appCoroutineContext;
 
     /**
      * Jobs launched on this scope share one root job, run on the main dispatcher and carry the
-     * ContextElement added last.
+     * exception handler added last.
      */
     public App() {
-        RootJob rootJob = JobFactory.create();
-        DispatcherBase defaultDispatcher = DispatcherHolder.primary;
-        CoroutineContext context = f.c(rootJob, MainContext.dispatcher);
-        MultiRoleHolder exceptionHandler = MultiRoleHolder.DEFAULT;
-        appCoroutineContext = context.X(new ContextElement(exceptionHandler, 1));
+        CompletableJob rootJob = SupervisorKt.SupervisorJob(null);
+        CoroutineContext context = rootJob.plus(Dispatchers.getMain());
+        CoroutineExceptionHandler exceptionHandler = new CoroutineExceptionHandler() {
+            @Override
+            public void handleException(CoroutineContext coroutineContext, Throwable exception) {
+                FirebaseCrashlytics.getInstance().recordException(exception);
+            }
+
+            @Override
+            public CoroutineContext.Key<?> getKey() {
+                return CoroutineExceptionHandler.Key;
+            }
+        };
+        appCoroutineContext = context.plus(exceptionHandler);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class App extends Application implements CoroutineScopeOwner {
         String manufacturer = Build.MANUFACTURER;
         String brand = Build.BRAND;
         String factoryCompany = "huawei";
-        return StringUtils3.contains(manufacturer.toLowerCase(Locale.getDefault()), factoryCompany, false) || StringUtils3.contains(brand.toLowerCase(Locale.getDefault()), factoryCompany, false);
+        return StringsKt.contains(manufacturer.toLowerCase(Locale.getDefault()), factoryCompany, false) || StringsKt.contains(brand.toLowerCase(Locale.getDefault()), factoryCompany, false);
     }
 
     /**
@@ -200,15 +200,15 @@ public final class App extends Application implements CoroutineScopeOwner {
             // The same userUuid is used as the analytics profile, purchase user and crash-report
             // user.
             AppMetrica.setUserProfileID(userUuid);
-            AppMetrica.requestStartupParams(ExecutorHolder.getExecutor(), new StartupIdsCallback(pref), ArrayUtils.toList(new String[]{"appmetrica_device_id", "appmetrica_uuid"}));
+            AppMetrica.requestStartupParams(ExecutorHolder.getExecutor(), new StartupIdsCallback(pref), Arrays.asList("appmetrica_device_id", "appmetrica_uuid"));
         }
 
-        Global.getSubscriptionConfig().trackStringProperty("first_session_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+        BitmapUtils.getSubscriptionConfig().trackStringProperty("first_session_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
 
         // Secondary processes stop here; they get the user id and analytics but no logger,
         // purchases or services.
-        if(ObjectUtils.areEqual(Application.getProcessName(), getPackageName())) {
-            AccountStore accountStore = (AccountStore) Global.getAccountStore();
+        if(Objects.equals(Application.getProcessName(), getPackageName())) {
+            AccountStore accountStore = (AccountStore) BitmapUtils.getAccountStore();
             // Captured before the asynchronous load, so the observer gets the time of the request,
             // not of its completion.
             long currentTimeMillis = System.currentTimeMillis();
@@ -232,8 +232,8 @@ public final class App extends Application implements CoroutineScopeOwner {
             Locale language = Locale.getDefault();
             // trimIndent strips the shared leading spaces, leaving one "Label : value" line per
             // field.
-            AppInfo2.deviceSummary = TextIndentUtils.trimIndent(StringBuilderUtils.create("\n             Device Manufacturer: ", manufacturer, "\n             Device Model       : ", model,
-                    "\n             Android Version    : ").append(release).append("\n             Android SDK        : ")
+            AppInfo2.deviceSummary = StringsKt.trimIndent(new StringBuilder("\n             Device Manufacturer: ").append(manufacturer).append("\n             Device Model       : ").append(model)
+                    .append("\n             Android Version    : ").append(release).append("\n             Android SDK        : ")
                     .append(sdkInt).append("\n             App UUID           : ").append(userUuid)
                     .append("\n             App VersionName    : 1.7.65\n             App VersionCode    : 107650\n             Language           : ")
                     .append(language).append("\n             ").toString());
@@ -263,7 +263,7 @@ public final class App extends Application implements CoroutineScopeOwner {
             // Turn each "{...}" placeholder into a date, level, tag or message parameter
             for (int index = 0; index < parameterNames.size(); index++) {
                 String name = parameterNames.get(index);
-                String wrapped = TextJoin.concat("{", name, "}");
+                String wrapped = "{" + name + "}";
                 String trimmed = name.trim();
                 PatternParameter parameter;
                 // "{d HH:mm}" uses the text after "d " as its date format; a bare "{d}" falls back
@@ -326,39 +326,38 @@ public final class App extends Application implements CoroutineScopeOwner {
                 String revenueCatKey = getString(StringResourceIds.REVENUECAT_KEY);
                 purchases.configure(new PurchasesConfiguration.Builder(this, revenueCatKey).appUserID(userUuid).build());
 
-                CoroutineScopeOwner scope = this;
-                CoroutineLauncher.launch(scope, null, null, new DeviceIdentifierCollector(2, null), 3);
-                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 0), 3);
+                CoroutineScope scope = this;
+                CoroutineLauncher2.launch(scope, null, null, new DeviceIdentifierCollector(2, null), 3);
+                CoroutineLauncher2.launch(scope, null, null, new AppStartupCoroutine(this, null, 0), 3);
 
                 // A failure in this SDK setup is recorded and startup continues, but
                 // isFullyInitialized then stays unset.
                 try {
-                    SocialSdk.initialize();
-                    SocialSdk.loadDefaultConfig();
-                    SocialSdk.isDebugEnabled = AppInfo2.isDebug || Log.isLoggable("FacebookSDK", Log.DEBUG);
-                    SocialSdk.addLoggingBehavior(LogBehavior.APP_EVENTS);
+                    FacebookSdk.sdkInitialize(this);
+                    FacebookSdk.setIsDebugEnabled(AppInfo2.isDebug || Log.isLoggable("FacebookSDK", Log.DEBUG));
+                    FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
                     // Request and raw-response logging turn on only when the tag is loggable at
                     // VERBOSE.
                     if (Log.isLoggable("FacebookSDK", Log.VERBOSE)) {
-                        SocialSdk.addLoggingBehavior(LogBehavior.REQUESTS);
-                        SocialSdk.addLoggingBehavior(LogBehavior.INCLUDE_RAW_RESPONSES);
+                        FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS);
+                        FacebookSdk.addLoggingBehavior(LoggingBehavior.INCLUDE_RAW_RESPONSES);
                     }
-                    SocialSdk.isFullyInitialized = true;
+                    FacebookSdk.fullyInitialize();
                 } catch (Throwable th) {
                     FirebaseCrashlytics.getInstance().recordException(th);
                 }
 
-                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 1), 3);
+                CoroutineLauncher2.launch(scope, null, null, new AppStartupCoroutine(this, null, 1), 3);
 
                 FirebaseCrashlytics.getInstance().setUserId(userUuid);
                 FirebaseCrashlytics.getInstance().setCustomKey("user_uuid", userUuid);
-                ImageCallback.setValue(Global.getAccountStore(), "user_uuid", null, 6);
+                ImageCallback.setValue(BitmapUtils.getAccountStore(), "user_uuid", null, 6);
 
                 // Runs in the network client's own scope, not in the application scope.
-                CoroutineLauncher.launch(CoroutineUtils.scopeOf(Global.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);
+                CoroutineLauncher2.launch(CoroutineScopeKt.CoroutineScope(BitmapUtils.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);
 
                 LinkedHashMap providers = ServiceLocator2.providers;
-                DeviceInfoProvider deviceInfoProvider = Global.deviceInfoProvider;
+                DeviceInfo deviceInfoProvider = BitmapUtils.deviceInfo;
                 Map map = ServiceLocator2.providers;
                 // put replaces any provider already stored under these keys.
                 map.put(DeviceInfo.class, deviceInfoProvider);
@@ -373,17 +372,17 @@ public final class App extends Application implements CoroutineScopeOwner {
                 map.put(FilterComponents.class, obj);
 
                 PhotoEditService photoEditService = (PhotoEditService) LazyServices.photoEditService.getValue();
-                CoroutineLauncher.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
+                CoroutineLauncher2.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
 
-                ClockService clock = (ClockService) Global.clock.getValue();
-                CoroutineLauncher.launch(clock, null, null, new ContinuationWorker(clock, null, 2), 3);
-                ImageCacheService imageCache = (ImageCacheService) Global.imageCache.getValue();
-                CoroutineLauncher.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
+                ClockService clock = (ClockService) BitmapUtils.clock.getValue();
+                CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, null, 2), 3);
+                ImageCacheService imageCache = (ImageCacheService) BitmapUtils.imageCache.getValue();
+                CoroutineLauncher2.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
 
-                CoroutineLauncher.launch(scope, null, null, new StartupTask(2, null, 1), 3);
+                CoroutineLauncher2.launch(scope, null, null, new StartupTask(2, null, 1), 3);
 
-                CoroutineLauncher.launch(scope, null, null, new StartupTask(2, null, 2), 3);
-                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 2), 3);
+                CoroutineLauncher2.launch(scope, null, null, new StartupTask(2, null, 2), 3);
+                CoroutineLauncher2.launch(scope, null, null, new AppStartupCoroutine(this, null, 2), 3);
                 // Returning here skips the throw that handles a pattern with no usable
                 // placeholders.
                 return;
@@ -395,18 +394,9 @@ public final class App extends Application implements CoroutineScopeOwner {
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        Glide glide = Glide.get(this);
-        // Glide's memory cache may only be cleared on the main thread; the check fails fast
+        // Glide's memory cache may only be cleared on the main thread; clearMemory fails fast
         // otherwise.
-        MainThreadChecks.assertMainThread();
-        glide.memoryCache.trimToSize(0L);
-        glide.bitmapPool.clearMemory();
-        SizedArrayPool arrayPool = glide.arrayPool;
-        // The array pool is locked while it is emptied, so concurrent borrows do not see it half
-        // cleared.
-        synchronized (arrayPool) {
-            arrayPool.evictToSize(0);
-        }
+        Glide.get(this).clearMemory();
         // Only a hint; the runtime may ignore it.
         System.gc();
     }
