@@ -3,7 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * The purchase screen of one AI tool, named by toolKey.
+ * The purchase screen of one AI tool; toolKey is the tool's viral item as JSON, which the screen
+ * reads from "viral_item".
  */
 public final class AiToolPurchaseScreenFactory implements Mapper3 {
     public final String toolKey;
@@ -15,7 +16,7 @@ public final class AiToolPurchaseScreenFactory implements Mapper3 {
     @Override
     public Object apply(Object fragmentFactory) {
         Bundle bundle = new Bundle();
-        bundle.putString("tool_key", toolKey);
-        return ScreenFactories.create(fragmentFactory, "unnamed.AiToolPurchaseFragment", bundle);
+        bundle.putString("viral_item", toolKey);
+        return ScreenFactories.create(fragmentFactory, "unnamed.ViralItemFragment", bundle);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Opens the purchase screen of the AI tool toolKey.
+ * Opens the purchase screen of an AI tool; toolKey is its viral item as JSON.
  */
 class OpenAiToolPurchaseEvent(val toolKey: String) : NavigationEvent()

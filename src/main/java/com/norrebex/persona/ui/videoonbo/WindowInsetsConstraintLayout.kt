@@ -2,8 +2,9 @@ package com.norrebex.persona.ui.videoonbo
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import insets.InsetsHierarchyListener
 
 class WindowInsetsConstraintLayout @JvmOverloads constructor(
   context: Context,
@@ -11,9 +12,12 @@ class WindowInsetsConstraintLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
   init {
-    // Every child added to or removed from this layout is reported to InsetsHierarchyListener,
-    // which is built with this layout.
-    setOnHierarchyChangeListener(InsetsHierarchyListener(this))
+    // Every child added to this layout asks for the insets again, so it gets them applied.
+    setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+      override fun onChildViewAdded(parent: View?, child: View?) = requestApplyInsets()
+
+      override fun onChildViewRemoved(parent: View?, child: View?) = Unit
+    })
   }
 
 }
