@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
@@ -371,8 +373,8 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         return (Analytics2) this.eventLogger$delegate.getValue();
     }
 
-    public final ImageCallback getSettingsRepository() {
-        return (ImageCallback) this.settingsRepository.getValue();
+    public final PrefsStore getSettingsRepository() {
+        return (PrefsStore) this.settingsRepository.getValue();
     }
 
     public final MaskDownloadRepository getCameraRepository() {

@@ -36,16 +36,16 @@ public final class JobRunner implements Callbacks2, ExceptionHandler {
     }
 
     @Override
-    public CoroutineContext.Element get(CoroutineContext.Key key) { return kotlin.coroutines.f.a(this, key); }
+    public CoroutineContext.Element get(CoroutineContext.Key key) { return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key); }
 
     @Override
-    public CoroutineContext plus(CoroutineContext other) { return kotlin.coroutines.f.c(this, other); }
+    public CoroutineContext plus(CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, other); }
 
     @Override
     public void onStart() {
         Cancellable old = this.job;
         if (old != null) {
-            old.cancel(CancellationExceptions.createCancellationException("Old job was still running!", null));
+            old.cancel(CancellationExceptions.create("Old job was still running!", null));
         }
         job = CoroutineLauncher.launch(scope, null, null, block, 3);
     }
@@ -74,7 +74,7 @@ public final class JobRunner implements Callbacks2, ExceptionHandler {
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineContext.Key key) { return kotlin.coroutines.f.b(this, key); }
+    public CoroutineContext minusKey(CoroutineContext.Key key) { return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key); }
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")

@@ -69,7 +69,7 @@ import unnamed.FileLogger;
 import unnamed.FilterComponents;
 import unnamed.ForegroundTracker;
 import unnamed.ImageCacheService;
-import unnamed.ImageCallback;
+import unnamed.PrefsStore;
 import unnamed.LambdaHolder;
 import unnamed.LazyServices;
 import unnamed.LevelParameter;
@@ -351,7 +351,7 @@ public final class App extends Application implements CoroutineScope {
 
                 FirebaseCrashlytics.getInstance().setUserId(userUuid);
                 FirebaseCrashlytics.getInstance().setCustomKey("user_uuid", userUuid);
-                ImageCallback.setValue(BitmapUtils.getAccountStore(), "user_uuid", null, 6);
+                PrefsStore.setValue(BitmapUtils.getAccountStore(), "user_uuid", null, 6);
 
                 // Runs in the network client's own scope, not in the application scope.
                 CoroutineLauncher2.launch(CoroutineScopeKt.CoroutineScope(BitmapUtils.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);

@@ -1,4 +1,4 @@
-package com.norrebex.core.ui.widget;
+package com.norrebex.gradient.photo.ui.core.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.ErrorReporter;
 import unnamed.ErrorStubBinding;
-import unnamed.Layouts;
+import unnamed.LayoutResources3;
 import unnamed.ViewFinder;
 import unnamed.ViewIds8;
 
@@ -54,6 +54,16 @@ public final class ErrorStubView extends ConstraintLayout {
     iconView.setImageResource(iconRes);
   }
 
+  /**
+   * Shows text on the retry button and runs listener on its clicks; a null listener removes the
+   * click handler.
+   */
+  public final void setButton(String text, View.OnClickListener listener) {
+    MaterialButton retryButton = getBinding().retryButton;
+    retryButton.setText((CharSequence)text);
+    retryButton.setOnClickListener(listener);
+  }
+
   public final void setIconVisible(boolean visible) {
     ImageView iconView = getBinding().iconView;
 
@@ -63,15 +73,14 @@ public final class ErrorStubView extends ConstraintLayout {
   public ErrorStubView(Context context, AttributeSet attrs) {
     super(context, (AttributeSet)attrs, 0);
     // The layout is inflated into this view, so the lookups below search its own children.
-    LayoutInflater.from(context).inflate(Layouts.layout_persona_error_stub, this);
+    LayoutInflater.from(context).inflate(LayoutResources3.layout_persona_error_stub, this);
     // Every view of the layout is required; a missing one is reported by its resource name.
     int id = ViewIds8.error_description_view;
     // id always holds the last ID looked up, which is the first missing one when the chain stops.
     TextView descriptionView = (TextView) ViewFinder.findChildViewById(id, this);
     if (descriptionView != null) {
       id = ViewIds8.error_header_container;
-      // The header container and retry button are only checked for presence; the binding does not
-      // keep them.
+      // The header container is only checked for presence; the binding does not keep it.
       if ((ConstraintLayout) ViewFinder.findChildViewById(id, this) != null) {
         id = ViewIds8.error_icon_view;
         ImageView iconView = (ImageView) ViewFinder.findChildViewById(id, this);
@@ -80,8 +89,9 @@ public final class ErrorStubView extends ConstraintLayout {
           TextView titleView = (TextView) ViewFinder.findChildViewById(id, this);
           if (titleView != null) {
             id = ViewIds8.retry_button;
-            if ((MaterialButton) ViewFinder.findChildViewById(id, this) != null) {
-              this.binding = new ErrorStubBinding(this, descriptionView, iconView, titleView);
+            MaterialButton retryButton = (MaterialButton) ViewFinder.findChildViewById(id, this);
+            if (retryButton != null) {
+              this.binding = new ErrorStubBinding(this, descriptionView, iconView, titleView, retryButton);
               return;
             }
           }
