@@ -205,8 +205,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 stepTwoViews.group.setVisibility(0);
                 setStepTitle(binding.onboardingTitle, currentStep);
                 binding.nextButton.setOnClickListener(new OnboardingClickListener(this, 3));
-                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_from_right_with_alpha);
-                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_to_left_with_fade_out);
+                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right_with_alpha);
+                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 View view = getView();
                 if (view != null) {
                     // The transition runs on the next animation frame, after the visibility and
@@ -235,8 +235,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 stepFourViews.group.setVisibility(0);
                 setStepTitle(binding.onboardingTitle, currentStep);
                 binding.nextButton.setOnClickListener(new OnboardingClickListener(this, 0));
-                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_from_right_with_alpha);
-                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_to_left_with_fade_out);
+                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right_with_alpha);
+                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 View view = getView();
                 if (view != null) {
                     view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 1));
@@ -263,8 +263,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 stepFourAViews.group.setVisibility(0);
                 setStepTitle(binding.onboardingTitle, currentStep);
                 binding.nextButton.setOnClickListener(new OnboardingClickListener(this, 2));
-                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_from_right_with_alpha);
-                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_to_left_with_fade_out);
+                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right_with_alpha);
+                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 View view = getView();
                 if (view != null) {
                     view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 2));
@@ -275,8 +275,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
             }
             if (ordinal == 6) {
                 ((EditablePrefs) preferenceStore).putBoolean("is_onboarding_completed", true);
-                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_from_right_with_alpha);
-                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_to_left_with_fade_out);
+                Animation enter = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right_with_alpha);
+                Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 if (currentVariant == MediaKind.LN) {
                     binding.tryButton.setOnClickListener(null);
                     binding.tryButton.setEnabled(false);
@@ -345,8 +345,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                String title = getString(StringResources.title_onboarding_ls_title_1);
-                                String description = getString(StringResources.title_onboarding_ls_description_1);
+                                String title = getString(StringResourceIds.title_onboarding_ls_title_1);
+                                String description = getString(StringResourceIds.title_onboarding_ls_description_1);
                                 String text = new StringBuilder(title).append("\n\n").append(description).toString();
                                 SpannableStringBuilder spannable = new SpannableStringBuilder(text);
                                 // Flag 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. For a 3-character
@@ -361,8 +361,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                                 switcher.setText(spannable);
                                 return;
                             }
-                            String title = getString(StringResources.title_onboarding_ls_title_4);
-                            String description = getString(StringResources.title_onboarding_ls_description_4);
+                            String title = getString(StringResourceIds.title_onboarding_ls_title_4);
+                            String description = getString(StringResourceIds.title_onboarding_ls_description_4);
                             String text = new StringBuilder(title).append("\n\n").append(description).toString();
                             SpannableStringBuilder spannable = new SpannableStringBuilder(text);
                             // The accent colours per step must match tintStepButton: #CADD54 for
@@ -374,8 +374,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                             switcher.setText(spannable);
                             return;
                         }
-                        String title = getString(StringResources.title_onboarding_ls_title_3);
-                        String description = getString(StringResources.title_onboarding_ls_description_3);
+                        String title = getString(StringResourceIds.title_onboarding_ls_title_3);
+                        String description = getString(StringResourceIds.title_onboarding_ls_description_3);
                         String text = new StringBuilder(title).append("\n\n").append(description).toString();
                         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
                         spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
@@ -385,8 +385,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                         switcher.setText(spannable);
                         return;
                     }
-                    String title = getString(StringResources.title_onboarding_ls_title_2);
-                    String description = getString(StringResources.title_onboarding_ls_description_2);
+                    String title = getString(StringResourceIds.title_onboarding_ls_title_2);
+                    String description = getString(StringResourceIds.title_onboarding_ls_description_2);
                     String text = new StringBuilder(title).append("\n\n").append(description).toString();
                     SpannableStringBuilder spannable = new SpannableStringBuilder(text);
                     spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
@@ -420,16 +420,16 @@ public final class OnboardingFragment extends BaseMvpFragment {
                             if (stepOrdinal != 2) {
                                 if (stepOrdinal != 3) {
                                     if (stepOrdinal == 4) {
-                                        titleText = getString(StringResources.title_onboarding_video_4);
+                                        titleText = getString(StringResourceIds.title_onboarding_video_4);
                                     }
                                 } else {
-                                    titleText = getString(StringResources.title_onboarding_video_3);
+                                    titleText = getString(StringResourceIds.title_onboarding_video_3);
                                 }
                             } else {
-                                titleText = getString(StringResources.title_onboarding_video_2);
+                                titleText = getString(StringResourceIds.title_onboarding_video_2);
                             }
                         } else {
-                            titleText = getString(StringResources.title_onboarding_video_1);
+                            titleText = getString(StringResourceIds.title_onboarding_video_1);
                         }
                     } else {
                         int stepOrdinal = step.ordinal();
@@ -437,16 +437,16 @@ public final class OnboardingFragment extends BaseMvpFragment {
                             if (stepOrdinal != 2) {
                                 if (stepOrdinal != 3) {
                                     if (stepOrdinal == 4) {
-                                        titleText = getString(StringResources.title_onboarding_video_4);
+                                        titleText = getString(StringResourceIds.title_onboarding_video_4);
                                     }
                                 } else {
-                                    titleText = getString(StringResources.title_onboarding_video_3);
+                                    titleText = getString(StringResourceIds.title_onboarding_video_3);
                                 }
                             } else {
-                                titleText = getString(StringResources.title_onboarding_video_2);
+                                titleText = getString(StringResourceIds.title_onboarding_video_2);
                             }
                         } else {
-                            titleText = getString(StringResources.title_onboarding_video_1);
+                            titleText = getString(StringResourceIds.title_onboarding_video_1);
                         }
                     }
                     switcher.setText(titleText);
@@ -552,12 +552,12 @@ public final class OnboardingFragment extends BaseMvpFragment {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 // With a null parent, the root's layout_* attributes are not applied.
-                return inflater.inflate(LayoutResources.fragment_ls_onbo, null);
+                return inflater.inflate(LayoutResources3.fragment_ls_onbo, null);
             }
             Errors.unexpectedBranch();
             return null;
         }
-        return inflater.inflate(LayoutResources.fragment_video_onbo, null);
+        return inflater.inflate(LayoutResources3.fragment_video_onbo, null);
     }
 
     /**
@@ -583,56 +583,56 @@ public final class OnboardingFragment extends BaseMvpFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int missingId = IdResources.buttons;
+        int missingId = ViewIds7.buttons;
         if ((Flow) ViewLookup.find(missingId, view) != null) {
-            missingId = IdResources.div2;
+            missingId = ViewIds7.div2;
             TextView div2 = (TextView) ViewLookup.find(missingId, view);
             if (div2 != null) {
-                missingId = IdResources.fakeNextButton;
+                missingId = ViewIds7.fakeNextButton;
                 Button fakeNextButton = (Button) ViewLookup.find(missingId, view);
                 if (fakeNextButton != null) {
-                    missingId = IdResources.galleryShadow;
+                    missingId = ViewIds7.galleryShadow;
                     View galleryShadow = ViewLookup.find(missingId, view);
                     if (galleryShadow != null) {
-                        missingId = IdResources.logo;
+                        missingId = ViewIds7.logo;
                         ImageView logo = (ImageView) ViewLookup.find(missingId, view);
                         if (logo != null) {
-                            missingId = IdResources.nextButton;
+                            missingId = ViewIds7.nextButton;
                             MaterialButton nextButton = (MaterialButton) ViewLookup.find(missingId, view);
                             if (nextButton != null) {
-                                missingId = IdResources.nextButtonUnderView1;
+                                missingId = ViewIds7.nextButtonUnderView1;
                                 View nextButtonUnderView1 = ViewLookup.find(missingId, view);
                                 if (nextButtonUnderView1 != null) {
-                                    missingId = IdResources.nextButtonUnderView2;
+                                    missingId = ViewIds7.nextButtonUnderView2;
                                     View nextButtonUnderView2 = ViewLookup.find(missingId, view);
                                     if (nextButtonUnderView2 != null) {
-                                        missingId = IdResources.onboardingContainer;
+                                        missingId = ViewIds7.onboardingContainer;
                                         WindowInsetsConstraintLayout onboardingContainer =
                                                 (WindowInsetsConstraintLayout) ViewLookup.find(missingId, view);
                                         if (onboardingContainer != null) {
                                             WindowInsetsConstraintLayout root = (WindowInsetsConstraintLayout) view;
-                                            missingId = IdResources.onboardingTitle;
+                                            missingId = ViewIds7.onboardingTitle;
                                             TextSwitcher onboardingTitle = (TextSwitcher) ViewLookup.find(missingId, view);
                                             if (onboardingTitle != null) {
-                                                missingId = IdResources.pageIndicator;
+                                                missingId = ViewIds7.pageIndicator;
                                                 CircleDotsIndicator pageIndicator =
                                                         (CircleDotsIndicator) ViewLookup.find(missingId, view);
                                                 if (pageIndicator != null) {
-                                                    missingId = IdResources.privacyPolicyButton;
+                                                    missingId = ViewIds7.privacyPolicyButton;
                                                     TextView privacyPolicyButton = (TextView) ViewLookup.find(missingId, view);
                                                     if (privacyPolicyButton != null) {
-                                                        missingId = IdResources.registrationContainer;
+                                                        missingId = ViewIds7.registrationContainer;
                                                         FragmentContainerView registrationContainer =
                                                                 (FragmentContainerView) ViewLookup.find(missingId, view);
                                                         if (registrationContainer != null) {
-                                                            missingId = IdResources.subscriptionContainer;
+                                                            missingId = ViewIds7.subscriptionContainer;
                                                             ProxySubscriptionView subscriptionContainer =
                                                                     (ProxySubscriptionView) ViewLookup.find(missingId, view);
                                                             if (subscriptionContainer != null) {
-                                                                missingId = IdResources.termsOfUseButton;
+                                                                missingId = ViewIds7.termsOfUseButton;
                                                                 TextView termsOfUseButton = (TextView) ViewLookup.find(missingId, view);
                                                                 if (termsOfUseButton != null) {
-                                                                    missingId = IdResources.tryButton;
+                                                                    missingId = ViewIds7.tryButton;
                                                                     MaterialButton tryButton = (MaterialButton) ViewLookup.find(missingId, view);
                                                                     if (tryButton != null) {
                                                                         this.binding = new OnboardingBinding(root, div2, fakeNextButton,
@@ -668,16 +668,16 @@ public final class OnboardingFragment extends BaseMvpFragment {
      * bg4, groupStep4a, image4a and video4. setUpScreen runs only once all four are bound.
      */
     private void bindSteps(WindowInsetsConstraintLayout root) {
-        int stepOneId = IdResources.bg1;
+        int stepOneId = ViewIds7.bg1;
         View stepOneBackground = ViewLookup.find(stepOneId, root);
         if (stepOneBackground != null) {
-            stepOneId = IdResources.groupStep1;
+            stepOneId = ViewIds7.groupStep1;
             Group stepOneGroup = (Group) ViewLookup.find(stepOneId, root);
             if (stepOneGroup != null) {
-                stepOneId = IdResources.image1;
+                stepOneId = ViewIds7.image1;
                 MorphImageView stepOneImage = (MorphImageView) ViewLookup.find(stepOneId, root);
                 if (stepOneImage != null) {
-                    stepOneId = IdResources.video1;
+                    stepOneId = ViewIds7.video1;
                     ScalableMutedVideoView stepOneVideo = (ScalableMutedVideoView) ViewLookup.find(stepOneId, root);
                     if (stepOneVideo != null) {
                         this.stepOneViews = new OnboardingStepBinding(root, stepOneBackground, stepOneGroup, stepOneImage,
@@ -685,33 +685,33 @@ public final class OnboardingFragment extends BaseMvpFragment {
                         // binding is already set by onViewCreated, so its root is the same view
                         // passed in as root.
                         View stepTwoRoot = binding.root;
-                        int stepTwoId = IdResources.bg2;
+                        int stepTwoId = ViewIds7.bg2;
                         View stepTwoBackground = ViewLookup.find(stepTwoId, stepTwoRoot);
                         if (stepTwoBackground != null) {
-                            stepTwoId = IdResources.groupStep2;
+                            stepTwoId = ViewIds7.groupStep2;
                             Group stepTwoGroup = (Group) ViewLookup.find(stepTwoId, stepTwoRoot);
                             if (stepTwoGroup != null) {
-                                stepTwoId = IdResources.image2;
+                                stepTwoId = ViewIds7.image2;
                                 MorphImageView stepTwoImage = (MorphImageView) ViewLookup.find(stepTwoId, stepTwoRoot);
                                 if (stepTwoImage != null) {
-                                    stepTwoId = IdResources.video2;
+                                    stepTwoId = ViewIds7.video2;
                                     ScalableMutedVideoView stepTwoVideo =
                                             (ScalableMutedVideoView) ViewLookup.find(stepTwoId, stepTwoRoot);
                                     if (stepTwoVideo != null) {
                                         this.stepTwoViews = new MediaItemViewHolder(stepTwoRoot, stepTwoBackground,
                                                 stepTwoGroup, stepTwoImage, stepTwoVideo, 0);
                                         View stepFourRoot = binding.root;
-                                        int stepFourId = IdResources.bg3;
+                                        int stepFourId = ViewIds7.bg3;
                                         View stepFourBackground = ViewLookup.find(stepFourId, stepFourRoot);
                                         if (stepFourBackground != null) {
-                                            stepFourId = IdResources.groupStep4;
+                                            stepFourId = ViewIds7.groupStep4;
                                             Group stepFourGroup = (Group) ViewLookup.find(stepFourId, stepFourRoot);
                                             if (stepFourGroup != null) {
-                                                stepFourId = IdResources.image4;
+                                                stepFourId = ViewIds7.image4;
                                                 MorphImageView stepFourImage =
                                                         (MorphImageView) ViewLookup.find(stepFourId, stepFourRoot);
                                                 if (stepFourImage != null) {
-                                                    stepFourId = IdResources.video3;
+                                                    stepFourId = ViewIds7.video3;
                                                     ScalableMutedVideoView stepFourVideo =
                                                             (ScalableMutedVideoView) ViewLookup.find(stepFourId, stepFourRoot);
                                                     if (stepFourVideo != null) {
@@ -719,17 +719,17 @@ public final class OnboardingFragment extends BaseMvpFragment {
                                                                 stepFourBackground, stepFourGroup, stepFourImage,
                                                                 stepFourVideo, 1);
                                                         View stepFourARoot = binding.root;
-                                                        int stepFourAId = IdResources.bg4;
+                                                        int stepFourAId = ViewIds7.bg4;
                                                         View stepFourABackground = ViewLookup.find(stepFourAId, stepFourARoot);
                                                         if (stepFourABackground != null) {
-                                                            stepFourAId = IdResources.groupStep4a;
+                                                            stepFourAId = ViewIds7.groupStep4a;
                                                             Group stepFourAGroup = (Group) ViewLookup.find(stepFourAId, stepFourARoot);
                                                             if (stepFourAGroup != null) {
-                                                                stepFourAId = IdResources.image4a;
+                                                                stepFourAId = ViewIds7.image4a;
                                                                 MorphImageView stepFourAImage =
                                                                         (MorphImageView) ViewLookup.find(stepFourAId, stepFourARoot);
                                                                 if (stepFourAImage != null) {
-                                                                    stepFourAId = IdResources.video4;
+                                                                    stepFourAId = ViewIds7.video4;
                                                                     ScalableMutedVideoView stepFourAVideo =
                                                                             (ScalableMutedVideoView) ViewLookup.find(stepFourAId,
                                                                                     stepFourARoot);
@@ -794,10 +794,10 @@ public final class OnboardingFragment extends BaseMvpFragment {
         binding.onboardingTitle.setFactory(new TitleViewFactory(this));
         // These four loaded animations are kept in fields for reuse. The step transitions load new
         // instances each time, so a listener on one does not carry over to the next.
-        enterFadeAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_from_right_with_alpha);
-        exitFadeAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_to_left_with_fade_out);
-        enterAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_from_right);
-        exitAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.slide_to_left);
+        enterFadeAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right_with_alpha);
+        exitFadeAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
+        enterAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right);
+        exitAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left);
         binding.rootLayout.setOnApplyWindowInsetsListener(new InsetsListener(0, this));
         // The request delivers insets to the listener just set, rather than waiting for the next
         // inset change.

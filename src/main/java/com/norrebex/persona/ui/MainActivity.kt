@@ -46,7 +46,7 @@ import unnamed.ActivityResultEvent
 import unnamed.AiToolPurchaseScreenFactory
 import unnamed.ViralFragment
 import unnamed.AnalyticsTracker2
-import unnamed.AnimIds
+import unnamed.AnimationResources
 import unnamed.AppDispatchers
 import unnamed.AppGraph
 import unnamed.AppLog
@@ -85,7 +85,7 @@ import unnamed.KeyedValue
 import unnamed.InlineScreenEvent
 import unnamed.LaunchSource
 import unnamed.LaunchStats
-import unnamed.LayoutIds
+import unnamed.LayoutResources3
 import unnamed.LiveMessagesReset
 import unnamed.LoadingFragment
 import unnamed.LogConfig
@@ -146,6 +146,7 @@ import unnamed.TaskRunnerImpl
 import unnamed.TextLabel
 import unnamed.ThrowHelper
 import unnamed.ViewIds
+import unnamed.ViewIds7
 
 /**
  * Single activity that hosts every screen in the ViewIds.content container. It turns
@@ -322,8 +323,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     // at the cost of the change possibly being lost on restore.
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -406,8 +407,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 if (event.openDirectly) {
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -431,8 +432,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                 supportFragmentManager.commit(allowStateLoss = true) {
                     setCustomAnimations(
-                        AnimIds.face_editor_slide_from_right,
-                        AnimIds.face_editor_slide_to_left,
+                        AnimationResources.face_editor_slide_from_right,
+                        AnimationResources.face_editor_slide_to_left,
                         0,
                         0
                     )
@@ -486,8 +487,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -497,8 +498,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 } else {
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -584,8 +585,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                             // editor was opened, using the reverse slide animations.
                             supportFragmentManager.commit(allowStateLoss = true) {
                                 setCustomAnimations(
-                                    AnimIds.face_editor_slide_to_right,
-                                    AnimIds.face_editor_slide_from_left,
+                                    AnimationResources.face_editor_slide_to_right,
+                                    AnimationResources.face_editor_slide_from_left,
                                     0,
                                     0
                                 )
@@ -629,8 +630,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                         if (galleryFragment != null) {
                             supportFragmentManager.commit(allowStateLoss = true) {
                                 setCustomAnimations(
-                                    AnimIds.face_editor_slide_to_right,
-                                    AnimIds.face_editor_slide_from_left,
+                                    AnimationResources.face_editor_slide_to_right,
+                                    AnimationResources.face_editor_slide_from_left,
                                     0,
                                     0
                                 )
@@ -666,10 +667,10 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     val shareOptions = event.shareOptions
                     supportFragmentManager.commit {
                         setCustomAnimations(
-                            AnimIds.slide_in_up,
+                            AnimationResources.slide_in_up,
                             0,
                             0,
-                            AnimIds.slide_out_down
+                            AnimationResources.slide_out_down
                         )
                         add(
                             ViewIds.content,
@@ -696,8 +697,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     if (galleryFragment != null) {
                         supportFragmentManager.commit(allowStateLoss = true) {
                             setCustomAnimations(
-                                AnimIds.face_editor_slide_to_right,
-                                AnimIds.face_editor_slide_from_left,
+                                AnimationResources.face_editor_slide_to_right,
+                                AnimationResources.face_editor_slide_from_left,
                                 0,
                                 0
                             )
@@ -719,10 +720,10 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             is OpenAiToolsEvent -> {
                 supportFragmentManager.commit(allowStateLoss = true) {
                     setCustomAnimations(
-                        AnimIds.slide_in_up,
+                        AnimationResources.slide_in_up,
                         0,
                         0,
-                        AnimIds.slide_out_down
+                        AnimationResources.slide_out_down
                     )
 
                     add(
@@ -771,8 +772,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             if (galleryFragment != null) {
                 supportFragmentManager.commit(allowStateLoss = true) {
                     setCustomAnimations(
-                        AnimIds.face_editor_slide_to_right,
-                        AnimIds.face_editor_slide_from_left,
+                        AnimationResources.face_editor_slide_to_right,
+                        AnimationResources.face_editor_slide_from_left,
                         0,
                         0
                     )
@@ -878,7 +879,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         activityWindow.isStatusBarContrastEnforced = false
         activityWindow.isNavigationBarContrastEnforced = false
 
-        val rootView = layoutInflater.inflate(LayoutIds.activity_main, null, false)
+        val rootView = layoutInflater.inflate(LayoutResources3.activity_main, null, false)
         // Both views are required. throwNullPointer reports a missing one by its resource name,
         // and the binding is never created in that case.
         val container = ViewBindings.findChildViewById<WindowInsetFrameLayout>(rootView, ViewIds.content)
@@ -888,10 +889,10 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             )
             return
         }
-        val statusView = ViewBindings.findChildViewById<StatusView>(rootView, ViewIds.global_status)
+        val statusView = ViewBindings.findChildViewById<StatusView>(rootView, ViewIds7.global_status)
         if (statusView == null) {
             ThrowHelper.throwNullPointer(
-                "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.global_status)
+                "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds7.global_status)
             )
             return
         }
