@@ -4,20 +4,27 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 public abstract class ThemeColors {
+    // Per-thread buffer for isLightColor's XYZ conversion.
+    private static final ThreadLocal<double[]> xyzCache = new ThreadLocal<>();
+
     /**
      * Alpha is expected in 0..255 and scales the color's own alpha with integer division, so alpha
      * 128 on alpha 128 gives 16384 / 255 = 64.
      */
     public static int multiplyAlpha(int color, int alpha) {
-        return ColorUtils3.withAlpha(color, Color.alpha(color) * alpha / 255);
+        return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
     }
 
     /**
      * Returns null when the theme does not resolve the attribute.
      */
     public static Integer resolveThemeColor(Context context, int themeAttr) {
-        TypedValue value = ThemeAttributes.resolveAttribute(themeAttr, context.getTheme());
+        TypedValue value = MaterialAttributes.resolve(context, themeAttr);
         if (value != null) {
             return resolveColor(context, value);
         } else {
@@ -32,7 +39,7 @@ public abstract class ThemeColors {
         if (color != Color.TRANSPARENT) {
             // The XYZ buffer is reused per thread to avoid allocating on every call, and it is
             // overwritten on each call.
-            ThreadLocal<double[]> threadLocalTempXyz = ColorUtils3.xyzCache;
+            ThreadLocal<double[]> threadLocalTempXyz = xyzCache;
             double[] outXyz = threadLocalTempXyz.get();
             if (outXyz == null) {
                 outXyz = new double[3];
@@ -90,7 +97,7 @@ public abstract class ThemeColors {
      * becomes 128 before overlaying it on the background.
      */
     public static int blendWithAlpha(int background, float alphaFraction, int foreground) {
-        return ColorUtils3.overlay(ColorUtils3.withAlpha(foreground, Math.round(Color.alpha(foreground) * alphaFraction)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * alphaFraction)), background);
     }
 
     /**
@@ -103,5 +110,22 @@ public abstract class ThemeColors {
         } else {
             return value.data;
         }
+    }
+
+    /**
+     * The color the context's theme gives themeAttr, or defaultColor when the theme has none.
+     * Callers name it resolveColor, resolve or getColorResCompat.
+     */
+    public static int resolveColor(int themeAttr, int defaultColor, Context context) {
+        Integer color = resolveThemeColor(context, themeAttr);
+        return color != null ? color : defaultColor;
+    }
+
+    public static int resolve(int themeAttr, int defaultColor, Context context) {
+        return resolveColor(themeAttr, defaultColor, context);
+    }
+
+    public static int getColorResCompat(int themeAttr, int defaultColor, Context context) {
+        return resolveColor(themeAttr, defaultColor, context);
     }
 }

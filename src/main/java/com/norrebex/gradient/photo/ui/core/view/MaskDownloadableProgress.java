@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AttrIds;
-import unnamed.ColorUtils4;
+import unnamed.ThemeColors;
 
 /**
  * Pie progress indicator: a translucent disc with an accent-colored slice that grows clockwise
@@ -30,7 +30,7 @@ public final class MaskDownloadableProgress extends View {
 
     public MaskDownloadableProgress(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        int accentColor = ColorUtils4.resolveColor(AttrIds.colorAppAccent, -1, context);
+        int accentColor = ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context);
         this.progressPaint.setColor(accentColor);
         this.progressPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint.setStyle(Paint.Style.FILL);
