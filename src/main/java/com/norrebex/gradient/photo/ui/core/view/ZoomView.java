@@ -32,27 +32,38 @@ import unnamed.ZoomFitHelper;
  */
 public final class ZoomView extends FrameLayout {
     @Nullable
+    public MagnifyListener magnifyListener;
+    @Nullable
+    public ScrollListener scrollListener;
+    @Nullable
+    public ScaleChangeListener changeScaleListener;
+
+    @Nullable
     public MagnifyListener getOnMagnifyListener() {
-        return null;
+        return magnifyListener;
     }
 
     public void setOnMagnifyListener(@Nullable MagnifyListener value) {
+        this.magnifyListener = value;
     }
 
     @Nullable
     public ScrollListener getOnScrollListener() {
-        return null;
+        return scrollListener;
     }
 
     public void setOnScrollListener(@Nullable ScrollListener value) {
+        this.scrollListener = value;
     }
 
+    /** The zoom gesture reports each new scale to this listener. */
     @Nullable
     public ScaleChangeListener getOnChangeScaleListener() {
-        return null;
+        return changeScaleListener;
     }
 
     public void setOnChangeScaleListener(@Nullable ScaleChangeListener value) {
+        this.changeScaleListener = value;
     }
 
     public boolean scaling;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Told where, in content coordinates, a long press magnifies the content, and when the
+ * magnifying ends.
+ */
+public interface MagnifyListener {
+    void onMagnify(float x, float y);
+
+    void onCancel();
+}
