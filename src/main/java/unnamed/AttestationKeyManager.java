@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.security.keystore.KeyGenParameterSpec;
 
 import java.security.InvalidAlgorithmParameterException;
@@ -18,7 +19,7 @@ import java.security.spec.ECGenParameterSpec;
 
 public final class AttestationKeyManager {
     public final String keyAlias = "persona_attest_key";
-    public final LazyValue keyStoreLazy = LazyFactory.lazy(new LambdaHolder(23));
+    public final Lazy keyStoreLazy = LazyFactory.lazy(new LambdaHolder(23));
     public final Object lock = new Object();
     public volatile String cachedAlias;
     public volatile PrivateKey cachedPrivateKey;

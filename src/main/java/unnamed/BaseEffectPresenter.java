@@ -111,7 +111,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
             // A null preview is ignored. The render job is launched only once; later previews only
             // go to the channel.
             if (this.renderJob == null) {
-                this.renderJob = CoroutineLauncher2.launch$default(this, null, null, new PhotoPathLoader(this, null, 5), 3);
+                this.renderJob = CoroutineLauncher2.launch(this, null, null, new PhotoPathLoader(this, null, 5), 3);
             }
             this.eventChannel.send(new ItemListHolder(ListUtil.listOf(new PreviewEvent(previewResult))));
         }

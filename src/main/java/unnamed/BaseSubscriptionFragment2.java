@@ -58,7 +58,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
 
         // Starts the restore coroutine in the presenter's scope. Returning true marks the back
         // press as handled.
-        CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(subscriptionPresenter), null, null, new SubscriptionRestoreCoroutine(subscriptionPresenter, false, null), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(subscriptionPresenter), null, null, new SubscriptionRestoreCoroutine(subscriptionPresenter, false, null), 3);
         return true;
     }
 

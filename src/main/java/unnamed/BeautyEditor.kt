@@ -72,7 +72,7 @@ class BeautyEditor(
 
     override fun onBeautyChanged(selection: ToolSelectedLambda) {
         (host as ToolHost).finish()
-        CoroutineLauncher.launch(
+        CoroutineLauncher2.launch(
             this, null, null,
             CoroutineBlock(this, selection, null, 0), 3
         )

@@ -107,7 +107,7 @@ public final class BlurTool extends BaseEffectPresenter {
                 {
                     // Only VHS loads its view in a coroutine. The blur variants use the base
                     // loading.
-                    CoroutineLauncher.launch(this, null, null, new ToolCoroutine(this, callback, null, 27), 3);
+                    CoroutineLauncher2.launch(this, null, null, new ToolCoroutine(this, callback, null, 27), 3);
                     return;
                 }
             default:
@@ -125,12 +125,12 @@ public final class BlurTool extends BaseEffectPresenter {
                 // The job is kept in work so that cancelRenderJob and createRenderState can find
                 // it. The preview is cleared and loading shown before the launch, so the old
                 // result is never on screen while a new one renders.
-                work = CoroutineLauncher.launch(this, null, null, new RenderCoroutine(this, null, 7), 3);
+                work = CoroutineLauncher2.launch(this, null, null, new RenderCoroutine(this, null, 7), 3);
                 return;
             case 1:
                 ToolPanel.clearPreview(getPanel(), null, 3);
                 ((EffectPanel) getPanel()).showLoading();
-                work = CoroutineLauncher.launch(this, null, null, new ZoomBlurRenderCoroutine(this, null), 3);
+                work = CoroutineLauncher2.launch(this, null, null, new ZoomBlurRenderCoroutine(this, null), 3);
                 return;
             default:
                 super.refreshView();

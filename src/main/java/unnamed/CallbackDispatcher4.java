@@ -105,7 +105,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 // request starts a job.
                 if (presenter.needsRefresh) {
                     presenter.needsRefresh = false;
-                    CoroutineLauncher.launch(presenter, presenter.dispatchers.main, null, new RefreshJob(presenter, enabled, null, 2), 2);
+                    CoroutineLauncher2.launch(presenter, presenter.dispatchers.main, null, new RefreshJob(presenter, enabled, null, 2), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                     // running, so repeated true callbacks do not stack jobs.
                     if (presenter.state instanceof ReadyState && !presenter.loading) {
                         presenter.getViewState().showProgress();
-                        CoroutineLauncher.launch(presenter, null, null, new FaceLoadJob(presenter, null, 19), 3);
+                        CoroutineLauncher2.launch(presenter, null, null, new FaceLoadJob(presenter, null, 19), 3);
                     }
                 } else if (FragmentState.isActive(fragment)) {
                     View view = fragment.getView();
@@ -149,7 +149,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                     // loading.
                     if (presenter.state instanceof ReadyState && !presenter.loading) {
                         presenter.getViewState().showProgress();
-                        CoroutineLauncher.launch(presenter, null, null, new DalroRiaJob(presenter, null, 29), 3);
+                        CoroutineLauncher2.launch(presenter, null, null, new DalroRiaJob(presenter, null, 29), 3);
                     } else {
                         Checks.verify(null);
                         Navigator.send(new NavigationCommand(null));
@@ -331,19 +331,19 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 Result2 result = (Result2) p;
                 // Cases 22 to 27 differ only in the presenter and the last ImportPhotoJob
                 // argument.
-                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 14), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 14), 3);
                 return Unit.INSTANCE;
             }
             case 23: {
                 HairStudioPresenter presenter = (HairStudioPresenter) target;
                 Result2 result = (Result2) p;
-                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 15), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 15), 3);
                 return Unit.INSTANCE;
             }
             case 24: {
                 HairStudioPresenter presenter = (HairStudioPresenter) target;
                 Result2 result = (Result2) p;
-                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 16), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 16), 3);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -353,13 +353,13 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             case 26: {
                 HairTemperaturePresenter presenter = (HairTemperaturePresenter) target;
                 Result2 result = (Result2) p;
-                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 18), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 18), 3);
                 return Unit.INSTANCE;
             }
             case 27: {
                 HairVolumePresenter presenter = (HairVolumePresenter) target;
                 Result2 result = (Result2) p;
-                CoroutineLauncher.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 19), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 19), 3);
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public final class CameraActionHandler implements Function1 {
             case 2:
                 ((View) obj).getClass();
                 CameraViewModel cameraViewModel = this.fragment.getViewModel();
-                LazyValue appContext = cameraViewModel.appContext;
+                Lazy appContext = cameraViewModel.appContext;
                 TimerMode currentTimerMode = (TimerMode) cameraViewModel.timerModeLive.d();
                 // A null current mode maps to -1. Index 1 selects three seconds, index 2 selects
                 // ten seconds, and any other index turns the timer off.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import android.animation.ValueAnimator
@@ -139,31 +140,31 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var teleprompterText: String? = null
 
     @JvmField
-    val appSettingsLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(25))
+    val appSettingsLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(25))
 
     @JvmField
-    val imageCacheLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(26))
+    val imageCacheLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(26))
 
     @JvmField
-    val exporterLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(27))
+    val exporterLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(27))
 
     @JvmField
-    val masksRepositoryLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(28))
+    val masksRepositoryLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(28))
 
     @JvmField
-    val featureFlagsLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(19))
+    val featureFlagsLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(19))
 
     @JvmField
-    val historyLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(20))
+    val historyLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(20))
 
     @JvmField
-    val storageLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(21))
+    val storageLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(21))
 
     @JvmField
-    val subscriptionLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(22))
+    val subscriptionLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(22))
 
     @JvmField
-    val dispatchersLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(23))
+    val dispatchersLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(23))
 
     @JvmField
     val tasks = TaskBag()
@@ -219,7 +220,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     @JvmField
-    val analyticsLazy: LazyValue = LazyFactory.create(ServiceLocatorLambda(24))
+    val analyticsLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(24))
 
     /**
      * Locale.US keeps digits ASCII whatever the device locale is.
@@ -246,10 +247,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     val initialBrightness = -1.0f
 
     @JvmField
-    val overlayLazy: LazyValue = LazyFactory.create(FragmentAction(this, 3))
+    val overlayLazy: Lazy<Any?> = LazyFactory.create(FragmentAction(this, 3))
 
     @JvmField
-    val controllerLazy: LazyValue = LazyFactory.create(FragmentAction(this, 5))
+    val controllerLazy: Lazy<Any?> = LazyFactory.create(FragmentAction(this, 5))
 
     @JvmField
     val viewListener = FragmentListener(this, 2)

@@ -241,7 +241,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
                 if (recorder.started.get() && !recorder.stopping.get()) {
                     recorder.resultSync = 0L;
                     // Hand the frame to the recorder and wait until it has been submitted
-                    LaunchedJob job = CoroutineBuilders.launch(recorder.scope, null, null,
+                    LaunchedJob job = CoroutineLauncher2.launch(recorder.scope, null, null,
                             new EncodeFrameBlock(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
                     BlockingRunner.run(new JobAwaitBlock(job, null, 2));
                     previewSync = recorder.resultSync;

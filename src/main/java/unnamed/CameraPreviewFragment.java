@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
@@ -33,15 +34,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraPreviewFragment extends Fragment implements CoroutineScopeOwner, LifecycleListener, CoroutineScope {
     public final RequestBuilder viewModel$delegate;
     public FrameResult binding;
-    public final LazyValue lazyDependencyB;
-    public final LazyValue lazyDependencyC;
-    public final LazyValue contextLazy;
+    public final Lazy lazyDependencyB;
+    public final Lazy lazyDependencyC;
+    public final Lazy contextLazy;
 
     public CameraPreviewFragment() {
         DelayedAction ownerProducer = new DelayedAction(3, this);
         // The owner producer is wrapped in a lazy value, so the view model owner is not looked up
         // while the fragment is still being constructed.
-        LazyValue ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new DelayedAction(4, ownerProducer));
+        Lazy ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new DelayedAction(4, ownerProducer));
         // All three view model factory lambdas share ownerLazy, so they resolve against the same
         // owner.
         this.viewModel$delegate = new RequestBuilder(LogFactory.of(CameraViewModel.class), new ViewModelFactoryLambda(ownerLazy, 2), new LambdaDispatcher2(6, this, ownerLazy), new ViewModelFactoryLambda(ownerLazy, 3));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,20 +20,20 @@ import kotlin.jvm.functions.Function1;
  * filter add and remove analytics.
  */
 public final class CameraViewModel extends BaseViewModel implements CoroutineScope {
-    public final LazyValue featureFlags = LazyFactory.create(new AppComponentGetter(15));
-    public final LazyValue timeProvider = LazyFactory.create(new AppComponentGetter(28));
-    public final LazyValue resources$delegate;
-    public final LazyValue settingsRepository;
-    public final LazyValue resourceProvider;
-    public final LazyValue cameraRepository$delegate;
-    public final LazyValue networkMonitor;
-    public final LazyValue dispatchers;
-    public final LazyValue permissionChecker;
-    public final LazyValue storage;
-    public final LazyValue imageLoader;
-    public final LazyValue premiumState$delegate;
-    public final LazyValue analyticsTracker;
-    public final LazyValue eventLogger$delegate;
+    public final Lazy featureFlags = LazyFactory.create(new AppComponentGetter(15));
+    public final Lazy timeProvider = LazyFactory.create(new AppComponentGetter(28));
+    public final Lazy resources$delegate;
+    public final Lazy settingsRepository;
+    public final Lazy resourceProvider;
+    public final Lazy cameraRepository$delegate;
+    public final Lazy networkMonitor;
+    public final Lazy dispatchers;
+    public final Lazy permissionChecker;
+    public final Lazy storage;
+    public final Lazy imageLoader;
+    public final Lazy premiumState$delegate;
+    public final Lazy analyticsTracker;
+    public final Lazy eventLogger$delegate;
     public final MutableLiveData filterList;
     public final MutableLiveData maskState;
     public final MutableLiveData maskLoading;
@@ -181,7 +182,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
         StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
         // Kept in initJob; runs on the config dispatcher in the ViewModel scope.
-        this.initJob = CoroutineLauncher.launch$default(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
+        this.initJob = CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
         getAnalyticsTracker().logCategory("camera_video", FeatureFlag.CATEGORY);
         final Analytics2 eventLogger = getEventLogger();
         final AnalyticsMode analyticsMode = AnalyticsMode.PHOTO;
@@ -194,8 +195,8 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         eventLogger2.dispatchEvent(new CameraSourceEvent(AppScreen.CAMERA, null));
         // Launched in this class's own scope (the app main scope), not the ViewModel scope used by
         // the other launches.
-        CoroutineLauncher.launch$default(this, null, null, new ViewModelStartTask(this, null, 0), 3);
-        final LazyValue graph = AnalyticsEvents.lazyGraph;
+        CoroutineLauncher2.launch(this, null, null, new ViewModelStartTask(this, null, 0), 3);
+        final Lazy graph = AnalyticsEvents.lazyGraph;
         final MonetizationRepository monetizationRepository = (MonetizationRepository) AppGraph.getLazyInstance().monetization.getValue();
         final ViewModelCallback viewModelCallback = new ViewModelCallback(this, 1);
         // Requests monetization data for the "realtime" entry; the result goes to
@@ -339,7 +340,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        final LazyValue graph = AnalyticsEvents.lazyGraph;
+        final Lazy graph = AnalyticsEvents.lazyGraph;
         return AppGraph.getLazyInstance().scopes.mainScope().coroutineContext;
     }
 
@@ -558,7 +559,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
             }
         }
         eventLogger2.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
-        CoroutineLauncher.launch$default(ViewModelScope.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
+        CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
     }
 
     /**
@@ -608,7 +609,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         // preview twice.
         if (this.isViewReady && this.isDataReady && !this.isPreviewStarted) {
             this.isPreviewStarted = true;
-            CoroutineLauncher.launch$default(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 1), 2);
+            CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 1), 2);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
             if (isResId) {
                 BackgroundDispatcher main = DefaultSettings.DEFAULT_CONFIG;
                 CoroutineDispatcherHolder dispatcherHolder = CoroutineDispatcherHolder.INSTANCE;
-                CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, dispatcherHolder,
+                CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, dispatcherHolder,
                     null,
                     new LifecycleCleanupCallback(previewItem, this, binding, presenter, null, 6),
                     2

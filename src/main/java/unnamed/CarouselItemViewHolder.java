@@ -62,7 +62,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
         } else {
             boolean isResource = StringExt.startsWith(item.getPath(), "res://", false);
             if (isResource) {
-                CoroutineLauncher.launch(
+                CoroutineLauncher2.launch(
                         CoroutineDispatchers.INSTANCE,
                         CoroutineDispatcherHolder.dispatcher,
                         null,
@@ -104,7 +104,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
                     colorAnimator = null;
                 }
 
-                CoroutineLauncher.launch(
+                CoroutineLauncher2.launch(
                         CoroutineDispatchers.INSTANCE,
                         CoroutineDispatcherHolder.dispatcher,
                         null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
     public FeedAdapter adapter;
     public LinearLayoutManager layoutManager;
     public CarouselItemListener widgetListener;
-    public final LazyValue bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ValueFactoryLambda(1));
+    public final Lazy bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ValueFactoryLambda(1));
     /**
      * -1 means no window is known. Detach resets both fields, so the next attach reports the
      * window again.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -29,7 +30,7 @@ public final class CdnFeatureFetcher implements f72, SerializableProvider {
     public final OkHttpClient httpClient;
     public final JsonParser2 parser;
     public final LoggingListener logger;
-    public final LazyValue lazyContext;
+    public final Lazy lazyContext;
 
     public CdnFeatureFetcher(final Context context, final PrefsStore prefs, final JsonParser2 parser, final OkHttpClient httpClient, final LoggingListener logger) {
         this.context = context;

@@ -18,12 +18,12 @@ public final class CoroutineLauncher implements Function1 {
     switch (this.kind) {
       case 0:
         Result2 item = (Result2) value;
-        CoroutineBuilders.launchDefault(this.scope, null, null, new PhotoPathLoader(item, this.scope, null, 17), 3);
+        CoroutineLauncher2.launch(this.scope, null, null, new PhotoPathLoader(item, this.scope, null, 17), 3);
         result = Unit.INSTANCE;
         return result;
       default:
         GlShaderPass pass = (GlShaderPass) value;
-        CoroutineBuilders.launchDefault(this.scope, this.scope.dispatchers.background, null, new MultiCaseCoroutine(this.scope, pass, null, 20), 2);
+        CoroutineLauncher2.launch(this.scope, this.scope.dispatchers.background, null, new MultiCaseCoroutine(this.scope, pass, null, 20), 2);
         result = Unit.INSTANCE;
         return result;
     }

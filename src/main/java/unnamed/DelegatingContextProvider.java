@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 /**
@@ -19,6 +20,6 @@ public final class DelegatingContextProvider implements ContextProvider2 {
     /**
      * Built through LazyFactory.lazy rather than eagerly.
      */
-    public static final LazyValue lazyDefault = LazyFactory.lazy(new ProviderFactory(22));
+    public static final Lazy lazyDefault = LazyFactory.lazy(new ProviderFactory(22));
 
 }

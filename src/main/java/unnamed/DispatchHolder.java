@@ -664,7 +664,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
             return;
         }
         ViewOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null,
+        CoroutineLauncher2.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null,
                 new CameraStutterFix(fragment, data, null, 18), 3);
     }
 

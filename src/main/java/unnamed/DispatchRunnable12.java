@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -90,8 +91,8 @@ public final class DispatchRunnable12 implements Runnable {
                 cameraPipeline.cancelHandle = null;
             }
             // Checked first so shutdown never creates the graph just to close it.
-            if (((LazyValue) previewViewHolder.lazyGraph).isInitialized()) {
-                GraphHandle graph = (GraphHandle) ((LazyValue) previewViewHolder.lazyGraph).getValue();
+            if (((Lazy) previewViewHolder.lazyGraph).isInitialized()) {
+                GraphHandle graph = (GraphHandle) ((Lazy) previewViewHolder.lazyGraph).getValue();
                 synchronized (graph.lock) {
                     // Closing twice throws; the released flag above keeps this block to a single
                     // pass.

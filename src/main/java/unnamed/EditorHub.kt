@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import android.app.Activity
 import android.app.Notification
@@ -526,7 +527,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, R
     }
 
     override fun maxIntrinsicWidth(): Float {
-        return ((third as LazyValue).value as Number).toFloat()
+        return ((third as Lazy<*>).value as Number).toFloat()
     }
 
     /**

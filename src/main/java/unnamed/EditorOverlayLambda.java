@@ -133,7 +133,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 if(!AppPreferences.readFlag(this.fragment.getPreferences(), "mask_tooltip", false, 6)) {
                     RealtimeMasksRecyclerView masksList = (RealtimeMasksRecyclerView) this.fragment.binding.masksList;
                     LifecycleHolder viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null, new CameraCoroutine(this.fragment, masksList, null, 29), 3);
+                    CoroutineLauncher2.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null, new CameraCoroutine(this.fragment, masksList, null, 29), 3);
                 }
                 return Unit.INSTANCE;
             }

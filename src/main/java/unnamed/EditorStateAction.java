@@ -92,7 +92,7 @@ public final class EditorStateAction implements Function0 {
                 }
                 // The coroutine is launched last, so it starts after the active action is cleared
                 // and applyState is updated.
-                CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(elreLioPresenter), null, null, new PresenterCoroutine(elreLioPresenter, null, 7), 3);
+                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(elreLioPresenter), null, null, new PresenterCoroutine(elreLioPresenter, null, 7), 3);
                 return Unit.INSTANCE;
             }
             // Cases 1 and 2 differ only in the ResumeWithUnit mode, 1 or 3. The second argument is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.renderscript.RenderScript;
 
@@ -36,7 +37,7 @@ public final class ElreLioLambda implements Function0 {
             case 0: {
                 ElreLioPresenter presenter = this.presenter;
                 ((MediaEditView) presenter.getViewState()).finish();
-                CoroutineLauncher.launch(presenter, null, null, new FaceSelectBlock(presenter, null), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new FaceSelectBlock(presenter, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -86,7 +87,7 @@ public final class ElreLioLambda implements Function0 {
                 FilterState2 filterState = presenter.filterState;
                 ActionController actionController = presenter.actionController;
                 BodyOptions bodyOptions = presenter.getBodyOptions();
-                LazyValue lazyValue = AnalyticsEvents.lazyInstance;
+                Lazy lazyValue = AnalyticsEvents.lazyInstance;
                 // The crop providers are read as first, third, second, then fourth to seventh, and
                 // passed in that same order. The constructor arguments are positional, so keep
                 // both orders aligned.

@@ -421,7 +421,7 @@ class ElreLioSuspendLambda : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 }
                 // The render job is stored on the processor, so a later empty result can cancel
                 // it.
-                processor.processingJob = CoroutineBuilders.startJob(scope, dispatchers.main, null, RenderBlock(processor, scaled, callback, null, 17), 2)
+                processor.processingJob = CoroutineLauncher2.launch(scope, dispatchers.main, null, RenderBlock(processor, scaled, callback, null, 17), 2)
                 return Unit
             }
             2 -> {
@@ -705,7 +705,7 @@ class ElreLioSuspendLambda : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 // canvas before the render job starts.
                 processor.processedBitmap = stepResult as Bitmap
                 editorCanvas.applyBitmap(processor.processedBitmap!!)
-                processor.processingJob = CoroutineBuilders.startJob(scope, dispatchers.main, null, RenderBlock(processor, scaled, callback, null, 25), 2)
+                processor.processingJob = CoroutineLauncher2.launch(scope, dispatchers.main, null, RenderBlock(processor, scaled, callback, null, 25), 2)
                 return Unit
             }
             5 -> {

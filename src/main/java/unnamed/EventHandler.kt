@@ -83,7 +83,7 @@ class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCol
                                 // never stored or acted on once closing has begun.
                                 if (state != State.CLOSING && state != State.CLOSED) {
                                     sessionResult = result
-                                    CoroutineLauncher.launch(
+                                    CoroutineLauncher2.launch(
                                         scope,
                                         null,
                                         null,
@@ -240,7 +240,7 @@ class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCol
                             else -> AnimationSpecs.defaultSpec
                         }
 
-                        CoroutineLauncher.launch(scope, null, null, AnimateBlock(animator, targetOffset, interp, null), 3)
+                        CoroutineLauncher2.launch(scope, null, null, AnimateBlock(animator, targetOffset, interp, null), 3)
                     } else {
                         // This still reads the previous event, because current is only replaced
                         // after the launch.
@@ -252,7 +252,7 @@ class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCol
                             else -> AnimationSpecs.defaultSpec
                         }
 
-                        CoroutineLauncher.launch(scope, null, null, SlideBlock(animator, interp, null, 22), 3)
+                        CoroutineLauncher2.launch(scope, null, null, SlideBlock(animator, interp, null, 22), 3)
                     }
 
                     // This is set after both launches so that the leaving-spec lookup above sees

@@ -240,12 +240,12 @@ class FaceBeautyToolController : BaseTool, f72 {
                 (host as ToolHost).finish()
                 // Stored in job so a later processImage or dismiss can cancel it; the host is
                 // finished before launching.
-                job = CoroutineLauncher.start(this, null, null, ScreenEventCoroutine(this, action, null, 15), 3)
+                job = CoroutineLauncher2.launch(this, null, null, ScreenEventCoroutine(this, action, null, 15), 3)
             }
 
             else -> {
                 (host as ToolHost).finish()
-                job = CoroutineLauncher.start(this, null, null, ScreenEventCoroutine(this, action, null, 23), 3)
+                job = CoroutineLauncher2.launch(this, null, null, ScreenEventCoroutine(this, action, null, 23), 3)
             }
         }
     }

@@ -160,12 +160,12 @@ public final class FaceGalleryAction implements Function0 {
                         if (selected.getFacesCount() > 1) {
                             ((SimpleFaceGalleryView) presenter8.getViewState()).e(selected);
                         } else {
-                            CoroutineLauncher.e(presenter8, null, null, new SuspendAction(presenter8, selected, null, 15), 3);
+                            CoroutineLauncher2.launch(presenter8, null, null, new SuspendAction(presenter8, selected, null, 15), 3);
                         }
                     } else {
                         // Media failing MediaChecks.a runs on the presenter scope through a
                         // separate action.
-                        CoroutineLauncher.e(PresenterScopeKt.getPresenterScope(presenter8), null, null,
+                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter8), null, null,
                                 new ScopedSuspendAction(presenter8, selected, null, 12), 3);
                     }
                 }

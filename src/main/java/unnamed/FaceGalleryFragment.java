@@ -461,7 +461,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                     // For camera results, saving to the camera roll runs only when the
                     // key_camera_save_to_roll setting is true, defaulting to false.
                     if (PrefsStore.getBoolean(this.settings, "key_camera_save_to_roll", false, 6)) {
-                        CoroutineBuilders.launch(this, null, null, new SuspendingLambda(this, null, 12), 3);
+                        CoroutineLauncher2.launch(this, null, null, new SuspendingLambda(this, null, 12), 3);
                     }
                 }
                 String capturedPath = MediaPickerUtils.capturedMediaPath;

@@ -41,7 +41,7 @@ public final class FaceGalleryPickerClick implements Function0 {
         Logger.tree.log(4, "Face Gallery: System Gallery pressed");
         // The work runs in the presenter's scope, not the fragment's. The PickMedia code is not
         // the variant: 0 passes 3, 1 passes 4, 2 passes 1, others pass 2.
-        CoroutineBuilders.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PickMedia(presenter, null, 3), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PickMedia(presenter, null, 3), 3);
         return Unit.INSTANCE;
       }
       case 1: {
@@ -51,7 +51,7 @@ public final class FaceGalleryPickerClick implements Function0 {
         presenter2.getClass();
         Logger.init();
         Logger.tree.log(4, "Face Gallery: Live Camera pressed");
-        CoroutineBuilders.launch(PresenterScopeKt.getPresenterScope(presenter2), null, null, new PickMedia(presenter2, null, 4), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter2), null, null, new PickMedia(presenter2, null, 4), 3);
         return Unit.INSTANCE;
       }
       case 2: {
@@ -61,7 +61,7 @@ public final class FaceGalleryPickerClick implements Function0 {
         presenter3.getClass();
         Logger.init();
         Logger.tree.log(4, "Face Gallery: System Camera pressed");
-        CoroutineBuilders.launch(PresenterScopeKt.getPresenterScope(presenter3), null, null, new PickMedia(presenter3, null, 1), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter3), null, null, new PickMedia(presenter3, null, 1), 3);
         return Unit.INSTANCE;
       }
       default: {
@@ -71,7 +71,7 @@ public final class FaceGalleryPickerClick implements Function0 {
         presenter4.getClass();
         Logger.init();
         Logger.tree.log(4, "Face Gallery: Demo Photos pressed");
-        CoroutineBuilders.launch(PresenterScopeKt.getPresenterScope(presenter4), null, null, new PickMedia(presenter4, null, 2), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter4), null, null, new PickMedia(presenter4, null, 2), 3);
         return Unit.INSTANCE;
       }
     }

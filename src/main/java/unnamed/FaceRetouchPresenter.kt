@@ -256,7 +256,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on download result success: ", operationId,
                 )
                 Logger.forest.log(4, message)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 2), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 2), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -269,7 +269,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on download result success: ", operationId,
                 )
                 Logger.forest.log(4, message)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 24), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 24), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -280,7 +280,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Smooth: on download result success: ", operationId,
                 )
                 Logger.forest.log(4, message)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
             }
         }
     }
@@ -316,7 +316,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 // A repeat count of -1 keeps the loading animation repeating indefinitely.
                 screen.glowBinding().loadingAnimation.repeatCount = -1
                 screen.glowBinding().loadingAnimation.playAnimation()
-                CoroutineLauncher.launch(this, null, null, SmoothStartTask(this, null, 13), 3)
+                CoroutineLauncher2.launch(this, null, null, SmoothStartTask(this, null, 13), 3)
             }
         }
     }
@@ -343,7 +343,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger.prepare()
                 Logger.forest.log(4, logMessage)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, SlowUploadTask(this, null, 0), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, SlowUploadTask(this, null, 0), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -353,7 +353,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger.prepare()
                 Logger.forest.log(4, logMessage)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, EyebagsSlowUploadTask(this, null, 0), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, EyebagsSlowUploadTask(this, null, 0), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -363,7 +363,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val logMessage = "Smooth: on upload photo too slow: ".plus(operationId)
                 Logger.prepare()
                 Logger.forest.log(4, logMessage)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, SmoothBackgroundTask(this, null, 1), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothBackgroundTask(this, null, 1), 2)
             }
         }
     }
@@ -447,7 +447,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger.forest.log(4, message)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, UploadSuccessTask(this, uploadedPath, null, 6), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, UploadSuccessTask(this, uploadedPath, null, 6), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -458,7 +458,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger.forest.log(4, message)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, EyebagsUploadSuccessTask(this, uploadedPath, null, 6), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, EyebagsUploadSuccessTask(this, uploadedPath, null, 6), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -469,7 +469,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Smooth: on upload photo success: ", operationId,
                 )
                 Logger.forest.log(4, message)
-                CoroutineLauncher.launch(this, dispatchers.worker, null, SmoothUploadSuccessTask(this, uploadedPath, null), 2)
+                CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothUploadSuccessTask(this, uploadedPath, null), 2)
             }
         }
     }
@@ -508,11 +508,11 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
      * out in logError.
      */
     fun scheduleProcessRetry(code: Int) {
-        CoroutineLauncher.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 3), 2)
+        CoroutineLauncher2.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 3), 2)
     }
 
     fun scheduleUploadRetry(code: Int) {
-        CoroutineLauncher.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 15), 2)
+        CoroutineLauncher2.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 15), 2)
     }
 
     override fun onUploadError(
@@ -719,7 +719,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     }
 
     fun scheduleDownloadRetry(code: Int) {
-        CoroutineLauncher.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 21), 2)
+        CoroutineLauncher2.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 21), 2)
     }
 
     /**

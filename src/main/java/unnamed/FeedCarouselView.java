@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ import kotlin.ranges.IntRange;
  */
 public final class FeedCarouselView extends LinearLayout implements CarouselItemClickListener {
    public final CarouselBinding binding;
-   public final LazyValue bitmapCacheLazy = c66.a(r86.NONE, new ff1(4));
+   public final Lazy bitmapCacheLazy = c66.a(r86.NONE, new ff1(4));
    public FeedAdapter adapter;
    public FeedFeature.Carousel carousel;
    public OnCarouselItemWidgetListener carouselItemWidgetListener;

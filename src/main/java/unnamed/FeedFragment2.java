@@ -510,7 +510,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         
         // Launched in the presenter's scope, so the task follows the presenter's lifetime rather
         // than the view's.
-        CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterActionTask(presenter, null, 7), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterActionTask(presenter, null, 7), 3);
     }
 
     @Override
@@ -553,7 +553,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         AppLogger.ensureInitialized();
         AppLogger.instance.log(4, "Face Gallery: System Camera pressed");
 
-        CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterActionTask(presenter, null, 0), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterActionTask(presenter, null, 0), 3);
     }
 
     public final FeedPresenter getPresenter() {
@@ -634,7 +634,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 // Saving to the camera roll is opt-in: the flag reads as false
                                 // when unset.
                                 if (PrefsStore.getBoolean(this.flags, "key_camera_save_to_roll", false, 6)) {
-                                    CoroutineLauncher.launch(this, null, null, new FeedLoadSuspendLambda(this, null, 1), 3);
+                                    CoroutineLauncher2.launch(this, null, null, new FeedLoadSuspendLambda(this, null, 1), 3);
                                 }
                             }
 
@@ -680,10 +680,10 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                         }
                         break;
                     case 1009:
-                        CoroutineLauncher.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 1), 3);
+                        CoroutineLauncher2.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 1), 3);
                         return;
                     case 1010:
-                        CoroutineLauncher.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 2), 3);
+                        CoroutineLauncher2.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 2), 3);
                         return;
                     default:
                         if (resultCode == -1) {

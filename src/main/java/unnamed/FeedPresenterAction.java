@@ -84,10 +84,10 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
                     // (message). Both are launched in the presenter scope with no completion of
                     // their own.
                     if (StringHelpers.endsWith(lowerPath, ".mp4", false)) {
-                        CoroutineBuilders.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
+                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
                                 new FeedPresenterAction(presenter, path, null, 0), 3);
                     } else {
-                        CoroutineBuilders.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
+                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
                                 new FeedPresenterAction(presenter, path, null, 1), 3);
                     }
                 }

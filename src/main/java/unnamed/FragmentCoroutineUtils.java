@@ -17,6 +17,6 @@ public abstract class FragmentCoroutineUtils {
         }
         LifecycleScope scope = LifecycleScopes.scopeOf(lifecycleOwner.getLifecycle());
         CoroutineDispatcher dispatcher = Dispatchers.a;
-        CoroutineLauncher.launch(scope, MainCoroutineContext.main.immediate, null, new MultiCaseCoroutine(fragment, action, null, 5), 2);
+        CoroutineLauncher2.launch(scope, MainCoroutineContext.main.immediate, null, new MultiCaseCoroutine(fragment, action, null, 5), 2);
     }
 }

@@ -43,11 +43,11 @@ public final class GalleryLoadCallback implements Function0 {
                 }
                 VideoEditorPresenter presenter = fragment.getPresenter();
                 if (presenter.pending != null) {
-                    CoroutineLauncher.launch(presenter, null, null, new VideoEditorSuspendLambda2(graphStateAdapter, presenter, null, 9), 3);
+                    CoroutineLauncher2.launch(presenter, null, null, new VideoEditorSuspendLambda2(graphStateAdapter, presenter, null, 9), 3);
                 } else if (!((Collection)presenter.history.getSteps()).isEmpty() && !presenter.saved) {
                     ((MediaPreviewView)presenter.getViewState()).showExitConfirmation(new DiffResult(17, presenter, graphStateAdapter));
                 } else {
-                    CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterSuspendLambda(presenter, graphStateAdapter, null, 1), 3);
+                    CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterSuspendLambda(presenter, graphStateAdapter, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.content.Intent;
@@ -56,13 +57,13 @@ public final class GalleryPickerFragment extends Fragment {
     public GalleryPickerFactory lazyFactory;
     public PermissionState lastPermission;
     public final Builder2 viewModelDelegate;
-    public final LazyValue lazyTracker$delegate;
-    public final LazyValue analyticsLazy$delegate;
-    public final LazyValue mediaLoaderLazy$delegate;
-    public final LazyValue projectsAdapterLazy$delegate;
-    public final LazyValue categoriesAdapterLazy$delegate;
-    public final LazyValue gridAdapterLazy$delegate;
-    public final LazyValue albumsAdapterLazy$delegate;
+    public final Lazy lazyTracker$delegate;
+    public final Lazy analyticsLazy$delegate;
+    public final Lazy mediaLoaderLazy$delegate;
+    public final Lazy projectsAdapterLazy$delegate;
+    public final Lazy categoriesAdapterLazy$delegate;
+    public final Lazy gridAdapterLazy$delegate;
+    public final Lazy albumsAdapterLazy$delegate;
     public boolean contentVisible;
     public final TimestampHolder2 permissionRequestTime;
     public final GuardedValue permissionLauncher;
@@ -79,7 +80,7 @@ public final class GalleryPickerFragment extends Fragment {
         ThunkInvoker ownerThunk = new ThunkInvoker(8, this);
         // The view model's lazy owner uses LazyThreadSafetyMode.NONE, which is not synchronized. It should
         // only be touched from the main thread.
-        LazyValue lazyVar = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ThunkInvoker(9, ownerThunk));
+        Lazy lazyVar = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ThunkInvoker(9, ownerThunk));
         ModelClassRef modelClass = ModelClassRefs.of(GalleryViewModel.class);
         ViewModelFactoryLambda storeLambda = new ViewModelFactoryLambda(lazyVar, 4);
         ViewModelFactoryLambda extrasLambda = new ViewModelFactoryLambda(lazyVar, 5);
@@ -632,7 +633,7 @@ public final class GalleryPickerFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // lazyComponent is read but not used here.
-        LazyValue unusedComponent = AppGraph.lazyComponent;
+        Lazy unusedComponent = AppGraph.lazyComponent;
         ConfigFetcher featureConfig = App2.getLazyInstance().getFeatureConfig();
         EmptyItems noItems = EmptyItems.INSTANCE;
         boolean withProjectsDefault = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.Context;
@@ -24,12 +25,12 @@ public final class GalleryPreviewViewModel extends BaseViewModel {
     public Long pendingRemovalId;
     public boolean isDeleting;
     public String selectedPath;
-    public final LazyValue dispatchers = Lazies.lazyOf(new DependencySupplier(17));
-    public final LazyValue appContext = Lazies.lazyOf(new DependencySupplier(18));
-    public final LazyValue mediaStore = Lazies.lazyOf(new DependencySupplier(19));
-    public final LazyValue resolver = Lazies.lazyOf(new DependencySupplier(20));
-    public final LazyValue scope = Lazies.lazyOf(new DependencySupplier(21));
-    public final LazyValue context = Lazies.lazyOf(new DependencySupplier(22));
+    public final Lazy dispatchers = Lazies.lazyOf(new DependencySupplier(17));
+    public final Lazy appContext = Lazies.lazyOf(new DependencySupplier(18));
+    public final Lazy mediaStore = Lazies.lazyOf(new DependencySupplier(19));
+    public final Lazy resolver = Lazies.lazyOf(new DependencySupplier(20));
+    public final Lazy scope = Lazies.lazyOf(new DependencySupplier(21));
+    public final Lazy context = Lazies.lazyOf(new DependencySupplier(22));
     public final LiveValue mediaList = new LiveValue(EmptyItems.INSTANCE);
     public final LiveValue selectedIndex = new LiveValue(Integer.valueOf(0));
     public final LiveValue isLoading;
@@ -139,7 +140,7 @@ public final class GalleryPreviewViewModel extends BaseViewModel {
 
     /** Deletes the media behind the uri, or reports the intent sender needed to ask the user for permission. */
     public final DeleteResult delete(Uri uri) {
-        LazyValue context = this.context;
+        Lazy context = this.context;
         DeleteResult result = DeleteFailed.INSTANCE;
         try {
             ((Context) context.getValue()).getContentResolver().delete(uri, null, null);

@@ -41,7 +41,7 @@ public final class HapticClickHandler implements Function0 {
                 Logger3.prepare();
                 Logger3.instance.log(4, "Feed: System Gallery pressed");
                 // Gallery work is logged, then runs in the presenter's scope.
-                CoroutineLauncher.launch$default(PresenterScopeKt.getPresenterScope(presenter), null, null, new FeedGalleryTask(presenter, null, 1), 3);
+                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new FeedGalleryTask(presenter, null, 1), 3);
                 return Unit.INSTANCE;
             }
             default: {

@@ -89,7 +89,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
         // cache path below.
         if (maskRequest instanceof HairMask) {
             DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
-            CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null,
+            CoroutineLauncher2.launch(scope, BackgroundDispatcher.INSTANCE, null,
                     new PhotoTaskCoroutine(adapter, (HairMask) maskRequest, target, binding, null, 18), 2);
         } else {
             boolean isMale = adapter.isMale;
@@ -161,7 +161,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
                 }
                 DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
-                CoroutineLauncher.launch(scope, dispatcher, null,
+                CoroutineLauncher2.launch(scope, dispatcher, null,
                         new PreviewLoadContinuation(adapter, maskRequest, target, animator, binding, suffix, null), 2);
             } else {
                 Bitmap previewBitmap = BitmapLoader.loadFromResource(itemView, maskRequest.getImageUrlFemale(), false);

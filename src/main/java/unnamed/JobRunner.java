@@ -47,7 +47,7 @@ public final class JobRunner implements Callbacks2, ExceptionHandler {
         if (old != null) {
             old.cancel(CancellationExceptions.create("Old job was still running!", null));
         }
-        job = CoroutineLauncher.launch(scope, null, null, block, 3);
+        job = CoroutineLauncher2.launch(scope, null, null, block, 3);
     }
 
     @Override

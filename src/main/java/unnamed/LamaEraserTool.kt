@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import android.animation.ValueAnimator
 import android.content.Context
@@ -74,7 +75,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
 
     val context: Context
     val editorState: EditorState2
-    val bindingLazy: LazyValue
+    val bindingLazy: Lazy<Any?>
 
     /**
      * False until `surfaceCreated`, and it feeds the combined state built in the constructor.

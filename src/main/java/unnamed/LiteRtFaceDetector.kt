@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Lazy
 import android.content.Context
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
@@ -47,7 +48,7 @@ class LiteRtFaceDetector(val appContext: Context) {
   /** Number of anchors in [anchorPairs]. */
   val anchorCount: Int = anchorPairs.size / 2
 
-  val modelVersion: LazyValue = LazyValues.of(ProviderLambda(16, this))
+  val modelVersion: Lazy<Any?> = LazyValues.of(ProviderLambda(16, this))
 
   /** Opens the detector model and binds IO indices; returns false when that fails. */
   @Throws(LiteRtException::class)

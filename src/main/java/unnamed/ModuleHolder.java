@@ -1100,7 +1100,7 @@ public class ModuleHolder implements SliderChangeListener, ToolBinding, EntryHan
                 }
                 if (launch) {
                     presenter3.lastUpdateTime = System.currentTimeMillis();
-                    presenter3.updateJob = CoroutineLauncher.launch(presenter3, null, null, new wf7(presenter3, value, ss6Var, null, 5), 3);
+                    presenter3.updateJob = CoroutineLauncher2.launch(presenter3, null, null, new wf7(presenter3, value, ss6Var, null, 5), 3);
                 }
                 if (slide) {
                     FilterAnalytics analytics = presenter3.analytics;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -429,7 +430,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
         // strictValidation appends ring vertices.
         ValueHolder2 meshRef = new ValueHolder2();
         meshRef.value = landmarks3D;
-        LazyValue triangleCache = FaceHost.triangles;
+        Lazy triangleCache = FaceHost.triangles;
         int[] triangles;
 
         // count2D is twice the point count, so the hole rework runs only with at least 478 points.

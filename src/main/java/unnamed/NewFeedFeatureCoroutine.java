@@ -50,7 +50,7 @@ public final class NewFeedFeatureCoroutine extends SuspendLambda implements Func
                 // The bitmap is loaded in this coroutine. Showing it is then launched separately
                 // in the presenter scope.
                 Bitmap bitmap = BitmapLoader2.load(presenter.context, bitmapUrl, false);
-                CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BackgroundTask(bitmap, presenter, null, 13), 3);
+                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new BackgroundTask(bitmap, presenter, null, 13), 3);
                 return Unit.INSTANCE;
             }
             default: {

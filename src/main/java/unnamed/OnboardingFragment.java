@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -53,7 +54,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
     public Animation exitAnimation;
     public boolean hasAnimated;
     public boolean shouldResumeVideo;
-    public final LazyValue mainActivity = LazyFactory.create(new ActivityLookup(this, 0));
+    public final Lazy mainActivity = LazyFactory.create(new ActivityLookup(this, 0));
     public final Handler handler = new Handler();
     public final FeatureFlags featureFlags = ServiceLocator.featureFlags();
     public final AnalyticsTracker analyticsTracker = ServiceLocator.analyticsTracker();

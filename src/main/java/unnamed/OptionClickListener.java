@@ -94,7 +94,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Pair pair = (Pair) stack.pop();
                 // The redone step goes back on the undo stack, so a following undo can revert it.
                 presenter.undoStack.add(pair);
-                CoroutineLauncher.launch(presenter, null, null, new HistoryStep(presenter, pair, null, 0), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new HistoryStep(presenter, pair, null, 0), 3);
                 return;
             }
             case 0: {
@@ -112,7 +112,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 presenter.redoStack.add(pair);
                 // There is no return here; control leaves the switch just as the other cases
                 // return.
-                CoroutineLauncher.launch(presenter, null, null, new HistoryStep(presenter, pair2, null, 1), 3);
+                CoroutineLauncher2.launch(presenter, null, null, new HistoryStep(presenter, pair2, null, 1), 3);
             }
         }
     }

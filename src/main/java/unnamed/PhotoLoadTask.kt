@@ -134,9 +134,9 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         targetJob = ValueHolder()
                         targetJob.value = CoroutineBuilders.asyncDefault(scope, null, ObserveBlock(target, null, 11), 3)
                         backgroundJob = ValueHolder()
-                        backgroundJob.value = CoroutineBuilders.launchDefault(scope, null, null, BackgroundBlock(2, null, 0), 3)
+                        backgroundJob.value = CoroutineLauncher2.launch(scope, null, null, BackgroundBlock(2, null, 0), 3)
                         sourceWatch = ValueHolder()
-                        sourceWatch.value = CoroutineBuilders.launchDefault(scope, null, null, ObserveBlock(source, null, 10), 3)
+                        sourceWatch.value = CoroutineLauncher2.launch(scope, null, null, ObserveBlock(source, null, 10), 3)
                     }
                     // A holder whose value is null adds no clause, so only the jobs still held
                     // take part in a round.
@@ -569,7 +569,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 processor.intensity = (intensity as Int) / 100.0f
                 // Publishing runs on the main dispatcher, only after resultBitmap and intensity
                 // have both been set.
-                CoroutineBuilders.launchDefault(scope, processor.dispatchers.main, null, ResultPublishBlock(processor, null, 1), 2)
+                CoroutineLauncher2.launch(scope, processor.dispatchers.main, null, ResultPublishBlock(processor, null, 1), 2)
                 return Unit
             }
             2 -> {

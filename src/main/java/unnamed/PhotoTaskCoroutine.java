@@ -510,11 +510,11 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 // Both children are launched into the same scope and run independently. Only the
                 // result of the second launch is returned.
-                CoroutineLauncher.launch((CoroutineScope) firstArg, null, null,
+                CoroutineLauncher2.launch((CoroutineScope) firstArg, null, null,
                         new PhotoEditCoroutine((SizeScaledNode) secondArg,
                                 (LayoutState) thirdArg,
                                 (LambdaDispatcher2) fourthArg, null, 12), 3);
-                return CoroutineLauncher.launch((CoroutineScope) firstArg, null, null,
+                return CoroutineLauncher2.launch((CoroutineScope) firstArg, null, null,
                         new CameraCoroutine((SizeScaledNode) secondArg,
                                 (SwitchingLambda) fifthArg,
                                 null, 18), 3);
@@ -572,7 +572,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // item. This state keeps the views in fourthArg and the adapter in fifthArg, so
                 // they are reordered here. A null bitmap is still passed on, and state 3 then does
                 // nothing.
-                CoroutineLauncher.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (CarouselItemViews)fourthArg,
                                 (FeedAdapter)fifthArg,
@@ -624,7 +624,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             pt.getMeasuredHeight()));
                 }
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (PreviewBinding)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -673,7 +673,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             pt.getMeasuredHeight()));
                 }
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (ViewBindingHolder2)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -723,7 +723,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             biddingAdapterPosition2.getMeasuredHeight()));
                 }
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (PreviewBinding)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -773,7 +773,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             biddingAdapterPosition2.getMeasuredHeight()));
                 }
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (ViewBindingHolder2)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -826,7 +826,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             biddingAdapterPosition2.getMeasuredHeight()));
                 }
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (CarouselItemViews)fourthArg,
                                 (FeedAdapter)fifthArg,
@@ -954,7 +954,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 // The result goes to FilterLoadCoroutine state 8 on the main dispatcher. A null
                 // bitmap is passed on unchanged.
-                CoroutineLauncher.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
                         new FilterLoadCoroutine((Bitmap)uri,
                                 (ImageViewHolder) fifthArg,
                                 mask, previewTarget, null, 8),

@@ -61,7 +61,7 @@ public final class PixelEventRouter implements EventLogger, EventTracker {
                 // pixel events go through their own task
                 DispatcherConfig config = this.scope.config;
                 PixelEventRouter$EventConfig$1 task = new PixelEventRouter$EventConfig$1(this, str, map, null, 1);
-                CoroutineLauncher.launch(AppScope.INSTANCE, config, null, task, 2);
+                CoroutineLauncher2.launch(AppScope.INSTANCE, config, null, task, 2);
                 return;
             }
             case "model-photo-result-impression": {
@@ -148,6 +148,6 @@ public final class PixelEventRouter implements EventLogger, EventTracker {
     public final void sendEvent(String str, Map map) {
         DispatcherConfig config = this.scope.config;
         PixelEventRouter$EventConfig$1 task = new PixelEventRouter$EventConfig$1(this, str, map, null, 0);
-        CoroutineLauncher.launch(AppScope.INSTANCE, config, null, task, 2);
+        CoroutineLauncher2.launch(AppScope.INSTANCE, config, null, task, 2);
     }
 }

@@ -138,7 +138,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                 val scope = first as CoroutineScope
                 ResultKt.throwOnFailure(result)
                 val stage = second as ImageStage
-                CoroutineLauncher.launch(
+                CoroutineLauncher2.launch(
                     scope,
                     stage.dispatchers.background, null, ElreLioCoroutine(
                         stage, third as EditAction, null, 19
@@ -311,7 +311,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                 if (bitmap != null) {
                     // The job is kept on the processor so the background work can be reached
                     // later.
-                    processor.job = CoroutineLauncher.launch(
+                    processor.job = CoroutineLauncher2.launch(
                         scope, processor.dispatchers.background, null, TransactionJob(
                             processor, bitmap, action, null, 29
                         ), 2

@@ -336,7 +336,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 // Decoding happens in this loading state. The result goes to state 1, which checks
                 // for null, and state 1 is launched in the same scope on DEFAULT_CONTEXT.
                 Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (CarouselItemViews) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 1), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -381,7 +381,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselViewHolder) fifthArg;
                 Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (ViewBindingHolder2) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 3), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -424,7 +424,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselItemViewHolder2) fifthArg;
                 Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (PreviewBinding) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 5), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -467,7 +467,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselViewHolder2) fifthArg;
                 Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (ViewBindingHolder2) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 7), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -512,7 +512,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselPresenterE) fifthArg;
                 Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (CarouselItemViews) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 9), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -525,7 +525,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 DemoPhoto photo = (DemoPhoto) firstArg;
                 String path = photo.getPath();
                 Bitmap bitmap = ShaderSourceUtil.decode(((DemoPhotoHolder) fifthArg).itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (HairTaskFactory) thirdArg, photo, (DemoPhotoAdapter) fourthArg, null, 15), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -536,7 +536,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
                 Bitmap bitmap = ShaderSourceUtil.decode(((CarouselHolder) fifthArg).itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (ProcessorHolder) thirdArg, item, (CarouselViewModel) fourthArg, null, 16), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -547,7 +547,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
                 Bitmap bitmap = ShaderSourceUtil.decode(((CardViewHolder2) fifthArg).itemView, path, true);
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (ProcessorHolder) thirdArg, item, (CarouselViewModel) fourthArg, null, 17), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -621,7 +621,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
 
                 // The loaded bitmap, null or not, goes to state 14 through its own constructor,
                 // launched in the scope taken from ownerRef.
-                CoroutineLauncher2.launch$default(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
                         new PreviewLoadContinuation2((ValueAnimator) fourthArg, bitmap, holder, mask, data, (String) fifthArg, null), 2);
                 result = Unit.INSTANCE;
                 break;

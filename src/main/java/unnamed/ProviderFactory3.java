@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.norrebex.persona.App;
 
 import kotlin.Unit;
@@ -32,70 +33,70 @@ public final class ProviderFactory3 implements Function0 {
                 App app = App.instance;
                 return AppServices.get();
             case 7:
-                LazyValue lazyValue = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.store();
             case 8:
-                LazyValue lazyValue2 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue2 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().gateway();
             case 9:
-                LazyValue lazyValue3 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue3 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.registry();
             case 10:
-                LazyValue lazyValue4 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue4 = AnalyticsEvents.lazyEvents;
                 return (FilterState2) ModeDispatcher2.component().filterState.getValue();
             case 11:
-                LazyValue lazyValue5 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue5 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.executor();
             case 12:
-                LazyValue lazyValue6 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue6 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().controller();
             case 13:
                 return new ParameterStore();
             case 14:
                 return new JsonParser2();
             case 15:
-                LazyValue lazyValue7 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue7 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.cache();
             case 16:
-                LazyValue lazyValue8 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue8 = AnalyticsEvents.lazyEvents;
                 return (SessionConfig) ModeDispatcher2.component().sessionConfig.getValue();
             case 17:
-                LazyValue lazyValue9 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue9 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().repository();
             case 18:
-                LazyValue lazyValue10 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue10 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().interactor();
             case 19:
-                LazyValue lazyValue11 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue11 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().navigator();
             case 20:
-                LazyValue lazyValue12 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue12 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().scheduler();
             case 21:
-                LazyValue lazyValue13 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue13 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.client();
             case 22:
                 return Unit.INSTANCE;
             case 23:
-                LazyValue lazyValue14 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue14 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.router();
             case 24:
-                LazyValue lazyValue15 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue15 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.monitor();
             case 25:
-                LazyValue lazyValue16 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue16 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.tracker();
             case 26:
-                LazyValue lazyValue17 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue17 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().environment;
             case 27:
-                LazyValue lazyValue18 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue18 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.loader();
             case 28:
-                LazyValue lazyValue19 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue19 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().mode.coordinator();
             default:
-                LazyValue lazyValue20 = AnalyticsEvents.lazyEvents;
+                Lazy lazyValue20 = AnalyticsEvents.lazyEvents;
                 return ModeDispatcher2.component().settings;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public final class RecentFeedWidget extends LinearLayout implements RecentWidget
      * Field initializers run before the constructor body, so this lazy value already exists when
      * the constructor asks for the bitmap cache to build the adapter.
      */
-    public final LazyValue bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new BitmapCacheLazyTrigger(6));
+    public final Lazy bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new BitmapCacheLazyTrigger(6));
     public final RecentWidgetBinding binding;
 
     private RecentWidgetBinding getBinding() {

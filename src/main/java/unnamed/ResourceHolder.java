@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.ContentResolver;
@@ -114,7 +115,7 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
         }
     }
 
-    public ResourceHolder(LazyValue cameraManager, CameraExecutors executors) {
+    public ResourceHolder(Lazy cameraManager, CameraExecutors executors) {
         this.kind = 11;
         this.primary = cameraManager;
         this.secondary = executors;
@@ -460,7 +461,7 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
      * secondary. The Unit return value suits Kotlin callers.
      */
     public Unit openCamera(String cameraId, CameraDevice.StateCallback callback) throws CameraAccessException {
-        CameraManager manager = (CameraManager) ((LazyValue) this.primary).get();
+        CameraManager manager = (CameraManager) ((Lazy) this.primary).get();
         String sectionName = TraceNames.forCamera(cameraId) + "#openCamera";
         try {
             Trace.beginSection(sectionName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.renderscript.RenderScript;
 
@@ -39,7 +40,7 @@ public final class ServiceFactory7 implements Function0 {
                 Initializer.ensureInitialized();
                 Context syncContext = host.getContext();
                 PrefsStore prefs = config.getPrefsStore();
-                LazyValue jsonParserLazy = component.jsonParser;
+                Lazy jsonParserLazy = component.jsonParser;
                 JsonParser2 parser = (JsonParser2)jsonParserLazy.getValue();
                 ClientBuilder builder = new ClientBuilder();
                 // Two-minute read timeout for the remote features download.

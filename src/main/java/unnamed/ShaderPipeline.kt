@@ -78,7 +78,7 @@ class ShaderPipeline(
         host.finish()
         // The job is kept so that close() can cancel it if the tool is dismissed while the action
         // runs.
-        job = CoroutineLauncher.launch(this, null, null, SortedEventCoroutine(this, action, null, 15), 3)
+        job = CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, action, null, 15), 3)
     }
 
     override fun onPrepared() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,8 +26,8 @@ import kotlin.Unit;
 public final class ShareAppDialog extends DialogFragment {
 
     public LayoutBinding binding;
-    public final LazyValue analytics = LazyProvider.create(new DependencyProvider(20));
-    public final LazyValue prefs = LazyProvider.create(new DependencyProvider(21));
+    public final Lazy analytics = LazyProvider.create(new DependencyProvider(20));
+    public final Lazy prefs = LazyProvider.create(new DependencyProvider(21));
 
     public ShareAppDialog() {
         LazyProvider.create(new FragmentLazyInitializer(8, this));
@@ -37,7 +38,7 @@ public final class ShareAppDialog extends DialogFragment {
      * even when the dismiss below fails.
      */
     public static final Unit onLaterClick(ShareAppDialog dialog, View view) {
-        LazyValue prefs = dialog.prefs;
+        Lazy prefs = dialog.prefs;
         Prefs shownPrefs = (Prefs) prefs.getValue();
         ((PrefsImpl) shownPrefs).putBoolean("IS_RATE_DIALOG_SHOWN", true);
         Prefs laterPrefs = (Prefs) prefs.getValue();
@@ -113,7 +114,7 @@ public final class ShareAppDialog extends DialogFragment {
                                 // Back presses and outside taps no longer close the dialog.
                                 setCancelable(false);
                                 ViewExtensions.setCornerRadius((ConstraintLayout) binding.thirdView, Dimensions.dpToPx(16.0F));
-                                LazyValue appLazy = AppGraph.lazyInstance;
+                                Lazy appLazy = AppGraph.lazyInstance;
                                 Components.app().analytics().track(ShareAppShownEvent.INSTANCE);
                                 ((ImageView) binding.firstView).setOnClickListener(
                                         new DebouncedOnClickListener(500L, new ShareAppClickAction(this, 0)));

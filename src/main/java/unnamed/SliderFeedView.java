@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
     /**
      * Created on the first getBitmapCache call; every adapter built by setup shares it.
      */
-    public final LazyValue bitmapCache = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BitmapCacheProvider(0));
+    public final Lazy bitmapCache = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BitmapCacheProvider(0));
 
     public FeedFeature.Slider slider;
 

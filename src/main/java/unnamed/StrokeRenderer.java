@@ -561,7 +561,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             // renderScope.payload must be a PaintToolView, or the cast throws. The launch happens
             // only after both buffers are seeded, on the view model's io dispatcher.
             PaintToolController paintToolController = ((PaintToolView) this.renderScope.payload).viewModel;
-            CoroutineLauncher.launch(paintToolController, paintToolController.dispatchers.io, null, new FilterRenderLambda(paintToolController, null, 10), 2);
+            CoroutineLauncher2.launch(paintToolController, paintToolController.dispatchers.io, null, new FilterRenderLambda(paintToolController, null, 10), 2);
         }
     }
 

@@ -177,7 +177,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
                 if (detailsText.length == 0) {
                     Toast.makeText(requireContext(), getString(R.string.send_logs_hint), Toast.LENGTH_SHORT).show()
                 } else {
-                    CoroutineLauncher.launch(this, null, null, SendLogsCoroutine(detailsText, this, null, 16), 3)
+                    CoroutineLauncher2.launch(this, null, null, SendLogsCoroutine(detailsText, this, null, 16), 3)
                 }
             }
             R.id.supportBackBtn -> {

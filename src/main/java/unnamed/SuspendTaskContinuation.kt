@@ -263,7 +263,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             paint
         )
         // The UI-side follow-up runs in the receiver scope and is kept as processingJob.
-        presenter.processingJob = CoroutineBuilders.launch(
+        presenter.processingJob = CoroutineLauncher2.launch(
             scope,
             presenter.dispatchers.ui,
             null,
@@ -379,13 +379,13 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val surfaceTask = SurfaceTask(surface, null, 1)
         // The surface task is started in the surface's own scope, not the receiver scope, and its
         // job goes to BlockingRunner.run before the layers are reset.
-        val surfaceJob = CoroutineBuilders.launch(surface.scope, null, null, surfaceTask, 3)
+        val surfaceJob = CoroutineLauncher2.launch(surface.scope, null, null, surfaceTask, 3)
         BlockingRunner.run(JoinTask(surfaceJob, null, 7))
         // The layers return to the presenter defaults on each run, so layers from an earlier run
         // do not carry over.
         layers.clear()
         layers.addAll(presenter.defaultLayers)
-        presenter.processingJob = CoroutineBuilders.launch(
+        presenter.processingJob = CoroutineLauncher2.launch(
             scope,
             presenter.dispatchers.ui,
             null,
@@ -655,7 +655,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return suspended
             }
         }
-        CoroutineBuilders.launch(
+        CoroutineLauncher2.launch(
             scope,
             presenter.dispatchers.ui,
             null,
@@ -714,7 +714,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         // The loaded list replaces the previous tones rather than being added to them.
         tones.clear()
         tones.addAll(loaded as Collection<Nothing>)
-        presenter.processingJob = CoroutineBuilders.launch(
+        presenter.processingJob = CoroutineLauncher2.launch(
             scope,
             presenter.dispatchers.ui,
             null,
@@ -798,7 +798,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         // bodyModel is set before the UI task is launched, so that task can read it.
         val target = if (resumedAt == 3) captured as BodyShapePresenter else presenter
         target.bodyModel = value as BodyModel?
-        presenter.processingJob = CoroutineBuilders.launch(
+        presenter.processingJob = CoroutineLauncher2.launch(
             scope,
             dispatchers.ui,
             null,
@@ -867,7 +867,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             callback!!.invoke(null)
             return Unit
         }
-        presenter.processingJob = CoroutineBuilders.launch(
+        presenter.processingJob = CoroutineLauncher2.launch(
             scope,
             presenter.dispatchers.ui,
             null,
@@ -948,14 +948,14 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             presenter.sourceBitmap = copy
             if (!(presenter.masks as Collection<*>).isEmpty()) {
                 presenter.processingJob =
-                    CoroutineBuilders.launch(scope, dispatchers.ui, null, LayerTask(presenter, callback, null, 0), 2)
+                    CoroutineLauncher2.launch(scope, dispatchers.ui, null, LayerTask(presenter, callback, null, 0), 2)
             } else {
                 presenter.processingJob =
-                    CoroutineBuilders.launch(scope, dispatchers.ui, null, LayerTask(presenter, callback, null, 1), 2)
+                    CoroutineLauncher2.launch(scope, dispatchers.ui, null, LayerTask(presenter, callback, null, 1), 2)
             }
         } else {
             presenter.processingJob =
-                CoroutineBuilders.launch(scope, dispatchers.ui, null, LayerTask(presenter, callback, null, 2), 2)
+                CoroutineLauncher2.launch(scope, dispatchers.ui, null, LayerTask(presenter, callback, null, 2), 2)
         }
         return Unit
     }
@@ -991,7 +991,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         // The cast is to a non-null Bitmap, so a null load throws here.
         target.workingBitmap = value as Bitmap
         // Kind 14 reads its presenter from carrier, so the presenter is passed in that position.
-        presenter.processingJob = CoroutineBuilders.launch(
+        presenter.processingJob = CoroutineLauncher2.launch(
             scope,
             presenter.dispatchers.ui,
             null,
@@ -1168,7 +1168,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         valueTarget!!.value = value
         // maskBitmap is set before the UI task starts, and the same holder is handed to that task.
         presenter.maskBitmap = holder!!.value as Bitmap?
-        CoroutineBuilders.launch(scope, presenter.dispatchers.ui, null, ToolTask(presenter, holder, null, 1), 2)
+        CoroutineLauncher2.launch(scope, presenter.dispatchers.ui, null, ToolTask(presenter, holder, null, 1), 2)
         return Unit
     }
 
@@ -1213,7 +1213,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return suspended
             }
         }
-        CoroutineBuilders.launch(
+        CoroutineLauncher2.launch(
             scope,
             presenter.dispatchers.ui,
             null,
@@ -1254,7 +1254,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         target.overlayBitmap = value as Bitmap?
-        CoroutineBuilders.launch(scope, presenter.dispatchers.ui, null, UpdateTask(presenter, null, 21), 2)
+        CoroutineLauncher2.launch(scope, presenter.dispatchers.ui, null, UpdateTask(presenter, null, 21), 2)
         return Unit
     }
 
@@ -1861,7 +1861,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                                 ResultChecks.throwOnFailure(result)
                                 // The progress task runs in the receiver scope alongside
                                 // processing. Each outcome handled below cancels it.
-                                val job = CoroutineBuilders.launch(scope, null, null, ProgressTask(viewModel, null, 0), 3)
+                                val job = CoroutineLauncher2.launch(scope, null, null, ProgressTask(viewModel, null, 0), 3)
                                 val images = ArrayList<Bitmap>()
                                 val paths = viewModel.imagePaths
                                 val statuses = viewModel.statusEvents
@@ -2112,7 +2112,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // The cast is to a non-null Bitmap, so a null load throws before kind 1 is
                 // launched.
                 target.sourceBitmap = value as Bitmap
-                presenter.processingJob = CoroutineBuilders.launch(
+                presenter.processingJob = CoroutineLauncher2.launch(
                     scope,
                     presenter.dispatchers.ui,
                     null,
@@ -2154,7 +2154,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // receiver scope is still active; otherwise it is dropped.
                 val bitmap = value as Bitmap?
                 if (ScopeChecks.isActive(scope)) {
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher2.launch(
                         scope,
                         loader.dispatchers.ui,
                         null,
@@ -2330,7 +2330,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 presenter.gender = gender
                 // The follow-up runs in the presenter's own scope, not the receiver scope.
-                CoroutineBuilders.launch(presenter.presenterScope, null, null, BeautificationTask(presenter, null, 0), 3)
+                CoroutineLauncher2.launch(presenter.presenterScope, null, null, BeautificationTask(presenter, null, 0), 3)
                 return Unit
             }
 

@@ -688,7 +688,7 @@ public final class TaskRunnable4 implements Runnable {
                         AppLogger.ensureInitialized();
                         AppLogger.instance.logError("Preview stabilization capability check failed", 4, e);
                     }
-                    CoroutineLauncher.launch(fragment, fragment.getPresenter().scope, null, new PresenterSuspendAction(fragment, cameraProvider, result, null, 2), 2);
+                    CoroutineLauncher2.launch(fragment, fragment.getPresenter().scope, null, new PresenterSuspendAction(fragment, cameraProvider, result, null, 2), 2);
                     return;
                 }
             case 28:
@@ -715,7 +715,7 @@ public final class TaskRunnable4 implements Runnable {
                             // launched only once. blockOn waits for it before the fence is
                             // deleted.
                             if (videoRecorder.sessionActive.getAndSet(false)) {
-                                CoroutineJob job = CoroutineLauncher.launch(videoRecorder.scope, null, null, new FilterRenderLambda(videoRecorder, null, 3), 3);
+                                CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new FilterRenderLambda(videoRecorder, null, 3), 3);
                                 Coroutines.blockOn(new FxActionLambda(job, null, 1));
                             }
                         } else {
@@ -826,7 +826,7 @@ public final class TaskRunnable4 implements Runnable {
                                             break startBlock;
                                         }
                                         AtomicBoolean ready = new AtomicBoolean(false);
-                                        CoroutineJob job = CoroutineLauncher.launch(videoRecorder.scope, null, null, new MultiCaseCoroutine(videoRecorder, ready, null, 6), 3);
+                                        CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new MultiCaseCoroutine(videoRecorder, ready, null, 6), 3);
                                         // Blocks the calling thread until the session coroutine
                                         // finishes setting ready.
                                         Coroutines.blockOn(new FxActionLambda(job, null, 0));

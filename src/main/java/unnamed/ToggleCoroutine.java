@@ -54,7 +54,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2 {
                     final ToggleRegistryHandle toggleRegistryHandle = new ToggleRegistryHandle(toggleState);
                     final CameraEventChannelWrapper channel = toggleOwner.channel;
                     if (channel != null) {
-                        CoroutineLauncher.launch(toggleOwner.getScope(), null, null, new CameraCoroutine(channel, toggleRegistryHandle, null, 4), 3);
+                        CoroutineLauncher2.launch(toggleOwner.getScope(), null, null, new CameraCoroutine(channel, toggleRegistryHandle, null, 4), 3);
                     }
                     toggleOwner.toggleState = null;
                 }
@@ -68,7 +68,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2 {
                     final ToggleRegistry toggleState = new ToggleRegistry();
                     final CameraEventChannelWrapper channel = toggleOwner.channel;
                     if (channel != null) {
-                        CoroutineLauncher.launch(toggleOwner.getScope(), null, null, new CameraCoroutine(channel, toggleState, null, 3), 3);
+                        CoroutineLauncher2.launch(toggleOwner.getScope(), null, null, new CameraCoroutine(channel, toggleState, null, 3), 3);
                     }
                     toggleOwner.toggleState = toggleState;
                 }

@@ -28,17 +28,17 @@ public final class VideoEditorCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
-                CoroutineLauncher.launch(LifecycleScope.get(this.fragment.getLifecycle()), null, null, new ViewActionCoroutine(view, this.fragment, this.action, null, 0), 3);
+                CoroutineLauncher2.launch(LifecycleScope.get(this.fragment.getLifecycle()), null, null, new ViewActionCoroutine(view, this.fragment, this.action, null, 0), 3);
                 return Unit.INSTANCE;
             case 1:
                 VideoEditorFragment videoEditorFragment = this.fragment;
                 // This case uses the fragment's owner scope instead of its lifecycle scope.
-                CoroutineLauncher.launch(OwnerLifecycleScope.get(videoEditorFragment), null, null, new SuspendBlock(videoEditorFragment, this.action, null, 29), 3);
+                CoroutineLauncher2.launch(OwnerLifecycleScope.get(videoEditorFragment), null, null, new SuspendBlock(videoEditorFragment, this.action, null, 29), 3);
                 return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 VideoEditorFragment videoEditorFragment2 = this.fragment;
-                CoroutineLauncher.launch(LifecycleScope.get(videoEditorFragment2.getLifecycle()), null, null, new ViewActionCoroutine(view2, videoEditorFragment2, this.action, null, 1), 3);
+                CoroutineLauncher2.launch(LifecycleScope.get(videoEditorFragment2.getLifecycle()), null, null, new ViewActionCoroutine(view2, videoEditorFragment2, this.action, null, 1), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -120,8 +120,8 @@ public final class VideoEditorLambda implements Function1 {
             }
 
             thumbnailState.frameStrip = new FrameStrip(frames, videoInfo.durationMs / 15L, videoInfo.durationMs);
-            CoroutineLauncher.launch(presenter, null, null, new LoadFramesCoroutine(presenter, null, 7), 3);
-            CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new LoadMetaCoroutine(presenter, null, 0), 3);
+            CoroutineLauncher2.launch(presenter, null, null, new LoadFramesCoroutine(presenter, null, 7), 3);
+            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new LoadMetaCoroutine(presenter, null, 0), 3);
             presenter.seekRequests.emit(new Pair<>(presenter.startPositionMs, Boolean.TRUE));
             ((VideoEditorView)presenter.getViewState()).pickImage(new VideoEditorLambda(presenter, 1));
             PrefsStore remoteConfig = presenter.remoteConfig;
@@ -228,10 +228,10 @@ public final class VideoEditorLambda implements Function1 {
                   }
 
                   presenter.startPositionMs = startMs;
-                  CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ApplyTrimCoroutine(presenter, startMs, endMs, trim, null), 3);
+                  CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ApplyTrimCoroutine(presenter, startMs, endMs, trim, null), 3);
                }
 
-               CoroutineLauncher.launch(presenter, presenter.backgroundContext, null, new VideoEditorPresenterLambda(presenter, null, 12), 2);
+               CoroutineLauncher2.launch(presenter, presenter.backgroundContext, null, new VideoEditorPresenterLambda(presenter, null, 12), 2);
             } else if (!presenter.isExistingProject()) {
                Bitmap thumbnail = presenter.thumbnail;
                if (thumbnail != null) {
@@ -243,7 +243,7 @@ public final class VideoEditorLambda implements Function1 {
                if (videoPath != null) {
                   String projectId = presenter.projectId();
                   long createdAt = presenter.createdAt();
-                  CoroutineLauncher.launch(presenter, null, null, new SaveThumbnailCoroutine(store, bitmap, videoPath, createdAt, presenter, projectId, null), 3);
+                  CoroutineLauncher2.launch(presenter, null, null, new SaveThumbnailCoroutine(store, bitmap, videoPath, createdAt, presenter, projectId, null), 3);
                }
             }
 
@@ -270,7 +270,7 @@ public final class VideoEditorLambda implements Function1 {
             // the same handler.
             VideoEditorState state = (VideoEditorState)param;
             presenter = this.presenter;
-            CoroutineLauncher.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ObserveStateCoroutine(presenter, null), 3);
+            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ObserveStateCoroutine(presenter, null), 3);
             return Unit.INSTANCE;
          }
          case 4: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import java.util.Objects;
 
 public final class ViralItemFragment extends androidx.fragment.app.o {
    public ViralItem viralItem;
-   public final LazyValue gsonLazy = LazyFactory.lazy(new ValueProvider(6));
+   public final Lazy gsonLazy = LazyFactory.lazy(new ValueProvider(6));
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,7 +36,7 @@ public final class ViralItemFragment extends androidx.fragment.app.o {
       super.onDestroyView();
       ViralItem item;
       if ((item = this.viralItem) != null) {
-         LazyValue lazyInstance = AnalyticsEvents.lazyInstance;
+         Lazy lazyInstance = AnalyticsEvents.lazyInstance;
          AppComponent.getInstance().getEventSink().send(new ViralItemEvent(item.getCategoryId(), item.getId(), item.getSectionIndex()));
       }
 

@@ -1,5 +1,6 @@
 package com.norrebex.persona;
 
+import unnamed.CoroutineLauncher2;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -327,8 +328,8 @@ public final class App extends Application implements CoroutineScopeOwner {
                 purchases.configure(new PurchasesConfiguration.Builder(this, revenueCatKey).appUserID(userUuid).build());
 
                 CoroutineScopeOwner scope = this;
-                CoroutineLauncher.launch(scope, null, null, new DeviceIdentifierCollector(2, null), 3);
-                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 0), 3);
+                CoroutineLauncher2.launch(scope, null, null, new DeviceIdentifierCollector(2, null), 3);
+                CoroutineLauncher2.launch(scope, null, null, new AppStartupCoroutine(this, null, 0), 3);
 
                 // A failure in this SDK setup is recorded and startup continues, but
                 // isFullyInitialized then stays unset.
@@ -348,14 +349,14 @@ public final class App extends Application implements CoroutineScopeOwner {
                     FirebaseCrashlytics.getInstance().recordException(th);
                 }
 
-                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 1), 3);
+                CoroutineLauncher2.launch(scope, null, null, new AppStartupCoroutine(this, null, 1), 3);
 
                 FirebaseCrashlytics.getInstance().setUserId(userUuid);
                 FirebaseCrashlytics.getInstance().setCustomKey("user_uuid", userUuid);
                 PrefsStore.setValue(Global.getAccountStore(), "user_uuid", null, 6);
 
                 // Runs in the network client's own scope, not in the application scope.
-                CoroutineLauncher.launch(CoroutineUtils.scopeOf(Global.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);
+                CoroutineLauncher2.launch(CoroutineUtils.scopeOf(Global.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);
 
                 LinkedHashMap providers = ServiceLocator2.providers;
                 DeviceInfoProvider deviceInfoProvider = Global.deviceInfoProvider;
@@ -373,17 +374,17 @@ public final class App extends Application implements CoroutineScopeOwner {
                 map.put(FilterComponents.class, obj);
 
                 PhotoEditService photoEditService = (PhotoEditService) LazyServices.photoEditService.getValue();
-                CoroutineLauncher.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
+                CoroutineLauncher2.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
 
                 ClockService clock = (ClockService) Global.clock.getValue();
-                CoroutineLauncher.launch(clock, null, null, new ContinuationWorker(clock, null, 2), 3);
+                CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, null, 2), 3);
                 ImageCacheService imageCache = (ImageCacheService) Global.imageCache.getValue();
-                CoroutineLauncher.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
+                CoroutineLauncher2.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
 
-                CoroutineLauncher.launch(scope, null, null, new StartupTask(2, null, 1), 3);
+                CoroutineLauncher2.launch(scope, null, null, new StartupTask(2, null, 1), 3);
 
-                CoroutineLauncher.launch(scope, null, null, new StartupTask(2, null, 2), 3);
-                CoroutineLauncher.launch(scope, null, null, new AppStartupCoroutine(this, null, 2), 3);
+                CoroutineLauncher2.launch(scope, null, null, new StartupTask(2, null, 2), 3);
+                CoroutineLauncher2.launch(scope, null, null, new AppStartupCoroutine(this, null, 2), 3);
                 // Returning here skips the throw that handles a pattern with no usable
                 // placeholders.
                 return;

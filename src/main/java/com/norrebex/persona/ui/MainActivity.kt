@@ -1,5 +1,6 @@
 package com.norrebex.persona.ui
 
+import unnamed.CoroutineLauncher2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -911,7 +912,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
         // StartupWork launch on the very first launch only.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
-            CoroutineLauncher.launchDefault(this, null, null, StartupWork(2, null, 3), 3)
+            CoroutineLauncher2.launch(this, null, null, StartupWork(2, null, 3), 3)
         }
 
         // App.isStarted separates the first activity of this process, reported as a cold start,
@@ -994,7 +995,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
         // Time sync is retried on every creation until is_time_synced is stored as true.
         if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_time_synced", false, 6)) {
-            CoroutineLauncher.launchDefault(
+            CoroutineLauncher2.launch(
                 this,
                 AppGraph.dispatchers().main,
                 null,
@@ -1051,7 +1052,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
         (binding!!.statusView as StatusView).setMode(StatusMode.PERSONA)
 
-        CoroutineLauncher.launchDefault(
+        CoroutineLauncher2.launch(
             lifecycle.coroutineScope,
             AppGraph.dispatchers().main,
             null,
@@ -1086,7 +1087,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Only a fresh start, with no saved state, counts a launch and chooses the first screen.
         // After a restore, the fragment manager already holds the previous screens.
         if (savedInstanceState == null) {
-            CoroutineLauncher.launchDefault(
+            CoroutineLauncher2.launch(
                 this,
                 dispatchers.background,
                 null,

@@ -1,5 +1,6 @@
 package com.norrebex.persona.ui.onboarding.presenter;
 
+import kotlin.Lazy;
 import com.appsflyer.internal.e;
 
 import java.util.ArrayList;
@@ -25,7 +26,6 @@ import unnamed.FrontVideoPageItem;
 import unnamed.PrefsStore;
 import unnamed.IndexedSupplier;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.MediaKind;
 import unnamed.PageResult;
 import unnamed.PaywallState;
@@ -51,7 +51,7 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
     public final MediaKind eventTracker;
     public final Analytics2 eventBus;
 
-    public final LazyValue startupTimer$delegate;
+    public final Lazy startupTimer$delegate;
     public final ArrayList<ScreenItem> slides;
 
     public PaywallState paywallState;
