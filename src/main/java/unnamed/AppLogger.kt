@@ -6,7 +6,7 @@ import android.util.Log
  * The app's logger: a line goes to the printers given to [Logger3.init] (console, log files), or to
  * logcat while none are set. Lines below the configured level are dropped.
  */
-open class LogSink(@JvmField val tag: String?) {
+open class AppLogSink(@JvmField val tag: String?) {
     open fun log(priority: Int, message: String?) = Logger3.println(priority, tag, message ?: "null")
     fun log(message: String?, priority: Int, t: Throwable?) =
         log(priority, if (t == null) message else message + "\n" + Log.getStackTraceString(t))
@@ -25,29 +25,31 @@ open class LogSink(@JvmField val tag: String?) {
 }
 
 /** A logger whose lines carry one tag. */
-class TaggedLogSink(tag: String?) : LogSink(tag) {
-    fun get(): LogSink = this
-    fun logger(): LogSink = this
+class TaggedLogSink(tag: String?) : AppLogSink(tag) {
+    fun get(): AppLogSink = this
+    fun logger(): AppLogSink = this
 }
 
-object AppLogger : LogSink(null) {
-    @JvmField val instance: LogSink = this
-    @JvmField val logger: LogSink = this
-    @JvmField val tree: LogSink = this
-    @JvmField val LOG: LogSink = this
-    @JvmField val a: LogSink = this
+object AppLogger : AppLogSink(null) {
+    @JvmField val instance: AppLogSink = this
+    @JvmField val logger: AppLogSink = this
+    @JvmField val tree: AppLogSink = this
+    @JvmField val LOG: AppLogSink = this
+    @JvmField val a: AppLogSink = this
 
     @JvmStatic fun forTag(tag: String?): TaggedLogSink = TaggedLogSink(tag)
     @JvmStatic fun report(t: Throwable?) = log(t?.message, Log.ERROR, t)
 
     // Accessors that the compiled code calls before it reads the logger.
-    @JvmStatic fun init(): LogSink = this
-    @JvmStatic fun prepare(): LogSink = this
-    @JvmStatic fun ensureInitialized(): LogSink = this
-    @JvmStatic fun ensureInstance(): LogSink = this
-    @JvmStatic fun setUp(): LogSink = this
-    @JvmStatic fun checkReady(): LogSink = this
-    @JvmStatic fun invoke(): LogSink = this
-    @JvmStatic fun get(): LogSink = this
-    @JvmStatic fun a(): LogSink = this
+    @JvmStatic fun init(): AppLogSink = this
+    @JvmStatic fun prepare(): AppLogSink = this
+    @JvmStatic fun ensureInitialized(): AppLogSink = this
+    @JvmStatic fun ensureInstance(): AppLogSink = this
+    @JvmStatic fun setUp(): AppLogSink = this
+    @JvmStatic fun checkReady(): AppLogSink = this
+    @JvmStatic fun invoke(): AppLogSink = this
+    @JvmStatic fun get(): AppLogSink = this
+    @JvmStatic fun a(): AppLogSink = this
+    @JvmStatic fun initialize(): AppLogSink = this
+    @JvmStatic fun setup(): AppLogSink = this
 }

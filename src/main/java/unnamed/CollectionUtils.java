@@ -32,6 +32,16 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return ListUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
     public static <T> List<T> plus(Collection<? extends T> items, T element) {
         return CollectionsKt.plus(items, element);
     }

@@ -19,6 +19,10 @@ public final class DimensionUtils {
         return Math.round(dp * density());
     }
 
+    public static float a(float dp) {
+        return dpToPx(dp);
+    }
+
     public static float toPx(float dp) {
         return dpToPx(dp);
     }

@@ -7,19 +7,18 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /** Kotlin's map functions (kotlin.collections) under the names the compiled code calls. */
+@SuppressWarnings("unchecked")
 public final class EmptyMapFactory {
     private EmptyMapFactory() {
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> mapOf(Pair... pairs) {
+        return (Map<K, V>) MapsKt.mapOf(pairs);
     }
 
-    @SafeVarargs
-    public static <K, V> LinkedHashMap<K, V> toLinkedMap(Pair<? extends K, ? extends V>... pairs) {
+    public static <K, V> LinkedHashMap<K, V> toLinkedMap(Pair... pairs) {
         LinkedHashMap<K, V> result = new LinkedHashMap<>(MapsKt.mapCapacity(pairs.length));
-        MapsKt.putAll(result, pairs);
+        MapsKt.putAll(result, (Pair<? extends K, ? extends V>[]) pairs);
         return result;
     }
 

@@ -26,6 +26,8 @@ object ErrorReporter {
     @JvmStatic fun report(format: String, args: Array<Any?>): Nothing =
         throw IllegalArgumentException(String.format(format, *args))
 
+    @JvmStatic fun fail(message: String?, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
+
     @JvmStatic fun failWithValue(value: Any?, prefix: String): Nothing =
         throw IllegalArgumentException(prefix + value)
 
@@ -52,4 +54,6 @@ object ErrorReporter {
     @JvmStatic fun reportUnknownType(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun reportUnknownScreen(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun reportUnreachable(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unexpectedValue(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun b(): Nothing = throw NoWhenBranchMatchedException()
 }

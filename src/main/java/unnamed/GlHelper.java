@@ -61,6 +61,11 @@ public final class GlHelper {
         return mix(value, from, factor, to);
     }
 
+    /** result = (result + hash(value)) * factor, as in the data classes' hashCode. */
+    public static int combineHash(Object value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     public static void putFeatureValue(int value, Map map, Object key) {
         map.put(key, Integer.valueOf(value));
     }

@@ -54,6 +54,28 @@ public final class ListUtils {
         return new ArrayList<>(items);
     }
 
+    public static <T> List<T> copyToList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static <T, R> List<kotlin.Pair<T, R>> zip(Iterable<? extends T> items, Iterable<? extends R> others) {
+        return CollectionsKt.zip(items, others);
+    }
+
+    public static <T> List<T> flattenAll(Iterable<? extends Iterable<? extends T>> items) {
+        return CollectionsKt.flatten(items);
+    }
+
+    /**
+     * joinToString in its compiled default-argument form: mask bits 1, 2, 4 and 32 mark the
+     * separator (", "), prefix, postfix and transform as left out.
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
     public static <T> Set<T> toSet(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
     }

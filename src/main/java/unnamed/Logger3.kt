@@ -6,10 +6,10 @@ import android.util.Log
  * Holds the logger's setup (App calls [init] with the config and its printers) and the throw
  * helpers of require/check failures that the compiled code calls.
  */
-object Logger3 : LogSink(null) {
-    @JvmField val instance: LogSink = this
-    @JvmField val logger: LogSink = this
-    @JvmField val tree: LogSink = this
+object Logger3 : AppLogSink(null) {
+    @JvmField val instance: AppLogSink = this
+    @JvmField val logger: AppLogSink = this
+    @JvmField val tree: AppLogSink = this
 
     @Volatile private var printers: List<LogPrinter> = emptyList()
     @Volatile private var minLevel = Int.MIN_VALUE
@@ -33,13 +33,15 @@ object Logger3 : LogSink(null) {
 
     @JvmStatic fun forTag(tag: String?): TaggedLogSink = TaggedLogSink(tag)
     @JvmStatic fun logError(t: Throwable?) = log(t?.message, Log.ERROR, t)
+    /** checkNotNull's failure: "Required value was null." */
+    @JvmStatic fun logError(message: String?): Nothing = throw IllegalStateException(message)
 
     // Accessors that the compiled code calls before it reads the logger.
-    @JvmStatic fun init(): LogSink = this
-    @JvmStatic fun prepare(): LogSink = this
-    @JvmStatic fun ensureInitialized(): LogSink = this
-    @JvmStatic fun ensureReady(): LogSink = this
-    @JvmStatic fun checkInitialized(): LogSink = this
+    @JvmStatic fun init(): AppLogSink = this
+    @JvmStatic fun prepare(): AppLogSink = this
+    @JvmStatic fun ensureInitialized(): AppLogSink = this
+    @JvmStatic fun ensureReady(): AppLogSink = this
+    @JvmStatic fun checkInitialized(): AppLogSink = this
 
     // check()/error() failures.
     @JvmStatic fun error(message: String?): Nothing = throw IllegalStateException(message)

@@ -7,38 +7,37 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /** Kotlin's map functions (kotlin.collections) under the names the compiled code calls. */
+@SuppressWarnings("unchecked")
 public final class MapFactory {
     private MapFactory() {
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> mapOf(Pair... pairs) {
+        return (Map<K, V>) MapsKt.mapOf(pairs);
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> of(Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> of(Pair... pairs) {
+        return (Map<K, V>) MapsKt.mapOf(pairs);
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> toMap(Pair... pairs) {
+        return (Map<K, V>) MapsKt.mapOf(pairs);
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> fromPairs(Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> fromPairs(Pair... pairs) {
+        return (Map<K, V>) MapsKt.mapOf(pairs);
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> mapOfValues(Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> mapOfValues(Pair... pairs) {
+        return (Map<K, V>) MapsKt.mapOf(pairs);
     }
 
-    @SafeVarargs
-    public static <K, V> Map<K, V> createMap(Pair<? extends K, ? extends V>... pairs) {
-        return MapsKt.mapOf(pairs);
+    public static <K, V> Map<K, V> createMap(Pair... pairs) {
+        return (Map<K, V>) MapsKt.mapOf(pairs);
+    }
+
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
     }
 
     public static <K, V> Map<K, V> singleton(Pair<? extends K, ? extends V> pair) {

@@ -15,7 +15,7 @@ public final class StringUtils {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
 
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+    public static boolean startsWith(CharSequence text, CharSequence prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
@@ -49,6 +49,10 @@ public final class StringUtils {
 
     public static String prefix(Object value, String prefix) {
         return prefix + value;
+    }
+
+    public static String appendStringAndChar(StringBuilder sb, String value, char close) {
+        return sb.append(value).append(close).toString();
     }
 
     public static String trim(String text) {

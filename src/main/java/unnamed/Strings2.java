@@ -88,6 +88,18 @@ public final class Strings2 {
         return sb.append(value).append(tail).toString();
     }
 
+    public static String appendAndBuild(Object value, String tail, StringBuilder sb) {
+        return sb.append(value).append(tail).toString();
+    }
+
+    public static String buildString(Object value, String tail, StringBuilder sb) {
+        return sb.append(value).append(tail).toString();
+    }
+
+    public static String appendFloatAndChar(StringBuilder sb, Object value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
     public static String appendFloatAndBuild(StringBuilder sb, Object value, String tail) {
         return sb.append(value).append(tail).toString();
     }

@@ -24,6 +24,23 @@ public final class TypeRegistry {
         return hashFloat(result, value, factor);
     }
 
+    public static int hashStep(int result, float value, int factor) {
+        return hashFloat(result, value, factor);
+    }
+
+    /** The same step with the field first. */
+    public static int combineHash(Object value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int mixHash(int result, int factor, Object value) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static String concat(String prefix, Object value, char close) {
+        return prefix + value + close;
+    }
+
     public static int hashString(int result, int factor, String value) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
     }
