@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

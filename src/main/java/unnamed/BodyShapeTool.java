@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 

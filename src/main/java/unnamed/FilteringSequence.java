@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
 import com.norrebex.persona.ui.MainActivity;
 
 /**

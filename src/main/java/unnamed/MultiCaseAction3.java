@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferedChannel;
 import kotlin.jvm.functions.Function3;
 import android.widget.TextView;
 

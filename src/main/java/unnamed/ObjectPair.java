@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 public final class ObjectPair
 {
     public final Object first;

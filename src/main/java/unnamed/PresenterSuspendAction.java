@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

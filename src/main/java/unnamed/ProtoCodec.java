@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
 import android.opengl.GLES20;
 import android.os.Bundle;
 import android.os.Parcel;

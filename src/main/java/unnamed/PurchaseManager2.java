@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.os.Handler;

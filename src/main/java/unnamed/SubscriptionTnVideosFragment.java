@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.net.Uri;

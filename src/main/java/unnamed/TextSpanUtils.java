@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;

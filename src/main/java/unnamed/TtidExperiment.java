@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 public final class TtidExperiment extends ConfigFlag {
     public static TtidExperiment instance;
 

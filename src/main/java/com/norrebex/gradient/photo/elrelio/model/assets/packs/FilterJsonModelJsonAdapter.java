@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.elrelio.model.assets.packs;
 
+import kotlin.Lazy;
 import java.lang.reflect.Constructor;
 
 import unnamed.CommonUtils;
