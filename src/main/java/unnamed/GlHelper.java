@@ -48,9 +48,29 @@ public final class GlHelper {
         drawArrays(mode, first, count, positionHandle, texCoordHandle);
     }
 
+    public static void drawIndexed(int mode, int first, int count, int positionHandle, int texCoordHandle) {
+        drawArrays(mode, first, count, positionHandle, texCoordHandle);
+    }
+
+    public static IllegalStateException createIllegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
     /** (value - from) * factor + to: a lerp from "to" toward "value", or a scale about a point. */
     public static float mix(float value, float from, float factor, float to) {
         return (value - from) * factor + to;
+    }
+
+    public static float interpolate(float value, float from, float factor, float to) {
+        return mix(value, from, factor, to);
+    }
+
+    public static float scaledOffset(float value, float from, float factor, float to) {
+        return mix(value, from, factor, to);
+    }
+
+    public static float scaleOffset(float value, float from, float factor, float to) {
+        return mix(value, from, factor, to);
     }
 
     public static float lerp(float value, float from, float factor, float to) {

@@ -60,6 +60,7 @@ object Logger3 : AppLogSink(null) {
     @JvmStatic fun warn(message: String?): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun log(message: String?): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun illegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun g(message: String?): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun argumentError(message: String?): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun throwIllegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
 }

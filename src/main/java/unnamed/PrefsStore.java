@@ -82,6 +82,10 @@ public interface PrefsStore {
         putInt2(value, key);
     }
 
+    default void putLong(long value, String key) {
+        putLong2(value, key);
+    }
+
     static String getString(PrefsStore prefs, String key) {
         return prefs.getString(key, null, false);
     }
