@@ -12,8 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 /**

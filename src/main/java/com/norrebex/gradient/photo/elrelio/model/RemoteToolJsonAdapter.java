@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public final class RemoteToolJsonAdapter extends JsonAdapter {
 
   @Override
   @NotNull
-  public Object fromJson(@NotNull JsonReader reader) {
+  public Object fromJson(@NotNull JsonReader reader) throws IOException {
     try {
       // These are placeholders. When a boolean is absent, its value comes from the defaults
       // constructor via the mask.
@@ -192,7 +193,7 @@ public final class RemoteToolJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(@NotNull JsonWriter writer, Object value) {
+  public void toJson(@NotNull JsonWriter writer, Object value) throws IOException {
     RemoteTool value_ = (RemoteTool) value;
     if (value_ == null) {
       // A null value is reported and nothing is written.

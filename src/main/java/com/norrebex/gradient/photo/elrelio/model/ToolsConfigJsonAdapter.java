@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -50,7 +51,7 @@ public final class ToolsConfigJsonAdapter extends JsonAdapter {
 
   @Override
   @NotNull
-  public Object fromJson(@NotNull JsonReader reader) {
+  public Object fromJson(@NotNull JsonReader reader) throws IOException {
     reader.beginObject();
     List groups = null;
     List tools = null;
@@ -97,7 +98,7 @@ public final class ToolsConfigJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(@NotNull JsonWriter writer, Object value) {
+  public void toJson(@NotNull JsonWriter writer, Object value) throws IOException {
     // A null value is reported and nothing is written.
     ToolsConfig value_ = (ToolsConfig) value;
     if (value_ == null) {

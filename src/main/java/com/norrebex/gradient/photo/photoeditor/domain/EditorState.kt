@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 data class EditorState(
     val sessionId: String,
     val steps: List<EditorStep>,
-    val currentStep: Int
+    @get:JvmName("getCurrentStep_2") val currentStep: Int
 ) {
     // Step at the current position, or null when there is none.
     fun getCurrentStep(): EditorStep? = if (currentStep == -1 || steps.isEmpty()) null else steps[currentStep]

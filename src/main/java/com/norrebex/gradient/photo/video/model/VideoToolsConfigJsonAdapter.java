@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.video.model;
 
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -8,9 +9,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.EmptyCollections;
 import unnamed.ErrorReporter;
-import unnamed.JsonTypes;
 
 public final class VideoToolsConfigJsonAdapter extends JsonAdapter {
 
@@ -23,7 +22,7 @@ public final class VideoToolsConfigJsonAdapter extends JsonAdapter {
 
     public VideoToolsConfigJsonAdapter(Moshi moshi) {
         // One List<String> adapter serves both properties.
-        listOfStringAdapter = moshi.adapter(JsonTypes.newParameterizedType(List.class, String.class), EmptyCollections.EMPTY_SET, "groups");
+        listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "groups");
     }
 
     @Override

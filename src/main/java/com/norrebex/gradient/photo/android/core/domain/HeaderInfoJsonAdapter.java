@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -44,7 +45,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
 
   @Nullable
   @Override
-  public HeaderInfo fromJson(@NonNull JsonReader objJsonReader) {
+  public HeaderInfo fromJson(@NonNull JsonReader objJsonReader) throws IOException {
     try {
       objJsonReader.beginObject();
       String fId = null;
@@ -161,7 +162,7 @@ public final class HeaderInfoJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(@NonNull JsonWriter objJsonWriter, @Nullable final Object value) {
+  public void toJson(@NonNull JsonWriter objJsonWriter, @Nullable final Object value) throws IOException {
     HeaderInfo info = (HeaderInfo) value;
     // A null value is only reported and nothing is written. Nullable output needs a wrapped
     // adapter.

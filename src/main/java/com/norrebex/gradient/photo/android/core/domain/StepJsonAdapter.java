@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -45,7 +46,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
 
   @Nullable
   @Override
-  public Step<? extends Object> fromJson(@NonNull JsonReader objJsonReader) {
+  public Step<? extends Object> fromJson(@NonNull JsonReader objJsonReader) throws IOException {
     objJsonReader.beginObject();
     String fId = null;
     EditorMode fType = null;
@@ -127,7 +128,7 @@ public final class StepJsonAdapter<T> extends JsonAdapter {
   }
 
   @Override
-  public void toJson(@NonNull JsonWriter objJsonWriter, @Nullable final Object value) {
+  public void toJson(@NonNull JsonWriter objJsonWriter, @Nullable final Object value) throws IOException {
     Step step = (Step) value;
     // A null value is only reported and nothing is written. Nullable output needs a wrapped
     // adapter.

@@ -1,7 +1,5 @@
 package com.norrebex.gradient.photo.android.core.model;
 
-import unnamed.CommonUtils;
-import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

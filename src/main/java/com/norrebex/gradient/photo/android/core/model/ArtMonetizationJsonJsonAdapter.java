@@ -8,8 +8,6 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 public final class ArtMonetizationJsonJsonAdapter extends JsonAdapter<ArtMonetizationJson> {

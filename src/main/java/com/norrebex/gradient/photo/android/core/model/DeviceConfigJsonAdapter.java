@@ -11,8 +11,6 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CommonUtils;
-import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 public final class DeviceConfigJsonAdapter extends JsonAdapter<DeviceConfig> {

@@ -460,7 +460,7 @@ public final class AlignedFeatureJsonAdapter extends JsonAdapter {
   // as options.
   @Override
   public final void toJson(final JsonWriter writer,
-      final Object value) {
+      final Object value) throws IOException {
     final AlignedFeature value_ = (AlignedFeature) value;
     writer.getClass();
     // For a null value only reportNull is called, and nothing is written.

@@ -1,15 +1,15 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.squareup.moshi.JsonClass;
 import java.util.List;
 
 import com.squareup.moshi.Json;
-import unnamed.xv5;
 
 /**
  * When built by MaskColorProcessingJsonAdapter, type and colors are never null. The constructor
  * itself does not check.
  */
-@xv5(
+@JsonClass(
         generateAdapter = true
 )
 public final class MaskColorProcessing {

@@ -14,11 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ErrorReporter;
-import unnamed.JsonWriter;
-import unnamed.JsonAdapter;
-import kotlin.collections.EmptySet;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonReader;
 
 /**
  * Reads and writes PresetFeature using the JSON keys in options. Keys not listed are skipped on

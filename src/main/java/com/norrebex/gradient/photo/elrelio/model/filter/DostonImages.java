@@ -1,10 +1,10 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
+import com.squareup.moshi.JsonClass;
 import unnamed.Strings2;
 import com.squareup.moshi.Json;
-import unnamed.xv5;
 
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DostonImages {
     public final String after;
     public final String before;

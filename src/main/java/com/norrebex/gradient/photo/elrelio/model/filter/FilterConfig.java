@@ -1,9 +1,9 @@
 package com.norrebex.gradient.photo.elrelio.model.filter;
 
+import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Json;
-import unnamed.xv5;
 
-@xv5(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FilterConfig {
     public final FilterInstance instance;
     public final String type;

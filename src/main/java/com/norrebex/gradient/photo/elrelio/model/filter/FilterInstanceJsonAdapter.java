@@ -175,31 +175,31 @@ public final class FilterInstanceJsonAdapter extends JsonAdapter {
         // Keys are written in option order.
         jsonWriter.beginObject();
         jsonWriter.name("remote_mask_id");
-        this.stringAdapter.toJson(jsonWriter, filterInstance.remoteMaskId);
+        this.stringAdapter.toJson(jsonWriter, filterInstance.getRemoteMaskId());
         jsonWriter.name("remote_mask_url");
-        this.remoteMaskUrlAdapter.toJson(jsonWriter, filterInstance.remoteMaskUrl);
+        this.remoteMaskUrlAdapter.toJson(jsonWriter, filterInstance.getRemoteMaskUrl());
         jsonWriter.name("remote_mask_scope");
-        this.stringListAdapter.toJson(jsonWriter, filterInstance.remoteMaskScope);
+        this.stringListAdapter.toJson(jsonWriter, filterInstance.getRemoteMaskScope());
         jsonWriter.name("remote_mask_image_url");
-        this.stringAdapter.toJson(jsonWriter, filterInstance.remoteMaskImageUrl);
+        this.stringAdapter.toJson(jsonWriter, filterInstance.getRemoteMaskImageUrl());
         jsonWriter.name("editor_preview_image");
-        this.stringAdapter.toJson(jsonWriter, filterInstance.editorPreviewImage);
+        this.stringAdapter.toJson(jsonWriter, filterInstance.getEditorPreviewImage());
         jsonWriter.name("remote_mask_name");
-        this.stringMapAdapter.toJson(jsonWriter, filterInstance.remoteMaskName);
+        this.stringMapAdapter.toJson(jsonWriter, filterInstance.getRemoteMaskName());
         jsonWriter.name("doston_images");
-        this.dostonImagesAdapter.toJson(jsonWriter, filterInstance.dostonImages);
+        this.dostonImagesAdapter.toJson(jsonWriter, filterInstance.getDostonImages());
         jsonWriter.name("is_new");
-        this.nullableIntAdapter.toJson(jsonWriter, filterInstance.isNew);
+        this.nullableIntAdapter.toJson(jsonWriter, filterInstance.isNew());
         jsonWriter.name("is_paid");
-        this.nullableBooleanAdapter.toJson(jsonWriter, filterInstance.isPaid);
+        this.nullableBooleanAdapter.toJson(jsonWriter, filterInstance.isPaid());
         jsonWriter.name("can_adjust_intensity");
-        this.nullableIntAdapter.toJson(jsonWriter, filterInstance.canAdjustIntensity);
+        this.nullableIntAdapter.toJson(jsonWriter, filterInstance.getCanAdjustIntensity());
         jsonWriter.name("mask_type");
-        this.stringAdapter.toJson(jsonWriter, filterInstance.maskType);
+        this.stringAdapter.toJson(jsonWriter, filterInstance.getMaskType());
         jsonWriter.name("is_limited");
-        this.nullableBooleanAdapter.toJson(jsonWriter, filterInstance.isLimited);
+        this.nullableBooleanAdapter.toJson(jsonWriter, filterInstance.isLimited());
         jsonWriter.name("stages");
-        this.stagesListAdapter.toJson(jsonWriter, filterInstance.stages);
+        this.stagesListAdapter.toJson(jsonWriter, filterInstance.getStages());
         jsonWriter.endObject();
     }
 

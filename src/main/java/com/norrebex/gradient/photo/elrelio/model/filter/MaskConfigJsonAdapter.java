@@ -90,9 +90,9 @@ public final class MaskConfigJsonAdapter extends JsonAdapter {
         }
         jsonWriter.beginObject();
         jsonWriter.name("mask");
-        this.stringAdapter.toJson(jsonWriter, maskConfig.mask);
+        this.stringAdapter.toJson(jsonWriter, maskConfig.getMask());
         jsonWriter.name("scale_mode");
-        this.scaleModeAdapter.toJson(jsonWriter, maskConfig.scaleMode);
+        this.scaleModeAdapter.toJson(jsonWriter, maskConfig.getScaleMode());
         jsonWriter.endObject();
     }
 

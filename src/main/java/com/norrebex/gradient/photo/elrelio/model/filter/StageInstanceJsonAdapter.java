@@ -8,8 +8,6 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
-import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 /**
@@ -207,41 +205,41 @@ public final class StageInstanceJsonAdapter extends JsonAdapter {
          // property adapters as they are.
          writer.beginObject();
          writer.name("filter_name");
-         this.stringAdapter.toJson(writer, value.filterName);
+         this.stringAdapter.toJson(writer, value.getFilterName());
          writer.name("intensity");
-         this.floatAdapter.toJson(writer, value.intensity);
+         this.floatAdapter.toJson(writer, value.getIntensity());
          writer.name("url");
-         this.stringAdapter.toJson(writer, value.url);
+         this.stringAdapter.toJson(writer, value.getUrl());
          writer.name("mode");
-         this.stringAdapter.toJson(writer, value.mode);
+         this.stringAdapter.toJson(writer, value.getMode());
          writer.name("opacity");
-         this.floatAdapter.toJson(writer, value.opacity);
+         this.floatAdapter.toJson(writer, value.getOpacity());
          writer.name("scale_mode");
-         this.stringAdapter.toJson(writer, value.scaleMode);
+         this.stringAdapter.toJson(writer, value.getScaleMode());
          writer.name("radius");
-         this.floatAdapter.toJson(writer, value.radius);
+         this.floatAdapter.toJson(writer, value.getRadius());
          writer.name("referenceEdge");
-         this.integerAdapter.toJson(writer, value.referenceEdge);
+         this.integerAdapter.toJson(writer, value.getReferenceEdge());
          writer.name("mask");
-         this.maskConfigAdapter.toJson(writer, value.mask);
+         this.maskConfigAdapter.toJson(writer, value.getMask());
          writer.name("channel");
-         this.stringAdapter.toJson(writer, value.channel);
+         this.stringAdapter.toJson(writer, value.getChannel());
          writer.name("offset_x");
-         this.floatAdapter.toJson(writer, value.offsetX);
+         this.floatAdapter.toJson(writer, value.getOffsetX());
          writer.name("offset_y");
-         this.floatAdapter.toJson(writer, value.offsetY);
+         this.floatAdapter.toJson(writer, value.getOffsetY());
          writer.name("red_offset");
-         this.floatAdapter.toJson(writer, value.redOffset);
+         this.floatAdapter.toJson(writer, value.getRedOffset());
          writer.name("green_offset");
-         this.floatAdapter.toJson(writer, value.greenOffset);
+         this.floatAdapter.toJson(writer, value.getGreenOffset());
          writer.name("blue_offset");
-         this.floatAdapter.toJson(writer, value.blueOffset);
+         this.floatAdapter.toJson(writer, value.getBlueOffset());
          writer.name("direction_x");
-         this.floatAdapter.toJson(writer, value.directionX);
+         this.floatAdapter.toJson(writer, value.getDirectionX());
          writer.name("direction_y");
-         this.floatAdapter.toJson(writer, value.directionY);
+         this.floatAdapter.toJson(writer, value.getDirectionY());
          writer.name("strength");
-         this.floatAdapter.toJson(writer, value.strength);
+         this.floatAdapter.toJson(writer, value.getStrength());
          writer.endObject();
       } else {
          // A null value writes nothing; the error is only reported.

@@ -9,8 +9,6 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
-import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 /**

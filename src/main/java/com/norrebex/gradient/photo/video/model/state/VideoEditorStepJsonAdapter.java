@@ -10,8 +10,6 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
-import unnamed.CommonUtils;
-import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 /**

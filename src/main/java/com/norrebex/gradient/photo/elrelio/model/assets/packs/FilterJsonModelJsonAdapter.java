@@ -1,14 +1,14 @@
 package com.norrebex.gradient.photo.elrelio.model.assets.packs;
 
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import unnamed.ErrorReporter;
-import unnamed.JsonSink;
-import unnamed.JsonSource;
 
 /**
  * Reads and writes FilterJsonModel as a JSON object. filter, name, mnemonic_name and visible_name
@@ -30,7 +30,7 @@ public final class FilterJsonModelJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonSource reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // Each optional property that was read clears its bit; -241 means all of them were present.
@@ -170,7 +170,7 @@ public final class FilterJsonModelJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonSink writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       FilterJsonModel model = (FilterJsonModel)value;
       // A null model writes nothing; if report returns, the writer is left as it was.
       if (model == null) {

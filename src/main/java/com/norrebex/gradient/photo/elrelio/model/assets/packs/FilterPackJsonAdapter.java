@@ -1,17 +1,17 @@
 package com.norrebex.gradient.photo.elrelio.model.assets.packs;
 
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
 import unnamed.ErrorReporter;
-import unnamed.JsonSink;
-import unnamed.JsonSource;
 
 /**
  * Reads and writes FilterPack as a JSON object. title, name, mnemonic_name, icon and images are
@@ -35,7 +35,7 @@ public final class FilterPackJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonSource reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // Each optional property that was read clears its bit; -481 means all of them were present.
@@ -188,7 +188,7 @@ public final class FilterPackJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonSink writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       FilterPack pack = (FilterPack)value;
       // A null pack writes nothing; if report returns, the writer is left as it was.
       if (pack == null) {
