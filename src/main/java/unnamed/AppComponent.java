@@ -12,6 +12,7 @@ public final class AppComponent {
     public final NotificationFactory notificationFactory;
     public final NotificationChannelDefaults channelDefaults;
     public final AnalyticsHolder analytics;
+    public final LocalPushScheduler notificationScheduler;
 
     public AppComponent(Context context, AppScope scope, PrefsStore preferences) {
         this.context = context;
@@ -20,9 +21,14 @@ public final class AppComponent {
         this.notificationFactory = new NotificationFactory(context);
         this.channelDefaults = new NotificationChannelDefaults(context, new LazyContextProvider(context));
         this.analytics = new AnalyticsHolder(new EventTracker());
+        this.notificationScheduler = new LocalPushScheduler(context, preferences);
     }
 
     public final AppScope provideScope() {
         return scope;
+    }
+
+    public final LocalPushScheduler notificationScheduler() {
+        return notificationScheduler;
     }
 }

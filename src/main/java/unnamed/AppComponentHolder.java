@@ -11,4 +11,8 @@ public final class AppComponentHolder {
     public static AppComponentHolder get() {
         return instance;
     }
+
+    public static AppComponent component() {
+        return instance.component;
+    }
 }

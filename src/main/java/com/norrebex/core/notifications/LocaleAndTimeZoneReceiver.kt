@@ -3,7 +3,7 @@ package com.norrebex.core.notifications
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import common.AppComponentHolder
+import unnamed.AppComponentHolder
 
 /**
  * In this [BroadcastReceiver] we listen for all events

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import unnamed.PrefsStore;
 
 /** The app's settings for the tests: plain SharedPreferences, no Remote Config. */
-final class SharedPrefsStore implements PrefsStore {
+public final class SharedPrefsStore implements PrefsStore {
     final SharedPreferences prefs;
 
-    SharedPrefsStore(Context context) {
+    public SharedPrefsStore(Context context) {
         prefs = context.getSharedPreferences("test_prefs", Context.MODE_PRIVATE);
     }
 
