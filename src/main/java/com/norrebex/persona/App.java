@@ -70,7 +70,6 @@ import unnamed.FilterComponents;
 import unnamed.ForegroundTracker;
 import unnamed.ImageCacheService;
 import unnamed.PrefsStore;
-import unnamed.JobFactory;
 import unnamed.LambdaHolder;
 import unnamed.LazyServices;
 import unnamed.LevelParameter;
