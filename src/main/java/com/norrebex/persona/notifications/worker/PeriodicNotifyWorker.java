@@ -37,7 +37,7 @@ import unnamed.PrefsStore;
 /**
  * Posts at most one local push per run, choosing the message code from a stored list.
  *
- * Its services come from the AppComponent: the app's PrefsStore (accountStore),
+ * Its services come from the AppComponent: the app's PrefsStore (BitmapUtils' account store),
  * the notification factory and channel defaults (what BitmapUtils.uploadSettings holds). The push
  * analytics (PushAnalyticsTracker on AnalyticsTracker2, and AnalyticsTracker4's local push events)
  * do not build yet; the same events go to the component's EventTracker (trackPushShown, report).
