@@ -41,7 +41,7 @@ def unpack_aars():
     """target/aars/X.aar (copied there by maven-dependency-plugin) -> target/aars/X/."""
     aars = os.path.join(TARGET, 'aars')
     stamp = os.path.join(TARGET, 'aar-classes.done')
-    if not os.path.isdir(aars) or (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aars)):
+    if not os.path.isdir(aars) or (os.path.exists(stamp) and os.path.getsize(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aars)):
         return
     library = set()
     for aar in sorted(os.listdir(aars)):
