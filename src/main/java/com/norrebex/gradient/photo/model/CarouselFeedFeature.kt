@@ -1,11 +1,10 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.config
-import unnamed.isCisCountry
 
 /**
  * Feature model for a carousel in the feed.
@@ -32,7 +31,7 @@ data class CarouselFeedFeature(
     fun getDescription(context: Context): String? {
         // getValue throws NoSuchElementException when the key is missing, so a non-null map needs
         // the requested language; null comes back only when description itself is null.
-        return if (context.config().locale.isCisCountry()) {
+        return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             description?.getValue("ru") ?: description?.getValue("en")
         } else {
             description?.getValue("en")
@@ -41,7 +40,7 @@ data class CarouselFeedFeature(
 
     // Russian text where the locale calls for it, falling back to English, else empty
     fun getTitle(context: Context): String =
-        if (context.config().locale.isCisCountry()) {
+        if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             // Indexing yields null for a missing key, so {"en":"Sale"} gives "Sale" here and an
             // empty map gives "".
             title["ru"] ?: title["en"] ?: ""

@@ -1,11 +1,10 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.config
-import unnamed.isCisCountry
 
 /**
  * Feature model for a small carousel in the feed.
@@ -32,7 +31,7 @@ data class CarouselSmallFeedFeature(
     fun getDescription(context: Context): String? {
         // getValue throws NoSuchElementException for a missing key, so a non-null map must contain
         // the requested language; the result is null only when description is null.
-        return if (context.config().locale.isCisCountry()) {
+        return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             description?.getValue("ru") ?: description?.getValue("en")
         } else {
             description?.getValue("en")
@@ -41,7 +40,7 @@ data class CarouselSmallFeedFeature(
 
     // Russian text where the locale calls for it, falling back to English, else empty
     fun getTitle(context: Context): String =
-            if (context.config().locale.isCisCountry()) {
+            if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
                 // A missing key yields null rather than throwing, so {"en":"New"} returns "New" in
                 // every locale and an empty map returns "".
                 title["ru"] ?: title["en"] ?: ""

@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
-import unnamed.getConfiguration
-import unnamed.isCisCountry
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 /**
@@ -34,7 +33,7 @@ data class CarouselSquareFeedFeature(
 ) : Serializable {
 
     fun getDescription(context: Context): String? {
-        val description = if (context.getConfiguration().locale.isCisCountry()) {
+        val description = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             // CIS locales prefer the "ru" text and fall back to "en"; the result is null when the
             // map or both keys are missing.
             description?.get("ru") ?: description?.get("en")
@@ -46,7 +45,7 @@ data class CarouselSquareFeedFeature(
     }
 
     fun getTitle(context: Context): String {
-        val title = if (context.getConfiguration().locale.isCisCountry()) {
+        val title = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             // Same fallback order, but ends in an empty string so the title is never null.
             title["ru"] ?: title["en"] ?: ""
         } else {

@@ -1,9 +1,8 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
-import unnamed.getConfiguration
-import unnamed.isCisCountry
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 /**
@@ -34,7 +33,7 @@ data class CarouselVideosFeedFeature(
 ) : Serializable {
 
     fun getDescription(context: Context): String? {
-        val description = if (context.getConfiguration().locale.isCisCountry()) {
+        val description = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             // CIS locales try "ru" first, then "en"; null if the map is absent or holds neither
             // key.
             description?.get("ru") ?: description?.get("en")
@@ -47,7 +46,7 @@ data class CarouselVideosFeedFeature(
     }
 
     fun getTitle(context: Context): String {
-        val title = if (context.getConfiguration().locale.isCisCountry()) {
+        val title = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
             // Unlike the description, a missing title yields an empty string, never null.
             title["ru"] ?: title["en"] ?: ""
         } else {

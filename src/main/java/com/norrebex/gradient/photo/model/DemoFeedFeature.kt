@@ -1,11 +1,10 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.getLocale
-import unnamed.isCisCountry
 
 @JsonClass(generateAdapter = true)
 data class DemoFeedFeature(
@@ -33,7 +32,7 @@ data class DemoFeedFeature(
      * Null when description is absent. A present map without an "en" key makes getValue throw,
      * including for CIS locales whose map also lacks "ru".
      */
-    fun getDescription(context: Context): String? = if (context.getLocale().locale.isCisCountry()) {
+    fun getDescription(context: Context): String? = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
         description?.get("ru") ?: description?.getValue("en")
     } else {
         description?.getValue("en")
@@ -43,7 +42,7 @@ data class DemoFeedFeature(
      * Never null. CIS locales try "ru" then "en", others read only "en", and a missing key yields
      * "".
      */
-    fun getTitle(context: Context): String = if (context.getLocale().locale.isCisCountry()) {
+    fun getTitle(context: Context): String = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
         title["ru"] ?: title["en"] ?: ""
     } else {
         title["en"] ?: ""

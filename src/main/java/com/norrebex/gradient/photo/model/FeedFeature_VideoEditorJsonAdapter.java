@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 import java.io.IOException;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -29,7 +28,7 @@ public final class FeedFeature_VideoEditorJsonAdapter extends JsonAdapter {
     public final String toString() {
         String sb = "GeneratedJsonAdapter(FeedFeature.VideoEditor)";
         // The capacity of 45 is exactly the length of the string above.
-        return CommonUtils.concatWithCapacity(45, sb);
+        return new StringBuilder(45).append(sb).toString();
     }
 
     @Override

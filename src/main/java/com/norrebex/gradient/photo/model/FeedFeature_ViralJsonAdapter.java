@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 import java.io.IOException;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -28,7 +27,7 @@ public final class FeedFeature_ViralJsonAdapter extends JsonAdapter {
     public final String toString() {
         String sb = "GeneratedJsonAdapter(FeedFeature.Viral)";
         // The capacity of 39 is exactly the length of the string above.
-        return CommonUtils.concatWithCapacity(39, sb);
+        return new StringBuilder(39).append(sb).toString();
     }
 
     @Override

@@ -11,7 +11,6 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -59,7 +58,7 @@ public final class GalleryFeedFeatureJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String sb = "GeneratedJsonAdapter(GalleryFeedFeature)";
-        return CommonUtils.concatWithCapacity(40, sb);
+        return new StringBuilder(40).append(sb).toString();
     }
 
     @Override

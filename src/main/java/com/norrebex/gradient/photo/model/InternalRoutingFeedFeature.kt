@@ -1,11 +1,10 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.getLocale
-import unnamed.isCisCountry
 
 /**
  * An absent "bg" falls back to "#31D3C9", and an absent path stays null.
@@ -34,7 +33,7 @@ data class InternalRoutingFeedFeature(
      * Never null. CIS locales try "ru" then "en", others read only "en", and a missing key yields
      * "".
      */
-    fun getTitle(context: Context): String = if (context.getLocale().locale.isCisCountry()) {
+    fun getTitle(context: Context): String = if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
         title["ru"] ?: title["en"] ?: ""
     } else {
         title["en"] ?: ""

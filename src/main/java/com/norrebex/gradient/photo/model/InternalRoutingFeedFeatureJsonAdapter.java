@@ -11,7 +11,6 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -59,7 +58,7 @@ public final class InternalRoutingFeedFeatureJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String sb = "GeneratedJsonAdapter(InternalRoutingFeedFeature)";
-        return CommonUtils.concatWithCapacity(48, sb);
+        return new StringBuilder(48).append(sb).toString();
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 
 import java.io.Serializable
 
-import unnamed.CommonUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ViewAndTextUtils
 
 /**
  * Title has no default here, so the JSON must supply it; other absent fields take the defaults.
@@ -26,7 +25,7 @@ data class TilesFeedFeature(
 ) : Serializable {
 
     fun getDescription(context: Context): String? {
-        val correctLocale = ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)
+        val correctLocale = Cis_extKt.isCISLocale(context.resources.configuration.locale.country)
         return if (correctLocale) {
             // getValue throws on a missing key, so a non-null description must hold "en", and "ru"
             // too for CIS locales.
@@ -41,7 +40,7 @@ data class TilesFeedFeature(
      * alone gives "" outside CIS.
      */
     fun getTitle(context: Context): String {
-        val correctLocale = ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)
+        val correctLocale = Cis_extKt.isCISLocale(context.resources.configuration.locale.country)
         return if (correctLocale) {
             title["ru"] ?: title["en"]
         } else {

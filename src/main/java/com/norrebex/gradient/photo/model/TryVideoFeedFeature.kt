@@ -1,10 +1,9 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
-import unnamed.CommonUtils
 import unnamed.MapFactory
-import unnamed.ViewAndTextUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
@@ -20,7 +19,7 @@ data class TryVideoFeedFeature(
 ) : Serializable {
 
   fun getDescription(context: Context): String? {
-    return if (ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)) {
+    return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
       // The "en" lookup runs only when the "ru" lookup yields null, so a Russian entry always wins
       // here.
       description?.let { MapFactory.lookup(it, "ru") } ?: description?.let { MapFactory.lookup(it, "en") }
@@ -30,7 +29,7 @@ data class TryVideoFeedFeature(
   }
 
   fun getTitle(context: Context): String {
-    return if (ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)) {
+    return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
       // Never returns null: when neither key is present the title is an empty string, so callers
       // need no null check.
       title["ru"] ?: title["en"] ?: ""

@@ -1,10 +1,9 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import java.io.Serializable
-import unnamed.CommonUtils
 import unnamed.MapFactory
-import unnamed.ViewAndTextUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
@@ -21,7 +20,7 @@ data class ViralFeedFeature(
 ) : Serializable {
 
   fun getDescription(context: Context): String? {
-    return if (ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)) {
+    return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
       // Nullable, unlike getTitle: "en" is consulted only if "ru" gives null, and a missing
       // description map gives null.
       description?.let { MapFactory.lookup(it, "ru") } ?: description?.let { MapFactory.lookup(it, "en") }
@@ -35,7 +34,7 @@ data class ViralFeedFeature(
    * string, never null.
    */
   fun getTitle(context: Context): String {
-    return if (ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)) {
+    return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
       title["ru"] ?: title["en"] ?: ""
     } else {
       title["en"] ?: ""

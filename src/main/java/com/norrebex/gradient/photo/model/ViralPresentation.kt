@@ -1,11 +1,10 @@
 package com.norrebex.gradient.photo.model
 
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
 import android.content.Context
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import unnamed.CommonUtils
-import unnamed.ViewAndTextUtils
 
 @JsonClass(generateAdapter = true)
 data class ViralPresentation(
@@ -20,7 +19,7 @@ data class ViralPresentation(
      * missing key yields an empty string.
      */
     fun getTitle(context: Context): String {
-        val isCis = ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)
+        val isCis = Cis_extKt.isCISLocale(context.resources.configuration.locale.country)
 
         return if (isCis) {
             title["ru"] ?: return title["en"] ?: ""
@@ -30,7 +29,7 @@ data class ViralPresentation(
     }
 
     fun getInstructions(context: Context): List<String> {
-        val isCis = ViewAndTextUtils.isCisCountry(CommonUtils.getConfiguration(context).locale)
+        val isCis = Cis_extKt.isCISLocale(context.resources.configuration.locale.country)
 
         val languageKey = if (isCis) {
             "ru"

@@ -8,7 +8,6 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -169,7 +168,7 @@ public final class EditorStepJsonAdapter extends JsonAdapter<EditorStep> {
   @Override
   public String toString() {
     // 32 is the exact length: "GeneratedJsonAdapter(" (21) + "EditorStep" (10) + ")" (1).
-    return CommonUtils.concatWithCapacity(32, "GeneratedJsonAdapter(" + "EditorStep" + ")");
+    return new StringBuilder(32).append("GeneratedJsonAdapter(" + "EditorStep" + ")").toString();
   }
 
   // Rethrows any throwable, checked ones included, without wrapping it.

@@ -9,7 +9,6 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -106,6 +105,6 @@ public final class ElreLioStateJsonAdapter extends JsonAdapter<ElreLioState> {
   @Override
   public String toString() {
     // 37 = 21 for "GeneratedJsonAdapter(" + 15 for "ElreLioState" + 1 for ")".
-    return CommonUtils.concatWithCapacity(37, "GeneratedJsonAdapter(" + "ElreLioState" + ")");
+    return new StringBuilder(37).append("GeneratedJsonAdapter(" + "ElreLioState" + ")").toString();
   }
 }

@@ -13,7 +13,6 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.reflect.ParameterizedType;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -54,7 +53,7 @@ public final class RemoteToolJsonAdapter extends JsonAdapter {
   @NotNull
   public String toString() {
     String description = "GeneratedJsonAdapter(" + "RemoteTool" + ')';
-    return CommonUtils.concatWithCapacity(32, description);
+    return new StringBuilder(32).append(description).toString();
   }
 
   @Override

@@ -12,7 +12,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.reflect.ParameterizedType;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -46,7 +45,7 @@ public final class ToolsConfigJsonAdapter extends JsonAdapter {
   @NotNull
   public String toString() {
     String description = "GeneratedJsonAdapter(" + "ToolsConfig" + ')';
-    return CommonUtils.concatWithCapacity(33, description);
+    return new StringBuilder(33).append(description).toString();
   }
 
   @Override

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 import java.io.IOException;
-import unnamed.CommonUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -117,6 +116,6 @@ public final class ArtTestModelJsonAdapter extends JsonAdapter<ArtTestModel> {
   @Override
   public String toString() {
     // 34 = 21 for "GeneratedJsonAdapter(" + 12 for "ArtTestModel" + 1 for ")".
-    return CommonUtils.concatWithCapacity(34, "GeneratedJsonAdapter(" + "ArtTestModel" + ")");
+    return new StringBuilder(34).append("GeneratedJsonAdapter(" + "ArtTestModel" + ")").toString();
   }
 }
