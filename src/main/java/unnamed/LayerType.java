@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each type has a fixed display title. getEntries returns one list, built once from values() when
  * the class loads.
@@ -10,14 +13,14 @@ public enum LayerType {
     STICKER("Sticker"),
     TEXT("Text");
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String title;
 
     LayerType(final String title) {
         this.title = title;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

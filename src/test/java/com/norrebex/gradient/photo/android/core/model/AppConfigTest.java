@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.norrebex.gradient.photo.base.model.InAppModel;
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState;
 import com.squareup.moshi.JsonDataException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,7 +14,10 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.JsonParser3;
 
-/** Device and purchase config, read by the app's parser as DevicePerformanceChecker and the stores do. */
+/**
+ * Device, purchase and project config, read by the app's parser as DevicePerformanceChecker, the
+ * purchase store and the video project loader do.
+ */
 public class AppConfigTest {
 
     private final JsonParser3 parser = new JsonParser3();
@@ -36,6 +40,16 @@ public class AppConfigTest {
         assertEquals(InAppModel.Status.USED, purchases.get(0).getStatus());
         assertEquals(InAppModel.Status.UNUSED, purchases.get(1).getStatus());
         assertNull(purchases.get(1).getAssociatedId());
+
+        VideoEditorState project = parser.fromJson(VideoEditorState.class,
+                "{\"sessionId\":\"s1\",\"steps\":[{\"stepId\":\"a\",\"toolName\":\"trim\",\"toolGroup\":null},"
+                + "{\"stepId\":\"b\",\"toolName\":\"filter\",\"filterName\":\"warm\",\"filterParams\":{\"power\":0.5},"
+                + "\"resetFilter\":true}],\"currentStep\":1}");
+        assertEquals(1, project.getCurrentStep());
+        assertEquals("trim", project.getSteps().get(0).getToolName());
+        assertEquals(Collections.emptyMap(), project.getSteps().get(0).getFilterParams());
+        assertEquals(0.5, project.getSteps().get(1).getFilterParams().get("power"));
+        assertTrue(project.getSteps().get(1).getResetFilter());
     }
 
     @Test
@@ -47,6 +61,8 @@ public class AppConfigTest {
             {InAppModel.class, "{\"purchase_id\":\"p\",\"product_id\":\"s\"}", "'timestamp'"},
             {InAppModel.class, "{\"purchase_id\":\"p\",\"product_id\":\"s\",\"timestamp\":1,\"status\":null}", "'status'"},
             {InAppModel.class, "{\"purchase_id\":\"p\",\"product_id\":\"s\",\"timestamp\":1,\"status\":\"LOST\"}", "LOST"},
+            {VideoEditorState.class, "{\"sessionId\":\"s\",\"steps\":[{\"stepId\":\"a\"}],\"currentStep\":0}", "'toolName'"},
+            {VideoEditorState.class, "{\"sessionId\":\"s\",\"steps\":[{\"stepId\":\"a\",\"toolName\":\"t\",\"filterParams\":null}],\"currentStep\":0}", "'filterParams'"},
         };
         for (Object[] c : cases) {
             try {

@@ -1,0 +1,14 @@
+package com.norrebex.gradient.photo.video.model.state
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A video project's edit history as stored in its project file: the steps in order and the index
+ * of the one shown (-1 before the first step).
+ */
+@JsonClass(generateAdapter = true)
+data class VideoEditorState(
+    val sessionId: String,
+    val steps: List<VideoEditorStep>,
+    val currentStep: Int
+)
