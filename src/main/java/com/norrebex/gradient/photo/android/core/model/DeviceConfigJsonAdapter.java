@@ -11,6 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 public final class DeviceConfigJsonAdapter extends JsonAdapter<DeviceConfig> {

@@ -8,6 +8,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 /**

@@ -9,6 +9,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.collections.EmptySet;
 import unnamed.ErrorReporter;
 
 /**

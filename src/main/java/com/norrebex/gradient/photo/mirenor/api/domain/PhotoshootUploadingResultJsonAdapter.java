@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.mirenor.api.domain;
 
+import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
