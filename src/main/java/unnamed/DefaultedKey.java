@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultedKey implements Marker {
+public final class DefaultedKey implements AnalyticsEvent2 {
    public final String name;
    public final String category;
 

@@ -36,6 +36,8 @@ import com.norrebex.persona.ui.widget.ScalableMutedVideoView;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Lazy;
+
 /**
  * Fragment driving the onboarding flow for one MediaKind variant. currentStep decides what
  * updateStep shows. The binding and the four step holders exist only between onViewCreated and
@@ -53,7 +55,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
     public Animation exitAnimation;
     public boolean hasAnimated;
     public boolean shouldResumeVideo;
-    public final LazyValue mainActivity = LazyFactory.create(new ActivityLookup(this, 0));
+    public final Lazy mainActivity = LazyFactory.create(new FragmentAction(this, 0));
     public final Handler handler = new Handler();
     public final FeatureFlags featureFlags = ServiceLocator.featureFlags();
     public final AnalyticsTracker analyticsTracker = ServiceLocator.analyticsTracker();
@@ -89,7 +91,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
      * other ordinal does nothing past the shared LN part.
      */
     public final void updateStep() {
-        int stepIndex = currentStep.index;
+        int stepIndex = currentStep.code;
         if (stepIndex > 0) {
             OnboardingStepEvent stepEvent = new OnboardingStepEvent(stepIndex, 2, currentVariant.name());
             analyticsTracker.track(stepEvent);
@@ -123,7 +125,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     // layout pass; making the button visible just above does not remeasure it
                     // first.
                     int tryButtonEnd = binding.tryButton.getMeasuredWidth() + marginStart1;
-                    ViewMargins.setHorizontalMargins(nextButton, marginStart, Dimens.dpToPx(16) + tryButtonEnd);
+                    ViewMargins.setHorizontalMargins(nextButton, marginStart, DimensionUtils.dpToPx(16) + tryButtonEnd);
 
                     MaterialButton cornerButton = binding.nextButton;
                     AnimationCallback cornerStart = new AnimationCallback(11);
@@ -154,7 +156,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     colorAnimator.start();
 
                     View paddingView = binding.nextButton;
-                    int[] paddingValues = {Dimens.dpToPx(8), Dimens.dpToPx(0)};
+                    int[] paddingValues = {DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0)};
                     AnimationCallback paddingStart = new AnimationCallback(6);
                     AnimationCallback paddingEnd = new AnimationCallback(7);
                     ValueAnimator paddingAnimator = ValueAnimator.ofInt(paddingValues);
@@ -169,7 +171,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     // OnboardingAction 1 is handed to the end listener.
                     int[] widthValues = new int[2];
                     widthValues[0] = binding.nextButton.getMeasuredWidth();
-                    widthValues[1] = Dimens.dpToPx(56);
+                    widthValues[1] = DimensionUtils.dpToPx(56);
                     OnboardingAction widthEndAction = new OnboardingAction(this, 1);
                     AnimationCallback widthStart = new AnimationCallback(1);
                     ValueAnimator widthAnimator = ValueAnimator.ofInt(widthValues);
@@ -193,8 +195,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 binding.nextButton.setEnabled(false);
                 MediaItemViewHolder stepViews = stepTwoViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, Dimens.dpToPxF(8.0F));
-                    ViewAnimations.setCornerRadius(stepTwoViews.image, Dimens.dpToPxF(8.0F));
+                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.setCornerRadius(stepTwoViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepTwoViews.video.setOnPreparedListener(new PreparedListener(5));
                 } else {
@@ -212,7 +214,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     // The transition runs on the next animation frame, after the visibility and
                     // title changes above take effect. It is skipped if the fragment has no view
                     // any more.
-                    view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 0));
+                    view.postOnAnimation(new AnimationStarter(this, exit, enter, 0));
                 }
                 ((ScalableMutedVideoView) stepOneViews.video).release();
                 ((ScalableMutedVideoView) stepOneViews.video).setOnPreparedListener(null);
@@ -223,8 +225,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 ((Group) stepOneViews.group).setVisibility(8);
                 MediaItemViewHolder stepViews = stepFourViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, Dimens.dpToPxF(8.0F));
-                    ViewAnimations.setCornerRadius(stepFourViews.image, Dimens.dpToPxF(8.0F));
+                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.setCornerRadius(stepFourViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepFourViews.video.setOnPreparedListener(new PreparedListener(2));
                 } else {
@@ -239,7 +241,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 View view = getView();
                 if (view != null) {
-                    view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 1));
+                    view.postOnAnimation(new AnimationStarter(this, exit, enter, 1));
                 }
                 stepTwoViews.video.release();
                 stepTwoViews.video.setOnPreparedListener(null);
@@ -251,8 +253,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 stepTwoViews.group.setVisibility(8);
                 MediaItemViewHolder stepViews = stepFourAViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, Dimens.dpToPxF(8.0F));
-                    ViewAnimations.setCornerRadius(stepFourAViews.image, Dimens.dpToPxF(8.0F));
+                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.setCornerRadius(stepFourAViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepFourAViews.video.setOnPreparedListener(new PreparedListener(3));
                 } else {
@@ -267,7 +269,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 View view = getView();
                 if (view != null) {
-                    view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 2));
+                    view.postOnAnimation(new AnimationStarter(this, exit, enter, 2));
                 }
                 stepFourViews.video.release();
                 stepFourViews.video.setOnPreparedListener(null);
@@ -354,9 +356,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                                 // Here the description span starts at 4, past the first newline.
                                 // The ordinal 2 and 3 branches start it at 3, which includes both
                                 // newlines.
-                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                                         Color.parseColor("#3EC195")), 0, title.length(), 34);
-                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                                         Color.parseColor("#6CFFFFFF")), title.length() + 1, text.length(), 34);
                                 switcher.setText(spannable);
                                 return;
@@ -367,9 +369,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                             SpannableStringBuilder spannable = new SpannableStringBuilder(text);
                             // The accent colours per step must match tintStepButton: #CADD54 for
                             // ordinal 2, #1BD7E3 for 3, and #35F66A for 4.
-                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                                     Color.parseColor("#35F66A")), 0, title.length(), 34);
-                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                                     Color.parseColor("#6CFFFFFF")), title.length() + 1, text.length(), 34);
                             switcher.setText(spannable);
                             return;
@@ -378,9 +380,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                         String description = getString(StringResourceIds.title_onboarding_ls_description_3);
                         String text = new StringBuilder(title).append("\n\n").append(description).toString();
                         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                                 Color.parseColor("#1BD7E3")), 0, title.length(), 34);
-                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                                 Color.parseColor("#6CFFFFFF")), title.length(), text.length(), 34);
                         switcher.setText(spannable);
                         return;
@@ -389,9 +391,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     String description = getString(StringResourceIds.title_onboarding_ls_description_2);
                     String text = new StringBuilder(title).append("\n\n").append(description).toString();
                     SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                             Color.parseColor("#CADD54")), 0, title.length(), 34);
-                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                             Color.parseColor("#6CFFFFFF")), title.length(), text.length(), 34);
                     switcher.setText(spannable);
                     return;
@@ -777,7 +779,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
         OnboardingVariantEvent variantEvent = new OnboardingVariantEvent(currentVariant.name(), 1);
         AnalyticsTracker tracker = this.analyticsTracker;
         tracker.track(variantEvent);
-        binding.registrationContainer.setOnHierarchyChangeListener(new HierarchyChangeListener(1, this));
+        binding.registrationContainer.setOnHierarchyChangeListener(new ViewHierarchyListener(1, this));
         // Glide request with an unbounded target size
         ImageRequestBuilder request = (ImageRequestBuilder) com.bumptech.glide.Glide.b(getContext())
                 .d(this).g().Y().m();
@@ -858,6 +860,6 @@ public final class OnboardingFragment extends BaseMvpFragment {
             }
             return;
         }
-        container.addOnLayoutChangeListener(new LayoutChangeListener(27, this));
+        container.addOnLayoutChangeListener(new OneShotLayoutListener(27, this));
     }
 }

@@ -16,6 +16,10 @@ public abstract class ThrowHelper {
         throw new IllegalStateException(str);
     }
 
+    public static final void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static final void throwIndexOutOfBounds(String str) {
         throw new IndexOutOfBoundsException(str);
     }

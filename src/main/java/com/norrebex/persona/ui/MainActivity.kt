@@ -62,7 +62,7 @@ import unnamed.CloseLoadingEvent
 import unnamed.CloseMenuEvent
 import unnamed.CloseOverlayEvent
 import unnamed.CloseShareEvent
-import unnamed.ColdStartEvent
+import unnamed.AppLaunchedEvent
 import unnamed.PerformanceConversionDataFailEvent
 import unnamed.CoroutineLauncher2
 import kotlinx.coroutines.CoroutineScope
@@ -100,9 +100,9 @@ import unnamed.ModalScreenEvent
 import unnamed.NavCommand
 import unnamed.NavigationCommandBuffer
 import unnamed.NavigationEvent
-import unnamed.OnboardingClosedEvent
-import unnamed.OnboardingCompletedEvent
-import unnamed.OnboardingShownEvent
+import unnamed.DefaultedKey
+import unnamed.DefaultNamed
+import unnamed.OnboardingStartedEvent
 import unnamed.OnboardingStepEvent
 import unnamed.OpenAiToolPurchaseEvent
 import unnamed.OpenAiToolsEvent
@@ -916,7 +916,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // and a push launch overrides the start type in either case.
         if (!App.isStarted) {
             App.isStarted = true
-            AppGraph.analytics().trackEvent(ColdStartEvent)
+            AppGraph.analytics().trackEvent(AppLaunchedEvent)
             System.currentTimeMillis()
             val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
@@ -1106,13 +1106,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             if (PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
                 if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
                     (AppGraph.preferences() as EditablePrefs).putBoolean2("is_onboarding_completed", true)
-                    AppGraph.analytics().trackEvent(OnboardingShownEvent(null, 3))
+                    AppGraph.analytics().trackEvent(OnboardingStartedEvent(null, 3))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(1, 6, null))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(2, 6, null))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(3, 6, null))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(4, 6, null))
-                    AppGraph.analytics().trackEvent(OnboardingCompletedEvent())
-                    AppGraph.analytics().trackEvent(OnboardingClosedEvent(null, null, 3))
+                    AppGraph.analytics().trackEvent(DefaultNamed())
+                    AppGraph.analytics().trackEvent(DefaultedKey(null, null, 3))
                 }
 
                 navigator?.applyCommands(
@@ -1148,7 +1148,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         }
 
         viewModel.value.events.observe(this, Observer { event -> handleNavigation(event) })
-        val mainContent = findViewById<View>(android.R.id.content)
+        val mainContent = findViewById<View>(android.R.id.content)!!
         mainContent.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(this, mainContent))
 
         (AppGraph.preferences() as EditablePrefs).putBoolean2("is_subscription_shown_on_start", false)

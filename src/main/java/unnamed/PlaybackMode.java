@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Playback mode of the onboarding screen.
+ */
+public enum PlaybackMode {
+    OFF
+}
