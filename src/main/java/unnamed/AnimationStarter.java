@@ -28,81 +28,81 @@ public final class AnimationStarter implements Runnable {
   public final void run() {
     switch (this.force) {
       case 0: {
-        Builder2 firstPage = this.target.firstPage;
+        OnboardingStepBinding firstPage = this.target.stepOneViews;
         // getClass() acts as a null check: a missing page throws NullPointerException before its
         // view is touched.
         firstPage.getClass();
-        ((MorphImageView) firstPage.imageView).startAnimation(this.exitAnimation);
-        firstPage = this.target.firstPage;
+        ((MorphImageView) firstPage.image).startAnimation(this.exitAnimation);
+        firstPage = this.target.stepOneViews;
         firstPage.getClass();
-        ((ScalableMutedVideoView) firstPage.videoView).startAnimation(this.exitAnimation);
-        firstPage = this.target.firstPage;
+        ((ScalableMutedVideoView) firstPage.video).startAnimation(this.exitAnimation);
+        firstPage = this.target.stepOneViews;
         firstPage.getClass();
-        ((View) firstPage.overlayView).startAnimation(this.target.overlayOutAnimation);
-        firstPage = this.target.firstPage;
+        ((View) firstPage.background).startAnimation(this.target.exitAnimation);
+        firstPage = this.target.stepOneViews;
         firstPage.getClass();
-        ((MorphImageView) firstPage.imageView).postOnAnimationDelayed(new DispatchRunnable9(16, new FragmentAction(this.target, 3)), 500L);
-        MediaItemViewHolder page = this.target.secondPage;
+        ((MorphImageView) firstPage.image).postOnAnimationDelayed(new DispatchRunnable9(16, new FragmentAction(this.target, 3)), 500L);
+        MediaItemViewHolder page = this.target.stepTwoViews;
         page.getClass();
         // The incoming page starts its photo, video and overlay animations in the same run.
-        page.photoView.startAnimation(this.enterAnimation);
-        page = this.target.secondPage;
+        page.image.startAnimation(this.enterAnimation);
+        page = this.target.stepTwoViews;
         page.getClass();
-        page.videoView.startAnimation(this.enterAnimation);
-        page = this.target.secondPage;
+        page.video.startAnimation(this.enterAnimation);
+        page = this.target.stepTwoViews;
         page.getClass();
-        page.overlayView.startAnimation(this.target.overlayInAnimation);
+        page.background.startAnimation(this.target.enterAnimation);
         break;
       }
       case 1: {
-        MediaItemViewHolder page = this.target.secondPage;
+        MediaItemViewHolder page = this.target.stepTwoViews;
         page.getClass();
-        page.photoView.startAnimation(this.exitAnimation);
-        page = this.target.secondPage;
+        page.image.startAnimation(this.exitAnimation);
+        page = this.target.stepTwoViews;
         page.getClass();
-        page.overlayView.startAnimation(this.target.overlayOutAnimation);
-        page = this.target.secondPage;
+        page.background.startAnimation(this.target.exitAnimation);
+        page = this.target.stepTwoViews;
         page.getClass();
-        page.videoView.startAnimation(this.exitAnimation);
-        page = this.target.secondPage;
+        page.video.startAnimation(this.exitAnimation);
+        page = this.target.stepTwoViews;
         page.getClass();
-        View photoView = page.photoView;
+        View photoView = page.image;
         photoView.postOnAnimationDelayed(new DispatchRunnable9(16, new FragmentAction(this.target, 2)), 500L);
-        page = this.target.thirdPage;
+        page = this.target.stepFourViews;
         page.getClass();
-        page.photoView.startAnimation(this.enterAnimation);
-        page = this.target.thirdPage;
+        page.image.startAnimation(this.enterAnimation);
+        page = this.target.stepFourViews;
         page.getClass();
-        page.overlayView.startAnimation(this.target.overlayInAnimation);
-        page = this.target.thirdPage;
+        page.background.startAnimation(this.target.enterAnimation);
+        page = this.target.stepFourViews;
         page.getClass();
-        page.videoView.startAnimation(this.enterAnimation);
+        page.video.startAnimation(this.enterAnimation);
         break;
       }
       // Covers every force other than 0 and 1.
       default: {
-        MediaItemViewHolder page = this.target.thirdPage;
+        MediaItemViewHolder page = this.target.stepFourViews;
         page.getClass();
-        page.photoView.startAnimation(this.exitAnimation);
-        page = this.target.thirdPage;
+        page.image.startAnimation(this.exitAnimation);
+        page = this.target.stepFourViews;
         page.getClass();
-        page.videoView.startAnimation(this.exitAnimation);
-        page = this.target.thirdPage;
+        page.video.startAnimation(this.exitAnimation);
+        page = this.target.stepFourViews;
         page.getClass();
-        page.overlayView.startAnimation(this.target.overlayOutAnimation);
-        page = this.target.thirdPage;
+        page.background.startAnimation(this.target.exitAnimation);
+        page = this.target.stepFourViews;
         page.getClass();
-        View photoView = page.photoView;
+        View photoView = page.image;
         photoView.postOnAnimationDelayed(new DispatchRunnable9(16, new FragmentAction(this.target, 1)), 500L);
-        page = this.target.fourthPage;
+        page = this.target.stepFourAViews;
         page.getClass();
-        page.photoView.startAnimation(this.enterAnimation);
-        page = this.target.fourthPage;
+        page.image.startAnimation(this.enterAnimation);
+        page = this.target.stepFourAViews;
         page.getClass();
-        page.videoView.startAnimation(this.enterAnimation);
-        page = this.target.fourthPage;
+        page.video.startAnimation(this.enterAnimation);
+        page = this.target.stepFourAViews;
         page.getClass();
-        page.overlayView.startAnimation(this.target.overlayInAnimation);
+        page.background.startAnimation(this.target.enterAnimation);
       }
     }
 

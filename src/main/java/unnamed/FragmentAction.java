@@ -37,26 +37,26 @@ public final class FragmentAction implements Function0<Object> {
             // Nothing happens until the fragment is ready. The action still returns Unit.
             if (FragmentUtils.isReady(this.fragment)) {
                final MediaItemViewHolder stepFourViews = this.fragment.stepFourViews;
-               stepFourViews.contentGroup.setVisibility(View.GONE);
+               stepFourViews.group.setVisibility(View.GONE);
                final OnboardingBinding binding = this.fragment.binding;
-               binding.actionButton.setEnabled(true);
+               binding.nextButton.setEnabled(true);
             }
             return Unit.INSTANCE;
          case 2:
             if (FragmentUtils.isReady(this.fragment)) {
                final OnboardingBinding binding = this.fragment.binding;
-               binding.actionButton.setEnabled(true);
+               binding.nextButton.setEnabled(true);
                final MediaItemViewHolder stepTwoViews = this.fragment.stepTwoViews;
-               stepTwoViews.contentGroup.setVisibility(View.GONE);
+               stepTwoViews.group.setVisibility(View.GONE);
             }
             return Unit.INSTANCE;
          // Every action other than 0, 1 and 2 lands here and hides step one's group.
          default:
             if (FragmentUtils.isReady(this.fragment)) {
                final OnboardingBinding binding = this.fragment.binding;
-               binding.actionButton.setEnabled(true);
-               final Builder2 stepOneViews = this.fragment.stepOneViews;
-               ((Group) stepOneViews.contentGroup).setVisibility(View.GONE);
+               binding.nextButton.setEnabled(true);
+               final OnboardingStepBinding stepOneViews = this.fragment.stepOneViews;
+               ((Group) stepOneViews.group).setVisibility(View.GONE);
             }
             return Unit.INSTANCE;
       }

@@ -776,7 +776,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
      * view, marks onboarding as shown, then starts the first step now or after layout.
      */
     private void setUpScreen() {
-        OnboardingVariantEvent variantEvent = new OnboardingVariantEvent(currentVariant.name(), 1);
+        OnboardingStartedEvent variantEvent = new OnboardingStartedEvent(currentVariant.name(), 1);
         AnalyticsTracker tracker = this.analyticsTracker;
         tracker.track(variantEvent);
         binding.registrationContainer.setOnHierarchyChangeListener(new ViewHierarchyListener(1, this));

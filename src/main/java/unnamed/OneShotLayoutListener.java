@@ -244,44 +244,44 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                     ((OnboardingFragment) this.target).currentStep = ScreenType.WELCOME;
                 }
                 ((OnboardingFragment) this.target).updateStep();
-                // Image animation, center-crop scaling and the next, skip and start button
+                // Image animation, center-crop scaling and the terms, privacy and try button
                 // listeners are set only for the LN variant. Other variants get none of them here.
                 if (((OnboardingFragment) this.target).currentVariant == MediaKind.LN) {
-                    Builder2 stepOneViews = ((OnboardingFragment) this.target).stepOneViews;
+                    OnboardingStepBinding stepOneViews = ((OnboardingFragment) this.target).stepOneViews;
                     stepOneViews.getClass();
                     ((MorphImageView) stepOneViews.image).setShouldAnimate(true);
-                    Builder2 stepOneViewsForScale = ((OnboardingFragment) this.target).stepOneViews;
+                    OnboardingStepBinding stepOneViewsForScale = ((OnboardingFragment) this.target).stepOneViews;
                     stepOneViewsForScale.getClass();
                     MorphImageView morphImageView = (MorphImageView) stepOneViewsForScale.image;
                     ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                     morphImageView.setScaleType(scaleType);
                     MediaItemViewHolder stepTwoViews = ((OnboardingFragment) this.target).stepTwoViews;
                     stepTwoViews.getClass();
-                    stepTwoViews.photoView.setShouldAnimate(true);
+                    stepTwoViews.image.setShouldAnimate(true);
                     MediaItemViewHolder stepTwoViewsForScale = ((OnboardingFragment) this.target).stepTwoViews;
                     stepTwoViewsForScale.getClass();
-                    stepTwoViewsForScale.photoView.setScaleType(scaleType);
+                    stepTwoViewsForScale.image.setScaleType(scaleType);
                     MediaItemViewHolder stepFourViews = ((OnboardingFragment) this.target).stepFourViews;
                     stepFourViews.getClass();
-                    stepFourViews.photoView.setShouldAnimate(true);
+                    stepFourViews.image.setShouldAnimate(true);
                     MediaItemViewHolder stepFourViewsForScale = ((OnboardingFragment) this.target).stepFourViews;
                     stepFourViewsForScale.getClass();
-                    stepFourViewsForScale.photoView.setScaleType(scaleType);
+                    stepFourViewsForScale.image.setScaleType(scaleType);
                     MediaItemViewHolder stepFourAViews = ((OnboardingFragment) this.target).stepFourAViews;
                     stepFourAViews.getClass();
-                    stepFourAViews.photoView.setShouldAnimate(true);
+                    stepFourAViews.image.setShouldAnimate(true);
                     MediaItemViewHolder stepFourAViewsForScale = ((OnboardingFragment) this.target).stepFourAViews;
                     stepFourAViewsForScale.getClass();
-                    stepFourAViewsForScale.photoView.setScaleType(scaleType);
+                    stepFourAViewsForScale.image.setScaleType(scaleType);
                     OnboardingBinding onboardingBinding = ((OnboardingFragment) this.target).binding;
                     onboardingBinding.getClass();
-                    onboardingBinding.nextButton.setOnClickListener(new OnboardingClickListener((OnboardingFragment) this.target, 0));
+                    onboardingBinding.termsOfUseButton.setOnClickListener(new FooterClickListener((OnboardingFragment) this.target, 0));
                     OnboardingBinding skipBinding = ((OnboardingFragment) this.target).binding;
                     skipBinding.getClass();
-                    skipBinding.skipButton.setOnClickListener(new OnboardingClickListener((OnboardingFragment) this.target, 1));
+                    skipBinding.privacyPolicyButton.setOnClickListener(new FooterClickListener((OnboardingFragment) this.target, 1));
                     OnboardingBinding startBinding = ((OnboardingFragment) this.target).binding;
                     startBinding.getClass();
-                    startBinding.startButton.setOnClickListener(new OnboardingClickListener((OnboardingFragment) this.target, 2));
+                    startBinding.tryButton.setOnClickListener(new FooterClickListener((OnboardingFragment) this.target, 2));
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ public final class ViewHierarchyListener implements ViewGroup.OnHierarchyChangeL
             case 1:
                 OnboardingBinding binding = ((OnboardingFragment) obj).binding;
                 // Ask for insets again so the newly added child gets them applied.
-                binding.contentView.requestApplyInsets();
+                binding.rootLayout.requestApplyInsets();
                 return;
 
             default:
