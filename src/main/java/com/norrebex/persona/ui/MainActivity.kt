@@ -128,8 +128,8 @@ import unnamed.ReplaceCommand
 import unnamed.RootBinding
 import unnamed.SaveStats
 import unnamed.ScreenName
-import unnamed.SessionInfoEvent
-import unnamed.SessionStartEvent
+import unnamed.AnalyticsEvent7
+import unnamed.AllAttemptsFailedEvent
 import unnamed.SettingsDialog
 import unnamed.ShareAppDialog
 import unnamed.ShareFragmentFactory
@@ -922,7 +922,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
             val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
-            analytics.dispatchEvent(SessionStartEvent(startType))
+            analytics.dispatchEvent(AllAttemptsFailedEvent(startType))
             val analytics2 = getAnalytics()
             // The stored count plus one is this session's number, e.g. a stored 4 makes this
             // session 5. The new value is written back below, so each onCreate adds exactly one.
@@ -934,7 +934,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             } else null
             val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
             analytics2.dispatchEvent(
-                SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
+                AnalyticsEvent7(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
@@ -952,7 +952,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
             val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
-            analytics.dispatchEvent(SessionStartEvent(startType))
+            analytics.dispatchEvent(AllAttemptsFailedEvent(startType))
             val analytics2 = getAnalytics()
             val appSessionsCount = savedSessionCount + 1
             val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
@@ -960,7 +960,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             } else null
             val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
             analytics2.dispatchEvent(
-                SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
+                AnalyticsEvent7(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
