@@ -86,7 +86,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
     /**
      * Moves the UI to currentStep. Only a step index above 0 sends a step event. For LN, every
      * call also advances the page indicator and tints the try button for the step as enabled.
-     * Ordinal 1 navigates away. Ordinals 2, 3 and 4 show that step's media and swap the
+     * Ordinal 1 shows step one. Ordinals 2, 3 and 4 show that step's media and swap the
      * next-button listener. Ordinal 6 completes onboarding and shows the subscription view. Any
      * other ordinal does nothing past the shared LN part.
      */
@@ -176,7 +176,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     AnimationCallback widthStart = new AnimationCallback(1);
                     ValueAnimator widthAnimator = ValueAnimator.ofInt(widthValues);
                     widthAnimator.setDuration(widthView.getResources().getInteger(android.R.integer.config_shortAnimTime));
-                    widthAnimator.addUpdateListener(new WidthAnimationUpdateListener(0, widthView));
+                    widthAnimator.addUpdateListener(new LayoutParamsUpdateListener(0, widthView));
                     widthAnimator.setInterpolator(new LinearInterpolator());
                     widthAnimator.addListener(new AnimatorEndListener(20, widthView, widthStart, widthEndAction));
                     widthAnimator.start();
@@ -324,11 +324,11 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 return;
             }
         } else {
-            // Navigation happens only if the activity lookup returns a MainActivity; otherwise
-            // ordinal 1 does nothing.
+            // Step one is shown (MultiTaskRunner 27, once per flag) only if the activity lookup
+            // returns a MainActivity; otherwise ordinal 1 does nothing.
             NavigationTarget target = new NavigationTarget(0);
             if ((MainActivity) mainActivity.getValue() != null) {
-                new NavigationCall(27, target, this).invoke();
+                new MultiTaskRunner(27, target, this).invoke();
             }
         }
     }
@@ -816,14 +816,14 @@ public final class OnboardingFragment extends BaseMvpFragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
             PrefsStore prefs = ServiceLocator.prefsStore();
-            SubscriptionLoader loader = new SubscriptionLoader(8, subscriptionView, childFragmentManager);
+            SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
         } else {
             ProxySubscriptionView subscriptionView = binding.subscriptionContainer;
             FragmentManager childFragmentManager = getChildFragmentManager();
             int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
             PrefsStore prefs = ServiceLocator.prefsStore();
-            SubscriptionLoader loader = new SubscriptionLoader(8, subscriptionView, childFragmentManager);
+            SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
         }
         ((EditablePrefs) preferenceStore).putBoolean("is_onboarding_shown", true);
