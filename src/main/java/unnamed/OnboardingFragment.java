@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -36,7 +37,6 @@ import com.norrebex.persona.ui.widget.ScalableMutedVideoView;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.Lazy;
 
 /**
  * Fragment driving the onboarding flow for one MediaKind variant. currentStep decides what
