@@ -32,7 +32,7 @@ import kotlin.sequences.Sequence;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AnalyticsTracker2 {
+public final class AnalyticsTracker2 implements SessionHooks {
 
     public final EventLogger eventSink;
     public final AnalyticsSink journeyListener;

@@ -3,15 +3,18 @@ package unnamed;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.revenuecat.purchases.Purchases;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Collects the RevenueCat device identifiers and reports any failure to Crashlytics.
-public final class DeviceIdentifierCollector extends SuspendingLambda implements Function2 {
+public final class DeviceIdentifierCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation gets a fresh instance with arity 2, so the scope stored here belongs to
         // that run only.
         DeviceIdentifierCollector collector = new DeviceIdentifierCollector(2, completion);
@@ -21,35 +24,28 @@ public final class DeviceIdentifierCollector extends SuspendingLambda implements
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((DeviceIdentifierCollector) create((AsyncScope) receiver, (Resumable) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceIdentifierCollector) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AsyncScope asyncScope = (AsyncScope) this.scope;
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-        OutcomeChecks.throwOnFailure(obj);
-        Object outcome;
+        ResultKt.throwOnFailure(obj);
         // Every Throwable is caught, so a failure in collectDeviceIdentifiers never escapes; it is
         // only recorded below, and the result is still Unit.
+        Throwable error = null;
         try {
-            Outcome.Companion companion = Outcome.Companion;
             Purchases.Companion.getSharedInstance().collectDeviceIdentifiers();
-            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.Companion;
-            outcome = new OutcomeFailure(th);
+            error = th;
         }
-        // Only the catch branch builds an OutcomeFailure, so Crashlytics hears only of calls that
-        // threw.
-        Throwable error = Outcome.exceptionOrNull(outcome);
+        // Only the catch branch sets an error, so Crashlytics hears only of calls that threw.
         if (error != null) {
             FirebaseCrashlytics.getInstance().recordException(error);
         }
         return Unit.INSTANCE;
     }
 
-    public DeviceIdentifierCollector(int arity, Resumable completion) {
+    public DeviceIdentifierCollector(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -19,8 +19,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,20 +33,21 @@ public final class EditablePrefs implements PrefsStore {
     public final SharedPreferences prefs;
     public final Handler mainHandler;
     public final List pendingCallbacks;
-    public final DispatchRunnable11 flushRunnable;
+    public final Runnable flushRunnable;
     public boolean enabled;
     public boolean initialized;
 
-    public EditablePrefs(Context context, JsonParser3 moshi, FirebaseRemoteConfig configSource, ServiceFactory3 serviceFactory) {
+    public EditablePrefs(Context context, JsonParser3 moshi, FirebaseRemoteConfig configSource, Function0 analyticsProvider) {
         this.configSource = configSource;
-        this.analytics = LazyKt.lazy(new AnalyticsSupplier(this));
+        // The analytics come from the provider on first use, not when the settings are built.
+        this.analytics = LazyKt.lazy(analyticsProvider);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Synchronized because whenReady adds callbacks while notifyInitialized may be draining
         // them.
         List synchronizedList = Collections.synchronizedList(new ArrayList());
         this.pendingCallbacks = synchronizedList;
-        this.flushRunnable = new DispatchRunnable11(21, this);
+        this.flushRunnable = this::flushPending;
     }
 
     public final AnalyticsTracker4 getAnalytics() {
@@ -69,31 +70,9 @@ public final class EditablePrefs implements PrefsStore {
             FirebaseRemoteConfig remoteConfig = this.configSource;
             // An empty remote string falls through to the local preference and its default.
             if (remoteConfig.getString(key).length() > 0) {
-                // Activated values win over defaults; only activated hits notify listeners
-                ConfigGetParameterHandler handler = remoteConfig.getHandler;
-                Pattern falsePattern = ConfigGetParameterHandler.FALSE_REGEX;
-                Pattern truePattern = ConfigGetParameterHandler.TRUE_REGEX;
-                ConfigCacheClient activatedCache = handler.activatedConfigsCache;
-                String activatedValue = ConfigGetParameterHandler.getStringFromCache(activatedCache, key);
-                if (activatedValue != null) {
-                    if (truePattern.matcher(activatedValue).matches()) {
-                        handler.callListeners(key, activatedCache.getBlocking());
-                        return true;
-                    }
-                    if (falsePattern.matcher(activatedValue).matches()) {
-                        handler.callListeners(key, activatedCache.getBlocking());
-                        return false;
-                    }
-                }
-                // A non-empty value that matches neither pattern returns false, not defaultValue.
-                String defaultsValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, key);
-                if (defaultsValue != null) {
-                    if (truePattern.matcher(defaultsValue).matches()) {
-                        return true;
-                    }
-                    falsePattern.matcher(defaultsValue).matches();
-                }
-                return false;
+                // Activated values win over defaults. A non-empty value that is neither a true
+                // nor a false word reads false, not defaultValue.
+                return remoteConfig.getBoolean(key);
             }
         }
         return this.prefs.getBoolean(key, defaultValue);
@@ -206,5 +185,21 @@ public final class EditablePrefs implements PrefsStore {
         // Each call posts another delayed run, and notifyInitialized's removeCallbacks cancels all
         // of them.
         this.mainHandler.postDelayed(this.flushRunnable, timeoutMs);
+    }
+
+    /**
+     * Runs when whenReady's timeout passes before notifyInitialized: each waiting callback gets
+     * the current state once and is removed. The loop runs over a snapshot, so callbacks can be
+     * removed from the live list meanwhile; null entries are removed without a call.
+     */
+    private void flushPending() {
+        List listeners = this.pendingCallbacks;
+        Function1[] functions = (Function1[]) Arrays.copyOf(((Collection) listeners).toArray(new Function1[0]), listeners.size());
+        for (Function1 function1 : functions) {
+            if (function1 != null) {
+                function1.invoke(Boolean.valueOf(this.enabled));
+            }
+            TypeIntrinsics.asMutableCollection(listeners).remove(function1);
+        }
     }
 }

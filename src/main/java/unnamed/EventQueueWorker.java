@@ -18,7 +18,7 @@ public final class EventQueueWorker implements Runnable {
             while (true) {
                 // take blocks until an entry arrives, so entries are written one at a time, in
                 // queue order, on this thread.
-                QueueEntry entry = (QueueEntry) queue.take();
+                LogEvent entry = (LogEvent) queue.take();
                 if (entry == null) {
                     return;
                 }

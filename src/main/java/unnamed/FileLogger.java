@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.util.ArrayList;
@@ -11,19 +13,19 @@ import java.util.ArrayList;
 public final class FileLogger implements LogPrinter {
     public final String directory;
     public final TimeFormatter fileNamer;
-    public final MultiRoleHolder sizePolicy;
+    public final BackupStrategy sizePolicy;
     public final FileMatcher fileFilter;
     public final TemplateParser formatters;
-    public final CompositeFactory writer;
+    public final LogWriter writer;
     public volatile EventQueueWorker worker;
 
-    public FileLogger(CarouselItemViews carouselItemViews) {
-        this.directory = (String) carouselItemViews.directory;
-        this.fileNamer = (TimeFormatter) carouselItemViews.fileNamer;
-        this.sizePolicy = (MultiRoleHolder) carouselItemViews.sizePolicy;
-        this.fileFilter = (FileMatcher) carouselItemViews.fileFilter;
-        this.formatters = (TemplateParser) carouselItemViews.formatters;
-        this.writer = (CompositeFactory) carouselItemViews.writer;
+    public FileLogger(FileLoggerBuilder builder) {
+        this.directory = builder.directory;
+        this.fileNamer = builder.fileNamer;
+        this.sizePolicy = builder.sizePolicy;
+        this.fileFilter = builder.fileFilter;
+        this.formatters = builder.formatters;
+        this.writer = builder.writer;
         this.worker = new EventQueueWorker(this);
         File logDirectory = new File(this.directory);
         // The result of mkdirs is ignored. A directory that cannot be created shows up later as a
@@ -37,7 +39,7 @@ public final class FileLogger implements LogPrinter {
         String filePath;
         String previousFileName;
         String fileName;
-        CompositeFactory logWriter = this.writer;
+        LogWriter logWriter = this.writer;
         previousFileName = (String) logWriter.fileName;
         BufferedWriter previousWriter = (BufferedWriter) logWriter.bufferedWriter;
         boolean hasOpenedFile = previousWriter != null && ((File) logWriter.file).exists();
@@ -51,7 +53,7 @@ public final class FileLogger implements LogPrinter {
             // A null or blank file name drops this message and records the drop in the internal
             // log.
             if (fileName == null || fileName.trim().length() == 0) {
-                InternalLog.instance.log("File name should not be empty, ignore log: ".concat(msg));
+                Log.w("X-LOG", "File name should not be empty, ignore log: ".concat(msg));
                 return;
             }
             // The same name with a live writer keeps the current file, and only a change of name
@@ -80,21 +82,21 @@ public final class FileLogger implements LogPrinter {
         }
         File currentFile = (File) logWriter.file;
         long size = currentFile.length();
-        MultiRoleHolder policy = this.sizePolicy;
-        Object maxSize = policy.target;
-        // roll over to a .bak file once the log exceeds 1 MiB
-        boolean needRoll = size > 1048576L;
+        BackupStrategy policy = this.sizePolicy;
+        long maxSize = policy.rule.maxSize;
+        // roll over to a .bak file once the log exceeds maxSize (1 MiB)
+        boolean needRoll = size > maxSize;
         if (needRoll) {
             logWriter.close();
             String name = currentFile.getName();
             String parent = currentFile.getParent();
             // Only one backup is kept. An older .bak is removed first so the rename can take its
             // place, e.g. app.log becomes app.log.bak and app.log is reopened empty.
-            File existing = new File(parent, CommonUtils.concat(name, ".bak"));
+            File existing = new File(parent, name.concat(".bak"));
             if (existing.exists()) {
                 existing.delete();
             }
-            currentFile.renameTo(new File(parent, CommonUtils.concat(name, ".bak")));
+            currentFile.renameTo(new File(parent, name.concat(".bak")));
             if (!logWriter.open(new File(filePath, fileName))) {
                 return;
             }

@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+
 /** Tracks foreground/background transitions and notifies the session hooks. */
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
-  public final LambdaHolder hooks;
+  public final Function0<? extends SessionHooks> hooks;
   /**
    * Number of started but not yet stopped activities.
    */
   public int startedActivityCount = 0;
   public boolean pendingConfigChange = false;
 
-  public ForegroundTracker(LambdaHolder hooks) {
+  public ForegroundTracker(Function0<? extends SessionHooks> hooks) {
     this.hooks = hooks;
   }
 
@@ -32,10 +35,10 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     if (startedActivityCount == 1 && !pendingConfigChange) {
       // Failures from the hooks are swallowed, so lifecycle callbacks never throw.
       try {
-        l29.a companion = l29.b;
-        ((SessionHooks) hooks.invoke()).startSession();
+        Result.Companion companion = Result.Companion;
+        hooks.invoke().startSession();
       } catch (Throwable th) {
-        l29.a companion2 = l29.b;
+        Result.Companion companion2 = Result.Companion;
       }
     }
     // Cleared on every start, so a pending configuration change suppresses only one restart.
@@ -54,10 +57,10 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
       return;
     }
     try {
-      l29.a companion = l29.b;
-      ((SessionHooks) hooks.invoke()).endSession();
+      Result.Companion companion = Result.Companion;
+      hooks.invoke().endSession();
     } catch (Throwable th) {
-      l29.a companion2 = l29.b;
+      Result.Companion companion2 = Result.Companion;
     }
   }
 }

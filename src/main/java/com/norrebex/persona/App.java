@@ -32,6 +32,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CompletableJob;
@@ -41,7 +42,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import unnamed.AccountStore;
+import unnamed.EditablePrefs;
 import unnamed.AppInfo2;
 import unnamed.AppStartupCoroutine;
 import unnamed.BackupRule;
@@ -49,7 +50,6 @@ import unnamed.BackupStrategy;
 import unnamed.BaseComponents;
 import unnamed.BaseComponentsProvider;
 import unnamed.BitmapUtils;
-import unnamed.ChangeTracker;
 import unnamed.ClockService;
 import unnamed.ContextProvider2;
 import unnamed.ContextProviderImpl;
@@ -63,22 +63,22 @@ import unnamed.DefaultFileNameGenerator;
 import unnamed.DeviceIdentifierCollector;
 import unnamed.DeviceInfo;
 import unnamed.EditorComponents;
-import unnamed.EmptyValue;
-import unnamed.ExecutorHolder;
 import unnamed.FileLogger;
+import unnamed.FileLoggerBuilder;
 import unnamed.FilterComponents;
 import unnamed.ForegroundTracker;
 import unnamed.ImageCacheService;
 import unnamed.PrefsStore;
-import unnamed.LambdaHolder;
+import unnamed.AppGraph;
+import unnamed.SessionHooks;
 import unnamed.LazyServices;
-import unnamed.LevelParameter;
+import unnamed.LevelPatternConverter;
 import unnamed.LogConfig;
 import unnamed.LogWriter;
-import unnamed.MultiRoleHolder;
+import unnamed.ConsolePrinter;
 import unnamed.Logger3;
 import unnamed.PatternFormatter;
-import unnamed.PatternParameter;
+import unnamed.TemplateParser;
 import unnamed.PhotoEditCoroutine;
 import unnamed.PhotoEditService;
 import unnamed.ServiceLocator2;
@@ -90,7 +90,6 @@ import unnamed.StringResourceIds;
 import unnamed.TextParameter;
 import unnamed.ThrowHelper;
 import unnamed.TimedCleanStrategy;
-import unnamed.ValueMapper;
 
 /**
  * Application that is also the app-wide coroutine scope; everything after the process check in
@@ -169,7 +168,8 @@ public final class App extends Application implements CoroutineScope {
     @Override
     public final void onCreate() {
         super.onCreate();
-        LambdaHolder foregroundCallback = new LambdaHolder(19);
+        // The session analytics are looked up when the first activity starts, not here.
+        Function0<SessionHooks> foregroundCallback = AppGraph::sessionAnalytics;
         // Registered first so the tracker sees every activity started after this point.
         registerActivityLifecycleCallbacks(new ForegroundTracker(foregroundCallback));
         if (AppInfo2.isDebug) {
@@ -200,7 +200,7 @@ public final class App extends Application implements CoroutineScope {
             // The same userUuid is used as the analytics profile, purchase user and crash-report
             // user.
             AppMetrica.setUserProfileID(userUuid);
-            AppMetrica.requestStartupParams(ExecutorHolder.getExecutor(), new StartupIdsCallback(pref), Arrays.asList("appmetrica_device_id", "appmetrica_uuid"));
+            AppMetrica.requestStartupParams(getApplicationContext(), new StartupIdsCallback(pref), Arrays.asList("appmetrica_device_id", "appmetrica_uuid"));
         }
 
         BitmapUtils.getSubscriptionConfig().trackStringProperty("first_session_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
@@ -208,14 +208,13 @@ public final class App extends Application implements CoroutineScope {
         // Secondary processes stop here; they get the user id and analytics but no logger,
         // purchases or services.
         if(Objects.equals(Application.getProcessName(), getPackageName())) {
-            AccountStore accountStore = (AccountStore) BitmapUtils.getAccountStore();
+            EditablePrefs accountStore = (EditablePrefs) BitmapUtils.getAccountStore();
             // Captured before the asynchronous load, so the observer gets the time of the request,
             // not of its completion.
             long currentTimeMillis = System.currentTimeMillis();
-            accountStore.storage.settings.load(0L)
-                    .withFallback(EmptyValue.INSTANCE, new ValueMapper(20))
-                    .map(new SettingsMapper(5, accountStore))
-                    .subscribe(new SettingsObserver(currentTimeMillis, accountStore, 0));
+            accountStore.configSource.fetch(0L)
+                    .onSuccessTask(new SettingsMapper(accountStore))
+                    .addOnCompleteListener(new SettingsObserver(currentTimeMillis, accountStore));
 
             LogConfig logConfig = new LogConfig();
             logConfig.level = Integer.MIN_VALUE;
@@ -238,34 +237,35 @@ public final class App extends Application implements CoroutineScope {
                     .append("\n             App VersionName    : 1.7.65\n             App VersionCode    : 107650\n             Language           : ")
                     .append(language).append("\n             ").toString());
 
-            MultiRoleHolder consolePrinter = new MultiRoleHolder(7);
+            ConsolePrinter consolePrinter = new ConsolePrinter();
 
             // Log files go to app-private storage under filesDir/log.
             String logPath = new File(getFilesDir().getAbsolutePath(), "log").getPath();
 
-            ChangeTracker loggerBuilder = new ChangeTracker(13, false);
-            loggerBuilder.folderPath = logPath;
-            DatedFileNameGenerator nameGenerator = new DatedFileNameGenerator(20);
-            nameGenerator.formatSource = new DateFormatHolder(1);
-            loggerBuilder.fileNameGenerator = nameGenerator;
-            loggerBuilder.cleanStrategy = new TimedCleanStrategy(17);
+            FileLoggerBuilder loggerBuilder = new FileLoggerBuilder();
+            loggerBuilder.directory = logPath;
+            DatedFileNameGenerator nameGenerator = new DatedFileNameGenerator();
+            nameGenerator.formatSource = new DateFormatHolder();
+            loggerBuilder.fileNamer = nameGenerator;
+            // Log files untouched for a week are deleted when a new file is opened.
+            loggerBuilder.fileFilter = new TimedCleanStrategy(7L * 24 * 60 * 60 * 1000);
 
             String pattern = "{d} {l}/{t}: {m}";
-            PatternFormatter formatter = new PatternFormatter();
+            TemplateParser formatter = new TemplateParser();
             // Capacity 4 matches the four placeholders below: "{d} {l}/{t}: {m}" yields d, l, t
             // and m.
             ArrayList<String> parameterNames = new ArrayList<>(4);
-            Matcher matcher = PatternFormatter.PARAMETER_PATTERN.matcher(pattern);
+            Matcher matcher = TemplateParser.PLACEHOLDER_PATTERN.matcher(pattern);
             while (matcher.find()) {
                 parameterNames.add(matcher.group(1));
             }
-            ArrayList<PatternParameter> parameters = new ArrayList<>(parameterNames.size());
+            ArrayList<PatternFormatter> parameters = new ArrayList<>(parameterNames.size());
             // Turn each "{...}" placeholder into a date, level, tag or message parameter
             for (int index = 0; index < parameterNames.size(); index++) {
                 String name = parameterNames.get(index);
                 String wrapped = "{" + name + "}";
                 String trimmed = name.trim();
-                PatternParameter parameter;
+                PatternFormatter parameter;
                 // "{d HH:mm}" uses the text after "d " as its date format; a bare "{d}" falls back
                 // to millisecond precision.
                 if (trimmed.startsWith("d ") && trimmed.length() > 2) {
@@ -273,9 +273,9 @@ public final class App extends Application implements CoroutineScope {
                 } else if (trimmed.equals("d")) {
                     parameter = new DateParameter(wrapped, "yyyy-MM-dd HH:mm:ss.SSS");
                 } else if (trimmed.equals("l")) {
-                    parameter = new LevelParameter(wrapped, false);
+                    parameter = new LevelPatternConverter(wrapped, false);
                 } else if (trimmed.equals("L")) {
-                    parameter = new LevelParameter(wrapped, true);
+                    parameter = new LevelPatternConverter(wrapped, true);
                 } else if (trimmed.equals("t")) {
                     parameter = new TextParameter(wrapped, 1);
                 } else if (trimmed.equals("m")) {
@@ -289,26 +289,26 @@ public final class App extends Application implements CoroutineScope {
                     parameters.add(parameter);
                 }
             }
-            formatter.parameters = parameters;
+            formatter.placeholders = parameters;
             // With this fixed pattern the list always has four entries, so the throw at the end is
             // not reached.
             if (parameters.size() != 0) {
-                loggerBuilder.flattener = formatter;
-                loggerBuilder.writer = new LogWriter(14, false);
+                loggerBuilder.formatters = formatter;
+                loggerBuilder.writer = new LogWriter();
                 // Each default only fills a field still unset; the file name generator and clean
                 // strategy were set above, so only the backup default applies.
-                if (loggerBuilder.fileNameGenerator == null) {
-                    loggerBuilder.fileNameGenerator = new DefaultFileNameGenerator(11);
+                if (loggerBuilder.fileNamer == null) {
+                    loggerBuilder.fileNamer = new DefaultFileNameGenerator();
                 }
-                if (loggerBuilder.backupStrategy == null) {
+                if (loggerBuilder.sizePolicy == null) {
                     Object defaultBackup = BackupStrategy.DEFAULT;
-                    BackupRule backupRule = new BackupRule(17);
-                    BackupStrategy backupStrategy = new BackupStrategy(9);
+                    BackupRule backupRule = new BackupRule();
+                    BackupStrategy backupStrategy = new BackupStrategy();
                     backupStrategy.rule = backupRule;
-                    loggerBuilder.backupStrategy = backupStrategy;
+                    loggerBuilder.sizePolicy = backupStrategy;
                 }
-                if (loggerBuilder.cleanStrategy == null) {
-                    loggerBuilder.cleanStrategy = new DefaultCleanStrategy(24);
+                if (loggerBuilder.fileFilter == null) {
+                    loggerBuilder.fileFilter = new DefaultCleanStrategy();
                 }
 
                 FileLogger logger = new FileLogger(loggerBuilder);
@@ -351,7 +351,7 @@ public final class App extends Application implements CoroutineScope {
 
                 FirebaseCrashlytics.getInstance().setUserId(userUuid);
                 FirebaseCrashlytics.getInstance().setCustomKey("user_uuid", userUuid);
-                PrefsStore.setValue(BitmapUtils.getAccountStore(), "user_uuid", null, 6);
+                PrefsStore.getString(BitmapUtils.getAccountStore(), "user_uuid", null, 6);
 
                 // Runs in the network client's own scope, not in the application scope.
                 CoroutineLauncher2.launch(CoroutineScopeKt.CoroutineScope(BitmapUtils.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);
@@ -387,7 +387,7 @@ public final class App extends Application implements CoroutineScope {
                 // placeholders.
                 return;
             }
-            ThrowHelper.illegalArgument("No recognizable parameter found in the pattern ".concat(pattern));
+            ThrowHelper.throwIllegalArgument("No recognizable parameter found in the pattern ".concat(pattern));
         }
     }
 
