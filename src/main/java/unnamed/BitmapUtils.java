@@ -78,24 +78,24 @@ public abstract class BitmapUtils {
         // another type fails with ClassCastException only on first use.
         adFactory = LazyFactory.create(new ServiceFactory(19));
         imageCache = LazyFactory.create(new ServiceFactory(21));
-        networkClient = LazyFactory.create(new ComponentFactory(3));
-        fileStore = LazyFactory.create(new ComponentFactory(15));
-        analyticsSink = LazyFactory.create(new ComponentFactory(16));
-        userSession = LazyFactory.create(new ComponentFactory(17));
-        clock = LazyFactory.create(new ComponentFactory(18));
-        featureFlags = LazyFactory.create(new ComponentFactory(19));
-        billingService = LazyFactory.create(new ComponentFactory(20));
-        storageManager = LazyFactory.create(new ComponentFactory(21));
-        logger = LazyFactory.create(new ComponentFactory(0));
-        accountStore = LazyFactory.create(new ComponentFactory(11));
+        networkClient = LazyFactory.create(new ServiceFactory3(3));
+        fileStore = LazyFactory.create(new ServiceFactory3(15));
+        analyticsSink = LazyFactory.create(new ServiceFactory3(16));
+        userSession = LazyFactory.create(new ServiceFactory3(17));
+        clock = LazyFactory.create(new ServiceFactory3(18));
+        featureFlags = LazyFactory.create(new ServiceFactory3(19));
+        billingService = LazyFactory.create(new ServiceFactory3(20));
+        storageManager = LazyFactory.create(new ServiceFactory3(21));
+        logger = LazyFactory.create(new ServiceFactory3(0));
+        accountStore = LazyFactory.create(new ServiceFactory3(11));
         FeatureFlags flags = new FeatureFlags();
         preferenceStore = new ServiceBinder(16, flags);
-        exifCache = LazyFactory.create(new ComponentFactory(22));
-        taskRunner = LazyFactory.create(new ComponentFactory(25));
-        mediaIndex = LazyFactory.create(new ComponentFactory(26));
-        thumbnailCache = LazyFactory.create(new ComponentFactory(27));
-        layoutProvider = LazyFactory.create(new ComponentFactory(28));
-        themeProvider = LazyFactory.create(new ComponentFactory(29));
+        exifCache = LazyFactory.create(new ServiceFactory3(22));
+        taskRunner = LazyFactory.create(new ServiceFactory3(25));
+        mediaIndex = LazyFactory.create(new ServiceFactory3(26));
+        thumbnailCache = LazyFactory.create(new ServiceFactory3(27));
+        layoutProvider = LazyFactory.create(new ServiceFactory3(28));
+        themeProvider = LazyFactory.create(new ServiceFactory3(29));
         resourceLoader = LazyFactory.create(new ResourceFactory(0));
         fontLoader = LazyFactory.create(new ServiceFactory(20));
         LazyFactory.create(new ServiceFactory(22));
@@ -106,23 +106,23 @@ public abstract class BitmapUtils {
         sizeCalculator = LazyFactory.create(new ServiceFactory(27));
         LazyFactory.create(new ServiceFactory(28));
         uriResolver = LazyFactory.create(new ServiceFactory(29));
-        colorProvider = LazyFactory.create(new ComponentFactory(1));
+        colorProvider = LazyFactory.create(new ServiceFactory3(1));
         ListFactory.listOf(new String[]{"$rc_monthly", "$rc_annual", "$rc_lifetime"});
         ListFactory.listOf(new String[]{"P1M", "P1Y", ""});
         ListFactory.listOf(new String[]{"persona.vip.monthly.14ym", "persona.vip.yearly.57ym", "persona.vip.lifetime.195ym"});
         urlConfig = new UrlConfig();
         packageName = "com.norrebex.video.persona.looks.2";
-        personaRepository = LazyFactory.create(new ComponentFactory(2));
-        lookRepository = LazyFactory.create(new ComponentFactory(4));
-        effectRepository = LazyFactory.create(new ComponentFactory(5));
-        filterRepository = LazyFactory.create(new ComponentFactory(6));
-        adConfig = LazyFactory.create(new ComponentFactory(7));
-        subscriptionConfig = LazyFactory.create(new ComponentFactory(8));
-        stickerRepository = LazyFactory.create(new ComponentFactory(9));
-        textureRepository = LazyFactory.create(new ComponentFactory(10));
-        exportSettings = LazyFactory.create(new ComponentFactory(12));
-        exportOptions = LazyFactory.create(new ComponentFactory(13));
-        uploadSettings = LazyFactory.create(new ComponentFactory(14));
+        personaRepository = LazyFactory.create(new ServiceFactory3(2));
+        lookRepository = LazyFactory.create(new ServiceFactory3(4));
+        effectRepository = LazyFactory.create(new ServiceFactory3(5));
+        filterRepository = LazyFactory.create(new ServiceFactory3(6));
+        adConfig = LazyFactory.create(new ServiceFactory3(7));
+        subscriptionConfig = LazyFactory.create(new ServiceFactory3(8));
+        stickerRepository = LazyFactory.create(new ServiceFactory3(9));
+        textureRepository = LazyFactory.create(new ServiceFactory3(10));
+        exportSettings = LazyFactory.create(new ServiceFactory3(12));
+        exportOptions = LazyFactory.create(new ServiceFactory3(13));
+        uploadSettings = LazyFactory.create(new ServiceFactory3(14));
     }
 
     /**
@@ -199,32 +199,32 @@ public abstract class BitmapUtils {
         return converted;
     }
 
-    public static AdConfig getAdConfig() {
-        return (AdConfig) adConfig.getValue();
+    public static AnalyticsDelegate getAdConfig() {
+        return (AnalyticsDelegate) adConfig.getValue();
     }
 
-    public static SubscriptionConfig getSubscriptionConfig() {
-        return (SubscriptionConfig) subscriptionConfig.getValue();
+    public static AnalyticsTracker4 getSubscriptionConfig() {
+        return (AnalyticsTracker4) subscriptionConfig.getValue();
     }
 
     public static AdFactory getAdFactory() {
         return (AdFactory) adFactory.getValue();
     }
 
-    public static NetworkClient getNetworkClient() {
-        return (NetworkClient) networkClient.getValue();
+    public static ResourceHolder3 getNetworkClient() {
+        return (ResourceHolder3) networkClient.getValue();
     }
 
-    public static VideoPlayer getVideoPlayer() {
-        return (VideoPlayer) videoPlayer.getValue();
+    public static JsonParser3 getVideoPlayer() {
+        return (JsonParser3) videoPlayer.getValue();
     }
 
     public static LayoutProvider getLayoutProvider() {
         return (LayoutProvider) layoutProvider.getValue();
     }
 
-    public static AccountStore getAccountStore() {
-        return (AccountStore) accountStore.getValue();
+    public static PrefsStore getAccountStore() {
+        return (PrefsStore) accountStore.getValue();
     }
 
     public static FlagProvider getFeatureFlags() {
