@@ -49,7 +49,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnimationResources
 import unnamed.AppDispatchers
 import unnamed.AppGraph
-import unnamed.AppLog
+import unnamed.Logger3
 import unnamed.BackHandler
 import unnamed.BackToCommand
 import unnamed.BaseMvpFragment
@@ -88,7 +88,6 @@ import unnamed.LaunchStats
 import unnamed.LayoutResources3
 import unnamed.LiveMessagesReset
 import unnamed.LoadingFragment
-import unnamed.LogConfig
 import unnamed.LocalPushOpenedEvent
 import unnamed.MainThread
 import unnamed.MainViewModel
@@ -847,18 +846,16 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             launchCount,
             sessionId
         )
-        AppLog.ensureInitialized()
-        val logger = AppLog.logger
-        // The startup line is logged only when level 4 is at or above the configured minimum.
-        if (4 >= (logger.config as LogConfig).minLevel) {
-            logger.log(
-                4,
-                String.format(
-                    "App startup: %s (savedInstanceState=%s, fromPush=%s, launches=%d, session=%s)",
-                    *startupArgs
-                )
+        Logger3.ensureInitialized()
+        val logger = Logger3.logger
+        // The logger drops the startup line when level 4 is below the configured minimum.
+        logger.log(
+            4,
+            String.format(
+                "App startup: %s (savedInstanceState=%s, fromPush=%s, launches=%d, session=%s)",
+                *startupArgs
             )
-        }
+        )
 
         val activityWindow = window
         activityWindow.decorView
