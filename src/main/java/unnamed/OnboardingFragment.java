@@ -37,6 +37,9 @@ import com.norrebex.persona.ui.widget.ScalableMutedVideoView;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+
 
 /**
  * Fragment driving the onboarding flow for one MediaKind variant. currentStep decides what
@@ -58,8 +61,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
     public final Lazy mainActivity = LazyFactory.create(new FragmentAction(this, 0));
     public final Handler handler = new Handler();
     public final FeatureFlags featureFlags = ServiceLocator.featureFlags();
-    public final AnalyticsTracker analyticsTracker = ServiceLocator.analyticsTracker();
-    public final PrefsStore preferenceStore = ServiceLocator.prefsStore();
+    public final AnalyticsTracker4 analyticsTracker = BitmapUtils.getSubscriptionConfig();
+    public final PrefsStore preferenceStore = BitmapUtils.getAccountStore();
     public final MainThreadExecutor mainThreadExecutor = ServiceLocator.mainThreadExecutor();
     public ScreenType currentStep = ScreenType.WELCOME;
     public final PlaybackMode playbackMode = PlaybackMode.OFF;
@@ -94,7 +97,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
         int stepIndex = currentStep.code;
         if (stepIndex > 0) {
             OnboardingStepEvent stepEvent = new OnboardingStepEvent(stepIndex, 2, currentVariant.name());
-            analyticsTracker.track(stepEvent);
+            analyticsTracker.trackEvent(stepEvent);
         }
         if (currentVariant == MediaKind.LN) {
             shouldResumeVideo = false;
@@ -276,7 +279,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 return;
             }
             if (ordinal == 6) {
-                ((EditablePrefs) preferenceStore).putBoolean("is_onboarding_completed", true);
+                ((EditablePrefs) preferenceStore).putBoolean2("is_onboarding_completed", true);
                 Animation enter = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right_with_alpha);
                 Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 if (currentVariant == MediaKind.LN) {
@@ -524,11 +527,11 @@ public final class OnboardingFragment extends BaseMvpFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dispatcher dispatcher = ServiceLocator.dispatchers().io;
+        CoroutineDispatcher dispatcher = AppGraph.dispatchers().background;
         // A background task is launched on the IO dispatcher every time the view is created, not
         // just once per fragment.
         BackgroundTask task = new BackgroundTask(2, null, 8);
-        Coroutines.launch(AppScope.INSTANCE, dispatcher, null, task, 2);
+        CoroutineLauncher2.launch(GlobalScope.INSTANCE, dispatcher, null, task, 2);
         BaseBundle arguments = getArguments();
         String variantName;
         if (arguments != null) {
@@ -777,8 +780,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
      */
     private void setUpScreen() {
         OnboardingStartedEvent variantEvent = new OnboardingStartedEvent(currentVariant.name(), 1);
-        AnalyticsTracker tracker = this.analyticsTracker;
-        tracker.track(variantEvent);
+        AnalyticsTracker4 tracker = this.analyticsTracker;
+        tracker.trackEvent(variantEvent);
         binding.registrationContainer.setOnHierarchyChangeListener(new ViewHierarchyListener(1, this));
         // Glide request with an unbounded target size
         ImageRequestBuilder request = (ImageRequestBuilder) com.bumptech.glide.Glide.b(getContext())
@@ -815,20 +818,20 @@ public final class OnboardingFragment extends BaseMvpFragment {
             ProxySubscriptionView subscriptionView = binding.subscriptionContainer;
             FragmentManager childFragmentManager = getChildFragmentManager();
             int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
-            PrefsStore prefs = ServiceLocator.prefsStore();
+            PrefsStore prefs = BitmapUtils.getAccountStore();
             SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
         } else {
             ProxySubscriptionView subscriptionView = binding.subscriptionContainer;
             FragmentManager childFragmentManager = getChildFragmentManager();
             int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
-            PrefsStore prefs = ServiceLocator.prefsStore();
+            PrefsStore prefs = BitmapUtils.getAccountStore();
             SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
         }
-        ((EditablePrefs) preferenceStore).putBoolean("is_onboarding_shown", true);
+        ((EditablePrefs) preferenceStore).putBoolean2("is_onboarding_shown", true);
         currentVariant.name().toLowerCase(Locale.US);
-        tracker.track(new AnalyticsEventFactory(25));
+        tracker.trackEvent(new AnalyticsEventFactory(25));
         View container = binding.onboardingContainer;
         // Start the steps right away only if the container has been laid out and has no layout
         // pending. The step-two transition reads measured widths of the try and next buttons;
