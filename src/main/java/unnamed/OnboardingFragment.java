@@ -37,6 +37,10 @@ import com.norrebex.persona.ui.widget.ScalableMutedVideoView;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+
+
 /**
  * Fragment driving the onboarding flow for one MediaKind variant. currentStep decides what
  * updateStep shows. The binding and the four step holders exist only between onViewCreated and
@@ -54,11 +58,11 @@ public final class OnboardingFragment extends BaseMvpFragment {
     public Animation exitAnimation;
     public boolean hasAnimated;
     public boolean shouldResumeVideo;
-    public final Lazy mainActivity = LazyFactory.create(new ActivityLookup(this, 0));
+    public final Lazy mainActivity = LazyFactory.create(new FragmentAction(this, 0));
     public final Handler handler = new Handler();
     public final FeatureFlags featureFlags = ServiceLocator.featureFlags();
-    public final AnalyticsTracker analyticsTracker = ServiceLocator.analyticsTracker();
-    public final PrefsStore preferenceStore = ServiceLocator.prefsStore();
+    public final AnalyticsTracker4 analyticsTracker = BitmapUtils.getSubscriptionConfig();
+    public final PrefsStore preferenceStore = BitmapUtils.getAccountStore();
     public final MainThreadExecutor mainThreadExecutor = ServiceLocator.mainThreadExecutor();
     public ScreenType currentStep = ScreenType.WELCOME;
     public final PlaybackMode playbackMode = PlaybackMode.OFF;
@@ -85,15 +89,15 @@ public final class OnboardingFragment extends BaseMvpFragment {
     /**
      * Moves the UI to currentStep. Only a step index above 0 sends a step event. For LN, every
      * call also advances the page indicator and tints the try button for the step as enabled.
-     * Ordinal 1 navigates away. Ordinals 2, 3 and 4 show that step's media and swap the
+     * Ordinal 1 shows step one. Ordinals 2, 3 and 4 show that step's media and swap the
      * next-button listener. Ordinal 6 completes onboarding and shows the subscription view. Any
      * other ordinal does nothing past the shared LN part.
      */
     public final void updateStep() {
-        int stepIndex = currentStep.index;
+        int stepIndex = currentStep.code;
         if (stepIndex > 0) {
             OnboardingStepEvent stepEvent = new OnboardingStepEvent(stepIndex, 2, currentVariant.name());
-            analyticsTracker.track(stepEvent);
+            analyticsTracker.trackEvent(stepEvent);
         }
         if (currentVariant == MediaKind.LN) {
             shouldResumeVideo = false;
@@ -124,7 +128,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     // layout pass; making the button visible just above does not remeasure it
                     // first.
                     int tryButtonEnd = binding.tryButton.getMeasuredWidth() + marginStart1;
-                    ViewMargins.setHorizontalMargins(nextButton, marginStart, Dimens.dpToPx(16) + tryButtonEnd);
+                    ViewMargins.setHorizontalMargins(nextButton, marginStart, DimensionUtils.dpToPx(16) + tryButtonEnd);
 
                     MaterialButton cornerButton = binding.nextButton;
                     AnimationCallback cornerStart = new AnimationCallback(11);
@@ -155,7 +159,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     colorAnimator.start();
 
                     View paddingView = binding.nextButton;
-                    int[] paddingValues = {Dimens.dpToPx(8), Dimens.dpToPx(0)};
+                    int[] paddingValues = {DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0)};
                     AnimationCallback paddingStart = new AnimationCallback(6);
                     AnimationCallback paddingEnd = new AnimationCallback(7);
                     ValueAnimator paddingAnimator = ValueAnimator.ofInt(paddingValues);
@@ -170,12 +174,12 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     // OnboardingAction 1 is handed to the end listener.
                     int[] widthValues = new int[2];
                     widthValues[0] = binding.nextButton.getMeasuredWidth();
-                    widthValues[1] = Dimens.dpToPx(56);
+                    widthValues[1] = DimensionUtils.dpToPx(56);
                     OnboardingAction widthEndAction = new OnboardingAction(this, 1);
                     AnimationCallback widthStart = new AnimationCallback(1);
                     ValueAnimator widthAnimator = ValueAnimator.ofInt(widthValues);
                     widthAnimator.setDuration(widthView.getResources().getInteger(android.R.integer.config_shortAnimTime));
-                    widthAnimator.addUpdateListener(new WidthAnimationUpdateListener(0, widthView));
+                    widthAnimator.addUpdateListener(new LayoutParamsUpdateListener(0, widthView));
                     widthAnimator.setInterpolator(new LinearInterpolator());
                     widthAnimator.addListener(new AnimatorEndListener(20, widthView, widthStart, widthEndAction));
                     widthAnimator.start();
@@ -194,8 +198,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 binding.nextButton.setEnabled(false);
                 MediaItemViewHolder stepViews = stepTwoViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, Dimens.dpToPxF(8.0F));
-                    ViewAnimations.setCornerRadius(stepTwoViews.image, Dimens.dpToPxF(8.0F));
+                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.setCornerRadius(stepTwoViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepTwoViews.video.setOnPreparedListener(new PreparedListener(5));
                 } else {
@@ -213,7 +217,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     // The transition runs on the next animation frame, after the visibility and
                     // title changes above take effect. It is skipped if the fragment has no view
                     // any more.
-                    view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 0));
+                    view.postOnAnimation(new AnimationStarter(this, exit, enter, 0));
                 }
                 ((ScalableMutedVideoView) stepOneViews.video).release();
                 ((ScalableMutedVideoView) stepOneViews.video).setOnPreparedListener(null);
@@ -224,8 +228,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 ((Group) stepOneViews.group).setVisibility(8);
                 MediaItemViewHolder stepViews = stepFourViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, Dimens.dpToPxF(8.0F));
-                    ViewAnimations.setCornerRadius(stepFourViews.image, Dimens.dpToPxF(8.0F));
+                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.setCornerRadius(stepFourViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepFourViews.video.setOnPreparedListener(new PreparedListener(2));
                 } else {
@@ -240,7 +244,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 View view = getView();
                 if (view != null) {
-                    view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 1));
+                    view.postOnAnimation(new AnimationStarter(this, exit, enter, 1));
                 }
                 stepTwoViews.video.release();
                 stepTwoViews.video.setOnPreparedListener(null);
@@ -252,8 +256,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 stepTwoViews.group.setVisibility(8);
                 MediaItemViewHolder stepViews = stepFourAViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, Dimens.dpToPxF(8.0F));
-                    ViewAnimations.setCornerRadius(stepFourAViews.image, Dimens.dpToPxF(8.0F));
+                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.setCornerRadius(stepFourAViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepFourAViews.video.setOnPreparedListener(new PreparedListener(3));
                 } else {
@@ -268,14 +272,14 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 View view = getView();
                 if (view != null) {
-                    view.postOnAnimation(new StepTransitionRunnable(this, exit, enter, 2));
+                    view.postOnAnimation(new AnimationStarter(this, exit, enter, 2));
                 }
                 stepFourViews.video.release();
                 stepFourViews.video.setOnPreparedListener(null);
                 return;
             }
             if (ordinal == 6) {
-                ((EditablePrefs) preferenceStore).putBoolean("is_onboarding_completed", true);
+                ((EditablePrefs) preferenceStore).putBoolean2("is_onboarding_completed", true);
                 Animation enter = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_from_right_with_alpha);
                 Animation exit = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_to_left_with_fade_out);
                 if (currentVariant == MediaKind.LN) {
@@ -323,11 +327,11 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 return;
             }
         } else {
-            // Navigation happens only if the activity lookup returns a MainActivity; otherwise
-            // ordinal 1 does nothing.
+            // Step one is shown (MultiTaskRunner 27, once per flag) only if the activity lookup
+            // returns a MainActivity; otherwise ordinal 1 does nothing.
             NavigationTarget target = new NavigationTarget(0);
             if ((MainActivity) mainActivity.getValue() != null) {
-                new NavigationCall(27, target, this).invoke();
+                new MultiTaskRunner(27, target, this).invoke();
             }
         }
     }
@@ -355,9 +359,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                                 // Here the description span starts at 4, past the first newline.
                                 // The ordinal 2 and 3 branches start it at 3, which includes both
                                 // newlines.
-                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                                         Color.parseColor("#3EC195")), 0, title.length(), 34);
-                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                                spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                                         Color.parseColor("#6CFFFFFF")), title.length() + 1, text.length(), 34);
                                 switcher.setText(spannable);
                                 return;
@@ -368,9 +372,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                             SpannableStringBuilder spannable = new SpannableStringBuilder(text);
                             // The accent colours per step must match tintStepButton: #CADD54 for
                             // ordinal 2, #1BD7E3 for 3, and #35F66A for 4.
-                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                                     Color.parseColor("#35F66A")), 0, title.length(), 34);
-                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                            spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                                     Color.parseColor("#6CFFFFFF")), title.length() + 1, text.length(), 34);
                             switcher.setText(spannable);
                             return;
@@ -379,9 +383,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                         String description = getString(StringResourceIds.title_onboarding_ls_description_3);
                         String text = new StringBuilder(title).append("\n\n").append(description).toString();
                         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                                 Color.parseColor("#1BD7E3")), 0, title.length(), 34);
-                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                        spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                                 Color.parseColor("#6CFFFFFF")), title.length(), text.length(), 34);
                         switcher.setText(spannable);
                         return;
@@ -390,9 +394,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     String description = getString(StringResourceIds.title_onboarding_ls_description_2);
                     String text = new StringBuilder(title).append("\n\n").append(description).toString();
                     SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), Dimens.dpToPxF(29.0F),
+                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT_BOLD), DimensionUtils.dpToPx(29.0F),
                             Color.parseColor("#CADD54")), 0, title.length(), 34);
-                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), Dimens.dpToPxF(18.0F),
+                    spannable.setSpan(new StyledSpan(Objects.requireNonNull(Typeface.DEFAULT), DimensionUtils.dpToPx(18.0F),
                             Color.parseColor("#6CFFFFFF")), title.length(), text.length(), 34);
                     switcher.setText(spannable);
                     return;
@@ -523,11 +527,11 @@ public final class OnboardingFragment extends BaseMvpFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dispatcher dispatcher = ServiceLocator.dispatchers().io;
+        CoroutineDispatcher dispatcher = AppGraph.dispatchers().background;
         // A background task is launched on the IO dispatcher every time the view is created, not
         // just once per fragment.
         BackgroundTask task = new BackgroundTask(2, null, 8);
-        Coroutines.launch(AppScope.INSTANCE, dispatcher, null, task, 2);
+        CoroutineLauncher2.launch(GlobalScope.INSTANCE, dispatcher, null, task, 2);
         BaseBundle arguments = getArguments();
         String variantName;
         if (arguments != null) {
@@ -775,10 +779,10 @@ public final class OnboardingFragment extends BaseMvpFragment {
      * view, marks onboarding as shown, then starts the first step now or after layout.
      */
     private void setUpScreen() {
-        OnboardingVariantEvent variantEvent = new OnboardingVariantEvent(currentVariant.name(), 1);
-        AnalyticsTracker tracker = this.analyticsTracker;
-        tracker.track(variantEvent);
-        binding.registrationContainer.setOnHierarchyChangeListener(new HierarchyChangeListener(1, this));
+        OnboardingStartedEvent variantEvent = new OnboardingStartedEvent(currentVariant.name(), 1);
+        AnalyticsTracker4 tracker = this.analyticsTracker;
+        tracker.trackEvent(variantEvent);
+        binding.registrationContainer.setOnHierarchyChangeListener(new ViewHierarchyListener(1, this));
         // Glide request with an unbounded target size
         ImageRequestBuilder request = (ImageRequestBuilder) com.bumptech.glide.Glide.b(getContext())
                 .d(this).g().Y().m();
@@ -814,20 +818,20 @@ public final class OnboardingFragment extends BaseMvpFragment {
             ProxySubscriptionView subscriptionView = binding.subscriptionContainer;
             FragmentManager childFragmentManager = getChildFragmentManager();
             int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
-            PrefsStore prefs = ServiceLocator.prefsStore();
-            SubscriptionLoader loader = new SubscriptionLoader(8, subscriptionView, childFragmentManager);
+            PrefsStore prefs = BitmapUtils.getAccountStore();
+            SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
         } else {
             ProxySubscriptionView subscriptionView = binding.subscriptionContainer;
             FragmentManager childFragmentManager = getChildFragmentManager();
             int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
-            PrefsStore prefs = ServiceLocator.prefsStore();
-            SubscriptionLoader loader = new SubscriptionLoader(8, subscriptionView, childFragmentManager);
+            PrefsStore prefs = BitmapUtils.getAccountStore();
+            SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
         }
-        ((EditablePrefs) preferenceStore).putBoolean("is_onboarding_shown", true);
+        ((EditablePrefs) preferenceStore).putBoolean2("is_onboarding_shown", true);
         currentVariant.name().toLowerCase(Locale.US);
-        tracker.track(new AnalyticsEventFactory(25));
+        tracker.trackEvent(new AnalyticsEventFactory(25));
         View container = binding.onboardingContainer;
         // Start the steps right away only if the container has been laid out and has no layout
         // pending. The step-two transition reads measured widths of the try and next buttons;
@@ -859,6 +863,6 @@ public final class OnboardingFragment extends BaseMvpFragment {
             }
             return;
         }
-        container.addOnLayoutChangeListener(new LayoutChangeListener(27, this));
+        container.addOnLayoutChangeListener(new OneShotLayoutListener(27, this));
     }
 }

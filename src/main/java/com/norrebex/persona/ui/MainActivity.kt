@@ -49,7 +49,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnimationResources
 import unnamed.AppDispatchers
 import unnamed.AppGraph
-import unnamed.AppLog
+import unnamed.Logger3
 import unnamed.BackHandler
 import unnamed.BackToCommand
 import unnamed.BaseMvpFragment
@@ -62,7 +62,7 @@ import unnamed.CloseLoadingEvent
 import unnamed.CloseMenuEvent
 import unnamed.CloseOverlayEvent
 import unnamed.CloseShareEvent
-import unnamed.ColdStartEvent
+import unnamed.AppLaunchedEvent
 import unnamed.PerformanceConversionDataFailEvent
 import unnamed.CoroutineLauncher2
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +88,6 @@ import unnamed.LaunchStats
 import unnamed.LayoutResources3
 import unnamed.LiveMessagesReset
 import unnamed.LoadingFragment
-import unnamed.LogConfig
 import unnamed.LocalPushOpenedEvent
 import unnamed.MainThread
 import unnamed.MainViewModel
@@ -100,9 +99,9 @@ import unnamed.ModalScreenEvent
 import unnamed.NavCommand
 import unnamed.NavigationCommandBuffer
 import unnamed.NavigationEvent
-import unnamed.OnboardingClosedEvent
-import unnamed.OnboardingCompletedEvent
-import unnamed.OnboardingShownEvent
+import unnamed.DefaultedKey
+import unnamed.DefaultNamed
+import unnamed.OnboardingStartedEvent
 import unnamed.OnboardingStepEvent
 import unnamed.OpenAiToolPurchaseEvent
 import unnamed.OpenAiToolsEvent
@@ -128,8 +127,8 @@ import unnamed.ReplaceCommand
 import unnamed.RootBinding
 import unnamed.SaveStats
 import unnamed.ScreenName
-import unnamed.SessionInfoEvent
-import unnamed.SessionStartEvent
+import unnamed.AnalyticsEvent7
+import unnamed.AllAttemptsFailedEvent
 import unnamed.SettingsDialog
 import unnamed.ShareAppDialog
 import unnamed.ShareFragmentFactory
@@ -847,18 +846,16 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             launchCount,
             sessionId
         )
-        AppLog.ensureInitialized()
-        val logger = AppLog.logger
-        // The startup line is logged only when level 4 is at or above the configured minimum.
-        if (4 >= (logger.config as LogConfig).minLevel) {
-            logger.log(
-                4,
-                String.format(
-                    "App startup: %s (savedInstanceState=%s, fromPush=%s, launches=%d, session=%s)",
-                    *startupArgs
-                )
+        Logger3.ensureInitialized()
+        val logger = Logger3.logger
+        // The logger drops the startup line when level 4 is below the configured minimum.
+        logger.log(
+            4,
+            String.format(
+                "App startup: %s (savedInstanceState=%s, fromPush=%s, launches=%d, session=%s)",
+                *startupArgs
             )
-        }
+        )
 
         val activityWindow = window
         activityWindow.decorView
@@ -916,13 +913,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // and a push launch overrides the start type in either case.
         if (!App.isStarted) {
             App.isStarted = true
-            AppGraph.analytics().trackEvent(ColdStartEvent)
+            AppGraph.analytics().trackEvent(AppLaunchedEvent)
             System.currentTimeMillis()
             val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
             val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
-            analytics.dispatchEvent(SessionStartEvent(startType))
+            analytics.dispatchEvent(AllAttemptsFailedEvent(startType))
             val analytics2 = getAnalytics()
             // The stored count plus one is this session's number, e.g. a stored 4 makes this
             // session 5. The new value is written back below, so each onCreate adds exactly one.
@@ -934,7 +931,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             } else null
             val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
             analytics2.dispatchEvent(
-                SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
+                AnalyticsEvent7(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
@@ -952,7 +949,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
             val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
-            analytics.dispatchEvent(SessionStartEvent(startType))
+            analytics.dispatchEvent(AllAttemptsFailedEvent(startType))
             val analytics2 = getAnalytics()
             val appSessionsCount = savedSessionCount + 1
             val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
@@ -960,7 +957,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             } else null
             val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
             analytics2.dispatchEvent(
-                SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
+                AnalyticsEvent7(appSessionsCount, secondsSinceLastSession, sessionType)
             )
             getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
@@ -1106,13 +1103,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             if (PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
                 if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
                     (AppGraph.preferences() as EditablePrefs).putBoolean2("is_onboarding_completed", true)
-                    AppGraph.analytics().trackEvent(OnboardingShownEvent(null, 3))
+                    AppGraph.analytics().trackEvent(OnboardingStartedEvent(null, 3))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(1, 6, null))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(2, 6, null))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(3, 6, null))
                     AppGraph.analytics().trackEvent(OnboardingStepEvent(4, 6, null))
-                    AppGraph.analytics().trackEvent(OnboardingCompletedEvent())
-                    AppGraph.analytics().trackEvent(OnboardingClosedEvent(null, null, 3))
+                    AppGraph.analytics().trackEvent(DefaultNamed())
+                    AppGraph.analytics().trackEvent(DefaultedKey(null, null, 3))
                 }
 
                 navigator?.applyCommands(
@@ -1148,7 +1145,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         }
 
         viewModel.value.events.observe(this, Observer { event -> handleNavigation(event) })
-        val mainContent = findViewById<View>(android.R.id.content)
+        val mainContent = findViewById<View>(android.R.id.content)!!
         mainContent.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(this, mainContent))
 
         (AppGraph.preferences() as EditablePrefs).putBoolean2("is_subscription_shown_on_start", false)
