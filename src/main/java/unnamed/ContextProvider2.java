@@ -2,6 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ContextProvider2 {
+public interface ContextProvider2 extends ComponentDependency {
     Context getContext();
 }

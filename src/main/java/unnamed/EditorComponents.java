@@ -6,7 +6,7 @@ import android.content.Context;
  * Getters are told apart by return type, not by name: for example getPreferences yields a
  * BitmapLoader2 and getBitmapPool an EventLogger.
  */
-public interface EditorComponents {
+public interface EditorComponents extends ComponentDependency {
     BitmapLoader2 getPreferences();
 
     ResourceHolder3 getUndoManager();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public interface FilterComponents {
+public interface FilterComponents extends ComponentDependency {
     Context getContext();
 
     BitmapLoader2 getTextureLoader();

@@ -76,7 +76,7 @@ public final class ServiceFactory5 implements Function0 {
             case 19:
                 // When no FilterComponents provider is found, the failure goes through
                 // Logger3.fail, and null is returned if that call returns.
-                Object provider = DependencyProviders.find(FilterComponents.class);
+                Object provider = ServiceLocator2.resolve(FilterComponents.class);
                 if (provider != null) {
                     provider = new FilterFeature((FilterComponents) provider);
                 } else {

@@ -7,12 +7,12 @@ public abstract class ServiceLocator2 {
     public static final LinkedHashMap providers = new LinkedHashMap();
 
     /**
-     * Returns null when there is no entry or the entry is not a ServiceProvider.
+     * Returns null when there is no entry or the entry is not a ComponentDependency.
      */
     public static Object resolve(Class serviceClass) {
         Object value = providers.get(serviceClass);
-        ServiceProvider op = value instanceof ServiceProvider ? (ServiceProvider) value : null;
-        return op != null ? op.get() : null;
+        // Only a registered dependency is handed out; anything else reads as not found.
+        return value instanceof ComponentDependency ? value : null;
     }
 
 }
