@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ElapsedTime implements Marker {
+public final class ElapsedTime implements AnalyticsEvent2 {
     /**
      * Milliseconds, stored as given with no sign or range check.
      */

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -29,14 +32,14 @@ public final class TransportContextUpdater
     @Override
     public final Object apply(Object database) {
         String[] selectionArgs = new String[2];
-        BackendContext context = (BackendContext) this.owner;
+        TransportContext context = (TransportContext) this.owner;
         SQLiteDatabase db = (SQLiteDatabase) database;
         ContentValues values = new ContentValues();
         values.put("next_request_ms", Long.valueOf(startTimeMs));
         // selectionArgs order must match the two placeholders: backend name first, priority
         // second.
-        String backendName = selectionArgs[0] = context.backendName;
-        PriorityLevel priority = context.priority;
+        String backendName = selectionArgs[0] = context.getBackendName();
+        Priority priority = context.getPriority();
         selectionArgs[1] = String.valueOf(PriorityMapping.toInt(priority));
         // Insert the row when no existing row was updated
         if (db.update("transport_contexts", values, "backend_name = ? and priority = ?", selectionArgs) < 1) {
@@ -59,31 +62,19 @@ public final class TransportContextUpdater
 
                     Throwable cause = task.getException();
                     // A failure event is logged whenever an exception exists, independently of the
-                    // task.o() check below.
+                    // isSuccessful check below.
                     if (cause != null) {
-                        editablePrefs.getAnalytics().log(new RemoteConfigFetchFailedEvent(elapsedTime, cause.getMessage()));
+                        editablePrefs.getAnalytics().trackEvent(new RemoteConfigFetchFailedEvent(elapsedTime, cause.getMessage()));
                     }
-                    if (task.o()) {
-                        editablePrefs.getAnalytics().log(new RemoteConfigFetchedEvent(elapsedTime));
+                    if (task.isSuccessful()) {
+                        editablePrefs.getAnalytics().trackEvent(new RemoteConfigFetchedEvent(elapsedTime));
 
-                        RemoteConfigClient _this = editablePrefs.configClient;
-
-                        Task fetchedTask = _this.fetchedStore.read();
-                        Task activeTask = _this.activeStore.read();
-
-                        // Both store reads are combined, then mapped on the config client's
-                        // executor.
-                        Task combinedTask = TaskCombiner.combine(new Task[]{fetchedTask, activeTask})
-                                .i(_this.executor, new CursorRowMapper(
-                                        _this,
-                                        fetchedTask,
-                                        activeTask,
-                                        4
-                                ));
+                        // The fetched values are made the active ones.
+                        Task combinedTask = editablePrefs.configSource.activate();
 
                         // The kind-1 follow-up reuses the original startTimeMs, so its elapsed
                         // time counts from the first request.
-                        combinedTask.b(new TransportContextUpdater(
+                        combinedTask.addOnCompleteListener(new TransportContextUpdater(
                                 startTimeMs,
                                 editablePrefs,
                                 1
@@ -103,14 +94,14 @@ public final class TransportContextUpdater
 
                     Throwable cause = task.getException();
                     if (cause != null) {
-                        editablePrefs.getAnalytics().log(new RemoteConfigActivateFailedEvent(timeElapsed, cause.getMessage()));
+                        editablePrefs.getAnalytics().trackEvent(new RemoteConfigActivateFailedEvent(timeElapsed, cause.getMessage()));
                     }
-                    if (task.o()) {
-                        editablePrefs.getAnalytics().log(new ElapsedTime(timeElapsed));
+                    if (task.isSuccessful()) {
+                        editablePrefs.getAnalytics().trackEvent(new ElapsedTime(timeElapsed));
                     }
-                    // Initialization is always signalled here, with the same task.o() result that
-                    // gated the logging.
-                    editablePrefs.notifyInitialized(task.o());
+                    // Initialization is always signalled here, with the same isSuccessful result
+                    // that gated the logging.
+                    editablePrefs.notifyInitialized(task.isSuccessful());
                 }
                 return;
         }

@@ -82,8 +82,7 @@ import unnamed.TemplateParser;
 import unnamed.PhotoEditCoroutine;
 import unnamed.PhotoEditService;
 import unnamed.ServiceLocator2;
-import unnamed.SettingsMapper;
-import unnamed.SettingsObserver;
+import unnamed.TransportContextUpdater;
 import unnamed.StartupIdsCallback;
 import unnamed.StartupTask;
 import unnamed.StringResourceIds;
@@ -213,8 +212,7 @@ public final class App extends Application implements CoroutineScope {
             // not of its completion.
             long currentTimeMillis = System.currentTimeMillis();
             accountStore.configSource.fetch(0L)
-                    .onSuccessTask(new SettingsMapper(accountStore))
-                    .addOnCompleteListener(new SettingsObserver(currentTimeMillis, accountStore));
+                    .addOnCompleteListener(new TransportContextUpdater(currentTimeMillis, accountStore, 0));
 
             LogConfig logConfig = new LogConfig();
             logConfig.level = Integer.MIN_VALUE;
