@@ -373,7 +373,7 @@ public final class App extends Application implements CoroutineScope {
                 CoroutineLauncher2.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
 
                 ClockService clock = (ClockService) BitmapUtils.clock.getValue();
-                CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, null, 2), 3);
+                CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, 2), 3);
                 ImageCacheService imageCache = (ImageCacheService) BitmapUtils.imageCache.getValue();
                 CoroutineLauncher2.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
 
