@@ -82,8 +82,7 @@ import unnamed.TemplateParser;
 import unnamed.PhotoEditCoroutine;
 import unnamed.PhotoEditService;
 import unnamed.ServiceLocator2;
-import unnamed.SettingsMapper;
-import unnamed.SettingsObserver;
+import unnamed.TransportContextUpdater;
 import unnamed.StartupIdsCallback;
 import unnamed.StartupTask;
 import unnamed.StringResourceIds;
@@ -213,8 +212,7 @@ public final class App extends Application implements CoroutineScope {
             // not of its completion.
             long currentTimeMillis = System.currentTimeMillis();
             accountStore.configSource.fetch(0L)
-                    .onSuccessTask(new SettingsMapper(accountStore))
-                    .addOnCompleteListener(new SettingsObserver(currentTimeMillis, accountStore));
+                    .addOnCompleteListener(new TransportContextUpdater(currentTimeMillis, accountStore, 0));
 
             LogConfig logConfig = new LogConfig();
             logConfig.level = Integer.MIN_VALUE;
@@ -375,7 +373,7 @@ public final class App extends Application implements CoroutineScope {
                 CoroutineLauncher2.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
 
                 ClockService clock = (ClockService) BitmapUtils.clock.getValue();
-                CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, null, 2), 3);
+                CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, 2), 3);
                 ImageCacheService imageCache = (ImageCacheService) BitmapUtils.imageCache.getValue();
                 CoroutineLauncher2.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
 
