@@ -61,7 +61,7 @@ class FiltersTool(
         val valueView = binding.sliderFilterBinding.extra as TextView
 
         title.text = item.name
-        sliderView.setProgress(value, fromUser = false)
+        sliderView.setProgress(value, false)
         // Positive values get a "+" suffix: 5 shows "5+", 0 shows "0", -3 shows "-3".
         valueView.text = if (value > 0) "$value+" else value.toString()
 

@@ -74,16 +74,16 @@ public final class GalleryCategoryAdapter extends RecyclerAdapter {
         // chip holds the ID being looked up at each step, so on failure it names the first missing
         // view.
         int chip = ViewIds3.chip;
-        LinearLayout chipView = (LinearLayout) ViewFinder.a(chip, inflate);
+        LinearLayout chipView = (LinearLayout) ViewFinder.findChildViewById(chip, inflate);
         if (chipView != null) {
             chip = ViewIds3.icon;
-            ImageView icon = (ImageView) ViewFinder.a(chip, inflate);
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(chip, inflate);
             if (icon != null) {
                 chip = ViewIds3.separator;
-                View separator = (View) ViewFinder.a(chip, inflate);
+                View separator = (View) ViewFinder.findChildViewById(chip, inflate);
                 if (separator != null) {
                     chip = ViewIds3.title;
-                    TextView title = (TextView) ViewFinder.a(chip, inflate);
+                    TextView title = (TextView) ViewFinder.findChildViewById(chip, inflate);
                     if (title != null) {
                         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(this, new DownloadRequest((LinearLayout) inflate, chipView, icon, separator, title, 22));
                         return categoryViewHolder;

@@ -28,7 +28,7 @@ public final class GestureScaleListener extends ScaleGestureDetector.SimpleOnSca
 
     /**
      * Most kinds return true. Kind 4 returns true only with an aspect helper, kind 5 always
-     * returns false, and kinds 9 and 10 return true only when unlocked and mid-gesture.
+     * returns false, and kind 9 returns true only when unlocked and mid-gesture.
      */
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
@@ -271,65 +271,6 @@ public final class GestureScaleListener extends ScaleGestureDetector.SimpleOnSca
                                 if (onChangeListener != null) {
                                     onChangeListener.onZoomChanged(animator.captureState());
                                 }
-                            }
-                        }
-                        handled = true;
-                    }
-                }
-                return handled;
-            }
-            case 10: {
-                detector.getClass();
-                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) target;
-                if (!view.getLock()) {
-                    if (!detector.isInProgress()) {
-                        AppLogger.forTag("onScale").logger().log(5, "somehow called while not in progress");
-                    } else {
-                        ZoomFitHelper zoomHelper = view.zoomHelper;
-                        if (zoomHelper != null) {
-                            View targetView = zoomHelper.view;
-                            float scaleFactor = detector.getScaleFactor();
-                            float focusX = detector.getFocusX();
-                            float focusY = detector.getFocusY();
-                            if (targetView.getScaleX() != targetView.getScaleY()) {
-                                Logger3.fail("Check failed.");
-                                return handled;
-                            }
-                            // Below fitScale the view snaps to fitScale and the helper's stored
-                            // translation instead of scaling.
-                            float newScale = targetView.getScaleX() * scaleFactor;
-                            float minScale = zoomHelper.fitScale;
-                            if (newScale < minScale) {
-                                targetView.setScaleX(minScale);
-                                targetView.setScaleY(minScale);
-                                targetView.setTranslationX(zoomHelper.translationX);
-                                targetView.setTranslationY(zoomHelper.translationY);
-                            } else {
-                                int[] location = new int[2];
-                                targetView.getLocationOnScreen(location);
-                                int startX = location[0];
-                                int[] screenLocation = zoomHelper.screenLocation;
-                                int dx = startX - screenLocation[0];
-                                int dy = location[1] - screenLocation[1];
-                                float scaleX = targetView.getScaleX();
-                                float scaleY = targetView.getScaleY();
-                                float pivotX = targetView.getPivotX() * scaleX;
-                                float inverse = 1.0F - scaleFactor;
-                                float dxF = dx;
-                                float pivotYOffset = targetView.getPivotY() * scaleY * inverse;
-                                float dyF = dy;
-                                targetView.setScaleX(scaleX * scaleFactor);
-                                targetView.setScaleY(scaleY * scaleFactor);
-                                // Same translation formula as kind 9, using
-                                // zoomHelper.screenLocation as the reference point.
-                                targetView.setTranslationX(targetView.getTranslationX() +
-                                        (focusX - (focusX - dxF) * scaleFactor -
-                                        (pivotX * inverse + dxF)));
-                                targetView.setTranslationY(targetView.getTranslationY() +
-                                        (focusY - (focusY - dyF) * scaleFactor -
-                                        (pivotYOffset + dyF)));
-                                zoomHelper.keepInBounds();
-                                zoomHelper.zoomView.getOnChangeScaleListener();
                             }
                         }
                         handled = true;

@@ -43,7 +43,7 @@ public final class MarginValues {
     @Override
     public final int hashCode() {
         // The hash uses the same four fields that equals compares.
-        int result = Util.addFloatHash(Util.addFloatHash(Float.hashCode(this.left) * 31, this.right, 31), this.top, 31);
+        int result = TypeRegistry.hashFloat(TypeRegistry.hashFloat(Float.hashCode(this.left) * 31, this.right, 31), this.top, 31);
         return Float.hashCode(this.bottom) + result;
     }
 

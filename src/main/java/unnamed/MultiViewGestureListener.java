@@ -49,8 +49,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
 
     // Marks the zoom view as magnifying at the touch position, mapped into content coordinates.
     public void magnifyAt(MotionEvent e) {
-        // Kind 11 uses the photo ZoomView. Every other kind is cast to the core widget ZoomView,
-        // so only kinds 11 and 12 may reach this method.
+        // Only kind 11 reaches this method (the gradient ZoomView has ScrollZoomListener).
         switch (this.kind) {
             case 11: {
                 ZoomView view = (ZoomView) this.target;
@@ -69,22 +68,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 if (magnifyListener != null) {
                     magnifyListener.onMagnify(x, y);
                 }
-                view.getOnScrollListener();
-                return;
-            }
-            default: {
-                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target;
-                view.pendingDoubleTap = true;
-                ZoomFitHelper helper = view.zoomHelper;
-                Pair pair;
-                if (helper != null) {
-                    pair = helper.toContentCoordinates(e.getX(), e.getY());
-                } else {
-                    pair = new Pair<>(e.getX(), e.getY());
-                }
-                ((Number) pair.getFirst()).floatValue();
-                ((Number) pair.getSecond()).floatValue();
-                view.getOnMagnifyListener();
                 view.getOnScrollListener();
                 return;
             }
@@ -244,18 +227,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 }
                 return;
             }
-            case 12: {
-                super.onLongPress(e);
-                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target;
-                // For kind 12, a long press sets scaling and then fires the show listener with
-                // true.
-                view.scaling = true;
-                Function1<Boolean, Unit> onShowListener = view.getOnShowListener();
-                if (onShowListener != null) {
-                    onShowListener.invoke(Boolean.TRUE);
-                }
-                return;
-            }
             default:
                 super.onLongPress(e);
         }
@@ -323,35 +294,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 }
                 return true;
             }
-            case 12: {
-                com.norrebex.gradient.photo.ui.core.view.ZoomView view = (com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target;
-                if (view.getLock()) {
-                    return false;
-                }
-                view.gestureDetector.setOnDoubleTapListener(null);
-                // Same gate as kind 11: when single-touch scroll is disabled and the pointer count
-                // is not 2, the drag magnifies rather than pans.
-                if (view.getDisableSingleTouchScroll()
-                        && (!view.getDisableSingleTouchScroll() || e2.getPointerCount() != 2)) {
-                    if (e2.getPointerCount() >= 2 || view.multiTouch) {
-                        return false;
-                    }
-                    magnifyAt(e2);
-                } else {
-                    if (view.pendingDoubleTap) {
-                        view.pendingDoubleTap = false;
-                    }
-                    View child = view.getChildAt(0);
-                    child.setTranslationX(child.getTranslationX() - distanceX);
-                    View sameChild = view.getChildAt(0);
-                    sameChild.setTranslationY(sameChild.getTranslationY() - distanceY);
-                    ZoomFitHelper helper = view.zoomHelper;
-                    if (helper != null) {
-                        helper.keepInBounds();
-                    }
-                }
-                return true;
-            }
             case 13: {
                 ZoomableImageView view = (ZoomableImageView) this.target;
                 boolean handled = false;
@@ -407,12 +349,6 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 // Without a show listener, the press itself starts magnifying. With one,
                 // magnifying waits for other callbacks.
                 if (((ZoomView) this.target).getOnShowListener() == null) {
-                    this.magnifyAt(e);
-                }
-                break;
-            case 12:
-                super.onShowPress(e);
-                if (((com.norrebex.gradient.photo.ui.core.view.ZoomView) this.target).getOnShowListener() == null) {
                     this.magnifyAt(e);
                 }
                 break;

@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.view.View;
-
-import com.norrebex.gradient.photo.ui.core.view.ZoomView;
-
 /**
- * Holds four float edges plus a kind tag. The two view-based constructors set kind 4 and 3, and
- * the no-argument one sets kind 0.
+ * Holds four float edges plus a kind tag. The view-based constructor sets kind 3, and the
+ * no-argument one sets kind 0.
  */
 public final class MutableRect {
     // 0 prints the coordinates in toString(); other kinds use the default form
@@ -19,21 +15,6 @@ public final class MutableRect {
     public float right;
 
     public float bottom;
-
-    /**
-     * Each edge is the distance from the point to the container's padded edge, minus the scaled
-     * content and its margins. For example, with pointX 100, margins.left 10, scaleX 2 and
-     * paddingLeft 5, left is -(100 - 20 - 5) = -75.
-     */
-    public MutableRect(int pointX, ZoomFitHelper helper, ZoomView view, int pointY) {
-        this.kind = 4;
-        this.left = -(pointX-(helper.margins.left*helper.view.getScaleX())-view.getPaddingLeft());
-        this.top = -(pointY-(helper.margins.top*helper.view.getScaleY()) - view.getPaddingTop());
-        this.right = (view.getWidth() -view.getPaddingRight() - pointX) -
-                ((helper.view.getWidth()+helper.margins.right)*helper.view.getScaleX());
-        this.bottom = (view.getHeight()-view.getPaddingBottom()- pointY)-
-                ((helper.view.getHeight()+helper.margins.bottom)*helper.view.getScaleY());
-    }
 
     public MutableRect(float left, float top, float right, float bottom, int kind) {
         this.kind = kind;

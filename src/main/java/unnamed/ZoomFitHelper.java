@@ -91,7 +91,7 @@ public final class ZoomFitHelper {
         view.getGlobalVisibleRect(visibleRect);
         final int[] location = new int[2];
         view.getLocationOnScreen(location);
-        final MutableRect rect = new MutableRect(location[0] - this.screenLocation[0], this, this.zoomView, location[1] - this.screenLocation[1]);
+        final TranslationBounds rect = new TranslationBounds(location[0] - this.screenLocation[0], this, this.zoomView, location[1] - this.screenLocation[1]);
         final float top = rect.top;
         final float left = rect.left;
         final float right = rect.right;

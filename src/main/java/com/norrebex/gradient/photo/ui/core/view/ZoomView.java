@@ -19,11 +19,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DoubleTapHandler;
-import unnamed.GestureScaleListener;
 import unnamed.MagnifyListener;
-import unnamed.MultiViewGestureListener;
+import unnamed.PinchZoomListener;
 import unnamed.ScaleChangeListener;
 import unnamed.ScrollListener;
+import unnamed.ScrollZoomListener;
 import unnamed.ZoomFitHelper;
 
 /**
@@ -104,7 +104,7 @@ public final class ZoomView extends FrameLayout {
             zoomHelper = new ZoomFitHelper(this,
                     Objects.requireNonNull(view));
             scaleDetector = new ScaleGestureDetector(this.getContext(),
-                    new GestureScaleListener(10, this));
+                    new PinchZoomListener(this));
             detector.setOnDoubleTapListener(doubleTapListener);
         }
 
@@ -190,7 +190,7 @@ public final class ZoomView extends FrameLayout {
 
     public ZoomView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        GestureDetector.OnGestureListener listener = new MultiViewGestureListener(12, this);
+        GestureDetector.OnGestureListener listener = new ScrollZoomListener(this);
         this.gestureDetector = new GestureDetector(context, listener);
     }
 
