@@ -1,6 +1,5 @@
 package com.norrebex.persona.ui
 
-import unnamed.CoroutineLauncher2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -27,10 +26,10 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.mediapipe.framework.AndroidAssetUtil
 import com.norrebex.core.ui.base.WindowInsetFrameLayout
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment
-import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
 import com.norrebex.gradient.photo.ui.core.view.StatusView
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment
 import com.norrebex.persona.App
+import com.norrebex.persona.share.view.ShareFragment
 import io.appmetrica.analytics.push.provider.firebase.AppMetricaMessagingService
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,14 +40,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import moxy.MvpAppCompatActivity
 import unnamed.ActivationPrefs
-import unnamed.ActivationStartedEvent
+import unnamed.DefaultSingleton
 import unnamed.ActivityCallback
 import unnamed.ActivityResultEvent
-import unnamed.ActivityRunnable
 import unnamed.AiToolPurchaseScreenFactory
-import unnamed.AiToolsFlowFragment
-import unnamed.AnalyticsManager
-import unnamed.AnimIds
+import unnamed.ViralFragment
+import unnamed.AnalyticsTracker2
+import unnamed.AnimationResources
 import unnamed.AppDispatchers
 import unnamed.AppGraph
 import unnamed.AppLog
@@ -65,31 +63,29 @@ import unnamed.CloseMenuEvent
 import unnamed.CloseOverlayEvent
 import unnamed.CloseShareEvent
 import unnamed.ColdStartEvent
-import unnamed.ConversionDataFailEvent
-import unnamed.CoroutineLauncher
+import unnamed.PerformanceConversionDataFailEvent
+import unnamed.CoroutineLauncher2
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DeeplinkErrorEvent
 import unnamed.DetailScreenEvent
+import unnamed.DispatchingLambda
 import unnamed.EditScreenEvent
 import unnamed.ExitEvent
 import unnamed.ExternalScreenEvent
 import unnamed.DalroRiaScreenFactory
 import unnamed.EditablePrefs
-import unnamed.FailureLogger
 import unnamed.FirstLaunchEvent
 import unnamed.ForwardCommand
 import unnamed.FragmentNavigator
 import unnamed.GradientGalleryScreenFactory
-import unnamed.GuideDialog
+import unnamed.GuideVideoDialog
 import unnamed.IgnoredEvent
 import unnamed.InAppUpdateChecker
-import unnamed.IndexedAction
 import unnamed.IndexedScreenFactory
 import unnamed.KeyedValue
 import unnamed.InlineScreenEvent
 import unnamed.LaunchSource
 import unnamed.LaunchStats
-import unnamed.LayoutIds
+import unnamed.LayoutResources3
 import unnamed.LiveMessagesReset
 import unnamed.LoadingFragment
 import unnamed.LogConfig
@@ -100,7 +96,6 @@ import unnamed.PeltaVoReset
 import unnamed.MediaPath
 import unnamed.MediaPickerScreenFactory
 import unnamed.MediaSource
-import unnamed.MessageListener
 import unnamed.ModalScreenEvent
 import unnamed.NavCommand
 import unnamed.NavigationCommandBuffer
@@ -124,8 +119,8 @@ import unnamed.OpenVideoGalleryEvent
 import unnamed.PendingScreenEvent
 import unnamed.PopupFragment
 import unnamed.PrefsStore
-import unnamed.PreviewFragment
-import unnamed.PushPayloadOpenedEvent
+import unnamed.RealtimePreviewFragment
+import unnamed.NamedString
 import unnamed.PushType
 import unnamed.RateAppDialogFragment
 import unnamed.RecentScreenEvent
@@ -135,7 +130,7 @@ import unnamed.SaveStats
 import unnamed.ScreenName
 import unnamed.SessionInfoEvent
 import unnamed.SessionStartEvent
-import unnamed.SettingsDialog2
+import unnamed.SettingsDialog
 import unnamed.ShareAppDialog
 import unnamed.ShareFragmentFactory
 import unnamed.ShareScreenFactory
@@ -143,14 +138,15 @@ import unnamed.ShowGuideEvent
 import unnamed.ShowRateAppEvent
 import unnamed.ShowShareAppEvent
 import unnamed.SplashPreDrawListener
-import unnamed.StartupWork
+import unnamed.StartupTask
 import unnamed.StatusCollectWork
 import unnamed.StatusMessage
 import unnamed.StatusMode
 import unnamed.TaskRunnerImpl
+import unnamed.TextLabel
 import unnamed.ThrowHelper
-import unnamed.TimeSyncWork
 import unnamed.ViewIds
+import unnamed.ViewIds7
 
 /**
  * Single activity that hosts every screen in the ViewIds.content container. It turns
@@ -165,7 +161,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
     val component: AppGraph
     val dispatchers: AppDispatchers
     val updateCheckerLazy: Lazy<InAppUpdateChecker>
-    val analyticsLazy: Lazy<AnalyticsManager>
+    val analyticsLazy: Lazy<AnalyticsTracker2>
     val viewModel: Lazy<MainViewModel>
     var navigator: FragmentNavigator? = null
 
@@ -233,7 +229,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             return mainDispatcher.plus(job).plus(exceptionHandler)
         }
 
-    fun getAnalytics(): AnalyticsManager = analyticsLazy.value
+    fun getAnalytics(): AnalyticsTracker2 = analyticsLazy.value
 
     /**
      * Resolves the intent's dynamic link, if any: a link parcelled into the intent is taken as is,
@@ -242,8 +238,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
     fun handleDeepLink(intent: Intent) {
         // Listeners run on the main thread and are dropped when this activity stops.
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-            .addOnSuccessListener(this) { link -> IndexedAction(11, intent).invoke(link) }
-            .addOnFailureListener(this) { error -> FailureLogger(1).onFailure(error) }
+            .addOnSuccessListener(this) { link -> DispatchingLambda(11, intent).invoke(link) }
+            .addOnFailureListener(this) { error -> Log.w("MainActivity", "getDynamicLink:onFailure", error) }
     }
 
     fun openStorePage() {
@@ -305,7 +301,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Event types without a branch here are ignored.
         when (event) {
             is OpenMenuEvent -> {
-                val dialog = SettingsDialog2()
+                val dialog = SettingsDialog()
                 dialog.arguments = bundleOf("mode" to "NON_REALTIME")
                 dialog.show(supportFragmentManager, "MenuBottomSheetDialog")
             }
@@ -327,8 +323,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     // at the cost of the change possibly being lost on restore.
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -411,8 +407,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 if (event.openDirectly) {
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -436,8 +432,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                 supportFragmentManager.commit(allowStateLoss = true) {
                     setCustomAnimations(
-                        AnimIds.face_editor_slide_from_right,
-                        AnimIds.face_editor_slide_to_left,
+                        AnimationResources.face_editor_slide_from_right,
+                        AnimationResources.face_editor_slide_to_left,
                         0,
                         0
                     )
@@ -491,8 +487,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -502,8 +498,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 } else {
                     supportFragmentManager.commit(allowStateLoss = true) {
                         setCustomAnimations(
-                            AnimIds.face_editor_slide_from_right,
-                            AnimIds.face_editor_slide_to_left,
+                            AnimationResources.face_editor_slide_from_right,
+                            AnimationResources.face_editor_slide_to_left,
                             0,
                             0
                         )
@@ -553,7 +549,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 val bundle = Bundle()
                 bundle.putInt("guide_type", 0)
                 bundle.putInt("guide_mode", 0)
-                val dialog = GuideDialog()
+                val dialog = GuideVideoDialog()
                 dialog.arguments = bundle
                 dialog.show(supportFragmentManager, event.tag)
                 (AppGraph.preferences() as EditablePrefs).putBoolean2("GARMERIX_FIX", true)
@@ -589,8 +585,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                             // editor was opened, using the reverse slide animations.
                             supportFragmentManager.commit(allowStateLoss = true) {
                                 setCustomAnimations(
-                                    AnimIds.face_editor_slide_to_right,
-                                    AnimIds.face_editor_slide_from_left,
+                                    AnimationResources.face_editor_slide_to_right,
+                                    AnimationResources.face_editor_slide_from_left,
                                     0,
                                     0
                                 )
@@ -607,7 +603,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 // leaves this event without effect.
                 val currentShareFragment = supportFragmentManager.findFragmentById(ViewIds.content)
                 when (currentShareFragment) {
-                    is ElreLioShareFragment -> {
+                    is ShareFragment -> {
                         if (supportFragmentManager.findFragmentByTag("GradientGallery") == null) {
                             navigator?.applyCommands(
                                 arrayOf<NavCommand>(
@@ -634,8 +630,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                         if (galleryFragment != null) {
                             supportFragmentManager.commit(allowStateLoss = true) {
                                 setCustomAnimations(
-                                    AnimIds.face_editor_slide_to_right,
-                                    AnimIds.face_editor_slide_from_left,
+                                    AnimationResources.face_editor_slide_to_right,
+                                    AnimationResources.face_editor_slide_from_left,
                                     0,
                                     0
                                 )
@@ -671,14 +667,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     val shareOptions = event.shareOptions
                     supportFragmentManager.commit {
                         setCustomAnimations(
-                            AnimIds.slide_in_up,
+                            AnimationResources.slide_in_up,
                             0,
                             0,
-                            AnimIds.slide_out_down
+                            AnimationResources.slide_out_down
                         )
                         add(
                             ViewIds.content,
-                            PreviewFragment().apply {
+                            RealtimePreviewFragment().apply {
                                 arguments = Bundle().apply {
                                     putSerializable("share_options", shareOptions)
                                 }
@@ -701,8 +697,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     if (galleryFragment != null) {
                         supportFragmentManager.commit(allowStateLoss = true) {
                             setCustomAnimations(
-                                AnimIds.face_editor_slide_to_right,
-                                AnimIds.face_editor_slide_from_left,
+                                AnimationResources.face_editor_slide_to_right,
+                                AnimationResources.face_editor_slide_from_left,
                                 0,
                                 0
                             )
@@ -724,15 +720,15 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             is OpenAiToolsEvent -> {
                 supportFragmentManager.commit(allowStateLoss = true) {
                     setCustomAnimations(
-                        AnimIds.slide_in_up,
+                        AnimationResources.slide_in_up,
                         0,
                         0,
-                        AnimIds.slide_out_down
+                        AnimationResources.slide_out_down
                     )
 
                     add(
                         ViewIds.content,
-                        AiToolsFlowFragment().apply {
+                        ViralFragment().apply {
                             val bundle = Bundle()
                             val viralItem = event.viralItem
                             val startScreenJson = event.startScreen
@@ -776,8 +772,8 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             if (galleryFragment != null) {
                 supportFragmentManager.commit(allowStateLoss = true) {
                     setCustomAnimations(
-                        AnimIds.face_editor_slide_to_right,
-                        AnimIds.face_editor_slide_from_left,
+                        AnimationResources.face_editor_slide_to_right,
+                        AnimationResources.face_editor_slide_from_left,
                         0,
                         0
                     )
@@ -841,7 +837,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             else -> "PROCESS_RESTORE"
         }
         val hasSavedState = savedInstanceState != null
-        val fromPush = App.fromPush
+        val fromPush = App.isReady
         val launchCount = LaunchStats.getLaunchCount(AppGraph.preferences())
         val sessionId = App.sessionUuid
         val startupArgs = arrayOf<Any?>(
@@ -883,7 +879,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         activityWindow.isStatusBarContrastEnforced = false
         activityWindow.isNavigationBarContrastEnforced = false
 
-        val rootView = layoutInflater.inflate(LayoutIds.activity_main, null, false)
+        val rootView = layoutInflater.inflate(LayoutResources3.activity_main, null, false)
         // Both views are required. throwNullPointer reports a missing one by its resource name,
         // and the binding is never created in that case.
         val container = ViewBindings.findChildViewById<WindowInsetFrameLayout>(rootView, ViewIds.content)
@@ -893,10 +889,10 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             )
             return
         }
-        val statusView = ViewBindings.findChildViewById<StatusView>(rootView, ViewIds.global_status)
+        val statusView = ViewBindings.findChildViewById<StatusView>(rootView, ViewIds7.global_status)
         if (statusView == null) {
             ThrowHelper.throwNullPointer(
-                "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.global_status)
+                "Missing required view with ID: " + rootView.resources.getResourceName(ViewIds7.global_status)
             )
             return
         }
@@ -905,14 +901,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         binding = RootBinding(2, activityContent, statusView)
         setContentView(activityContent)
         // This subscription stays live until onDestroy releases it.
-        globalMessagesSubscription = AppGraph.router().setResultListener("global_messages", MessageListener(this, 1))
+        globalMessagesSubscription = AppGraph.router().setResultListener("global_messages") { message -> showStatus(message as StatusMessage) }
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = false
         window.isNavigationBarContrastEnforced = false
 
-        // StartupWork launch on the very first launch only.
+        // StartupTask 3 is launched on the very first launch only.
         if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 0) {
-            CoroutineLauncher2.launch(this, null, null, StartupWork(2, null, 3), 3)
+            CoroutineLauncher2.launch(this, null, null, StartupTask(2, null, 3), 3)
         }
 
         // App.isStarted separates the first activity of this process, reported as a cold start,
@@ -920,13 +916,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // and a push launch overrides the start type in either case.
         if (!App.isStarted) {
             App.isStarted = true
-            AppGraph.analytics().report(ColdStartEvent)
+            AppGraph.analytics().trackEvent(ColdStartEvent)
             System.currentTimeMillis()
             val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
-            val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.COLD_START
-            analytics.track(SessionStartEvent(startType))
+            val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
+            analytics.dispatchEvent(SessionStartEvent(startType))
             val analytics2 = getAnalytics()
             // The stored count plus one is this session's number, e.g. a stored 4 makes this
             // session 5. The new value is written back below, so each onCreate adds exactly one.
@@ -936,11 +932,11 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
                 ((System.currentTimeMillis() - lastSessionTimestamp) / 1000L).toInt()
             } else null
-            val sessionType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.COLD_START
-            analytics2.track(
+            val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.COLD_START
+            analytics2.dispatchEvent(
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
-            getAnalytics().setCounter(appSessionsCount, "total_sessions")
+            getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
@@ -949,24 +945,24 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val tracker = sessionAnalytics.prefs as EditablePrefs
             tracker.putInt2(0, "tried_instruments_count")
             tracker.putStringSet2("surface_used", emptySet<String>())
-            sessionAnalytics.setSessionActive(true)
+            sessionAnalytics.startSession()
         } else {
             System.currentTimeMillis()
             val savedSessionCount = PrefsStore.getInt(AppGraph.preferences(), "app_session_count", 0, 4)
             val lastSessionTimestamp = PrefsStore.getLong(AppGraph.preferences(), "app_session_last_time", -1L)
             val analytics = getAnalytics()
-            val startType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.BACKGROUND
-            analytics.track(SessionStartEvent(startType))
+            val startType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
+            analytics.dispatchEvent(SessionStartEvent(startType))
             val analytics2 = getAnalytics()
             val appSessionsCount = savedSessionCount + 1
             val secondsSinceLastSession = if (lastSessionTimestamp != -1L) {
                 ((System.currentTimeMillis() - lastSessionTimestamp) / 1000L).toInt()
             } else null
-            val sessionType = if (App.fromPush) LaunchSource.PUSH else LaunchSource.BACKGROUND
-            analytics2.track(
+            val sessionType = if (App.isReady) LaunchSource.PUSH else LaunchSource.BACKGROUND
+            analytics2.dispatchEvent(
                 SessionInfoEvent(appSessionsCount, secondsSinceLastSession, sessionType)
             )
-            getAnalytics().setCounter(appSessionsCount, "total_sessions")
+            getAnalytics().trackCount(appSessionsCount, "total_sessions")
             (AppGraph.preferences() as EditablePrefs).putInt2(appSessionsCount, "app_session_count")
             val sessionPreferences = AppGraph.preferences()
             val currentTime = System.currentTimeMillis()
@@ -975,19 +971,19 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val tracker = sessionAnalytics.prefs as EditablePrefs
             tracker.putInt2(0, "tried_instruments_count")
             tracker.putStringSet2("surface_used", emptySet<String>())
-            sessionAnalytics.setSessionActive(true)
+            sessionAnalytics.startSession()
         }
 
         val dateAnalytics = getAnalytics()
         // Local time without a zone offset. Locale.US keeps the digits ASCII whatever the device
         // locale is.
         val isoDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
-        dateAnalytics.propertySink.setProperties(
+        dateAnalytics.eventSink.setUserProperties(
             mapOf("last_session_date" to isoDate)
         )
         val permissionAnalytics = getAnalytics()
         val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
-        permissionAnalytics.propertySink.setProperties(
+        permissionAnalytics.eventSink.setUserProperties(
             mapOf("push_permission" to notificationsEnabled.toString())
         )
         // The per-session save counter restarts at 0 on every activity creation.
@@ -999,7 +995,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 this,
                 AppGraph.dispatchers().main,
                 null,
-                TimeSyncWork(2, null, 7),
+                StartupTask(2, null, 7),
                 2
             )
         }
@@ -1007,7 +1003,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // The flag is cleared before the callback is queued, so the activation event is reported
         // once per set flag.
         if (PrefsStore.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
-            AppGraph.analytics().report(ActivationStartedEvent)
+            AppGraph.analytics().trackEvent(DefaultSingleton.INSTANCE)
             ActivationPrefs.setActivating(AppGraph.preferences(), false)
             (AppGraph.taskRunner() as TaskRunnerImpl).enqueue(ActivityCallback(this, 0))
         }
@@ -1039,14 +1035,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         // Errors stored earlier in preferences are reported once and then removed.
         val deepLinkErrorMessage = PrefsStore.getString(AppGraph.preferences(), "appsflyer_deeplink_error", null, 4)
         if (deepLinkErrorMessage != null) {
-            AppGraph.analytics().report(DeeplinkErrorEvent(deepLinkErrorMessage))
+            AppGraph.analytics().trackEvent(TextLabel(deepLinkErrorMessage))
             (AppGraph.preferences() as EditablePrefs).remove2("appsflyer_deeplink_error")
         }
 
         val conversionDataErrorMessage =
             PrefsStore.getString(AppGraph.preferences(), "appsflyer_conversion_data_fail", null, 4)
         if (conversionDataErrorMessage != null) {
-            AppGraph.analytics().report(ConversionDataFailEvent(conversionDataErrorMessage))
+            AppGraph.analytics().trackEvent(PerformanceConversionDataFailEvent(conversionDataErrorMessage))
             (AppGraph.preferences() as EditablePrefs).remove2("appsflyer_conversion_data_fail")
         }
 
@@ -1066,7 +1062,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             viewModel.value.restoredFlag.value = true
             for (fragment in supportFragmentManager.fragments) {
                 // Restored previews and popups are dropped from the back stack
-                if (fragment.javaClass == PreviewFragment::class.java ||
+                if (fragment.javaClass == RealtimePreviewFragment::class.java ||
                     fragment.javaClass == PopupFragment::class.java
                 ) {
                     supportFragmentManager.popBackStack()
@@ -1079,7 +1075,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         AppGraph.router().sendResult(LiveMessagesReset, "live_messages")
         AppGraph.router().sendResult(PeltaVoReset, "mask_preview_messages")
 
-        // This runs after the session reporting above, so an App.fromPush value set by this intent
+        // This runs after the session reporting above, so an App.isReady value set by this intent
         // is not part of those session events.
         handlePushIntent(intent)
         handleDeepLink(intent)
@@ -1091,7 +1087,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 this,
                 dispatchers.background,
                 null,
-                StartupWork(2, null, 2),
+                StartupTask(2, null, 2),
                 2
             )
 
@@ -1101,7 +1097,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             // The count was just incremented, so a value of 1 here means this is the first launch
             // ever, and FirstLaunchEvent is reported once.
             if (LaunchStats.getLaunchCount(AppGraph.preferences()) == 1) {
-                AppGraph.analytics().report(FirstLaunchEvent)
+                AppGraph.analytics().trackEvent(FirstLaunchEvent)
             }
 
             // If onboarding was shown but never marked completed, it is marked completed now and
@@ -1110,13 +1106,13 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             if (PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_shown", false, 4)) {
                 if (!PrefsStore.getBoolean(AppGraph.preferences(), "is_onboarding_completed", false, 4)) {
                     (AppGraph.preferences() as EditablePrefs).putBoolean2("is_onboarding_completed", true)
-                    AppGraph.analytics().report(OnboardingShownEvent(null, 3))
-                    AppGraph.analytics().report(OnboardingStepEvent(1, 6, null))
-                    AppGraph.analytics().report(OnboardingStepEvent(2, 6, null))
-                    AppGraph.analytics().report(OnboardingStepEvent(3, 6, null))
-                    AppGraph.analytics().report(OnboardingStepEvent(4, 6, null))
-                    AppGraph.analytics().report(OnboardingCompletedEvent())
-                    AppGraph.analytics().report(OnboardingClosedEvent(null, null, 3))
+                    AppGraph.analytics().trackEvent(OnboardingShownEvent(null, 3))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(1, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(2, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(3, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingStepEvent(4, 6, null))
+                    AppGraph.analytics().trackEvent(OnboardingCompletedEvent())
+                    AppGraph.analytics().trackEvent(OnboardingClosedEvent(null, null, 3))
                 }
 
                 navigator?.applyCommands(
@@ -1167,23 +1163,23 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         globalMessagesSubscription?.release()
         navigator = null
         binding = null
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             SaveStats.getOtherSaves(AppGraph.preferences()) + SaveStats.getPhotoSaves(AppGraph.preferences()),
             "total_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             SaveStats.getPhotoSaves(AppGraph.preferences()),
             "photo_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             SaveStats.getVideoSaves(AppGraph.preferences()),
             "video_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             PrefsStore.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_PHOTO", 0, 6),
             "camera_photo_saves"
         )
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             PrefsStore.getInt(AppGraph.preferences(), "NUMBER_OF_SAVED_CAMERA_VIDEO", 0, 6),
             "camera_video_saves"
         )
@@ -1205,9 +1201,9 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 SaveStats.getPhotoSaves(AppGraph.preferences()) + SaveStats.getVideoSaves(AppGraph.preferences()) -> "camera"
             else -> "photo"
         }
-        AppGraph.analytics().setStringProperty("preferred_surface", preferredSurface)
+        AppGraph.analytics().trackStringProperty("preferred_surface", preferredSurface)
 
-        AppGraph.analytics().setIntProperty(
+        AppGraph.analytics().trackIntProperty(
             PrefsStore.getInt(AppGraph.preferences(), "tried_instruments_count_lifetime", 0, 4),
             "tools_tried_lifetime"
         )
@@ -1232,9 +1228,9 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         try {
             super.onPause()
             val pendingSaver = AppGraph.pendingSaverLazy.value
-            (AppGraph.taskRunner() as TaskRunnerImpl).execute(IndexedAction(9, pendingSaver))
+            (AppGraph.taskRunner() as TaskRunnerImpl).execute(DispatchingLambda(9, pendingSaver))
             (AppGraph.commandBufferLazy.value as NavigationCommandBuffer).navigator = null
-            MainThread.handler.post(ActivityRunnable(this, 1))
+            MainThread.handler.post { dispatchPause() }
         } catch (throwable: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(throwable)
         }
@@ -1251,10 +1247,10 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         if (requestCode != 1022 || grantResults.isEmpty()) return
         fun handleNotificationPermissionResult(grantResult: Int) {
             val granted = grantResult == PackageManager.PERMISSION_GRANTED
-            AppGraph.pushTracker().trackPermissionResult(
+            AppGraph.pushTracker().trackPromptShown(
                 if (granted) "system_granted" else "system_denied"
             )
-            AppGraph.pushTracker().refresh()
+            AppGraph.pushTracker().trackPushState()
         }
         handleNotificationPermissionResult(grantResult = grantResults[0])
     }
@@ -1266,7 +1262,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        MainThread.handler.post(ActivityRunnable(this, 0))
+        MainThread.handler.post { dispatchResume() }
         (AppGraph.commandBufferLazy.value as NavigationCommandBuffer)
             .let { commandBuffer ->
                 val currentNavigator = this.navigator!!
@@ -1275,12 +1271,12 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 commandBuffer.pendingCommands.forEach { currentNavigator.applyCommands(it) }
                 commandBuffer.pendingCommands.clear()
             }
-        MainThread.handler.post(ActivityRunnable(this, 0))
+        MainThread.handler.post { dispatchResume() }
     }
 
     override fun onStart() {
         super.onStart()
-        AppGraph.pushTracker().refresh()
+        AppGraph.pushTracker().trackPushState()
     }
 
     override fun onStop() {
@@ -1340,11 +1336,11 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             val extras = intent.extras
             var pushType: PushType? = null
             if (extras != null && extras.containsKey(".extra.payload")) {
-                App.fromPush = true
-                AppGraph.pushTracker().onPushOpened(null)
+                App.isReady = true
+                AppGraph.pushTracker().trackPushReceived(null)
                 val analytics = AppGraph.analytics()
                 val payload = intent.extras?.getString(".extra.payload")
-                analytics.report(PushPayloadOpenedEvent(payload))
+                analytics.trackEvent(NamedString(payload))
             }
             val pushExtras = intent.extras
             if (pushExtras != null && pushExtras.containsKey("PUSH_LOCAL_TYPE")) {
@@ -1359,11 +1355,11 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                     val tracker = AppGraph.pushTracker()
                     // A missing or non-numeric PUSH_ID is reported as 0.
                     val pushId = intent.extras?.getString("PUSH_ID")?.toIntOrNull() ?: 0
-                    tracker.onPushOpened(pushId)
+                    tracker.trackPushReceived(pushId)
                     val analytics = AppGraph.analytics()
                     val title = intent.extras?.getString("PUSH_TITLE") ?: "Unknown"
                     val reportedId = intent.extras?.getString("PUSH_ID")?.toIntOrNull() ?: 0
-                    analytics.report(LocalPushOpenedEvent(title, reportedId))
+                    analytics.trackEvent(LocalPushOpenedEvent(title, reportedId))
                     // A local push returns here and never reaches AppMetrica. Every other intent,
                     // with or without push extras, is handed to AppMetricaMessagingService.
                     return
