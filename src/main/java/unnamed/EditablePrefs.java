@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +20,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,31 +69,8 @@ public final class EditablePrefs implements PrefsStore {
             FirebaseRemoteConfig remoteConfig = this.configSource;
             // An empty remote string falls through to the local preference and its default.
             if (remoteConfig.getString(key).length() > 0) {
-                // Activated values win over defaults; only activated hits notify listeners
-                ConfigGetParameterHandler handler = remoteConfig.getHandler;
-                Pattern falsePattern = ConfigGetParameterHandler.FALSE_REGEX;
-                Pattern truePattern = ConfigGetParameterHandler.TRUE_REGEX;
-                ConfigCacheClient activatedCache = handler.activatedConfigsCache;
-                String activatedValue = ConfigGetParameterHandler.getStringFromCache(activatedCache, key);
-                if (activatedValue != null) {
-                    if (truePattern.matcher(activatedValue).matches()) {
-                        handler.callListeners(key, activatedCache.getBlocking());
-                        return true;
-                    }
-                    if (falsePattern.matcher(activatedValue).matches()) {
-                        handler.callListeners(key, activatedCache.getBlocking());
-                        return false;
-                    }
-                }
-                // A non-empty value that matches neither pattern returns false, not defaultValue.
-                String defaultsValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, key);
-                if (defaultsValue != null) {
-                    if (truePattern.matcher(defaultsValue).matches()) {
-                        return true;
-                    }
-                    falsePattern.matcher(defaultsValue).matches();
-                }
-                return false;
+                // The value read as a boolean, as Remote Config parses it.
+                return remoteConfig.getBoolean(key);
             }
         }
         return this.prefs.getBoolean(key, defaultValue);

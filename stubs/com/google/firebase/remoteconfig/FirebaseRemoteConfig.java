@@ -16,4 +16,9 @@ public class FirebaseRemoteConfig {
     public String getString(String key) {
         return DEFAULT_VALUE_FOR_STRING;
     }
+
+    /** The static default for booleans, false. */
+    public boolean getBoolean(String key) {
+        return false;
+    }
 }
