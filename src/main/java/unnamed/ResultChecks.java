@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** A coroutine step's result: a failure (Result.Failure) is thrown, as Kotlin's throwOnFailure does. */
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
