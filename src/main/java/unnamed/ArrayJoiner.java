@@ -27,6 +27,19 @@ public final class ArrayJoiner {
         return ArraysKt.contains(elements, element);
     }
 
+    /** Adds the elements to the collection and gives it back. */
+    public static <T, C extends java.util.Collection<? super T>> C copyInto(T[] elements, C destination) {
+        return ArraysKt.toCollection(elements, destination);
+    }
+
+    public static <T, C extends java.util.Collection<? super T>> C toCollection(T[] elements, C destination) {
+        return ArraysKt.toCollection(elements, destination);
+    }
+
+    public static <T> T getElement(int index, T[] elements) {
+        return ArraysKt.getOrNull(elements, index);
+    }
+
     public static <T> T first(T[] elements) {
         return ArraysKt.first(elements);
     }

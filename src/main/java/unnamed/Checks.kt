@@ -7,6 +7,10 @@ object Checks {
     @JvmStatic fun fail(message: String?): Nothing = throw IllegalStateException(message)
     @JvmStatic fun throwUninitialized(propertyName: String) { Intrinsics.throwUninitializedPropertyAccessException(propertyName) }
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+    @JvmStatic fun checkState(condition: Boolean) { if (!condition) throw IllegalStateException() }
+    @JvmStatic fun check(condition: Boolean, message: Any?) { if (!condition) throw IllegalStateException(message.toString()) }
+    @JvmStatic fun illegalArgument(): Nothing = throw IllegalArgumentException()
+    @JvmStatic fun <T> notNull(value: T?): T = value ?: throw NullPointerException()
     @JvmStatic fun checkArgument(condition: Boolean) { if (!condition) throw IllegalArgumentException() }
     @JvmStatic fun checkArgument(condition: Boolean, message: Any?) { if (!condition) throw IllegalArgumentException(message.toString()) }
     /** The message template's %s are filled from args, as Guava's checkArgument does. */

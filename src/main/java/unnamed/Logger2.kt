@@ -12,6 +12,8 @@ object Logger2 {
     @JvmStatic fun illegalState(message: String?): Nothing = throw IllegalStateException(message)
     @JvmStatic fun report(message: String?): Nothing = throw IllegalStateException(message)
     @JvmStatic fun fail(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun logFatal(message: String?): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun failMissing(message: String?): Nothing = throw IllegalStateException(message)
     @JvmStatic fun check(message: String?): Nothing = throw IllegalStateException(message)
 
     // require() failures.

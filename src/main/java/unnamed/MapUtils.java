@@ -29,6 +29,10 @@ public final class MapUtils {
         return (Map<K, V>) MapsKt.mapOf(pairs);
     }
 
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
+    }
+
     public static <K, V> Map<K, V> emptyMap() {
         return MapsKt.emptyMap();
     }

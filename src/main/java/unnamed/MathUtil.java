@@ -20,6 +20,10 @@ public final class MathUtil {
         return MathKt.roundToInt(value);
     }
 
+    public static int round(double value) {
+        return MathKt.roundToInt(value);
+    }
+
     public static int toPercent(float value) {
         return MathKt.roundToInt(value);
     }

@@ -20,6 +20,10 @@ public final class MathUtils {
         return MathKt.roundToInt(value);
     }
 
+    public static int round(double value) {
+        return MathKt.roundToInt(value);
+    }
+
     public static int toInt(float value) {
         return MathKt.roundToInt(value);
     }

@@ -26,6 +26,10 @@ public final class StringSplitter {
         return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
 
+    public static boolean containsChar(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }

@@ -17,6 +17,10 @@ public final class StringUtils3 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    public static List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static String trim(String text) {
         return StringsKt.trim(text).toString();
     }
