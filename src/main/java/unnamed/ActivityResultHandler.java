@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for an activity result. Kind 0 expects a FacePhotoContainer under the "data"
  * extra; other kinds expect ResultData.
  */
-public final class ActivityResultHandler extends SuspendLambda implements Function2 {
+public final class ActivityResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $resultCode;
     public final Intent $resultData;
     public final int kind;

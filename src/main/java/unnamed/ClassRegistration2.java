@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 public final class ClassRegistration2 implements ValueEncoder {
     public static final ClassRegistration2 INSTANCE = new ClassRegistration2();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ClassTokenRegistry implements ObjectEncoder {
     public static final ClassTokenRegistry INSTANCE = new ClassTokenRegistry();
 
@@ -24,7 +27,7 @@ public final class ClassTokenRegistry implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

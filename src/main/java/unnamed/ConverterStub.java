@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 /**
  * Loading the class, for example on first use of INSTANCE, runs the static registration with Util.
  */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One class serves five lambda bodies, selected by step. Copies from create keep step and owner.
  */
-public final class CoroutineStep extends SuspendLambda implements Function2 {
+public final class CoroutineStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int step;
     public final PipelineOwner owner;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body over the shared native counter. Kind 0 only reads the value, and any other kind
  * increments it and returns the new value.
  */
-public final class CounterOperation extends SuspendLambda implements Function2 {
+public final class CounterOperation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ProcessCoordinator coordinator;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs one fling step using the captured delay. It never suspends.
  */
-public final class DelayedUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  long $delayMillis;
     public Object scope;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 public final class FieldEncoderRegistrar implements ValueEncoder {
 
     public static final FieldEncoderRegistrar INSTANCE;
@@ -16,7 +20,7 @@ public final class FieldEncoderRegistrar implements ValueEncoder {
         // encode never returns normally. A null encoder throws here, and any other input throws
         // ClassCastException below.
         if (encoderArg == null) {
-            Holder2 field = (Holder2) fieldArg;
+            ObjectEncoderContext field = (ObjectEncoderContext) fieldArg;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 public final class FieldTagClassRegistry implements ObjectEncoder {
     public static final FieldTagClassRegistry instance = new FieldTagClassRegistry();
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * One class holds four coroutine bodies, and switching_field picks which one runs. Each copy made
  * by create keeps its variant, so a copy runs the same body.
  */
-public final class ImageRevealLambda extends SuspendLambda implements Function2 {
+public final class ImageRevealLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int switching_field;
    public final HairColorPresenter presenter;
 

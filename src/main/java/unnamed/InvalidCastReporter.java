@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 public final class InvalidCastReporter implements ObjectEncoder {
 
     public static final InvalidCastReporter INSTANCE = new InvalidCastReporter();
@@ -9,7 +11,7 @@ public final class InvalidCastReporter implements ObjectEncoder {
     }
 
     @Override
-    public void a(Object control, Object context) {
+    public void encode(Object control, Object context) {
         if (control != null) {
             throw new ClassCastException();
         }

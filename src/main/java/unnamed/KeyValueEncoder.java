@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 public final class KeyValueEncoder implements ObjectEncoder {
@@ -12,7 +16,7 @@ public final class KeyValueEncoder implements ObjectEncoder {
         // Only CustomAttribute values work here; any other AttributeBase throws
         // ClassCastException.
         AttributeBase attr = (AttributeBase) value;
-        Holder2 objectEncoderContext = (Holder2) encoderContext;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
         // The key field is written before the value field.
         objectEncoderContext.add(KEY_DESCRIPTOR, ((CustomAttribute) attr).key);
         objectEncoderContext.add(VALUE_DESCRIPTOR, ((CustomAttribute) attr).value);

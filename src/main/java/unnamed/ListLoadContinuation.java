@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ListLoadContinuation extends SuspendLambda implements Function2 {
+public final class ListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 callback;
    public final AssetLoader loader;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NullSafeConverter implements ObjectEncoder {
     public static final NullSafeConverter INSTANCE = new NullSafeConverter();
 
@@ -10,7 +13,7 @@ public final class NullSafeConverter implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder = (Holder2) obj2;
+            ObjectEncoderContext holder = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

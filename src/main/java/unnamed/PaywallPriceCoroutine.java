@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two branches chosen by mode; create passes the same list, fragment and mode
  * on to a fresh instance, so every run takes the same branch.
  */
-public final class PaywallPriceCoroutine extends SuspendLambda implements Function2 {
+public final class PaywallPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: the list holds product ids as strings; otherwise it holds store products
     public final int mode;
     public final List $callback;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Encoder whose encode never completes normally. The static block registers tagged fields 1, 2 and
  * 3 for PersonWithSubsubConverters.

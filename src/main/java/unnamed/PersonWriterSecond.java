@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Like PersonWriterFirst, but only fields tagged 1 and 2 of PersonWithSubsubConverters are
  * registered.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 public final class PrequestEncoder implements ObjectEncoder {
@@ -8,6 +12,6 @@ public final class PrequestEncoder implements ObjectEncoder {
 
     @Override // unnamed.ObjectEncoder
     public final void encode(Object value, Object context) throws IOException {
-        ((Holder2) context).add(PREQUEST_KEY, ((PrequestSourceImpl) ((PrequestSource) value)).prequest);
+        ((ObjectEncoderContext) context).add(PREQUEST_KEY, ((PrequestSourceImpl) ((PrequestSource) value)).prequest);
     }
 }

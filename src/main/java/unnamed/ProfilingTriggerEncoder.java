@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 public final class ProfilingTriggerEncoder implements ObjectEncoder {
@@ -9,11 +13,11 @@ public final class ProfilingTriggerEncoder implements ObjectEncoder {
 
     /**
      * Writes only the trigger field. value must be a ProfilingEventHolderImpl and value2 a
-     * Holder2, or the casts throw ClassCastException.
+     * ObjectEncoderContext, or the casts throw ClassCastException.
      */
     @Override
     public final void encode(Object value, Object value2) throws IOException {
         ProfilingEventHolder holder = (ProfilingEventHolder) value;
-        ((Holder2) value2).put(PROFILING_TRIGGER_FIELD, ((ProfilingEventHolderImpl) holder).trigger);
+        ((ObjectEncoderContext) value2).put(PROFILING_TRIGGER_FIELD, ((ProfilingEventHolderImpl) holder).trigger);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend-lambda class serves six bodies, chosen by mode. create() passes the mode on, so a
  * fresh instance runs the same body.
  */
-public final class ProgressAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final SettingsDialog dialog;
 

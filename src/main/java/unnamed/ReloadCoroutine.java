@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each invoke builds a fresh instance through create. The body never suspends: it rethrows a
  * failed result, then only schedules a FeedViewsAction with runWhenReady.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraScreen screen;
 

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * Writes a pair as three fields: options from first, eventType always null, errorCode from second.
@@ -13,20 +17,17 @@ public final class ResultPairEncoder implements ObjectEncoder {
     public static final FieldDescriptor errorCodeDescriptor;
 
     static {
-        // Each descriptor is registered with its own argument, 1 to 3, in field order, once at
+        // Each descriptor carries its protobuf tag, 1 to 3, in field order, built once at
         // class load.
-        HashMap optionsProperties = ClassRegistry.register(FlowEvent.class, new ArgumentResolver(1));
-        optionsDescriptor = new FieldDescriptor("options", Strings2.wrapMap(optionsProperties));
-        HashMap eventTypeProperties = ClassRegistry.register(FlowEvent.class, new ArgumentResolver(2));
-        eventTypeDescriptor = new FieldDescriptor("eventType", Strings2.wrapMap(eventTypeProperties));
-        HashMap errorCodeProperties = ClassRegistry.register(FlowEvent.class, new ArgumentResolver(3));
-        errorCodeDescriptor = new FieldDescriptor("errorCode", Strings2.wrapMap(errorCodeProperties));
+        optionsDescriptor = FieldDescriptor.builder("options").withProperty(AtProtobuf.builder().tag(1).build()).build();
+        eventTypeDescriptor = FieldDescriptor.builder("eventType").withProperty(AtProtobuf.builder().tag(2).build()).build();
+        errorCodeDescriptor = FieldDescriptor.builder("errorCode").withProperty(AtProtobuf.builder().tag(3).build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ResultPair3 resultPair3 = (ResultPair3) obj;
-        Holder2 holder2 = (Holder2) obj2;
+        ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
         holder2.add(optionsDescriptor, resultPair3.first);
         // eventType is always null here, whatever the pair holds.
         holder2.add(eventTypeDescriptor, null);

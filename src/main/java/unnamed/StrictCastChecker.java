@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class StrictCastChecker implements ObjectEncoder {
 
     public static final StrictCastChecker instance = new StrictCastChecker();
@@ -16,7 +19,7 @@ public final class StrictCastChecker implements ObjectEncoder {
     public final void check(Object obj,Object obj2)
     {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class StrictCastCheckerChain implements ObjectEncoder
 {
     public static final StrictCastCheckerChain instance = new StrictCastCheckerChain();
@@ -19,7 +22,7 @@ public final class StrictCastCheckerChain implements ObjectEncoder
     @Override
     public final void check(final Object obj, final Object obj2) {
         if (obj == null) {
-            final Holder2 holder2 = (Holder2) obj2;
+            final ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Two bodies chosen by caseIndex. Index 0 gets plain product id strings. Any other index gets
  * StoreProduct objects with prices.
  */
-public final class SubscriptionPricesCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionPricesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List productIds;
     public final SubscriptionFragment view;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Three-argument suspend lambda whose body does nothing. switching_field picks the variant, and
  * the variant only changes how the second argument is cast.
  */
-public final class SuspendLambda2 extends SuspendLambda implements Function3 {
+public final class SuspendLambda2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int switching_field;
 
     public SuspendLambda2(int i, Continuation continuation, int switching_field) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 public final class TaggedFieldEncoder implements ValueEncoder {
     /**
      * One shared instance, since the encoder has no state.

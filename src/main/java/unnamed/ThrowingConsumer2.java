@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 public final class ThrowingConsumer2 implements ValueEncoder {
     public static final ThrowingConsumer2 INSTANCE = new ThrowingConsumer2();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * encode never returns normally. A null value throws NullPointerException, and anything else
  * throws ClassCastException.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class TypeAdapterRegistry3 implements ObjectEncoder {
     public static final TypeAdapterRegistry3 INSTANCE;
 
@@ -10,7 +13,7 @@ public final class TypeAdapterRegistry3 implements ObjectEncoder {
     @Override
     public final void encode(final Object o, final Object o2) {
         if (o == null) {
-            final Holder2 holder2 = (Holder2)o2;
+            final ObjectEncoderContext holder2 = (ObjectEncoderContext)o2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class Unwrapper implements ObjectEncoder {
     public static final Unwrapper INSTANCE = new Unwrapper();
 
@@ -15,7 +18,7 @@ public final class Unwrapper implements ObjectEncoder {
         // encode never returns normally: a null obj throws NullPointerException, anything else
         // ClassCastException.
         if (obj == null) {
-            Holder2 holder = (Holder2) obj2;
+            ObjectEncoderContext holder = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

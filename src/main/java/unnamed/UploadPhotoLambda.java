@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 
-public final class UploadPhotoLambda extends SuspendLambda implements Function1 {
+public final class UploadPhotoLambda extends SuspendLambda implements Function1<Object, Object> {
 
   public final Bitmap image;
 

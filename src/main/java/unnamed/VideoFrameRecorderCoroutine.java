@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws one frame and submits it to the recorder's EGL surface.
  */
-public final class VideoFrameRecorderCoroutine extends SuspendLambda implements Function2 {
+public final class VideoFrameRecorderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GlVideoRecorder recorder;
     public final long fenceSync;
     public final int textureId;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves three lambda bodies, chosen by stateIndex. create and invoke keep that index in
  * each fresh copy.
  */
-public final class ViewLoadCoroutine2 extends SuspendLambda implements Function2 {
+public final class ViewLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HairColorPresenter callbackOwner;
 	public final ToolSelectedLambda callback;
 	public final int stateIndex;

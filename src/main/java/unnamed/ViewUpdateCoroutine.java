@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ViewUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ViewUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Kinds 0 and 2 restore the editor after processing; 1 and 3 show the not-available error.
     public final int kind;
     public final HairStudioPresenter owner;

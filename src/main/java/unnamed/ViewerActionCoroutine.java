@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /* Coroutine body with two uses: e-mailing logs from the menu dialog (variant 0) and committing an edited bitmap to the editor history (variant 1) */
-public final class ViewerActionCoroutine extends SuspendLambda implements Function2 {
+public final class ViewerActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 sends logs by e-mail from the menu dialog; 1 commits an edited bitmap to the editor
      * history.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class VoidEncoder implements ObjectEncoder {
     public static final VoidEncoder INSTANCE;
 

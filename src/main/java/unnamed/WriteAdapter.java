@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 public final class WriteAdapter implements ObjectEncoder {
     public static final WriteAdapter INSTANCE = new WriteAdapter();
 
