@@ -4,14 +4,9 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 import com.squareup.moshi.internal.Util;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import unnamed.Logger3;
-import unnamed.SubtypeAdapterFactory;
 
 /**
  * Picks the FeedFeature subtype by its type label. All reading and writing is delegated to the
@@ -23,21 +18,9 @@ public final class FeedFeatureJsonAdapter extends JsonAdapter {
 
     public FeedFeatureJsonAdapter(Moshi registry) {
         registry.getClass();
-        // The list starts empty, so this uniqueness check cannot trigger here. Labels must still
-        // stay unique as more are added.
-        List values = Collections.EMPTY_LIST;
-        if (values.contains("buttons")) {
-            Logger3.fail("Labels must be unique.");
-            throw null;
-        }
-        // labels and subtypes are parallel lists: the label at index i names the class at index i.
-        List labels = new ArrayList(values);
-        labels.add("buttons");
-        List subtypes = new ArrayList(values);
-        subtypes.add(FeedFeature.Buttons.class);
-        // Adding a subtype needs both its class and a unique label. Labels not listed here fall
-        // back to FeedFeature.UnknownFeature.INSTANCE.
-        SubtypeAdapterFactory factory = new SubtypeAdapterFactory(FeedFeature.class, labels, subtypes, null).withSubtype(FeedFeature.Carousel.class, "carousel").withSubtype(FeedFeature.CarouselLarge.class, "carousel-large").withSubtype(FeedFeature.CarouselSmall.class, "carousel-small").withSubtype(FeedFeature.CarouselSquare.class, "carousel-square").withSubtype(FeedFeature.CarouselVideo.class, "carousel-video").withSubtype(FeedFeature.CarouselVideos.class, "carousel-videos").withSubtype(FeedFeature.Demo.class, "demo").withSubtype(FeedFeature.FeatureEntity.class, "feature").withSubtype(FeedFeature.FeedConfig.class, "config").withSubtype(FeedFeature.Gallery.class, "gallery").withSubtype(FeedFeature.Live.class, "live").withSubtype(FeedFeature.PhotoEditor.class, "photo-editor").withSubtype(FeedFeature.Realtime.class, "realtime").withSubtype(FeedFeature.Recent.class, "recent").withSubtype(FeedFeature.ShareApp.class, "share").withSubtype(FeedFeature.Slider.class, "slider").withSubtype(FeedFeature.Subscription.class, "subscription").withSubtype(FeedFeature.Tiles.class, "tiles").withSubtype(FeedFeature.TryVideo.class, "try-video").withSubtype(FeedFeature.Video.class, "video").withSubtype(FeedFeature.VideoEditor.class, "video-editor").withSubtype(FeedFeature.Viral.class, "viral").withDefaultValue(FeedFeature.UnknownFeature.INSTANCE);
+        // Each subtype needs its class and a unique label under "type". Labels not listed here
+        // fall back to FeedFeature.UnknownFeature.INSTANCE.
+        PolymorphicJsonAdapterFactory factory = PolymorphicJsonAdapterFactory.of(FeedFeature.class, "type").withSubtype(FeedFeature.Buttons.class, "buttons").withSubtype(FeedFeature.Carousel.class, "carousel").withSubtype(FeedFeature.CarouselLarge.class, "carousel-large").withSubtype(FeedFeature.CarouselSmall.class, "carousel-small").withSubtype(FeedFeature.CarouselSquare.class, "carousel-square").withSubtype(FeedFeature.CarouselVideo.class, "carousel-video").withSubtype(FeedFeature.CarouselVideos.class, "carousel-videos").withSubtype(FeedFeature.Demo.class, "demo").withSubtype(FeedFeature.FeatureEntity.class, "feature").withSubtype(FeedFeature.FeedConfig.class, "config").withSubtype(FeedFeature.Gallery.class, "gallery").withSubtype(FeedFeature.Live.class, "live").withSubtype(FeedFeature.PhotoEditor.class, "photo-editor").withSubtype(FeedFeature.Realtime.class, "realtime").withSubtype(FeedFeature.Recent.class, "recent").withSubtype(FeedFeature.ShareApp.class, "share").withSubtype(FeedFeature.Slider.class, "slider").withSubtype(FeedFeature.Subscription.class, "subscription").withSubtype(FeedFeature.Tiles.class, "tiles").withSubtype(FeedFeature.TryVideo.class, "try-video").withSubtype(FeedFeature.Video.class, "video").withSubtype(FeedFeature.VideoEditor.class, "video-editor").withSubtype(FeedFeature.Viral.class, "viral").withDefaultValue(FeedFeature.UnknownFeature.INSTANCE);
         JsonAdapter adapter = factory.create(FeedFeature.class, Util.NO_ANNOTATIONS, registry);
 
         this.delegate = adapter;

@@ -1,0 +1,51 @@
+package com.norrebex.gradient.photo.model
+
+import com.norrebex.gradient.photo.android.core.ext.Cis_extKt
+import android.content.Context
+import java.io.Serializable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Feature model for a large carousel in the feed (also the video carousel).
+ *
+ * @property name Feature identifier
+ * @property title Feature's title by language code
+ * @property description Feature's description by language code
+ * @property delimiter Feature's delimiter
+ */
+@JsonClass(generateAdapter = true)
+data class CarouselLargeFeedFeature(
+    @Json(name = "name") val name: String,
+    @Json(name = "title") val title: Map<String, String> = emptyMap(),
+    @Json(name = "description") val description: Map<String, String>? = null,
+    @Json(name = "scope") val scope: List<String> = emptyList(),
+    @Json(name = "app_scope") val appScope: List<String> = emptyList(),
+    @Json(name = "items") val items: List<CarouselItem> = emptyList(),
+    @Json(name = "delimiter") val delimiter: FeedDelimiter = FeedDelimiter.NONE,
+    @Json(name = "is_enabled") val enabled: Boolean = true,
+    @Json(name = "show_icon") val showIcon: Boolean = false
+) : Serializable {
+
+    // Russian text where the locale calls for it, English otherwise
+    fun getDescription(context: Context): String? {
+        // getValue throws NoSuchElementException when the key is missing, so a non-null map needs
+        // the requested language; null comes back only when description itself is null.
+        return if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
+            description?.getValue("ru") ?: description?.getValue("en")
+        } else {
+            description?.getValue("en")
+        }
+    }
+
+    // Russian text where the locale calls for it, falling back to English, else empty
+    fun getTitle(context: Context): String =
+        if (Cis_extKt.isCISLocale(context.resources.configuration.locale.country)) {
+            // Indexing yields null for a missing key, so {"en":"Sale"} gives "Sale" here and an
+            // empty map gives "".
+            title["ru"] ?: title["en"] ?: ""
+        } else {
+            title["en"] ?: ""
+        }
+
+}
