@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import com.norrebex.gradient.photo.model.FeedFeature;
@@ -48,14 +52,14 @@ public final class FeedFeatureLoader implements CoroutineScope, SerializableProv
             ArrayList<FeedFeature> knownFeatures = new ArrayList<>();
             for (FeedFeature feature : features) {
                 // UnknownFeature entries are dropped. An empty or all-unknown file yields an empty
-                // list, not a Failure2.
+                // list, not a failure.
                 if (!(feature instanceof FeedFeature.UnknownFeature)) {
                     knownFeatures.add(feature);
                 }
             }
             return knownFeatures;
         } catch (Throwable e) {
-            return new Failure2(e);
+            return new Result.Failure(e);
         }
     }
 
@@ -69,7 +73,7 @@ public final class FeedFeatureLoader implements CoroutineScope, SerializableProv
         BufferedReader reader = new BufferedReader(isr, 8192);
         String input;
         try {
-            input = VectorUtils.readAll(reader);
+            input = TextStreamsKt.readText(reader);
         } catch (Throwable e) {
             ResourceUtils2.closeFinally(reader, e);
             throw e;
@@ -81,8 +85,8 @@ public final class FeedFeatureLoader implements CoroutineScope, SerializableProv
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        DispatcherConfig defaultConfig = DefaultSettings.DEFAULT_CONFIG;
-        CoroutineDispatcherHolder dispatcher = CoroutineDispatcherHolder.INSTANCE;
-        return CommonUtils.createDispatcherContext(dispatcher, dispatcher);
+        CoroutineDispatcher defaultConfig = DefaultSettings.DEFAULT_CONFIG;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return StringUtils.createDispatcherContext(dispatcher, dispatcher);
     }
 }

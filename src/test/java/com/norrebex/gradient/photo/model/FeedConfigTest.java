@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.squareup.moshi.JsonDataException;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -64,5 +66,30 @@ public class FeedConfigTest {
         assertTrue(written, written.contains("{\"type\":\"config\",\"instance\":{\"name\":\"start\","
                 + "\"icon\":\"start.png\",\"title\":{},\"scope\":[],\"app_scope\":[],\"is_enabled\":true}}"));
         assertEquals(known, parser.parse(FeedFeature.class, written));
+    }
+
+    @Test
+    public void feedConfigMistakesFailTheWholeParseWithTheirPath() {
+        String video = "{\"type\":\"video\",\"instance\":{\"name\":\"videos\",\"title\":{\"en\":\"V\"}}}";
+
+        // A required field missing: the config entry has no name.
+        JsonDataException missing = assertThrows(JsonDataException.class, () -> parser.parse(FeedFeature.class,
+                "[" + video + ",{\"type\":\"config\",\"instance\":{\"icon\":\"start.png\"}}]"));
+        assertEquals("Required value 'name' missing at $[1].instance", missing.getMessage());
+
+        // A value of the wrong type: max_count as a string.
+        JsonDataException wrongType = assertThrows(JsonDataException.class, () -> parser.parse(FeedFeature.class,
+                "[{\"type\":\"video\",\"instance\":{\"name\":\"videos\",\"title\":{},\"max_count\":\"three\"}}]"));
+        assertTrue(wrongType.getMessage(), wrongType.getMessage().endsWith("at path $[0].instance.max_count"));
+
+        // A null where the model takes none: name null.
+        JsonDataException nullValue = assertThrows(JsonDataException.class, () -> parser.parse(FeedFeature.class,
+                "[{\"type\":\"video\",\"instance\":{\"name\":null,\"title\":{}}}]"));
+        assertEquals("Non-null value 'name' was null at $[0].instance.name", nullValue.getMessage());
+
+        // A delimiter this version doesn't know.
+        JsonDataException unknownEnum = assertThrows(JsonDataException.class, () -> parser.parse(FeedFeature.class,
+                "[{\"type\":\"video\",\"instance\":{\"name\":\"videos\",\"title\":{},\"delimiter\":\"SIDE\"}}]"));
+        assertTrue(unknownEnum.getMessage(), unknownEnum.getMessage().endsWith("but was SIDE at path $[0].instance.delimiter"));
     }
 }
