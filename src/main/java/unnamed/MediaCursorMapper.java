@@ -21,7 +21,7 @@ public final class MediaCursorMapper {
         }
         // Any type not starting with "image" gets a Video content URI built from the same id.
         Uri withAppendedId = StringUtils.startsWith(string, "image", false) ? ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j) : ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, j);
-        Media media = new Media(j, withAppendedId.toString(), 0, 0, 0, null, null, 0, 0, 0, false, 2044, null);
+        Media media = new Media(j, withAppendedId.toString(), 0, 0, 0L, null, null, 0L, 0L, 0L, false);
         media.setSize(cursor.getLong(mediaCursorColumns.sizeColumn));
         media.setName(cursor.getString(mediaCursorColumns.displayNameColumn));
         media.setMimeType(string);
