@@ -42,6 +42,6 @@ public final class AnalyticsEnvironment implements InstanceProvider, AnalyticsTr
 
    @Override
    public final void sendEvent(String name, Map params) {
-      BitmapUtils.getAdConfig().track(name, params);
+      BitmapUtils.getAdConfig().logEvent(name, params);
    }
 }

@@ -20,7 +20,7 @@ public final class AnalyticsTracker4 {
    public final EventLogger analytics;
    public final AnalyticsSink sink;
 
-   public AnalyticsTracker4(AnalyticsClient analytics, AnalyticsClient sink) {
+   public AnalyticsTracker4(AnalyticsDelegate analytics, AnalyticsDelegate sink) {
       this.analytics = analytics;
       this.sink = sink;
    }
@@ -63,27 +63,27 @@ public final class AnalyticsTracker4 {
          }
 
          if(event instanceof AppLaunchedEvent) {
-            EventLogger.logSimpleEvent(logger, "app-launched");
+            EventLogger.logEventWithDefaults(logger, "app-launched");
             return;
          }
 
          if(event instanceof OnboardingStartedEvent) {
             // Most onboarding events send ab_screen as null. Only the onboarding_finished branch
             // fills it from the event.
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", null), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, ((OnboardingStartedEvent)event).variant, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", null), new Pair<>("onbo_type", lowercaseOrNull(((OnboardingStartedEvent)event).variant))});
             logger.logEvent("onboarding_started", map);
             return;
          }
 
          if(event instanceof DefaultNamed) {
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", null), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, ((DefaultNamed)event).name, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", null), new Pair<>("onbo_type", lowercaseOrNull(((DefaultNamed)event).name))});
             logger.logEvent("onboarding_skipped", map);
             return;
          }
 
          if(event instanceof OnboardingStepEvent) {
             OnboardingStepEvent screenEvent = (OnboardingStepEvent)event;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", null), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, screenEvent.variant, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", null), new Pair<>("onbo_type", lowercaseOrNull(screenEvent.variant))});
             Object[] args = new Object[]{screenEvent.index};
             // The index becomes part of the event name, so each screen is a separate event. For
             // example, index 2 gives "onboarding_screen_2_next_pressed". The %d needs an integral
@@ -94,19 +94,19 @@ public final class AnalyticsTracker4 {
          }
 
          if(event instanceof DefaultedKey) {
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", ((DefaultedKey)event).name), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, ((DefaultedKey)event).category, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("ab_screen", ((DefaultedKey)event).name), new Pair<>("onbo_type", lowercaseOrNull(((DefaultedKey)event).category))});
             logger.logEvent("onboarding_finished", map);
             return;
          }
 
          if(event instanceof OnboardingBodyTuneOpenedEvent) {
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("image_id", ((OnboardingBodyTuneOpenedEvent)event).imageId), new Pair<>("ab_screen", null), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, ((OnboardingBodyTuneOpenedEvent)event).variant, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("image_id", ((OnboardingBodyTuneOpenedEvent)event).imageId), new Pair<>("ab_screen", null), new Pair<>("onbo_type", lowercaseOrNull(((OnboardingBodyTuneOpenedEvent)event).variant))});
             logger.logEvent("onbo_body_tune_opened", map);
             return;
          }
 
          if(event instanceof OnboardingBodyTunePressedEvent) {
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("image_id", ((OnboardingBodyTunePressedEvent)event).imageId), new Pair<>("ab_screen", null), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, ((OnboardingBodyTunePressedEvent)event).variant, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("image_id", ((OnboardingBodyTunePressedEvent)event).imageId), new Pair<>("ab_screen", null), new Pair<>("onbo_type", lowercaseOrNull(((OnboardingBodyTunePressedEvent)event).variant))});
             logger.logEvent("onbo_body_tune_pressed", map);
             return;
          }
@@ -155,7 +155,7 @@ public final class AnalyticsTracker4 {
          }
 
          if(event instanceof DefaultSingleton) {
-            EventLogger.logSimpleEvent(logger, "subscription_activating_not_finished");
+            EventLogger.logEventWithDefaults(logger, "subscription_activating_not_finished");
             return;
          }
 
@@ -166,35 +166,35 @@ public final class AnalyticsTracker4 {
             CloseAlertOpenedEvent alertEvent = (CloseAlertOpenedEvent)event;
             // from_push is read from App.isReady when the event is tracked, not when the event was
             // created.
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", alertEvent.source), new Pair<>("ab_screen", alertEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, alertEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", alertEvent.source), new Pair<>("ab_screen", alertEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(alertEvent.onboardingType))});
             logger.logEvent("close_alert_opened", map);
             return;
          }
 
          if(event instanceof CloseAlertCancelEvent) {
             CloseAlertCancelEvent alertEvent = (CloseAlertCancelEvent)event;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", alertEvent.source), new Pair<>("ab_screen", alertEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, alertEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", alertEvent.source), new Pair<>("ab_screen", alertEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(alertEvent.onboardingType))});
             logger.logEvent("close_alert_cancel", map);
             return;
          }
 
          if(event instanceof CloseAlertRejectTrialEvent) {
             CloseAlertRejectTrialEvent alertEvent = (CloseAlertRejectTrialEvent)event;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", alertEvent.source), new Pair<>("ab_screen", alertEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, alertEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", alertEvent.source), new Pair<>("ab_screen", alertEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(alertEvent.onboardingType))});
             logger.logEvent("close_alert_reject_trial", map);
             return;
          }
 
          if(event instanceof SubscriptionOpenedEvent) {
             SubscriptionOpenedEvent subEvent = (SubscriptionOpenedEvent)event;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, subEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(subEvent.onboardingType))});
             logger.logEvent("subscription_opened", map);
             return;
          }
 
          if(event instanceof SubscriptionActivatingEvent) {
             SubscriptionActivatingEvent subEvent = (SubscriptionActivatingEvent)event;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("product_id", subEvent.productId), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, subEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", "counter"), new Pair<>("offering", "t_uni_android"), new Pair<>("product_id", subEvent.productId), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(subEvent.onboardingType))});
             logger.logEvent("subscription_activating", map);
             return;
          }
@@ -204,7 +204,7 @@ public final class AnalyticsTracker4 {
          if(event instanceof SubscriptionActivatedEvent) {
             SubscriptionActivatedEvent subEvent = (SubscriptionActivatedEvent)event;
             String planId = subEvent.planId;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("product_id", subEvent.productId), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, subEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("product_id", subEvent.productId), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(subEvent.onboardingType))});
             logger.logEvent("subscription_activated", map);
 
             // Short plan name derived from the plan id suffix; stays null when no suffix matches
@@ -213,23 +213,23 @@ public final class AnalyticsTracker4 {
             // example ".yearly.2022" does not end with ".yearly". Reordering the checks does not
             // change the result. A new suffix that ends with an existing one must be tested before
             // it.
-            if(StringExtensions.endsWith(planId, ".monthly.trial", false)) {
+            if(kotlin.text.StringsKt.endsWith(planId, ".monthly.trial", false)) {
                planType = "month_new";
-            } else if(StringExtensions.endsWith(planId, ".monthly", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".monthly", false)) {
                planType = "month";
-            } else if(StringExtensions.endsWith(planId, ".weekly", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".weekly", false)) {
                planType = "week";
-            } else if(StringExtensions.endsWith(planId, ".quarterly", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".quarterly", false)) {
                planType = "quarter";
-            } else if(StringExtensions.endsWith(planId, ".yearly", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".yearly", false)) {
                planType = "year";
-            } else if(StringExtensions.endsWith(planId, ".yearly.2022.notrial", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".yearly.2022.notrial", false)) {
                planType = "year_2022_notrial";
-            } else if(StringExtensions.endsWith(planId, ".yearly.2022", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".yearly.2022", false)) {
                planType = "year_2022";
-            } else if(StringExtensions.endsWith(planId, ".monthly.2022", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".monthly.2022", false)) {
                planType = "month_2022";
-            } else if(StringExtensions.endsWith(planId, ".one.time", false)) {
+            } else if(kotlin.text.StringsKt.endsWith(planId, ".one.time", false)) {
                planType = "one_time";
             }
 
@@ -238,7 +238,7 @@ public final class AnalyticsTracker4 {
             // screenName "paywall" and planId "x.weekly" give "subscreen_2_paywall_week". An
             // unmatched planId gives "subscreen_2_paywall_null".
             String name = String.format(Locale.US, "subscreen_%d_%s_%s", Arrays.copyOf(args, args.length));
-            EventLogger.logSimpleEvent(logger, name);
+            EventLogger.logEventWithDefaults(logger, name);
             return;
          }
 
@@ -246,7 +246,7 @@ public final class AnalyticsTracker4 {
          // from the event.
          if(event instanceof SubscriptionRestoredEvent) {
             SubscriptionRestoredEvent subEvent = (SubscriptionRestoredEvent)event;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", "t_uni_android"), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, subEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", "t_uni_android"), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(subEvent.onboardingType))});
             logger.logEvent("subscription_restored", map);
             return;
          }
@@ -257,14 +257,14 @@ public final class AnalyticsTracker4 {
             // other fields are passed as they are, nulls included.
             String code = subEvent.code == null ? "" : subEvent.code;
             String message = subEvent.message != null ? subEvent.message : "";
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("is_user_cancelled", subEvent.userCancelled), new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("product_id", subEvent.productId), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("code", code), new Pair<>("message", message), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, subEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("is_user_cancelled", subEvent.userCancelled), new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("product_id", subEvent.productId), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("code", code), new Pair<>("message", message), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(subEvent.onboardingType))});
             logger.logEvent("subscription_failed", map);
             return;
          }
 
          if(event instanceof SubscriptionClosedEvent) {
             SubscriptionClosedEvent subEvent = (SubscriptionClosedEvent)event;
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", AppendersKt.getType(Locale.US, subEvent.onboardingType, Locale.US))});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("source", subEvent.source), new Pair<>("ab_screen", subEvent.abScreen), new Pair<>("scenario", subEvent.scenario), new Pair<>("offering", subEvent.offering), new Pair<>("from_fav_filter_on_save", subEvent.fromFavFilterOnSave), new Pair<>("from_fav_filter_main_menu", subEvent.fromFavFilterMainMenu), new Pair<>("from_push", App.isReady), new Pair<>("onbo_type", lowercaseOrNull(subEvent.onboardingType))});
             logger.logEvent("subscription_closed", map);
             return;
          }
@@ -285,7 +285,7 @@ public final class AnalyticsTracker4 {
          }
 
          if(event instanceof DefaultInstance4) {
-            EventLogger.logSimpleEvent(logger, "settings_rate");
+            EventLogger.logEventWithDefaults(logger, "settings_rate");
             return;
          }
 
@@ -296,47 +296,47 @@ public final class AnalyticsTracker4 {
          }
 
          if(event instanceof SettingsShareAppEvent) {
-            EventLogger.logSimpleEvent(logger, "settings_share_app");
+            EventLogger.logEventWithDefaults(logger, "settings_share_app");
             return;
          }
 
          if(event instanceof NoOpHolder) {
-            EventLogger.logSimpleEvent(logger, "settings_privacy_policy");
+            EventLogger.logEventWithDefaults(logger, "settings_privacy_policy");
             return;
          }
 
          if(event instanceof DefaultSettings2) {
-            EventLogger.logSimpleEvent(logger, "settings_terms");
+            EventLogger.logEventWithDefaults(logger, "settings_terms");
             return;
          }
 
          if(event instanceof DefaultProvider2) {
-            EventLogger.logSimpleEvent(logger, "settings_subscription");
+            EventLogger.logEventWithDefaults(logger, "settings_subscription");
             return;
          }
 
          if(event instanceof SettingsSubscriptionManagementEvent) {
-            EventLogger.logSimpleEvent(logger, "settings_subscription_management");
+            EventLogger.logEventWithDefaults(logger, "settings_subscription_management");
             return;
          }
 
          if(event instanceof EmptyMarker4) {
-            EventLogger.logSimpleEvent(logger, "settings_restore_purchases");
+            EventLogger.logEventWithDefaults(logger, "settings_restore_purchases");
             return;
          }
 
          if(event instanceof SharedInstanceHolder) {
-            EventLogger.logSimpleEvent(logger, "opened_sharing_to_friend_view");
+            EventLogger.logEventWithDefaults(logger, "opened_sharing_to_friend_view");
             return;
          }
 
          if(event instanceof NoOpDelegate) {
-            EventLogger.logSimpleEvent(logger, "copied_link_friend_view");
+            EventLogger.logEventWithDefaults(logger, "copied_link_friend_view");
             return;
          }
 
          if(event instanceof SharedLinkFriendViewEvent) {
-            EventLogger.logSimpleEvent(logger, "shared_link_friend_view");
+            EventLogger.logEventWithDefaults(logger, "shared_link_friend_view");
             return;
          }
 
@@ -397,7 +397,7 @@ public final class AnalyticsTracker4 {
          }
 
          if(event instanceof StringPair) {
-            map = MapFactory.mapOf(new Pair[]{new Pair<>("host", ((StringPair)event).host), new Pair<>("trigger", ((StringPair)event).trigger)});
+            map = MapFactory.mapOf(new Pair[]{new Pair<>("host", ((StringPair)event).key), new Pair<>("trigger", ((StringPair)event).value)});
             logger.logEvent("attest_registration_started", map);
             return;
          }
@@ -456,5 +456,9 @@ public final class AnalyticsTracker4 {
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   private static String lowercaseOrNull(String value) {
+      return value == null ? null : value.toLowerCase(Locale.US);
    }
 }

@@ -104,11 +104,11 @@ public final class AppMetricaReporter implements EventLogger, AnalyticsSink {
                 synchronized(msg) {
                     String logEntry = entry.toString();
                     String line = logEntry + "\n";
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     FileOutputStream file = new FileOutputStream(eventsFile, true);
 
                     try {
-                        FileUtils2.writeText(file, line, charset);
+                        file.write(line.getBytes(charset));
                     } catch (Throwable writeError) {
                         ResourceUtils2.closeFinally(file, writeError);
                         throw writeError;

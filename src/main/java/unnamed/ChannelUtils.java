@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 public abstract class ChannelUtils {
-    public static final void closeWithCause(rr8 channel, Throwable th) {
+    public static final void closeWithCause(ReceiveChannel channel, Throwable th) {
         CancellationException cancellationException;
         if (th instanceof CancellationException) {
             cancellationException = (CancellationException) th;
@@ -13,7 +15,7 @@ public abstract class ChannelUtils {
         if (cancellationException == null) {
             cancellationException = CancellationExceptions.create("Channel was consumed, consumer had failed", th);
         }
-        channel.a(cancellationException);
+        channel.cancel(cancellationException);
     }
 
     public static void logInfo(String str, String str2) {

@@ -33,10 +33,10 @@ public final class DevicePerformanceChecker {
             if (string.length() > 0) {
                 deviceConfig = (DeviceConfig) this.gson.fromJson(DeviceConfig.class, string);
             } else {
-                deviceConfig = new DeviceConfig(null, null, null, null, 15, null);
+                deviceConfig = new DeviceConfig();
             }
         } catch (Throwable unused) {
-            deviceConfig = new DeviceConfig(null, null, null, null, 15, null);
+            deviceConfig = new DeviceConfig();
         }
         // The restricted list is checked first, so a model in both lists is rejected.
         if (deviceConfig.getRestricted().contains(Build.MODEL)) {

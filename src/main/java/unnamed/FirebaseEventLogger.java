@@ -26,8 +26,7 @@ public final class FirebaseEventLogger implements EventLogger {
 
         // Names and parameters are converted before the task is built, so the client only ever
         // sees normalized values.
-        MeasurementClient client = analytics.a;
-        client.enqueue(new LogEventTask(client, null, normalizedEventName, firebaseParams, false));
+        analytics.logEvent(normalizedEventName, firebaseParams);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -34,7 +35,7 @@ public final class InAppUpdateChecker {
      * An available update that may be installed in the background starts downloading; the
      * listener reports its progress and unregisters once it ends.
      */
-    public final void onUpdateInfo(AppUpdateInfo info, Activity activity) {
+    public final void onUpdateInfo(AppUpdateInfo info, Activity activity) throws IntentSender.SendIntentException {
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             service.registerListener(eventHandler);

@@ -40,7 +40,7 @@ public final class InAppUpdateListener implements InstallStateUpdatedListener {
             if (installStatus == 2) {
                 // The flag on the manager keeps repeated downloading updates to a single toast.
                 if (!this.manager.initialized) {
-                    Toast.makeText(context, context.getString(StringResources.dialog_app_updated_starting_popup), 1).show();
+                    Toast.makeText(context, context.getString(StringResourceIds.dialog_app_updated_starting_popup), 1).show();
                     this.manager.initialized = true;
                 }
                 return;
@@ -50,8 +50,8 @@ public final class InAppUpdateListener implements InstallStateUpdatedListener {
                 // second notification.
                 measurementService2.unregisterListener(this);
                 Pair[] pairArr = new Pair[4];
-                pairArr[0] = new Pair("title", context.getString(StringResources.dialog_app_updated_title));
-                pairArr[1] = new Pair("message", context.getString(StringResources.dialog_app_updated_description));
+                pairArr[0] = new Pair("title", context.getString(StringResourceIds.dialog_app_updated_title));
+                pairArr[1] = new Pair("message", context.getString(StringResourceIds.dialog_app_updated_description));
                 pairArr[2] = new Pair("local_type", "LOCAL_INSTALL");
                 pairArr[3] = new Pair("play_sound", "true");
                 Map mapOf = MapFactory.mapOf(pairArr);

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Subscription management was opened from the settings.
+ */
+public final class SettingsSubscriptionManagementEvent implements AnalyticsEvent2 {
+    public SettingsSubscriptionManagementEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The invite link was shared from the friend view.
+ */
+public final class SharedLinkFriendViewEvent implements AnalyticsEvent2 {
+    public SharedLinkFriendViewEvent() {
+    }
+}
