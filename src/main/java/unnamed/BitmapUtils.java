@@ -11,6 +11,8 @@ import android.graphics.Matrix;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.norrebex.persona.App;
 
 import java.io.File;
@@ -55,7 +57,7 @@ public abstract class BitmapUtils {
     public static final Lazy sizeCalculator;
     public static final Lazy uriResolver;
     public static final Lazy colorProvider;
-    public static final UrlConfig urlConfig;
+    public static final ProductConfig urlConfig;
     public static final String packageName;
     public static final Lazy personaRepository;
     public static final Lazy lookRepository;
@@ -74,10 +76,9 @@ public abstract class BitmapUtils {
         pipelineMode = new AppConfiguration();
         App app = App.instance;
         appContext = AppContextProvider.get();
-        // The getters below cast what each holder produces. A holder paired with a factory of
-        // another type fails with ClassCastException only on first use.
-        adFactory = LazyFactory.create(new ServiceFactory(19));
-        imageCache = LazyFactory.create(new ServiceFactory(21));
+        // The getters below cast what each holder produces to the class its factory builds.
+        adFactory = LazyFactory.create(new ServiceFactory5(19));
+        imageCache = LazyFactory.create(new ServiceFactory5(21));
         networkClient = LazyFactory.create(new ServiceFactory3(3));
         fileStore = LazyFactory.create(new ServiceFactory3(15));
         analyticsSink = LazyFactory.create(new ServiceFactory3(16));
@@ -88,7 +89,8 @@ public abstract class BitmapUtils {
         storageManager = LazyFactory.create(new ServiceFactory3(21));
         logger = LazyFactory.create(new ServiceFactory3(0));
         accountStore = LazyFactory.create(new ServiceFactory3(11));
-        FeatureFlags flags = new FeatureFlags();
+        // The one router of the app, whose command buffer MainActivity's navigator drains.
+        Router flags = AppGraph.router();
         preferenceStore = new ServiceBinder(16, flags);
         exifCache = LazyFactory.create(new ServiceFactory3(22));
         taskRunner = LazyFactory.create(new ServiceFactory3(25));
@@ -97,20 +99,20 @@ public abstract class BitmapUtils {
         layoutProvider = LazyFactory.create(new ServiceFactory3(28));
         themeProvider = LazyFactory.create(new ServiceFactory3(29));
         resourceLoader = LazyFactory.create(new ResourceFactory(0));
-        fontLoader = LazyFactory.create(new ServiceFactory(20));
-        LazyFactory.create(new ServiceFactory(22));
-        videoPlayer = LazyFactory.create(new ServiceFactory(23));
-        permissionChecker = LazyFactory.create(new ServiceFactory(24));
-        notificationHelper = LazyFactory.create(new ServiceFactory(25));
-        localeProvider = LazyFactory.create(new ServiceFactory(26));
-        sizeCalculator = LazyFactory.create(new ServiceFactory(27));
-        LazyFactory.create(new ServiceFactory(28));
-        uriResolver = LazyFactory.create(new ServiceFactory(29));
+        fontLoader = LazyFactory.create(new ServiceFactory5(20));
+        LazyFactory.create(new ServiceFactory5(22));
+        videoPlayer = LazyFactory.create(new ServiceFactory5(23));
+        permissionChecker = LazyFactory.create(new ServiceFactory5(24));
+        notificationHelper = LazyFactory.create(new ServiceFactory5(25));
+        localeProvider = LazyFactory.create(new ServiceFactory5(26));
+        sizeCalculator = LazyFactory.create(new ServiceFactory5(27));
+        LazyFactory.create(new ServiceFactory5(28));
+        uriResolver = LazyFactory.create(new ServiceFactory5(29));
         colorProvider = LazyFactory.create(new ServiceFactory3(1));
         ListFactory.listOf(new String[]{"$rc_monthly", "$rc_annual", "$rc_lifetime"});
         ListFactory.listOf(new String[]{"P1M", "P1Y", ""});
         ListFactory.listOf(new String[]{"persona.vip.monthly.14ym", "persona.vip.yearly.57ym", "persona.vip.lifetime.195ym"});
-        urlConfig = new UrlConfig();
+        urlConfig = new ProductConfig();
         packageName = "com.norrebex.video.persona.looks.2";
         personaRepository = LazyFactory.create(new ServiceFactory3(2));
         lookRepository = LazyFactory.create(new ServiceFactory3(4));
@@ -182,8 +184,8 @@ public abstract class BitmapUtils {
             StringBuilder value = new StringBuilder("BitmapManager decoder dropped the ");
             value.append(colorSpace.getName());
             value.append(" profile; converting from it");
-            LogManager.ensureInitialized();
-            LogManager.instance.log(4, value.toString());
+            AppLogger.ensureInitialized();
+            AppLogger.instance.log(4, value.toString());
             bitmap.setColorSpace(colorSpace);
         }
         int width = bitmap.getWidth();
@@ -219,28 +221,28 @@ public abstract class BitmapUtils {
         return (JsonParser3) videoPlayer.getValue();
     }
 
-    public static LayoutProvider getLayoutProvider() {
-        return (LayoutProvider) layoutProvider.getValue();
+    public static ApiService getLayoutProvider() {
+        return (ApiService) layoutProvider.getValue();
     }
 
     public static PrefsStore getAccountStore() {
         return (PrefsStore) accountStore.getValue();
     }
 
-    public static FlagProvider getFeatureFlags() {
-        return (FlagProvider) featureFlags.getValue();
+    public static PushAnalyticsTracker getFeatureFlags() {
+        return (PushAnalyticsTracker) featureFlags.getValue();
     }
 
-    public static FeatureFlags getExifCache() {
-        return (FeatureFlags) exifCache.getValue();
+    public static Router getExifCache() {
+        return (Router) exifCache.getValue();
     }
 
-    public static MediaIndex getMediaIndex() {
-        return (MediaIndex) mediaIndex.getValue();
+    public static ShareHelper getMediaIndex() {
+        return (ShareHelper) mediaIndex.getValue();
     }
 
-    public static PersonaRepository getPersonaRepository() {
-        return (PersonaRepository) personaRepository.getValue();
+    public static PurchaseManager2 getPersonaRepository() {
+        return (PurchaseManager2) personaRepository.getValue();
     }
 
     /**
@@ -324,13 +326,13 @@ public abstract class BitmapUtils {
             } else {
                 int value;
                 try {
-                    ExifReader exifInterface = new ExifReader(stream);
-                    value = exifInterface.getIntAttribute(0, "Orientation");
+                    ExifInterface exifInterface = new ExifInterface(stream);
+                    value = exifInterface.getAttributeInt("Orientation", 0);
                 } catch (Throwable t) {
                     // Closes the stream while keeping t as the primary exception. The outer catch
                     // then turns any EXIF failure into orientation 0, which falls through to
                     // MediaStore.
-                    CloseableUtils.closeFinally(stream, t);
+                    ResourceUtils2.closeFinally(stream, t);
                     throw t;
                 }
                 stream.close();
@@ -406,7 +408,7 @@ public abstract class BitmapUtils {
                             value = -1;
                         }
                     } catch (Throwable t) {
-                        CloseableUtils.closeFinally(cursor, t);
+                        ResourceUtils2.closeFinally(cursor, t);
                         throw t;
                     }
                     cursor.close();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -30,11 +31,11 @@ public final class CoroutineDispatchers implements CoroutineScope {
         new ArrayList<>();
     }
 
-    public CoroutineDispatchers(Context context, WebViewFragmentManager webViewFragmentManager, AppConfig config, OkHttpClient okHttpClient, IapInfoManager iapInfoManager) {
+    public CoroutineDispatchers(Context context, PrefsStore prefsStore, JsonSettings config, OkHttpClient okHttpClient, TextureStore textureStore) {
         type = 3;
     }
 
-    public CoroutineDispatchers(Context context, AppConfig config, final EffectTransformer effectTransformer) {
+    public CoroutineDispatchers(Context context, JsonSettings config, final EffectTransformer effectTransformer) {
         type = 2;
     }
 
@@ -49,19 +50,16 @@ public final class CoroutineDispatchers implements CoroutineScope {
                 return EmptyCoroutineContext.INSTANCE;
             // Type 1 returns the IO dispatcher itself.
             case 1: {
-                BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                return IoDispatcher.instance;
+                return Dispatchers.getIO();
             }
             case 2: {
-                BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                IoDispatcher io = IoDispatcher.instance;
+                CoroutineContext io = Dispatchers.getIO();
                 return StringUtils.createDispatcherContext(io, io);
             }
             // Types 2 and 3, and any other value, get the same context built from the IO
             // dispatcher.
             default: {
-                BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                IoDispatcher io = IoDispatcher.instance;
+                CoroutineContext io = Dispatchers.getIO();
                 return StringUtils.createDispatcherContext(io, io);
             }
         }

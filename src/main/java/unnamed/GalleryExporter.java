@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -39,7 +41,7 @@ public final class GalleryExporter {
         File file = new File(str);
         // The mime type picks the image or video collection and decides whether EXIF is stamped.
         boolean isImage = StringUtils.startsWith(MimeTypes.getMimeType(file), "image", false);
-        String concat = CommonUtils.concat(Environment.DIRECTORY_DCIM, "/Persona");
+        String concat = Environment.DIRECTORY_DCIM.concat("/Persona");
         Uri uri = isImage ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         long currentTimeMillis = System.currentTimeMillis();
         ContentValues contentValues = new ContentValues();
@@ -65,7 +67,7 @@ public final class GalleryExporter {
             uri2 = contentResolver.insert(uri, contentValues);
         } catch (Throwable th) {
             // An insert failure is only logged. uri2 stays null, so the method returns null.
-            AppLogger.instance.log(CommonUtils.concatStrings("GalleryExporter: insert failed for ", file.getName()), 4, th);
+            AppLogger.instance.log("GalleryExporter: insert failed for ".concat(file.getName()), 4, th);
         }
         if (uri2 != null) {
             try {
@@ -85,7 +87,7 @@ public final class GalleryExporter {
                 } catch (Throwable th2) {
                     // On a copy failure the stream is closed with the original error attached,
                     // then rethrown to the outer rollback.
-                    StreamUtils.closeFinally(openOutputStream, th2);
+                    ResourceUtils2.closeFinally(openOutputStream, th2);
                     throw th2;
                 }
                 openOutputStream.close();
@@ -111,10 +113,8 @@ public final class GalleryExporter {
                 AppLogger.init();
                 AppLogger.instance.log("GalleryExporter: export failed, rolling back " + uri2, 4, th3);
                 try {
-                    Result2.Companion companion = Result2.Companion;
-                    FirebaseLogger.logDeleteResult(contentResolver.delete(uri2, null, null));
+                    contentResolver.delete(uri2, null, null);
                 } catch (Throwable th4) {
-                    Result2.Companion companion2 = Result2.Companion;
                 }
             }
         }
@@ -128,13 +128,13 @@ public final class GalleryExporter {
     public static void stampExifDate(File file, long j) {
         try {
             String format = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(new Date(j));
-            ExifWriter exifWriter = new ExifWriter(file.getAbsolutePath());
+            ExifInterface exifWriter = new ExifInterface(file.getAbsolutePath());
             exifWriter.setAttribute("DateTimeOriginal", format);
             exifWriter.setAttribute("DateTimeDigitized", format);
             exifWriter.setAttribute("DateTime", format);
-            exifWriter.save();
+            exifWriter.saveAttributes();
         } catch (Throwable th) {
-            AppLogger.instance.log(CommonUtils.concatStrings("GalleryExporter: could not stamp EXIF date on ", file.getName()), 4, th);
+            AppLogger.instance.log("GalleryExporter: could not stamp EXIF date on ".concat(file.getName()), 4, th);
         }
     }
 }

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 public final class PurchaseManager2 implements EventBus {
     public final Purchases purchases;
     public final PrefsStore storage;
-    public final ConfigSource config;
+    public final NotificationService config;
     public final SwitchFunction dispatcher;
     public final Function2 errorCallback;
     public final Handler mainHandler;
@@ -316,7 +316,7 @@ public final class PurchaseManager2 implements EventBus {
      * The listener is registered, cached customer info is read and a restore is started before
      * ready is assigned, which is the last step.
      */
-    public PurchaseManager2(Purchases purchases, PrefsStore storage, ConfigSource config, SwitchFunction dispatcher) {
+    public PurchaseManager2(Purchases purchases, PrefsStore storage, NotificationService config, SwitchFunction dispatcher) {
         AdContractFactory defaultErrorLogger = new AdContractFactory(2);
         this.purchases = purchases;
         this.storage = storage;

@@ -19,7 +19,8 @@ class PurchaseRepository(
     private val productIds: List<String>
 ) : ProductRepository, CoroutineScope {
 
-    val resultHandler: Function2<*, *, *> = DefaultHandlers(20)
+    // The default result handler does nothing with the result.
+    val resultHandler: Function2<*, *, *> = { _: Any?, _: Any? -> }
 
     override suspend fun fetchProducts(): List<StoreProduct> {
         // Exactly one callback must fire, since a second resume of the same continuation throws.

@@ -37,7 +37,7 @@ public final class PushAnalyticsTracker {
     }
 
     public final String getPushState() {
-        NotificationManager notificationmanager = new NotificationManagerProvider(this.context).manager;
+        NotificationManager notificationmanager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         // When notifications are off for the whole app, the channel is not checked.
         if (!notificationmanager.areNotificationsEnabled())
             return "push_off";

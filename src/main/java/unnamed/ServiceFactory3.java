@@ -9,6 +9,9 @@ import android.util.LruCache;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.squareup.moshi.Moshi;
 import com.revenuecat.purchases.Purchases;
 import com.norrebex.persona.App;
 
@@ -22,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * A lazy factory in which kind selects the service to build. Kinds 22, 24 and 25 return existing
@@ -44,24 +48,22 @@ public final class ServiceFactory3 implements Function0 {
             Object result;
             switch(this.kind) {
                 case 0: {
-                    RemoteSettings remoteSettings = ((ComponentProvider)ReceiverRegistration.getInstance().get(ComponentProvider.class)).get("firebase");
+                    FirebaseRemoteConfig remoteSettings = FirebaseRemoteConfig.getInstance();
                     remoteSettings.getClass();
-                    FetchSettings builder = new FetchSettings(2);
+                    FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
                     // The condition tests a literal. 3600 passes, so this only throws if that
                     // value is edited to be negative.
                     if(3600L < 0L) {
                         throw new IllegalArgumentException(("Minimum interval between fetches has to be a non-negative number. " + 3600L + " is an invalid argument"));
                     }
 
-                    builder.minimumFetchInterval = 3600L;
+                    builder.setMinimumFetchIntervalInSeconds(3600L);
                     // Only fetchTimeout and minimumFetchInterval are carried from the builder into
                     // the settings applied.
-                    FetchSettings settings = new FetchSettings();
-                    settings.fetchTimeout = builder.fetchTimeout;
-                    settings.minimumFetchInterval = builder.minimumFetchInterval;
-                    // The call is queued on the settings executor, and remoteSettings is returned
+                    FirebaseRemoteConfigSettings settings = builder.build();
+                    // The settings are applied asynchronously, and remoteSettings is returned
                     // without waiting for it.
-                    TaskRunner.call(remoteSettings.executor, new IndexedCallable(3, remoteSettings, settings));
+                    remoteSettings.setConfigSettingsAsync(settings);
                     return remoteSettings;
                 }
                 case 1: {
@@ -129,14 +131,13 @@ public final class ServiceFactory3 implements Function0 {
                     App app = App.instance;
                     // Kind 24 is passed unevaluated, so getSubscriptionConfig runs only when
                     // EditablePrefs invokes it.
-                    result = new EditablePrefs(ContextHolder.getContext(), new JsonParser3(), ((RemoteSettings)BitmapUtils.logger.getValue()), new ServiceFactory3(24));
+                    result = new EditablePrefs(AppContextProvider.get(), new JsonParser3(), ((FirebaseRemoteConfig)BitmapUtils.logger.getValue()), new ServiceFactory3(24));
                     break;
                 }
                 case 12: {
-                    FlowCollectorLambda configurator = new FlowCollectorLambda(4);
                     JsonSettings jsonSettings = new JsonSettings();
-                    JsonAdapterRegistryBuilder registryBuilder = (JsonAdapterRegistryBuilder)configurator.invoke(new JsonAdapterRegistryBuilder());
-                    new JsonAdapterRegistry(registryBuilder);
+                    // The Moshi built here is not kept; its configuring lambda is not in the tree.
+                    new Moshi.Builder().build();
                     return jsonSettings;
                 }
                 case 13: {
@@ -144,21 +145,20 @@ public final class ServiceFactory3 implements Function0 {
                     List models = (List)SharedLazyHolder.defaultValue.getValue();
                     PrefsStore prefsStore = BitmapUtils.getAccountStore();
                     JsonSettings jsonSettings = (JsonSettings)BitmapUtils.exportSettings.getValue();
-                    OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
-                    // The interceptor logs full request and response bodies, only when
-                    // loggingEnabled is set.
-                    if(AppInfo2.loggingEnabled) {
-                        DebugLogSink logSink = new DebugLogSink(29);
-                        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(logSink);
-                        loggingInterceptor.level = LogLevel.BODY;
-                        clientBuilder.interceptors.add(loggingInterceptor);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    // The interceptor logs full request and response bodies, only in a debug
+                    // build.
+                    if(AppInfo2.isDebug) {
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        clientBuilder.addInterceptor(loggingInterceptor);
                     }
 
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     // Sets only a whole-call limit of 5 seconds. Case 27 instead sets 30-second
                     // read, write and connect timeouts.
-                    clientBuilder.callTimeout = OkUtil.checkDuration(5L, timeUnit);
-                    OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+                    clientBuilder.callTimeout(5L, timeUnit);
+                    OkHttpClient okHttpClient = clientBuilder.build();
                     new CoroutineDispatchers(context, prefsStore, jsonSettings, okHttpClient, ((TextureStore)BitmapUtils.textureRepository.getValue()));
                     JsonSettings exportJsonSettings = (JsonSettings)BitmapUtils.exportSettings.getValue();
                     // requireNonNull fails fast if the context has no assets.
@@ -207,8 +207,6 @@ public final class ServiceFactory3 implements Function0 {
                 case 20: {
                     Context context = BitmapUtils.appContext;
                     ResourceHolder3 resourceHolder = BitmapUtils.getNetworkClient();
-                    BitmapUtils.getApiSettings().getClass();
-                    ApiEndpoints.current();
                     return new BitmapLoader2(context, resourceHolder, new SwitchFunction(10), new BodySkinPreviewCallback(22));
                 }
                 case 21: {
@@ -218,8 +216,8 @@ public final class ServiceFactory3 implements Function0 {
                     return new BlurProcessor();
                 }
                 case 22: {
-                    // Returns the stored value itself, so every caller shares one FeatureFlags.
-                    return ((FeatureFlags)BitmapUtils.preferenceStore.value);
+                    // Returns the stored value itself, so every caller shares one Router.
+                    return ((Router)BitmapUtils.preferenceStore.state);
                 }
                 case 23: {
                     LazyRef dispatcherLazy = SharedLazies.dispatcherLazy;
@@ -229,36 +227,31 @@ public final class ServiceFactory3 implements Function0 {
                     return BitmapUtils.getSubscriptionConfig();
                 }
                 case 25: {
-                    return ((FeatureFlags)BitmapUtils.preferenceStore.value).settings;
+                    return ((Router)BitmapUtils.preferenceStore.state).commandBuffer;
                 }
                 case 26: {
                     return new ShareHelper(BitmapUtils.appContext, BitmapUtils.getAccountStore());
                 }
                 case 27: {
-                    OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
-                    if(AppInfo2.loggingEnabled) {
-                        HttpLogSink logSink = new HttpLogSink(0);
-                        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(logSink);
-                        loggingInterceptor.level = LogLevel.BODY;
-                        clientBuilder.interceptors.add(loggingInterceptor);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    if(AppInfo2.isDebug) {
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        clientBuilder.addInterceptor(loggingInterceptor);
                     }
 
                     // Interceptors run in the order added, so the logger comes first, then this
                     // one.
-                    clientBuilder.interceptors.add(new IndexedInterceptor(4));
+                    clientBuilder.addInterceptor(new IndexedInterceptor(4));
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    clientBuilder.setReadTimeout(30L, timeUnit);
-                    timeUnit.getClass();
-                    // The read timeout goes through its setter, while write and connect are
-                    // assigned after checkDuration.
-                    clientBuilder.writeTimeout = OkUtil.checkDuration(30L, timeUnit);
-                    clientBuilder.connectTimeout = OkUtil.checkDuration(30L, timeUnit);
-                    return new OkHttpClient(clientBuilder);
+                    clientBuilder.readTimeout(30L, timeUnit);
+                    clientBuilder.writeTimeout(30L, timeUnit);
+                    clientBuilder.connectTimeout(30L, timeUnit);
+                    return clientBuilder.build();
                 }
                 case 28: {
                     Context context = BitmapUtils.appContext;
-                    BitmapUtils.getApiSettings().getClass();
-                    ApiEndpoint endpoint = ApiEndpoints.current();
+                    ServerEnvironment endpoint = ServerEnvironment.PROD;
                     return new ApiService(context, endpoint, BitmapUtils.getAccountStore(), BitmapUtils.getVideoPlayer(), ((OkHttpClient)BitmapUtils.thumbnailCache.getValue()));
                 }
                 // Covers kind 29 and every other unlisted value.

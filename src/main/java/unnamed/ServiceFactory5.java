@@ -32,9 +32,9 @@ public final class ServiceFactory5 implements Function0 {
             case 1:
                 return BitmapUtils.getNetworkClient();
             case 2:
-                return (Clock) BitmapUtils.clock$delegate.getValue();
+                return (ReminderScheduler) BitmapUtils.clock.getValue();
             case 3:
-                return (LazyContextProvider) BitmapUtils.analyticsSink$delegate.getValue();
+                return (LazyContextProvider) BitmapUtils.analyticsSink.getValue();
             case 4:
                 Context context2 = BitmapUtils.appContext;
                 return new ContextHelper(context2);
@@ -44,12 +44,12 @@ public final class ServiceFactory5 implements Function0 {
                 FeatureFlags featureFlags = BitmapUtils.getExportSettings();
                 return new SessionHolder4(featureFlags);
             case 7:
-                return (BitmapLoader2) BitmapUtils.billingService$delegate.getValue();
+                return (BitmapLoader2) BitmapUtils.billingService.getValue();
             case 8:
-                return (StorageManager) BitmapUtils.storageManager$delegate.getValue();
+                return (BlurProcessor) BitmapUtils.storageManager.getValue();
             case 9:
-                AppContext.get();
-                Context context4 = AppContext.get();
+                AppContextProvider.get();
+                Context context4 = AppContextProvider.get();
                 new ContainerHolder(context4, "https://google.com");
                 return new EditorLogger(24);
             case 10:
@@ -57,10 +57,10 @@ public final class ServiceFactory5 implements Function0 {
             case 11:
                 return BitmapUtils.getAdConfig();
             case 12:
-                Context context3 = AppContext.get();
+                Context context3 = AppContextProvider.get();
                 return new Preferences(context3);
             case 13:
-                return (NotificationChannelDefaults) BitmapUtils.userSession$delegate.getValue();
+                return (NotificationChannelDefaults) BitmapUtils.userSession.getValue();
             case 14:
                 return new Handler(Looper.getMainLooper());
             // Kinds 15 and 16 do no work and both yield Unit.INSTANCE.
@@ -117,7 +117,7 @@ public final class ServiceFactory5 implements Function0 {
                 return new PixelEventRouterService(pixelEventSource, BitmapUtils.getAccountStore(), BitmapUtils.getNetworkClient());
             default:
                 AppServiceConfig appServiceConfig = (AppServiceConfig) BitmapUtils.appServiceConfig$delegate.getValue();
-                StorageManager storageManager = (StorageManager) BitmapUtils.storageManager$delegate.getValue();
+                BlurProcessor storageManager = (BlurProcessor) BitmapUtils.storageManager.getValue();
                 // getClass() makes a null config or storage manager fail with NullPointerException
                 // before EventHelper is built.
                 appServiceConfig.getClass();

@@ -89,7 +89,7 @@ public final class ShareHelper {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         Context context = shareHelper.context;
-        intent.putExtra("android.intent.extra.SUBJECT", context.getString(StringResources.app_name));
+        intent.putExtra("android.intent.extra.SUBJECT", context.getString(StringResourceIds.app_name));
         // The text is the Play Store link for this app's package.
         intent.putExtra("android.intent.extra.TEXT", shareHelper.getPlayStoreUri().toString());
         intent.setType("text/plain");

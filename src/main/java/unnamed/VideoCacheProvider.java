@@ -2,40 +2,46 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import java.io.File;
 
 /**
- * Creates the MediaCache lazily and keeps it in the field, so later calls reuse the same cache
+ * Creates the SimpleCache lazily and keeps it in the field, so later calls reuse the same cache
  * directory and index.
  */
 public final class VideoCacheProvider {
-    public MediaCache cache;
+    public SimpleCache cache;
 
-    public final CacheEditor createDataSourceFactory(Context context) {
-        MediaCache simpleCache = this.cache;
+    public final CacheDataSource.Factory createDataSourceFactory(Context context) {
+        SimpleCache simpleCache = this.cache;
         if (simpleCache == null) {
             File videoCacheDir = new File(context.getCacheDir(), "video_cache");
-            LruEvictor leastRecentlyUsedCacheEvictor =
-                    new LruEvictor();
+            // The evictor's byte limit is not in the decompiled call; 100 MiB is chosen here.
+            LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor =
+                    new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024);
 
             // The application context lets the database helper live as long as the stored cache,
             // not as long as the caller's context.
-            CacheDatabaseHelper databaseProvider =
-                    new CacheDatabaseHelper(context.getApplicationContext(), "exoplayer_internal.db", null, 1);
+            // StandaloneDatabaseProvider is the SQLite helper of exoplayer_internal.db, version 1.
+            StandaloneDatabaseProvider databaseProvider =
+                    new StandaloneDatabaseProvider(context.getApplicationContext());
 
-            simpleCache = new MediaCache(videoCacheDir, leastRecentlyUsedCacheEvictor,
+            simpleCache = new SimpleCache(videoCacheDir, leastRecentlyUsedCacheEvictor,
                     databaseProvider);
             this.cache = simpleCache;
         }
 
         // The factory and its resources are created fresh on every call; only the cache is shared.
-        ResourceHolder cacheDataSourceFactory = new ResourceHolder(context, 16);
+        DefaultDataSource.Factory cacheDataSourceFactory = new DefaultDataSource.Factory(context);
 
-        CacheEditor cacheDataSinkFactory = new CacheEditor(1);
-        cacheDataSinkFactory.marker = new EmptyMarker(17);
-        cacheDataSinkFactory.cache = simpleCache;
-        cacheDataSinkFactory.resources = cacheDataSourceFactory;
-        cacheDataSinkFactory.enabled = true;
+        CacheDataSource.Factory cacheDataSinkFactory = new CacheDataSource.Factory();
+        cacheDataSinkFactory.setCache(simpleCache);
+        cacheDataSinkFactory.setUpstreamDataSourceFactory(cacheDataSourceFactory);
 
         return cacheDataSinkFactory;
     }

@@ -14,6 +14,8 @@ public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
+    private volatile FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
@@ -35,5 +37,11 @@ public class FirebaseRemoteConfig {
     /** Makes the last fetched values current; true when there were new ones (never, here). */
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
+    }
+
+    /** Keeps the settings for later fetches; the task completes at once. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.configSettings = settings;
+        return Tasks.forResult(null);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * BitmapUtils' platform record; the locator only creates it.
+ */
+public final class PlatformInfo {
+}
