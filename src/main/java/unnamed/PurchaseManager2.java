@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.WorkManager;
+
 import com.revenuecat.purchases.CacheFetchPolicy;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
@@ -234,12 +236,8 @@ public final class PurchaseManager2 implements EventBus {
         if (info.getEntitlements().getActive().isEmpty()) {
             return false;
         } else {
-            WorkManagerImpl workManager = WorkManagerImpl.getInstance(config.appContext);
-            WorkTracer tracer = workManager.configuration.tracer;
             // Any active entitlement cancels this work, even one not named unlimited or vip.
-            String operationName = "CancelWorkByTag_".concat("local_notifications");
-            SerialTaskQueue serialQueue = workManager.taskExecutor.serialQueue;
-            OperationLauncher.launch(tracer, operationName, serialQueue, new CancelWorkBlock(workManager, 0));
+            WorkManager.getInstance(config.appContext).cancelAllWorkByTag("local_notifications");
             Map<String, EntitlementInfo> activeEntitlements = info.getEntitlements().getActive();
 
             // Keeps only the unlimited and vip entitlements, in the iteration order of the active

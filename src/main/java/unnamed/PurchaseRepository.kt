@@ -60,6 +60,6 @@ class PurchaseRepository(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + Dispatchers.IO
+        get() = Dispatchers.IO
 
 }

@@ -79,7 +79,7 @@ public final class ServiceFactory3 implements Function0 {
                     return new ResourceHolder3();
                 }
                 case 4: {
-                    return new PurchaseRepository(Purchases.Companion.getSharedInstance(), BitmapUtils.getAccountStore(), ListUtil.copyOf(BitmapUtils.packageName));
+                    return new PurchaseRepository(Purchases.Companion.getSharedInstance(), BitmapUtils.getAccountStore(), ListUtil.singletonList(BitmapUtils.packageName));
                 }
                 case 5: {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(BitmapUtils.appContext);
