@@ -201,6 +201,27 @@ public abstract class BitmapUtils {
         return converted;
     }
 
+    /**
+     * Scales so that neither side exceeds maxSide, keeping the aspect ratio; a bitmap already
+     * within it comes back as it is. The input is not recycled.
+     */
+    public static Bitmap scaleDown(Bitmap bitmap, int maxSide) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        if (width <= maxSide && height <= maxSide) {
+            return bitmap;
+        }
+        float scale = (float) maxSide / Math.max(width, height);
+        int scaledWidth = Math.max(1, Math.round(width * scale));
+        int scaledHeight = Math.max(1, Math.round(height * scale));
+        return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
+    }
+
+    /** Scales to exactly width x height, with filtering. The input is not recycled. */
+    public static Bitmap resize(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
     public static AnalyticsDelegate getAdConfig() {
         return (AnalyticsDelegate) adConfig.getValue();
     }

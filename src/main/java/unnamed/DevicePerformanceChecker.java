@@ -26,7 +26,7 @@ public final class DevicePerformanceChecker {
         try {
             // An empty or null stored value, or any parse failure, falls back to the default
             // config.
-            String string = ((EditablePrefs) this.settings).getString("performance_device_config", "", true);
+            String string = this.settings.getString("performance_device_config", "", true);
             if (string == null) {
                 string = "";
             }

@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONArray;
 
@@ -22,9 +23,9 @@ public final class PushAnalyticsTracker {
     public final Context context;
     public final PrefsStore prefs;
     public final NotificationChannelDefaults channelProvider;
-    public final ServiceFactory3 analytics;
+    public final Function0 analytics;
 
-    public PushAnalyticsTracker(Context context, PrefsStore prefs, NotificationChannelDefaults channelProvider, ServiceFactory3 analytics) {
+    public PushAnalyticsTracker(Context context, PrefsStore prefs, NotificationChannelDefaults channelProvider, Function0 analytics) {
         // These getClass() calls throw NullPointerException early on a null argument; analytics is
         // not checked.
         context.getClass();
