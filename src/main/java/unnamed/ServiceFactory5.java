@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +43,7 @@ public final class ServiceFactory5 implements Function0 {
             case 5:
                 return BitmapUtils.getContentPackSideEffect();
             case 6:
-                FeatureFlags featureFlags = BitmapUtils.getExportSettings();
+                Router featureFlags = BitmapUtils.getExifCache();
                 return new SessionHolder4(featureFlags);
             case 7:
                 return (BitmapLoader2) BitmapUtils.billingService.getValue();
@@ -91,7 +93,7 @@ public final class ServiceFactory5 implements Function0 {
             case 20:
                 return new FilterEventTracker();
             case 21:
-                RemoteConfigInstance component = ((ConfigComponent) ComponentApp.getInstance().getComponent(ConfigComponent.class)).getConfig("firebase");
+                FirebaseRemoteConfig component = FirebaseRemoteConfig.getInstance();
                 // getClass() makes a null config fail here with NullPointerException instead of at
                 // the caller.
                 component.getClass();

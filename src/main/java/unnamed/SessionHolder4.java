@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SessionHolder4 {
-    public final FeatureFlags provider;
+    public final Router provider;
 
-    public SessionHolder4(FeatureFlags provider) {
+    public SessionHolder4(Router provider) {
         this.provider = provider;
     }
 }
