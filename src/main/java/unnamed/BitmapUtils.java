@@ -55,6 +55,7 @@ public abstract class BitmapUtils {
     public static final Lazy notificationHelper;
     public static final Lazy localeProvider;
     public static final Lazy sizeCalculator;
+    public static final Lazy pixelRouter;
     public static final Lazy uriResolver;
     public static final Lazy colorProvider;
     public static final ProductConfig urlConfig;
@@ -98,7 +99,7 @@ public abstract class BitmapUtils {
         thumbnailCache = LazyFactory.create(new ServiceFactory3(27));
         layoutProvider = LazyFactory.create(new ServiceFactory3(28));
         themeProvider = LazyFactory.create(new ServiceFactory3(29));
-        resourceLoader = LazyFactory.create(new ResourceFactory(0));
+        resourceLoader = LazyFactory.create(new ProviderFactory3(0));
         fontLoader = LazyFactory.create(new ServiceFactory5(20));
         LazyFactory.create(new ServiceFactory5(22));
         videoPlayer = LazyFactory.create(new ServiceFactory5(23));
@@ -106,7 +107,7 @@ public abstract class BitmapUtils {
         notificationHelper = LazyFactory.create(new ServiceFactory5(25));
         localeProvider = LazyFactory.create(new ServiceFactory5(26));
         sizeCalculator = LazyFactory.create(new ServiceFactory5(27));
-        LazyFactory.create(new ServiceFactory5(28));
+        pixelRouter = LazyFactory.create(new ServiceFactory5(28));
         uriResolver = LazyFactory.create(new ServiceFactory5(29));
         colorProvider = LazyFactory.create(new ServiceFactory3(1));
         ListFactory.listOf(new String[]{"$rc_monthly", "$rc_annual", "$rc_lifetime"});
@@ -230,8 +231,8 @@ public abstract class BitmapUtils {
         return (AnalyticsTracker4) subscriptionConfig.getValue();
     }
 
-    public static AdFactory getAdFactory() {
-        return (AdFactory) adFactory.getValue();
+    public static FilterFeature getAdFactory() {
+        return (FilterFeature) adFactory.getValue();
     }
 
     public static ResourceHolder3 getNetworkClient() {

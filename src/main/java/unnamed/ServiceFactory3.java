@@ -109,7 +109,7 @@ public final class ServiceFactory3 implements Function0 {
                 case 7: {
                     // Events go to the loggers in list order: Firebase, AppMetrica, then the pixel
                     // router.
-                    result = new AnalyticsDelegate(ArrayUtils.asList(new EventLogger[]{((FirebaseEventLogger)BitmapUtils.effectRepository.getValue()), ((AppMetricaReporter)BitmapUtils.filterRepository.getValue()), ((PixelEventRouter)SharedServices.pixelRouter.getValue())}));
+                    result = new AnalyticsDelegate(ArrayUtils.asList(new EventLogger[]{((FirebaseEventLogger)BitmapUtils.effectRepository.getValue()), ((AppMetricaReporter)BitmapUtils.filterRepository.getValue()), ((PixelEventRouter)BitmapUtils.pixelRouter.getValue())}));
                     break;
                 }
                 case 8: {

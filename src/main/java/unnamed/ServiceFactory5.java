@@ -115,8 +115,8 @@ public final class ServiceFactory5 implements Function0 {
                 Context context6 = BitmapUtils.appContext;
                 return new CachingBitmapProcessor(new SegmentationProcessor(context6, BitmapUtils.getAdConfig(), BitmapUtils.getAccountStore()));
             case 28:
-                PixelEventSource pixelEventSource = (PixelEventSource) EngineModule.pixelEventSource$delegate.getValue();
-                return new PixelEventRouterService(pixelEventSource, BitmapUtils.getAccountStore(), BitmapUtils.getNetworkClient());
+                CerberusApi pixelEventSource = (CerberusApi) EngineModule.pixelEventSource$delegate.getValue();
+                return new PixelEventRouter(pixelEventSource, BitmapUtils.getAccountStore(), BitmapUtils.getNetworkClient());
             default:
                 AppServiceConfig appServiceConfig = (AppServiceConfig) BitmapUtils.appServiceConfig$delegate.getValue();
                 BlurProcessor storageManager = (BlurProcessor) BitmapUtils.storageManager.getValue();
