@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -21,8 +23,7 @@ public final class AnalyticsFilter {
      * restricted and MediaHelper finds info. Any Throwable is logged and gives false.
      */
     public static final boolean isTrackingAllowed() {
-        Set disabledClasses = ErrorLogger.disabledClasses;
-        if (disabledClasses.contains(AnalyticsFilter.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnalyticsFilter.class)) {
             return false;
         }
         boolean allowed = false;
@@ -30,7 +31,7 @@ public final class AnalyticsFilter {
             if (!AppInfo.isDataUsageLimited(AppInfo.getContext()) && !ParamParser.isRestricted()) {
                 MediaHelper helper = MediaHelper.INSTANCE;
                 boolean available;
-                if (!disabledClasses.contains(MediaHelper.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(MediaHelper.class)) {
                     try {
                         // The lookup result is computed once and cached.
                         Boolean cached = MediaHelper.cachedResult;
@@ -42,7 +43,7 @@ public final class AnalyticsFilter {
                         }
                         available = cached;
                     } catch (Throwable th) {
-                        ErrorLogger.logError(MediaHelper.class, th);
+                        CrashShieldHandler.handleThrowable(th, MediaHelper.class);
                         available = false;
                     }
                 } else {
@@ -54,7 +55,7 @@ public final class AnalyticsFilter {
             }
             return allowed;
         } catch (Throwable th) {
-            ErrorLogger.logError(AnalyticsFilter.class, th);
+            CrashShieldHandler.handleThrowable(th, AnalyticsFilter.class);
             return false;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -89,7 +93,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         this.processId = CommonUtils.generateUuid();
         CoroutineExecutor dispatcher = CoroutineUtils4.io();
         cl2 defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
-        CoroutineDispatcherHolder Main2 = CoroutineDispatcherHolder.INSTANCE;
+        CoroutineDispatcher Main2 = Dispatchers.getIO();
         CoroutineContext defaultContext = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, Main2);
         // Both scopes attach a Crashlytics exception handler, so failures inside launched tasks go
         // to that handler.

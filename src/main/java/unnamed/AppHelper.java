@@ -110,19 +110,19 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
      */
     public static ByteArrayInputStream decodeImageDataUrl(String dataUrl) {
         if (!dataUrl.startsWith("data:image")) {
-            LogUtil.warn("Not a valid image data URL.");
+            com.airbnb.lottie.utils.Logger.warning("Not a valid image data URL.");
             return null;
         }
 
         int commaIndex = dataUrl.indexOf(',');
         if (commaIndex == -1) {
-            LogUtil.warn("Missing comma in data URL.");
+            com.airbnb.lottie.utils.Logger.warning("Missing comma in data URL.");
             return null;
         }
 
         String meta = dataUrl.substring(0, commaIndex);
         if (!meta.endsWith(";base64")) {
-            LogUtil.warn("Not a base64 image data URL.");
+            com.airbnb.lottie.utils.Logger.warning("Not a base64 image data URL.");
             return null;
         }
 

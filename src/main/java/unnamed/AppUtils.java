@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.res.Resources;
 import android.graphics.PointF;
 import android.os.Build;
@@ -24,7 +28,7 @@ import org.json.JSONObject;
  * Single class serving many callback roles; onParams picks its filter by mode, and the shared
  * constants ZERO to FIVE fix one mode each.
  */
-public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, SymbolEncoder, Provider4, ImageFormatSelector, FileMatcher, MapCallback {
+public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, SymbolEncoder, Provider, ImageFormatSelector, FileMatcher, MapCallback {
    /**
     * Created lazily by getInstance with mode 3; every read and write there happens under lock.
     */
@@ -106,7 +110,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
     * while this instance is in the crashing set, or after any Throwable.
     */
    public ArrayList collectTextKeywords(View view) {
-      if (ErrorLogger.crashingObjects.contains(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return null;
       } else {
          try {
@@ -136,7 +140,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
 
             return keywords;
          } catch (Throwable e) {
-            ErrorLogger.handleThrowable(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
             return null;
          }
       }
@@ -702,7 +706,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
     * or after any Throwable.
     */
    public static final ArrayList collectViewKeywords(View view) {
-      if (ErrorLogger.crashingObjects.contains(AppUtils.class)) {
+      if (CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
          return null;
       } else {
          try {
@@ -749,7 +753,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
 
             return result;
          } catch (Throwable e) {
-            ErrorLogger.handleThrowable(AppUtils.class, e);
+            CrashShieldHandler.handleThrowable(e, AppUtils.class);
             return null;
          }
       }
@@ -784,7 +788,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
     * ZERO and the scan moves on. Keywords are skipped while ZERO is in the crashing set.
     */
    public static final boolean containsAnyKeyword(ArrayList keywords, ArrayList candidates) {
-      if (!ErrorLogger.crashingObjects.contains(AppUtils.class)) {
+      if (!CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
          try {
             keywords.getClass();
             candidates.getClass();
@@ -793,7 +797,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             while (keywordIterator.hasNext()) {
                String keyword = (String) keywordIterator.next();
                AppUtils guard = AppUtils.ZERO;
-               if (ErrorLogger.crashingObjects.contains(guard)) {
+               if (CrashShieldHandler.isObjectCrashing(guard)) {
                   continue;
                }
 
@@ -807,11 +811,11 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
                      }
                   }
                } catch (Throwable e) {
-                  ErrorLogger.handleThrowable(guard, e);
+                  CrashShieldHandler.handleThrowable(e, guard);
                }
             }
          } catch (Throwable e) {
-            ErrorLogger.handleThrowable(AppUtils.class, e);
+            CrashShieldHandler.handleThrowable(e, AppUtils.class);
             return false;
          }
       }

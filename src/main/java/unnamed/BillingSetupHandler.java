@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.Set;
@@ -18,10 +20,9 @@ public final class BillingSetupHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(Object obj, Method method, Object[] args) {
-        Set ignored = ErrorLogger.ignored;
         // Does nothing once this handler is in the ignored set. Any throwable while handling is
         // logged, and null is returned.
-        if (!ignored.contains(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 obj.getClass();
                 method.getClass();
@@ -38,11 +39,11 @@ public final class BillingSetupHandler implements InvocationHandler {
                         if (getResponseCodeMethod != null
                                 && Objects2.equals(NullChecks.invokeMethod(billingResultClass, getResponseCodeMethod, billingResult), 0)) {
                             AtomicBoolean connected;
-                            if (!ignored.contains(PurchaseManager.class)) {
+                            if (!CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                                 try {
                                     connected = PurchaseManager.connected;
                                 } catch (Throwable error) {
-                                    ErrorLogger.log(PurchaseManager.class, error);
+                                    CrashShieldHandler.handleThrowable(error, PurchaseManager.class);
                                     connected = null;
                                 }
                             } else {
@@ -58,11 +59,11 @@ public final class BillingSetupHandler implements InvocationHandler {
                     // A disconnect clears the connected flag but does not run the callback.
                     if (StringUtils.startsWith(name, "onBillingServiceDisconnected", false)) {
                         AtomicBoolean connected;
-                        if (!ignored.contains(PurchaseManager.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                             try {
                                 connected = PurchaseManager.connected;
                             } catch (Throwable error) {
-                                ErrorLogger.log(PurchaseManager.class, error);
+                                CrashShieldHandler.handleThrowable(error, PurchaseManager.class);
                                 connected = null;
                             }
                         } else {
@@ -72,7 +73,7 @@ public final class BillingSetupHandler implements InvocationHandler {
                     }
                 }
             } catch (Throwable error) {
-                ErrorLogger.log(this, error);
+                CrashShieldHandler.handleThrowable(error, this);
                 return null;
             }
         }

@@ -1,21 +1,20 @@
 package unnamed;
 
-public final class BindingRegistry implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class BindingRegistry implements ObjectEncoder {
     public static final BindingRegistry INSTANCE = new BindingRegistry();
 
     static {
-        TypeRegistry.register(TypeRegistry.bind(FlowEvent.class,
-                TypeRegistry.withTag(TypeRegistry.bind(FlowEvent.class,
-                        TypeRegistry.withTag(TypeRegistry.bind(FlowEvent.class,
-                                TypeRegistry.withTag(TypeRegistry.bind(FlowEvent.class,
-                                        new FieldEncoder(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override
     public void encode(Object value, Object context) {
         if (value == null) {
             // the cast rejects a context of any other type
-            EncodingContext encodingContext = (EncodingContext) context;
+            ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -172,7 +174,7 @@ public final class BitmapLoader2 implements CoroutineScope {
 
    @Override
    public final CoroutineContext getCoroutineContext() {
-      CoroutineDispatcherHolder config = this.dispatcherHolder.config;
+      CoroutineDispatcher config = this.dispatcherHolder.config;
       return CommonUtils.createDispatcherContext(config, config);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -19,27 +21,26 @@ public abstract class BoltsMeasurementRegistrar {
         MeasurementEventReceiver broadcastReceiver = new MeasurementEventReceiver(context);
         // Registration is skipped when the receiver class or this instance is already in
         // ErrorLogger.failedObjects. Errors are logged here and never thrown.
-        Set object = ErrorLogger.failedObjects;
-        if (!object.contains(MeasurementEventReceiver.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(MeasurementEventReceiver.class)) {
             try {
-                if (!object.contains(broadcastReceiver)) {
+                if (!CrashShieldHandler.isObjectCrashing(broadcastReceiver)) {
                     try {
                         LocalBroadcasts.of((Context) broadcastReceiver.context).register(broadcastReceiver,
                                 new IntentFilter("com.parse.bolts.measurement_event"));
                     } catch (Throwable th) {
-                        ErrorLogger.logFailure(broadcastReceiver, th);
+                        CrashShieldHandler.handleThrowable(th, broadcastReceiver);
                     }
                 }
             } catch (Throwable th2) {
-                ErrorLogger.logFailure(MeasurementEventReceiver.class, th2);
+                CrashShieldHandler.handleThrowable(th2, MeasurementEventReceiver.class);
             }
         }
         // The instance is stored only if the class is not in failedObjects.
-        if (!ErrorLogger.failedObjects.contains(MeasurementEventReceiver.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(MeasurementEventReceiver.class)) {
             try {
                 MeasurementEventReceiver.instance = broadcastReceiver;
             } catch (Throwable th3) {
-                ErrorLogger.logFailure(MeasurementEventReceiver.class, th3);
+                CrashShieldHandler.handleThrowable(th3, MeasurementEventReceiver.class);
             }
         }
         MeasurementEventReceiver.getInstance();

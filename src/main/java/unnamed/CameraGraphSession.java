@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.os.Trace;
 
 public final class CameraGraphSession {
@@ -25,7 +27,7 @@ public final class CameraGraphSession {
       if (!(!this.closed)) {
           throw new IllegalStateException("Check failed.".toString());
       }
-      surfaceRetainer = (SurfaceRetainer) ((Provider4) this.config.surfaceRetainerProvider).get();
+      surfaceRetainer = (SurfaceRetainer) ((Provider) this.config.surfaceRetainerProvider).get();
     }
     return surfaceRetainer;
   }
@@ -36,7 +38,7 @@ public final class CameraGraphSession {
       if (!(!this.closed)) {
           throw new IllegalStateException("Check failed.".toString());
       }
-      w = (CameraManager2) ((Provider4) this.config.cameraManagerProvider).get();
+      w = (CameraManager2) ((Provider) this.config.cameraManagerProvider).get();
     }
     return w;
   }

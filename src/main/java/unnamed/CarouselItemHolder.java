@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -46,7 +50,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
             ValueAnimator animator = null;
             if (isResId) {
                 BackgroundDispatcher main = DefaultSettings.DEFAULT_CONFIG;
-                CoroutineDispatcherHolder dispatcherHolder = CoroutineDispatcherHolder.INSTANCE;
+                CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
                 CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, dispatcherHolder,
                     null,
                     new LifecycleCleanupCallback(previewItem, this, binding, presenter, null, 6),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -64,7 +66,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
             if (isResource) {
                 CoroutineLauncher2.launch(
                         CoroutineDispatchers.INSTANCE,
-                        CoroutineDispatcherHolder.dispatcher,
+                        Dispatchers.getDefault(),
                         null,
                         new ResourcePreviewContinuation(item, this, binding, presenter, null, 4),
                         2
@@ -106,7 +108,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
 
                 CoroutineLauncher2.launch(
                         CoroutineDispatchers.INSTANCE,
-                        CoroutineDispatcherHolder.dispatcher,
+                        Dispatchers.getDefault(),
                         null,
                         new PreviewLoadContinuation2(item, this, colorAnimator, binding, presenter, null, 2),
                         2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -57,7 +59,7 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
             boolean isResourceUri = StringUtils.startsWith(item.getPath(), "res://", false);
             CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
             if (isResourceUri) {
-                CoroutineDispatcher dispatcher = CoroutineDispatcherHolder.dispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine(item, this, binding, presenter, null, 10);
                 CoroutineLauncher2.launch(scope, MainDispatcherSource.main, null, coroutine, 2);
                 targetBinding = binding;
@@ -90,7 +92,7 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
                     animator.start();
                 }
 
-                CoroutineDispatcher dispatcher = CoroutineDispatcherHolder.dispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 PreviewLoadContinuation2 coroutine = new PreviewLoadContinuation2(item, this, animator, binding, presenter, null, 6);
                 CoroutineLauncher2.launch(scope, MainDispatcherSource.main, null, coroutine, 2);
                 targetBinding = binding;

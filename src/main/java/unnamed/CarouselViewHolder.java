@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -51,7 +53,7 @@ public final class CarouselViewHolder extends BaseViewHolder {
     } else if (StringChecks.startsWith(item.getPath(), "res://", false)) {
       AppScope scope = AppScope.INSTANCE;
       CoroutineDispatcherBase dispatcher = DispatcherRegistry.DEFAULT;
-      OperationScheduler.launch(scope, CoroutineDispatcherHolder.dispatcher, null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 12), 2);
+      OperationScheduler.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 12), 2);
     } else {
       AppScope scope = AppScope.INSTANCE;
       // MARK Animated gradient color.
@@ -89,7 +91,7 @@ public final class CarouselViewHolder extends BaseViewHolder {
       }
 
       CoroutineDispatcherBase dispatcher = DispatcherRegistry.DEFAULT;
-      OperationScheduler.launch(scope, CoroutineDispatcherHolder.dispatcher, null, new PreviewLoadContinuation(item, this, animation, holder, feedAdapter, null, 8), 2);
+      OperationScheduler.launch(scope, Dispatchers.getDefault(), null, new PreviewLoadContinuation(item, this, animation, holder, feedAdapter, null, 8), 2);
     }
 
     // Setting the tag records the bound path, so the next bind can tell whether this view changed

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class CastChecker implements ObjectEncoder {
     public static final CastChecker instance = new CastChecker();
 
     static {
-        TypeRegistry.register(TypeRegistry.bind(ConvertibleType.class, TypeRegistry.wrap(TypeRegistry.bind(ConvertibleType.class, TypeRegistry.wrap(TypeRegistry.bind(ConvertibleType.class, new Arguments(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
     public final void encode(Object objectToEncode, Object encoderContext) {
         if (objectToEncode == null) {
-            Holder2 context = (Holder2) encoderContext;
+            ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();

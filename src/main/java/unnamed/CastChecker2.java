@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 // Encoder for a type that is never encoded: every call ends in an exception.
-public final class CastChecker2 implements ValueEncoder {
+public final class CastChecker2 implements ObjectEncoder {
     public static final CastChecker2 INSTANCE = new CastChecker2();
 
     /**
@@ -9,18 +12,15 @@ public final class CastChecker2 implements ValueEncoder {
      * value throws ClassCastException.
      */
     @Override
-    public final void check(Object value, Object holder) {
+    public final void encode(Object value, Object holder) {
         if (value == null) {
-            Holder2 target = (Holder2) holder;
+            ObjectEncoderContext target = (ObjectEncoderContext) holder;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        TypeRegistry.register(TypeRegistry.bind(ConvertibleType.class,
-            TypeRegistry.withLimit(
-                TypeRegistry.bind(ConvertibleType.class, new Arguments(1)),
-                2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

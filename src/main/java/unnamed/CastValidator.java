@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class CastValidator implements ObjectEncoder {
     public static final CastValidator INSTANCE = new CastValidator();
 
     static {
-        TypeRegistry.build(TypeRegistry.attach(ConfigType.class, TypeRegistry.withTag(TypeRegistry.attach(ConfigType.class, TypeRegistry.withTag(TypeRegistry.attach(ConfigType.class, TypeRegistry.withTag(TypeRegistry.attach(ConfigType.class, TypeRegistry.withTag(TypeRegistry.attach(ConfigType.class, new Factory(1)), 2)), 3)), 4)), 5)));
+        TypeRegistry.protoFields(1, 5);
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder = (Holder2) obj2;
+            ObjectEncoderContext holder = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class CastingVisitor implements TypeVisitor {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class CastingVisitor implements ObjectEncoder {
 
     public static final CastingVisitor INSTANCE = new CastingVisitor();
 
     static {
-        TypeRegistry.register(TypeRegistry.createEntry(ConvertibleType.class, new ConvertibleTypeHandler(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     /**
      * The context argument is only cast in the null case.
      */
     @Override
-    public final void accept(Object object, Object arg1) {
+    public final void encode(Object object, Object arg1) {
         // Always fails: a null object still requires a visitor context
         if (object == null) {
-            VisitorContext context = (VisitorContext) arg1;
+            ObjectEncoderContext context = (ObjectEncoderContext) arg1;
             // throw null raises a NullPointerException.
             throw null;
         }

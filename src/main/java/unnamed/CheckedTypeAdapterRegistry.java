@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class CheckedTypeAdapterRegistry implements ObjectEncoder {
     public static final CheckedTypeAdapterRegistry INSTANCE = new CheckedTypeAdapterRegistry();
 
     static {
-        // Registers ConfigType entries nested three deep, with the inner two wrapped at depths 2
-        // and 3.
-        TypeRegistry.register(TypeRegistry.entryOf(ConfigType.class, TypeRegistry.withDepth(TypeRegistry.entryOf(ConfigType.class, TypeRegistry.withDepth(TypeRegistry.entryOf(ConfigType.class, new Factory(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override // unnamed.ObjectEncoder
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext context = (EncoderContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 import android.view.Choreographer;
 
@@ -34,7 +36,7 @@ public final class ChoreographerFrameClock implements FrameClock {
    @Override
    public final Object withFrame(Function1 onFrame, Continuation continuation) {
       FrameDispatcher dispatcher = this.dispatcher;
-      CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationIntercepted.intercept(continuation));
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(ContinuationIntercepted.intercept(continuation), 1);
       cancellable.prepare();
       FrameCallbackTask callback = new FrameCallbackTask(cancellable, this, onFrame);
       // Share the dispatcher's frame callback when both use the same Choreographer.

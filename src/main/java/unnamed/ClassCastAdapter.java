@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ClassCastAdapter implements ObjectEncoder {
 
     public static final ClassCastAdapter INSTANCE;
@@ -7,7 +10,7 @@ public final class ClassCastAdapter implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            Holder2 holder = (Holder2) context;
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
@@ -16,10 +19,6 @@ public final class ClassCastAdapter implements ObjectEncoder {
     static {
         ClassCastAdapter instance = new ClassCastAdapter();
         INSTANCE = instance;
-        Class<FlowEvent> innerClass = FlowEvent.class;
-        Class<FlowEvent> middleClass = FlowEvent.class;
-        // Runs once on class load, registering three nested FlowEvent bindings with indices 2 and
-        // 3.
-        TypeRegistry.register(TypeRegistry.bind(FlowEvent.class, TypeRegistry.withIndex(TypeRegistry.bind(middleClass, TypeRegistry.withIndex(TypeRegistry.bind(innerClass, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

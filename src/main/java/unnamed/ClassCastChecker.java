@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class ClassCastChecker implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassCastChecker implements ObjectEncoder {
     public static final ClassCastChecker INSTANCE = new ClassCastChecker();
 
     static {
-        Class<ConfigType> cls = ConfigType.class;
-        Class<ConfigType> cls2 = ConfigType.class;
         // Runs once at class load, after INSTANCE is assigned.
-        TypeRegistry.register(TypeRegistry.bind(ConfigType.class, TypeRegistry.withDepth(TypeRegistry.bind(cls2, TypeRegistry.withDepth(TypeRegistry.bind(cls, new Factory(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
@@ -15,7 +16,7 @@ public final class ClassCastChecker implements ValueEncoder {
         // encode never returns: a null first argument ends in NullPointerException, anything else
         // in ClassCastException.
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,22 +1,23 @@
 package unnamed;
 
-public final class ClassCastConsumer2 implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassCastConsumer2 implements ObjectEncoder {
     /**
      * Shared instance. The class keeps no state.
      */
     public static final ClassCastConsumer2 INSTANCE = new ClassCastConsumer2();
 
     static {
-        // Builds the nested tag descriptors; the result is not kept
-        TypeRegistry.build(TypeRegistry.bind(FieldTag.class,
-                TypeRegistry.withTag(TypeRegistry.bind(FieldTag.class,
-                        TypeRegistry.withTag(TypeRegistry.bind(FieldTag.class, new FieldTagValue(1)), 2)), 3)));
+        // Builds the nested tag descriptors;
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
     public void encode(Object obj, Object value) {
         if (obj == null) {
-            Holder2 holder = (Holder2) value;
+            ObjectEncoderContext holder = (ObjectEncoderContext) value;
             throw null;
         }
         throw new ClassCastException();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ClassCastGuard implements ObjectEncoder {
 
     public static final ClassCastGuard INSTANCE = new ClassCastGuard();
 
     static {
-        TypeRegistry.register(
-                TypeRegistry.wrap(FlowEvent.class, TypeRegistry.withIndex(TypeRegistry.wrap(FlowEvent.class, new ArgumentResolver(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
@@ -14,7 +16,7 @@ public final class ClassCastGuard implements ObjectEncoder {
         // Never returns. A null obj throws NullPointerException; anything else throws
         // ClassCastException.
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,19 +1,20 @@
 package unnamed;
 
-public final class ClassCastingSetter implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassCastingSetter implements ObjectEncoder {
     public static final ClassCastingSetter INSTANCE = new ClassCastingSetter();
 
     static {
         // Registers the type binding once, when the class is first loaded.
-        Class<ConvertibleType> cls = ConvertibleType.class;
-        Class<ConvertibleType> cls2 = ConvertibleType.class;
-        TypeRegistry.register(TypeRegistry.bind(cls, TypeRegistry.withIndex(TypeRegistry.bind(cls2, TypeRegistry.withIndex(TypeRegistry.bind(cls2, new Arguments(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class ClassDescriptorLinker implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassDescriptorLinker implements ObjectEncoder {
 
     public static final ClassDescriptorLinker INSTANCE = new ClassDescriptorLinker();
 
     static {
-        TypeRegistry.install(TypeRegistry.register(FlowEvent.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     /**
      * Never returns: a null t throws NullPointerException, anything else ClassCastException.
      */
     @Override
-    public final void accept(Object t, Object u) {
+    public final void encode(Object t, Object u) {
         if (t == null) {
-            ErrorReceiver receiver = (ErrorReceiver) u;
+            ObjectEncoderContext receiver = (ObjectEncoderContext) u;
             throw null;
         }
         throw new ClassCastException();

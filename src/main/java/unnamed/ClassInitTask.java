@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 public final class ClassInitTask implements Runnable {
     public final int dispatchPriority;
 
@@ -10,7 +12,7 @@ public final class ClassInitTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Once ShieldedAction is listed as failed, later runs do nothing.
-        if (ErrorLogger.failedClasses.contains(ShieldedAction.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ShieldedAction.class)) {
             return;
         }
         // Any throwable, including the NullPointerException from a priority of 0, is recorded
@@ -22,7 +24,7 @@ public final class ClassInitTask implements Runnable {
             }
             ShieldedAction.dispatch(i);
         } catch (Throwable th) {
-            ErrorLogger.record(ShieldedAction.class, th);
+            CrashShieldHandler.handleThrowable(th, ShieldedAction.class);
         }
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ClassMapRegistrar
-        implements jk7 {
+        implements ObjectEncoder {
     public static final ClassMapRegistrar INSTANCE;
 
     @Override
-    public final void accept(Object object, Object object2) {
+    public final void encode(Object object, Object object2) {
         if (object == null) {
-            Holder2 holder2 = (Holder2) object2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) object2;
             throw null;
         }
         throw new ClassCastException();
@@ -15,6 +18,6 @@ public final class ClassMapRegistrar
 
     static {
         INSTANCE = new ClassMapRegistrar();
-        TypeRegistry.build(TypeRegistry.annotate(ConfigType.class, TypeRegistry.withTag(TypeRegistry.annotate(ConfigType.class, TypeRegistry.withTag(TypeRegistry.annotate(ConfigType.class, TypeRegistry.withTag(TypeRegistry.annotate(ConfigType.class, TypeRegistry.withTag(TypeRegistry.annotate(ConfigType.class, TypeRegistry.withTag(TypeRegistry.annotate(ConfigType.class, new Factory(1)), 2)), 3)), 4)), 5)), 6)));
+        TypeRegistry.protoFields(1, 6);
     }
 }

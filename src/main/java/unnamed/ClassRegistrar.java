@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Every path throws: a null contact casts callback, then throw null raises NullPointerException;
  * anything else raises ClassCastException.
@@ -7,9 +10,9 @@ package unnamed;
 public final class ClassRegistrar implements ObjectEncoder {
 	
     @Override 
-    public final void accept(Object contact, Object callback) {
+    public final void encode(Object contact, Object callback) {
         if (contact == null) {
-            EncoderContext context = (EncoderContext) callback;
+            ObjectEncoderContext context = (ObjectEncoderContext) callback;
             throw null;
         } else {
             throw new ClassCastException();
@@ -20,30 +23,6 @@ public final class ClassRegistrar implements ObjectEncoder {
 	
 	// 将 ConfigType 逐层嵌套绑定并带上序号，最后统一注册
 	static {
-		// Runs at class initialization, after INSTANCE is set. Each tag number wraps the binding
-		// built inside it, from 1 innermost to 5 outermost.
-		TypeRegistry.register(
-			TypeRegistry.bind(ConfigType.class, 
-				TypeRegistry.tag(
-					TypeRegistry.bind(ConfigType.class, 
-					  TypeRegistry.tag(
-						TypeRegistry.bind(ConfigType.class, 
-						  TypeRegistry.tag(
-							TypeRegistry.bind(ConfigType.class, 
-							  TypeRegistry.tag(
-								TypeRegistry.bind(ConfigType.class, new Factory(1)),
-								2
-							  )
-							), 
-							3
-						  )
-						),
-					4
-					)
-				),
-			  5
-			)
-			)		
-		);
+		TypeRegistry.protoFields(1, 5);
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ClassRegistrar3 implements ObjectEncoder {
     public static final ClassRegistrar3 INSTANCE;
 
@@ -10,7 +13,7 @@ public final class ClassRegistrar3 implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            Holder2 encoderContext = (Holder2) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
@@ -18,12 +21,7 @@ public final class ClassRegistrar3 implements ObjectEncoder {
 
     static {
         INSTANCE = new ClassRegistrar3();
-
-        // This runs once at class load and nests four FieldTag annotations with indices 1 through
-        // 4.
-        TypeRegistry.build(TypeRegistry.annotate(FieldTag.class, TypeRegistry.withIndex(TypeRegistry.annotate(FieldTag.class,
-                TypeRegistry.withIndex(TypeRegistry.annotate(FieldTag.class, TypeRegistry.withIndex(TypeRegistry.annotate(FieldTag.class,
-                        new FieldTagImpl(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
 }

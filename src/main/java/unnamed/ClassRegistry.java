@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClassRegistry implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassRegistry implements ObjectEncoder {
 
     /**
      * Assigned first, so instance is already set if the registry calls below read it during class
@@ -10,47 +13,17 @@ public final class ClassRegistry implements jk7 {
 
     static {
         instance = new ClassRegistry();
-        // Arguments evaluate inside out. The innermost register with ArityAdapter(1) runs first.
-        // Then withIndex receives 2, 3 and so on up to 7, each followed by another register of
-        // FieldProperty. complete runs last, on the outermost result.
-        TypeRegistry.complete(
-                TypeRegistry.register(
-                        FieldProperty.class,
-                        TypeRegistry.withIndex(
-                                TypeRegistry.register(
-                                        FieldProperty.class,
-                                        TypeRegistry.withIndex(
-                                                TypeRegistry.register(
-                                                        FieldProperty.class,
-                                                        TypeRegistry.withIndex(
-                                                                TypeRegistry.register(
-                                                                        FieldProperty.class,
-                                                                        TypeRegistry.withIndex(
-                                                                                TypeRegistry.register(
-                                                                                        FieldProperty.class,
-                                                                                        TypeRegistry.withIndex(
-                                                                                                TypeRegistry.register(
-                                                                                                        FieldProperty.class,
-                                                                                                        TypeRegistry.withIndex(
-                                                                                                                TypeRegistry.register(
-                                                                                                                        FieldProperty.class,
-                                                                                                                        new ArityAdapter(1)),
-                                                                                                                2)),
-                                                                                                3)),
-                                                                                4)),
-                                                                5)),
-                                                6)),
-                                7)));
+        TypeRegistry.protoFields(1, 7);
     }
 
     // Encoding is not supported here: a null value throws NullPointerException, anything else ClassCastException.
     @Override
-    public final void a( Object p1, Object p2) {
+    public final void encode( Object p1, Object p2) {
         if (p1 != null) {
         } else {
-            // The cast comes before the throw, so a p2 that is not a Holder2 gives
+            // The cast comes before the throw, so a p2 that is not a ObjectEncoderContext gives
             // ClassCastException even when p1 is null.
-            Holder2 holder = (Holder2) p2;
+            ObjectEncoderContext holder = (ObjectEncoderContext) p2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,20 +1,21 @@
 package unnamed;
 
-public final class ClassSetup implements PairHandler {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassSetup implements ObjectEncoder {
 
     public static final ClassSetup INSTANCE = new ClassSetup();
 
     static {
-        // Runs once at class initialisation, right after INSTANCE is built, so the provider is
-        // registered before outside use.
-        TypeRegistry.register(TypeRegistry.providedType(ConvertibleType.class, new TypeProvider(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Always fails: a null value after the context cast, any other value as a wrong type
         if (value == null) {
-            HandlerContext handlerContext = (HandlerContext) context;
+            ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

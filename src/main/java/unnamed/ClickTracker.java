@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +33,7 @@ public final class ClickTracker implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (ErrorLogger.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -41,7 +43,7 @@ public final class ClickTracker implements View.OnClickListener {
             }
             logClick();
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -51,7 +53,7 @@ public final class ClickTracker implements View.OnClickListener {
         JSONObject viewData;
         String textContent;
 
-        if (ErrorLogger.crashingObjects.contains(this)) return;
+        if (CrashShieldHandler.isObjectCrashing(this)) return;
         try {
             View pageView = pageRef.get();
             View clickedView = clickedViewRef.get();
@@ -70,19 +72,19 @@ public final class ClickTracker implements View.OnClickListener {
                 viewData = new JSONObject();
                 viewData.put("view", ViewHierarchyUtils.describe(pageView, clickedView));
                 viewData.put("screenname", screenName);
-                if (ErrorLogger.crashingObjects.contains(this)) return;
+                if (CrashShieldHandler.isObjectCrashing(this)) return;
                 DispatchRunnable8 task;
                 try {
                     task = new DispatchRunnable8(viewData, activityName, this, textContent, 16);
                 } catch (Throwable th) {
-                    ErrorLogger.handleThrowable(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                     return;
                 }
                 FacebookSdk.d().execute(task);
             } catch (Exception ignored) {
             }
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

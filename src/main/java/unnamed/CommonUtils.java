@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.PointF;
@@ -120,7 +122,7 @@ public abstract class CommonUtils {
       return MapUtils.mapOf(new Pair<>(key, value));
    }
 
-   public static CoroutineContext combineWithMain(CoroutineDispatcherHolder holder, CoroutineDispatcherHolder context) {
+   public static CoroutineContext combineWithMain(CoroutineDispatcher holder, CoroutineDispatcher context) {
       DispatcherElement main = CoroutineUtils4.mainDispatcher();
       return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, main);
    }

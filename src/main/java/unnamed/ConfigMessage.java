@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConfigMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     private static final ConfigMessage DEFAULT_INSTANCE;
     private int bitField;
@@ -10,22 +13,23 @@ public final class ConfigMessage extends GeneratedMessageBase {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         DEFAULT_INSTANCE = configMessage;
-        GeneratedMessageBase.registerDefaultInstance(ConfigMessage.class, configMessage);
+        registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     public static ConfigMessageBuilder getDefaultInstance() {
         return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilder();
     }
 
-    @Override // unnamed.GeneratedMessageBase
-    public final Object dynamicMethod(int i) {
+    @Override // unnamed.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal() + 1;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", FieldType.PRIMARY_KIND, "", FieldType.SECONDARY_KIND};
                 ConfigMessage configMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(configMessage, "", objArr);
+                return newMessageInfo(configMessage, "", objArr);
             case 3:
                 return new ConfigMessage();
             case 4:
@@ -38,7 +42,7 @@ public final class ConfigMessage extends GeneratedMessageBase {
                     synchronized (ConfigMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

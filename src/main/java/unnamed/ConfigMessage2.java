@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ConfigMessage2 extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage2 extends GeneratedMessageLite {
     private static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     // field names are resolved reflectively by the message runtime
     private int zzb;
     private int zze;
     private int zzf;
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);
     }
 
     public static WrapperAdapter2 newBuilder() {
@@ -31,7 +34,8 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         byte initialized = 1;
         switch (method - 1) {
             case 0:
@@ -39,7 +43,7 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
             case 2: {
                 Object[] objects = new Object[]{"", "", ""};
                 ConfigMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new ConfigMessage2();
@@ -48,12 +52,12 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,21 +1,20 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ConfigTypeDescriptorHolder implements ObjectEncoder {
     public static final ConfigTypeDescriptorHolder INSTANCE;
 
     static {
-        Class<ConfigType> cls = ConfigType.class;
         INSTANCE = new ConfigTypeDescriptorHolder();
-        Class<ConfigType> cls2 = ConfigType.class;
-        // Registers descriptors for ConfigType, nesting them with index 2, then index 3, around a
-        // base built from Factory(1).
-        TypeRegistry.register(TypeRegistry.describe(cls, TypeRegistry.withIndex(TypeRegistry.describe(cls2, TypeRegistry.withIndex(TypeRegistry.describe(cls, new Factory(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

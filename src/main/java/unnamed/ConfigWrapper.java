@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Adds no behavior; it only passes the target to BaseWrapper.
  */
-public final class ConfigWrapper extends BaseWrapper {
-    public ConfigWrapper(Target2 target2) {
+public final class ConfigWrapper extends GeneratedMessageLite.Builder {
+    public ConfigWrapper(GeneratedMessageLite target2) {
         super(target2);
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ConstructorDescriptorLinker implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ConstructorDescriptorLinker implements ObjectEncoder {
 
     public static final ConstructorDescriptorLinker INSTANCE = new ConstructorDescriptorLinker();
 
     static {
-        // Registers FlowEvent three levels deep, wrapped with 2 and then 3, when the class loads.
-        TypeRegistry.install(TypeRegistry.register(FlowEvent.class,
-                TypeRegistry.wrap(TypeRegistry.register(FlowEvent.class,
-                        TypeRegistry.wrap(TypeRegistry.register(FlowEvent.class, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public final void accept(Object t, Object u) {
+    public final void encode(Object t, Object u) {
         if (t == null) {
-            ErrorReceiver receiver = (ErrorReceiver) u;
+            ObjectEncoderContext receiver = (ObjectEncoderContext) u;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ContinuationResumer implements Function1 {
     public final int mode;
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationResumer(CancellableContinuation2 cancellableContinuation2, int i) {
+    public ContinuationResumer(CancellableContinuationImpl cancellableContinuation2, int i) {
         this.mode = i;
         this.continuation = cancellableContinuation2;
     }

@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ConvertibleTypeAdapterRegistry implements ObjectEncoder {
     public static final ConvertibleTypeAdapterRegistry INSTANCE = new ConvertibleTypeAdapterRegistry();
 
     static {
-        // Registers ConvertibleType entries nested three deep, with the inner two wrapped at
-        // levels 2 and 3.
-        TypeRegistry.register(TypeRegistry.classEntryOf(ConvertibleType.class, TypeRegistry.withLevel(TypeRegistry.classEntryOf(ConvertibleType.class, TypeRegistry.withLevel(TypeRegistry.classEntryOf(ConvertibleType.class, new Arguments(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override // unnamed.ObjectEncoder
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext context = (EncoderContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class ConvertibleTypeEncoder implements TypedEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ConvertibleTypeEncoder implements ObjectEncoder {
     public static final ConvertibleTypeEncoder INSTANCE;
 
     static {
         ConvertibleTypeEncoder encoder = new ConvertibleTypeEncoder();
         INSTANCE = encoder;
-
-        TypeRegistry.mapOf(TypeRegistry.pairOf(ConvertibleType.class, new Arguments(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            Holder2 holder = (Holder2) context;
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

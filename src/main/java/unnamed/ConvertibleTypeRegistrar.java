@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Shares one implementation with TaggedFieldRegistrar, differing only in the registered type and
  * helpers.
@@ -12,14 +15,13 @@ public final class ConvertibleTypeRegistrar implements ObjectEncoder {
         // Never returns normally. A null value throws NullPointerException via throw null, and any
         // other value throws ClassCastException.
         if (value == null) {
-            Holder2 holder2 = (Holder2) context;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        Class<ConvertibleType> cls = ConvertibleType.class;
-        TypeRegistry.register(TypeRegistry.annotate(ConvertibleType.class, TypeRegistry.nest(TypeRegistry.annotate(cls, TypeRegistry.nest(TypeRegistry.annotate(cls, new Arguments(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

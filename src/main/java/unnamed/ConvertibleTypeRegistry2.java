@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ConvertibleTypeRegistry2 implements ObjectEncoder {
 
     public static final ConvertibleTypeRegistry2 INSTANCE = new ConvertibleTypeRegistry2();
@@ -15,8 +18,6 @@ public final class ConvertibleTypeRegistry2 implements ObjectEncoder {
     }
 
     static {
-        Class<ConvertibleType> convertibleType = ConvertibleType.class;
-        // Registers ConvertibleType with an inner field encoder wrapped by field tag 2.
-        TypeRegistry.register(TypeRegistry.encodeField(ConvertibleType.class, TypeRegistry.withFieldTag(TypeRegistry.encodeField(convertibleType, new Arguments(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

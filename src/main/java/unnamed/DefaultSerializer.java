@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DefaultSerializer implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class DefaultSerializer implements ObjectEncoder {
 
     public static final DefaultSerializer INSTANCE = new DefaultSerializer();
 
     @Override
-    public final void a(Object obj, Object writer) {
+    public final void encode(Object obj, Object writer) {
         if (obj == null) {
-            Holder2 holder = (Holder2) writer;
+            ObjectEncoderContext holder = (ObjectEncoderContext) writer;
             throw null;
         }
         throw new ClassCastException();
@@ -15,7 +18,6 @@ public final class DefaultSerializer implements jk7 {
 
     static {
         // Registers ConvertibleType once, when the class is first loaded.
-        Class<ConvertibleType> c = ConvertibleType.class;
-        TypeRegistry.build(TypeRegistry.forType(ConvertibleType.class, TypeRegistry.withIndex(TypeRegistry.forType(c, new Arguments(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 
@@ -29,7 +31,7 @@ public final class DeferredAction implements Function0 {
         // Each kind reads the four fields as different types.
         switch (this.kind) {
             case 0: {
-                final CancellableContinuation2 cancellableContinuation2 = (CancellableContinuation2) this.fourth;
+                final CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.fourth;
                 final String s = (String) this.third;
                 final ElreLioPresenter elreLioPresenter = (ElreLioPresenter) this.second;
                 final WorkRequest workRequest = (WorkRequest) this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.os.PowerManager;
 import android.view.View;
@@ -232,7 +234,7 @@ implements Runnable {
                 SessionTimer sessionTimer = (SessionTimer)target;
                 DeferredTask3 timerTask = (DeferredTask3)argument;
                 // Nothing runs while this class is on the disabled list.
-                if (!ErrorLogger.disabledClasses.contains(SessionTimer.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
                     try {
                         // Cancelling the old timer and clearing lastHash means the first tree
                         // after a restart is sent even if it is unchanged.
@@ -248,7 +250,7 @@ implements Runnable {
                     } catch (Exception exception) {
                         // scheduling failures are ignored
                     } catch (Throwable throwable) {
-                        ErrorLogger.log(SessionTimer.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
                     }
                 }
                 return;
@@ -256,7 +258,7 @@ implements Runnable {
             case 19: {
                 String tree = (String)argument;
                 SessionTimer sessionTimer = (SessionTimer)target;
-                if (!ErrorLogger.disabledClasses.contains(SessionTimer.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
                     try {
                         byte[] bytes = tree.getBytes(CharsetHolder.defaultCharset);
                         bytes.getClass();
@@ -289,7 +291,7 @@ implements Runnable {
                         }
                     }
                     catch (Throwable throwable) {
-                        ErrorLogger.log(SessionTimer.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
                     }
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
@@ -46,11 +48,11 @@ public final class DeferredTask3 extends TimerTask {
                 String json;
                 try {
                     Reference activityRef;
-                    if (!ErrorLogger.blockedTargets.contains(ScreenIndexer.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
                         try {
                             activityRef = indexer.activityRef;
                         } catch (Throwable th) {
-                            ErrorLogger.handleThrowable(ScreenIndexer.class, th);
+                            CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
                             activityRef = null;
                         }
                     } else {
@@ -64,11 +66,11 @@ public final class DeferredTask3 extends TimerTask {
                     String simpleName = activity.getClass().getSimpleName();
                     IndexingSettings settings = IndexingSettings.INSTANCE;
                     boolean enabled = false;
-                    if (!ErrorLogger.blockedTargets.contains(IndexingSettings.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(IndexingSettings.class)) {
                         try {
                             enabled = IndexingSettings.enabled.get();
                         } catch (Throwable th) {
-                            ErrorLogger.handleThrowable(IndexingSettings.class, th);
+                            CrashShieldHandler.handleThrowable(th, IndexingSettings.class);
                         }
                     }
                     if (!enabled) {
@@ -76,11 +78,11 @@ public final class DeferredTask3 extends TimerTask {
                     }
                     FutureTask futureTask = new FutureTask(new BackgroundCall(rootView));
                     Handler handler = null;
-                    if (!ErrorLogger.blockedTargets.contains(ScreenIndexer.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
                         try {
                             handler = indexer.uiHandler;
                         } catch (Throwable th) {
-                            ErrorLogger.handleThrowable(ScreenIndexer.class, th);
+                            CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
                         }
                     }
                     handler.post(futureTask);
@@ -102,16 +104,15 @@ public final class DeferredTask3 extends TimerTask {
                     }
                     json = jSONObject.toString();
                     json.getClass();
-                    Set set = ErrorLogger.blockedTargets;
-                    if (set.contains(ScreenIndexer.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
                         return;
                     }
                     try {
-                        if (set.contains(indexer)) {
+                        if (CrashShieldHandler.isObjectCrashing(indexer)) {
                             return;
                         }
                     } catch (Throwable th) {
-                        ErrorLogger.handleThrowable(ScreenIndexer.class, th);
+                        CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
                         return;
                     }
                 } catch (Exception e) {
@@ -123,11 +124,11 @@ public final class DeferredTask3 extends TimerTask {
                     return;
                 } catch (Throwable th) {
                     try {
-                        ErrorLogger.handleThrowable(indexer, th);
+                        CrashShieldHandler.handleThrowable(th, indexer);
                         return;
                     } catch (Throwable th2) {
                         try {
-                            ErrorLogger.handleThrowable(ScreenIndexer.class, th2);
+                            CrashShieldHandler.handleThrowable(th2, ScreenIndexer.class);
                             return;
                         } catch (Exception e) {
                             ScreenIndexer.onIndexingError();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
@@ -1195,12 +1197,12 @@ public final class DelegatingTask implements Runnable {
                     Watcher watcher = (Watcher) this.target;
                     // Once a failure has been reported for Watcher, activities are no longer
                     // attached. A failure is reported instead of thrown.
-                    if (!ErrorLogger.reported.contains(Watcher.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(Watcher.class)) {
                         try {
                             watcher.attachCurrentActivities();
                             return;
                         } catch (Throwable error) {
-                            ErrorLogger.report(Watcher.class, error);
+                            CrashShieldHandler.handleThrowable(error, Watcher.class);
                             return;
                         }
                     }

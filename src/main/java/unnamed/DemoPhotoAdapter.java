@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -128,7 +132,7 @@ public final class DemoPhotoAdapter extends RecyclerAdapter {
                     }
 
                     BackgroundDispatcher dispatcher = BackgroundDispatchers.DEFAULT;
-                    CoroutineDispatcherHolder context = CoroutineDispatcherHolder.DEFAULT;
+                    CoroutineDispatcher context = Dispatchers.getIO();
                     // The preview loads in a coroutine, with the holder, binding and animation
                     // passed along for that task.
                     CoroutineLauncher2.launch(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -18,7 +20,7 @@ public final class DeprecatedEventFilter {
      * filterEnabled is set, and any throwable is logged rather than rethrown.
      */
     public static final void filterDeprecatedEvents(ArrayList<AnalyticsEvent> events) {
-        if (!ErrorLogger.disabledClasses.contains(DeprecatedEventFilter.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter.class)) {
             try {
 
                 if (filterEnabled) {
@@ -35,7 +37,7 @@ public final class DeprecatedEventFilter {
 
                 }
             } catch (Throwable e) {
-                ErrorLogger.logError(DeprecatedEventFilter.class, e);
+                CrashShieldHandler.handleThrowable(e, DeprecatedEventFilter.class);
             }
 
         }
@@ -46,7 +48,7 @@ public final class DeprecatedEventFilter {
      * and leaves everything unchanged when the JSON text is null or empty.
      */
     public final synchronized void loadDeprecatedEvents() {
-        if (!ErrorLogger.disabledClasses.contains(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 RemoteConfig cachedConfig = ConfigStore.getConfig(AppInfo.getAppId(), false);
                 if (cachedConfig == null) {
@@ -85,7 +87,7 @@ public final class DeprecatedEventFilter {
                 }
             } catch (Exception e2) {
             } catch (Throwable th) {
-                ErrorLogger.logError(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }

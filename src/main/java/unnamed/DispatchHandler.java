@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaCodec;
@@ -163,15 +165,14 @@ public final class DispatchHandler extends Handler {
                     }
                 }
             default:
-                Set set = ErrorLogger.crashingObjects;
                 // Once this handler is in the crashing set, every later message is ignored.
-                if (!set.contains(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (set.contains(this)) {
+                        if (CrashShieldHandler.isObjectCrashing(this)) {
                             return;
                         }
                     } catch (Throwable th) {
-                        ErrorLogger.handleThrowable(this, th);
+                        CrashShieldHandler.handleThrowable(th, this);
                         return;
                     }
                     try {
@@ -200,9 +201,9 @@ public final class DispatchHandler extends Handler {
                         try {
                             // Throwables are reported rather than rethrown. A failure while
                             // reporting is itself reported once more.
-                            ErrorLogger.handleThrowable(this, th);
+                            CrashShieldHandler.handleThrowable(th, this);
                         } catch (Throwable th2) {
-                            ErrorLogger.handleThrowable(this, th2);
+                            CrashShieldHandler.handleThrowable(th2, this);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -44,13 +46,13 @@ public final class DispatchLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 FaceRect[] faces = (FaceRect[]) obj;
-                CancellableContinuation2 cancellableContinuation2 = (CancellableContinuation2) this.third;
+                CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.third;
                 Bitmap image = (Bitmap) this.first;
                 faces.getClass();
                 // With no faces the continuation is resumed with an empty PointF array, but only
                 // while its state() is a Cleanable; otherwise it is left untouched.
                 if (faces.length == 0) {
-                    if (cancellableContinuation2.state() instanceof Cleanable) {
+                    if (cancellableContinuation2.getState$kotlinx_coroutines_core() instanceof Cleanable) {
                         Result2.Companion companion = Result2.Companion;
                         cancellableContinuation2.resumeWith(new PointF[0]);
                     }
@@ -93,7 +95,7 @@ public final class DispatchLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue = (Boolean) obj;
-                CancellableContinuation2 continuation = (CancellableContinuation2) this.second;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.second;
                 VideoEditorPresenter videoEditorPresenter = (VideoEditorPresenter) this.first;
                 MvpView viewState = videoEditorPresenter.getViewState();
                 EditorStepList editorSteps = videoEditorPresenter.editorSteps;

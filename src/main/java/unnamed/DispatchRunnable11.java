@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -447,11 +449,11 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 SubscriptionStore subscriptionStore = (SubscriptionStore) this.target;
                 // Skipped when this class is disabled in ErrorLogger. Refresh failures are
                 // reported, not propagated.
-                if (!ErrorLogger.disabledClasses.contains(SubscriptionSync.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SubscriptionSync.class)) {
                     try {
                         subscriptionStore.refresh(false);
                     } catch (Throwable error) {
-                        ErrorLogger.report(SubscriptionSync.class, error);
+                        CrashShieldHandler.handleThrowable(error, SubscriptionSync.class);
                     }
                 }
                 return;

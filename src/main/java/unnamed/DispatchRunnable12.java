@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -481,12 +483,12 @@ public final class DispatchRunnable12 implements Runnable {
                 Class<ParamMapper2> mapperClass = ParamMapper2.class;
                 // Classes in disabledClasses skip logging. Any Throwable from logging goes to
                 // ErrorLogger and is not rethrown.
-                if (!ErrorLogger.disabledClasses.contains(mapperClass)) {
+                if (!CrashShieldHandler.isObjectCrashing(mapperClass)) {
                     try {
                         Context context = AppContext.get();
                         new SessionStore(context, null).logEvent(parameters, name);
                     } catch (Throwable throwable) {
-                        ErrorLogger.logError(mapperClass, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, mapperClass);
                     }
                 }
                 return;

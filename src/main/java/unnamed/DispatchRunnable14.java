@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -546,7 +550,7 @@ public final class DispatchRunnable14 implements Runnable {
                 }
                 return;
             case 25:
-                ((CancellableContinuation2) this.receiver).resumeUndispatched((CoroutineContext3) this.argument, Unit.INSTANCE);
+                ((CancellableContinuationImpl) this.receiver).resumeUndispatched((CoroutineContext3) this.argument, Unit.INSTANCE);
                 return;
             case 26:
                 PaintHandle paintHandle = (PaintHandle) this.receiver;
@@ -574,12 +578,12 @@ public final class DispatchRunnable14 implements Runnable {
                 BillingType billingType = (BillingType) this.argument;
                 // Skipped entirely once SubscriptionStore is marked as crashing. Any throwable is
                 // handed to ErrorLogger instead of propagating.
-                if (!ErrorLogger.crashingObjects.contains(SubscriptionStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                     try {
                         resultCallback.onResult(new PurchaseQueryResult(billingType));
                         return;
                     } catch (Throwable th) {
-                        ErrorLogger.handleThrowable(SubscriptionStore.class, th);
+                        CrashShieldHandler.handleThrowable(th, SubscriptionStore.class);
                         return;
                     }
                 } else {

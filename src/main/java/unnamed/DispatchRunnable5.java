@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -122,7 +124,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // Does nothing when the listener class is in ErrorLogger.disabledClasses; only
                 // EditText views reach the listener, and any Throwable it raises goes to
                 // ErrorLogger.handle instead of propagating.
-                if (ErrorLogger.disabledClasses.contains(FocusAutoFillListener.class)) {
+                if (CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class)) {
                     return;
                 }
                 try {
@@ -130,7 +132,7 @@ public final class DispatchRunnable5 implements Runnable {
                         focusAutoFillListener.onViewFocused(view);
                     }
                 } catch (Throwable th) {
-                    ErrorLogger.handle(FocusAutoFillListener.class, th);
+                    CrashShieldHandler.handleThrowable(th, FocusAutoFillListener.class);
                 }
                 return;
             case 13:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 import android.app.Service;
 import android.app.job.JobParameters;
@@ -206,7 +208,7 @@ public final class DispatchRunnable7 implements Runnable {
                 SessionCompleteCallback listener = (SessionCompleteCallback) this.arg;
                 if (listener != null) {
                     try {
-                        CancellableContinuation2 k = listener.continuation;
+                        CancellableContinuationImpl k = listener.continuation;
                         int retCode = session.state;
                         // State 0 maps to -1 and resumes nothing. Only status 1 resumes with TRUE
                         // and status 2 with FALSE. Any other status leaves the continuation
@@ -370,7 +372,7 @@ public final class DispatchRunnable7 implements Runnable {
             }
 
             case 8: {
-                CancellableContinuation2 cont = (CancellableContinuation2) this.arg;
+                CancellableContinuationImpl cont = (CancellableContinuationImpl) this.arg;
                 // Resumes in place with Unit, without going through a dispatcher.
                 cont.resumeUndispatched((SerialExecutor) this.target, Unit.INSTANCE);
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -500,7 +502,7 @@ public final class DispatchTask implements Runnable {
                 Class managerClass = PurchaseManager.class;
                 // A class already recorded as crashing is skipped entirely, and completionRunnable
                 // is not run.
-                if (ErrorLogger.crashingClasses.contains(managerClass)) {
+                if (CrashShieldHandler.isObjectCrashing(managerClass)) {
                     return;
                 }
                 try {
@@ -520,7 +522,7 @@ public final class DispatchTask implements Runnable {
                     NullChecks.invokeMethod(billingClientClass, queryMethod, billingClient, queryArgs);
                     return;
                 } catch (Throwable th4) {
-                    ErrorLogger.handleThrowable(managerClass, th4);
+                    CrashShieldHandler.handleThrowable(th4, managerClass);
                     return;
                 }
             case 24:
@@ -528,7 +530,7 @@ public final class DispatchTask implements Runnable {
                 BillingType billingType2 = (BillingType) this.target;
                 ResultCallback4 resultCallback4 = (ResultCallback4) this.extra;
                 Class storeClass = SubscriptionStore.class;
-                if (ErrorLogger.crashingClasses.contains(storeClass)) {
+                if (CrashShieldHandler.isObjectCrashing(storeClass)) {
                     return;
                 }
                 try {
@@ -544,7 +546,7 @@ public final class DispatchTask implements Runnable {
                     NullChecks.invokeMethod(subscriptionStore.billingClientClass, subscriptionStore.queryMethod, subscriptionStore.getBillingClient(), subscriptionArgs);
                     return;
                 } catch (Throwable th5) {
-                    ErrorLogger.handleThrowable(storeClass, th5);
+                    CrashShieldHandler.handleThrowable(th5, storeClass);
                     return;
                 }
             case 25:

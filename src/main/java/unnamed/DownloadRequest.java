@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -612,8 +614,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
      * hashCode, then rebuilds matchers. Does nothing once ErrorLogger has disabled this object.
      */
     public void attachActivity(Activity activity) {
-        Set disabled = ErrorLogger.disabledObjects;
-        if (disabled.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -632,7 +633,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
             if (set2 != null) {
                 this.quaternaryRef = set2;
             }
-            if (disabled.contains(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return;
             }
 
@@ -645,10 +646,10 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
                     handler.post(delegatingTask);
                 }
             } catch (Throwable th) {
-                ErrorLogger.handleThrowable(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -1331,7 +1332,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
      * matchers stay until detachActivity clears them.
      */
     public void attachCurrentActivities() {
-        if (ErrorLogger.disabledObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
 
@@ -1351,7 +1352,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
                 ((LinkedHashSet) this.tertiaryRef).add(matcher);
             }
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -1726,7 +1727,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
      * attachActivity can restore it. Matchers for all activities are dropped.
      */
     public void detachActivity(Activity activity) {
-        if (ErrorLogger.disabledObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -1741,7 +1742,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
             ((HashMap) this.extraRef).put(activity.hashCode(), set2);
             ((HashSet) this.quaternaryRef).clear();
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import javax.inject.Provider;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -37,7 +41,7 @@ import java.util.regex.Pattern;
  * target to the type its role expects, so calling a method that does not fit the role throws
  * ClassCastException.
  */
-public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider4, SliderChangeListener, ToolBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
+public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider, SliderChangeListener, ToolBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
 
     public final int classId;
 
@@ -290,7 +294,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * runs in place on the input allocation.
      */
     public Object blurAlphaBitmap(Bitmap bitmap, boolean z, float f, ResumableContinuation2 c) {
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(c));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(c), 1);
         cancellableContinuation2.initCancellability();
         ImageScript scriptC_alpha_convert = new ImageScript((RenderScript) this.target, 1);
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create((RenderScript) this.target, Element.A_8((RenderScript) this.target));
@@ -321,7 +325,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * conversion step.
      */
     public Object blurBitmap(Bitmap bitmap, float f, SuspendLambda c) {
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(c));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(c), 1);
         cancellableContinuation2.initCancellability();
         Objects.requireNonNull(bitmap);
         RenderScript renderScript = (RenderScript) this.target;
@@ -347,7 +351,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * bitmap. The input bitmap is only read.
      */
     public Object applyRenderScriptEffect(Bitmap bitmap, int outWidth, int outHeight, float offsetX, float offsetY, float scale, float angle, SuspendLambda continuation) {
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         Type.Builder builder = new Type.Builder((RenderScript) this.target, Element.RGBA_8888((RenderScript) this.target));
         builder.setX(outWidth);
@@ -426,7 +430,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      */
     public static Object cropBitmap(Bitmap bitmap, int i, int i2, int i3, int i4, ResumableContinuation2 continuation) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         if (i3 > 1 && i4 > 1) {
             if (i3 % 2 != 0) {

@@ -1,16 +1,13 @@
 package unnamed;
 
-public final class EmptyCastHandler implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class EmptyCastHandler implements ObjectEncoder {
     public static final EmptyCastHandler INSTANCE = new EmptyCastHandler();
 
     static {
-        Class<ConvertibleType> typeOfT = ConvertibleType.class;
-
-        Class<ConvertibleType> typeOfT2 = ConvertibleType.class;
-
-        TypeRegistry.finish(TypeRegistry.bind(ConvertibleType.class,
-                TypeRegistry.withTag(TypeRegistry.bind(typeOfT2,
-                        TypeRegistry.withTag(TypeRegistry.bind(typeOfT, new Arguments(3)), 4)), 5)));
+        TypeRegistry.protoFields(3, 5);
     }
 
     /**
@@ -18,10 +15,10 @@ public final class EmptyCastHandler implements jk7 {
      * other value throws ClassCastException.
      */
     @Override
-    public final void a(Object value, Object obj) {
+    public final void encode(Object value, Object obj) {
         if (value == null) {
-            // This cast throws ClassCastException first if obj is not a Holder2.
-            Holder2 holder2 = (Holder2) obj;
+            // This cast throws ClassCastException first if obj is not a ObjectEncoderContext.
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj;
             throw null;
         }
         throw new ClassCastException();

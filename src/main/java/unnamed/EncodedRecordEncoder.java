@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class EncodedRecordEncoder implements ObjectEncoder {
     public static final EncodedRecordEncoder INSTANCE = new EncodedRecordEncoder();
 
     static {
         // Runs once, on first use of the class, registering the record binding at priority 2.
-        Class<EncodedRecord> recordClass = EncodedRecord.class;
-        TypeRegistry.register(TypeRegistry.bind(EncodedRecord.class, TypeRegistry.withPriority(TypeRegistry.bind(recordClass, new RecordProvider(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     /**

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ErrorOnlyConverter implements ObjectEncoder {
 	public static final ErrorOnlyConverter INSTANCE = new ErrorOnlyConverter();
 
 	static {
-		TypeRegistry.register(TypeRegistry.bind(EncodedPayload.class, new EncoderFactory(1)));
+		TypeRegistry.protoFields(1, 1);
 	}
 
 	/**
@@ -12,9 +15,9 @@ public final class ErrorOnlyConverter implements ObjectEncoder {
 	 * ClassCastException.
 	 */
 	@Override
-	public final void accept(Object object, Object object2) {
+	public final void encode(Object object, Object object2) {
 		if (object == null) {
-			Holder2 holder2 = (Holder2)object2;
+			ObjectEncoderContext holder2 = (ObjectEncoderContext)object2;
 			throw null;
 		}
 		throw new ClassCastException();

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ErrorThrowingEncoder implements ObjectEncoder {
     public static final ErrorThrowingEncoder INSTANCE;
 
     static {
         ErrorThrowingEncoder errorThrowingEncoder = new ErrorThrowingEncoder();
         INSTANCE = errorThrowingEncoder;
-        Class<ConfigType> cls = ConfigType.class;
-        // Registers a versioned ConfigType type when the class loads.
-        TypeRegistry.register(TypeRegistry.createComplexType(ConfigType.class, TypeRegistry.withVersion(TypeRegistry.createComplexType(cls, new Factory(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
@@ -16,7 +17,7 @@ public final class ErrorThrowingEncoder implements ObjectEncoder {
         // Never returns: a null value throws NullPointerException via throw null, anything else
         // ClassCastException.
         if (obj == null) {
-            ((Holder2) obj2).getClass();
+            ((ObjectEncoderContext) obj2).getClass();
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -57,8 +59,7 @@ public final class EventHelper
 	 * ErrorLogger.
 	 */
 	public static final void logActivateApp(String applicationId, String contextName) {
-		Set disabledSet = ErrorLogger.crashingObjects;
-		if (disabledSet.contains(EventHelper.class)) {
+		if (CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
 			return;
 		}
 		try {
@@ -70,15 +71,15 @@ public final class EventHelper
 			if (AutoLogSettings.isEnabled()) {
 				logger.logEvent(params, "fb_mobile_activate_app");
 			}
-			if (FlushSettings.getBehavior() != 2 && !disabledSet.contains(logger)) {
+			if (FlushSettings.getBehavior() != 2 && !CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
 					EventFlusher.flush(1);
 				} catch (Throwable err) {
-					ErrorLogger.handleThrowable(logger, err);
+					CrashShieldHandler.handleThrowable(err, logger);
 				}
 			}
 		} catch (Throwable err) {
-			ErrorLogger.handleThrowable(EventHelper.class, err);
+			CrashShieldHandler.handleThrowable(err, EventHelper.class);
 		}
 	}
 
@@ -93,8 +94,7 @@ public final class EventHelper
 	public static final void logDeactivateApp(String applicationId, SessionInfo appState, String contextName) {
 		long elapsedMillis;
 		
-		Set disabledSet = ErrorLogger.crashingObjects;
-		if (disabledSet.contains(EventHelper.class) || appState == null) {
+		if (CrashShieldHandler.isObjectCrashing(EventHelper.class) || appState == null) {
 			return;
 		}
 		try {
@@ -102,7 +102,7 @@ public final class EventHelper
 			// A missing interval counts as 0 and lands in bucket 0.
 			elapsedMillis = interval == null ? 0L : interval;
 		} catch (Throwable err) {
-			ErrorLogger.handleThrowable(EventHelper.class, err);
+			CrashShieldHandler.handleThrowable(err, EventHelper.class);
 			return;
 		}
 		EventHelper helper = MODE_0;
@@ -130,7 +130,7 @@ public final class EventHelper
 			
 			// index of the first quantum not shorter than the time between sessions
 			int quantaIndex = 0;
-			if (!disabledSet.contains(EventHelper.class)) {
+			if (!CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
 				try {
 					long[] timestamps = SESSION_QUANTA_MILLIS;
 					// The scan stops at the first quantum not below the gap, which needs the table
@@ -141,7 +141,7 @@ public final class EventHelper
 						++quantaIndex;
 					}
 				} catch (Throwable err) {
-					ErrorLogger.handleThrowable(EventHelper.class, err);
+					CrashShieldHandler.handleThrowable(err, EventHelper.class);
 					quantaIndex = 0;
 				}
 			}
@@ -160,15 +160,15 @@ public final class EventHelper
 			// A length of 90,500 ms is reported as 90.5.
 			double seconds = sessionEnd / 1000.0;
 			AppInfo appInfo = AppInfo.INSTANCE;
-			if (AutoLogSettings.isEnabled() && !ErrorLogger.crashingObjects.contains(logger)) {
+			if (AutoLogSettings.isEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
 					SessionStore.logEventSafely(logger, "fb_mobile_deactivate_app", seconds, deactiveParams, false, SessionTracker.currentSession());
 				} catch (Throwable err) {
-					ErrorLogger.handleThrowable(logger, err);
+					CrashShieldHandler.handleThrowable(err, logger);
 				}
 			}
 		} catch (Throwable err) {
-			ErrorLogger.handleThrowable(EventHelper.class, err);
+			CrashShieldHandler.handleThrowable(err, EventHelper.class);
 		}
 	}
 
@@ -660,14 +660,13 @@ public final class EventHelper
 	 * Skipped once this instance is in crashingObjects, and logging errors go to ErrorLogger.
 	 */
 	public void logClockSkew() {
-		Set onceProcessed = ErrorLogger.crashingObjects;
-		if(onceProcessed.contains(this)) {
+		if(CrashShieldHandler.isObjectCrashing(this)) {
 			return;
 		}
 		try {
 			RequestLogger.LOCK.log(LogBehavior.APP_EVENTS, 3, "vg9", "Clock skew detected");
 		} catch(Throwable err) {
-			ErrorLogger.handleThrowable(this, err);
+			CrashShieldHandler.handleThrowable(err, this);
 		}
 	}
 }

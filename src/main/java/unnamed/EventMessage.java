@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class EventMessage extends GeneratedMessageBase {
-   private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class EventMessage extends GeneratedMessageLite {
+   private static volatile Parser PARSER;
    private static final EventMessage DEFAULT_INSTANCE = new EventMessage();
    private int bitField0;
    private long timestampMillis;
@@ -11,7 +14,7 @@ public final class EventMessage extends GeneratedMessageBase {
    private IndexedListView items = ArrayBackedList.EMPTY_LIST;
 
    static {
-      GeneratedMessageBase.registerDefault(EventMessage.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(EventMessage.class, DEFAULT_INSTANCE);
    }
 
    public static ForwardingWrapper newBuilder() {
@@ -65,13 +68,14 @@ public final class EventMessage extends GeneratedMessageBase {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+      int method = methodToInvoke.ordinal() + 1;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2: {
          Object[] objects = new Object[]{"", "", "", "", "", "", EventItem.class};
-         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
          return new EventMessage();
@@ -80,7 +84,7 @@ public final class EventMessage extends GeneratedMessageBase {
       case 5:
          return DEFAULT_INSTANCE;
       case 6: {
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized (EventMessage.class) {
                parser = PARSER;

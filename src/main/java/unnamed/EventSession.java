@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -26,14 +28,14 @@ public final class EventSession {
     public final List events;
 
     public static final CopyOnWriteArraySet getSessions() {
-        if (ErrorLogger.crashingObjects.contains(EventSession.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventSession.class)) {
             return null;
         }
 
         try {
             return sessions;
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(EventSession.class, th);
+            CrashShieldHandler.handleThrowable(th, EventSession.class);
             return null;
         }
     }
@@ -43,27 +45,27 @@ public final class EventSession {
      * inside the try, gets reported, and yields null.
      */
     public final ArrayList getEvents() {
-        if (ErrorLogger.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
 
         try {
             return new ArrayList((Collection) events);
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
 
     public final String getApplicationId() {
-        if (ErrorLogger.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
 
         try {
             return applicationId;
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

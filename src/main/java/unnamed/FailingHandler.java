@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class FailingHandler implements PayloadEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class FailingHandler implements ObjectEncoder {
 
     public static final FailingHandler INSTANCE = new FailingHandler();
 
     static {
         // Registration runs once, on class load.
-        TypeRegistry.register(TypeRegistry.wrap(FlowEvent.class, TypeRegistry.withIndex(TypeRegistry.wrap(FlowEvent.class, new ArgumentResolver(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 context = (Holder2) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         // Any non-null value is never of the encodable type.

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class FailingTypeAdapter
-implements ValueEncoder {
+implements ObjectEncoder {
     public static final FailingTypeAdapter INSTANCE = new FailingTypeAdapter();
 
     static {
-        TypeRegistry.register(TypeRegistry.bind(EncodedMessage.class, TypeRegistry.withDepth(TypeRegistry.bind(EncodedMessage.class, new ArityAdapter(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
     public final void encode(Object object, Object object2) {
         if (object == null) {
-            Holder2 context = (Holder2)object2;
+            ObjectEncoderContext context = (ObjectEncoderContext)object2;
             throw null;
         }
         throw new ClassCastException();

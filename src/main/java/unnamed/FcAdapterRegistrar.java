@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class FcAdapterRegistrar implements ObjectEncoder {
 
     public static final FcAdapterRegistrar INSTANCE = new FcAdapterRegistrar();
@@ -7,15 +10,13 @@ public final class FcAdapterRegistrar implements ObjectEncoder {
     static {
         // Registration happens once, when the class is first initialized, for example on the first
         // access to INSTANCE.
-        TypeRegistry.install(
-                TypeRegistry.registerWith(
-                        ConvertibleType.class, new Arguments(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
-    public void write(Object source, Object target) {
+    public void encode(Object source, Object target) {
         if (source == null) {
-            Holder2 holder = (Holder2) target;
+            ObjectEncoderContext holder = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

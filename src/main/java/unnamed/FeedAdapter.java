@@ -422,11 +422,11 @@ public final class FeedAdapter extends RecyclerAdapter {
             }
             if (StringUtils.startsWith(pathAfter, "res://", false)) {
                 CoroutineDispatcher dispatcher = DefaultSettings.DEFAULT_CONFIG;
-                CoroutineLauncher2.launch(coroutineDispatchers, CoroutineDispatcherHolder.background, null, new PreviewLoadContinuation(pathAfter, context, other, animatedPreviewView, imageView, item, null), 2);
+                CoroutineLauncher2.launch(coroutineDispatchers, Dispatchers.getIO(), null, new PreviewLoadContinuation(pathAfter, context, other, animatedPreviewView, imageView, item, null), 2);
                 return;
             }
             CoroutineDispatcher dispatcher2 = DefaultSettings.DEFAULT_CONFIG;
-            CoroutineLauncher2.launch(coroutineDispatchers, CoroutineDispatcherHolder.background, null, new CarouselPreviewJob(pathAfter, context, other, imageView, item, animatedPreviewView, this, null), 2);
+            CoroutineLauncher2.launch(coroutineDispatchers, Dispatchers.getIO(), null, new CarouselPreviewJob(pathAfter, context, other, imageView, item, animatedPreviewView, this, null), 2);
             return;
         }
         animatedPreviewView2 = animatedPreviewView;
@@ -464,7 +464,7 @@ public final class FeedAdapter extends RecyclerAdapter {
             // Reached when at least one path missed the cache. The loading moves to a background
             // coroutine.
             CoroutineDispatcher dispatcher3 = DefaultSettings.DEFAULT_CONFIG;
-            CoroutineLauncher2.launch(coroutineDispatchers, CoroutineDispatcherHolder.background, null, new CarouselItemsJob(paths, context, other, this, valueHolder2, animatedPreviewView2, imageView, item, null), 2);
+            CoroutineLauncher2.launch(coroutineDispatchers, Dispatchers.getIO(), null, new CarouselItemsJob(paths, context, other, this, valueHolder2, animatedPreviewView2, imageView, item, null), 2);
         }
     }
 }

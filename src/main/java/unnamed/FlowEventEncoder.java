@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class FlowEventEncoder implements ObjectEncoder {
 
     public static final FlowEventEncoder INSTANCE;
@@ -7,7 +10,7 @@ public final class FlowEventEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object ctx) {
         if (obj == null) {
-            Holder2 encoderContext = (Holder2) ctx;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
             throw null;
         }
         throw new ClassCastException();
@@ -16,8 +19,6 @@ public final class FlowEventEncoder implements ObjectEncoder {
     static {
         FlowEventEncoder instance = new FlowEventEncoder();
         INSTANCE = instance;
-        // Class loading both creates INSTANCE and registers the FlowEvent bindings, so the first
-        // use of INSTANCE triggers registration.
-        TypeRegistry.register(TypeRegistry.bind(FlowEvent.class, TypeRegistry.ordinal(TypeRegistry.bind(FlowEvent.class, TypeRegistry.ordinal(TypeRegistry.bind(FlowEvent.class, TypeRegistry.ordinal(TypeRegistry.bind(FlowEvent.class, new ArgumentResolver(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class FlowEventFieldMapping implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class FlowEventFieldMapping implements ObjectEncoder {
 
     public static final FlowEventFieldMapping INSTANCE = new FlowEventFieldMapping();
 
     static {
-        // Registers twelve nested FlowEvent bindings, numbered 1 to 12, once when the class loads.
-        TypeRegistry.register(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, TypeRegistry.chain(TypeRegistry.bind(FlowEvent.class, new ArgumentResolver(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)), 12)));
+        TypeRegistry.protoFields(1, 12);
     }
 
     @Override
-    public final void a(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         if (value == null) {
-            Holder2 holder = (Holder2) target;
+            ObjectEncoderContext holder = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class FlowEventProtoRegistry implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class FlowEventProtoRegistry implements ObjectEncoder {
    public static final FlowEventProtoRegistry INSTANCE = new FlowEventProtoRegistry();
 
    static {
-      Class<FlowEvent> first = FlowEvent.class;
-      Class<FlowEvent> second = FlowEvent.class;
-      TypeRegistry.seal(TypeRegistry.annotateFlow(FlowEvent.class,
-            TypeRegistry.tagFlow(TypeRegistry.annotateFlow(second, TypeRegistry.tagFlow(TypeRegistry.annotateFlow(first, new ArgumentResolver(1)), 2)), 3)));
+      TypeRegistry.protoFields(1, 3);
    }
 
    @Override
-   public final void a(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       if (value == null) {
-         Holder2 encoderContext = (Holder2) context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class FlowEventRegistry implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class FlowEventRegistry implements ObjectEncoder {
     public static final FlowEventRegistry INSTANCE = new FlowEventRegistry();
 
     static {
-        TypeRegistry.seal(TypeRegistry.bindType(FlowEvent.class, TypeRegistry.withIndex(TypeRegistry.bindType(FlowEvent.class, TypeRegistry.withIndex(TypeRegistry.bindType(FlowEvent.class, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            OperationTarget target = (OperationTarget) obj2;
+            ObjectEncoderContext target = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

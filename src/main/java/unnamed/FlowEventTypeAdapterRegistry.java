@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class FlowEventTypeAdapterRegistry implements ObjectEncoder {
     public static final FlowEventTypeAdapterRegistry INSTANCE = new FlowEventTypeAdapterRegistry();
 
     static {
-        // Registers one FlowEvent entry when the class is first initialised.
-        TypeRegistry.register(TypeRegistry.singleEntryOf(FlowEvent.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override // unnamed.ObjectEncoder
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext context = (EncoderContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

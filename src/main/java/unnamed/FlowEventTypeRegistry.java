@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class FlowEventTypeRegistry implements ObjectEncoder {
 
     public static final FlowEventTypeRegistry INSTANCE = new FlowEventTypeRegistry();
@@ -16,9 +19,6 @@ public final class FlowEventTypeRegistry implements ObjectEncoder {
     }
 
     static {
-        Class<FlowEvent> flowEvent = FlowEvent.class;
-        Class<FlowEvent> nestedFlowEvent = FlowEvent.class;
-        // Registers FlowEvent with nested encoders. withTag wraps the inner one with 2 and then 3.
-        TypeRegistry.register(TypeRegistry.encodeWith(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.encodeWith(nestedFlowEvent, TypeRegistry.withTag(TypeRegistry.encodeWith(flowEvent, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -8,9 +10,9 @@ import java.util.concurrent.ExecutionException;
 public final class FutureResumeRunnable
 implements Runnable {
     public final ExecutorFuture future;
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public FutureResumeRunnable(ExecutorFuture executorFuture, CancellableContinuation2 cancellableContinuation) {
+    public FutureResumeRunnable(ExecutorFuture executorFuture, CancellableContinuationImpl cancellableContinuation) {
         this.future = executorFuture;
         this.continuation = cancellableContinuation;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +32,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
         boolean z;
         // Suppressed instances do nothing. Errors are reported, not thrown, so layout callbacks
         // never fail.
-        if (ErrorLogger.suppress.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -49,7 +51,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 return;
             }
         } catch (Throwable th) {
-            ErrorLogger.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -57,13 +59,13 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         // Same suppression and error handling, since callers may also invoke notifyLayoutChanged
         // directly.
-        if (ErrorLogger.suppress.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             notifyLayoutChanged();
         } catch (Throwable th) {
-            ErrorLogger.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -57,7 +61,7 @@ import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 
-public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider4, CameraCallbackHost, EnumMapFactory, ViewBinder {
+public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider, CameraCallbackHost, EnumMapFactory, ViewBinder {
     /**
      * Shared instances; buildEventBundle uses modeZero to build custom event arrays.
      */
@@ -107,7 +111,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      * 2). Any other type, including 0, is reported through ErrorLogger and gives null.
      */
     public static final Bundle buildEventBundle(String appId, int eventType, List appEvents) {
-        if (ErrorLogger.disabledClasses.contains(HelperUtils.class)) {
+        if (CrashShieldHandler.isObjectCrashing(HelperUtils.class)) {
             return null;
         }
         try {
@@ -138,7 +142,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 return publishParams;
             }
         } catch (Throwable th) {
-            ErrorLogger.report(HelperUtils.class, th);
+            CrashShieldHandler.handleThrowable(th, HelperUtils.class);
             return null;
         }
         return null;
@@ -755,13 +759,13 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      * throws. Deprecated events are included only when the app's remote config has enabled set.
      */
     public JSONArray buildCustomEvents(String appId, List<AnalyticsEvent4> events) {
-        if (ErrorLogger.disabledClasses.contains(this)) return null;
+        if (CrashShieldHandler.isObjectCrashing(this)) return null;
         try {
             JSONArray result = new JSONArray();
             List<AnalyticsEvent4> eventsClone = CollectionUtils.toMutableList((Collection) events);
             DeprecatedEventFilter.filterDeprecatedEvents(eventsClone);
             boolean includeDeprecatedEvents = false;
-            if (!ErrorLogger.disabledClasses.contains(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // A failed config lookup is reported and counts as not including deprecated
                     // events.
@@ -770,7 +774,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                         includeDeprecatedEvents = remoteConfig.enabled;
                     }
                 } catch (Throwable e) {
-                    ErrorLogger.report(this, e);
+                    CrashShieldHandler.handleThrowable(e, this);
                 }
             }
 
@@ -791,7 +795,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 result.put(event.name);
             }
         } catch (Throwable th) {
-            ErrorLogger.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

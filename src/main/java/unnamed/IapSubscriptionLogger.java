@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import kotlin.collections.EmptyList;
 import android.content.Context;
 
@@ -40,7 +42,7 @@ public final class IapSubscriptionLogger {
             final List list,
             final int i
     ) {
-        if (ErrorLogger.crashedTargets.contains(IapSubscriptionLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
             return;
         }
         try {
@@ -48,19 +50,19 @@ public final class IapSubscriptionLogger {
             // (16 + 8), so its null becomes EmptyList.
             iapSubscriptionLogger.finishRequest(context, j, loadState, (i & 8) != 0 ? EmptyList.INSTANCE : list);
         } catch (Throwable th) {
-            ErrorLogger.report(IapSubscriptionLogger.class, th);
+            CrashShieldHandler.handleThrowable(th, IapSubscriptionLogger.class);
         }
     }
 
     public static void logEvent(int i, String str) {
         final IapSubscriptionLogger iapSubscriptionLogger = INSTANCE;
-        if (ErrorLogger.crashedTargets.contains(IapSubscriptionLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
             return;
         }
         try {
             iapSubscriptionLogger.clearCaches(i, str);
         } catch (final Throwable th) {
-            ErrorLogger.report(IapSubscriptionLogger.class, th);
+            CrashShieldHandler.handleThrowable(th, IapSubscriptionLogger.class);
         }
     }
 
@@ -69,8 +71,7 @@ public final class IapSubscriptionLogger {
      * nonzero values find no store and turn logging off.
      */
     public static final synchronized void flushPurchases(final Context context, final int i) {
-        final Set set = ErrorLogger.crashedTargets;
-        if (set.contains(IapSubscriptionLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
             return;
         }
         try {
@@ -87,11 +88,11 @@ public final class IapSubscriptionLogger {
                 // Lookup and lazy creation share one lock, so concurrent calls end up with the
                 // same client.
                 synchronized (PurchaseManager.lock) {
-                    if (!set.contains(PurchaseManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                         try {
                             client = PurchaseManager.instance;
                         } catch (Throwable th) {
-                            ErrorLogger.report(PurchaseManager.class, th);
+                            CrashShieldHandler.handleThrowable(th, PurchaseManager.class);
                         }
                     }
                     if (client == null) {
@@ -102,11 +103,11 @@ public final class IapSubscriptionLogger {
             } else if (i == 4) {
                 StoreCache store = InAppStore.Companion;
                 synchronized (store) {
-                    if (!set.contains(InAppStore.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                         try {
                             client = InAppStore.instance;
                         } catch (Throwable th2) {
-                            ErrorLogger.report(InAppStore.class, th2);
+                            CrashShieldHandler.handleThrowable(th2, InAppStore.class);
                         }
                     }
                     if (client == null) {
@@ -115,11 +116,11 @@ public final class IapSubscriptionLogger {
                 }
                 valueHolder2.value = client;
             } else if (i == 5) {
-                if (!set.contains(SubscriptionStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                     try {
                         client = SubscriptionStore.lock;
                     } catch (Throwable th4) {
-                        ErrorLogger.report(SubscriptionStore.class, th4);
+                        CrashShieldHandler.handleThrowable(th4, SubscriptionStore.class);
                     }
                 }
                 SubscriptionStore store2;
@@ -143,11 +144,11 @@ public final class IapSubscriptionLogger {
             boolean z = FeatureManager.isEnabled(FeatureName.AndroidIAPSubscriptionAutoLogging);
             if (z) {
                 boolean z2 = false;
-                if (!ErrorLogger.crashedTargets.contains(FeatureFlags.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(FeatureFlags.class)) {
                     try {
                         z2 = FeatureFlags.enabled;
                     } catch (Throwable th6) {
-                        ErrorLogger.report(FeatureFlags.class, th6);
+                        CrashShieldHandler.handleThrowable(th6, FeatureFlags.class);
                     }
                 }
                 if (z2 && i != 3) {
@@ -168,7 +169,7 @@ public final class IapSubscriptionLogger {
                 INSTANCE.runWhenReady((PurchaseClient) valueHolder2.value, BillingType.INAPP, new PurchaseRetryTask(valueHolder2, i, context, 1));
             }
         } catch (Throwable th7) {
-            ErrorLogger.report(IapSubscriptionLogger.class, th7);
+            CrashShieldHandler.handleThrowable(th7, IapSubscriptionLogger.class);
         }
     }
 
@@ -177,8 +178,7 @@ public final class IapSubscriptionLogger {
      * activeRequestId turn any later completion for the same request into a no-op.
      */
     public final void finishRequest(final Context context, final long j, final LoadState loadState, final List list) {
-        final Set set = ErrorLogger.crashedTargets;
-        if (set.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -186,11 +186,11 @@ public final class IapSubscriptionLogger {
             synchronized (loadState) {
                 if (!loadState.completed) {
                     AtomicLong atomicLong = null;
-                    if (!set.contains(IapSubscriptionLogger.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
                         try {
                             atomicLong = activeRequestId;
                         } catch (Throwable th2) {
-                            ErrorLogger.report(IapSubscriptionLogger.class, th2);
+                            CrashShieldHandler.handleThrowable(th2, IapSubscriptionLogger.class);
                         }
                     }
                     // Only the request that is still active may complete
@@ -248,7 +248,7 @@ public final class IapSubscriptionLogger {
                 }
             }
         } catch (final Throwable th4) {
-            ErrorLogger.report(this, th4);
+            CrashShieldHandler.handleThrowable(th4, this);
         }
     }
 
@@ -257,20 +257,19 @@ public final class IapSubscriptionLogger {
      * and s is passed to every log call.
      */
     public final synchronized void clearCaches(final int n, final String s) {
-        final Set set = ErrorLogger.crashedTargets;
-        if (set.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             boolean b = false;
-            if (!set.contains(EventLogger.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                 try {
                     // First launch means the preference file lacks the launched key. Such a run is
                     // wrapped in startFirstLaunch and finishFirstLaunch.
                     b = !AppContext.get().getSharedPreferences("com.facebook.internal.iap.IAP_CACHE_GPBLV2V7", 0)
                             .contains("APP_HAS_BEEN_LAUNCHED_KEY");
                 } catch (final Throwable tr) {
-                    ErrorLogger.report(EventLogger.class, tr);
+                    CrashShieldHandler.handleThrowable(tr, EventLogger.class);
                 }
             }
             if (b) {
@@ -284,22 +283,22 @@ public final class IapSubscriptionLogger {
                 PurchaseManager.getSubscriptionPurchases().clear();
             } else if (n == 4) {
                 ConcurrentHashMap inAppPurchases;
-                if (!ErrorLogger.crashedTargets.contains(InAppStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         inAppPurchases = InAppStore.inAppPurchases;
                     } catch (final Throwable tr2) {
-                        ErrorLogger.report(InAppStore.class, tr2);
+                        CrashShieldHandler.handleThrowable(tr2, InAppStore.class);
                         inAppPurchases = null;
                     }
                 } else {
                     inAppPurchases = null;
                 }
                 ConcurrentHashMap productDetails;
-                if (!ErrorLogger.crashedTargets.contains(InAppStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         productDetails = InAppStore.productDetails;
                     } catch (final Throwable tr3) {
-                        ErrorLogger.report(InAppStore.class, tr3);
+                        CrashShieldHandler.handleThrowable(tr3, InAppStore.class);
                         productDetails = null;
                     }
                 } else {
@@ -307,24 +306,24 @@ public final class IapSubscriptionLogger {
                 }
                 EventLogger.logPurchases(inAppPurchases, productDetails, false, s, n, b);
                 ConcurrentHashMap subscriptionPurchases;
-                if (!ErrorLogger.crashedTargets.contains(InAppStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         subscriptionPurchases = InAppStore.subscriptionPurchases;
                     } catch (final Throwable tr4) {
-                        ErrorLogger.report(InAppStore.class, tr4);
+                        CrashShieldHandler.handleThrowable(tr4, InAppStore.class);
                         subscriptionPurchases = null;
                     }
                 } else {
                     subscriptionPurchases = null;
                 }
                 ConcurrentHashMap subscriptionDetails;
-                if (!ErrorLogger.crashedTargets.contains(InAppStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         // Subscriptions are logged against the same productDetails map as in-app
                         // purchases.
                         subscriptionDetails = InAppStore.productDetails;
                     } catch (final Throwable tr5) {
-                        ErrorLogger.report(InAppStore.class, tr5);
+                        CrashShieldHandler.handleThrowable(tr5, InAppStore.class);
                         subscriptionDetails = null;
                     }
                 } else {
@@ -332,11 +331,11 @@ public final class IapSubscriptionLogger {
                 }
                 EventLogger.logPurchases(subscriptionPurchases, subscriptionDetails, true, s, n, b);
                 ConcurrentHashMap inAppToClear;
-                if (!ErrorLogger.crashedTargets.contains(InAppStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         inAppToClear = InAppStore.inAppPurchases;
                     } catch (final Throwable tr6) {
-                        ErrorLogger.report(InAppStore.class, tr6);
+                        CrashShieldHandler.handleThrowable(tr6, InAppStore.class);
                         inAppToClear = null;
                     }
                 } else {
@@ -344,11 +343,11 @@ public final class IapSubscriptionLogger {
                 }
                 inAppToClear.clear();
                 ConcurrentHashMap subscriptionsToClear;
-                if (!ErrorLogger.crashedTargets.contains(InAppStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         subscriptionsToClear = InAppStore.subscriptionPurchases;
                     } catch (final Throwable tr7) {
-                        ErrorLogger.report(InAppStore.class, tr7);
+                        CrashShieldHandler.handleThrowable(tr7, InAppStore.class);
                         subscriptionsToClear = null;
                     }
                 } else {
@@ -356,11 +355,11 @@ public final class IapSubscriptionLogger {
                 }
                 subscriptionsToClear.clear();
                 Map detailsCache = null;
-                if (!ErrorLogger.crashedTargets.contains(InAppStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         detailsCache = InAppStore.detailsCache;
                     } catch (final Throwable tr8) {
-                        ErrorLogger.report(InAppStore.class, tr8);
+                        CrashShieldHandler.handleThrowable(tr8, InAppStore.class);
                     }
                 }
                 detailsCache.clear();
@@ -382,7 +381,7 @@ public final class IapSubscriptionLogger {
                 EventLogger.finishFirstLaunch();
             }
         } catch (final Throwable tr9) {
-            ErrorLogger.report(this, tr9);
+            CrashShieldHandler.handleThrowable(tr9, this);
         }
     }
 
@@ -391,8 +390,7 @@ public final class IapSubscriptionLogger {
      * runWithConnection with the given billing type.
      */
     public final void runWhenReady(final PurchaseClient purchaseClient, final BillingType what, final Runnable runnable) {
-        final Set set = ErrorLogger.crashedTargets;
-        boolean contains = set.contains(this);
+        boolean contains = CrashShieldHandler.isObjectCrashing(this);
         try {
             if (!contains) {
                 if (!(purchaseClient instanceof InAppStore)) {
@@ -400,38 +398,37 @@ public final class IapSubscriptionLogger {
                     return;
                 }
                 final InAppStore store = (InAppStore) purchaseClient;
-                if (!set.contains(store)) {
+                if (!CrashShieldHandler.isObjectCrashing(store)) {
                     try {
                         store.runWithConnection(new PurchaseCallback(store, runnable, what));
                     } catch (final Throwable th) {
-                        ErrorLogger.report(store, th);
+                        CrashShieldHandler.handleThrowable(th, store);
                     }
                 }
             }
         } catch (final Throwable tr) {
-            ErrorLogger.report(this, tr);
+            CrashShieldHandler.handleThrowable(tr, this);
         }
     }
 
     public final void scheduleFlush(final Context context, final SubscriptionStore subscriptionStore, boolean autoLogging) {
-        final Set set = ErrorLogger.crashedTargets;
-        if (set.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             // Installs the default purchase logger on the store
-            if (!set.contains(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     PurchaseLogger logger = PurchaseLogger.DEFAULT;
-                    if (!set.contains(SubscriptionStore.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                         try {
                             SubscriptionStore.logger = logger;
                         } catch (final Throwable tr) {
-                            ErrorLogger.report(SubscriptionStore.class, tr);
+                            CrashShieldHandler.handleThrowable(tr, SubscriptionStore.class);
                         }
                     }
                 } catch (final Throwable tr2) {
-                    ErrorLogger.report(this, tr2);
+                    CrashShieldHandler.handleThrowable(tr2, this);
                 }
             }
             // Only one flush runs at a time. A call during a flush just sets flushRequested, and
@@ -457,7 +454,7 @@ public final class IapSubscriptionLogger {
                 dispatchRecords(this, context, incrementAndGet, loadState, null, 24);
             }
         } catch (final Throwable tr3) {
-            ErrorLogger.report(this, tr3);
+            CrashShieldHandler.handleThrowable(tr3, this);
         }
     }
 }

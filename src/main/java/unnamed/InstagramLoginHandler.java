@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -42,7 +44,7 @@ public final class InstagramLoginHandler extends NativeLoginHandler {
         boolean z3 = request.familyLogin;
         boolean z4 = request.skipDedupe;
         NativeIntents intents = NativeIntents.INSTANCE;
-        boolean contains = ErrorLogger.disabledClasses.contains(NativeIntents.class);
+        boolean contains = CrashShieldHandler.isObjectCrashing(NativeIntents.class);
         Intent intent = null;
         if (!contains) {
             try {
@@ -53,18 +55,18 @@ public final class InstagramLoginHandler extends NativeLoginHandler {
                 NativeAppTarget appTarget = new NativeAppTarget(1);
                 NativeIntents intents2 = NativeIntents.INSTANCE;
                 Intent authIntent = NativeIntents.buildLoginIntent(appTarget, applicationId, permissions, e2eId, z, i, audienceName, authType, false, str, z2, 2, z3, z4, "", null, null, false, null, 3670016);
-                if (!ErrorLogger.disabledClasses.contains(NativeIntents.class) && authIntent != null) {
+                if (!CrashShieldHandler.isObjectCrashing(NativeIntents.class) && authIntent != null) {
                     try {
                         ResolveInfo resolveActivity = context.getPackageManager().resolveActivity(authIntent, 0);
                         if (resolveActivity != null && AppValidator.isTrustedPackage(context, resolveActivity.activityInfo.packageName)) {
                             intent = authIntent;
                         }
                     } catch (Throwable th) {
-                        ErrorLogger.handle(NativeIntents.class, th);
+                        CrashShieldHandler.handleThrowable(th, NativeIntents.class);
                     }
                 }
             } catch (Throwable th2) {
-                ErrorLogger.handle(NativeIntents.class, th2);
+                CrashShieldHandler.handleThrowable(th2, NativeIntents.class);
             }
         }
         addLoggingExtra("", e2eId);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemListMessage extends GeneratedMessageBase {
+public final class ItemListMessage extends GeneratedMessageLite {
     private static final ItemListMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private int bitField1;
     private IndexedListView items = ArrayBackedList.EMPTY_LIST;
@@ -15,7 +18,7 @@ public final class ItemListMessage extends GeneratedMessageBase {
     static {
         ItemListMessage instance = new ItemListMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageBase.registerDefaultInstance(ItemListMessage.class, instance);
+        registerDefaultInstance(ItemListMessage.class, instance);
     }
 
     public static CollectionBuilder toBuilder(ItemListMessage message) {
@@ -43,13 +46,14 @@ public final class ItemListMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatch(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object[] objects = {"", "", ItemMessage.class, "", "", "", FieldType.VERIFIER};
-                return new RawMessageInfo(ItemListMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(ItemListMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ItemListMessage();
@@ -58,12 +62,12 @@ public final class ItemListMessage extends GeneratedMessageBase {
             case 5:
                 return ItemListMessage.DEFAULT_INSTANCE;
             case 6: {
-                MessageParser parser = ItemListMessage.PARSER;
+                Parser parser = ItemListMessage.PARSER;
                 if (parser == null) {
                     synchronized (ItemListMessage.class) {
                         parser = ItemListMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(ItemListMessage.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ItemListMessage.DEFAULT_INSTANCE);
                             ItemListMessage.PARSER = parser;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -42,7 +44,7 @@ public final class JsonResultHandler implements JsonResponseCallback {
       case 0:
         {
           // Does nothing once AnrReporter is recorded as crashing.
-          if (!ErrorLogger.crashingClasses.contains(AnrReporter.class)) {
+          if (!CrashShieldHandler.isObjectCrashing(AnrReporter.class)) {
             try {
               if (response.error == null) {
                 JSONObject obj = response.jsonObject;
@@ -55,7 +57,7 @@ public final class JsonResultHandler implements JsonResponseCallback {
               }
             } catch (JSONException e) {
             } catch (Throwable e) {
-              ErrorLogger.handleThrowable(AnrReporter.class, e);
+              CrashShieldHandler.handleThrowable(e, AnrReporter.class);
             }
             return;
           }

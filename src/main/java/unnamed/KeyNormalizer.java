@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -51,13 +53,13 @@ public abstract class KeyNormalizer {
      */
     public static void registerFocusListener(Activity activity) {
         int activityHashCode = activity.hashCode();
-        boolean disabled = ErrorLogger.disabled.contains(FocusAutoFillListener.class);
+        boolean disabled = CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class);
         Map cache = null;
         if (!disabled) {
             try {
                 cache = FocusAutoFillListener.cache;
             } catch (Throwable th) {
-                ErrorLogger.handleThrowable(FocusAutoFillListener.class, th);
+                CrashShieldHandler.handleThrowable(th, FocusAutoFillListener.class);
             }
         }
         // One listener per activity, keyed by the activity's hash code.
@@ -68,10 +70,9 @@ public abstract class KeyNormalizer {
             cache.put(num, obj);
         }
         FocusAutoFillListener listener2 = (FocusAutoFillListener) obj;
-        Set disabledObjects = ErrorLogger.disabled;
-        if (!disabledObjects.contains(FocusAutoFillListener.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class)) {
             try {
-                if (!disabledObjects.contains(listener2)) {
+                if (!CrashShieldHandler.isObjectCrashing(listener2)) {
                     try {
                         // The flag is set before the root view is looked up. It stays set when no
                         // view is found or the observer is not alive, so later calls never try
@@ -86,11 +87,11 @@ public abstract class KeyNormalizer {
                             }
                         }
                     } catch (Throwable th) {
-                        ErrorLogger.handleThrowable(listener2, th);
+                        CrashShieldHandler.handleThrowable(th, listener2);
                     }
                 }
             } catch (Throwable th2) {
-                ErrorLogger.handleThrowable(FocusAutoFillListener.class, th2);
+                CrashShieldHandler.handleThrowable(th2, FocusAutoFillListener.class);
             }
         }
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class LabelTimestampMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-    private static volatile MessageParser PARSER;
+public final class LabelTimestampMessage extends GeneratedMessageLite {
+
+    private static volatile Parser PARSER;
     private static final LabelTimestampMessage DEFAULT_INSTANCE;
     private int bitField0;
     private String label;
@@ -17,7 +20,8 @@ public final class LabelTimestampMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object r(int code) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int code = method.ordinal() + 1;
         int index = code - 1;
         if (index == 0) {
             return (byte) 1;
@@ -36,12 +40,12 @@ public final class LabelTimestampMessage extends GeneratedMessageBase {
             return LabelTimestampMessage.DEFAULT_INSTANCE;
         }
         if (index == 6) {
-            MessageParser parser = LabelTimestampMessage.PARSER;
+            Parser parser = LabelTimestampMessage.PARSER;
             if (parser == null) {
                 synchronized (LabelTimestampMessage.class) {
                     parser = LabelTimestampMessage.PARSER;
                     if (parser == null) {
-                        parser = new DefaultInstanceParser(LabelTimestampMessage.DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(LabelTimestampMessage.DEFAULT_INSTANCE);
                         LabelTimestampMessage.PARSER = parser;
                     }
                 }
@@ -63,6 +67,6 @@ public final class LabelTimestampMessage extends GeneratedMessageBase {
     static {
         LabelTimestampMessage defaultInstance = new LabelTimestampMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.n(LabelTimestampMessage.class, defaultInstance);
+        registerDefaultInstance(LabelTimestampMessage.class, defaultInstance);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first supplier result and then drops the supplier.
  */
-public final class LazyValue implements Provider4 {
+public final class LazyValue implements Provider {
    public static final Object UNSET = new Object();
    public volatile CameraHolder supplier;
    public volatile Object value;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LifecycleJobObserver implements LifecycleEventListener {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
     public final LifecycleEvent startState;
     public final LifecycleEvent stopState;
     public final CoroutineScope scope;
@@ -13,7 +15,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
     public final Mutex2 context;
     public final Function2 block;
 
-    public LifecycleJobObserver(LifecycleEvent startState, ValueHolder2 ref, CoroutineScope coroutineScope, LifecycleEvent state, CancellableContinuation2 continuation, Mutex2 context, Function2 block) {
+    public LifecycleJobObserver(LifecycleEvent startState, ValueHolder2 ref, CoroutineScope coroutineScope, LifecycleEvent state, CancellableContinuationImpl continuation, Mutex2 context, Function2 block) {
         this.startState = startState;
         this.jobHolder = ref;
         this.scope = coroutineScope;

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class LipsSettings extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class LipsSettings extends GeneratedMessageLite {
     private static final LipsSettings DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int poutValue_;
     private int radialSizeValue_;
     private int tiltValue_;
@@ -10,12 +13,13 @@ public final class LipsSettings extends GeneratedMessageBase {
 
     static {
         DEFAULT_INSTANCE = new LipsSettings();
-        GeneratedMessageBase.registerDefaultInstance(LipsSettings.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LipsSettings.class, DEFAULT_INSTANCE);
     }
 
     // Returns the object requested by the message runtime for the given method code.
     @Override
-    public final Object dispatchMethod(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         Object result;
         switch (methodToInvoke - 1) {
             case 0:
@@ -25,7 +29,7 @@ public final class LipsSettings extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldType.radialSizeVerifier, "", FieldType.tiltVerifier, "", FieldType.poutVerifier});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldType.radialSizeVerifier, "", FieldType.tiltVerifier, "", FieldType.poutVerifier});
                 break;
             case 3:
                 result = new LipsSettings();
@@ -37,14 +41,14 @@ public final class LipsSettings extends GeneratedMessageBase {
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 result = parser;
                 if (parser == null) {
                     synchronized(LipsSettings.class) {
                         parser = PARSER;
                         result = parser;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                             result = parser;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -89,9 +91,9 @@ public final class MaskDownloadManager implements f72 {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        // Every download launched from this manager runs on CoroutineDispatcherHolder.dispatcher.
+        // Every download launched from this manager runs on Dispatchers.getDefault().
         cl2 default_config = DefaultSettings.DEFAULT_CONFIG;
-        return CoroutineDispatcherHolder.dispatcher;
+        return Dispatchers.getDefault();
     }
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +43,7 @@ import org.json.JSONObject;
  * it: invoke2 handles 14 as emboss and anything else as glitch; applyParams handles 16 and 21 as
  * width/height programs and anything else as bulge.
  */
-public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, Provider4, ItemProvider, Listener2, ResponseConverter {
+public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, Provider, ItemProvider, Listener2, ResponseConverter {
     public static final MediaHelper typeZero;
     public static final MediaHelper typeOne;
     public static final MediaHelper typeTwo;
@@ -234,7 +238,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
      * crashingObjects, the method returns null without querying.
      */
     public Intent findServiceIntent(Context context) {
-        if (ErrorLogger.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -252,7 +256,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 }
             }
         } catch (Throwable t) {
-            ErrorLogger.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
         return null;
@@ -264,7 +268,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
      * or the remote call failed. 0 when this instance is marked crashing or anything else threw.
      */
     public int bindAndSend(String appId, int allowTrusted, List possibleIdentifiersList) {
-        if (ErrorLogger.crashingObjects.contains(this)) return 0;
+        if (CrashShieldHandler.isObjectCrashing(this)) return 0;
         try {
             Context context = AppInfo.getApplicationContext();
             Intent intent = findServiceIntent(context);
@@ -304,7 +308,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 AppInfo appInfo = AppInfo.INSTANCE;
             }
         } catch (Throwable t) {
-            ErrorLogger.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
             return 0;
         }
     }

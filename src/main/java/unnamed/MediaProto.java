@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class MediaProto extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class MediaProto extends GeneratedMessageLite {
     private static final MediaProto DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private MediaData mediaData_;
     private MediaMetadata metadata_;
@@ -10,11 +13,11 @@ public final class MediaProto extends GeneratedMessageBase {
     static {
         MediaProto instance = new MediaProto();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageBase.registerDefaultInstance(MediaProto.class, instance);
+        registerDefaultInstance(MediaProto.class, instance);
     }
 
     public static MediaProto parseFrom(byte[] bytes, ExtensionLookup registry) throws ProtoParseException {
-        return (MediaProto)GeneratedMessageBase.parseFrom(MediaProto.DEFAULT_INSTANCE, bytes, registry);
+        return (MediaProto)GeneratedMessageLite.parseFrom(MediaProto.DEFAULT_INSTANCE, bytes, registry);
     }
 
     public static ConfigWrapper newBuilder() {
@@ -22,14 +25,15 @@ public final class MediaProto extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         switch(method - 1) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] objects = {"", "", ""};
-                return new MessageSchemaInfo(MediaProto.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(MediaProto.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new MediaProto();
@@ -41,13 +45,13 @@ public final class MediaProto extends GeneratedMessageBase {
                 return MediaProto.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser messageParser = MediaProto.PARSER;
+                Parser messageParser = MediaProto.PARSER;
                 if(messageParser == null) {
                     Class lockClass = MediaProto.class;
                     synchronized(lockClass) {
                         messageParser = MediaProto.PARSER;
                         if(messageParser == null) {
-                            messageParser = new DefaultInstanceParser(MediaProto.DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(MediaProto.DEFAULT_INSTANCE);
                             MediaProto.PARSER = messageParser;
                         }
                     }

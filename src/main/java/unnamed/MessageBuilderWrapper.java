@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -11,94 +13,94 @@ import java.util.List;
  * first call. Every mutator calls ensureMutable before touching the message. getRawToken,
  * getUnmodifiableEntries and getCount only read and skip that check.
  */
-public final class MessageBuilderWrapper extends BaseWrapper {
-    public MessageBuilderWrapper(GeneratedMessageBase mb) {
+public final class MessageBuilderWrapper extends GeneratedMessageLite.Builder {
+    public MessageBuilderWrapper(GeneratedMessageLite mb) {
         super(mb);
     }
 
     public final void resetState() {
-        ensureMutable();
-        ((ItemMessage) this.message).resetState();
+        copyOnWrite();
+        ((ItemMessage) this.instance).resetState();
     }
 
     public final void setAuthor(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setAuthor(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setAuthor(str);
     }
 
     public final void setLabel(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setLabel(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setLabel(str);
     }
 
     public final void setPriority(int i) {
-        ensureMutable();
-        ((ItemMessage) this.message).setPriority(i);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setPriority(i);
     }
 
     public final void setStart(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setStart(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setStart(j);
     }
 
     public final void setEnd(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setEnd(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setEnd(j);
     }
 
     public final void setOwner(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setOwner(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setOwner(str);
     }
 
     public final void setName(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setName(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setName(str);
     }
 
     public final void resetExpiry() {
-        ensureMutable();
-        ((ItemMessage) this.message).resetExpiry();
+        copyOnWrite();
+        ((ItemMessage) this.instance).resetExpiry();
     }
 
     public final void setToken(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setToken(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setToken(str);
     }
 
     public final String getRawToken() {
-        return ((ItemMessage) this.message).getRawToken();
+        return ((ItemMessage) this.instance).getRawToken();
     }
 
     public final void setLocation(LocationSpec location) {
-        ensureMutable();
-        ((ItemMessage) this.message).setLocation(location);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setLocation(location);
     }
 
     public final List getUnmodifiableEntries() {
         // Returns a read-only view, not a snapshot. Later changes to the entries show through, and
         // writes through the view throw UnsupportedOperationException.
-        return Collections.unmodifiableList(((ItemMessage) this.message).getEntries());
+        return Collections.unmodifiableList(((ItemMessage) this.instance).getEntries());
     }
 
     public final void setSource(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setSource(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setSource(str);
     }
 
     public final void clearSections() {
-        ensureMutable();
-        ((ItemMessage) this.message).clearSections();
+        copyOnWrite();
+        ((ItemMessage) this.instance).clearSections();
     }
 
     public final void setStatus(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setStatus(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setStatus(str);
     }
 
     public final void setKey(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setKey(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setKey(str);
     }
 
     /**
@@ -106,169 +108,169 @@ public final class MessageBuilderWrapper extends BaseWrapper {
      * ensureMutable has already run.
      */
     public final void setEntryAt(int i, EntryWrapper entry) {
-        ensureMutable();
-        ((ItemMessage) this.message).setEntryAt(i, (Entry) entry.unwrap());
+        copyOnWrite();
+        ((ItemMessage) this.instance).setEntryAt(i, (Entry) entry.unwrap());
     }
 
     public final void setRetention(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setRetention(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setRetention(j);
     }
 
     public final void setDeviceId(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setDeviceId(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setDeviceId(str);
     }
 
     /**
      * The wrapped value must be a Section, or the cast fails after ensureMutable has run.
      */
     public final void setSection(WrappedAdapter extent) {
-        ensureMutable();
-        ((ItemMessage) this.message).setSection((Section) extent.unwrap());
+        copyOnWrite();
+        ((ItemMessage) this.instance).setSection((Section) extent.unwrap());
     }
 
     /**
      * Same unwrap-and-cast rule as setEntryAt.
      */
     public final void addEntry(EntryWrapper entry) {
-        ensureMutable();
-        ((ItemMessage) this.message).addEntry((Entry) entry.unwrap());
+        copyOnWrite();
+        ((ItemMessage) this.instance).addEntry((Entry) entry.unwrap());
     }
 
     public final void setDescription(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setDescription(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setDescription(str);
     }
 
     public final void flush() {
-        ensureMutable();
-        ((ItemMessage) this.message).flush();
+        copyOnWrite();
+        ((ItemMessage) this.instance).flush();
     }
 
     public final void setMaxSize(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setMaxSize(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setMaxSize(j);
     }
 
     public final void setLimit(int i) {
-        ensureMutable();
-        ((ItemMessage) this.message).setLimit(i);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setLimit(i);
     }
 
     public final void setCount(int i) {
-        ensureMutable();
-        ((ItemMessage) this.message).setCount(i);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setCount(i);
     }
 
     public final void clearSource() {
-        ensureMutable();
-        ((ItemMessage) this.message).clearSource();
+        copyOnWrite();
+        ((ItemMessage) this.instance).clearSource();
     }
 
     public final void setEnabled(boolean z) {
-        ensureMutable();
-        ((ItemMessage) this.message).setEnabled(z);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setEnabled(z);
     }
 
     public final void setTitle(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setTitle(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setTitle(str);
     }
 
     public final void clearRecords() {
-        ensureMutable();
-        ((ItemMessage) this.message).clearRecords();
+        copyOnWrite();
+        ((ItemMessage) this.instance).clearRecords();
     }
 
     public final void setOffset(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setOffset(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setOffset(j);
     }
 
     public final void setTimestamp(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setTimestamp(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setTimestamp(j);
     }
 
     public final void finishEdit() {
-        ensureMutable();
-        ((ItemMessage) this.message).finishEdit();
+        copyOnWrite();
+        ((ItemMessage) this.instance).finishEdit();
     }
 
     public final void setActive(boolean z) {
-        ensureMutable();
-        ((ItemMessage) this.message).setActive(z);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setActive(z);
     }
 
     public final void commit() {
-        ensureMutable();
-        ((ItemMessage) this.message).commit();
+        copyOnWrite();
+        ((ItemMessage) this.instance).commit();
     }
 
     public final void clearFields() {
-        ensureMutable();
-        ((ItemMessage) this.message).clearFields();
+        copyOnWrite();
+        ((ItemMessage) this.instance).clearFields();
     }
 
     public final void setExpiry(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setExpiry(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setExpiry(j);
     }
 
     public final void setHeader(HeaderSpec header) {
-        ensureMutable();
-        ((ItemMessage) this.message).setHeader(header);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setHeader(header);
     }
 
     /**
      * The list is handed over as given.
      */
     public final void setTags(List list) {
-        ensureMutable();
-        ((ItemMessage) this.message).setTags(list);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setTags(list);
     }
 
     public final void setRegion(String str) {
-        ensureMutable();
-        ((ItemMessage) this.message).setRegion(str);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setRegion(str);
     }
 
     public final void setEntries(ArrayList arrayList) {
-        ensureMutable();
-        ((ItemMessage) this.message).setEntries(arrayList);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setEntries(arrayList);
     }
 
     public final void setFlags(int i) {
-        ensureMutable();
-        ((ItemMessage) this.message).setFlags(i);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setFlags(i);
     }
 
     /**
      * The wrapped value must be a Details, or the cast fails.
      */
     public final void setDetails(DetailsWrapper detailsWrapper) {
-        ensureMutable();
-        ((ItemMessage) this.message).setDetails((Details) detailsWrapper.unwrap());
+        copyOnWrite();
+        ((ItemMessage) this.instance).setDetails((Details) detailsWrapper.unwrap());
     }
 
     public final void refreshDevice() {
         String model = Build.MODEL;
-        ensureMutable();
-        ((ItemMessage) this.message).refreshDevice();
+        copyOnWrite();
+        ((ItemMessage) this.instance).refreshDevice();
     }
 
     public final void setDuration(long j) {
-        ensureMutable();
-        ((ItemMessage) this.message).setDuration(j);
+        copyOnWrite();
+        ((ItemMessage) this.instance).setDuration(j);
     }
 
     public final int getCount() {
-        return ((ItemMessage) this.message).getCount();
+        return ((ItemMessage) this.instance).getCount();
     }
 
     public final void removeAt(int i) {
-        ensureMutable();
-        ((ItemMessage) this.message).removeAt(i);
+        copyOnWrite();
+        ((ItemMessage) this.instance).removeAt(i);
     }
 }

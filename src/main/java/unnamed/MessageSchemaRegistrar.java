@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class MessageSchemaRegistrar implements ObjectEncoder {
    public static final MessageSchemaRegistrar INSTANCE = new MessageSchemaRegistrar();
 
    static {
-      Class first = ConvertibleType.class;
-      Class second = ConvertibleType.class;
-      TypeRegistry.build(TypeRegistry.describe(ConvertibleType.class, TypeRegistry.withTag(TypeRegistry.describe(second, TypeRegistry.withTag(TypeRegistry.describe(first, new ProtobufTag(1)), 2)), 3)));
+      TypeRegistry.protoFields(1, 3);
    }
 
    @Override
    public final void encode(Object value, Object context) {
       if (value == null) {
-         Holder2 holder = (Holder2)context;
+         ObjectEncoderContext holder = (ObjectEncoderContext)context;
          // No value of this type can be encoded.
          throw null;
       } else {

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class MetadataMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class MetadataMessage extends GeneratedMessageLite {
     private static final MetadataMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser schemaCache;
+    private static volatile Parser schemaCache;
     private int bitField0_;
     private String name_ = "";
     private String value_ = "";
@@ -10,11 +13,12 @@ public final class MetadataMessage extends GeneratedMessageBase {
     static {
         MetadataMessage metadataMessage = new MetadataMessage();
         DEFAULT_INSTANCE = metadataMessage;
-        GeneratedMessageBase.registerDefaultInstance(MetadataMessage.class, metadataMessage);
+        registerDefaultInstance(MetadataMessage.class, metadataMessage);
     }
 
-    @Override // unnamed.GeneratedMessageBase
-    public final Object dynamicMethod(int method) {
+    @Override // unnamed.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -22,7 +26,7 @@ public final class MetadataMessage extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new MetadataMessage();
             case 4:
@@ -30,12 +34,12 @@ public final class MetadataMessage extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = schemaCache;
+                Parser messageParser = schemaCache;
                 if (messageParser == null) {
                     synchronized (MetadataMessage.class) {
                         messageParser = schemaCache;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             schemaCache = messageParser;
                         }
                     }

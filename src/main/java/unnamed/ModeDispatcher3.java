@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Size;
@@ -265,15 +267,14 @@ public final class ModeDispatcher3
    * soon as this instance is in ErrorLogger.failedObjects.
    */
   public boolean probeNativeSupport(String text) {
-    Set failedObjects = ErrorLogger.failedObjects;
-    if (failedObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return false;
     }
     boolean disabled;
     try {
-      disabled = failedObjects.contains(this);
+      disabled = CrashShieldHandler.isObjectCrashing(this);
     } catch (Throwable e) {
-      ErrorLogger.handleThrowable(this, e);
+      CrashShieldHandler.handleThrowable(e, this);
       return false;
     }
     String result = null;
@@ -295,9 +296,9 @@ public final class ModeDispatcher3
         }
       } catch (Throwable e) {
         try {
-          ErrorLogger.handleThrowable(this, e);
+          CrashShieldHandler.handleThrowable(e, this);
         } catch (Throwable handlerError) {
-          ErrorLogger.handleThrowable(this, handlerError);
+          CrashShieldHandler.handleThrowable(handlerError, this);
           return false;
         }
       }
@@ -305,7 +306,7 @@ public final class ModeDispatcher3
     try {
       return !"none".equals(result);
     } catch (Throwable e) {
-      ErrorLogger.handleThrowable(this, e);
+      CrashShieldHandler.handleThrowable(e, this);
       return false;
     }
   }

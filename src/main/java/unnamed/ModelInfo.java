@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ModelInfo extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ModelInfo extends GeneratedMessageLite {
     private static final ModelInfo DEFAULT_INSTANCE;
     private int bitField0;
     private String modelName_ = "";
     private boolean cached_;
     private String modelVersion_ = "";
     private long fileSize_;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     public final void setModelName(String value) {
         this.bitField0 |= 1;
@@ -30,7 +33,8 @@ public final class ModelInfo extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         switch (method - 1) {
             case 0:
                 return (byte)1;
@@ -44,13 +48,13 @@ public final class ModelInfo extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     Class clazz = ModelInfo.class;
                     synchronized(clazz) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -64,7 +68,7 @@ public final class ModelInfo extends GeneratedMessageBase {
     static {
         ModelInfo defaultInstance = new ModelInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(ModelInfo.class, defaultInstance);
+        registerDefaultInstance(ModelInfo.class, defaultInstance);
     }
 
     public static ModelInfoBuilder newBuilder() {

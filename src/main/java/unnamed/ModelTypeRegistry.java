@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Encoder whose class initialisation registers ConfigType six times, with indices 1 to 6; tag 1 is
  * the innermost.
@@ -10,24 +13,13 @@ public final class ModelTypeRegistry implements ObjectEncoder {
     static {
         final ModelTypeRegistry instance = new ModelTypeRegistry();
         INSTANCE = instance;
-        TypeRegistry.register(
-            TypeRegistry.addClassEntry(ConfigType.class, TypeRegistry.withEntryIndex(
-                TypeRegistry.addClassEntry(ConfigType.class, TypeRegistry.withEntryIndex(
-                    TypeRegistry.addClassEntry(ConfigType.class, TypeRegistry.withEntryIndex(
-                        TypeRegistry.addClassEntry(ConfigType.class, TypeRegistry.withEntryIndex(
-                            TypeRegistry.addClassEntry(ConfigType.class, TypeRegistry.withEntryIndex(
-                                TypeRegistry.addClassEntry(ConfigType.class, new ConfigTypeTag(1)), 2
-                            )), 3
-                        )), 4
-                    )), 5
-                )), 6
-            )));
+        TypeRegistry.protoFields(1, 6);
     }
 
     @Override
-    public final void validate(final Object p0, final Object p1) {
+    public final void encode(final Object p0, final Object p1) {
         if (p0 == null) {
-            final Holder2 $this$checkNotNull$iv = (Holder2) p1;
+            final ObjectEncoderContext $this$checkNotNull$iv = (ObjectEncoderContext) p1;
 
             throw null;
         }

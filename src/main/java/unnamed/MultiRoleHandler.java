@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.text.Charsets;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -296,7 +298,7 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3, 
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        CancellableContinuation2 continuation = (CancellableContinuation2) target;
+        CancellableContinuationImpl continuation = (CancellableContinuationImpl) target;
         Result2.Companion companion = Result2.Companion;
         Object failure = new Failure2(e);
         continuation.resumeWith(failure);
@@ -304,7 +306,7 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3, 
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
-        CancellableContinuation2 continuation = (CancellableContinuation2) target;
+        CancellableContinuationImpl continuation = (CancellableContinuationImpl) target;
         continuation.resume(response, CancelHandlers.DEFAULT);
     }
 

@@ -1,15 +1,14 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NestedFlowEventEncoder implements ObjectEncoder {
     public static final NestedFlowEventEncoder INSTANCE;
 
     static {
         NestedFlowEventEncoder instance = new NestedFlowEventEncoder();
-
-        Class<FlowEvent> fieldType = FlowEvent.class;
-        // Registers FlowEvent fields under tags 2 and 3 around resolver 1, once, before INSTANCE
-        // is published.
-        TypeRegistry.register(TypeRegistry.field(FlowEvent.class, TypeRegistry.tag(TypeRegistry.field(FlowEvent.class, TypeRegistry.tag(TypeRegistry.field(fieldType, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
 
         INSTANCE = instance;
     }
@@ -20,7 +19,7 @@ public final class NestedFlowEventEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) {
         if(value == null) {
-            Holder2 holder = (Holder2) context;
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
 

@@ -1,23 +1,24 @@
 package unnamed;
 
-public final class NoOpCastHandler implements ObjectConsumer {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class NoOpCastHandler implements ObjectEncoder {
     public static final NoOpCastHandler INSTANCE = new NoOpCastHandler();
 
     // builds and registers the nested key descriptor
     static {
-        Class<FieldKey> innerKey = FieldKey.class;
-        Class<FieldKey> middleKey = FieldKey.class;
-        Descriptors.register(Descriptors.withKey(FieldKey.class, Descriptors.withIndex(Descriptors.withKey(middleKey, Descriptors.withIndex(Descriptors.withKey(innerKey, new TagValue(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     /**
      * Always throws. A null target throws NullPointerException after the cast of actionId, which
-     * fails first if it is not a Holder2. Any other target throws ClassCastException.
+     * fails first if it is not a ObjectEncoderContext. Any other target throws ClassCastException.
      */
     @Override
-    public final void handle(Object targetObject, Object actionId) {
+    public final void encode(Object targetObject, Object actionId) {
         if (targetObject == null) {
-            Holder2 holder = (Holder2) actionId;
+            ObjectEncoderContext holder = (ObjectEncoderContext) actionId;
             throw null;
         }
         throw new ClassCastException();

@@ -1,20 +1,21 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NoOpCaster implements ObjectEncoder {
 
     public static final NoOpCaster INSTANCE = new NoOpCaster();
 
     static {
         // Registration runs once, when the class is first loaded.
-        TypeRegistry.register(TypeRegistry.bind(ConfigType.class,
-                TypeRegistry.withIndex(TypeRegistry.bind(ConfigType.class,
-                        TypeRegistry.withIndex(TypeRegistry.bind(ConfigType.class, new Factory(3)), 4)), 5)));
+        TypeRegistry.protoFields(3, 5);
     }
 
     @Override
     public final void encode(Object value, Object dest) {
         if (value == null) {
-            Holder2 wrapper = (Holder2) dest;
+            ObjectEncoderContext wrapper = (ObjectEncoderContext) dest;
             throw null;
         }
         throw new ClassCastException();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NoOpConsumer implements ObjectEncoder {
    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
    static {
-      Class eventClass = FlowEvent.class;
-      TypeRegistry.register(TypeRegistry.describe(eventClass, TypeRegistry.withIndex(TypeRegistry.describe(eventClass, new ArgumentResolver(1)), 2)));
+      TypeRegistry.protoFields(1, 2);
    }
 
    /**
@@ -13,9 +15,9 @@ public final class NoOpConsumer implements ObjectEncoder {
     * other value gets ClassCastException.
     */
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       if (value == null) {
-         Holder2 holder = (Holder2) context;
+         ObjectEncoderContext holder = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

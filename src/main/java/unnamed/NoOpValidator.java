@@ -1,32 +1,24 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * check never returns normally. A null value throws NullPointerException, and any other value
  * throws ClassCastException.
  */
-public final class NoOpValidator implements ObjectChecker {
+public final class NoOpValidator implements ObjectEncoder {
     public static final NoOpValidator instance;
 
     static {
         instance = new NoOpValidator();
-        // The class is registered once, when the class loads. The build result is not stored.
-        TypeRegistry.build(
-                TypeRegistry.bind(
-                        ConfigType.class,
-                        TypeRegistry.tagged(
-                                TypeRegistry.bind(
-                                        ConfigType.class,
-                                        TypeRegistry.tagged(
-                                                TypeRegistry.bind(ConfigType.class, new Factory(1)),
-                                                2)),
-                                3))
-        );
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public final void check(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         if (value == null) {
-            Holder2 holder2 = (Holder2) target;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

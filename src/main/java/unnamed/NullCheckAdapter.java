@@ -1,19 +1,20 @@
 package unnamed;
 
-public final class NullCheckAdapter implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class NullCheckAdapter implements ObjectEncoder {
     public static final NullCheckAdapter INSTANCE = new NullCheckAdapter();
 
     static {
-        // Runs once at class load, after INSTANCE is created, and registers ConvertibleType with
-        // the registry.
-        TypeRegistry.register(TypeRegistry.entryOf(ConvertibleType.class, new Arguments(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     // Encoding always fails: a null value throws a NullPointerException, any other a ClassCastException.
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NullCheckConsumer implements ObjectEncoder {
     public static final NullCheckConsumer INSTANCE = new NullCheckConsumer();
 
     static {
         // Runs once at class initialization, after INSTANCE has been built.
-        TypeRegistry.register(TypeRegistry.typeOf(ConfigType.class, TypeRegistry.withOrdinal(TypeRegistry.typeOf(ConfigType.class, TypeRegistry.withOrdinal(TypeRegistry.typeOf(ConfigType.class, new Factory(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public final void consume(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 dataEncoderContext = (Holder2) obj2;
+            ObjectEncoderContext dataEncoderContext = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

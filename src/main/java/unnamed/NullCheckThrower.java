@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class NullCheckThrower implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class NullCheckThrower implements ObjectEncoder {
     public static final NullCheckThrower INSTANCE = new NullCheckThrower();
 
     static {
-        TypeRegistry.complete(TypeRegistry.register(TagType.class, TypeRegistry.withIndex(TypeRegistry.register(TagType.class, TypeRegistry.withIndex(TypeRegistry.register(TagType.class, TypeRegistry.withIndex(TypeRegistry.register(TagType.class, new ArityAdapter(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     /**
@@ -12,9 +15,9 @@ public final class NullCheckThrower implements jk7 {
      * other value raises ClassCastException.
      */
     @Override
-    public final void a(Object value, Object expected) {
+    public final void encode(Object value, Object expected) {
         if (value == null) {
-            Holder2 ctx = (Holder2) expected;
+            ObjectEncoderContext ctx = (ObjectEncoderContext) expected;
             throw null;
         }
         throw new ClassCastException();

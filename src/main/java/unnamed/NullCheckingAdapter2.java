@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NullCheckingAdapter2 implements ObjectEncoder {
     public static final NullCheckingAdapter2 INSTANCE;
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // accept never returns: null throws NullPointerException, and any other value throws
         // ClassCastException.
         if (value == null) {
-            EncodingContext encodingContext = (EncodingContext)context;
+            ObjectEncoderContext encodingContext = (ObjectEncoderContext)context;
             throw null;
         }
 
@@ -20,6 +23,6 @@ public final class NullCheckingAdapter2 implements ObjectEncoder {
         // Loading the class creates INSTANCE and registers a resolver for FlowEvent.
         NullCheckingAdapter2 instance = new NullCheckingAdapter2();
         INSTANCE = instance;
-        TypeRegistry.register(TypeRegistry.create(FlowEvent.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NullCheckingAdapter3 implements ObjectEncoder {
   public static final NullCheckingAdapter3 INSTANCE = new NullCheckingAdapter3();
 
@@ -8,9 +11,9 @@ public final class NullCheckingAdapter3 implements ObjectEncoder {
    * ClassCastException.
    */
   @Override
-  public final void accept(Object value, Object result) {
+  public final void encode(Object value, Object result) {
     if (value == null) {
-      Holder2 s = (Holder2) result;
+      ObjectEncoderContext s = (ObjectEncoderContext) result;
       throw null;
     } else {
       throw new ClassCastException();
@@ -18,7 +21,6 @@ public final class NullCheckingAdapter3 implements ObjectEncoder {
   }
 
   static {
-    // Registers the ConfigType bindings once, when this class is first loaded.
-    TypeRegistry.build(TypeRegistry.bind(ConfigType.class, TypeRegistry.withOrder(TypeRegistry.bind(ConfigType.class, new Factory(1)), 2)));
+    TypeRegistry.protoFields(1, 2);
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class NullCheckingConsumer3 implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class NullCheckingConsumer3 implements ObjectEncoder {
    public static final NullCheckingConsumer3 INSTANCE = new NullCheckingConsumer3();
 
    static {
-      Class<ConvertibleType> type = ConvertibleType.class;
-      TypeRegistry.register(TypeRegistry.bind(ConvertibleType.class, TypeRegistry.atIndex(TypeRegistry.bind(type, new Arguments(1)), 2)));
+      TypeRegistry.protoFields(1, 2);
    }
 
    /**
@@ -13,9 +15,9 @@ public final class NullCheckingConsumer3 implements jk7 {
     * ClassCastException.
     */
    @Override
-   public final void consume(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       if(value == null) {
-         Holder2 holder = (Holder2) context;
+         ObjectEncoderContext holder = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

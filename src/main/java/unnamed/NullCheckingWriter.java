@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class NullCheckingWriter implements ValueWriter {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class NullCheckingWriter implements ObjectEncoder {
     public static final NullCheckingWriter INSTANCE = new NullCheckingWriter();
 
     static {
         // Runs once when the class loads, registering ConvertibleType with depth 2.
-        Class<ConvertibleType> cls = ConvertibleType.class;
-        TypeRegistry.register(TypeRegistry.typed(ConvertibleType.class, TypeRegistry.withDepth(TypeRegistry.typed(cls, new Arguments(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
-    public final void write(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

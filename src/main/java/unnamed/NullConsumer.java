@@ -1,13 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NullConsumer implements ObjectEncoder {
    public static final NullConsumer INSTANCE = new NullConsumer();
 
    static {
-      Class<ConvertibleType> first = ConvertibleType.class;
-      Class<ConvertibleType> second = ConvertibleType.class;
-      TypeRegistry
-              .register(TypeRegistry.forClass(ConvertibleType.class, TypeRegistry.withIndex(TypeRegistry.forClass(second, TypeRegistry.withIndex(TypeRegistry.forClass(first, new Arguments(1)), 2)), 3)));
+      TypeRegistry.protoFields(1, 3);
    }
 
    /**
@@ -18,7 +18,7 @@ public final class NullConsumer implements ObjectEncoder {
       if (obj != null) {
          throw new ClassCastException();
       } else {
-         Holder2 context = (Holder2) encoderContext;
+         ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;
       }
    }

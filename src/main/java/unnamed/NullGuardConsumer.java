@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class NullGuardConsumer implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class NullGuardConsumer implements ObjectEncoder {
     @Override
-    public final void a(final Object value, final Object context) {
+    public final void encode(final Object value, final Object context) {
         // Never returns normally. A null value ends in NullPointerException from throw null;
         // anything else ends in ClassCastException.
         if (value == null) {
-            final Holder2 holder = (Holder2) context;
+            final ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
@@ -17,17 +20,6 @@ public final class NullGuardConsumer implements jk7 {
     static {
         INSTANCE = new NullGuardConsumer();
         // Runs once, at class load, after INSTANCE is created.
-        TypeRegistry.finish(
-                TypeRegistry.bind(
-                        FlowEvent.class,
-                        TypeRegistry.withIndex(
-                                TypeRegistry.bind(
-                                        FlowEvent.class,
-                                        TypeRegistry.withIndex(
-                                                TypeRegistry.bind(
-                                                        FlowEvent.class,
-                                                        new ArgumentResolver(1)),
-                                                2)),
-                                3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ObjectCastAdapter implements TypedEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ObjectCastAdapter implements ObjectEncoder {
 
     public static final ObjectCastAdapter INSTANCE;
 
@@ -8,9 +11,9 @@ public final class ObjectCastAdapter implements TypedEncoder {
      * Every call throws: NullPointerException for null, ClassCastException for anything else.
      */
     @Override
-    public void accept(Object obj, Object context) {
+    public void encode(Object obj, Object context) {
         if (obj == null) {
-            Holder2 encoderContext = (Holder2) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
@@ -18,7 +21,6 @@ public final class ObjectCastAdapter implements TypedEncoder {
 
     static {
         INSTANCE = new ObjectCastAdapter();
-        // Loading this class registers a Factory for ConfigType.
-        TypeRegistry.register(TypeRegistry.createEntry(ConfigType.class, new Factory(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ObjectValidator implements ObjectEncoder {
     public static final ObjectValidator INSTANCE;
 
     @Override
-    public final void validate(Object obj, Object objectEncoderContext) {
+    public final void encode(Object obj, Object objectEncoderContext) {
         if (obj == null) {
-            Holder2 holder = (Holder2) objectEncoderContext;
+            ObjectEncoderContext holder = (ObjectEncoderContext) objectEncoderContext;
             throw null;
         }
         throw new ClassCastException();
@@ -15,6 +18,6 @@ public final class ObjectValidator implements ObjectEncoder {
     static {
         ObjectValidator validator = new ObjectValidator();
         INSTANCE = validator;
-        TypeRegistry.register(TypeRegistry.createRegistration(FlowEvent.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 }

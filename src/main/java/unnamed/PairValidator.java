@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class PairValidator implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class PairValidator implements ObjectEncoder {
     public static final PairValidator INSTANCE = new PairValidator();
 
     static {
-        Class<FieldValue> type = FieldValue.class;
-        Class<FieldValue> type1 = FieldValue.class;
-        EncoderRegistry.build(EncoderRegistry.forType(FieldValue.class, EncoderRegistry.withIndex(EncoderRegistry.forType(type1, EncoderRegistry.withIndex(EncoderRegistry.forType(type, new FieldSpec(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     /**
@@ -14,9 +15,9 @@ public final class PairValidator implements jk7 {
      * else throws ClassCastException.
      */
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder = (Holder2) obj2;
+            ObjectEncoderContext holder = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public final class ParameterFilter {
     public static final void filterParameters(Bundle bundle) {
         ParameterFilter filter = INSTANCE;
         HashMap exactRules = exactMatchRules;
-        if (!ErrorLogger.disabledObjects.contains(ParameterFilter.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ParameterFilter.class)) {
             try {
                 if (enabled && bundle != null) {
                     // Keys are collected first and removed after the loop, because removing during
@@ -49,7 +51,7 @@ public final class ParameterFilter {
                         }
                         boolean matched = false;
                         Set set = (Set) substring.get(key);
-                        if (!ErrorLogger.disabledObjects.contains(filter) && set != null) {
+                        if (!CrashShieldHandler.isObjectCrashing(filter) && set != null) {
                             try {
                                 Iterator it2 = set.iterator();
                                 while (it2.hasNext()) {
@@ -62,7 +64,7 @@ public final class ParameterFilter {
                                     }
                                 }
                             } catch (Throwable th) {
-                                ErrorLogger.report(filter, th);
+                                CrashShieldHandler.handleThrowable(th, filter);
                             }
                         }
                         // The exact check is case-insensitive and runs even when a pattern rule
@@ -79,7 +81,7 @@ public final class ParameterFilter {
                     return;
                 }
             } catch (Throwable th2) {
-                ErrorLogger.report(ParameterFilter.class, th2);
+                CrashShieldHandler.handleThrowable(th2, ParameterFilter.class);
                 return;
             }
         }
@@ -94,7 +96,7 @@ public final class ParameterFilter {
     public final void loadRules(JSONArray jSONArray) {
         HashMap map = substringRules;
         HashMap map2 = exactMatchRules;
-        if (ErrorLogger.disabledObjects.contains(this) || jSONArray == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || jSONArray == null) {
             return;
         }
         try {
@@ -137,12 +139,12 @@ public final class ParameterFilter {
                         }
                     }
                 } catch (Throwable th) {
-                    ErrorLogger.report(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                     return;
                 }
             }
         } catch (Throwable th2) {
-            ErrorLogger.report(this, th2);
+            CrashShieldHandler.handleThrowable(th2, this);
         }
     }
 
@@ -151,7 +153,7 @@ public final class ParameterFilter {
      * set never matches.
      */
     public final boolean matchesAny(String value, Set rulesSet) {
-        if (ErrorLogger.disabledObjects.contains(this) || rulesSet == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || rulesSet == null) {
             return false;
         }
         try {
@@ -173,7 +175,7 @@ public final class ParameterFilter {
                 }
             }
         } catch (Throwable th) {
-            ErrorLogger.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
@@ -183,7 +185,7 @@ public final class ParameterFilter {
      * or after a reported error.
      */
     public final HashSet parseMatches(JSONArray jSONArray) {
-        if (ErrorLogger.disabledObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -194,7 +196,7 @@ public final class ParameterFilter {
                 return new HashSet();
             }
         } catch (Throwable th) {
-            ErrorLogger.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

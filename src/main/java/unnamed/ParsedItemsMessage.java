@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 import java.util.List;
 
-public final class ParsedItemsMessage extends Target2 {
+public final class ParsedItemsMessage extends GeneratedMessageLite {
 
-  private static volatile MessageParser ProtoFlags4;
+  private static volatile Parser ProtoFlags4;
   private static final ParsedItemsMessage DEFAULT_INSTANCE;
 
   private int bitField;
@@ -72,7 +75,8 @@ public final class ParsedItemsMessage extends Target2 {
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+    int method = methodToInvoke.ordinal() + 1;
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -85,12 +89,12 @@ public final class ParsedItemsMessage extends Target2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser protoFlags3 = ProtoFlags4;
+        Parser protoFlags3 = ProtoFlags4;
         if (protoFlags3 == null) {
           synchronized (ParsedItemsMessage.class) {
             protoFlags3 = ProtoFlags4;
             if (protoFlags3 == null) {
-              protoFlags3 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              protoFlags3 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               ProtoFlags4 = protoFlags3;
             }
           }

@@ -1,20 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Registers EncodedPayload with TypeRegistry at class load.
  */
-public final class PayloadCodec implements ValueEncoder {
+public final class PayloadCodec implements ObjectEncoder {
     public static final PayloadCodec INSTANCE = new PayloadCodec();
 
     static {
-        final Class<EncodedPayload> payloadClass = EncodedPayload.class;
-        final Class<EncodedPayload> payloadClass2 = EncodedPayload.class;
-        TypeRegistry.build(
-                TypeRegistry.withType(EncodedPayload.class,
-                TypeRegistry.withTag(TypeRegistry.withType(payloadClass2,
-                TypeRegistry.withTag(TypeRegistry.withType(
-                        payloadClass,
-                        new ArityAdapter(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     /**
@@ -22,9 +18,9 @@ public final class PayloadCodec implements ValueEncoder {
      * ClassCastException.
      */
     @Override
-    public final void write(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         if (value == null) {
-            final Holder2 holder2 = (Holder2) target;
+            final ObjectEncoderContext holder2 = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

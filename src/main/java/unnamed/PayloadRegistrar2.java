@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Registers EncodedPayload with TypeRegistry at class load.
  */
-public final class PayloadRegistrar2 implements ValueEncoder {
+public final class PayloadRegistrar2 implements ObjectEncoder {
     public static final PayloadRegistrar2 INSTANCE = new PayloadRegistrar2();
 
     static {
-        TypeRegistry.build(TypeRegistry.withType(EncodedPayload.class, new ArityAdapter(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     /**
@@ -15,9 +18,9 @@ public final class PayloadRegistrar2 implements ValueEncoder {
      * ClassCastException.
      */
     @Override
-    public final void write(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         if (value == null) {
-            final Holder2 holder2 = (Holder2) target;
+            final ObjectEncoderContext holder2 = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

@@ -1,28 +1,21 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class PdcDescriptorRegistry implements ObjectEncoder {
     public static final PdcDescriptorRegistry INSTANCE;
 
     static {
         PdcDescriptorRegistry enumEncoderImpl = new PdcDescriptorRegistry();
         INSTANCE = enumEncoderImpl;
-        TypeRegistry.finish(TypeRegistry.bind(FlowEvent.class,
-                TypeRegistry.withIndex(TypeRegistry.bind(FlowEvent.class,
-                        TypeRegistry.withIndex(TypeRegistry.bind(FlowEvent.class,
-                                TypeRegistry.withIndex(TypeRegistry.bind(FlowEvent.class,
-                                        TypeRegistry.withIndex(TypeRegistry.bind(FlowEvent.class,
-                                                TypeRegistry.withIndex(TypeRegistry.bind(FlowEvent.class, TypeRegistry.withIndex(TypeRegistry.bind(FlowEvent.class, new ArgumentResolver(1)), 2)),
-                                                3)),
-                                        4)),
-                                5)),
-                        6)),
-                7)));
+        TypeRegistry.protoFields(1, 7);
     }
 
     @Override
     public final void encode(Object value, Object writer) {
         if (value == null) {
-            Holder2 output = (Holder2) writer;
+            ObjectEncoderContext output = (ObjectEncoderContext) writer;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Encoder whose class initialisation registers FlowEvent six times, with indices 1 to 6.
  */
@@ -9,24 +12,13 @@ public final class PdcSerializerRegistry2 implements ObjectEncoder {
 	static {
 		final PdcSerializerRegistry2 instance = new PdcSerializerRegistry2();
 		INSTANCE = instance;
-		TypeRegistry.register(
-			TypeRegistry.addClass(FlowEvent.class, TypeRegistry.withIndex(
-				TypeRegistry.addClass(FlowEvent.class, TypeRegistry.withIndex(
-					TypeRegistry.addClass(FlowEvent.class, TypeRegistry.withIndex(
-						TypeRegistry.addClass(FlowEvent.class, TypeRegistry.withIndex(
-							TypeRegistry.addClass(FlowEvent.class, TypeRegistry.withIndex(
-								TypeRegistry.addClass(FlowEvent.class, new FlowEventTag(1)), 2
-							)), 3
-						)), 4
-					)), 5
-				)), 6
-			)));
+		TypeRegistry.protoFields(1, 6);
 	}
 
 	@Override
-	public final void validate(final Object p0, final Object p1) {
+	public final void encode(final Object p0, final Object p1) {
 		if (p0 == null) {
-			final Holder2 $this$checkNotNull$iv = (Holder2) p1;
+			final ObjectEncoderContext $this$checkNotNull$iv = (ObjectEncoderContext) p1;
 
 			throw null;
 		}

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class ProtoDescriptorRegistrar implements EntryEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ProtoDescriptorRegistrar implements ObjectEncoder {
     public static final ProtoDescriptorRegistrar INSTANCE = new ProtoDescriptorRegistrar();
 
     @Override
-    public final void validate(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder = (Holder2) obj2;
+            ObjectEncoderContext holder = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        Class<DescriptorType> cls = DescriptorType.class;
-        TypeRegistry.register(TypeRegistry.attach(DescriptorType.class, TypeRegistry.withIndex(TypeRegistry.attach(cls, new ArityAdapter(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

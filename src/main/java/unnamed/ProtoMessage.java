@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 import java.util.List;
 
-public final class ProtoMessage extends GeneratedMessageBase {
-  private static volatile MessageParser PARSER;
+public final class ProtoMessage extends GeneratedMessageLite {
+  private static volatile Parser PARSER;
   private static final ProtoMessage DEFAULT_INSTANCE;
   private int bitField0;
   private boolean flag;
@@ -40,7 +43,8 @@ public final class ProtoMessage extends GeneratedMessageBase {
   }
 
   @Override
-  public final Object dynamicMethod(int methodToInvoke) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    int methodToInvoke = method.ordinal() + 1;
     switch (methodToInvoke - 1) {
       case 0:
         return (byte) 1;
@@ -62,12 +66,12 @@ public final class ProtoMessage extends GeneratedMessageBase {
         return DEFAULT_INSTANCE;
       case 6:
 
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ProtoMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -82,7 +86,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
 
     DEFAULT_INSTANCE = defaultInstance;
 
-    GeneratedMessageBase.registerDefaultInstance(ProtoMessage.class, defaultInstance);
+    registerDefaultInstance(ProtoMessage.class, defaultInstance);
   }
 
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ProtoMessage3 extends GeneratedMessageBase {
-  private static volatile MessageParser parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage3 extends GeneratedMessageLite {
+  private static volatile Parser parser;
   private static final ProtoMessage3 defaultInstance = new ProtoMessage3();
   private int bitField0;
   private int level;
@@ -11,7 +14,7 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
   private String token = "";
 
   static {
-    GeneratedMessageBase.registerDefaultInstance(ProtoMessage3.class, defaultInstance);
+    registerDefaultInstance(ProtoMessage3.class, defaultInstance);
   }
 
   public static ProtoMessage3 getDefaultInstance() {
@@ -19,7 +22,8 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+    int method = methodToInvoke.ordinal() + 1;
     int index = method + -1;
     Object result;
     if (index != 0) {
@@ -30,15 +34,15 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
               if (index != 6) {
                 throw null;
               } else {
-                MessageParser cachedParser = parser;
+                Parser cachedParser = parser;
                 result = cachedParser;
                 if (cachedParser == null) {
                   synchronized(ProtoMessage3.class) {
                     cachedParser = parser;
                     result = cachedParser;
                     if (cachedParser == null) {
-                      result = new DefaultInstanceParser(defaultInstance);
-                      parser = (MessageParser)result;
+                      result = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                      parser = (Parser)result;
                     }
                   }
                 }

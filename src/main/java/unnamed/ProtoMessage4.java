@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ProtoMessage4 extends Target2 {
-    private static volatile MessageParser parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage4 extends GeneratedMessageLite {
+    private static volatile Parser parser;
     private static final ProtoMessage4 DEFAULT_INSTANCE = new ProtoMessage4();
     private int bitField;
     private String primaryValue = "";
     private String secondaryValue = "";
 
     static {
-        Target2.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
     }
 
     public final String getPrimaryValue() {
@@ -16,18 +19,19 @@ public final class ProtoMessage4 extends Target2 {
     }
 
     @Override
-    public final Object dynamicMethod(final int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal() + 1;
         switch (i - 1) {
             default: {
                 throw null;
             }
             case 6: {
-                MessageParser iParser = ProtoMessage4.parser;
+                Parser iParser = ProtoMessage4.parser;
                 if (iParser == null) {
                     synchronized (ProtoMessage4.class) {
                         iParser = ProtoMessage4.parser;
                         if (iParser == null) {
-                            iParser = new DefaultInstanceParser(ProtoMessage4.DEFAULT_INSTANCE);
+                            iParser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoMessage4.DEFAULT_INSTANCE);
                             ProtoMessage4.parser = iParser;
                         }
                     }
@@ -45,7 +49,7 @@ public final class ProtoMessage4 extends Target2 {
             }
             case 2: {
                 final Object[] objects = { "", "", "" };
-                return new RawMessageInfo(ProtoMessage4.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(ProtoMessage4.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte)1;

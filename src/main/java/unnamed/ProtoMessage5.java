@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ProtoMessage5 extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage5 extends GeneratedMessageLite {
    private int bitField;
    private String description = "";
    private long timestamp;
    private static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    @Override
-   public Object dispatchMethod(int methodToInvoke) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      int methodToInvoke = method.ordinal() + 1;
       switch(methodToInvoke - 1) {
       case 0:
          return (byte) 1;
@@ -17,7 +21,7 @@ public final class ProtoMessage5 extends GeneratedMessageBase {
          objects[0] = "";
          objects[1] = "";
          objects[2] = "";
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ProtoMessage5();
       case 4:
@@ -25,12 +29,12 @@ public final class ProtoMessage5 extends GeneratedMessageBase {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
             synchronized(ProtoMessage5.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -43,6 +47,6 @@ public final class ProtoMessage5 extends GeneratedMessageBase {
    }
 
    static {
-      GeneratedMessageBase.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 import java.util.List;
 
-public final class ProtoMessageLite extends Target2 {
-    private static volatile MessageParser defaultInstanceFactory;
+public final class ProtoMessageLite extends GeneratedMessageLite {
+    private static volatile Parser defaultInstanceFactory;
     private static final ProtoMessageLite DEFAULT_INSTANCE;
     private IndexedListView items_ = EmptyListHolder.EMPTY;
 
     static {
         ProtoMessageLite instance = new ProtoMessageLite();
         DEFAULT_INSTANCE = instance;
-        Target2.registerDefaultInstance(ProtoMessageLite.class, instance);
+        registerDefaultInstance(ProtoMessageLite.class, instance);
     }
 
     public static ProtoMessageLite getDefaultInstance() {
@@ -18,12 +21,13 @@ public final class ProtoMessageLite extends Target2 {
     }
 
     @Override
-    public final Object dynamicMethod(int what) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int what = method.ordinal() + 1;
         switch (what - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ItemEntry.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ItemEntry.class});
             case 3:
                 return new ProtoMessageLite();
             case 4:
@@ -31,7 +35,7 @@ public final class ProtoMessageLite extends Target2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = defaultInstanceFactory;
+                Parser parser = defaultInstanceFactory;
                 if (parser == null) {
                     synchronized (ProtoMessageLite.class) {
                         parser = defaultInstanceFactory;

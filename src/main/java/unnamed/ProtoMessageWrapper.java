@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ProtoMessageWrapper extends GeneratedMessageBase {
-    private static volatile MessageParser PARSER = null;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessageWrapper extends GeneratedMessageLite {
+    private static volatile Parser PARSER = null;
     private static final ProtoMessageWrapper DEFAULT_INSTANCE;
     private ConfigMessage2 subMessage_;
     private int bitField0_;
@@ -13,14 +16,15 @@ public final class ProtoMessageWrapper extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
                 ProtoMessageWrapper defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance,
+                return newMessageInfo(defaultInstance,
                         "",
                         objects);
             case 3:
@@ -32,12 +36,12 @@ public final class ProtoMessageWrapper extends GeneratedMessageBase {
                 return ProtoMessageWrapper.DEFAULT_INSTANCE;
             case 6:
                 // lazily created parser, double-checked
-                MessageParser instance = ProtoMessageWrapper.PARSER;
+                Parser instance = ProtoMessageWrapper.PARSER;
                 if (instance == null) {
                     synchronized (ProtoMessageWrapper.class) {
                         instance = ProtoMessageWrapper.PARSER;
                         if (instance == null) {
-                            instance = new DefaultInstanceParser(ProtoMessageWrapper.DEFAULT_INSTANCE);
+                            instance = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoMessageWrapper.DEFAULT_INSTANCE);
                             ProtoMessageWrapper.PARSER = instance;
                         }
 
@@ -75,6 +79,6 @@ public final class ProtoMessageWrapper extends GeneratedMessageBase {
     static {
         ProtoMessageWrapper message = new ProtoMessageWrapper();
         DEFAULT_INSTANCE = message;
-        GeneratedMessageBase.registerDefaultInstance(ProtoMessageWrapper.class, message);
+        registerDefaultInstance(ProtoMessageWrapper.class, message);
     }
 }

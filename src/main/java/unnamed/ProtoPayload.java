@@ -1,9 +1,12 @@
 package unnamed;
 
-// proto payload
-public final class ProtoPayload extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-    private static volatile MessageParser parser;
+// proto payload
+public final class ProtoPayload extends GeneratedMessageLite {
+
+    private static volatile Parser parser;
     private static final ProtoPayload DEFAULT_INSTANCE = new ProtoPayload();
     private int bitField;
     private String firstValue = "";
@@ -13,7 +16,7 @@ public final class ProtoPayload extends GeneratedMessageBase {
     private int typeCode;
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ProtoPayload.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProtoPayload.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoPayload getDefaultInstance() {
@@ -71,7 +74,8 @@ public final class ProtoPayload extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         int caseIndex;
         Object out;
 
@@ -83,16 +87,16 @@ public final class ProtoPayload extends GeneratedMessageBase {
                     if (caseIndex != 4) {
                         if (caseIndex != 5) {
                             if (caseIndex == 6) {
-                                MessageParser current = ProtoPayload.parser;
+                                Parser current = ProtoPayload.parser;
 
                                 if (current == null) {
-                                    MessageParser newParser;
+                                    Parser newParser;
 
                                     synchronized (ProtoPayload.class) {
                                         newParser = ProtoPayload.parser;
 
                                         if (newParser == null) {
-                                            newParser = new DefaultInstanceParser(ProtoPayload.DEFAULT_INSTANCE);
+                                            newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoPayload.DEFAULT_INSTANCE);
 
                                             ProtoPayload.parser = newParser;
                                         }
@@ -129,7 +133,7 @@ public final class ProtoPayload extends GeneratedMessageBase {
                 objects = new Object[]{"", "", FieldType.VERIFIER, "", "", "", ""};
 
                 ProtoPayload defaultInstance = ProtoPayload.DEFAULT_INSTANCE;
-                RawMessageInfo protoRawInfo = new RawMessageInfo(defaultInstance, "", objects);
+                RawMessageInfo protoRawInfo = newMessageInfo(defaultInstance, "", objects);
 
                 out = protoRawInfo;
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * A Wrapper around a Target2 that adds no behaviour of its own.
+ * A Wrapper around a GeneratedMessageLite that adds no behaviour of its own.
  */
-public final class ProxyWrapper extends Wrapper {
-    public ProxyWrapper(Target2 target) {
+public final class ProxyWrapper extends GeneratedMessageLite.Builder {
+    public ProxyWrapper(GeneratedMessageLite target) {
         super(target);
     }
 }

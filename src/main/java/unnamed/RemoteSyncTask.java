@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -40,7 +44,7 @@ public final class RemoteSyncTask implements CoroutineScope, ResultCallback {
     @Override
     public final CoroutineContext getCoroutineContext() {
         DispatcherConfig defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
-        CoroutineDispatcherHolder outer = CoroutineDispatcherHolder.INSTANCE;
+        CoroutineDispatcher outer = Dispatchers.getIO();
         CrashlyticsExceptionHandler dispatcher = this.dispatcher;
         return CommonUtils.createDispatcherContext(outer, outer).plus(dispatcher);
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class RepeatedEntryMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class RepeatedEntryMessage extends GeneratedMessageLite {
     private static final RepeatedEntryMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField;
     private int syntax = 1;
     private IndexedListView items = ArrayBackedList.EMPTY_LIST;
@@ -10,11 +13,12 @@ public final class RepeatedEntryMessage extends GeneratedMessageBase {
     static {
         RepeatedEntryMessage stats = new RepeatedEntryMessage();
         DEFAULT_INSTANCE = stats;
-        GeneratedMessageBase.registerDefaultInstance(RepeatedEntryMessage.class, stats);
+        registerDefaultInstance(RepeatedEntryMessage.class, stats);
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -23,7 +27,7 @@ public final class RepeatedEntryMessage extends GeneratedMessageBase {
                 throw null;
             case 2:
                 Object[] objArr = {"", "", FieldVerifiers.ENTRY, "", ProtoMessage5.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new RepeatedEntryMessage();
             case 4:
@@ -31,14 +35,14 @@ public final class RepeatedEntryMessage extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = parser;
+                Parser parser2 = parser;
                 if (parser2 != null) {
                     return parser2;
                 }
                 synchronized (RepeatedEntryMessage.class) {
                     parser2 = parser;
                     if (parser2 == null) {
-                        parser2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         parser = parser2;
                     }
                 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 public final class ResourceHolder3 {
     public final CoroutineContext3 primaryDispatcher;
     public final CoroutineContext3 secondaryDispatcher;
-    public final CoroutineDispatcherHolder config;
+    public final CoroutineDispatcher config;
     public final TaskDispatcher scheduler;
 
     /**
@@ -13,7 +17,7 @@ public final class ResourceHolder3 {
     public ResourceHolder3() {
         this.primaryDispatcher = PrimaryContextSource.context;
         this.secondaryDispatcher = this.primaryDispatcher.secondary;
-        this.config = CoroutineDispatcherHolder.DEFAULT;
+        this.config = Dispatchers.getIO();
         this.scheduler = TaskDispatchers.DEFAULT;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,19 +10,19 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResumeWithUnit implements Function0 {
    public final int stage;
-   public final CancellableContinuation2 continuation;
+   public final CancellableContinuationImpl continuation;
 
    /**
     * stage only picks a branch and never changes the outcome.
     */
-   public ResumeWithUnit(CancellableContinuation2 continuation, int stage) {
+   public ResumeWithUnit(CancellableContinuationImpl continuation, int stage) {
       this.stage = stage;
       this.continuation = continuation;
    }
 
    @Override
    public final Object invoke() {
-      CancellableContinuation2 continuation = this.continuation;
+      CancellableContinuationImpl continuation = this.continuation;
       // Every branch, default included, does the same: it resumes the continuation with Unit and
       // returns Unit. Adding a stage needs no new case unless its behaviour differs. Each call to
       // invoke resumes again, so a caller must invoke at most once per suspension.

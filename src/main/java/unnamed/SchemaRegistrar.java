@@ -1,17 +1,13 @@
 package unnamed;
 
-public final class SchemaRegistrar implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class SchemaRegistrar implements ObjectEncoder {
     public static final SchemaRegistrar INSTANCE = new SchemaRegistrar();
 
     static {
-        // Runs once on class load: Factory(1) is wrapped in ConfigType entries with indices 2
-        // through 6, innermost first, and only the outermost is registered.
-        TypeRegistry.register(TypeRegistry.of(ConfigType.class,
-                TypeRegistry.withIndex(TypeRegistry.of(ConfigType.class,
-                TypeRegistry.withIndex(TypeRegistry.of(ConfigType.class,
-                TypeRegistry.withIndex(TypeRegistry.of(ConfigType.class,
-                TypeRegistry.withIndex(TypeRegistry.of(ConfigType.class,
-                TypeRegistry.withIndex(TypeRegistry.of(ConfigType.class, new Factory(1)), 2)), 3)), 4)), 5)), 6)));
+        TypeRegistry.protoFields(1, 6);
     }
 
     /**
@@ -19,9 +15,9 @@ public final class SchemaRegistrar implements jk7 {
      * throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext context = (EncoderContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

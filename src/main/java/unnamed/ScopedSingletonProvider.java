@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Caches the delegate's first value. Later calls return it without locking.
  */
-public final class ScopedSingletonProvider implements Provider4 {
+public final class ScopedSingletonProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider4 delegate;
+    public volatile Provider delegate;
     public volatile Object cachedValue;
 
     @Override
@@ -35,7 +37,7 @@ public final class ScopedSingletonProvider implements Provider4 {
         return current;
     }
 
-    public static Provider4 wrap(Provider4 provider) {
+    public static Provider wrap(Provider provider) {
         // An already scoped provider is returned as is to avoid a second cache layer.
         if (provider instanceof ScopedSingletonProvider) {
             return provider;

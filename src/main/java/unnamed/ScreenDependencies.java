@@ -1,32 +1,34 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each provider wraps a LifecycleDispatcher2 built with a distinct index from 0 through 17, each
  * used once, and the same value 5.
  */
 public final class ScreenDependencies {
     public final AppInfo host;
-    public final Provider4 lazyFirst;
-    public final Provider4 lazySecond;
-    public final Provider4 lazyThird;
-    public final Provider4 lazyFourth;
-    public final Provider4 lazySixth;
-    public final Provider4 lazyNinth;
-    public final Provider4 lazyTenth;
-    public final Provider4 lazyNinth2;
-    public final Provider4 lazyNinth3;
-    public final Provider4 lazyNinth4;
+    public final Provider lazyFirst;
+    public final Provider lazySecond;
+    public final Provider lazyThird;
+    public final Provider lazyFourth;
+    public final Provider lazySixth;
+    public final Provider lazyNinth;
+    public final Provider lazyTenth;
+    public final Provider lazyNinth2;
+    public final Provider lazyNinth3;
+    public final Provider lazyNinth4;
 
-    public final Provider4 lazyDependency5;
-    public final Provider4 lazyDependency6;
-    public final Provider4 lazyDependency7;
-    public final Provider4 lazyDependency9;
+    public final Provider lazyDependency5;
+    public final Provider lazyDependency6;
+    public final Provider lazyDependency7;
+    public final Provider lazyDependency9;
 
     public final ServiceBinder listenerSetE;
     public final ServiceBinder listenerSetF;
     public final ServiceBinder listenerSetG;
 
-    public final Provider4 lazyDependency0;
+    public final Provider lazyDependency0;
 
     /**
      * Every dispatcher receives this while construction is still running. A provider invoked

@@ -1,20 +1,21 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class SerializerHolder2 implements ObjectEncoder {
     public static final SerializerHolder2 INSTANCE = new SerializerHolder2();
 
     @Override
     public final void encode(Object message, Object encoder) {
         if (message == null) {
-            Holder2 context = (Holder2) encoder;
+            ObjectEncoderContext context = (ObjectEncoderContext) encoder;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        Class<ConvertibleType> convertibleTypeClass = ConvertibleType.class;
-        Class<ConvertibleType> convertibleTypeClass2 = ConvertibleType.class;
-        TypeRegistry.register(TypeRegistry.withType(ConvertibleType.class, TypeRegistry.withIndex(TypeRegistry.withType(convertibleTypeClass2, TypeRegistry.withIndex(TypeRegistry.withType(convertibleTypeClass, new Arguments(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

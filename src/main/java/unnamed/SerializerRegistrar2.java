@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class SerializerRegistrar2 implements TypeEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class SerializerRegistrar2 implements ObjectEncoder {
     public static final SerializerRegistrar2 instance = new SerializerRegistrar2();
 
     static {
-        Class<ConfigType> type = ConfigType.class;
-        TypeRegistry.register(TypeRegistry.bind(ConfigType.class, TypeRegistry.withId(TypeRegistry.bind(type, new Factory(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 rootHolder = (Holder2) obj2;
+            ObjectEncoderContext rootHolder = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class SerializerRegistry2 implements ObjectEncoder {
     public static final SerializerRegistry2 INSTANCE = new SerializerRegistry2();
 
@@ -7,19 +10,13 @@ public final class SerializerRegistry2 implements ObjectEncoder {
     static {
         // TaggedType is registered four times in a chain with indexes 2, 3 and 4, and the result
         // is then sealed.
-        Class<TaggedType> first = TaggedType.class;
-        Class<TaggedType> second = TaggedType.class;
-        Class<TaggedType> third = TaggedType.class;
-        TypeRegistry.seal(TypeRegistry.register(TaggedType.class,
-                TypeRegistry.withIndex(TypeRegistry.register(third,
-                        TypeRegistry.withIndex(TypeRegistry.register(second,
-                                TypeRegistry.withIndex(TypeRegistry.register(first, new Arguments(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override
     public void encode(Object packet, Object buffer) {
         if (packet == null) {
-            Holder2 target = (Holder2) buffer;
+            ObjectEncoderContext target = (ObjectEncoderContext) buffer;
             throw null;
         }
         throw new ClassCastException();

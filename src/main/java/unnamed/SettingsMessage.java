@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SettingsMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage extends GeneratedMessageLite {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bits;
     private boolean enabled_;
 
@@ -11,7 +14,8 @@ public final class SettingsMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal() + 1;
         int ordinal = i - 1;
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -19,12 +23,12 @@ public final class SettingsMessage extends GeneratedMessageBase {
                     if (ordinal != 4) {
                         if (ordinal != 5) {
                             if (ordinal == 6) {
-                                MessageParser messageParser = PARSER;
+                                Parser messageParser = PARSER;
                                 if (messageParser == null) {
                                     synchronized (SettingsMessage.class) {
                                         messageParser = PARSER;
                                         if (messageParser == null) {
-                                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             PARSER = messageParser;
                                         }
                                     }
@@ -41,13 +45,13 @@ public final class SettingsMessage extends GeneratedMessageBase {
             }
             Object[] objArr = new Object[]{"", ""};
             SettingsMessage settingsMessage = DEFAULT_INSTANCE;
-            return new RawMessageInfo(settingsMessage, "", objArr);
+            return newMessageInfo(settingsMessage, "", objArr);
         }
         return Byte.valueOf((byte) 1);
     }
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     public static SettingsMessage getDefaultInstance() {

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SettingsMessage2 extends Target2 {
-   private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage2 extends GeneratedMessageLite {
+   private static volatile Parser PARSER;
    private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
    private int bitField0;
    private int widthMode;
@@ -12,7 +15,8 @@ public final class SettingsMessage2 extends Target2 {
    }
 
    @Override
-   public final Object dynamicMethod(int opt) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      int opt = method.ordinal() + 1;
       int index = opt - 1;
       if (index != 0) {
          if (index != 2) {
@@ -22,13 +26,13 @@ public final class SettingsMessage2 extends Target2 {
                      if (index != 6) {
                         throw null;
                      }
-                     MessageParser parser = PARSER;
+                     Parser parser = PARSER;
                      if (parser == null) {
-                        MessageParser created;
+                        Parser created;
                         synchronized (SettingsMessage2.class) {
                            created = PARSER;
                            if (created == null) {
-                              created = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                              created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                               PARSER = created;
                            }
                         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class SettingsMessage3 extends GeneratedMessageBase {
-    private static volatile MessageParser PARSER = null;
+public final class SettingsMessage3 extends GeneratedMessageLite {
+    private static volatile Parser PARSER = null;
     private int presenceBits;
     private int retryCount;
     private boolean verbose;
@@ -16,10 +19,10 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
 
     public static SettingsMessage3 parseFrom(InputStream input,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        GeneratedMessageBase defaultInstance = SettingsMessage3.DEFAULT_INSTANCE;
+        GeneratedMessageLite defaultInstance = SettingsMessage3.DEFAULT_INSTANCE;
         int readBufferSize = 4096;
         CodedInput codedInput = CodedInput.newInstance(readBufferSize, input);
-        GeneratedMessageBase message = defaultInstance.newMutableInstance();
+        GeneratedMessageLite message = defaultInstance.newMutableInstance();
         try {
             Schema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
             EventContext context = codedInput.context;
@@ -46,20 +49,21 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
             }
             throw e;
         }
-        GeneratedMessageBase.checkInitialized(message);
+        GeneratedMessageLite.checkInitialized(message);
         return (SettingsMessage3) message;
     }
 
     private static final SettingsMessage3 DEFAULT_INSTANCE = new SettingsMessage3();
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         int i = methodToInvoke;
         switch (i - 1) {
             case 2:
                 Object[] objInfo = {"", "", "", "", "", SettingsFieldVerifier.INSTANCE, "", "", ""};
                 String info = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objInfo);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objInfo);
             case 3:
                 return new SettingsMessage3();
             case 4:
@@ -67,12 +71,12 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -94,6 +98,6 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
     }
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE);
     }
 }

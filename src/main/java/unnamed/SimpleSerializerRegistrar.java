@@ -1,18 +1,19 @@
 package unnamed;
 
-public final class SimpleSerializerRegistrar implements TypeEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class SimpleSerializerRegistrar implements ObjectEncoder {
     public static final SimpleSerializerRegistrar instance = new SimpleSerializerRegistrar();
 
     static {
-        Class<ConvertibleType> mn = ConvertibleType.class;
-        // Registers ConvertibleType through the Alt binding calls, with id 2.
-        TypeRegistry.register(TypeRegistry.bindAlt(ConvertibleType.class, TypeRegistry.withIdAlt(TypeRegistry.bindAlt(mn, new Arguments(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 encod = (Holder2) obj2;
+            ObjectEncoderContext encod = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Encoder whose class initialisation registers ConvertibleType once, with tag 1.
  */
@@ -10,14 +13,13 @@ public final class SingleTypeRegistry implements ObjectEncoder {
     static {
         final SingleTypeRegistry instance = new SingleTypeRegistry();
         INSTANCE = instance;
-        TypeRegistry.register(
-            TypeRegistry.addSingle(ConvertibleType.class, new ConvertibleTypeTag(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
-    public final void validate(final Object p0, final Object p1) {
+    public final void encode(final Object p0, final Object p1) {
         if (p0 == null) {
-            final Holder2 $this$checkNotNull$iv = (Holder2) p1;
+            final ObjectEncoderContext $this$checkNotNull$iv = (ObjectEncoderContext) p1;
 
             throw null;
         }

@@ -1,19 +1,20 @@
 package unnamed;
 
-public final class SingletonHolder implements FieldEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class SingletonHolder implements ObjectEncoder {
     public static final SingletonHolder instance = new SingletonHolder();
 
     static {
-        // Runs once on class load, after the instance above is created, and registers FlowEvent
-        // with the type registry.
-        TypeRegistry.register(TypeRegistry.entry(FlowEvent.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
     public final void encode(Object flowEvent, Object holder) {
         // Every call throws: NullPointerException for null, ClassCastException otherwise.
         if (flowEvent == null) {
-            Holder2 context = (Holder2) holder;
+            ObjectEncoderContext context = (ObjectEncoderContext) holder;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -99,7 +105,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
             case 13: return new SuspendBranchLambda((ElreLioPresenter) target, (ValueHolder2) arg, completion, 13);
             case 14: return new SuspendBranchLambda((FacePhotoContainer) target, (ElreLioPresenter) arg, completion, 14);
             case 15: return new SuspendBranchLambda((ElreLioPresenter) target, (Bitmap) arg, completion, 15);
-            case 16: return new SuspendBranchLambda((ElreLioPresenter) target, (CancellableContinuation2) arg, completion, 16);
+            case 16: return new SuspendBranchLambda((ElreLioPresenter) target, (CancellableContinuationImpl) arg, completion, 16);
             case 17: return new SuspendBranchLambda((ElreLioShareFragment) target, (Bitmap) arg, completion, 17);
             case 18: return new SuspendBranchLambda((ElreLioShareFragment) target, (TimestampedValue) arg, completion, 18);
             case 19: return new SuspendBranchLambda((String) target, (FaceGalleryFragment2) arg, completion, 19);
@@ -606,7 +612,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // With no active request the continuation is passed nowhere and is not resumed
                 // from this branch.
                 if (refCallback != null) {
-                    CancellableContinuation2 continuation = (CancellableContinuation2) arg;
+                    CancellableContinuationImpl continuation = (CancellableContinuationImpl) arg;
                     ContinuationLambda onBitmap = new ContinuationLambda(cancelPresenter, continuation, 0);
                     refCallback.runOnce(onBitmap);
                 }
@@ -922,7 +928,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     feedFragment.afterActivated = false;
                     feedFragment.fromOnboarding = false;
                     Object dispatcher = DefaultSettings.DEFAULT_CONFIG;
-                    CoroutineDispatcherHolder holder = CoroutineDispatcherHolder.DEFAULT;
+                    CoroutineDispatcher holder = Dispatchers.getIO();
                     FeedLoadSuspendLambda feedLambda = new FeedLoadSuspendLambda(feedFragment, null, 0);
                     CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, holder, null, feedLambda, 2);
                     return Unit.a;

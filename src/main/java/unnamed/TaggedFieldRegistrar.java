@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class TaggedFieldRegistrar implements ObjectEncoder {
     public static final TaggedFieldRegistrar INSTANCE = new TaggedFieldRegistrar();
 
@@ -8,16 +11,13 @@ public final class TaggedFieldRegistrar implements ObjectEncoder {
         // Never returns normally. A null value throws NullPointerException, and any other value
         // throws ClassCastException.
         if (value == null) {
-            Holder2 holder2 = (Holder2) context;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        Class<TaggedFieldType> cls = TaggedFieldType.class;
-        // Runs once when the class initializes. The ArityAdapter(1) core is wrapped at levels 2
-        // and 3.
-        TypeRegistry.register(TypeRegistry.annotateField(TaggedFieldType.class, TypeRegistry.nestField(TypeRegistry.annotateField(cls, TypeRegistry.nestField(TypeRegistry.annotateField(cls, new ArityAdapter(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

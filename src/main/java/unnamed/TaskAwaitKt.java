@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.CancellationException;
 
@@ -24,7 +26,7 @@ public abstract class TaskAwaitKt {
                 }
             } else {
                 // Cancellable, so cancelling the caller can stop the wait.
-                CancellableContinuation2 cancellableContinuation = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(continuation));
+                CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
                 cancellableContinuation.initCancellability();
                 DirectExecutors directExecutor = DirectExecutors.DIRECT;
                 // The direct executor resumes the continuation on the completing thread.

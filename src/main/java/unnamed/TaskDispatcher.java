@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -340,7 +342,7 @@ public final class TaskDispatcher implements Runnable {
             case 24: {
                GlobalLayoutHandler handler = (GlobalLayoutHandler) target;
                // The whole scan is skipped once this class has been recorded as crashed.
-               if (!ErrorLogger.crashedClasses.contains(GlobalLayoutHandler.class)) {
+               if (!CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
                   try {
                      Reference activityRef = handler.activityRef;
                      View rootView = ViewLocator.findRootView((Activity) activityRef.get());
@@ -369,7 +371,7 @@ public final class TaskDispatcher implements Runnable {
                   } catch (Throwable t) {
                      // Exceptions are swallowed silently; only other throwables, such as errors,
                      // reach the logger.
-                     ErrorLogger.handleThrowable(GlobalLayoutHandler.class, t);
+                     CrashShieldHandler.handleThrowable(t, GlobalLayoutHandler.class);
                   }
                }
                break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -669,7 +671,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 27:
                 {
-                    Provider4 provider = (Provider4) this.firstArg;
+                    Provider provider = (Provider) this.firstArg;
                     CameraFragment fragment = (CameraFragment) this.secondArg;
                     // The provider must yield a non-null value, because getClass throws on null.
                     Object value = provider.get();

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ThrowingAdapter implements ObjectEncoder {
     public static final ThrowingAdapter INSTANCE = new ThrowingAdapter();
 
     static {
-        TypeRegistry.build(TypeRegistry.annotate(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.annotate(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.annotate(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.annotate(FlowEvent.class, new ArgumentResolver(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override // unnamed.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

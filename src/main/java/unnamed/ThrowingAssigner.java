@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ThrowingAssigner implements ObjectEncoder {
 
     public static final ThrowingAssigner INSTANCE = new ThrowingAssigner();
 
     static {
         // Runs once, when this class is first loaded.
-        TypeRegistry.register(TypeRegistry.make(ConvertibleType.class, new ConvertibleTypeFactory(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     // No value can be encoded: anything but null is rejected, and null fails as well.
@@ -15,8 +18,8 @@ public final class ThrowingAssigner implements ObjectEncoder {
         if (obj != null) {
             throw new ClassCastException();
         }
-        // An assigner that is not a Holder2 fails here with ClassCastException.
-        Holder2 holder2 = (Holder2) assigner;
+        // An assigner that is not a ObjectEncoderContext fails here with ClassCastException.
+        ObjectEncoderContext holder2 = (ObjectEncoderContext) assigner;
         // Always ends in NullPointerException.
         throw null;
     }

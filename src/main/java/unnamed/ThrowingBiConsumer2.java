@@ -1,23 +1,24 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Every call fails: a null value raises a NullPointerException, any other value a
  * ClassCastException.
  */
-public final class ThrowingBiConsumer2 implements BiConsumerOp {
+public final class ThrowingBiConsumer2 implements ObjectEncoder {
   public static final ThrowingBiConsumer2 INSTANCE = new ThrowingBiConsumer2();
 
   static {
     // Runs once when the class is initialized, after INSTANCE has already been created.
-    TypeRegistry.register(
-      TypeRegistry.bind(FlowEvent.class, new ArgumentResolver(1))
-    );
+    TypeRegistry.protoFields(1, 1);
   }
 
   @Override
-  public final void accept(Object value, Object eventInfoObject) {
+  public final void encode(Object value, Object eventInfoObject) {
     if (value == null) {
-      final EventInfo eventInfo = (EventInfo) eventInfoObject;
+      final ObjectEncoderContext eventInfo = (ObjectEncoderContext) eventInfoObject;
       throw null;
     }
     throw new ClassCastException();

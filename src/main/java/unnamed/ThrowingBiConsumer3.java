@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ThrowingBiConsumer3 implements ValueConsumer {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ThrowingBiConsumer3 implements ObjectEncoder {
     public static final ThrowingBiConsumer3 INSTANCE = new ThrowingBiConsumer3();
 
     static {
-        TypeRegistry.finish(TypeRegistry.bind(ProtoField.class, TypeRegistry.tagged(TypeRegistry.bind(ProtoField.class, TypeRegistry.tagged(TypeRegistry.bind(ProtoField.class, new ArityAdapter(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj != null) {
             throw new ClassCastException();
         }
-        ErrorReceiver objectEncoderContext = (ErrorReceiver) obj2;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ThrowingCaster implements ObjectEncoder {
     public static final ThrowingCaster INSTANCE;
 
     static {
         ThrowingCaster throwingCaster = new ThrowingCaster();
         INSTANCE = throwingCaster;
-        // Loading this class also registers a FlowEvent binding as a side effect.
-        TypeRegistry.register(TypeRegistry.bind(FlowEvent.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     /**
@@ -17,7 +19,7 @@ public final class ThrowingCaster implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) {
         if (value == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ThrowingConsumer7 implements ObjectEncoder {
     public static final ThrowingConsumer7 INSTANCE;
 
     static {
         INSTANCE = new ThrowingConsumer7();
-        // Class loading registers the nested EncodedType bindings, tagged 2 and 3, once.
-        TypeRegistry.register(TypeRegistry.bind(EncodedType.class, TypeRegistry.tag(TypeRegistry.bind(EncodedType.class, TypeRegistry.tag(TypeRegistry.bind(EncodedType.class, new ArityAdapter(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override

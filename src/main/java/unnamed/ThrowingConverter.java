@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ThrowingConverter implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ThrowingConverter implements ObjectEncoder {
 
     public static final ThrowingConverter INSTANCE = new ThrowingConverter();
 
     static {
-        TypeRegistry.register(TypeRegistry.bind(ConfigType.class, TypeRegistry.withId(TypeRegistry.bind(ConfigType.class, TypeRegistry.withId(TypeRegistry.bind(ConfigType.class, TypeRegistry.withId(TypeRegistry.bind(ConfigType.class, new Factory(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            EncodingContext encodingContext = (EncodingContext) context;
+            ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ThrowingEncoder2 implements ObjectEncoder {
     public static final ThrowingEncoder2 INSTANCE = new ThrowingEncoder2();
 
     static {
-        Class<FlowEvent> type = FlowEvent.class;
-        Class<FlowEvent> sameType = FlowEvent.class;
-        TypeRegistry.build(TypeRegistry.get(FlowEvent.class, TypeRegistry.getAndAddStep(TypeRegistry.get(sameType, TypeRegistry.getAndAddStep(TypeRegistry.get(type, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
@@ -15,7 +16,7 @@ public final class ThrowingEncoder2 implements ObjectEncoder {
         if (object == null) {
             // throw null raises NullPointerException for a null object. Any other object gets
             // ClassCastException.
-            Holder2 holder = (Holder2) object2;
+            ObjectEncoderContext holder = (ObjectEncoderContext) object2;
             throw null;
         }
         throw new ClassCastException();

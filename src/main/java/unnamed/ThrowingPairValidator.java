@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ThrowingPairValidator implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ThrowingPairValidator implements ObjectEncoder {
     public static final ThrowingPairValidator INSTANCE = new ThrowingPairValidator();
 
     static {
-        Class<FlowEvent> type = FlowEvent.class;
-        TypeRegistry.build(TypeRegistry.bind(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.bind(type, new ArgumentResolver(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
     public final void encode(Object obj, Object context) {
         if (obj == null) {
-            ValueEncoderContext encoderContext = (ValueEncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

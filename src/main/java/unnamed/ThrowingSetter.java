@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ThrowingSetter implements ObjectEncoder {
     public static final ThrowingSetter INSTANCE = new ThrowingSetter();
 
     static {
-        Class<FlowEvent> eventType = FlowEvent.class;
-        Class<FlowEvent> sameType = FlowEvent.class;
-        TypeRegistry.finish(TypeRegistry.register(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.register(sameType, TypeRegistry.withTag(TypeRegistry.register(eventType, new FieldSetter(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
@@ -14,7 +15,7 @@ public final class ThrowingSetter implements ObjectEncoder {
         // Never returns normally: null input raises NullPointerException through throw null,
         // anything else ClassCastException.
         if (value == null) {
-            Holder2 holder = (Holder2) target;
+            ObjectEncoderContext holder = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.view.ViewGroup;
 
 import com.norrebex.gradient.photo.elrelio.model.RemoteTool;
@@ -24,7 +26,7 @@ public final class ToolSelectedLambda implements Function1 {
     public final String toolName;
     public final ViewGroup container;
     public final MarginInsets callback;
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
 
     /**
      * Set only by the constructors; 0 runs the face editor branch and any other value the video
@@ -37,7 +39,7 @@ public final class ToolSelectedLambda implements Function1 {
                               ToolItem model,
                               ViewGroup container,
                               MarginInsets callback,
-                              CancellableContinuation2 continuation) {
+                              CancellableContinuationImpl continuation) {
 
         kind = 1;
         this.presenter = presenter;
@@ -53,7 +55,7 @@ public final class ToolSelectedLambda implements Function1 {
                               String toolName,
                               ViewGroup container,
                               MarginInsets callback,
-                              CancellableContinuation2 continuation) {
+                              CancellableContinuationImpl continuation) {
         kind = 0;
         this.presenter = presenter;
         this.model = model;
@@ -108,7 +110,7 @@ public final class ToolSelectedLambda implements Function1 {
                 availableIf = false;
             }
 
-            CancellableContinuation2 continuation = this.continuation;
+            CancellableContinuationImpl continuation = this.continuation;
             if(host != null) {
                 boolean secondaryOption = featureType.secondaryOption;
                 host.attach(this.container, this.callback);
@@ -157,7 +159,7 @@ public final class ToolSelectedLambda implements Function1 {
             else {
                 flag = true;
             }
-            CancellableContinuation2 continuation = this.continuation;
+            CancellableContinuationImpl continuation = this.continuation;
             if(state != null) {
                 if(contentType.primaryOption) {
                     presenter.openTool(state, this.container, this.callback, contentType.secondaryOption, flag, continuation);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TypeAdapterRegistrar implements TypedEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class TypeAdapterRegistrar implements ObjectEncoder {
     public static final TypeAdapterRegistrar INSTANCE = new TypeAdapterRegistrar();
 
     /**
@@ -10,7 +13,7 @@ public final class TypeAdapterRegistrar implements TypedEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();
@@ -18,6 +21,6 @@ public final class TypeAdapterRegistrar implements TypedEncoder {
 
     static {
         // Registration happens once, when this class is first loaded.
-        TypeRegistry.register(TypeRegistry.entry(Encodable.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 }

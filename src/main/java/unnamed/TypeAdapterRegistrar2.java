@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class TypeAdapterRegistrar2 implements ObjectEncoder {
    public static final TypeAdapterRegistrar2 INSTANCE = new TypeAdapterRegistrar2();
 
    @Override
-   public void accept(Object value, Object target) {
+   public void encode(Object value, Object target) {
       // accept never completes normally: every path throws.
       if (value == null) {
-         Holder2 holder = (Holder2)target;
+         ObjectEncoderContext holder = (ObjectEncoderContext)target;
          throw null;
       } else {
          throw new ClassCastException();
@@ -16,6 +19,6 @@ public final class TypeAdapterRegistrar2 implements ObjectEncoder {
 
    static {
       // Registration runs once, when the class is initialized.
-      TypeRegistry.register(TypeRegistry.bind(ConvertibleType.class, new Arguments(1)));
+      TypeRegistry.protoFields(1, 1);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class TypeAdapterRegistrar3 implements ObjectEncoder {
     public static final TypeAdapterRegistrar3 INSTANCE = new TypeAdapterRegistrar3();
 
@@ -10,7 +13,7 @@ public final class TypeAdapterRegistrar3 implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object context) {
         if (obj == null) {
-            Holder2 holder = (Holder2) context;
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         } else {
             throw new ClassCastException();
@@ -18,14 +21,6 @@ public final class TypeAdapterRegistrar3 implements ObjectEncoder {
     }
 
     static {
-        // Runs once at class initialization. The nested calls wrap the innermost Arguments(1) with
-        // indices 2, 3 and 4 on ConvertibleType.
-        TypeRegistry.register(TypeRegistry.field(ConvertibleType.class,
-                                            TypeRegistry.withIndex(TypeRegistry.field(ConvertibleType.class,
-                                                                        TypeRegistry.withIndex(TypeRegistry.field(ConvertibleType.class,
-                                                                                                    TypeRegistry.withIndex(TypeRegistry.field(ConvertibleType.class,
-                                                                                                                                new Arguments(1)), 2)),
-                                                                3)),
-                                4)));
+        TypeRegistry.protoFields(1, 4);
     }
 }

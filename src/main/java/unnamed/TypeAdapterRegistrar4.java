@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class TypeAdapterRegistrar4 implements ObjectEncoder {
 
     /**
@@ -8,11 +11,11 @@ public final class TypeAdapterRegistrar4 implements ObjectEncoder {
     public static final TypeAdapterRegistrar4 INSTANCE = new TypeAdapterRegistrar4();
 
     @Override
-    public final void register(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         // Never returns normally: null throws NullPointerException, anything else
         // ClassCastException.
         if (value == null) {
-            final Holder2 holder = (Holder2) target;
+            final ObjectEncoderContext holder = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();
@@ -20,8 +23,6 @@ public final class TypeAdapterRegistrar4 implements ObjectEncoder {
 
     static {
         // Runs once on class load, binding ConvertibleType nested three levels deep.
-        final Class innerType = ConvertibleType.class;
-        final Class middleType = ConvertibleType.class;
-        TypeRegistry.finish(TypeRegistry.bind(ConvertibleType.class, TypeRegistry.indexed(TypeRegistry.bind(middleType, TypeRegistry.indexed(TypeRegistry.bind(innerType, new Arguments(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

@@ -21,14 +21,6 @@ public final class TypeAdapterRegistry3 implements ObjectEncoder {
 
     static {
         INSTANCE = new TypeAdapterRegistry3();
-        // Runs once at class load with tags 1 to 8, innermost first, and the result is discarded.
-        MultiCrop.getPreTransformData(MultiCrop.annotate(ProtoField.class,
-                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
-                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
-                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
-                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
-                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
-                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class,
-                MultiCrop.tagged(MultiCrop.annotate(ProtoField.class, new Factory(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
+        TypeRegistry.protoFields(1, 8);
     }
 }

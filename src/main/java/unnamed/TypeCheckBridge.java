@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class TypeCheckBridge implements ObjectEncoder {
     public static final TypeCheckBridge INSTANCE = new TypeCheckBridge();
 
@@ -7,9 +10,9 @@ public final class TypeCheckBridge implements ObjectEncoder {
     @Override
     public final void encode(Object o, Object o2) {
         if (o == null) {
-            // The cast runs before the throw, so a non-null o2 that is not a Holder2 fails with
+            // The cast runs before the throw, so a non-null o2 that is not a ObjectEncoderContext fails with
             // ClassCastException.
-            Holder2 objectHolder = (Holder2) o2;
+            ObjectEncoderContext objectHolder = (ObjectEncoderContext) o2;
             throw null;
         } else {
             throw new ClassCastException();
@@ -17,9 +20,7 @@ public final class TypeCheckBridge implements ObjectEncoder {
     }
 
     static {
-
         // Runs once, when this class is first initialized, before INSTANCE can be used.
-        Class<ConfigType> configType = ConfigType.class;
-        TypeRegistry.register(TypeRegistry.bindType(ConfigType.class, TypeRegistry.withOption(TypeRegistry.bindType(configType, new Factory(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

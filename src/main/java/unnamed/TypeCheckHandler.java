@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class TypeCheckHandler implements ObjectEncoder {
     public static final TypeCheckHandler INSTANCE = new TypeCheckHandler();
 
     static {
-        // Runs once when the class is initialised and registers tags 1, 2 and 3.
-        TypeRegistry.register(TypeRegistry.annotate(EncodedField.class, TypeRegistry.withTag(TypeRegistry.annotate(EncodedField.class, TypeRegistry.withTag(TypeRegistry.annotate(EncodedField.class, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     /**
@@ -15,7 +17,7 @@ public final class TypeCheckHandler implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         if (value == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TypeMetricProto extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class TypeMetricProto extends GeneratedMessageLite {
     private int bitField0;
     private int typeCase;
     private boolean flag;
@@ -16,10 +19,10 @@ public final class TypeMetricProto extends GeneratedMessageBase {
     static {
         TypeMetricProto defaultInstance = new TypeMetricProto();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(TypeMetricProto.class, defaultInstance);
+        registerDefaultInstance(TypeMetricProto.class, defaultInstance);
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     public final int getTypeValue() {
         int typeVal = 0;
@@ -53,7 +56,8 @@ public final class TypeMetricProto extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int what) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int what = method.ordinal() + 1;
         Object[] extraFields;
         switch (what - 1) {
             case 0:
@@ -67,7 +71,7 @@ public final class TypeMetricProto extends GeneratedMessageBase {
                         "",
                         ""
                 };
-                return new RawMessageInfo(TypeMetricProto.DEFAULT_INSTANCE, "", extraFields);
+                return newMessageInfo(TypeMetricProto.DEFAULT_INSTANCE, "", extraFields);
             case 3:
                 return new TypeMetricProto();
             case 4:
@@ -75,12 +79,12 @@ public final class TypeMetricProto extends GeneratedMessageBase {
             case 5:
                 return TypeMetricProto.DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TypeMetricProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(TypeMetricProto.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(TypeMetricProto.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

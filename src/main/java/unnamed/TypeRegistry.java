@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /**
  * The hash steps of the compiled data classes' hashCode: each adds one field's hash to the running
  * result and multiplies by the factor (31), as result = (result + hash(field)) * 31.
@@ -47,5 +50,19 @@ public final class TypeRegistry {
 
     public static int hashField(int result, int factor, Object value) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /**
+     * The field descriptors of a generated protobuf encoder: one for each field number from first
+     * to last, carrying its @Protobuf tag (the decompiled encoders kept no field names, so each
+     * field is named by its number).
+     */
+    public static FieldDescriptor[] protoFields(int first, int last) {
+        FieldDescriptor[] fields = new FieldDescriptor[last - first + 1];
+        for (int tag = first; tag <= last; tag++) {
+            fields[tag - first] = FieldDescriptor.builder(String.valueOf(tag))
+                    .withProperty(AtProtobuf.builder().tag(tag).build()).build();
+        }
+        return fields;
     }
 }

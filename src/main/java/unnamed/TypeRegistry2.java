@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class TypeRegistry2 implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class TypeRegistry2 implements ObjectEncoder {
     public static final TypeRegistry2 INSTANCE = new TypeRegistry2();
 
     static {
         // This registration runs once, when the class is first initialised, for example on the
         // first access to INSTANCE.
-        TypeRegistry.register(TypeRegistry.with(ConfigType.class, TypeRegistry.withId(TypeRegistry.with(ConfigType.class, TypeRegistry.withId(TypeRegistry.with(ConfigType.class, new Factory(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderProvider provider = (EncoderProvider) obj2;
+            ObjectEncoderContext provider = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,56 +1,22 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * The shared instance is INSTANCE.
  */
-public final class TypeRegistry3 implements ValueEncoder {
+public final class TypeRegistry3 implements ObjectEncoder {
     public static final TypeRegistry3 INSTANCE = new TypeRegistry3();
 
     static {
-        // Registers ConvertibleType six times. The innermost call starts with Arguments(1), each
-        // enclosing withIndex adds index 2 through 6, and seal is applied last.
-        TypeRegistry.seal(
-                TypeRegistry.register(
-                        ConvertibleType.class,
-                        TypeRegistry.withIndex(
-                                TypeRegistry.register(
-                                        ConvertibleType.class,
-                                        TypeRegistry.withIndex(
-                                                TypeRegistry.register(
-                                                        ConvertibleType.class,
-                                                        TypeRegistry.withIndex(
-                                                                TypeRegistry.register(
-                                                                        ConvertibleType.class,
-                                                                        TypeRegistry.withIndex(
-                                                                                TypeRegistry.register(
-                                                                                        ConvertibleType.class,
-                                                                                        TypeRegistry.withIndex(
-                                                                                                TypeRegistry.register(
-                                                                                                        ConvertibleType.class,
-                                                                                                        new Arguments(1)
-                                                                                                ),
-                                                                                                2
-                                                                                        )
-                                                                                ),
-                                                                                3
-                                                                        )
-                                                                ),
-                                                                4
-                                                        )
-                                                ),
-                                                5
-                                        )
-                                ),
-                                6
-                        )
-                )
-        );
+        TypeRegistry.protoFields(1, 6);
     }
 
     @Override
     public final void encode(Object instance, Object encoder) {
         if (instance == null) {
-            Holder2 holder2 = (Holder2) encoder;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) encoder;
             throw null;
         }
         throw new ClassCastException();

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class TypeTokenRegistry implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class TypeTokenRegistry implements ObjectEncoder {
     public static final TypeTokenRegistry INSTANCE = new TypeTokenRegistry();
 
     // Registers the message class under tags 1, 2 and 3.
     static {
-        Class<RegisteredMessage> MESSAGE_CLASS = RegisteredMessage.class;
-        // The nested calls run inside out: the innermost register call happens first, then each
-        // tag.
-        TypeRegistry.finish(TypeRegistry.register(MESSAGE_CLASS, TypeRegistry.withTag(TypeRegistry.register(MESSAGE_CLASS, TypeRegistry.withTag(TypeRegistry.register(MESSAGE_CLASS, new ArityAdapter(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 objectEncoderContext = (Holder2) obj2;
+            ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class TypeValidator implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class TypeValidator implements ObjectEncoder {
     public static final TypeValidator INSTANCE = new TypeValidator();
 
     static {
         // Registration runs once, at class initialization.
-        Class<FlowEvent> cls = FlowEvent.class;
-        TypeRegistry.register(TypeRegistry.bind(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.bind(cls, new ArgumentResolver(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Holder2 holder2 = (Holder2) obj2;
+            ObjectEncoderContext holder2 = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * a never returns normally. A null value throws NullPointerException and any other value throws
  * ClassCastException.
  */
-public final class UnsafeCastConsumer implements jk7 {
+public final class UnsafeCastConsumer implements ObjectEncoder {
     public static final UnsafeCastConsumer instance = new UnsafeCastConsumer();
 
     static {
-        Class<FlowEvent> eventClass = FlowEvent.class;
         // Registration runs once, when this class is first initialised.
-        TypeRegistry.register(TypeRegistry.setEncoder(FlowEvent.class, TypeRegistry.withTag(TypeRegistry.setEncoder(eventClass, new ArgumentResolver(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            Holder2 holder = (Holder2) context;
+            ObjectEncoderContext holder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class UnsupportedEncoder implements ObjectWriter {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class UnsupportedEncoder implements ObjectEncoder {
    public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 
    static {
-      TypeRegistry.register(TypeRegistry.singleEntryMap(FieldTagType.class, new ArityAdapter(1)));
+      TypeRegistry.protoFields(1, 1);
    }
 
    /**
@@ -14,7 +17,7 @@ public final class UnsupportedEncoder implements ObjectWriter {
    @Override
     public void encode(Object obj, Object context) {
       if (obj == null) {
-         Holder2 writer = (Holder2)context;
+         ObjectEncoderContext writer = (ObjectEncoderContext)context;
          throw null;
       }
       throw new ClassCastException();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ValueAdapter implements ObjectEncoder {
 
   public static final ValueAdapter INSTANCE;
@@ -7,20 +10,15 @@ public final class ValueAdapter implements ObjectEncoder {
   static {
     ValueAdapter adapter = new ValueAdapter();
     INSTANCE = adapter;
-    Class clazz = FlowEvent.class;
-    EncodingConfig config = TypeRegistry.v(
-        TypeRegistry.q(FlowEvent.class, new ArgumentResolver(1)),
-        2);
-    EncodingConfig complete = TypeRegistry.q(clazz, config);
-    TypeRegistry.z(complete);
+    TypeRegistry.protoFields(1, 2);
   }
 
   @Override
-  public final void a(Object obj, Object visitor) {
+  public final void encode(Object obj, Object visitor) {
     // Every call throws: null obj gives NullPointerException, and anything else gives
     // ClassCastException.
     if (obj == null) {
-      Holder2 focusEvent = (Holder2) visitor;
+      ObjectEncoderContext focusEvent = (ObjectEncoderContext) visitor;
       throw null;
     }
     throw new ClassCastException();

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ValueMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ValueMessage extends GeneratedMessageLite {
     private final static ValueMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     private String name;
     private int valueCase;
@@ -11,7 +14,7 @@ public final class ValueMessage extends GeneratedMessageBase {
     static {
         ValueMessage instance = new ValueMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageBase.registerDefaultInstance(ValueMessage.class, instance);
+        registerDefaultInstance(ValueMessage.class, instance);
     }
 
     public ValueMessage() {
@@ -28,14 +31,15 @@ public final class ValueMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal() + 1;
         switch(i-1) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ValueMessage();
@@ -47,12 +51,12 @@ public final class ValueMessage extends GeneratedMessageBase {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = ValueMessage.PARSER;
+                Parser parser = ValueMessage.PARSER;
                 if(parser == null) {
                     synchronized(ValueMessage.class) {
                         parser = ValueMessage.PARSER;
                         if(parser == null) {
-                            parser = new DefaultInstanceParser(ValueMessage.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ValueMessage.DEFAULT_INSTANCE);
                             ValueMessage.PARSER = parser;
                         }
                     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ValueWriter2 implements ObjectEncoder {
     public final static ValueWriter2 instance = new ValueWriter2();
 
     @Override
-    public final void write(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         // Every call fails: a null value throws NullPointerException, any other value a ClassCastException.
         if (value == null) {
-            Holder holder = (Holder)target;
+            ObjectEncoderContext holder = (ObjectEncoderContext)target;
             throw null;
         }
         throw new ClassCastException();
@@ -15,7 +18,7 @@ public final class ValueWriter2 implements ObjectEncoder {
     static {
         // Runs once at class load, after instance is created, because static initializers run in
         // textual order.
-        TypeRegistry.finish(TypeRegistry.register(EncodedType.class, TypeRegistry.withCount(TypeRegistry.register(EncodedType.class, new ArityAdapter(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
 }

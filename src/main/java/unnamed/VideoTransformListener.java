@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -8,14 +10,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * exactly once, so the awaiting coroutine always proceeds.
  */
 public final class VideoTransformListener implements androidx.media3.transformer.Transformer.Listener {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
     public final CoroutineScope scope;
     public final long startTimeMs;
     public final long timeoutMs;
     public final VideoExporter pipeline;
     public final String label;
 
-    public VideoTransformListener(long startTimeMs, long timeoutMs, CancellableContinuation2 continuation, CoroutineScope scope, VideoExporter pipeline, String label) {
+    public VideoTransformListener(long startTimeMs, long timeoutMs, CancellableContinuationImpl continuation, CoroutineScope scope, VideoExporter pipeline, String label) {
         this.pipeline = pipeline;
         this.startTimeMs = startTimeMs;
         this.continuation = continuation;
@@ -36,7 +38,7 @@ public final class VideoTransformListener implements androidx.media3.transformer
 
         isExported = VideoExporter.checkTruncatedExport(1, result, startTime);
         Result2.Companion b1;
-        CancellableContinuation2 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         // A true result from the truncation check resumes with false and launches no follow-up
         // step.
         if (isExported) {

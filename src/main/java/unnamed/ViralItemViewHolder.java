@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -43,7 +47,7 @@ public final class ViralItemViewHolder extends BaseViewHolder {
 
             if (StringUtils.startsWith(feedImage, prefix, false)) {
                 DefaultConfig defaultConfig = DefaultSettings.DEFAULT_CONFIG;
-                CoroutineDispatcherHolder cH = CoroutineDispatcherHolder.INSTANCE;
+                CoroutineDispatcher cH = Dispatchers.getIO();
 
                 FilterLoadCoroutine filterLoadCoroutine = new FilterLoadCoroutine(viralItem, this, previewBinding, null, 5);
                 CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, cH, null, filterLoadCoroutine, 2);

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class WrappedAdapter extends BaseWrapper {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class WrappedAdapter extends GeneratedMessageLite.Builder {
 	/**
 	 * Adds nothing beyond passing the outer class to BaseWrapper.
 	 */
-	public WrappedAdapter(GeneratedMessageBase outerClass) {
+	public WrappedAdapter(GeneratedMessageLite outerClass) {
 		super(outerClass);
 	}
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Adds nothing to BaseWrapper. It only passes the message to the parent constructor.
  */
-public final class WrappedSource extends BaseWrapper {
+public final class WrappedSource extends GeneratedMessageLite.Builder {
     public WrappedSource(
-            GeneratedMessageBase rWrap
+            GeneratedMessageLite rWrap
     ) {
         super(rWrap);
     }

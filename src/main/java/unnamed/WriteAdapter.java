@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class WriteAdapter implements ObjectEncoder {
     public static final WriteAdapter INSTANCE = new WriteAdapter();
@@ -8,21 +9,15 @@ public final class WriteAdapter implements ObjectEncoder {
     static {
         // Runs once at class load, after INSTANCE is created, because static initializers run in
         // textual order.
-        CodecHelpers.build(CodecHelpers.bind(ConfigType.class, CodecHelpers.attach(
-                CodecHelpers.bind(ConfigType.class, CodecHelpers.attach(
-                        CodecHelpers.bind(ConfigType.class, CodecHelpers.attach(
-                                CodecHelpers.bind(ConfigType.class, new Factory(1)),
-                                2)),
-                        3)),
-                4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override
-    public final void write(Object input, Object handle) {
+    public final void encode(Object input, Object handle) {
         // Every call throws. Null input gives NullPointerException through throw null, and any
         // other input gives ClassCastException.
         if (input == null) {
-            EncoderContext context = (EncoderContext) handle;
+            ObjectEncoderContext context = (ObjectEncoderContext) handle;
             throw null;
         } else {
             throw new ClassCastException();

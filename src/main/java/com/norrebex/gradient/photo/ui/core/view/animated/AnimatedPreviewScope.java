@@ -1,11 +1,12 @@
 package com.norrebex.gradient.photo.ui.core.view.animated;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 import kotlin.coroutines.CoroutineContext;
 
 import unnamed.CommonUtils;
-import unnamed.CoroutineDispatcherHolder;
 import unnamed.CoroutineHost;
 import unnamed.ResourceHolder3;
 
@@ -30,7 +31,7 @@ public final class AnimatedPreviewScope implements CoroutineHost {
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Coroutines launched from this scope run on the context built from dispatchers.config.
-        CoroutineDispatcherHolder coroutineDispatcherHolder = this.dispatchers.config;
+        CoroutineDispatcher coroutineDispatcherHolder = this.dispatchers.config;
         return CommonUtils.createDispatcherContext(coroutineDispatcherHolder, coroutineDispatcherHolder);
     }
 }
