@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
@@ -41,12 +43,12 @@ public final class BitmapLoadContinuation2 extends l7a implements Function2 {
         // Whichever branch runs, the callback is invoked exactly once, and the body never
         // suspends.
         if (this.bitmap != null) {
-            this.callback.invoke(new Result2(this.bitmap));
+            this.callback.invoke((Result) ResultBoxes.boxResult(this.bitmap));
         } else {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             ErrorInfo error = new ErrorInfo((String) null, 9);
             Failure2 failure = new Failure2(error);
-            this.callback.invoke(new Result2(failure));
+            this.callback.invoke((Result) ResultBoxes.boxResult(failure));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -31,10 +33,10 @@ public final class BorderTextureLambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         BorderToolFragment borderToolFragment = this.fragment;
-        Result2 result2 = (Result2) obj;
+        Result result2 = (Result) obj;
         switch (i) {
             case 0:
-                Object obj2 = result2.value;
+                Object obj2 = ResultBoxes.unboxResult(result2);
                 if (!(obj2 instanceof Failure2)) {
                     // Reached only with a non-failure value.
                     ResultChecks.throwOnFailure(obj2);
@@ -109,7 +111,7 @@ public final class BorderTextureLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Object obj4 = result2.value;
+                Object obj4 = ResultBoxes.unboxResult(result2);
                 if (!(obj4 instanceof Failure2)) {
                     ResultChecks.throwOnFailure(obj4);
                     Bitmap bitmap = (Bitmap) obj4;

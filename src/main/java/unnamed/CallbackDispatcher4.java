@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -328,7 +330,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 return GrpcCalls$GrpcStreamingCall$1.a((GrpcCalls$GrpcStreamingCall$1) target, (Throwable) p);
             case 22: {
                 HairStudioPresenter presenter = (HairStudioPresenter) target;
-                Result2 result = (Result2) p;
+                Result result = (Result) p;
                 // Cases 22 to 27 differ only in the presenter and the last ImportPhotoJob
                 // argument.
                 CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 14), 3);
@@ -336,13 +338,13 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             }
             case 23: {
                 HairStudioPresenter presenter = (HairStudioPresenter) target;
-                Result2 result = (Result2) p;
+                Result result = (Result) p;
                 CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 15), 3);
                 return Unit.INSTANCE;
             }
             case 24: {
                 HairStudioPresenter presenter = (HairStudioPresenter) target;
-                Result2 result = (Result2) p;
+                Result result = (Result) p;
                 CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 16), 3);
                 return Unit.INSTANCE;
             }
@@ -352,13 +354,13 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             }
             case 26: {
                 HairTemperaturePresenter presenter = (HairTemperaturePresenter) target;
-                Result2 result = (Result2) p;
+                Result result = (Result) p;
                 CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 18), 3);
                 return Unit.INSTANCE;
             }
             case 27: {
                 HairVolumePresenter presenter = (HairVolumePresenter) target;
-                Result2 result = (Result2) p;
+                Result result = (Result) p;
                 CoroutineLauncher2.launch(presenter, null, null, new ImportPhotoJob(result, presenter, null, 19), 3);
                 return Unit.INSTANCE;
             }

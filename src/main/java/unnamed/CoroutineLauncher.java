@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +19,7 @@ public final class CoroutineLauncher implements Function1 {
     Unit result;
     switch (this.kind) {
       case 0:
-        Result2 item = (Result2) value;
+        Result item = (Result) value;
         CoroutineLauncher2.launch(this.scope, null, null, new PhotoPathLoader(item, this.scope, null, 17), 3);
         result = Unit.INSTANCE;
         return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -70,7 +72,7 @@ public final class DispatchFunction2 implements Function1 {
                 return AnalyticsEventDao.loadEvents((AnalyticsEventDao) this.target, (JsonWriter2) obj);
             case 4: {
                 FaceRetouchPresenter presenter = (FaceRetouchPresenter) this.target;
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 // The launched job is kept in presenter.job. Case 11 and the default case do not
                 // keep theirs.
                 presenter.job = CoroutineLauncher2.launch(presenter, null, null, new PhotoEditCoroutine(result, presenter, null, 4), 3);
@@ -144,7 +146,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 11: {
                 BeautyToolViewModel viewModel = (BeautyToolViewModel) this.target;
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 CoroutineLauncher2.launch(viewModel, null, null, new PhotoEditCoroutine(result, viewModel, null, 10), 3);
                 return Unit.INSTANCE;
             }
@@ -551,7 +553,7 @@ public final class DispatchFunction2 implements Function1 {
             // Any caseId not listed above, including negative ones, lands here.
             default: {
                 FaceRetouchPresenter presenter = (FaceRetouchPresenter) this.target;
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 CoroutineLauncher2.launch(presenter, null, null, new PhotoEditCoroutine(result, presenter, null, 27), 3);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.flow.Flow;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -354,7 +356,7 @@ public final class DispatchFunction22 implements Function2 {
                     }
                 }
                 if (awaiter != null) {
-                    Result2.Companion companion = Result2.Companion;
+                    Result.Companion companion = Result.Companion;
                     ((PendingContinuation) awaiter).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.os.Bundle;
 
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
@@ -267,7 +269,7 @@ public final class DispatchLambda2 implements Function1 {
                 final String s11 = (String)t;
                 final IntentContract intentContract = (IntentContract)arg5;
                 final ValueSink2 valueSink2 = (ValueSink2)arg4;
-                final Result2 result2 = (Result2)o;
+                final Result result2 = (Result)o;
                 launcherHolder.launcher = registryHolder.register(s11, intentContract, new CropWindowListener(1, valueSink2));
                 return new LauncherLambda(0, launcherHolder);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.graphics.Bitmap;
@@ -53,7 +55,7 @@ public final class DispatchLambda3 implements Function1 {
                 // while its state() is a Cleanable; otherwise it is left untouched.
                 if (faces.length == 0) {
                     if (cancellableContinuation2.getState$kotlinx_coroutines_core() instanceof Cleanable) {
-                        Result2.Companion companion = Result2.Companion;
+                        Result.Companion companion = Result.Companion;
                         cancellableContinuation2.resumeWith(new PointF[0]);
                     }
                 } else {
@@ -140,7 +142,7 @@ public final class DispatchLambda3 implements Function1 {
                             previewView.getClass();
                             MediaPreviewView.showFeature((MediaPreviewView) previewView, videoEditorPresenter.featureTitles().titleOf(editorFeatureE), true, true,
                                     videoEditorPresenter.previewActive || videoEditorPresenter.isPreviewActive());
-                            Result2.Companion companion2 = Result2.Companion;
+                            Result.Companion companion2 = Result.Companion;
                             continuation.resumeWith(Unit.INSTANCE);
                         } else {
                             MvpView previewView = videoEditorPresenter.getViewState();

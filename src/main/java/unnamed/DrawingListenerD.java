@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import javax.inject.Provider;
@@ -311,7 +313,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
         createTyped.copyTo(bitmap);
         createFromBitmap.destroy();
         createTyped.destroy();
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         // The continuation is resumed before getResult is read, and all the work above ran on the
         // calling thread.
         cancellableContinuation2.resumeWith(bitmap);
@@ -339,7 +341,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
         createTyped.copyTo(bitmap);
         createFromBitmap.destroy();
         createTyped.destroy();
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         cancellableContinuation2.resumeWith(bitmap);
         Object s = cancellableContinuation2.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -417,7 +419,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
         scriptC_image_editor.destroy();
         createTyped.destroy();
         createFromBitmap.destroy();
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         cancellableContinuation2.resumeWith(createBitmap);
         Object s = cancellableContinuation2.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -438,7 +440,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
             }
             bitmap = TelveLioLib.INSTANCE.cropBitmap(bitmap, i, i2, i3, i4, config);
         }
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         cancellableContinuation2.resumeWith(bitmap);
         Object s = cancellableContinuation2.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -37,7 +39,7 @@ public final class ElreLioFunction implements Function1 {
                 TonalPresetController controller = presenter;
                 StringProvider strings = controller.strings;
                 ErrorNotifier notifier = (ErrorNotifier) controller.errorSink;
-                Object value = ((Result2) obj).value;
+                Object value = ResultBoxes.unboxResult(obj);
                 // A failed load and a missing pack produce the same no-internet error, and loading
                 // is hidden first.
                 if (!(value instanceof FailureValue)) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class FailingEncoder implements ObjectEncoder {
 
     public static final FailingEncoder instance;
 
     static {
         instance = new FailingEncoder();
-        Class<ConvertibleType> cls = ConvertibleType.class;
-        TypeRegistry.register(TypeRegistry.of(cls, TypeRegistry.withIndex(TypeRegistry.of(cls, TypeRegistry.withIndex(TypeRegistry.of(cls, TypeRegistry.withIndex(TypeRegistry.of(cls, new Arguments(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
@@ -125,7 +127,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     GlHelper.putOverlayEntry(60, overlays, OverlayType.NOSE_RESIZE);
                     MediaPreviewView view = (MediaPreviewView) presenter.view;
                     view.hidePreview();
-                    Result2 done = (Result2) argument2;
+                    Result done = (Result) argument2;
                     ToolSelectedLambda toolCallback = (ToolSelectedLambda) argument3;
                     view.pickImage(new CaptureLambda(presenter, done, coroutineScope, toolCallback, 1));
                     return Unit.INSTANCE;
@@ -889,7 +891,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
         Object argument1 = this.argument1;
         switch (label) {
             case 0: {
-                FilterLoadCoroutine coroutine = new FilterLoadCoroutine((BeautyMaskPresenter) argument1, (Result2) argument2, (ToolSelectedLambda) argument3, completion, 0);
+                FilterLoadCoroutine coroutine = new FilterLoadCoroutine((BeautyMaskPresenter) argument1, (Result) argument2, (ToolSelectedLambda) argument3, completion, 0);
                 coroutine.receiver = value;
                 return coroutine;
             }

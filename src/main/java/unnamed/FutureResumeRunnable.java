@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.concurrent.ExecutionException;
@@ -29,14 +31,14 @@ implements Runnable {
             if (false) {
                 throw (ExecutionException) null;
             }
-            Object object = Result2.Companion;
+            Object object = Result.Companion;
             Object v = FutureUtils.getValue(this.future);
             Object v2 = v;
             this.continuation.resumeWith(v2);
             return;
         }
         catch (ExecutionException executionException) {
-            Object object = Result2.Companion;
+            Object object = Result.Companion;
             // The cause is delivered, not the ExecutionException, so the continuation sees the
             // exception the task threw.
             Throwable throwable = executionException.getCause();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -111,10 +113,10 @@ public final class GalleryExporter {
                 AppLogger.init();
                 AppLogger.instance.log("GalleryExporter: export failed, rolling back " + uri2, 4, th3);
                 try {
-                    Result2.Companion companion = Result2.Companion;
+                    Result.Companion companion = Result.Companion;
                     FirebaseLogger.logDeleteResult(contentResolver.delete(uri2, null, null));
                 } catch (Throwable th4) {
-                    Result2.Companion companion2 = Result2.Companion;
+                    Result.Companion companion2 = Result.Companion;
                 }
             }
         }

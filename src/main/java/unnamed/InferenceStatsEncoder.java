@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * Writes header, code and payload under field tags 1, 2 and 3, in that order.
@@ -16,7 +20,7 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ResultTuple inferenceStatsWrapper = (ResultTuple) value;
-        Holder2 objectEncoderContext = (Holder2) context;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(logEventKeyDescriptor, inferenceStatsWrapper.header);
         objectEncoderContext.add(eventCountDescriptor, inferenceStatsWrapper.code);
         objectEncoderContext.add(inferenceDurationStatsDescriptor, inferenceStatsWrapper.payload);
@@ -27,11 +31,8 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
         // fixed number: logEventKey 1, eventCount 2, inferenceDurationStats 3.
         InferenceStatsEncoder instance = new InferenceStatsEncoder();
         INSTANCE = instance;
-        HashMap bindings = TypeRegistry.newMap(FieldTag.class, new ArityAdapter(1));
-        logEventKeyDescriptor = new FieldDescriptor("logEventKey", Strings2.wrap(bindings));
-        HashMap eventCountBindings = TypeRegistry.newMap(FieldTag.class, new ArityAdapter(2));
-        eventCountDescriptor = new FieldDescriptor("eventCount", Strings2.wrap(eventCountBindings));
-        HashMap durationBindings = TypeRegistry.newMap(FieldTag.class, new ArityAdapter(3));
-        inferenceDurationStatsDescriptor = new FieldDescriptor("inferenceDurationStats", Strings2.wrap(durationBindings));
+        logEventKeyDescriptor = FieldDescriptor.builder("logEventKey").withProperty(AtProtobuf.builder().tag(1).build()).build();
+        eventCountDescriptor = FieldDescriptor.builder("eventCount").withProperty(AtProtobuf.builder().tag(2).build()).build();
+        inferenceDurationStatsDescriptor = FieldDescriptor.builder("inferenceDurationStats").withProperty(AtProtobuf.builder().tag(3).build()).build();
     }
 }

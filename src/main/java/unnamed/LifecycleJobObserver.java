@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +42,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
             jobHolder.value = null;
         }
         if (event == LifecycleEvent.ON_DESTROY) {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             // Resumes the waiting caller with Unit once the owner is destroyed.
             continuation.resumeWith(Unit.INSTANCE);
         }

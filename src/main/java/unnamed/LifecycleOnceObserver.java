@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public final class LifecycleOnceObserver implements LifecycleEventListener {
     public final AwaitingContinuation continuation;
     public final LifecycleOwner2 lifecycle;
@@ -32,7 +34,7 @@ public final class LifecycleOnceObserver implements LifecycleEventListener {
         // not left pending.
         if (event == LifecycleEvent.ON_DESTROY) {
             this.lifecycle.removeObserver(this);
-            Result2.Companion companion = Result2.INSTANCE;
+            Result.Companion companion = Result.Companion;
             this.continuation.resumeWith(new ResultFailure(new DestroyedLifecycleException((String) null, 0)));
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -7,15 +12,15 @@ import java.io.IOException;
  * isSuccessful.
  */
 public final class ModelStatusEncoder implements ObjectEncoder {
-	public static final FieldDescriptor _modelType = new FieldDescriptor("modelType", Strings2.toUnmodifiableMap(TypeRegistry.hashMapOf(Protobuf.class, new ProtobufTag(1))));
-	public static final FieldDescriptor _isSuccessful = new FieldDescriptor("isSuccessful", Strings2.toUnmodifiableMap(TypeRegistry.hashMapOf(Protobuf.class, new ProtobufTag(2))));
-	public static final FieldDescriptor _modelName = new FieldDescriptor("modelName", Strings2.toUnmodifiableMap(TypeRegistry.hashMapOf(Protobuf.class, new ProtobufTag(3))));
+	public static final FieldDescriptor _modelType = FieldDescriptor.builder("modelType").withProperty(AtProtobuf.builder().tag(1).build()).build();
+	public static final FieldDescriptor _isSuccessful = FieldDescriptor.builder("isSuccessful").withProperty(AtProtobuf.builder().tag(2).build()).build();
+	public static final FieldDescriptor _modelName = FieldDescriptor.builder("modelName").withProperty(AtProtobuf.builder().tag(3).build()).build();
 	public static final ModelStatusEncoder INSTANCE = new ModelStatusEncoder();
 
 	@Override
 	public final void encode(Object value, Object target) throws IOException {
 		ResultPair2 pair = (ResultPair2) value;
-		Holder2 context = (Holder2) target;
+		ObjectEncoderContext context = (ObjectEncoderContext) target;
 		context.add(_modelType, pair.first);
 		context.add(_isSuccessful, pair.second);
 		// modelName is always written as null.

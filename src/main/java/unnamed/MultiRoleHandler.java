@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.text.Charsets;
@@ -299,7 +301,7 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3, 
     @Override
     public void onFailure(HttpCall call, IOException e) {
         CancellableContinuationImpl continuation = (CancellableContinuationImpl) target;
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         Object failure = new Failure2(e);
         continuation.resumeWith(failure);
     }

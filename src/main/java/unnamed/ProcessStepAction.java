@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +49,7 @@ public final class ProcessStepAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Object rawApps = ((Result2) value).value;
+                Object rawApps = ResultBoxes.unboxResult(value);
                 // A failed Result rethrows its exception here, before any mask is examined.
                 ResultKt.throwOnFailure(rawApps);
                 ArrayList toActivate = ListUtils.asArrayList(ListUtils.copyToList((Collection) rawApps));

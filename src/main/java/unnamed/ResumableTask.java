@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
@@ -98,14 +100,14 @@ public abstract class ResumableTask extends SchedulerTask
                 if (jobSupport != null && !jobSupport.isActive()) {
                     CancellationException cancellationException = jobSupport.getCancellationException();
                     onCancellation(cancellationException);
-                    Result2.Companion companion = Result2.Companion;
+                    Result.Companion companion = Result.Companion;
                     delegate.resumeWith(ResultKt.createFailure(cancellationException));
                 } else {
                     if (exceptionalResult != null) {
-                        Result2.Companion companion2 = Result2.Companion;
+                        Result.Companion companion2 = Result.Companion;
                         delegate.resumeWith(new Failure2(exceptionalResult));
                     } else {
-                        Result2.Companion companion3 = Result2.Companion;
+                        Result.Companion companion3 = Result.Companion;
                         delegate.resumeWith(getSuccessfulResult(takeState));
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.Unit;
@@ -28,85 +30,85 @@ public final class ResumeWithUnit implements Function0 {
       // invoke resumes again, so a caller must invoke at most once per suspension.
       switch (this.stage) {
          case 0: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 1: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 2: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 3: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 4: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 5: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 6: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 7: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 8: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 9: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 10: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 11: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 12: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          default: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;

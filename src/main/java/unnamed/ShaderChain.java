@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -38,12 +40,12 @@ public final class ShaderChain implements TextureProvider {
             for (Object item : arrayList) {
                 BaseRenderer baseRenderer = (BaseRenderer) item;
                 try {
-                    Result2.Companion companion = Result2.Companion;
+                    Result.Companion companion = Result.Companion;
                     // Release errors are swallowed, so every earlier program gets released and the
                     // original exception is what propagates.
                     baseRenderer.release();
                 } catch (Throwable th) {
-                    Result2.Companion companion2 = Result2.Companion;
+                    Result.Companion companion2 = Result.Companion;
                 }
             }
             throw e;

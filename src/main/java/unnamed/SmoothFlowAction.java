@@ -42,7 +42,7 @@ public final class SmoothFlowAction implements Function1 {
             }
             return Unit.INSTANCE;
         default:
-            Object value = ((Result2) p0).value;
+            Object value = ResultBoxes.unboxResult(p0);
             // A failed result throws here, before the value is cast to a collection.
             ResultChecks.throwOnFailure(value);
 

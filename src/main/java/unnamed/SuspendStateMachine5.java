@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 /**
@@ -28,6 +30,6 @@ public final class SuspendStateMachine5 extends ResumableContinuation2 {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result2<>(outcome);
+        return (Result) ResultBoxes.boxResult(outcome);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -256,7 +258,7 @@ public final class SwitchLambda implements Function1 {
         } else if (i == 9) {
             SyvaVexTool tool = (SyvaVexTool) this.first;
             TextureItem item = (TextureItem) this.second;
-            Object resultValue = ((Result2) argument).value;
+            Object resultValue = ResultBoxes.unboxResult(argument);
             // A failed result leaves the panel untouched.
             if (!(resultValue instanceof Failure2)) {
                 p29.b(resultValue);
@@ -488,7 +490,7 @@ public final class SwitchLambda implements Function1 {
         } else if (i == 19) {
             MonetizationRepository repository = (MonetizationRepository) this.first;
             Function1 onSuccess = (Function1) this.second;
-            Result2 result = (Result2) argument;
+            Result result = (Result) argument;
             bv5 pendingJob;
             // The pending job is read and cleared under the lock, so when calls race, only one of
             // them completes it. Completing it happens outside the lock.
@@ -618,8 +620,8 @@ public final class SwitchLambda implements Function1 {
             } else if (i == 28) {
                 FilterPacksPresenter presenter = (FilterPacksPresenter) this.first;
                 Function1 onResult = (Function1) this.second;
-                Result2 result = (Result2) argument;
-                Object resultValue = result.value;
+                Result result = (Result) argument;
+                Object resultValue = ResultBoxes.unboxResult(result);
                 if (!(resultValue instanceof Failure2)) {
                     // Packs are replaced only on success. On failure the old packs stay, only a
                     // failure event is tracked, and onResult is not called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.view.ViewGroup;
@@ -128,7 +130,7 @@ public final class ToolSelectedLambda implements Function1 {
                 // is resumed at once, since no animation will do it.
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ElreLioJob(presenter, null, 9), 3);
                 presenter.pendingTool = null;
-                Result2.Companion companion = Result2.Companion;
+                Result.Companion companion = Result.Companion;
                 continuation.resumeWith(Unit.INSTANCE);
             }
 
@@ -174,7 +176,7 @@ public final class ToolSelectedLambda implements Function1 {
                 // because openTool is not called.
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new VideoEditorJob(presenter, null, 6), 3);
                 presenter.pendingTool = null;
-                Result2.Companion companion = Result2.Companion;
+                Result.Companion companion = Result.Companion;
                 continuation.resumeWith(Unit.INSTANCE);
             }
             return Unit.INSTANCE;

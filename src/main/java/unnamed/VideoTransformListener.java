@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -37,12 +39,12 @@ public final class VideoTransformListener implements androidx.media3.transformer
         VideoExporter.logExportDone("video pipeline 1", result, startTime);
 
         isExported = VideoExporter.checkTruncatedExport(1, result, startTime);
-        Result2.Companion b1;
+        Result.Companion b1;
         CancellableContinuationImpl continuation = this.continuation;
         // A true result from the truncation check resumes with false and launches no follow-up
         // step.
         if (isExported) {
-            b1 = Result2.Companion;
+            b1 = Result.Companion;
             continuation.resumeWith(Boolean.FALSE);
             return;
         }
@@ -52,7 +54,7 @@ public final class VideoTransformListener implements androidx.media3.transformer
         // The next pipeline step is launched on the exporter's context before the caller is
         // resumed with true.
         CoroutineLauncher2.launch(this.scope, context, null, pipelineStep, 2);
-        b1 = Result2.Companion;
+        b1 = Result.Companion;
         continuation.resumeWith(Boolean.TRUE);
     }
 
@@ -77,7 +79,7 @@ public final class VideoTransformListener implements androidx.media3.transformer
             FirebaseCrashlytics.getInstance().recordException(exception);
         } catch (Throwable ignored) {
         }
-        Result2.Companion b1 = Result2.Companion;
+        Result.Companion b1 = Result.Companion;
         this.continuation.resumeWith(bool);
     }
 }
