@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class ActionInstance implements ValueEncoder {
+public final class ActionInstance implements ObjectEncoder {
 
     /**
      * Single shared encoder. It holds no per-call state.
@@ -12,14 +15,7 @@ public final class ActionInstance implements ValueEncoder {
 
     // Builds the nested descriptor chain once, when the class is loaded.
     static {
-        // The innermost descriptor carries tag 1, and each enclosing at() wraps it with the next
-        // position, up to 6 at the outermost.
-        FieldDescriptors.build(FieldDescriptors.of(FieldValue.class,
-                FieldDescriptors.at(FieldDescriptors.of(FieldValue.class,
-                FieldDescriptors.at(FieldDescriptors.of(FieldValue.class,
-                FieldDescriptors.at(FieldDescriptors.of(FieldValue.class,
-                FieldDescriptors.at(FieldDescriptors.of(FieldValue.class,
-                FieldDescriptors.at(FieldDescriptors.of(FieldValue.class, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)));
+        TypeRegistry.protoFields(1, 6);
     }
 
     // Never succeeds: a null value fails with a NullPointerException, any other value with a ClassCastException.
@@ -28,7 +24,7 @@ public final class ActionInstance implements ValueEncoder {
         if (value == null) {
             // The cast runs before the throw. A context of another type therefore fails with
             // ClassCastException even when the value is null.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

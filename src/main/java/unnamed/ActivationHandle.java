@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public abstract class ActivationHandle {
   public final LiveDataBase group;
   public final FragmentViewListener callback;
@@ -66,7 +68,7 @@ public abstract class ActivationHandle {
   public void onActivate() {
   }
 
-  public boolean handleEvent(LifecycleHolder owner) {
+  public boolean handleEvent(LifecycleOwner owner) {
     return false;
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * Adds a back-press dispatcher on top of what a LifecycleHolder exposes.
+ * Adds a back-press dispatcher on top of what a LifecycleOwner exposes.
  */
-public interface BackPressedDispatcherOwner extends LifecycleHolder {
+public interface BackPressedDispatcherOwner extends LifecycleOwner {
     public BackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ class BeautyFilterPanel(
     previewLayout: MediaPreviewView,
     private val presenter: BeautyToolPresenter,
     private val params: ProgressInfo,
-    private val lifecycleOwner: LifecycleHolder
+    private val lifecycleOwner: LifecycleOwner
 ) : FilterPanelBase(context, previewLayout, params.panelConfig), BeautyPanelCallbacks, BannerListener,
     ViewStateUtils {
 

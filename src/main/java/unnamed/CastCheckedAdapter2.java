@@ -7,8 +7,6 @@ public final class CastCheckedAdapter2 implements ObjectEncoder {
     public static final CastCheckedAdapter2 INSTANCE = new CastCheckedAdapter2();
 
     static {
-        // Registers EncodedEvent through three nested bindings, using indices 2 and 3. Runs once
-        // at class initialization, after INSTANCE exists.
         TypeRegistry.protoFields(1, 3);
     }
 

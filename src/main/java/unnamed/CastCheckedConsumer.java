@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class CastCheckedConsumer implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class CastCheckedConsumer implements ObjectEncoder {
     public static final CastCheckedConsumer INSTANCE = new CastCheckedConsumer();
 
     static {
-        Class<FlowEvent> type = FlowEvent.class;
-        ClassRegistry.register(ClassRegistry.bind(FlowEvent.class,
-                ClassRegistry.withIndex(ClassRegistry.bind(type,
-                        new ArgumentResolver(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     /**
-     * This method always throws. If first is null, second is cast to ErrorReceiver and then throw
+     * This method always throws. If first is null, second is cast to ObjectEncoderContext and then throw
      * null raises NullPointerException; otherwise it throws ClassCastException.
      */
     @Override
-    public final void accept(Object first, Object second) {
+    public final void encode(Object first, Object second) {
         if (first == null) {
-            ErrorReceiver receiver = (ErrorReceiver) second;
+            ObjectEncoderContext receiver = (ObjectEncoderContext) second;
             throw null;
         }
         throw new ClassCastException();

@@ -10,8 +10,6 @@ public final class CastFailureHandler implements ObjectEncoder {
     static {
         CastFailureHandler castFailureHandler = new CastFailureHandler();
         INSTANCE = castFailureHandler;
-        // ConfigType is registered six times, with indices 2 through 6 placed between the
-        // registrations.
         TypeRegistry.protoFields(1, 6);
     }
 

@@ -10,7 +10,6 @@ public final class ClassCastConsumer2 implements ObjectEncoder {
     public static final ClassCastConsumer2 INSTANCE = new ClassCastConsumer2();
 
     static {
-        // Builds the nested tag descriptors;
         TypeRegistry.protoFields(1, 3);
     }
 

@@ -11,7 +11,6 @@ public final class ClassCastThrower implements ObjectEncoder {
     public static final ClassCastThrower INSTANCE = new ClassCastThrower();
 
     static {
-        // Builds the nested ConvertibleType entry chain, tagged 2 to 4 from the inside out
         TypeRegistry.protoFields(1, 4);
     }
 

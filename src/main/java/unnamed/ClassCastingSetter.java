@@ -7,7 +7,6 @@ public final class ClassCastingSetter implements ObjectEncoder {
     public static final ClassCastingSetter INSTANCE = new ClassCastingSetter();
 
     static {
-        // Registers the type binding once, when the class is first loaded.
         TypeRegistry.protoFields(1, 3);
     }
 

@@ -1,28 +1,21 @@
 package unnamed;
 
-public final class ClassRefHolder2 implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassRefHolder2 implements ObjectEncoder {
    public static final ClassRefHolder2 INSTANCE = new ClassRefHolder2();
 
    static {
-      // Runs once, on class load. Priorities 2 to 5 wrap the innermost FlowEvent binding, built
-      // from ArgumentResolver(1).
-      ClassRegistry.register(ClassRegistry.bind(FlowEvent.class,
-              ClassRegistry.withPriority(ClassRegistry.bind(FlowEvent.class,
-                      ClassRegistry.withPriority(ClassRegistry.bind(FlowEvent.class,
-                              ClassRegistry.withPriority(ClassRegistry.bind(FlowEvent.class,
-                                      ClassRegistry.withPriority(ClassRegistry.bind(FlowEvent.class,
-                                              new ArgumentResolver(1)),
-                                              2)),
-                                      3)),
-                              4)), 5)));
+      TypeRegistry.protoFields(1, 5);
    }
 
    @Override
-   public final void accept(Object event, Object errorReceiver) {
+   public final void encode(Object event, Object errorReceiver) {
       // accept never returns normally. `throw null` raises a NullPointerException for a null
       // event; any other event raises a ClassCastException.
       if (event == null) {
-         ErrorReceiver receiver = (ErrorReceiver) errorReceiver;
+         ObjectEncoderContext receiver = (ObjectEncoderContext) errorReceiver;
          throw null;
       }
 

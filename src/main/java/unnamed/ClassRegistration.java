@@ -1,17 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class ClassRegistration implements ValueEncoder {
+public final class ClassRegistration implements ObjectEncoder {
     public static final ClassRegistration instance = new ClassRegistration();
 
     static {
-        // Runs once at class load, registering TaggedField bindings nested four deep. Tags 2, 3
-        // and 4 wrap an innermost FieldTag(1).
-        CommonUtils.register(CommonUtils.bind(TaggedField.class, CommonUtils.tagged(CommonUtils.bind(TaggedField.class,
-                CommonUtils.tagged(CommonUtils.bind(TaggedField.class, CommonUtils.tagged(CommonUtils.bind(TaggedField.class,
-                        new FieldTag(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override
@@ -19,7 +18,7 @@ public final class ClassRegistration implements ValueEncoder {
         // Encoding never succeeds: null throws NullPointerException, and any other value throws
         // ClassCastException.
         if (value == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -10,7 +10,6 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 public final class ClassRegistry2 implements ObjectEncoder {
     public static final ClassRegistry2 INSTANCE = new ClassRegistry2();
     static {
-        // The type registration runs once, when the class is first loaded.
         TypeRegistry.protoFields(1, 5);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ClassRegistryInitializer implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ClassRegistryInitializer implements ObjectEncoder {
    public static final ClassRegistryInitializer INSTANCE = new ClassRegistryInitializer();
 
    static {
       // Runs once, when the class is initialized.
-      ClassRegistry.register(ClassRegistry.bind(RegisteredType.class, ClassRegistry.wrap(ClassRegistry.bind(RegisteredType.class, ClassRegistry.wrap(ClassRegistry.bind(RegisteredType.class, ClassRegistry.wrap(ClassRegistry.bind(RegisteredType.class, new ConstantProvider(1)), 2)), 3)), 4)));
+      TypeRegistry.protoFields(1, 4);
    }
 
    /**
@@ -13,9 +16,9 @@ public final class ClassRegistryInitializer implements BiConsumerOp {
     * ClassCastException.
     */
    @Override
-   public final void accept(Object object, Object receiver) {
+   public final void encode(Object object, Object receiver) {
       if (object == null) {
-         ErrorReceiver registrar = (ErrorReceiver) receiver;
+         ObjectEncoderContext registrar = (ObjectEncoderContext) receiver;
          throw null;
       }
       throw new ClassCastException();

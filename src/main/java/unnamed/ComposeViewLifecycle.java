@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeViewLifecycle implements CompositionHandle, LifecycleEventListener {
@@ -36,7 +38,7 @@ public final class ComposeViewLifecycle implements CompositionHandle, LifecycleE
     }
 
     @Override
-    public final void onEvent(LifecycleHolder lifecycleHolder, LifecycleEvent lifecycleEvent) {
+    public final void onEvent(LifecycleOwner lifecycleHolder, LifecycleEvent lifecycleEvent) {
         if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
             dispose();
         } else if (lifecycleEvent == LifecycleEvent.ON_CREATE && !this.isDisposed) {

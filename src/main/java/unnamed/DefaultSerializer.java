@@ -17,7 +17,6 @@ public final class DefaultSerializer implements ObjectEncoder {
     }
 
     static {
-        // Registers ConvertibleType once, when the class is first loaded.
         TypeRegistry.protoFields(1, 2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,7 +21,7 @@ public final class DialogViewAttacher implements FragmentViewListener {
 
     @Override
     public final void onChanged(Object obj) {
-        final LifecycleHolder holder = (LifecycleHolder) obj;
+        final LifecycleOwner holder = (LifecycleOwner) obj;
         // Null updates are ignored.
         if (holder == null) {
             return;

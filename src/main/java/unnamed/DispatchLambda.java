@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -521,13 +523,13 @@ public final class DispatchLambda implements Function1 {
                     return new BoundAction(4, packListFlow, composableNavigator);
                 case 23:
                     PackListState packListState = (PackListState) this.arg1;
-                    LifecycleHolder lifecycleHolder = (LifecycleHolder) this.arg2;
+                    LifecycleOwner lifecycleHolder = (LifecycleOwner) this.arg2;
                     PackController packController2 = packListState.controller;
                     NavObserver navObserver = packController2.navObserver;
                     // The observer is removed from the old lifecycle before being added to the new
                     // one, so it stays registered on at most one. The same holder changes nothing.
                     if (!lifecycleHolder.equals(packController2.lifecycleHolder)) {
-                        LifecycleHolder lifecycleHolder2 = packController2.lifecycleHolder;
+                        LifecycleOwner lifecycleHolder2 = packController2.lifecycleHolder;
                         if (lifecycleHolder2 != null) {
                             LifecycleHandle lifecycle = lifecycleHolder2.getLifecycle();
                             if (lifecycle != null) {

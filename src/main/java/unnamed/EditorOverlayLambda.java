@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.SharedPreferences;
 import android.opengl.GLSurfaceView;
 
@@ -132,7 +134,7 @@ public final class EditorOverlayLambda extends SuspendBlock implements Function2
                 // runs in the view lifecycle scope.
                 if(!AppPreferences.readFlag(this.fragment.getPreferences(), "mask_tooltip", false, 6)) {
                     RealtimeMasksRecyclerView masksList = (RealtimeMasksRecyclerView) this.fragment.binding.masksList;
-                    LifecycleHolder viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     CoroutineLauncher2.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null, new CameraCoroutine(this.fragment, masksList, null, 29), 3);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.renderscript.RenderScript;
@@ -174,7 +176,7 @@ public final class EffectPipelineFactory {
             boolean isLocked,
             PreviewViewHolder previewHolder,
             String presetId,
-            LifecycleHolder lifecycle
+            LifecycleOwner lifecycle
     ) {
         FeatureType feature = editSession.featureType;
         Bitmap safeBitmap = bitmap;

@@ -7,7 +7,6 @@ public final class EmptyAdapter implements ObjectEncoder {
     public static final EmptyAdapter INSTANCE = new EmptyAdapter();
 
     static {
-        // The registration runs once, when the class loads.
         TypeRegistry.protoFields(1, 3);
     }
 

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class EmptyConsumer implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class EmptyConsumer implements ObjectEncoder {
 
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // This method always throws: `throw null` gives a NullPointerException for a null value,
         // and any other value gets a ClassCastException.
         if (value == null) {
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
@@ -19,10 +22,6 @@ public final class EmptyConsumer implements jk7 {
     static {
         // Runs once when the class initializes, after INSTANCE is created, because static
         // initializers run in textual order.
-        Class<EncodedRecord> recordType = EncodedRecord.class;
-        Class<EncodedRecord> sameType = EncodedRecord.class;
-        Descriptors.finish(Descriptors.forType(EncodedRecord.class, Descriptors.withIndex(
-                Descriptors.forType(sameType, Descriptors.withIndex(
-                        Descriptors.forType(recordType, new IndexProperty(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 }

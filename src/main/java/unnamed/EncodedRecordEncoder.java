@@ -7,7 +7,6 @@ public final class EncodedRecordEncoder implements ObjectEncoder {
     public static final EncodedRecordEncoder INSTANCE = new EncodedRecordEncoder();
 
     static {
-        // Runs once, on first use of the class, registering the record binding at priority 2.
         TypeRegistry.protoFields(1, 2);
     }
 

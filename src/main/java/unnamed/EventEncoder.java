@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Loading this class registers a Comparator2 entry for AnnotatedType.
  */
-public final class EventEncoder implements BiConsumerOp {
+public final class EventEncoder implements ObjectEncoder {
     public static final EventEncoder INSTANCE = new EventEncoder();
 
     static {
-        ClassRegistry.register(ClassRegistry.entry(AnnotatedType.class,
-                new Comparator2(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
-    public final void accept(Object object, Object o2) {
+    public final void encode(Object object, Object o2) {
         if (object == null) {
-            ErrorReceiver receiver = (ErrorReceiver) o2;
+            ObjectEncoderContext receiver = (ObjectEncoderContext) o2;
 
             throw null;
 

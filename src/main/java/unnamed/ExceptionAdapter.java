@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ExceptionAdapter implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ExceptionAdapter implements ObjectEncoder {
 
     public static final ExceptionAdapter INSTANCE;
 
     @Override
-    public void accept(Object obj1, Object obj2) {
+    public void encode(Object obj1, Object obj2) {
         // Always throws: a null first argument gives NullPointerException through throw null,
         // anything else ClassCastException.
         if (obj1 == null) {
-            ErrorReceiver receiver = (ErrorReceiver) obj2;
+            ObjectEncoderContext receiver = (ObjectEncoderContext) obj2;
             throw null;
         } else {
             throw new ClassCastException();
@@ -19,6 +22,6 @@ public final class ExceptionAdapter implements BiConsumerOp {
     static {
         ExceptionAdapter adapter = new ExceptionAdapter();
         INSTANCE = adapter;
-        ClassRegistry.register(ClassRegistry.pair(FlowEvent.class, ClassRegistry.indexed(ClassRegistry.pair(FlowEvent.class, new ArgumentResolver(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

@@ -18,7 +18,6 @@ public final class ExceptionThrowingConsumer implements ObjectEncoder {
     }
 
     static {
-        // This registration runs once, when the class is first initialized.
         TypeRegistry.protoFields(1, 4);
     }
 }

@@ -8,7 +8,6 @@ public final class FailingHandler implements ObjectEncoder {
     public static final FailingHandler INSTANCE = new FailingHandler();
 
     static {
-        // Registration runs once, on class load.
         TypeRegistry.protoFields(1, 2);
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class FailingSerializer implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class FailingSerializer implements ObjectEncoder {
     public static final FailingSerializer INSTANCE = new FailingSerializer();
 
     static {
-        ClassRegistry.wrap(ClassRegistry.bind(FlowEvent.class, new ArgumentResolver(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            ErrorReceiver receiver = (ErrorReceiver) context;
+            ObjectEncoderContext receiver = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

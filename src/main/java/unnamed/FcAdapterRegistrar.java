@@ -8,8 +8,6 @@ public final class FcAdapterRegistrar implements ObjectEncoder {
     public static final FcAdapterRegistrar INSTANCE = new FcAdapterRegistrar();
 
     static {
-        // Registration happens once, when the class is first initialized, for example on the first
-        // access to INSTANCE.
         TypeRegistry.protoFields(1, 1);
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class FieldEncoderRegistrar implements ValueEncoder {
+public final class FieldEncoderRegistrar implements ObjectEncoder {
 
     public static final FieldEncoderRegistrar INSTANCE;
 
@@ -12,7 +15,7 @@ public final class FieldEncoderRegistrar implements ValueEncoder {
         FieldEncoderRegistrar instance = new FieldEncoderRegistrar();
         INSTANCE = instance;
         // Runs once, during class initialization, when INSTANCE is first used.
-        CommonUtils.registerDescriptor(CommonUtils.createDescriptor(FieldAnnotation.class, new FieldAnnotationImpl(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override

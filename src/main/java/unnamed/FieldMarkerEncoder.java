@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class FieldMarkerEncoder implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class FieldMarkerEncoder implements ObjectEncoder {
 
    public static final FieldMarkerEncoder INSTANCE = new FieldMarkerEncoder();
 
    static {
-      // Chains two marked descriptors; the result is not kept.
-      MiscUtils.register(MiscUtils.withMarker(pdc.class, MiscUtils.nextMarker(MiscUtils.withMarker(pdc.class, new ucc(1)), 2)));
+      TypeRegistry.protoFields(1, 2);
    }
 
    @Override
-   public final void a(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       if(value == null) {
-         kk7 encoderContext = (kk7)context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
          throw null;
       }
       throw new ClassCastException();

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class FieldTagEncoder implements jk7 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class FieldTagEncoder implements ObjectEncoder {
 
    public static final FieldTagEncoder INSTANCE = new FieldTagEncoder();
 
    static {
-      // Chains five tagged descriptors; the result is not kept.
-      MiscUtils.register(MiscUtils.withTag(fcc.class,
-            MiscUtils.nextTag(MiscUtils.withTag(fcc.class, MiscUtils.nextTag(MiscUtils.withTag(fcc.class,
-                  MiscUtils.nextTag(MiscUtils.withTag(fcc.class, MiscUtils.nextTag(MiscUtils.withTag(fcc.class, new abc(1)), 2)), 3)), 4)), 5)));
+      TypeRegistry.protoFields(1, 5);
    }
 
    @Override
-   public final void a(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       if(value == null) {
-         kk7 encoderContext = (kk7)context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
          throw null;
       }
       throw new ClassCastException();

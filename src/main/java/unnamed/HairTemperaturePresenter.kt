@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
@@ -32,7 +34,7 @@ class HairTemperaturePresenter(
     val parser: JsonParser3,
     val eventBus: EventBus,
     actionController: ActionController,
-    lifecycleHolder: LifecycleHolder?,
+    lifecycleHolder: LifecycleOwner?,
     var isPremium: Boolean,
     val modelRepository: MonetizationRepository,
     cerberusApi: CerberusApi,

@@ -1,13 +1,16 @@
 package unnamed;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class InvalidCastReporter implements ObjectEncoder {
 
     public static final InvalidCastReporter INSTANCE = new InvalidCastReporter();
 
     static {
-        DescriptorMaps.freeze(DescriptorMaps.entry(ProtoFieldAnnotation.class, new ProtoFieldTag(1)));
+        TypeRegistry.protoFields(1, 1);
     }
 
     @Override
@@ -17,7 +20,7 @@ public final class InvalidCastReporter implements ObjectEncoder {
         }
 
         // The context is still type-checked before failing.
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

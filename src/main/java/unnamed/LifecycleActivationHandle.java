@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleActivationHandle extends ActivationHandle implements LifecycleEventListener {
     public final LiveDataBase liveData;
-    public final LifecycleHolder lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleActivationHandle(LiveDataBase liveDataBase, LifecycleHolder lifecycleOwner, FragmentViewListener observer) {
+    public LifecycleActivationHandle(LiveDataBase liveDataBase, LifecycleOwner lifecycleOwner, FragmentViewListener observer) {
         super(liveDataBase, observer);
         this.liveData = liveDataBase;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
-    public final boolean isAttachedTo(LifecycleHolder lifecycleOwner) {
+    public final boolean isAttachedTo(LifecycleOwner lifecycleOwner) {
         return this.lifecycleOwner == lifecycleOwner;
     }
 
@@ -21,8 +23,8 @@ public final class LifecycleActivationHandle extends ActivationHandle implements
     }
 
     @Override
-    public final void onEvent(LifecycleHolder source, LifecycleEvent event) {
-        LifecycleHolder lifecycleOwner = this.lifecycleOwner;
+    public final void onEvent(LifecycleOwner source, LifecycleEvent event) {
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         LifecycleRegistry lifecycle = (LifecycleRegistry) lifecycleOwner.getLifecycle();
         LifecycleState state = lifecycle.state;
         // Once the owner is destroyed, the observer is removed instead of updating its active

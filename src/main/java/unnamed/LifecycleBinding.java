@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleBinding implements LifecycleEventListener, AutoCloseable {
 
     public final String tag;
@@ -40,7 +42,7 @@ public final class LifecycleBinding implements LifecycleEventListener, AutoClose
      * On destroy the binding resets its flag and removes itself, so attach can be called again.
      */
     @Override
-    public final void onEvent(LifecycleHolder lifecycleHolder, LifecycleEvent lifecycleEvent) {
+    public final void onEvent(LifecycleOwner lifecycleHolder, LifecycleEvent lifecycleEvent) {
         if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
             this.attached = false;
             lifecycleHolder.getLifecycle().removeObserver(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.util.HashMap;
@@ -39,7 +41,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
     }
 
     @Override
-    public final void onEvent(LifecycleHolder source, LifecycleEvent event) {
+    public final void onEvent(LifecycleOwner source, LifecycleEvent event) {
         switch (kind) {
             case 0:
                 DefaultLifecycleObserver observer = (DefaultLifecycleObserver) this.source;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Keeps the given LifecycleOwner2 and returns it unchanged from getLifecycle.
  */
-public final class LifecycleHolder2 implements LifecycleHolder {
+public final class LifecycleHolder2 implements LifecycleOwner {
 
     public final LifecycleOwner2 lifecycle;
 

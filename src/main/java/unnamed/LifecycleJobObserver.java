@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -28,7 +30,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onEvent(LifecycleHolder owner, LifecycleEvent event) {
+    public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
         // The start event launches the block and stores the job, and the early return skips the
         // destroy check.
         if (event == this.startState) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +32,7 @@ public final class LifecycleObserverRegistry {
     }
 
     public static void invokeObservers(List<MethodKey> handlers,
-                                LifecycleHolder provider, LifecycleEvent event, GeneratedObserver mWrapped) {
+                                LifecycleOwner provider, LifecycleEvent event, GeneratedObserver mWrapped) {
         // A null list means no observer handles this event, so nothing runs.
         if (handlers != null) {
             // Handlers run from the end of the list to the start.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Result;
 
 public final class LifecycleOnceObserver implements LifecycleEventListener {
@@ -14,7 +16,7 @@ public final class LifecycleOnceObserver implements LifecycleEventListener {
     }
 
     @Override // unnamed.LifecycleEventListener
-    public final void onEvent(LifecycleHolder source, LifecycleEvent event) {
+    public final void onEvent(LifecycleOwner source, LifecycleEvent event) {
         // Runs at most once, because the observer removes itself before the action runs, so later
         // events cannot resume the continuation again.
         if (event == LifecycleEvent.Companion.eventUpTo(LifecycleState.STARTED)) {

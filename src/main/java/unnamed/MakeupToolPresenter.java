@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.coroutines.Continuation;
 import android.animation.Animator;
 import android.content.Context;
@@ -64,7 +66,7 @@ public final class MakeupToolPresenter extends BasePresenter
     public final MonetizationRepository downloadManager;
     public final ToolTipCatalog editorSettings;
     public final PurchaseManager2 purchaseManager;
-    public final LifecycleHolder lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final PrefsStore store;
     public final Context context;
     public final Context themeContext;
@@ -108,7 +110,7 @@ public final class MakeupToolPresenter extends BasePresenter
             String sourceId,
             Map additionalProperties,
             PurchaseManager2 purchaseManager,
-            LifecycleHolder lifecycleOwner
+            LifecycleOwner lifecycleOwner
     ) {
 
         super(mediaEditView, editSession);
@@ -196,7 +198,7 @@ public final class MakeupToolPresenter extends BasePresenter
 
         MaskLoadingViewModel model = viewModel;
         ObservableValue liveData1 = model.presets;
-        LifecycleHolder lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         StateHandler action = new StateHandler(this, 0);
         // Each observer is bound to lifecycleOwner, so delivery follows that lifecycle rather than
         // the presenter's.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Bundle;
 import android.webkit.MimeTypeMap;
 
@@ -40,7 +42,7 @@ public final class MediaPickResultHandler implements Function1 {
                     LazyValue lazyValue = App2.lazyValue;
                     App2 app = ModeDispatcher2.app();
                     if (PrefsStore.getBoolean(app.settings.prefs(), "key_camera_save_to_roll", false, 6)) {
-                        LifecycleHolder activity = fragment.requireActivity();
+                        LifecycleOwner activity = fragment.requireActivity();
                         activity.getClass();
                         CoroutineLauncher2.launch(LifecycleScope.from(activity.getLifecycle()), null, null, new PhotoPathLoader(app, path, null, 8), 3);
                     }

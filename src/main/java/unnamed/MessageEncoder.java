@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
 // Кодировщик-заглушка: любой ненулевой объект отклоняется
-public final class MessageEncoder implements ValueEncoder {
+public final class MessageEncoder implements ObjectEncoder {
    public static final MessageEncoder INSTANCE = new MessageEncoder();
 
    static {
-      Class<EncodedMessage> type = EncodedMessage.class;
-      DescriptorBuilder.finish(DescriptorBuilder.describe(EncodedMessage.class,
-            DescriptorBuilder.tagged(DescriptorBuilder.describe(type, new FieldTag(1)), 2)));
+      TypeRegistry.protoFields(1, 2);
    }
 
    @Override
@@ -18,7 +19,7 @@ public final class MessageEncoder implements ValueEncoder {
       // throw null raises NullPointerException, and any other source gets ClassCastException, so
       // encode never returns normally.
       if (source == null) {
-         EncoderContext encoderContext = (EncoderContext) context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

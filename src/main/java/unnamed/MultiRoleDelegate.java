@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -496,7 +498,7 @@ public final class MultiRoleDelegate implements ScaleListener, ResourceEncoder, 
       m.putAll(consents);
    }
 
-   public MultiRoleDelegate(LifecycleHolder obj) {
+   public MultiRoleDelegate(LifecycleOwner obj) {
       this.kind = 12;
       // Fails fast on null, then holds the object only weakly.
       obj.getClass();

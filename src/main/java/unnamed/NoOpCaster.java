@@ -8,7 +8,6 @@ public final class NoOpCaster implements ObjectEncoder {
     public static final NoOpCaster INSTANCE = new NoOpCaster();
 
     static {
-        // Registration runs once, when the class is first loaded.
         TypeRegistry.protoFields(3, 5);
     }
 

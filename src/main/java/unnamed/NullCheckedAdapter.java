@@ -1,14 +1,14 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NullCheckedAdapter
-implements BiConsumerOp {
+implements ObjectEncoder {
     public static final NullCheckedAdapter INSTANCE = new NullCheckedAdapter();
 
     static {
-        // Registers the FlowEvent descriptor once, at class load.
-        Class<FlowEvent> eventClass = FlowEvent.class;
-        DescriptorBuilder.register(DescriptorBuilder.annotate(FlowEvent.class,
-                DescriptorBuilder.withIndex(DescriptorBuilder.annotate(eventClass, new PropertyTag(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     /**
@@ -16,9 +16,9 @@ implements BiConsumerOp {
      * other input throws ClassCastException.
      */
     @Override
-    public final void checkAndAdapt(Object o, Object object2) {
+    public final void encode(Object o, Object object2) {
         if (o == null) {
-            ErrorReceiver errorReceiver = (ErrorReceiver) object2;
+            ObjectEncoderContext errorReceiver = (ObjectEncoderContext) object2;
             throw null;
         }
         throw new ClassCastException();

@@ -20,7 +20,6 @@ public final class NullCheckingAdapter2 implements ObjectEncoder {
 
 
     static {
-        // Loading the class creates INSTANCE and registers a resolver for FlowEvent.
         NullCheckingAdapter2 instance = new NullCheckingAdapter2();
         INSTANCE = instance;
         TypeRegistry.protoFields(1, 1);

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class NullCheckingConsumer2 implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class NullCheckingConsumer2 implements ObjectEncoder {
     public static final NullCheckingConsumer2 INSTANCE = new NullCheckingConsumer2();
 
     static {
-        ClassRegistry.register(ClassRegistry.bind(FlowEvent.class, ClassRegistry.wrap(ClassRegistry.bind(FlowEvent.class, ClassRegistry.wrap(ClassRegistry.bind(FlowEvent.class, new ArgumentResolver(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override
-    public final void accept(Object outer, Object info) {
+    public final void encode(Object outer, Object info) {
         if (outer == null) {
-            ErrorReceiver errorReceiver = (ErrorReceiver) info;
+            ObjectEncoderContext errorReceiver = (ObjectEncoderContext) info;
             throw null;
         }
         throw new ClassCastException();

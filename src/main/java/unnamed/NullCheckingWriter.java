@@ -7,7 +7,6 @@ public final class NullCheckingWriter implements ObjectEncoder {
     public static final NullCheckingWriter INSTANCE = new NullCheckingWriter();
 
     static {
-        // Runs once when the class loads, registering ConvertibleType with depth 2.
         TypeRegistry.protoFields(1, 2);
     }
 

@@ -3,11 +3,14 @@ package unnamed;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class NullSafeConverter implements ObjectEncoder {
     public static final NullSafeConverter INSTANCE = new NullSafeConverter();
 
     static {
-        ClassRegistry.register(ClassRegistry.typeOf(ConvertibleType.class, ClassRegistry.project(ClassRegistry.typeOf(ConvertibleType.class, new Arguments(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Encoder whose encode never completes normally. The static block registers tagged fields 1, 2 and
  * 3 for PersonWithSubsubConverters.
@@ -21,10 +24,6 @@ public final class PersonWriterFirst implements ObjectEncoder {
    }
 
    static {
-      ClassRegistry.register(ClassRegistry.field(PersonWithSubsubConverters.class,
-              ClassRegistry.tag(ClassRegistry.field(PersonWithSubsubConverters.class,
-                      ClassRegistry.tag(ClassRegistry.field(PersonWithSubsubConverters.class, new BuilderWriterClassRegistry(1)), 2)),
-                      3))
-      );
+      TypeRegistry.protoFields(1, 3);
    }
 }

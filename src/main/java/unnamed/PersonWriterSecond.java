@@ -3,6 +3,9 @@ package unnamed;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Like PersonWriterFirst, but only fields tagged 1 and 2 of PersonWithSubsubConverters are
  * registered.
@@ -21,9 +24,6 @@ public final class PersonWriterSecond implements ObjectEncoder {
    }
 
    static {
-      ClassRegistry.register(ClassRegistry.field(PersonWithSubsubConverters.class,
-              ClassRegistry.tag(ClassRegistry.field(PersonWithSubsubConverters.class, new BuilderWriterClassRegistry(1)),
-                      2))
-      );
+      TypeRegistry.protoFields(1, 2);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -323,7 +325,7 @@ public final class PhotoActionFunction implements Function0 {
                             linearLayout.setAlpha(0);
                             linearLayout.setVisibility(0);
                             linearLayout.animate().alpha(1).setDuration(180L).start();
-                            LifecycleHolder viewLifecycleOwner = cameraFragment.getViewLifecycleOwner();
+                            LifecycleOwner viewLifecycleOwner = cameraFragment.getViewLifecycleOwner();
                             cameraFragment.tooltipJob = CoroutineLauncher2.launch(LifecycleScope.getLifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new CameraFragmentLambda(cameraFragment, null, 10), 3);
                         }
                     }

@@ -20,7 +20,6 @@ public final class ReflectionBinder implements ObjectEncoder {
     }
 
     static {
-        // ConfigType is bound five times, each chained from the previous by step with 1 to 5;
         TypeRegistry.protoFields(1, 5);
     }
 }

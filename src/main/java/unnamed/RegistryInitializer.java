@@ -1,18 +1,14 @@
 package unnamed;
 
-public final class RegistryInitializer implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class RegistryInitializer implements ObjectEncoder {
    public static final RegistryInitializer INSTANCE;
 
     static {
-        // The binding is registered once, when this class is first loaded.
         INSTANCE = new RegistryInitializer();
-        Class<RegistryTarget> targetClass = RegistryTarget.class;
-        ClassRegistry.register(
-                ClassRegistry.bind(
-                        RegistryTarget.class,
-                        ClassRegistry.withLevel(
-                                ClassRegistry.bind(targetClass, new ConstantProvider(1)),
-                                2)));
+        TypeRegistry.protoFields(1, 2);
     }
 
    @Override
@@ -20,7 +16,7 @@ public final class RegistryInitializer implements BiConsumerOp {
         // Every call throws. A null o1 gives NullPointerException from throw null, and anything
         // else gives ClassCastException.
         if (o1 == null) {
-            EncodingContext context = (EncodingContext) o2;
+            ObjectEncoderContext context = (ObjectEncoderContext) o2;
             throw null;
         }
         throw new ClassCastException();

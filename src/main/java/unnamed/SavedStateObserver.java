@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
@@ -25,7 +27,7 @@ public final class SavedStateObserver implements LifecycleEventListener {
      * from the registry.
      */
     @Override
-    public final void onEvent(LifecycleHolder owner, LifecycleEvent event) {
+    public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
         ResultRegistry registry = this.registry;
         Map mKeyToCallback = registry.keyToCallback;
         String key = this.key;

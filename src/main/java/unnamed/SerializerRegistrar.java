@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class SerializerRegistrar implements ObjectEncoder {
     public static final SerializerRegistrar INSTANCE = new SerializerRegistrar();
 
     static {
-        Class<FieldTag> cls = FieldTag.class;
-        TypeRegistry.install(TypeRegistry.register(cls, TypeRegistry.withIndex(TypeRegistry.register(cls, TypeRegistry.withIndex(TypeRegistry.register(cls, TypeRegistry.withIndex(TypeRegistry.register(cls, new ArityAdapter(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override // unnamed.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -8,8 +8,6 @@ public final class SerializerRegistry2 implements ObjectEncoder {
 
     // Evaluated once when the class is loaded; the result is not kept.
     static {
-        // TaggedType is registered four times in a chain with indexes 2, 3 and 4, and the result
-        // is then sealed.
         TypeRegistry.protoFields(1, 4);
     }
 

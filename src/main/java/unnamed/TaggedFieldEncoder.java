@@ -1,19 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class TaggedFieldEncoder implements ValueEncoder {
+public final class TaggedFieldEncoder implements ObjectEncoder {
     /**
      * One shared instance, since the encoder has no state.
      */
     public static final TaggedFieldEncoder INSTANCE = new TaggedFieldEncoder();
 
     static {
-        Class<FieldTag> tagClass = FieldTag.class;
-        Class<FieldTag> tagClass1 = FieldTag.class;
-        Class<FieldTag> tagClass2 = FieldTag.class;
-        FieldDescriptors.build(FieldDescriptors.withProperty(FieldTag.class, FieldDescriptors.withTag(FieldDescriptors.withProperty(tagClass2, FieldDescriptors.withTag(FieldDescriptors.withProperty(tagClass1, FieldDescriptors.withTag(FieldDescriptors.withProperty(tagClass, new FieldTagValue(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     // No value is ever expected here; every call fails.
@@ -22,7 +22,7 @@ public final class TaggedFieldEncoder implements ValueEncoder {
         // A null value throws NullPointerException through throw null; any other value throws
         // ClassCastException.
         if (obj == null) {
-            EncoderContext context = (EncoderContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

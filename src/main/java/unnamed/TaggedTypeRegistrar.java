@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class TaggedTypeRegistrar implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class TaggedTypeRegistrar implements ObjectEncoder {
 
   public static final TaggedTypeRegistrar INSTANCE = new TaggedTypeRegistrar();
 
   static {
-    // Registers TaggedType wrapped at arities 1 through 5, nested from arity 1 innermost outward.
-    ClassRegistry.register(ClassRegistry.of(TaggedType.class, ClassRegistry.withArity(ClassRegistry.of(TaggedType.class, ClassRegistry.withArity(ClassRegistry.of(TaggedType.class, ClassRegistry.withArity(ClassRegistry.of(TaggedType.class, ClassRegistry.withArity(ClassRegistry.of(TaggedType.class, new ArityAdapter(1)), 2)), 3)), 4)), 5)));
+    TypeRegistry.protoFields(1, 5);
   }
 
   @Override
-  public final void accept(Object obj, Object decoder) {
+  public final void encode(Object obj, Object decoder) {
     if (obj == null) {
-      ErrorReceiver self = (ErrorReceiver) decoder;
+      ObjectEncoderContext self = (ObjectEncoderContext) decoder;
       throw null;
     }
     throw new ClassCastException();

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ThrowingAdapter4 implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ThrowingAdapter4 implements ObjectEncoder {
     public static final ThrowingAdapter4 INSTANCE = new ThrowingAdapter4();
     static {
-        ClassRegistry.register((ClassRegistry.bind(RegistryTarget.class, ClassRegistry.withTag(ClassRegistry.bind(RegistryTarget.class, new ConstantProvider(1)), 2))));
+        TypeRegistry.protoFields(1, 2);
     }
 
     @Override
-    public void accept(Object o1, Object o2){
+    public void encode(Object o1, Object o2){
         if (o1 == null) {
-            ErrorReceiver errorReceiver = (ErrorReceiver) o2;
+            ObjectEncoderContext errorReceiver = (ObjectEncoderContext) o2;
             // throw null raises NullPointerException.
             throw null;
         }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * encode never returns normally. Null input throws NullPointerException and any other input throws
  * ClassCastException.
  */
-public final class ThrowingCastHandler implements ValueEncoder {
+public final class ThrowingCastHandler implements ObjectEncoder {
 
     public static final ThrowingCastHandler INSTANCE = new ThrowingCastHandler();
 
@@ -13,26 +19,14 @@ public final class ThrowingCastHandler implements ValueEncoder {
 
 
         if (object == null) {
-            EncoderContext context = (EncoderContext) output;
+            ObjectEncoderContext context = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-
-        Class<ConvertibleType> mClazz = ConvertibleType.class;
-
-        Arguments arguments = new Arguments(1);
-
-        TypeDescriptor firstStep = TypeRegistry.ofType(mClazz, arguments);
-
-        TypeDescriptor secondStep = TypeRegistry.ofType(mClazz, TypeRegistry.withIndex(firstStep, 2));
-
-        TypeDescriptor thirdStep = TypeRegistry.ofType(mClazz, TypeRegistry.withIndex(secondStep, 3));
-
-        TypeDescriptor fourthStep = TypeRegistry.withIndex(thirdStep, 4);
-        TypeRegistry.build(TypeRegistry.ofType(mClazz, fourthStep));
+        TypeRegistry.protoFields(1, 4);
     }
 
 }

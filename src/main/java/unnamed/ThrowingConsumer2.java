@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class ThrowingConsumer2 implements ValueEncoder {
+public final class ThrowingConsumer2 implements ObjectEncoder {
     public static final ThrowingConsumer2 INSTANCE = new ThrowingConsumer2();
 
     static {
-        SchemaHelpers.build(SchemaHelpers.annotate(FieldMarker.class, SchemaHelpers.tagged(SchemaHelpers.annotate(FieldMarker.class, SchemaHelpers.tagged(SchemaHelpers.annotate(FieldMarker.class, SchemaHelpers.tagged(SchemaHelpers.annotate(FieldMarker.class, new FieldTag(1)), 2)), 3)), 4)));
+        TypeRegistry.protoFields(1, 4);
     }
 
     @Override
@@ -15,7 +18,7 @@ public final class ThrowingConsumer2 implements ValueEncoder {
         if (value == null) {
             // The cast runs first, so a target of the wrong type throws ClassCastException
             // instead.
-            EncoderContext context = (EncoderContext) target;
+            ObjectEncoderContext context = (ObjectEncoderContext) target;
             // throws a NullPointerException
             throw null;
         }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ThrowingConsumer6 implements ClassProvider {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ThrowingConsumer6 implements ObjectEncoder {
     public static final ThrowingConsumer6 INSTANCE;
 
     @Override
-    public final void accept(Object obj1, Object obj2) {
+    public final void encode(Object obj1, Object obj2) {
         if (obj1 == null) {
-            ErrorReceiver sink = (ErrorReceiver) obj2;
+            ObjectEncoderContext sink = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();
@@ -15,7 +18,6 @@ public final class ThrowingConsumer6 implements ClassProvider {
     static {
         // Loading this class registers the RegistryTarget binding as a side effect.
         INSTANCE = new ThrowingConsumer6();
-        java.lang.Class<RegistryTarget> type = RegistryTarget.class;
-        ClassRegistry.register(ClassRegistry.bind(RegistryTarget.class, ClassRegistry.wrap(ClassRegistry.bind(type, new ConstantProvider(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

@@ -20,7 +20,6 @@ public final class TypeAdapterRegistrar implements ObjectEncoder {
     }
 
     static {
-        // Registration happens once, when this class is first loaded.
         TypeRegistry.protoFields(1, 1);
     }
 }

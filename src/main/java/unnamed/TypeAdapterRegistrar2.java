@@ -18,7 +18,6 @@ public final class TypeAdapterRegistrar2 implements ObjectEncoder {
    }
 
    static {
-      // Registration runs once, when the class is initialized.
       TypeRegistry.protoFields(1, 1);
    }
 }

@@ -22,7 +22,6 @@ public final class TypeAdapterRegistrar4 implements ObjectEncoder {
     }
 
     static {
-        // Runs once on class load, binding ConvertibleType nested three levels deep.
         TypeRegistry.protoFields(1, 3);
     }
 }

@@ -7,7 +7,6 @@ public final class TypeAdapterRegistry implements ObjectEncoder {
    public static final TypeAdapterRegistry INSTANCE = new TypeAdapterRegistry();
 
    static {
-      // The type is registered when the class loads.
       TypeRegistry.protoFields(1, 2);
    }
 

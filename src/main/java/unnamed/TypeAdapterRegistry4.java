@@ -11,7 +11,6 @@ public final class TypeAdapterRegistry4 implements ObjectEncoder {
     public static final TypeAdapterRegistry4 INSTANCE = new TypeAdapterRegistry4();
 
     static {
-        // All five locals hold FieldTag.class, so every annotate step uses the same type.
         TypeRegistry.protoFields(1, 6);
     }
 

@@ -7,8 +7,6 @@ public final class TypeRegistry2 implements ObjectEncoder {
     public static final TypeRegistry2 INSTANCE = new TypeRegistry2();
 
     static {
-        // This registration runs once, when the class is first initialised, for example on the
-        // first access to INSTANCE.
         TypeRegistry.protoFields(1, 3);
     }
 

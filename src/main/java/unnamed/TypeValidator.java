@@ -7,7 +7,6 @@ public final class TypeValidator implements ObjectEncoder {
     public static final TypeValidator INSTANCE = new TypeValidator();
 
     static {
-        // Registration runs once, at class initialization.
         TypeRegistry.protoFields(1, 2);
     }
 

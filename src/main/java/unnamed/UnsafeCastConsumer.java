@@ -11,7 +11,6 @@ public final class UnsafeCastConsumer implements ObjectEncoder {
     public static final UnsafeCastConsumer instance = new UnsafeCastConsumer();
 
     static {
-        // Registration runs once, when this class is first initialised.
         TypeRegistry.protoFields(1, 2);
     }
 

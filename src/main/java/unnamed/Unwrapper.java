@@ -3,14 +3,15 @@ package unnamed;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class Unwrapper implements ObjectEncoder {
     public static final Unwrapper INSTANCE = new Unwrapper();
 
     static {
-        Class<ConvertibleType> innerType = ConvertibleType.class;
-        Class<ConvertibleType> middleType = ConvertibleType.class;
         // Runs once when the class is loaded.
-        Helpers.complete(Helpers.combine(ConvertibleType.class, Helpers.withOrdinal(Helpers.combine(middleType, Helpers.withOrdinal(Helpers.combine(innerType, new Arguments(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     @Override

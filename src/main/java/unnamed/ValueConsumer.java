@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class ValueConsumer implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ValueConsumer implements ObjectEncoder {
     public static final ValueConsumer INSTANCE = new ValueConsumer();
 
     static {
         // Runs once, when the class loads.
-        ClassRegistry.register(ClassRegistry.bind(ConvertibleType.class, ClassRegistry.withIndex(ClassRegistry.bind(ConvertibleType.class, ClassRegistry.withIndex(ClassRegistry.bind(ConvertibleType.class, new Comparator2(1)), 2)), 3)));
+        TypeRegistry.protoFields(1, 3);
     }
 
     /**
      * Always throws: a NullPointerException for a null value, and a ClassCastException otherwise.
      */
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            ValueMembers3 members = (ValueMembers3) context;
+            ObjectEncoderContext members = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -41,12 +43,12 @@ public final class ViewCompositionHolder {
     public final View view;
     public int refCount;
     public final KeyGenerator keyGenerator;
-    public final LifecycleHolder lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final SavedStateOwner savedStateOwner;
     public final ViewModelStoreProvider viewModelStoreOwner;
     public final ThunkInvoker thunk;
 
-    public ViewCompositionHolder(ViewCompositionHolder viewCompositionHolder, View view, SessionBase2 session, LifecycleHolder lifecycleHolder, SavedStateOwner savedStateRegistryOwner, ViewModelStoreProvider viewModelProvider) {
+    public ViewCompositionHolder(ViewCompositionHolder viewCompositionHolder, View view, SessionBase2 session, LifecycleOwner lifecycleHolder, SavedStateOwner savedStateRegistryOwner, ViewModelStoreProvider viewModelProvider) {
         // areEqual is true only when a parent holder exists and its view has the same Context.
         // Context-bound objects are then shared with the parent; otherwise they are rebuilt from
         // this view's Context.

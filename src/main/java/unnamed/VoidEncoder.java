@@ -3,13 +3,16 @@ package unnamed;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class VoidEncoder implements ObjectEncoder {
     public static final VoidEncoder INSTANCE;
 
     @Override
     public final void encode(Object obj, Object o) {
         if (obj == null) {
-            EncoderContext context = (EncoderContext) o;
+            ObjectEncoderContext context = (ObjectEncoderContext) o;
             throw null;
         } else {
             throw new ClassCastException();
@@ -18,7 +21,6 @@ public final class VoidEncoder implements ObjectEncoder {
 
     static {
         INSTANCE = new VoidEncoder();
-        Class<FlowEvent> type = FlowEvent.class;
-        EncodingHelpers.register(EncodingHelpers.keyed(FlowEvent.class, EncodingHelpers.withInt(EncodingHelpers.keyed(type, new EventTag(1)), 2)));
+        TypeRegistry.protoFields(1, 2);
     }
 }

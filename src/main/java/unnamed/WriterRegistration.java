@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class WriterRegistration implements BiConsumerOp {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class WriterRegistration implements ObjectEncoder {
 
    public static final WriterRegistration INSTANCE = new WriterRegistration();
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       // accept never returns normally. A null value throws NullPointerException and any other
       // value throws ClassCastException.
       if (value == null) {
-         EncoderContext encoderContext = (EncoderContext) context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();
    }
 
    static {
-      Class<FlowEvent> target = FlowEvent.class;
-      // Runs once at class load. It registers FlowEvent, described with ArgumentResolver(1) at
-      // index 2.
-      ClassRegistry.register(ClassRegistry.describe(FlowEvent.class, ClassRegistry.withIndex(ClassRegistry.describe(target, new ArgumentResolver(1)), 2)));
+      TypeRegistry.protoFields(1, 2);
    }
 }
