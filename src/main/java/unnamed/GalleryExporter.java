@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -113,8 +115,10 @@ public final class GalleryExporter {
                 AppLogger.init();
                 AppLogger.instance.log("GalleryExporter: export failed, rolling back " + uri2, 4, th3);
                 try {
-                    contentResolver.delete(uri2, null, null);
+                    Result.Companion companion = Result.Companion;
+                    FirebaseLogger.logDeleteResult(contentResolver.delete(uri2, null, null));
                 } catch (Throwable th4) {
+                    Result.Companion companion2 = Result.Companion;
                 }
             }
         }

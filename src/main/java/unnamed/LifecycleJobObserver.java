@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LifecycleJobObserver implements LifecycleEventListener {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
     public final LifecycleEvent startState;
     public final LifecycleEvent stopState;
     public final CoroutineScope scope;
@@ -13,7 +19,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
     public final Mutex2 context;
     public final Function2 block;
 
-    public LifecycleJobObserver(LifecycleEvent startState, ValueHolder2 ref, CoroutineScope coroutineScope, LifecycleEvent state, CancellableContinuation2 continuation, Mutex2 context, Function2 block) {
+    public LifecycleJobObserver(LifecycleEvent startState, ValueHolder2 ref, CoroutineScope coroutineScope, LifecycleEvent state, CancellableContinuationImpl continuation, Mutex2 context, Function2 block) {
         this.startState = startState;
         this.jobHolder = ref;
         this.scope = coroutineScope;
@@ -24,7 +30,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onEvent(LifecycleHolder owner, LifecycleEvent event) {
+    public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
         // The start event launches the block and stores the job, and the early return skips the
         // destroy check.
         if (event == this.startState) {
@@ -38,7 +44,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
             jobHolder.value = null;
         }
         if (event == LifecycleEvent.ON_DESTROY) {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             // Resumes the waiting caller with Unit once the owner is destroyed.
             continuation.resumeWith(Unit.INSTANCE);
         }
