@@ -19,24 +19,24 @@ class FeatureFilterAction(
                 // only if lookup finds their file. Any other kind is kept as is.
                 when (feature) {
                     is Feature.Full -> {
-                        if (feature.effect.isSupported()) {
+                        if (feature.feature.isSupported()) {
                             filtered.add(feature)
                         }
                     }
                     is Feature.Local -> {
-                        val localFile = feature.fileName
+                        val localFile = feature.id
                         val engine = AssetKeys.scopedKey.lookup(localFile)
                         if (engine != null) {
                             filtered.add(feature)
                         }
                     }
                     is Feature.FullCrop -> {
-                        if (feature.effect.isSupported()) {
+                        if (feature.feature.isSupported()) {
                             filtered.add(feature)
                         }
                     }
                     is Feature.Weighted -> {
-                        if (feature.effect.isSupported()) {
+                        if (feature.feature.isSupported()) {
                             filtered.add(feature)
                         }
                     }

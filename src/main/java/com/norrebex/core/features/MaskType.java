@@ -1,5 +1,6 @@
 package com.norrebex.core.features;
 
+import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 import unnamed.EnumCompanion;
 import kotlin.enums.EnumEntriesKt;
 import com.squareup.moshi.Json;
@@ -24,5 +25,10 @@ public enum MaskType {
 
    public static EnumEntries getEntries() {
       return $ENTRIES;
+   }
+
+   // A duo mask blends both model outputs; a single one the plain way.
+   public final Blend toBlend() {
+      return this == DUO ? Blend.DUO : Blend.SIMPLE;
    }
 }

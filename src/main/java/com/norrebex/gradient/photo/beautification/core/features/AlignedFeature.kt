@@ -1,14 +1,10 @@
 package com.norrebex.gradient.photo.beautification.core.features
 
 import android.content.Context
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.model.mask.Protection
 import java.io.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ServiceLocator
-import unnamed.config
-import unnamed.isRussia
 
 /**
  * Represents a feature with its corresponding ID and URL.
@@ -24,7 +20,7 @@ class AlignedFeature(
     @Json(name = "remote_mask_scope") val scope: List<String>,
     @Json(name = "remote_app_scope") val appScope: List<String> = emptyList(),
     @Json(name = "remote_mask_image_url") val imageUrl: Map<String, String>,
-    @Json(name = "is_new") val isNew: Int?,
+    @Json(name = "is_new") @get:JvmName("getIsNew") val isNew: Int?,
 
     // Version minimums and maximums
     @Json(name = "gradient_min_app_version") val gradientMinAppVersion: Long?,
@@ -54,49 +50,9 @@ class AlignedFeature(
      * Checks if the current version of the app is compatible with the feature or not.
      * @return true if the app version is compatible, false otherwise.
      */
-    fun checkCompatibleVersion(): Boolean {
-        // The installed version code is read on every call. Any failure here is sent to
-        // Crashlytics and the feature is treated as incompatible instead of throwing.
-        val versionCode = try {
-            ServiceLocator.get()
-                .app
-                .context
-                .packageManager
-                .getPackageInfo(
-                    ServiceLocator.get().app.context.packageName,
-                    0
-                )
-                .longVersionCode
-        } catch (e: Throwable) {
-            FirebaseCrashlytics
-                .getInstance()
-                .recordException(e)
-            return false
-        }
-        // Only the bounds for the running app are used, and any app name other than "gradient" or
-        // "persona" hides the feature. A null bound leaves that side open: min becomes
-        // Long.MIN_VALUE and max becomes Long.MAX_VALUE.
-        val (minVersion, maxVersion) = when (ServiceLocator.get().app.appName()) {
-            "gradient" -> {
-                Pair(
-                    gradientMinAppVersion ?: Long.MIN_VALUE,
-                    gradientMaxAppVersion ?: Long.MAX_VALUE
-                )
-            }
-
-            "persona" -> {
-                Pair(
-                    personaMinAppVersion ?: Long.MIN_VALUE,
-                    personaMaxAppVersion ?: Long.MAX_VALUE
-                )
-            }
-
-            else -> return false
-        }
-        // Both bounds are inclusive. With min 120 and max 150, versions 120 and 150 pass but 151
-        // fails.
-        return minVersion <= versionCode && versionCode <= maxVersion
-    }
+    fun checkCompatibleVersion(): Boolean = FeatureVersions.isCompatible(
+        gradientMinAppVersion, gradientMaxAppVersion, personaMinAppVersion, personaMaxAppVersion
+    )
 
     /**
      * Returns the URL of the image associated with the feature for the given gender.
@@ -119,16 +75,7 @@ class AlignedFeature(
      * @param context The context of the application.
      * @return The name of the feature in the appropriate language, falling back to English.
      */
-    fun getName(context: Context): String {
-        val locale = context.config.locale.country
-        // Russian-country devices try "ru" and then "en"; all others read only "en". If no key
-        // matches, the result is an empty string, never null.
-        return if (locale.isRussia) {
-            name["ru"] ?: name["en"] ?: ""
-        } else {
-            name["en"] ?: ""
-        }
-    }
+    fun getName(context: Context): String = FeatureVersions.localized(context, name)
 
     // Only the exact value 1 counts as true; null, 0 or any other number gives false.
     fun isNew() = isNew?.equals(1) ?: false

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.norrebex.core.features.MaskType;
 import android.content.Context;
 
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl;
@@ -34,11 +35,13 @@ public abstract class FeatureMapper {
      */
     public static final MaskRequest toFeatureModel(Feature feature, Context context, String productFlavor) {
         MaskRequest retouchItem = null;
+        // The version checks below read the installed app through this context.
+        FeatureVersions.context = context.getApplicationContext();
 
         if (feature instanceof Feature.Empty) {
             retouchItem = null;
         } else if (feature instanceof Feature.Full) {
-            FullFeature fullFeature = ((Feature.Full) feature).fullFeature;
+            FullFeature fullFeature = ((Feature.Full) feature).feature;
             // The version check comes first, so an incompatible feature returns before any lookup
             // or URL resolution runs.
             if (!fullFeature.checkCompatibleVersion()) {
@@ -94,7 +97,7 @@ public abstract class FeatureMapper {
                 retouchItem = new FullMask(id, alias, scopeList, appScopeList, name, fieldEn, fieldLocale, previewUrlRect1, previewUrl, modelUrl, version, supportIntensity, watermarkEnabled, isNew, saturations, blend, cropScale, downloadableMaskModel, EmptyList.INSTANCE, fullFeature.isPaid(), fullFeature.isTry(), fullFeature.isLimited(), fullFeature.getProtection(), modelInfo.enabled, modelInfo.level, ArrayUtils.listOf(new String[]{beforeImage != null ? beforeImage : "", afterImage != null ? afterImage : ""}), 98304);
             }
         } else if (feature instanceof Feature.FullImageDuo) {
-            FullImageDuoFeature fullFeature = ((Feature.FullImageDuo) feature).duoFeature;
+            FullImageDuoFeature fullFeature = ((Feature.FullImageDuo) feature).feature;
             if (!fullFeature.checkCompatibleVersion()) {
                 return null;
             }
@@ -141,7 +144,7 @@ public abstract class FeatureMapper {
                 retouchItem = new FullImageDuoMask(id, alias, scopeList, appScopeList, name, fieldEn, fieldLocale, previewUrlRect1, previewUrl, cropType, modelUrl, version, supportIntensity, watermarkEnabled, isNew, saturations, blend, cropScale, downloadableMaskModel, EmptyList.INSTANCE, fullFeature.isPaid(), fullFeature.isTry(), fullFeature.isLimited(), fullFeature.getProtection(), modelInfo.enabled, modelInfo.level, ArrayUtils.listOf(new String[]{beforeImage != null ? beforeImage : "", afterImage != null ? afterImage : ""}), 196608);
             }
         } else if (feature instanceof Feature.FullCrop) {
-            FullCropFeature fullCropFeature = ((Feature.FullCrop) feature).cropFeature;
+            FullCropFeature fullCropFeature = ((Feature.FullCrop) feature).feature;
             if (!fullCropFeature.checkCompatibleVersion()) {
                 return null;
             }
@@ -195,7 +198,7 @@ public abstract class FeatureMapper {
                 }
             }
         } else if (feature instanceof Feature.Aligned) {
-            AlignedFeature alignedFeature = ((Feature.Aligned) feature).alignedFeature;
+            AlignedFeature alignedFeature = ((Feature.Aligned) feature).feature;
             if (!alignedFeature.checkCompatibleVersion()) {
                 return null;
             }
@@ -245,7 +248,7 @@ public abstract class FeatureMapper {
                 }
             }
         } else if (feature instanceof Feature.FullImage) {
-            FullImageFeature fullImageFeature = ((Feature.FullImage) feature).fullImageFeature;
+            FullImageFeature fullImageFeature = ((Feature.FullImage) feature).feature;
             if (!fullImageFeature.checkCompatibleVersion()) {
                 return null;
             }
@@ -294,7 +297,7 @@ public abstract class FeatureMapper {
                 }
             }
         } else if (feature instanceof Feature.Preset) {
-            PresetFeature presetFeature = ((Feature.Preset) feature).presetFeature;
+            PresetFeature presetFeature = ((Feature.Preset) feature).feature;
             if (!presetFeature.checkCompatibleVersion()) {
                 return null;
             }
@@ -316,7 +319,7 @@ public abstract class FeatureMapper {
                 retouchItem = new PresetItem(presetFeature.getId(), presetFeature.getAlias(), presetFeature.getPreset(), presetFeature.getScope(), presetFeature.getAppScope(), presetFeature.getName(context), presetFeature.getName().get("en") != null ? presetFeature.getName().get("en") : presetFeature.getName().get("ru") != null ? presetFeature.getName().get("ru") : presetFeature.getName(context), presetFeature.getName(context), previewUrlRect != null ? previewUrlRect : previewUrl, previewUrl, presetFeature.isSupportIntensity(), presetFeature.isNew(), 1.0f, presetFeature.getOpacities(), blend, presetFeature.getCropScale(), EmptyList.INSTANCE, false, false, presetFeature.isLimited(), presetFeature.getProtection(), ArrayUtils.listOf(new String[]{beforeImage != null ? beforeImage : "", afterImage != null ? afterImage : ""}));
             }
         } else if (feature instanceof Feature.Segmentation) {
-            SegmentationFeature segmentationFeature = ((Feature.Segmentation) feature).segmentationFeature;
+            SegmentationFeature segmentationFeature = ((Feature.Segmentation) feature).feature;
             if (!segmentationFeature.checkCompatibleVersion()) {
                 return null;
             }

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.norrebex.core.features.MaskType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -436,7 +437,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
             jsonWriter.name("remote_mask_image_url");
             this.stringMapAdapter.toJson(jsonWriter, FullFeatureValue.getImageUrl());
             jsonWriter.name("is_new");
-            this.integerAdapter.toJson(jsonWriter, FullFeatureValue.isNew());
+            this.integerAdapter.toJson(jsonWriter, FullFeatureValue.getIsNew());
             jsonWriter.name("gradient_min_app_version");
             this.longAdapter.toJson(jsonWriter, FullFeatureValue.getGradientMinAppVersion());
             jsonWriter.name("gradient_max_app_version");
@@ -448,7 +449,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
             jsonWriter.name("opacities");
             this.floatListAdapter.toJson(jsonWriter, FullFeatureValue.getOpacities());
             jsonWriter.name("can_adjust_intensity");
-            this.integerAdapter.toJson(jsonWriter, FullFeatureValue.isSupportIntensity());
+            this.integerAdapter.toJson(jsonWriter, FullFeatureValue.getIsSupportIntensity());
             jsonWriter.name("mask_type");
             this.maskTypeAdapter.toJson(jsonWriter, FullFeatureValue.getMaskType());
             jsonWriter.name("crop_scale");
@@ -466,7 +467,7 @@ public final class FullFeatureJsonAdapter extends JsonAdapter {
             jsonWriter.name("protection");
             this.protectionAdapter.toJson(jsonWriter, FullFeatureValue.getProtection());
             jsonWriter.name("is_vip");
-            this.integerAdapter.toJson(jsonWriter, FullFeatureValue.isVip());
+            this.integerAdapter.toJson(jsonWriter, FullFeatureValue.getIsVip());
             jsonWriter.name("doston_images");
             this.stringMapAdapter.toJson(jsonWriter, FullFeatureValue.getDostonImages());
             jsonWriter.endObject();

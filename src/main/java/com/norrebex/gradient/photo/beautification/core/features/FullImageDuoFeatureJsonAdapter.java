@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.norrebex.core.features.MaskType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -381,7 +382,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
       writer.name("remote_mask_image_url");
       this.nullableStringMapAdapter.toJson(writer, feature.getImageUrl());
       writer.name("is_new");
-      this.integerAdapter.toJson(writer, feature.isNew());
+      this.integerAdapter.toJson(writer, feature.getIsNew());
       writer.name("gradient_min_app_version");
       this.longAdapter.toJson(writer, feature.getGradientMinAppVersion());
       writer.name("gradient_max_app_version");
@@ -393,7 +394,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
       writer.name("opacities");
       this.floatListAdapter.toJson(writer, feature.getOpacities());
       writer.name("can_adjust_intensity");
-      this.integerAdapter.toJson(writer, feature.isSupportIntensity());
+      this.integerAdapter.toJson(writer, feature.getIsSupportIntensity());
       writer.name("mask_type");
       this.maskTypeAdapter.toJson(writer, feature.getMaskType());
       writer.name("crop_type");
@@ -415,7 +416,7 @@ public final class FullImageDuoFeatureJsonAdapter extends JsonAdapter {
       writer.name("protection");
       this.protectionAdapter.toJson(writer, feature.getProtection());
       writer.name("is_vip");
-      this.integerAdapter.toJson(writer, feature.isVip());
+      this.integerAdapter.toJson(writer, feature.getIsVip());
       writer.name("doston_images");
       this.nullableStringMapAdapter.toJson(writer, feature.getDostonImages());
       writer.endObject();

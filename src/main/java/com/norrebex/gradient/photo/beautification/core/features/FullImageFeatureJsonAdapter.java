@@ -407,7 +407,7 @@ public final class FullImageFeatureJsonAdapter extends JsonAdapter {
             writer.name("remote_mask_image_url");
             this.nameAdapter.toJson(writer, value.getImageUrl());
             writer.name("is_new");
-            this.intAdapter.toJson(writer, value.isNew());
+            this.intAdapter.toJson(writer, value.getIsNew());
 
             writer.name("gradient_min_app_version");
             this.longAdapter.toJson(writer, value.getGradientMinAppVersion());
@@ -424,7 +424,7 @@ public final class FullImageFeatureJsonAdapter extends JsonAdapter {
             writer.name("opacities");
             this.opacitiesAdapter.toJson(writer, value.getOpacities());
             writer.name("can_adjust_intensity");
-            this.intAdapter.toJson(writer, value.isSupportIntensity());
+            this.intAdapter.toJson(writer, value.getIsSupportIntensity());
             writer.name("remote_feature_enabled");
             this.intAdapter.toJson(writer, value.getEnabled());
 

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.norrebex.core.features.MaskType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -326,7 +327,7 @@ public final class PresetFeatureJsonAdapter extends JsonAdapter {
          writer.name("remote_mask_image_url");
          this.nameAdapter.toJson(writer, feature.getImageUrl());
          writer.name("is_new");
-         this.isNewAdapter.toJson(writer, feature.isNew());
+         this.isNewAdapter.toJson(writer, feature.getIsNew());
          writer.name("gradient_min_app_version");
          this.gradientMinAppVersionAdapter.toJson(writer, feature.getGradientMinAppVersion());
          writer.name("gradient_max_app_version");
@@ -338,7 +339,7 @@ public final class PresetFeatureJsonAdapter extends JsonAdapter {
          writer.name("opacities");
          this.opacitiesAdapter.toJson(writer, feature.getOpacities());
          writer.name("can_adjust_intensity");
-         this.isNewAdapter.toJson(writer, feature.isSupportIntensity());
+         this.isNewAdapter.toJson(writer, feature.getIsSupportIntensity());
          writer.name("mask_type");
          this.maskTypeAdapter.toJson(writer, feature.getMaskType());
          writer.name("crop_scale");

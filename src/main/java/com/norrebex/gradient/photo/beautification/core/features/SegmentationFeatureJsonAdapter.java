@@ -363,7 +363,7 @@ public final class SegmentationFeatureJsonAdapter extends JsonAdapter {
          writer.name("remote_mask_image_url");
          this.nameAdapter.toJson(writer, feature.getImageUrl());
          writer.name("is_new");
-         this.isNewAdapter.toJson(writer, feature.isNew());
+         this.isNewAdapter.toJson(writer, feature.getIsNew());
          writer.name("gradient_min_app_version");
          this.gradientMinAppVersionAdapter.toJson(writer, feature.getGradientMinAppVersion());
          writer.name("gradient_max_app_version");
@@ -375,7 +375,7 @@ public final class SegmentationFeatureJsonAdapter extends JsonAdapter {
          writer.name("opacities");
          this.opacitiesAdapter.toJson(writer, feature.getOpacities());
          writer.name("can_adjust_intensity");
-         this.isNewAdapter.toJson(writer, feature.isSupportIntensity());
+         this.isNewAdapter.toJson(writer, feature.getIsSupportIntensity());
          writer.name("remote_feature_enabled");
          this.isNewAdapter.toJson(writer, feature.getEnabled());
          writer.name("watermarked");

@@ -1,5 +1,6 @@
 package com.norrebex.gradient.photo.beautification.core.features;
 
+import com.norrebex.core.features.MaskType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -235,7 +236,7 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
          writer.name("remote_mask_image_url");
          this.stringMapAdapter.toJson(writer, value.getImageUrl());
          writer.name("is_new");
-         this.intAdapter.toJson(writer, value.isNew());
+         this.intAdapter.toJson(writer, value.getIsNew());
          writer.name("gradient_min_app_version");
          this.longAdapter.toJson(writer, value.getGradientMinAppVersion());
          writer.name("gradient_max_app_version");
@@ -247,7 +248,7 @@ public final class WeightedFeatureJsonAdapter extends JsonAdapter {
          writer.name("opacities");
          this.opacitiesAdapter.toJson(writer, value.getOpacities());
          writer.name("can_adjust_intensity");
-         this.intAdapter.toJson(writer, value.isSupportIntensity());
+         this.intAdapter.toJson(writer, value.getIsSupportIntensity());
          writer.name("mask_type");
          this.maskTypeAdapter.toJson(writer, value.getMaskType());
          writer.name("crop_scale");

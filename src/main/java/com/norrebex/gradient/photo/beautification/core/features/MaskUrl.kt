@@ -1,0 +1,30 @@
+package com.norrebex.gradient.photo.beautification.core.features
+
+import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * The remote URLs of a mask: "exec" for a one-call model, or "upload" and "proceed" for one that
+ * takes an uploaded photo.
+ */
+@JsonClass(generateAdapter = true)
+class MaskUrl(
+    @Json(name = "upload") val upload: String?,
+    @Json(name = "proceed") val proceed: String?,
+    @Json(name = "exec") val exec: String?,
+    @Json(name = "steps") val steps: Int = 0
+) : Serializable {
+
+    /** exec wins when present; otherwise both upload and proceed are needed, else null. */
+    fun toModelUrl(): ModelUrl? {
+        if (exec != null) {
+            return ModelUrl.Exec(exec)
+        }
+        if (upload != null && proceed != null) {
+            return ModelUrl.Process(upload, proceed)
+        }
+        return null
+    }
+}
