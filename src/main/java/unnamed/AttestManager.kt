@@ -39,7 +39,7 @@ class AttestManager(
     val context: Context,
     val appInfo: AppInfo,
     val prefs: PrefsStore,
-    val jsonParser: JsonParser2,
+    val jsonParser: JsonParser3,
     val httpClient: OkHttpClient,
     val provider: AttestProvider,
     val appScope: AppScope,

@@ -9,7 +9,7 @@ import com.norrebex.gradient.photo.elrelio.model.assets.BorderTexture;
  */
 public final class BorderTextureLoader extends AssetLoader {
 
-    public BorderTextureLoader(Context context, JsonParser2 jsonParser, ConfigStore configStore, Dispatchers2 dispatchers2) {
+    public BorderTextureLoader(Context context, JsonParser3 jsonParser, ConfigStore configStore, Dispatchers2 dispatchers2) {
         super(context, jsonParser, configStore, dispatchers2);
     }
 

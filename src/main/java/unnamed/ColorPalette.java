@@ -45,7 +45,7 @@ public final class ColorPalette {
 
     public final PrefsStore prefs;
 
-    public final JsonParser2 jsonParser;
+    public final JsonParser3 jsonParser;
 
     public final OkHttpClient httpClient;
 
@@ -63,7 +63,7 @@ public final class ColorPalette {
 
     public final FailureCallback failureReporter;
 
-    public ColorPalette(Context context, AppInfo config, PrefsStore prefs, JsonParser2 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Callback2 startLogger, Callback2 completeLogger, ConnectivityMonitor errorLogger, FailureCallback failureReporter) {
+    public ColorPalette(Context context, AppInfo config, PrefsStore prefs, JsonParser3 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Callback2 startLogger, Callback2 completeLogger, ConnectivityMonitor errorLogger, FailureCallback failureReporter) {
         this.context = context;
         this.config = config;
         this.prefs = prefs;
@@ -502,7 +502,7 @@ public final class ColorPalette {
         // The event name goes in under "event_name", combined with the filtered params.
         Map eventData = MapUtils.plus(SingletonMaps.mapOf(new Pair<>(str, eventName)), eventParams);
 
-        String json = this.jsonParser.toJson(eventData, String.class);
+        String json = this.jsonParser.toJson(Map.class, eventData);
 
 
         RequestBodyFactory companion = RequestPayload.Companion;

@@ -51,13 +51,13 @@ public final class ElreLioLambda implements Function0 {
                 // presenter.context feeds both the ResourceProvider and the ModelStore.
                 ResourceProvider res = new ResourceProvider(context);
                 Context context2 = presenter.context;
-                JsonParser2 jsonParser2 = presenter.jsonParser;
+                JsonParser3 jsonParser2 = presenter.jsonParser;
                 ConfigStore configStore = presenter.configStore;
                 AnimatedPreviewViewModel animatedPreviewViewModel = presenter.previewViewModel;
                 modelStore = new ModelStore(context2, jsonParser2, configStore, animatedPreviewViewModel, presenter.environment);
                 AppScope2 appScopeProductionImpl = (AppScope2) presenter.appScope.getValue();
                 AnimatedPreviewViewModel animatedPreviewViewModel2 = presenter.previewViewModel;
-                JsonParser2 jsonParser22 = presenter.jsonParser;
+                JsonParser3 jsonParser22 = presenter.jsonParser;
                 AnimationLauncherImpl animationLauncherImpl = presenter.animationLauncher;
                 EditorEnvironment environment = presenter.environment;
                 MainThreadExecutor mainThreadExecutor = presenter.mainThreadExecutor;
@@ -110,7 +110,7 @@ public final class ElreLioLambda implements Function0 {
                 Context context3 = presenter.context;
                 ResourceProvider resourceProvider = presenter.resourceProvider;
                 AnimatedPreviewViewModel animatedPreviewViewModel4 = presenter.previewViewModel;
-                JsonParser2 jsonParser23 = presenter.jsonParser;
+                JsonParser3 jsonParser23 = presenter.jsonParser;
                 DevicePerformanceChecker devicePerformanceChecker = presenter.devicePerformanceChecker;
                 MainThreadExecutor mainThreadExecutor2 = presenter.mainThreadExecutor;
                 AnimatedPreviewViewPagerAdapter animatedPreviewViewPagerAdapter2 = presenter.previewPagerAdapter;

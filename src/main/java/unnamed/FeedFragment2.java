@@ -68,7 +68,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final  BitmapCacheRef dispatcher;
     public final  Bitmap2 eventBus;
     public final  Dispatchers2 permissions;
-    public final  JsonParser2 imageLoader;
+    public final  JsonParser3 imageLoader;
     public final  Analytics viewModels;
     public final  PrefsStore flags;
     public final  MainThreadExecutor uiEvents;

@@ -33,7 +33,7 @@ class HairVolumePresenter(
     private val dispatcher: Dispatchers2,
     private val logger: Analytics3,
     private val prefs: PrefsStore,
-    private val jsonParser: JsonParser2,
+    private val jsonParser: JsonParser3,
     private val mainThreadExecutor: MainThreadExecutor,
     private val actionController: ActionController,
     lifecycleSinks: ga6,

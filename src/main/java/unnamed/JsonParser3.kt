@@ -16,6 +16,9 @@ class JsonParser3 @JvmOverloads constructor(
     /** Reads one value; the JSON literal null gives null. */
     fun <T> fromJson(type: Class<T>, json: String): T? = moshi.adapter(type).fromJson(json)
 
+    /** Writes one value as JSON. */
+    fun <T> toJson(type: Class<T>, value: T): String = moshi.adapter(type).toJson(value)
+
     /** Reads a JSON array of values; a null array is an error. */
     fun <T> fromJsonList(type: Class<T>, json: String): List<T> =
         listAdapter(type).nonNull().fromJson(json) as List<T>

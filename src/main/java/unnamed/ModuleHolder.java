@@ -175,7 +175,7 @@ public class ModuleHolder implements SliderChangeListener, ToolBinding, EntryHan
             // Format version 14 must match the check in loadScan; a file saved under any other
             // version is not loaded.
             VideoFaceScanFile file = new VideoFaceScanFile(14, durationUs, peoplePayload, framesPayload);
-            String json = ((JsonParser2) this.primary).toJson(VideoFaceScanFile.class, file);
+            String json = ((JsonParser3) this.primary).toJson(VideoFaceScanFile.class, file);
             // Writing to a temporary file and then renaming it means a successful rename replaces
             // scan.json in one step, without a half-written file.
             File tmp = new File(dir, "scan.json.tmp");
@@ -1001,7 +1001,7 @@ public class ModuleHolder implements SliderChangeListener, ToolBinding, EntryHan
         boolean isSuccess = true;
         try {
             if (scanFile.isFile()) {
-                VideoFaceScanFile result = (VideoFaceScanFile) ((JsonParser2) this.primary).fromJson(VideoFaceScanFile.class, FileUtils2.readText(scanFile));
+                VideoFaceScanFile result = (VideoFaceScanFile) ((JsonParser3) this.primary).fromJson(VideoFaceScanFile.class, FileUtils2.readText(scanFile));
                 if (result.getVersion() == 14) {
                     Iterable<VideoFaceScanPerson> people = (Iterable) result.getPeople();
                     ArrayList loadedPeople = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(people, 10));
@@ -1338,7 +1338,7 @@ public class ModuleHolder implements SliderChangeListener, ToolBinding, EntryHan
     /**
      * Scans live in a faces subdirectory of the given file.
      */
-    public ModuleHolder(File file, JsonParser2 parser) {
+    public ModuleHolder(File file, JsonParser3 parser) {
         kind = 25;
         primary = parser;
         secondary = new File(file, "faces");

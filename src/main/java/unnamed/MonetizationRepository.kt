@@ -11,7 +11,7 @@ class MonetizationRepository(
     val scope: OfferSource,
     val cacheStrategy: CachePolicy,
     val remoteConfig: PrefsStore,
-    val jsonParser: JsonParser2
+    val jsonParser: JsonParser3
 ) {
     val coroutineScope = CoroutineScopes.create(CoroutineUtils2.baseContext() + bu2.a)
 

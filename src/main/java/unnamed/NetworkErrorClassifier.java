@@ -9,6 +9,8 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLException;
 
+import kotlin.text.StringsKt;
+
 /**
  * Short labels for network-level failures (DNS, TLS, timeouts, refused/unreachable).
  */
@@ -27,8 +29,8 @@ public abstract class NetworkErrorClassifier {
                 if (message == null) {
                     message = "";
                 }
-                connectTimedOut = p0a.s(message, "failed to connect", true)
-                        || q0a.t(message, "connect timed out", true);
+                connectTimedOut = StringsKt.startsWith(message, "failed to connect", true)
+                        || StringsKt.contains(message, "connect timed out", true);
             }
             if (connectTimedOut) {
                 label = "connect timeout";
@@ -38,7 +40,7 @@ public abstract class NetworkErrorClassifier {
                 label = "connect";
             } else if (e instanceof SocketException) {
                 String message = e.getMessage();
-                if (message != null && q0a.t(message, "unreachable", true)) {
+                if (message != null && StringsKt.contains(message, "unreachable", true)) {
                     label = "connect";
                 } else {
                     label = "network error";

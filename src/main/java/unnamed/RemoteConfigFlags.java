@@ -24,7 +24,7 @@ public abstract class RemoteConfigFlags {
     * Null, blank or unparsable JSON yields the empty list. Any Throwable thrown while parsing is
     * swallowed.
     */
-   public static final List getFreeSavingsAbList(PrefsStore prefs, JsonParser2 parser) {
+   public static final List getFreeSavingsAbList(PrefsStore prefs, JsonParser3 parser) {
       prefs.getClass();
       parser.getClass();
       String json = ((EditablePrefs)prefs).getString("ab_free_savings_v2", "[]", true);
@@ -46,7 +46,7 @@ public abstract class RemoteConfigFlags {
    /**
     * Same fallback rules as getFreeSavingsAbList, applied to the free_masks key.
     */
-   public static final List getFreeMasksList(PrefsStore prefs, JsonParser2 parser) {
+   public static final List getFreeMasksList(PrefsStore prefs, JsonParser3 parser) {
       prefs.getClass();
       parser.getClass();
       String json = ((EditablePrefs)prefs).getString("free_masks", "[]", true);
@@ -68,7 +68,7 @@ public abstract class RemoteConfigFlags {
    /**
     * Same fallback rules for any key, read through the default-argument getter.
     */
-   public static final List getListSetting(PrefsStore prefs, String key, JsonParser2 parser) {
+   public static final List getListSetting(PrefsStore prefs, String key, JsonParser3 parser) {
       prefs.getClass();
       parser.getClass();
       String json = PrefsStore.getString$default(prefs, key, "[]", 4);
@@ -95,7 +95,7 @@ public abstract class RemoteConfigFlags {
    /**
     * Unlike the list getters, parse errors here are not caught and reach the caller.
     */
-   public static final boolean isSaveAdPaywallEditor(PrefsStore prefs, JsonParser2 parser) {
+   public static final boolean isSaveAdPaywallEditor(PrefsStore prefs, JsonParser3 parser) {
       prefs.getClass();
       parser.getClass();
       String json = ((EditablePrefs)prefs).getString("show_save_ad_paywall", "[]", true);
@@ -117,7 +117,7 @@ public abstract class RemoteConfigFlags {
     * "video" allows one free saving (used must be 0) and "video_3" allows three (used 0 to 2). If
     * both are present, "video" decides. A negative used count always means inactive.
     */
-   public static final boolean isFreeVideoSavingsActive(PrefsStore prefs, JsonParser2 parser) {
+   public static final boolean isFreeVideoSavingsActive(PrefsStore prefs, JsonParser3 parser) {
       prefs.getClass();
       parser.getClass();
       List savings = getFreeSavingsAbList(prefs, parser);

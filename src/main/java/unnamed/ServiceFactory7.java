@@ -41,7 +41,7 @@ public final class ServiceFactory7 implements Function0 {
                 Context syncContext = host.getContext();
                 PrefsStore prefs = config.getPrefsStore();
                 Lazy jsonParserLazy = component.jsonParser;
-                JsonParser2 parser = (JsonParser2)jsonParserLazy.getValue();
+                JsonParser3 parser = (JsonParser3)jsonParserLazy.getValue();
                 ClientBuilder builder = new ClientBuilder();
                 // Two-minute read timeout for the remote features download.
                 builder.setReadTimeout(2L, TimeUnit.MINUTES);
@@ -50,10 +50,10 @@ public final class ServiceFactory7 implements Function0 {
                 // The repository gets both the remote task for this path and a local loader for
                 // the named JSON file.
                 RemoteSyncTask remoteTask = new RemoteSyncTask(syncContext, prefs, "/remote/editor/android/v7/features.json", parser, client, cache);
-                FeatureJsonLoader localLoader = new FeatureJsonLoader(host.getContext(), "beauty_features.json", (JsonParser2)jsonParserLazy.getValue(),
+                FeatureJsonLoader localLoader = new FeatureJsonLoader(host.getContext(), "beauty_features.json", (JsonParser3)jsonParserLazy.getValue(),
                         new TaggedDispatcher2(Objects.requireNonNull(host.getContext().getAssets())));
                 PrefsStore repositoryPrefs = config.getPrefsStore();
-                JsonParser2 hostParser = host.getJsonParser();
+                JsonParser3 hostParser = host.getJsonParser();
                 result = new MonetizationRepository(context, "persona", remoteTask, localLoader, repositoryPrefs, hostParser);
                 break;
             }

@@ -125,7 +125,7 @@ public final class VideoEditorLambda implements Function1 {
             presenter.seekRequests.emit(new Pair<>(presenter.startPositionMs, Boolean.TRUE));
             ((VideoEditorView)presenter.getViewState()).pickImage(new VideoEditorLambda(presenter, 1));
             PrefsStore remoteConfig = presenter.remoteConfig;
-            JsonParser2 jsonParser = presenter.jsonParser;
+            JsonParser3 jsonParser = presenter.jsonParser;
             // The flag is read before it is set to false below, so this call sees the earlier
             // value.
             boolean freeSavingsEnabled = PrefsStore.getBoolean(remoteConfig, "free_savings_enabled_for_photo", true, 4);

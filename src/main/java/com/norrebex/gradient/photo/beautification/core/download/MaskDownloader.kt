@@ -17,7 +17,7 @@ import unnamed.Logger
 import unnamed.MaskDownloadManager
 import unnamed.ModelState
 import unnamed.RequestPhase
-import unnamed.RequestPhaseTracker
+import unnamed.RequestState
 import unnamed.modelStateOf
 
 internal class MaskDownloader(
@@ -74,7 +74,7 @@ internal class MaskDownloader(
         var lastError: Exception? = null
 
         for ((index, host) in hosts.withIndex()) {
-            val tracker = RequestPhaseTracker()
+            val tracker = RequestState()
             // An unparsable URL throws outside the per-host try, so download() records it and
             // marks the mask DOWNLOAD_FAIL.
             val baseUrl = model.url.toHttpUrlOrNull()
@@ -91,7 +91,7 @@ internal class MaskDownloader(
             val call = client.newCall(
                 request.newBuilder()
                     .url(url)
-                    .tag(RequestPhaseTracker::class.java, tracker)
+                    .tag(RequestState::class.java, tracker)
                     .build()
             )
             try {
