@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public abstract class DatabaseUtil {
    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
-   public static final int countChanges(final JsonWriter2 db) {
+   public static final int countChanges(final SQLiteConnection db) {
       db.getClass();
       // SQLite changes() counts the rows touched by the last write on this connection.
-      JsonScope s = db.prepare("SELECT changes()");
+      SQLiteStatement s = db.prepare("SELECT changes()");
 
       long changes;
       try {

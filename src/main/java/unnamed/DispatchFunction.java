@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 import android.view.View;
 
@@ -63,11 +66,11 @@ public final class DispatchFunction implements Function1 {
                     ((Boolean) obj).getClass();
                     return unit;
                 case 9: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Marks every photo row as no longer existing. The statement is stepped once
                     // to run the update, and it is closed in finally even if that step throws.
-                    s69 statement = connection.prepare("UPDATE photo SET exist=0");
+                    SQLiteStatement statement = connection.prepare("UPDATE photo SET exist=0");
                     try {
                         statement.H0();
                         return unit;
@@ -76,9 +79,9 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 case 10: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    s69 statement = connection.prepare("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC");
                     try {
                         // Columns are looked up by name once before stepping, so the table's
                         // column order does not matter to this mapping.
@@ -104,10 +107,10 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 case 11: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Photos with at least one face or at least one person, newest first.
-                    s69 statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
                     try {
                         int idColumn = oec.c(statement, "id");
                         int pathColumn = oec.c(statement, "path");
@@ -128,10 +131,10 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 case 12: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Photos with at least one face, newest first.
-                    s69 statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
                     try {
                         int idColumn = oec.c(statement, "id");
                         int pathColumn = oec.c(statement, "path");
@@ -152,10 +155,10 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 case 13: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Same query and mapping as case 11.
-                    s69 statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
                     try {
                         int idColumn = oec.c(statement, "id");
                         int pathColumn = oec.c(statement, "path");
@@ -176,10 +179,10 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 case 14: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Same update as case 9.
-                    s69 statement = connection.prepare("UPDATE photo SET exist=0");
+                    SQLiteStatement statement = connection.prepare("UPDATE photo SET exist=0");
                     try {
                         statement.H0();
                         return unit;
@@ -188,10 +191,10 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 case 15: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Same query and mapping as case 10.
-                    s69 statement = connection.prepare("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC");
                     try {
                         int idColumn = oec.c(statement, "id");
                         int pathColumn = oec.c(statement, "path");
@@ -212,10 +215,10 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 case 16: {
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Same query and mapping as case 12.
-                    s69 statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
                     try {
                         int idColumn = oec.c(statement, "id");
                         int pathColumn = oec.c(statement, "path");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -67,7 +69,7 @@ public final class DispatchFunction2 implements Function1 {
                 return sb.toString();
             }
             case 3:
-                return AnalyticsEventDao.loadEvents((AnalyticsEventDao) this.target, (JsonWriter2) obj);
+                return AnalyticsEventDao.loadEvents((AnalyticsEventDao) this.target, (SQLiteConnection) obj);
             case 4: {
                 FaceRetouchPresenter presenter = (FaceRetouchPresenter) this.target;
                 Result2 result = (Result2) obj;

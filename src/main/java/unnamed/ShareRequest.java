@@ -7,6 +7,8 @@ public final class ShareRequest implements Serializable {
     public final String filename;
     public final String filePath;
     public final boolean withoutWatermark;
+    // Where the share screen lists this image; every caller leaves it at its default, 0.
+    public final int order;
 
     public ShareRequest(int i, String str, String str3, boolean z) {
         // Set bits in i replace the matching argument with its default value.
@@ -17,6 +19,7 @@ public final class ShareRequest implements Serializable {
         this.filename = "";
         this.filePath = filePath;
         this.withoutWatermark = withoutWatermark;
+        this.order = 0;
     }
 
     public final boolean equals(Object obj) {

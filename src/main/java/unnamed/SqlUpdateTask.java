@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,17 +36,17 @@ public final class SqlUpdateTask implements Function1 {
             switch (mode) {
                 case 0 : {
                     String id = (String) target;
-                    JsonWriter2 database = (JsonWriter2) thisObj;
+                    SQLiteConnection database = (SQLiteConnection) thisObj;
                     database.getClass();
-                    JsonScope statement = database.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                    SQLiteStatement statement = database.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     int changes;
                     try {
                         statement.bindLong(1, value);
-                        statement.bindString(2, id);
-                        statement.execute();
+                        statement.bindText(2, id);
+                        statement.step();
                         // The changed-row count is read right after execute, on the same
                         // connection, before close. A result of 0 means no row had that id.
-                        changes = ConnectionUtils.changedRows(database);
+                        changes = DatabaseUtil.countChanges(database);
                     } finally {
                         statement.close();
                     }
@@ -51,13 +54,13 @@ public final class SqlUpdateTask implements Function1 {
                 }
                 case 1 : {
                     String id = (String) target;
-                    JsonWriter2 database = (JsonWriter2) thisObj;
+                    SQLiteConnection database = (SQLiteConnection) thisObj;
                     database.getClass();
-                    JsonScope statement = database.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    SQLiteStatement statement = database.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         statement.bindLong(1, value);
-                        statement.bindString(2, id);
-                        statement.execute();
+                        statement.bindText(2, id);
+                        statement.step();
                     } finally {
                         statement.close();
                     }

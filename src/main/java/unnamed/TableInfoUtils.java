@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,11 +23,11 @@ public abstract class TableInfoUtils {
         return new DensityWithConverter(context.getResources().getDisplayMetrics().density, f, converter);
     }
 
-    public static TableInfo readTableInfo(JsonWriter2 jsonWriter2, String str) {
+    public static TableInfo readTableInfo(SQLiteConnection jsonWriter2, String str) {
         Map columns;
         ActiveHandle foreignKeys;
         ActiveHandle indices;
-        JsonScope tableStatement = jsonWriter2.prepare("PRAGMA table_info(`" + str + "`)");
+        SQLiteStatement tableStatement = jsonWriter2.prepare("PRAGMA table_info(`" + str + "`)");
         try {
             // No rows, for example when the table does not exist, gives an empty column map rather
             // than null.
@@ -56,7 +59,7 @@ public abstract class TableInfoUtils {
         }
         CloseUtils.closeFinally(tableStatement, null);
 
-        JsonScope foreignKeyStatement = jsonWriter2.prepare("PRAGMA foreign_key_list(`" + str + "`)");
+        SQLiteStatement foreignKeyStatement = jsonWriter2.prepare("PRAGMA foreign_key_list(`" + str + "`)");
         try {
             int idIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "id");
             int seqIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "seq");
@@ -99,7 +102,7 @@ public abstract class TableInfoUtils {
         }
         CloseUtils.closeFinally(foreignKeyStatement, null);
 
-        JsonScope indexStatement = jsonWriter2.prepare("PRAGMA index_list(`" + str + "`)");
+        SQLiteStatement indexStatement = jsonWriter2.prepare("PRAGMA index_list(`" + str + "`)");
         try {
             int nameIndex = EmptySerializers.columnIndexOf(indexStatement, "name");
             int originIndex = EmptySerializers.columnIndexOf(indexStatement, "origin");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -94,7 +96,7 @@ public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, 
     }
 
     @Override
-    public JsonWriter2 open(String name) {
+    public SQLiteConnection open(String name) {
         // A null name fails here, before any comparison.
         name.getClass();
         DatabaseOpenHelper openHelper = (DatabaseOpenHelper) this.target;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.graphics.RectF;
 import android.view.View;
@@ -176,21 +179,21 @@ public final class TaskFunction implements Function1 {
                 case 11:
                     SourceCacheHolder sourceCacheHolder = (SourceCacheHolder) this.first;
                     NamePair namePair = (NamePair) this.second;
-                    JsonWriter2 connection = (JsonWriter2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     sourceCacheHolder.cache.write(connection, namePair);
                     return Unit.INSTANCE;
                 case 12:
                     WorkSpecDao workSpecDao = (WorkSpecDao) this.first;
                     String str = (String) this.second;
-                    JsonWriter2 connection2 = (JsonWriter2) obj;
+                    SQLiteConnection connection2 = (SQLiteConnection) obj;
                     connection2.getClass();
                     // Statement parameters are 1-based.
-                    JsonScope prepare = connection2.prepareStatement("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement prepare = connection2.prepare("UPDATE workspec SET state=? WHERE id=?");
                     try {
                         prepare.bindBytes(1, ChannelBuilders.encodeState(workSpecDao));
-                        prepare.bindString(2, str);
-                        prepare.executeUpdate();
+                        prepare.bindText(2, str);
+                        prepare.step();
                         // Returns the number of rows changed, 0 if no spec has that id.
                         return Integer.valueOf(DatabaseUtil.countChanges(connection2));
                     } finally {
@@ -201,14 +204,14 @@ public final class TaskFunction implements Function1 {
                 case 13:
                     OutputData outputData = (OutputData) this.first;
                     String str2 = (String) this.second;
-                    JsonWriter2 connection3 = (JsonWriter2) obj;
+                    SQLiteConnection connection3 = (SQLiteConnection) obj;
                     connection3.getClass();
-                    JsonScope prepare2 = connection3.prepareStatement("UPDATE workspec SET output=? WHERE id=?");
+                    SQLiteStatement prepare2 = connection3.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         OutputData outputData2 = OutputData.EMPTY;
                         prepare2.bindBlob(1, OutputEncoder.encode(outputData));
-                        prepare2.bindString(2, str2);
-                        prepare2.executeUpdate();
+                        prepare2.bindText(2, str2);
+                        prepare2.step();
                         return Unit.INSTANCE;
                     } finally {
                         prepare2.close();
@@ -216,14 +219,14 @@ public final class TaskFunction implements Function1 {
                 case 14:
                     ActionDispatcher actionDispatcher = (ActionDispatcher) this.first;
                     Event2 event2 = (Event2) this.second;
-                    JsonWriter2 connection4 = (JsonWriter2) obj;
+                    SQLiteConnection connection4 = (SQLiteConnection) obj;
                     connection4.getClass();
                     actionDispatcher.sink.write(connection4, event2);
                     return Unit.INSTANCE;
                 default:
                     CacheHolder2 cacheHolder2 = (CacheHolder2) this.first;
                     KeyValuePair2 keyValuePair2 = (KeyValuePair2) this.second;
-                    JsonWriter2 connection5 = (JsonWriter2) obj;
+                    SQLiteConnection connection5 = (SQLiteConnection) obj;
                     connection5.getClass();
                     cacheHolder2.cache.write(connection5, keyValuePair2);
                     return Unit.INSTANCE;

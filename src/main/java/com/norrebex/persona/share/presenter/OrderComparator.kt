@@ -1,6 +1,6 @@
 package com.norrebex.persona.share.presenter
 
-import com.norrebex.gradient.photo.android.core.domain.ShareRequest
+import unnamed.ShareRequest
 
 class OrderComparator : Comparator<ShareRequest> {
     override fun compare(o1: ShareRequest, o2: ShareRequest): Int {

@@ -22,7 +22,7 @@ import app.navigation.VisibilityListener
 import app.share2.BackPressedFromSave
 import app.share2.ShareEvent
 import app.share2.ShareEventTracker
-import com.norrebex.gradient.photo.android.core.domain.ShareRequest
+import unnamed.ShareRequest
 import com.norrebex.gradient.photo.ui.core.view.StatusView
 import com.norrebex.persona.R
 import feature.meta.FeatureMeta

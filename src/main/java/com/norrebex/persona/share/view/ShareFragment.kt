@@ -14,7 +14,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.norrebex.gradient.photo.android.core.domain.ShareRequest
+import unnamed.ShareRequest
 import com.norrebex.gradient.photo.ui.core.view.StatusView
 import com.norrebex.persona.R
 import com.norrebex.persona.share.presenter.SharePresenter
