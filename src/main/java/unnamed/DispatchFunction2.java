@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import androidx.sqlite.SQLiteConnection;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -69,7 +70,7 @@ public final class DispatchFunction2 implements Function1 {
                 return sb.toString();
             }
             case 3:
-                return AnalyticsEventDao.loadEvents((AnalyticsEventDao) this.target, (JsonWriter2) obj);
+                return AnalyticsEventDao.loadEvents((AnalyticsEventDao) this.target, (SQLiteConnection) obj);
             case 4: {
                 FaceRetouchPresenter presenter = (FaceRetouchPresenter) this.target;
                 Result result = (Result) obj;
