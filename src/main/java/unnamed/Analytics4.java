@@ -115,9 +115,9 @@ public final class Analytics4 {
      */
     public final void track(Marker marker) {
         if (marker instanceof FilterTurnProEvent) {
-            // GlUtils2.logEventWithParam takes the parameter name, its value, the sink and then
+            // GlHelper.logEventWithParam takes the parameter name, its value, the sink and then
             // the event name. Here "filter" is sent with a null value.
-            GlUtils2.logEventWithParam("filter", null, eventSink, "filter_turn_pro");
+            GlHelper.logEventWithParam("filter", null, eventSink, "filter_turn_pro");
             return;
         }
         if (marker instanceof FaceScreenOpenedEvent) {
@@ -148,7 +148,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof FaceScreenVideoOpenedEvent) {
-            GlUtils2.logEventWithParam("place", "", eventSink, "face-screen-video-opened");
+            GlHelper.logEventWithParam("place", "", eventSink, "face-screen-video-opened");
             return;
         }
         if (marker instanceof GalleryButtonEvent) {
@@ -226,7 +226,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof EditorSwitchEvent) {
-            GlUtils2.logEventWithParam("category", ((EditorSwitchEvent) marker).category, eventSink, "editor_switch");
+            GlHelper.logEventWithParam("category", ((EditorSwitchEvent) marker).category, eventSink, "editor_switch");
             return;
         }
         if (marker instanceof InstrumentChosenEvent) {
@@ -543,15 +543,15 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof DefaultInstanceHolder) {
-            GlUtils2.logEventWithParam("screen", "paid_mask", eventSink, "subscription_screen_opened");
+            GlHelper.logEventWithParam("screen", "paid_mask", eventSink, "subscription_screen_opened");
             return;
         }
         if (marker instanceof MenuEvent) {
-            GlUtils2.logEventWithParam("screen", "paid_mask", eventSink, "subscription_activated");
+            GlHelper.logEventWithParam("screen", "paid_mask", eventSink, "subscription_activated");
             return;
         }
         if (marker instanceof MaskLoadSuccessEvent) {
-            GlUtils2.logEventWithParam("mask", ((MaskLoadSuccessEvent) marker).mask, eventSink, "mask_load_success");
+            GlHelper.logEventWithParam("mask", ((MaskLoadSuccessEvent) marker).mask, eventSink, "mask_load_success");
             return;
         }
         if (marker instanceof MaskLoadFailedEvent) {
@@ -672,15 +672,15 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof EmptyCallback2) {
-            GlUtils2.logEventWithParam("feature", "body", eventSink, "dalnovel_started");
+            GlHelper.logEventWithParam("feature", "body", eventSink, "dalnovel_started");
             return;
         }
         if (marker instanceof ResizeOpenedEvent) {
-            GlUtils2.logEventWithParam("name", ((ResizeOpenedEvent) marker).name, eventSink, "resize_opened");
+            GlHelper.logEventWithParam("name", ((ResizeOpenedEvent) marker).name, eventSink, "resize_opened");
             return;
         }
         if (marker instanceof ToolSelectedEvent) {
-            GlUtils2.logEventWithParam("name", ((ToolSelectedEvent) marker).name, eventSink, "resize_accepted");
+            GlHelper.logEventWithParam("name", ((ToolSelectedEvent) marker).name, eventSink, "resize_accepted");
             return;
         }
         if (marker instanceof ResizeInstrumentChosenEvent) {
@@ -694,27 +694,27 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof FakeFeaturePressedEvent) {
-            GlUtils2.logEventWithParam("feature", ((FakeFeaturePressedEvent) marker).feature, eventSink, "fake_feature_pressed");
+            GlHelper.logEventWithParam("feature", ((FakeFeaturePressedEvent) marker).feature, eventSink, "fake_feature_pressed");
             return;
         }
         if (marker instanceof StringValue) {
-            GlUtils2.logEventWithParam("feature", ((StringValue) marker).value, eventSink, "fake_feature_loaded");
+            GlHelper.logEventWithParam("feature", ((StringValue) marker).value, eventSink, "fake_feature_loaded");
             return;
         }
         if (marker instanceof NamedValue4) {
-            GlUtils2.logEventWithParam("feature", ((NamedValue4) marker).name, eventSink, "fake_feature_notify");
+            GlHelper.logEventWithParam("feature", ((NamedValue4) marker).name, eventSink, "fake_feature_notify");
             return;
         }
         if (marker instanceof FilterPressedEvent) {
-            GlUtils2.logEventWithParam("id", ((FilterPressedEvent) marker).id, eventSink, "filter_pressed");
+            GlHelper.logEventWithParam("id", ((FilterPressedEvent) marker).id, eventSink, "filter_pressed");
             return;
         }
         if (marker instanceof FilterAcceptedEvent) {
-            GlUtils2.logEventWithParam("id", ((FilterAcceptedEvent) marker).id, eventSink, "filter_accepted");
+            GlHelper.logEventWithParam("id", ((FilterAcceptedEvent) marker).id, eventSink, "filter_accepted");
             return;
         }
         if (marker instanceof TextHolderAlt) {
-            GlUtils2.logEventWithParam("id", ((TextHolderAlt) marker).text, eventSink, "filter_saved");
+            GlHelper.logEventWithParam("id", ((TextHolderAlt) marker).text, eventSink, "filter_saved");
             return;
         }
         if (marker instanceof GifSavedEvent) {
@@ -761,7 +761,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof NamedValue2) {
-            GlUtils2.logEventWithParam("feature", ((NamedValue2) marker).name, eventSink, "back_pressed_from_save_screen");
+            GlHelper.logEventWithParam("feature", ((NamedValue2) marker).name, eventSink, "back_pressed_from_save_screen");
             return;
         }
         if (marker instanceof SaveToRollEvent) {
@@ -786,11 +786,11 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof CategoryPressedEvent) {
-            GlUtils2.logEventWithParam("category", ((CategoryPressedEvent) marker).category, eventSink, "category_pressed");
+            GlHelper.logEventWithParam("category", ((CategoryPressedEvent) marker).category, eventSink, "category_pressed");
             return;
         }
         if (marker instanceof VideoCategoryOpenedEvent) {
-            GlUtils2.logEventWithParam("category", ((VideoCategoryOpenedEvent) marker).category, eventSink, "video_category_opened");
+            GlHelper.logEventWithParam("category", ((VideoCategoryOpenedEvent) marker).category, eventSink, "video_category_opened");
             return;
         }
         if (marker instanceof ListHolder2) {
@@ -882,11 +882,11 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof RequestSucceededEvent) {
-            GlUtils2.logEventWithParam("url", ((RequestSucceededEvent) marker).url, eventSink, "config_load_success");
+            GlHelper.logEventWithParam("url", ((RequestSucceededEvent) marker).url, eventSink, "config_load_success");
             return;
         }
         if (marker instanceof ViralCategoryShownEvent) {
-            GlUtils2.logEventWithParam("category", ((ViralCategoryShownEvent) marker).category, eventSink, "viral_category_shown");
+            GlHelper.logEventWithParam("category", ((ViralCategoryShownEvent) marker).category, eventSink, "viral_category_shown");
             return;
         }
         if (marker instanceof IndexedLabel) {

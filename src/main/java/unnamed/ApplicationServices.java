@@ -271,7 +271,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(AudioAccessor.class, AudioAccessorEncoder.INSTANCE);
         registrar.register(GlobalSettings.class, GlobalSettingsEncoder.INSTANCE);
         registrar.register(KeyAccessor.class, MessageSchemaRegistrar2.INSTANCE);
-        registrar.register(GlUtils2.class, TypeRegistryForA8c.INSTANCE);
+        registrar.register(GlHelper.class, TypeRegistryForA8c.INSTANCE);
         registrar.register(ImageBufferConfig.class, ImageBufferEncoder.INSTANCE);
         registrar.register(ActiveRefRemover.class, ModelTypeRegistry.INSTANCE);
         registrar.register(FilePathResolver.class, NoOpValidator.instance);

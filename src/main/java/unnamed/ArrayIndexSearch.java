@@ -16,7 +16,7 @@ public abstract class ArrayIndexSearch {
 		int mid;
 
 		while (lo < hi) {
-			mid = GlUtils2.midpoint(hi, lo, 2, lo);
+			mid = GlHelper.midpoint(hi, lo, 2, lo);
 
 			if (((TrackEntry) arr.items[mid]).trackId == key) {
 				return mid;

@@ -197,7 +197,7 @@ public final class BeautyProcessor extends GlEffect {
 
       ShaderProgram program = shaderProgram;
       // Every draw renders a 4-vertex triangle strip (mode 5) over these positions.
-      program.setAttribute("aPosition", GlUtils2.createVertexBuffer());
+      program.setAttribute("aPosition", GlHelper.createVertexBuffer());
       CommonUtils.requestWithDefaults(shaderProgram, "aTextureCoord");
    }
 
@@ -304,7 +304,7 @@ public final class BeautyProcessor extends GlEffect {
          // With no faces, the overlay texture is blended and the second face is switched off.
          if (tracked.isEmpty()) {
             int overlayTexture = this.overlayRenderer.acquire();
-            GlUtils2.setViewport(framebufferId, outputWidth, outputHeight);
+            GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
             ShaderProgram program = this.shaderProgram;
             program.getClass();
             program.useProgram();
@@ -367,7 +367,7 @@ public final class BeautyProcessor extends GlEffect {
             index++;
          }
 
-         GlUtils2.setViewport(framebufferId, outputWidth, outputHeight);
+         GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
          ShaderProgram program = this.shaderProgram;
          program.getClass();
          program.useProgram();
@@ -398,7 +398,7 @@ public final class BeautyProcessor extends GlEffect {
 
          // Fall back to drawing the unprocessed frame.
          try {
-            GlUtils2.setViewport(framebufferId, outputWidth, outputHeight);
+            GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
             ShaderProgram program = this.shaderProgram;
             // After release the program is null, and this returns without calling super.draw.
             if (program == null) {

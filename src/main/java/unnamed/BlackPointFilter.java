@@ -55,7 +55,7 @@ public final class BlackPointFilter extends GlEffect {
         }
 
         // A full-screen quad feeds aPosition, drawn below as a 4-vertex triangle strip.
-        program.setAttributeBuffer("aPosition", GlUtils2.fullScreenQuad());
+        program.setAttributeBuffer("aPosition", GlHelper.fullScreenQuad());
         CommonUtils.requestWithDefaults(program, "aTextureCoord");
     }
 

@@ -120,7 +120,7 @@ public final class BodyTypesProgram extends GlShaderPass2
     }
 
     @Override
-    public final void draw(final float[] array, final int n, final DrawContext drawContext) {
+    public final void draw(final float[] array, final int n, final RenderState drawContext) {
         // The program must be current before any glUniform call below, because uniforms apply to
         // the active program.
         GLES20.glUseProgram(programId);

@@ -73,7 +73,7 @@ public final class BokehBlurFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext context) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState context) {
         mvpMatrix.getClass();
         GLES20.glUseProgram(this.programId);
         int positionLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");

@@ -63,7 +63,7 @@ public final class BrowsFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] matrix, int textureId, DrawContext tag) {
+    public final void draw(float[] matrix, int textureId, RenderState tag) {
         matrix.getClass();
         GLES20.glUseProgram(this.programId);
         int posLoc = GLES20.glGetAttribLocation(this.programId, "vPosition");
@@ -96,7 +96,7 @@ public final class BrowsFilter extends GlShaderPass {
 
         // The input image uses texture unit 0 and the mask uses unit 1; the integers given to
         // glUniform1i must match those units.
-        int samplerLoc = GlUtils2.bindSampler(this.programId, "inputImage", 33984, 3553, textureId);
+        int samplerLoc = GlHelper.bindSampler(this.programId, "inputImage", 33984, 3553, textureId);
         GLES20.glUniform1i(samplerLoc, 0);
         int maskLoc = GLES20.glGetUniformLocation(this.programId, "maskImage");
         GLES20.glActiveTexture(33985);
@@ -152,7 +152,7 @@ public final class BrowsFilter extends GlShaderPass {
         GLES20.glUniform2f(uLocationRight, this.locationRight[0], this.locationRight[1]);
         GLES20.glUniform2fv(uVSize, 1, new float[]{(float)this.width31, (float)this.height31}, 0);
         // Draws the 4 vertices set up above from the two enabled attribute arrays.
-        GlUtils2.drawAndDisable(5, 0, 4, posLoc, texCoordLoc);
+        GlHelper.drawAndDisable(5, 0, 4, posLoc, texCoordLoc);
     }
 
     // Uploads the mask bitmap into a texture when the shader uses it.

@@ -18,7 +18,7 @@ public final class ChromaticAberrationFilter extends GlEffect {
             MultiAdapter.throwRuntime("Failed to create program", e);
             throw null;
         }
-        shaderProgram.setVertexAttribute("aPosition", GlUtils2.quadVertices());
+        shaderProgram.setVertexAttribute("aPosition", GlHelper.quadVertices());
         ShaderAttributes.bindTextureCoordinates(this.program, "aTextureCoord");
     }
 

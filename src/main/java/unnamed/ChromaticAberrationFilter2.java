@@ -37,7 +37,7 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
             throw null;
         }
         // The quad buffer feeds aPosition, and aTextureCoord is set up next.
-        shaderProgram.setAttribute("aPosition", GlUtils2.createQuadBuffer());
+        shaderProgram.setAttribute("aPosition", GlHelper.createQuadBuffer());
         StringUtils.requestWithDefaults(this.program, "aTextureCoord");
     }
 
@@ -147,7 +147,7 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
             ErrorReporter2.throwRuntime("Failed to create program", e);
             throw null;
         }
-        shaderProgram.setAttribute("aPosition", GlUtils2.createQuadBuffer());
+        shaderProgram.setAttribute("aPosition", GlHelper.createQuadBuffer());
         StringUtils.requestWithDefaults(this.program, "aTextureCoord");
     }
 }

@@ -132,7 +132,7 @@ public abstract class CommonUtils {
 
    public static void sendWithDefaults(ShaderProgram program, String name) {
       // Sets the named matrix to identity.
-      program.setMatrix(name, GlUtils2.identityMatrix());
+      program.setMatrix(name, GlHelper.identityMatrix());
    }
 
    public static void setAndFlush(StateHolder holder, ValueSink sink, ValueSink flushed) {

@@ -62,7 +62,7 @@ public final class CompositionLayer extends BaseLayer {
             LayerModel layerModel2 = (LayerModel) list.get(i);
             // Layer types outside the six handled ordinals are logged and skipped; they are never
             // registered by id or drawn.
-            switch (GlUtils2.ordinal(layerModel2.type)) {
+            switch (GlHelper.ordinal(layerModel2.type)) {
                 case 0:
                     str = layerModel2.refId;
                     // A precomp builds its children recursively from the composition's layer list
@@ -128,7 +128,7 @@ public final class CompositionLayer extends BaseLayer {
                 } else {
                     this.layers.add(0, compositionLayer);
                     // Only matte type ordinals 1 and 2 make the next layer visited a matte source.
-                    switch (GlUtils2.ordinal(layerModel2.matteType)) {
+                    switch (GlHelper.ordinal(layerModel2.matteType)) {
                         case 1:
                         case 2:
                             baseLayer2 = compositionLayer;

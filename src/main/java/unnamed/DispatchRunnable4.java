@@ -75,12 +75,12 @@ public final class DispatchRunnable4 implements QueuedTask {
 
                             // A 1x1 pbuffer is created on the same display, config and context
                             // after the renderer is released.
-                            GlUtils2.createPbuffer(display,
+                            GlHelper.createPbuffer(display,
                                     presenter.eglConfig,
                                     presenter.eglContext,
                                     1,
                                     1);
-                            GlUtils2.makeCurrent(display, presenter.surface);
+                            GlHelper.makeCurrent(display, presenter.surface);
                         } catch (SetupException setupException) {
                             // Setup failures are handed to the executor instead of thrown, so the
                             // new config below is still recorded.
@@ -121,7 +121,7 @@ public final class DispatchRunnable4 implements QueuedTask {
 
                 SessionListener listener = holder.sessionListener;
                 int key = target.id;
-                GlUtils2.checkGlError();
+                GlHelper.checkGlError();
                 SessionStore store = listener.session;
                 SparseArray<SessionEntry> sessions = store.sessions;
                 String tag = AudioUtils.tag;

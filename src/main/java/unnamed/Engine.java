@@ -90,7 +90,7 @@ public final class Engine {
                 String device = Build.DEVICE;
                 bitmap.getWidth();
                 bitmap.getHeight();
-                GlUtils2.trackBitmap(bitmap);
+                GlHelper.trackBitmap(bitmap);
             }
         }
     }

@@ -52,7 +52,7 @@ public final class ExposureFilter extends GlEffect {
         }
 
         // Set up vertex attributes
-        program.setAttribute("aPosition", GlUtils2.createVertexBuffer());
+        program.setAttribute("aPosition", GlHelper.createVertexBuffer());
         CommonUtils.requestWithDefaults(program, "aTextureCoord");
     }
 

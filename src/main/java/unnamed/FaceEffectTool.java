@@ -84,7 +84,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         this.variant = variant;
         // Unlike the first constructor, this also validates the analytics tracker before calling
         // super.
-        GlUtils2.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
+        GlHelper.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
         super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
         this.context = context;
         this.bitmap = bitmap;
@@ -132,7 +132,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         // This constructor always fixes the variant at 0, the enhance filter, and it is the only
         // one that sets up that state.
         this.variant = 0;
-        GlUtils2.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
+        GlHelper.checkPresenterArgs(context, actionState, bitmap, analyticsTracker, dispatchers2);
         super(context, actionState, toolHost, bitmap, bitmapRenderer, filterTable, dispatchers2);
         this.context = context;
         this.bitmap = bitmap;
@@ -347,7 +347,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.checkViewArgs(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 1);
             }
             // The glitch view is the only one built without the checkViewArgs check, and it takes
@@ -364,7 +364,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.checkViewArgs(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 2);
             }
             case 3: {
@@ -372,7 +372,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.checkViewArgs(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 3);
             }
             case 4: {
@@ -380,7 +380,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.checkViewArgs(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 4);
             }
             // The default branch covers variant 5 and any unexpected value, and it always passes
@@ -390,7 +390,7 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 ToolState toolState = this.toolState;
                 Context context = this.context;
                 Bitmap bitmap = this.bitmap;
-                GlUtils2.checkViewArgs(context, toolHost, bitmap);
+                GlHelper.checkViewArgs(context, toolHost, bitmap);
                 return new EffectToolView(context, toolHost, bitmap, this, toolState, 5);
             }
         }

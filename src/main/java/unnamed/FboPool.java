@@ -25,7 +25,7 @@ public final class FboPool {
             while (i < size) {
                 Object buffer = buffers.get(i);
                 i++;
-                ((DrawContext) buffer).release();
+                ((RenderState) buffer).release();
             }
             buffers.clear();
         } catch (Throwable th) {
@@ -44,7 +44,7 @@ public final class FboPool {
             // The pool always holds two buffers.
             int i3 = 0;
             while (i3 < 2) {
-                buffers.add(new DrawContext());
+                buffers.add(new RenderState());
                 i3++;
             }
             int size = buffers.size();
@@ -52,7 +52,7 @@ public final class FboPool {
             while (i4 < size) {
                 Object buffer = buffers.get(i4);
                 i4++;
-                ((DrawContext) buffer).allocate(i, i2);
+                ((RenderState) buffer).allocate(i, i2);
             }
             this.initialized = true;
         }

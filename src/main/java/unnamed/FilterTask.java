@@ -311,7 +311,7 @@ public final class FilterTask extends GlShaderPass {
      * by then, so the upload is not retried.
      */
     @Override
-    public final void draw(float[] mMVPMatrix, int mTextureDataHandle, DrawContext context) {
+    public final void draw(float[] mMVPMatrix, int mTextureDataHandle, RenderState context) {
         switch (variant) {
             case 0 -> {
                 glUseProgram(programId);
@@ -348,7 +348,7 @@ public final class FilterTask extends GlShaderPass {
                 while (glGetError() != 0) {
                     // drain pending GL errors
                 }
-                glUniform1i(GlUtils2.bindTextureUniform(programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, mTextureDataHandle), 0);
+                glUniform1i(GlHelper.bindTextureUniform(programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, mTextureDataHandle), 0);
                 Bitmap mask = primaryBitmap;
                 // In this variant the mask held in primaryBitmap is re-uploaded only when
                 // pendingSecondaryUpload is set, and the LUT in secondaryBitmap only when
@@ -400,7 +400,7 @@ public final class FilterTask extends GlShaderPass {
                 // becomes {1080f, 1920f}. It does not follow the sizes of the bitmaps.
                 glUniform2fv(mSizeHandle, 1, new float[]{(float) width, (float) height}, 0);
                 // Mode 5 is GL_TRIANGLE_STRIP; 4 vertices from index 0 form two triangles.
-                GlUtils2.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
+                GlHelper.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
             }
             case 1 -> {
                 glUseProgram(programId);
@@ -433,7 +433,7 @@ public final class FilterTask extends GlShaderPass {
                 while (glGetError() != 0) {
                     // drain pending GL errors
                 }
-                glUniform1i(GlUtils2.bindTextureUniform(programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, mTextureDataHandle), 0);
+                glUniform1i(GlHelper.bindTextureUniform(programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, mTextureDataHandle), 0);
                 if (pendingSecondaryUpload.getAndSet(false)) {
                     if (glGetUniformLocation(programId, "uLutTexture") == -1) {
                         Logger4.error("Uniform uLutTexture not found");
@@ -482,7 +482,7 @@ public final class FilterTask extends GlShaderPass {
                 glUniform1f(mProgressHandle, intensity);
                 // uFlipMask is always sent as 0 from this class.
                 glUniform1i(mInvHandle, 0);
-                GlUtils2.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
+                GlHelper.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
             }
             case 2 -> {
                 glUseProgram(programId);
@@ -552,7 +552,7 @@ public final class FilterTask extends GlShaderPass {
                 glBindTexture(GLES20.GL_TEXTURE_2D, secondaryTexture[0]);
                 glUniform1f(glGetUniformLocation(programId, "uIntensity"), intensity);
                 glUniform2fv(glGetUniformLocation(programId, "vSize"), 1, new float[]{(float) width, (float) height}, 0);
-                GlUtils2.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
+                GlHelper.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
             }
             default -> {
                 glUseProgram(programId);
@@ -585,7 +585,7 @@ public final class FilterTask extends GlShaderPass {
                 while (glGetError() != 0) {
                     // drain pending GL errors
                 }
-                glUniform1i(GlUtils2.bindTextureUniform(programId, "uTexture1", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, mTextureDataHandle), 0);
+                glUniform1i(GlHelper.bindTextureUniform(programId, "uTexture1", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, mTextureDataHandle), 0);
                 if (pendingPrimaryUpload.getAndSet(false)) {
                     if (glGetUniformLocation(programId, "uTexture2") == -1) {
                         Logger4.error("uTexture2 uniform not found");
@@ -633,7 +633,7 @@ public final class FilterTask extends GlShaderPass {
                 // uHasMask is 1 only when secondaryBitmap is non-null, so the placeholder uploaded
                 // at init counts as no mask.
                 glUniform1i(hasMaskLoc, secondaryBitmap != null ? 1 : 0);
-                GlUtils2.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
+                GlHelper.drawArraysAndDisable(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
             }
         }
     }

@@ -194,7 +194,7 @@ public final class FrameScheduler implements FrameTickListener {
       }
 
       this.surfaceSelector.assign(BundleList.fromArray(inputCount, inputs), info);
-      long submitTime = GlUtils2.currentFrameTime();
+      long submitTime = GlHelper.currentFrameTime();
       this.lastSubmitTimes.record(submitTime);
       // The sink is told only after the inputs are assigned, and is given the selected frame's
       // timestamp.

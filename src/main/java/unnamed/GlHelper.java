@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.opengl.GLES20;
+import android.opengl.GLES30;
+import android.opengl.GLUtils;
+
+import androidx.media3.common.util.GlUtil;
 
 import java.util.Map;
 
@@ -110,6 +114,135 @@ public final class GlHelper {
     }
 
     public static Object getParam(Map map, Map sameMap, Object key) {
+        return requireValue(map, sameMap, key);
+    }
+
+    public static int bindSampler(int programId, String uniformName, int textureUnit, int target, int textureId) {
+        return bindTextureUniform(programId, uniformName, textureUnit, target, textureId);
+    }
+
+    public static int bindSamplerTexture(int programId, String uniformName, int textureUnit, int target, int textureId) {
+        return bindTextureUniform(programId, uniformName, textureUnit, target, textureId);
+    }
+
+    public static int bindTextureToUniform(int programId, String uniformName, int textureUnit, int target, int textureId) {
+        return bindTextureUniform(programId, uniformName, textureUnit, target, textureId);
+    }
+
+    public static void drawAndDisableAttribs(int mode, int first, int count, int positionHandle, int texCoordHandle) {
+        drawArrays(mode, first, count, positionHandle, texCoordHandle);
+    }
+
+    public static void drawTriangles(int mode, int first, int count, int positionHandle, int texCoordHandle) {
+        drawArrays(mode, first, count, positionHandle, texCoordHandle);
+    }
+
+    public static void disableVertexAttribs(int mode, int first, int count, int positionHandle, int texCoordHandle) {
+        drawArrays(mode, first, count, positionHandle, texCoordHandle);
+    }
+
+    public static void enableAttributes(int mode, int first, int count, int positionHandle, int texCoordHandle) {
+        drawArrays(mode, first, count, positionHandle, texCoordHandle);
+    }
+
+    /** The corners of the full clip space, (x, y, 0, 1) each, in triangle-strip order. */
+    public static float[] normalizedCoordinateBounds() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    public static float[] createVertexBuffer() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    public static float[] quadVertices() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    public static float[] getQuadVertices() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    public static float[] fullScreenVertices() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    public static float[] fullScreenQuad() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    public static float[] createQuadBuffer() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    public static float[] positionBuffer() {
+        return GlUtil.getNormalizedCoordinateBounds();
+    }
+
+    /** The corners of the whole texture, (s, t, 0, 1) each, in the order of the position bounds. */
+    public static float[] texCoordBuffer() {
+        return GlUtil.getTextureCoordinateBounds();
+    }
+
+    public static float[] identityMatrix() {
+        return GlUtil.create4x4IdentityMatrix();
+    }
+
+    /** Throws when GL has recorded an error since the last check, naming every pending error. */
+    public static void checkGlError() {
+        StringBuilder errors = null;
+        int error;
+        while ((error = GLES20.glGetError()) != GLES20.GL_NO_ERROR) {
+            if (errors == null) {
+                errors = new StringBuilder("glError:");
+            }
+            errors.append(' ').append(GLUtils.getEGLErrorString(error));
+        }
+        if (errors != null) {
+            throw new IllegalStateException(errors.toString());
+        }
+    }
+
+    /** A new texture of the size without data, RGBA bytes or half floats when highPrecision. */
+    public static int createTexture(int width, int height, boolean highPrecision) {
+        int[] ids = new int[1];
+        GLES20.glGenTextures(1, ids, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ids[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        if (highPrecision) {
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES30.GL_RGBA16F, width, height, 0, GLES20.GL_RGBA, GLES30.GL_HALF_FLOAT, null);
+        } else {
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        }
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        return ids[0];
+    }
+
+    /** Binds the framebuffer (0 is the window) and sets the viewport to the whole of it. */
+    public static void bindFramebuffer(int framebufferId, int width, int height) {
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
+        GLES20.glViewport(0, 0, width, height);
+    }
+
+    public static void setViewport(int framebufferId, int width, int height) {
+        bindFramebuffer(framebufferId, width, height);
+    }
+
+    public static void bindTarget(int framebufferId, int width, int height) {
+        bindFramebuffer(framebufferId, width, height);
+    }
+
+    public static Object readIntParam(Map map, Map sameMap, Object key) {
+        return requireValue(map, sameMap, key);
+    }
+
+    public static Object getValueOrDefault(Map map, Map sameMap, Object key) {
+        return requireValue(map, sameMap, key);
+    }
+
+    public static Object getRequired(Map map, Map sameMap, Object key) {
         return requireValue(map, sameMap, key);
     }
 }

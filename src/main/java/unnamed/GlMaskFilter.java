@@ -65,7 +65,7 @@ public final class GlMaskFilter extends GlShaderPass {
     }
 
     @Override // GlShaderPass
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         switch (this.mode) {
             case 0: {
                 GLES20.glUseProgram(this.programId);

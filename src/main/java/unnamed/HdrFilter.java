@@ -50,7 +50,7 @@ public final class HdrFilter extends GlShaderPass {
     }
 
     @Override // unnamed.GlShaderPass
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         GLES20.glUseProgram(this.programId);
         int glGetAttribLocation = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // Drain any pending GL errors before continuing

@@ -8,7 +8,7 @@ import android.opengl.GLES20;
  * Draws one textured quad with a single shader and uploads every public deformation field as a
  * uniform on each draw, so field changes take effect on the next frame.
  */
-public final class HeadCombinedFilter extends GlFilter
+public final class HeadCombinedFilter extends GlShaderPass
 {
     public final int width;
     public final int height;
@@ -83,7 +83,7 @@ public final class HeadCombinedFilter extends GlFilter
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext)
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext)
     {
         GLES20.glUseProgram(this.programId);
         // This local holds the vPosition attribute location, not a program. Each empty loop reads
@@ -112,7 +112,7 @@ public final class HeadCombinedFilter extends GlFilter
         }
         // 33984 is GL_TEXTURE0 and 3553 is GL_TEXTURE_2D. The sampler is set to 0 to match unit
         // GL_TEXTURE0.
-        GLES20.glUniform1i(GlUtils2.bindTexture(this.programId, "inputImage", 33984, 3553, textureId), 0);
+        GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "inputImage", 33984, 3553, textureId), 0);
         // The local names do not follow the uniform names; for example, radiusY holds the location
         // of "locationForm". Pair each one by the string passed.
         int textureLocation = GLES20.glGetUniformLocation(this.programId, "enlargeMultiplier");
@@ -191,7 +191,7 @@ public final class HeadCombinedFilter extends GlFilter
         GLES20.glUniform1f(rotationAngle, this.rotationAngle);
         GLES20.glUniform1f(rotationIntensity, this.rotationIntensity);
         // 5 is GL_TRIANGLE_STRIP; four vertices starting at index 0 form the quad.
-        GlUtils2.drawQuad(5, 0, 4, programId, positionCords);
+        GlHelper.drawQuad(5, 0, 4, programId, positionCords);
     }
 
     /**

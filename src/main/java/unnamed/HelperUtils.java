@@ -912,7 +912,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
         }
         int length = contents.length();
-        int compactionIndex = GlUtils2.pack(compaction);
+        int compactionIndex = GlHelper.pack(compaction);
         // The compaction index selects text, byte or numeric compaction for the whole input; any
         // other value uses the automatic mode below.
         if (compactionIndex == 1) {
@@ -1163,7 +1163,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 int right;
                 if (cluster == 0) {
                     int base = y / 3 * 30;
-                    left = GlUtils2.offsetDiv(rows, 1, 3, base);
+                    left = GlHelper.offsetDiv(rows, 1, 3, base);
                     right = columns - 1 + base;
                 } else if (cluster == 1) {
                     int base = y / 3 * 30;
@@ -1263,7 +1263,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         switch (this.mode) {
             case 10: {
                 SwirlFilter swirlFilter = (SwirlFilter) glProgram;
-                int zoom = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int zoom = (Integer) GlHelper.readIntParam(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 // Save mode needs Boolean TRUE. A missing or non-Boolean value takes the other
                 // branch, which also reads center, radii and angle.
@@ -1300,7 +1300,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 11: {
                 ClarityProgram program = (ClarityProgram) glProgram;
-                int clarity = (Integer) GlUtils2.readIntParam(map, map, "clarity");
+                int clarity = (Integer) GlHelper.readIntParam(map, map, "clarity");
                 int width_val = (Integer) MapFactory.getValue(map, "width");
                 int height_val = (Integer) MapFactory.getValue(map, "height");
                 program.intensity = Filter.scaleAndOffsetFloat(0.3F, clarity, 100.0F, 0.0F);
@@ -1310,7 +1310,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 16: {
                 SwirlFilter2 swirlFilter = (SwirlFilter2) glProgram;
-                int zoom = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int zoom = (Integer) GlHelper.readIntParam(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
                     boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
@@ -1343,7 +1343,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 21: {
                 LipsWarpProgram lipsWarpProgram = (LipsWarpProgram) glProgram;
-                int defaultValue = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int defaultValue = (Integer) GlHelper.readIntParam(map, map, "default");
                 int width = (Integer) MapFactory.getValue(map, "width");
                 int height = (Integer) MapFactory.getValue(map, "height");
                 lipsWarpProgram.intensity = Filter.scaleAndOffsetFloat(2.0F, defaultValue, 100.0F, -1.0F);
@@ -1353,7 +1353,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 22: {
                 BulgeDistortionFilter bulgeFilter = (BulgeDistortionFilter) glProgram;
-                int strength = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int strength = (Integer) GlHelper.readIntParam(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
                     int width = (Integer) MapFactory.getValue(map, "width");
@@ -1383,7 +1383,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             default: {
                 FaceBeautyFilter filter = (FaceBeautyFilter) glProgram;
-                int value = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int value = (Integer) GlHelper.readIntParam(map, map, "default");
                 MapFactory.getValue(map, "is_in_save_mode");
                 Object inputSource = MapFactory.getValue(map, "crop_scale");
                 Number cropScale;

@@ -37,7 +37,7 @@ public final class HighlightShadowFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         GLES20.glUseProgram(this.programId);
         int positionHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // Drain pending GL errors

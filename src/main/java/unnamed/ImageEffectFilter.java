@@ -51,7 +51,7 @@ public final class ImageEffectFilter extends GlEffect {
             throw null;
         }
         // Full-screen vertices are bound once here and drawn as a 4-vertex triangle strip in draw.
-        program.setAttribute("aPosition", GlUtils2.fullScreenVertices());
+        program.setAttribute("aPosition", GlHelper.fullScreenVertices());
         CommonUtils.requestWithDefaults(program, "aTextureCoord");
     }
 
@@ -77,7 +77,7 @@ public final class ImageEffectFilter extends GlEffect {
             ErrorReporter.fail("Failed to create program", e);
             throw null;
         }
-        program.setAttribute("aPosition", GlUtils2.fullScreenVertices());
+        program.setAttribute("aPosition", GlHelper.fullScreenVertices());
         CommonUtils.requestWithDefaults(program, "aTextureCoord");
     }
 

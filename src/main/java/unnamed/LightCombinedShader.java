@@ -36,7 +36,7 @@ public final class LightCombinedShader extends GlShaderPass {
     }
 
     @Override
-    public void draw(float[] mvpMatrix, int textureFd, DrawContext c) {
+    public void draw(float[] mvpMatrix, int textureFd, RenderState c) {
         final int mProgram = programId; // filter program
 
         GLES20.glUseProgram(mProgram);

@@ -225,7 +225,7 @@ public final class LipsTextureFilter extends GlShaderPass {
    }
 
    @Override
-   public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+   public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
       AtomicBoolean maskUploaded = this.maskUploaded;
       int[] maskTexture = this.maskTexture;
       int[] lutTexture = this.lutTexture;
@@ -259,7 +259,7 @@ public final class LipsTextureFilter extends GlShaderPass {
             }
 
             // The input frame goes on GL_TEXTURE0 (33984) and sampler uTexture reads unit 0.
-            GLES20.glUniform1i(GlUtils2.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+            GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
             Bitmap mask = this.maskBitmap;
             if (mask != null) {
                // The order of this check matters. When the mask is recycled, getAndSet is never
@@ -336,7 +336,7 @@ public final class LipsTextureFilter extends GlShaderPass {
             // 0.00139 and 1/1280 ≈ 0.00078. A zero width or height gives Infinity.
             GLES20.glUniform2fv(texelSizeHandle, 1, new float[]{1.0F / sizeX, 1.0F / sizeY}, 0);
             // Mode 5 is GL_TRIANGLE_STRIP, drawing 4 vertices starting at index 0.
-            GlUtils2.drawArraysAndDisable(5, 0, 4, positionHandle, texCoordHandle);
+            GlHelper.drawArraysAndDisable(5, 0, 4, positionHandle, texCoordHandle);
             return;
          }
          default: {
@@ -362,7 +362,7 @@ public final class LipsTextureFilter extends GlShaderPass {
             while (GLES20.glGetError() != 0) {
             }
 
-            GLES20.glUniform1i(GlUtils2.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+            GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
             Bitmap mask = this.maskBitmap;
             if (mask != null) {
                if (!mask.isRecycled() && maskUploaded.getAndSet(false)) {
@@ -428,7 +428,7 @@ public final class LipsTextureFilter extends GlShaderPass {
             GLES20.glUniform1i(flipMaskHandle, 0);
             GLES20.glUniform1i(hasMaskHandle, this.maskBitmap != null ? 1 : 0);
             GLES20.glUniform2fv(texelSizeHandle, 1, new float[]{1.0F / sizeX, 1.0F / sizeY}, 0);
-            GlUtils2.drawArraysAndDisable(5, 0, 4, positionHandle, texCoordHandle);
+            GlHelper.drawArraysAndDisable(5, 0, 4, positionHandle, texCoordHandle);
             return;
          }
       }

@@ -40,7 +40,7 @@ public final class MagnifierFilter extends GlShaderPass {
     }
 
     @Override
-    public void draw(float[] matrixMVP, int aMapper, DrawContext bindingInfo) {
+    public void draw(float[] matrixMVP, int aMapper, RenderState bindingInfo) {
         GLES20.glUseProgram(programId);
 
         int aPos = GLES20.glGetAttribLocation(programId, "vPosition");

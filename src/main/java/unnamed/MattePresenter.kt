@@ -103,7 +103,7 @@ class MattePresenter(
     override val coroutineContext: CoroutineContext
         get() {
             val _dispatcher = dispatcherProvider.main
-            return GlUtils2.combine(_dispatcher, _dispatcher)
+            return GlHelper.combine(_dispatcher, _dispatcher)
         }
 
     override suspend fun processAndBuild(): Any? {

@@ -117,7 +117,7 @@ public final class MediaItem3 {
         new TimedSegment(initialBandwidthPolicy);
         TrackGroups defaultMetadata = TrackGroups.DEFAULT;
 
-        GlUtils2.defineFields(0, 1, 2, 3, 4);
+        GlHelper.defineFields(0, 1, 2, 3, 4);
         Util.defineField(5);
     }
 }

@@ -41,7 +41,7 @@ public final class MistEffectProgram extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int texture, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int texture, RenderState drawContext) {
 
         GLES20.glUseProgram(programId);
 
@@ -64,7 +64,7 @@ public final class MistEffectProgram extends GlShaderPass {
 
         while (GLES20.glGetError() != 0) { }
         // 33984 is GL_TEXTURE0 and 3553 is GL_TEXTURE_2D, matching the sampler unit 0 set next.
-        int uTexture = GlUtils2.bindTexture(programId, "uTexture", 33984, 3553, texture);
+        int uTexture = GlHelper.bindTexture(programId, "uTexture", 33984, 3553, texture);
         GLES20.glUniform1i(uTexture, 0);
 
         int pos = GLES20.glGetUniformLocation(programId, "vSize");
@@ -80,6 +80,6 @@ public final class MistEffectProgram extends GlShaderPass {
         GLES20.glUniform1i(hasMaskLoc, 0);
 
         // Four vertices in a triangle strip make the full quad.
-        GlUtils2.drawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4, aPos, aUV);
+        GlHelper.drawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4, aPos, aUV);
     }
 }

@@ -269,7 +269,7 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3, Cancel
             // shutdownFuture.
             synchronized(nextExistingCameraHolder.lock) {
                 nextExistingCameraHolder.handler.removeCallbacksAndMessages("retry_token")
-                when (GlUtils2.stateOrdinal(nextExistingCameraHolder.state)) {
+                when (GlHelper.stateOrdinal(nextExistingCameraHolder.state)) {
                     0 -> {
                         nextExistingCameraHolder.state = 5
                         nextCleanupTask = ExecutorFuture.NULL_RESULT

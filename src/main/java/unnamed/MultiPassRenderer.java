@@ -79,8 +79,8 @@ public class MultiPassRenderer extends GlProgram {
             if (pass.second != null) {
                 FboPool pool = this.pingPongBuffers;
                 ArrayList buffers = (ArrayList) pool.buffers;
-                RenderState buffer = (RenderState) buffers.get(pool.generation);
-                pool.generation = (pool.generation + 1) % 2;
+                RenderState buffer = (RenderState) buffers.get(pool.index);
+                pool.index = (pool.index + 1) % 2;
                 if (pass.first != null) {
                     buffer.bind();
                     GLES20.glClear(16384);

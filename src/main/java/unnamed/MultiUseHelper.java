@@ -1017,7 +1017,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
     @Override
     public void bindParameters(ShaderFilter eventObserver, Map parameters) {
         GlitchFilter screen = (GlitchFilter) eventObserver;
-        int alpha = (Integer) GlUtils2.getParam(parameters, parameters, "glitch_alpha");
+        int alpha = (Integer) GlHelper.getParam(parameters, parameters, "glitch_alpha");
         Object horizontal = MapFactory.getValue(parameters, "glitch_horizontal_offset");
         int xOffset = (Integer) horizontal;
         Object vertical = MapFactory.getValue(parameters, "glitch_vertical_offset");
@@ -1111,7 +1111,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
                 PreferenceValueProto value = (PreferenceValueProto) entry.getValue();
                 int valueCase = value.getValueCase();
                 // Value case 0 and the mapped case 9 are both treated as corruption.
-                switch (valueCase == 0 ? -1 : ValueCaseMap.CASES[GlUtils2.ordinalOf(valueCase)]) {
+                switch (valueCase == 0 ? -1 : ValueCaseMap.CASES[GlHelper.ordinalOf(valueCase)]) {
                     case -1:
                         throw new DataCorruptionException("Value case is null.", null);
                     case 1:
@@ -1183,7 +1183,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
         switch (kind) {
             case 16: {
                 StrengthFilter strengthFilter = (StrengthFilter) observer;
-                int strength = (Integer) GlUtils2.getParam(groupedParameters, groupedParameters, "default");
+                int strength = (Integer) GlHelper.getParam(groupedParameters, groupedParameters, "default");
                 Object width = MapFactory.getValue(groupedParameters, "width");
                 int widthValue = (Integer) width;
                 Object height = MapFactory.getValue(groupedParameters, "height");
@@ -1195,12 +1195,12 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
             }
             case 17:
                 ((FadeFilter) observer).fade = kotlin.ranges.RangesKt.coerceIn(ValueScaling.scale(1.0F,
-                        ((Integer) GlUtils2.getParam(groupedParameters, groupedParameters, "fade")).intValue(), 100.0F,
+                        ((Integer) GlHelper.getParam(groupedParameters, groupedParameters, "fade")).intValue(), 100.0F,
                         0.0F), 0.0F, 1.0F);
                 return;
             case 21: {
                 IntensityFilter intensityFilter = (IntensityFilter) observer;
-                int crossWidth = (Integer) GlUtils2.getParam(groupedParameters, groupedParameters, "default");
+                int crossWidth = (Integer) GlHelper.getParam(groupedParameters, groupedParameters, "default");
                 Object width = MapFactory.getValue(groupedParameters, "width");
                 int widthValue = (Integer) width;
                 Object height = MapFactory.getValue(groupedParameters, "height");
@@ -1212,7 +1212,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
             }
             default: {
                 EllipticalFilter ellipticalFilter = (EllipticalFilter) observer;
-                int alpha = (Integer) GlUtils2.getParam(groupedParameters, groupedParameters, "default");
+                int alpha = (Integer) GlHelper.getParam(groupedParameters, groupedParameters, "default");
                 Object isSaveMode = MapFactory.getValue(groupedParameters, "is_in_save_mode");
                 // Save mode applies only when the value is Boolean.TRUE. A missing or non-Boolean
                 // value takes the full branch, which needs center, radii and angle.

@@ -34,7 +34,7 @@ public final class OriginalOverlayFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         float[] mvpMatrix1 = mvpMatrix;
         mvpMatrix1.getClass();
         GLES20.glUseProgram(this.programId);
@@ -55,7 +55,7 @@ public final class OriginalOverlayFilter extends GlShaderPass {
         while (GLES20.glGetError() != 0) {}
 
         // 33984 is GL_TEXTURE0 and 3553 is GL_TEXTURE_2D, so the input texture uses unit 0.
-        GLES20.glUniform1i(GlUtils2.bindTextureUniform(this.programId, "uTexture", 33984, 3553, textureId), 0);
+        GLES20.glUniform1i(GlHelper.bindTextureUniform(this.programId, "uTexture", 33984, 3553, textureId), 0);
         // highQualityOriginal must already have been set when initFilter ran. Otherwise the
         // texture name stays 0 and unit 1 samples nothing.
         if (this.highQualityOriginal != null) {
@@ -73,7 +73,7 @@ public final class OriginalOverlayFilter extends GlShaderPass {
         float[] size = new float[]{(float) this.width, (float) this.height};
         GLES20.glUniform2fv(vSizeHandle, 1, size, 0);
 
-        GlUtils2.drawAndDisable(5, 0, 4, positionHandle, textureCoordHandle);
+        GlHelper.drawAndDisable(5, 0, 4, positionHandle, textureCoordHandle);
     }
 
     @Override

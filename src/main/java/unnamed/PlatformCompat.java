@@ -248,7 +248,7 @@ public abstract class PlatformCompat {
 		shaderProgram.setFloatArrayUniform("uGainmapGamma", gamma);
 		shaderProgram.setFloatUniform("uDisplayRatioHdr", gainmap.getDisplayRatioForFullHdr());
 		shaderProgram.setFloatUniform("uDisplayRatioSdr", gainmap.getMinDisplayRatioForHdrTransition());
-		GlUtils2.checkGlError();
+		GlHelper.checkGlError();
 	}
 	public static void setLineHeightUnit(TextView textView, int i, float f) {
 		textView.setLineHeight(i, f);

@@ -36,7 +36,7 @@ public final class ReshapeDisplacementFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] matrix, int texture, DrawContext opt) {
+    public final void draw(float[] matrix, int texture, RenderState opt) {
         Objects.requireNonNull(matrix, "matrix cannot be null");
 
         if (this.hasMap) {
@@ -112,7 +112,7 @@ public final class ReshapeDisplacementFilter extends GlShaderPass {
         glUseProgram(programId);
         bindVertexAttributes(programId, matrix);
 
-        int uniform = GlUtils2.bindTextureUniform(programId, "sTexture", GL_TEXTURE0, GL_TEXTURE_2D, texture);
+        int uniform = GlHelper.bindTextureUniform(programId, "sTexture", GL_TEXTURE0, GL_TEXTURE_2D, texture);
         glUniform1i(uniform, 0);
 
         uniform = glGetUniformLocation(programId, "uMap");

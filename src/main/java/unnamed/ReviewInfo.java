@@ -35,6 +35,6 @@ public final class ReviewInfo extends ValueBase{
 
     @Override
     public final String toString() {
-        return GlUtils2.appendBoolean(GlUtils2.concat("ReviewInfo{pendingIntent=", this.pendingIntent.toString(), ""), isNoUi, "}");
+        return GlHelper.appendBoolean(GlHelper.concat("ReviewInfo{pendingIntent=", this.pendingIntent.toString(), ""), isNoUi, "}");
     }
 }

@@ -35,7 +35,7 @@ public final class ShadowFilter extends GlEffect {
             throw null;
         }
         // Attributes can be bound only after the program exists.
-        created.setAttribute("aPosition", GlUtils2.quadVertices());
+        created.setAttribute("aPosition", GlHelper.quadVertices());
         StringUtils.bindTexCoords(this.program, "aTextureCoord");
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Filter for adjusting the sharpness of an image.
  * An optional mask bitmap is bound to the {@code sMask} uniform.
  */
-public final class SharpnessFilter extends GlFilter {
+public final class SharpnessFilter extends GlShaderPass {
    /**
     * Setting this alone uploads nothing: draw() uploads the bitmap only while maskDirty is true,
     * and initFilter() is what sets that flag.
@@ -54,7 +54,7 @@ public final class SharpnessFilter extends GlFilter {
    }
 
    @Override
-   public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+   public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
       GLES20.glUseProgram(this.programId);
       int posHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
 

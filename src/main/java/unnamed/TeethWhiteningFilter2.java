@@ -233,7 +233,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
             throw null;
         }
         // These quad vertices pair with the four-vertex triangle strip drawn in draw.
-        shaderProgram.setAttribute("aPosition", GlUtils2.getQuadVertices());
+        shaderProgram.setAttribute("aPosition", GlHelper.getQuadVertices());
         // The shader reads only the xy of aTextureCoord.
         Utils.requestWithDefaults(this.program, "aTextureCoord");
     }
@@ -266,7 +266,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
 
             // The target is bound before the program, so the draw lands in targetFbo at its own
             // size.
-            GlUtils2.bindTarget(targetFbo.framebuffer, targetFbo.width, targetFbo.height);
+            GlHelper.bindTarget(targetFbo.framebuffer, targetFbo.width, targetFbo.height);
 
             program.bind();
             program.setTexture(inputTex, 0, "sTexture");

@@ -49,7 +49,7 @@ public final class TemperatureTintFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext bounds) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState bounds) {
         GLES20.glUseProgram(this.programId);
         int positionHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // Discards every queued GL error; none is checked or reported.

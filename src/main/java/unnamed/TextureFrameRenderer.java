@@ -78,7 +78,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
 
     shaderProgram.bindAttribute(
       "aPosition",
-      GlUtils2.createVertexBuffer()
+      GlHelper.createVertexBuffer()
     );
 
     CommonUtils.requestWithDefaults(
@@ -147,7 +147,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
       );
 
       // Readback into the bitmap is finished before the target framebuffer is bound.
-      GlUtils2.bindFramebuffer(
+      GlHelper.bindFramebuffer(
         target.framebufferId,
         target.width,
         target.height

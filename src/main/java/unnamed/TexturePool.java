@@ -189,7 +189,7 @@ public final class TexturePool {
 
       for(int index = 0; index < this.previousScrollState; ++index) {
          boolean highPrecision = this.idle;
-         free.add(factory.wrapTexture(GlUtils2.createTexture(width, height, highPrecision), width, height));
+         free.add(factory.wrapTexture(GlHelper.createTexture(width, height, highPrecision), width, height));
       }
 
    }

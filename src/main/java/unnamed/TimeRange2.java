@@ -58,7 +58,7 @@ public class TimeRange2 {
     static {
         ElapsedTimer builder = new ElapsedTimer();
         DEFAULT = new TimeRange2(builder);
-        GlUtils2.of(0, 1, 2, 3, 4);
+        GlHelper.of(0, 1, 2, 3, 4);
         hwa.H(5);
         hwa.H(6);
         hwa.H(7);

@@ -263,7 +263,7 @@ public final class ToneCurveFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         GLES20.glUseProgram(this.programId);
         int vPositionLoc = GLES20.glGetAttribLocation(this.programId, "vPosition");
         do {

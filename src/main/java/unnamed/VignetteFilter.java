@@ -48,7 +48,7 @@ public final class VignetteFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         GLES20.glUseProgram(this.programId);
         int positionHandle = GLES20.glGetAttribLocation(this.programId, "vPosition");
         // Drain any pending GL errors before continuing.

@@ -45,7 +45,7 @@ public final class WarmOverlayBlurFilter extends BaseShaderFilter {
             ErrorReporter2.report("Failed to create program", e);
         }
         // Attribute buffers are set once here. Each frame only updates the uniforms.
-        program.setBufferAttribute("aPosition", GlUtils2.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         ShaderHelpers.applyAttribute(program, "aTextureCoord");
     }
 

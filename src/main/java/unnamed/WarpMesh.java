@@ -550,7 +550,7 @@ public final class WarpMesh {
 		floatBuffer.position(2);
 		GLES20.glEnableVertexAttribArray(uvAttrib);
 		GLES20.glVertexAttribPointer(uvAttrib, 2, 5126, false, 16, floatBuffer);
-		GlUtils2.drawArrays(5, 0, 4, positionAttrib, uvAttrib);
+		GlHelper.drawArrays(5, 0, 4, positionAttrib, uvAttrib);
 		floatBuffer.position(0);
 	}
 
