@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -355,7 +357,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
      * "default". The model must match the cast of the chosen case.
      */
     @Override
-    public void invoke2(BaseFilter model, Map params) {
+    public void invoke2(GPUImageFilter model, Map params) {
         float mappedValue;
         switch (this.kind) {
             case 9: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.res.Resources;
 import android.graphics.PointF;
 import android.os.Build;
@@ -290,7 +292,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
    }
 
    @Override
-   public void invoke2(BaseFilter filter, Map params) {
+   public void invoke2(GPUImageFilter filter, Map params) {
       BlurFilter blurFilter = (BlurFilter) filter;
       blurFilter.blurRadius = RangeMapper.scale(0.1F, ((Integer) GlHelper.requireValue(params, params, "size")).intValue(), 100.0F, 0.0F);
       blurFilter.setFloat(blurFilter.blurSizeLoc, blurFilter.blurRadius);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
@@ -144,7 +146,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
     }
 
     @Override
-    public void invoke2(BaseFilter baseFilter, Map map) {
+    public void invoke2(GPUImageFilter baseFilter, Map map) {
         // The kind selects the filter type and its parameter keys. A filter of another class than
         // the one its case casts to throws ClassCastException.
         switch (this.kind) {

@@ -42,7 +42,7 @@ public final class ArmStretchProgram extends GlProgram {
     }
 
     @Override
-    public final void draw() {
+    public final void applyUniforms() {
         float center_y;
         float center_x;
         float angle;
@@ -180,8 +180,8 @@ public final class ArmStretchProgram extends GlProgram {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
+    public final void setup() {
+        super.setup();
         // Builds the matrix and buffer only once, so width and height must be set before the first
         // call.
         if (!this.initialized) {

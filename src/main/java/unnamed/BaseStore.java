@@ -1,7 +1,9 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
- * Declares no members beyond those inherited from BaseFilter.
+ * Declares no members beyond those inherited from GPUImageFilter.
  */
-public abstract class BaseStore extends BaseFilter {
+public abstract class BaseStore extends GPUImageFilter {
 }

@@ -10,7 +10,7 @@ public final class BlackPointFilter2 extends GlProgram {
    }
 
    @Override
-   public final void bindUniforms() {
+   public final void applyUniforms() {
       // The shader receives twice the stored blackPoint.
       GLES20.glUniform1f(this.getUniformLocation("uBlackPoint"), this.blackPoint * 2.0F);
    }

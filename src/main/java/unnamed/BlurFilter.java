@@ -1,12 +1,14 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.PointF;
 import android.opengl.GLES20;
 
 /**
  * Pushes blur center, radius, aspect ratio and size uniforms to the shader before every draw.
  */
-public final class BlurFilter extends BaseFilter {
+public final class BlurFilter extends GPUImageFilter {
 
     public int blurCenterLoc;
     public int blurSizeLoc;
@@ -27,14 +29,14 @@ public final class BlurFilter extends BaseFilter {
         super.onInitialized();
         // Locations are looked up once after the program is linked; names must match the shader's
         // uniforms, and a missing one gives -1, which GL ignores on upload.
-        blurCenterLoc = GLES20.glGetUniformLocation(programId, "blurCenter");
-        blurSizeLoc = GLES20.glGetUniformLocation(programId, "blurSize");
-        aspectRatioLoc = GLES20.glGetUniformLocation(programId, "aspectRatio");
-        sizeLoc = GLES20.glGetUniformLocation(programId, "size");
+        blurCenterLoc = GLES20.glGetUniformLocation(getProgram(), "blurCenter");
+        blurSizeLoc = GLES20.glGetUniformLocation(getProgram(), "blurSize");
+        aspectRatioLoc = GLES20.glGetUniformLocation(getProgram(), "aspectRatio");
+        sizeLoc = GLES20.glGetUniformLocation(getProgram(), "size");
     }
 
     @Override
-    public final void onPreDraw() {
+    public final void onDrawArraysPre() {
         blurCenter = blurCenter;
         // Fields are read on every draw, so changes take effect on the next frame.
         setPoint(blurCenterLoc, blurCenter);

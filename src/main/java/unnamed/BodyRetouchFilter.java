@@ -17,8 +17,6 @@ public final class BodyRetouchFilter extends GlShaderPass {
     public final int height60;
 
     public BodyRetouchFilter(int width, int height, Context context) {
-        context.getClass();
-        // A null context throws before the superclass constructor uses it.
         super(context, "body_retouch.glsl", width, height);
         this.width60 = width;
         this.height60 = height;

@@ -8,7 +8,7 @@ import android.opengl.GLES20;
  * Shader pass for body_types.glsl. The public fields are read on every draw and sent as uniforms,
  * so a change takes effect on the next frame with no further call.
  */
-public final class BodyTypesProgram extends GlShaderPass2
+public final class BodyTypesProgram extends GlShaderPass
 {
     public float waist1RadiusX;
     public float waist1RadiusY;

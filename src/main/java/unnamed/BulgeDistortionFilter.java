@@ -83,8 +83,8 @@ public final class BulgeDistortionFilter extends GlProgram {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void setup() {
+        super.setup();
         if (this.initialized) {
             return;
         }

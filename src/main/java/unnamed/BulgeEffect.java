@@ -39,7 +39,7 @@ public final class BulgeEffect extends GlProgram {
     }
 
     @Override // unnamed.GlProgram
-    public final void draw() {
+    public final void applyUniforms() {
         int uniformLocation = getLocation("uMvp");
         // Discards queued GL errors without reporting them. 0 is GL_NO_ERROR.
         while (GLES20.glGetError() != 0) {
@@ -86,8 +86,8 @@ public final class BulgeEffect extends GlProgram {
     }
 
     @Override // unnamed.GlProgram
-    public final void init() {
-        super.init();
+    public final void setup() {
+        super.setup();
         // Runs once. The orthographic matrix maps 0..width and 0..height to clip space.
         if (!initialized) {
             Matrix.orthoM(this.mvpMatrix, 0, 0.0f, this.width, 0.0f, this.height, -1.0f, 1.0f);

@@ -8,7 +8,7 @@ import android.opengl.Matrix;
  * stores texture coordinates in pixels, so centre, radii and intensity are measured in pixels too.
  * The shader divides by vSize only when it samples the texture.
  */
-public final class BulgeFilter extends GlFilter2 {
+public final class BulgeFilter extends GlProgram {
     public float[] center = {0.5F, 0.5F};
     public float radius = 0.2F;
     public float verticalRadius = 0.1F;
@@ -96,7 +96,7 @@ public final class BulgeFilter extends GlFilter2 {
     }
 
     @Override
-    public void draw() {
+    public void applyUniforms() {
         int mvpLoc = this.getHandle("uMvp");
         while(GLES20.glGetError() != 0);
         // Any pending GL error flags are cleared before and after the matrix upload, so they are

@@ -38,7 +38,7 @@ public final class BulgeFilter3 extends GlProgram {
     }
 
     @Override
-    public final void onDraw() {
+    public final void applyUniforms() {
         int uMvp = getLocation("uMvp");
         // Pending GL errors are drained so that later glGetError checks report only newer calls.
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {

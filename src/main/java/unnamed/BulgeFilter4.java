@@ -38,7 +38,7 @@ public final class BulgeFilter4 extends GlProgram {
     }
 
     @Override
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         int mvpHandle = this.getHandle("uMvp");
         // discard pending GL errors
         while(GLES20.glGetError() != 0) {

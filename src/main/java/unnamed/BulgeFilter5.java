@@ -157,8 +157,8 @@ public final class BulgeFilter5 extends GlProgram {
     }
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
 
         // Guards against building a second vertex buffer on repeated calls.
         if (!initialized) {
@@ -213,7 +213,7 @@ public final class BulgeFilter5 extends GlProgram {
     }
 
     @Override
-    public final void draw() {
+    public final void applyUniforms() {
         // The loops around the upload drain every queued GL error flag, so later glGetError checks
         // see only errors raised afterwards.
         int uMvp = getLocation("uMvp");

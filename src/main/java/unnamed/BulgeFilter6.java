@@ -25,11 +25,11 @@ public final class BulgeFilter6 extends GlProgram {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void setup() {
+        super.setup();
         // The matrix and vertex buffer are built once from the width and height at that moment.
         // Later size changes do not rebuild them.
-        if (!geometryInitialized) {
+        if (!initialized) {
             // Maps 0..width and 0..height to clip space, so vertex positions are in pixels.
             Matrix.orthoM(this.mvpMatrix, 0, 0.0f, this.width, 0.0f, this.height, -1.0f, 1.0f);
             float f = this.height;
@@ -38,20 +38,20 @@ public final class BulgeFilter6 extends GlProgram {
             // pixel positions. With width 720 and height 1280, one corner is (720, 1280, 0, 720,
             // 1280).
             this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0f, f, 0.0f, 0.0f, f, f2, f, 0.0f, f2, f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f2, 0.0f, 0.0f, f2, 0.0f});
-            geometryInitialized = true;
+            initialized = true;
         }
     }
 
     @Override
-    public final void onRelease() {
-        super.onRelease();
+    public final void release() {
+        super.release();
         GLES20.glDeleteBuffers(1, new int[]{this.vertexBuffer}, 0);
         // Zeroing the handle keeps a second release from deleting a stale buffer id.
         this.vertexBuffer = 0;
     }
 
     @Override
-    public final void onDraw() {
+    public final void applyUniforms() {
         int mvpMatrixLocation = getLocation("uMvp");
         // Clear pending GL errors.
         do {

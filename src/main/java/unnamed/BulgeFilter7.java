@@ -7,7 +7,7 @@ import android.opengl.Matrix;
  * Shifts pixels inside a rotated box around the face region, with the most shift near the
  * horizontal middle of the box; pixels outside the box are sampled unchanged.
  */
-public final class BulgeFilter7 extends GlFilter2 {
+public final class BulgeFilter7 extends GlProgram {
 
     public final GlFilterHost owner;
     public float intensity;
@@ -28,7 +28,7 @@ public final class BulgeFilter7 extends GlFilter2 {
     }
 
     @Override
-    public final void setUniforms() {
+    public final void applyUniforms() {
         int mvpLocation = getLocation("uMvp");
         // Drain pending GL errors around the matrix upload.
         while (GLES20.glGetError() != 0) {}
@@ -63,11 +63,11 @@ public final class BulgeFilter7 extends GlFilter2 {
     }
 
     @Override
-    public final void initGeometry() {
-        super.initGeometry();
+    public final void setup() {
+        super.setup();
         // Geometry is built once; a later change to width or height does not rebuild the matrix or
         // the buffer.
-        if (!super.geometryInitialized) {
+        if (!super.initialized) {
             float right = (float) this.width;
             float top = (float) this.height;
             // Maps 0 to width and 0 to height onto clip space; with width 1080, x = 540 lands at
@@ -78,7 +78,7 @@ public final class BulgeFilter7 extends GlFilter2 {
             // Interleaved x, y, z position and u, v texture coordinate per vertex.
             this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0F, h, 0.0F, 0.0F, h, w, h, 0.0F, w, h, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, w,
                     0.0F, 0.0F, w, 0.0F});
-            super.geometryInitialized = true;
+            super.initialized = true;
         }
     }
 }

@@ -76,8 +76,8 @@ public final class BulgeFilter9 extends GlProgram {
     }
 
     @Override
-    public final void ensureGeometry() {
-        super.ensureGeometry();
+    public final void setup() {
+        super.setup();
         if (!this.initialized) {
             // Runs only on the first call after initialization, so width and height must be set
             // before it. Changing them later rebuilds neither the projection nor the quad.
@@ -93,7 +93,7 @@ public final class BulgeFilter9 extends GlProgram {
     }
 
     @Override
-    public final void drawFrame() {
+    public final void applyUniforms() {
         int mvpLocation = this.getLocation("uMvp");
         // Clear pending GL errors.
         while (GLES20.glGetError() != 0) {

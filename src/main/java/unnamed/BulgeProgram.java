@@ -44,7 +44,7 @@ public final class BulgeProgram extends GlProgram
     }
 
     @Override
-    public final void onDraw()
+    public final void applyUniforms()
     {
         int matrixLocation = getHandle("uMvp");
 

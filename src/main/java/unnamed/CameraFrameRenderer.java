@@ -42,10 +42,10 @@ public final class CameraFrameRenderer implements SurfaceTexture.OnFrameAvailabl
         viewMatrix = new float[16];
         eyeMatrix = new float[16];
         this.callback = callback;
-        callback.init();
+        callback.setup();
         drawPass = new RenderState();
         filterChain = new GlProgram();
-        filterChain.init();
+        filterChain.setup();
         textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         textureId = textures[0];

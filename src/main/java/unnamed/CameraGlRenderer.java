@@ -80,7 +80,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
     public float scaleY = 1f;
     public float scaleX = 1f;
     public GlVideoRecorder hintWorker;
-    public GlFilter2 filter;
+    public GlProgram filter;
     public boolean filterNeedsReset;
     public int lastWidth;
     public int lastHeight;
@@ -210,7 +210,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
             destFbo.bind();
             GLES20.glViewport(0, 0, destFbo.width, destFbo.height);
             GLES20.glClear(16640);
-            GlFilter2 currentFilter = filter;
+            GlProgram currentFilter = filter;
             if (currentFilter != null) {
                 currentFilter.render(framebuffer.textureId, destFbo, 0L);
             }
@@ -488,7 +488,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         scaleX = width / (float) width;
         RenderState fbo = framebuffer;
         fbo.setSize(height, width);
-        GlFilter2 currentFilter = filter;
+        GlProgram currentFilter = filter;
         if (currentFilter != null) {
             currentFilter.onSizeChanged(height, width);
         }
@@ -546,7 +546,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
      */
     public final int renderToSize(int targetWidth, int targetHeight) {
         RenderState fbo = framebuffer;
-        GlFilter2 currentFilter = filter;
+        GlProgram currentFilter = filter;
         if (currentFilter == null) {
             return fbo.textureId;
         }

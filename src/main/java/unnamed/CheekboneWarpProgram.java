@@ -8,7 +8,7 @@ import android.opengl.Matrix;
  * works in pixels throughout: the quad's texture coordinates equal its vertex positions, and the
  * shader divides by vSize only when sampling.
  */
-public final class CheekboneWarpProgram extends GlFilter2 {
+public final class CheekboneWarpProgram extends GlProgram {
     public final GlFilterHost source;
 
     /**
@@ -186,7 +186,7 @@ public final class CheekboneWarpProgram extends GlFilter2 {
      * program currently in use.
      */
     @Override
-    public final void setUniforms() {
+    public final void applyUniforms() {
         int mvpLocation = getLocation("uMvp");
         // Drain pending GL errors around the matrix upload.
         while (GLES20.glGetError() != 0) {
@@ -242,8 +242,8 @@ public final class CheekboneWarpProgram extends GlFilter2 {
      * must already be final here.
      */
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
         if (!this.initialized) {
             // Maps x in [0, width] and y in [0, height] onto clip space [-1, 1], so vertex
             // positions can be given in pixels.

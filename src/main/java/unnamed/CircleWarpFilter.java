@@ -142,8 +142,8 @@ public final class CircleWarpFilter extends GlProgram {
     }
 
     @Override
-    public final void initBuffers() {
-        super.initBuffers();
+    public final void setup() {
+        super.setup();
         // The matrix and the buffer are built only once. Set width and height before the first
         // call, because later changes reach vSize but not the geometry.
         if (!initialized) {

@@ -19,7 +19,7 @@ public final class ClarityProgram extends GlProgram {
     }
 
     @Override
-    public final void setUniforms() {
+    public final void applyUniforms() {
         GLES20.glUniform1f(getUniformLocation("uIntensity"), intensity);
         GLES20.glUniform2f(getUniformLocation("uResolution"), viewWidth, viewHeight);
     }

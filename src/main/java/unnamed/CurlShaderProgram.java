@@ -76,8 +76,8 @@ public final class CurlShaderProgram extends GlProgram {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
+    public final void setup() {
+        super.setup();
         // Setup runs once. A later change to viewWidth or viewHeight does not rebuild the matrix
         // or the buffer.
         if (this.initialized) {

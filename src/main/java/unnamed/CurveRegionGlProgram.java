@@ -26,7 +26,7 @@ public final class CurveRegionGlProgram extends GlProgram {
     }
 
     @Override
-    public final void setUniforms() {
+    public final void applyUniforms() {
         int mvpLocation = getLocation("");
         // discard any pending GL errors
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
@@ -128,8 +128,8 @@ public final class CurveRegionGlProgram extends GlProgram {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void setup() {
+        super.setup();
 
         if (!initialized) {
             Matrix.orthoM(mvpMatrix, 0, 0f, width, 0f, height, -1, 1);

@@ -119,7 +119,7 @@ public final class CurvedRegionProgram extends GlProgram {
     }
 
     @Override
-    public final void prepareDraw() {
+    public final void applyUniforms() {
         PointF center;
         float angle;
         float width;

@@ -30,8 +30,8 @@ public final class DirectionalWarpFilter extends GlProgram {
    }
 
    @Override
-   public final void init() {
-      super.init();
+   public final void setup() {
+      super.setup();
       if (!this.initialized) {
          // Maps pixel space 0..width by 0..height to clip space. It is built once, so width and
          // height must be set before the first init.

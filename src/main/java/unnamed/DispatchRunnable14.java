@@ -475,7 +475,7 @@ public final class DispatchRunnable14 implements Runnable {
             case 19:
                 FrameRenderer filterRenderer = (FrameRenderer) this.receiver;
                 ArrayList newFilters = (ArrayList) this.argument;
-                GlFilter2 currentEffect = filterRenderer.effect;
+                GlProgram currentEffect = filterRenderer.effect;
                 // Filters change only when the effect is a CompositeEffect. Otherwise the list is
                 // ignored.
                 if (currentEffect instanceof CompositeEffect) {
@@ -486,13 +486,13 @@ public final class DispatchRunnable14 implements Runnable {
                     // from both lists. All new filters are then appended, so a replaced filter
                     // moves to the end.
                     for (Object newFilter : newFilters) {
-                        GlFilter2 replacedFilter = (GlFilter2) ListUtils.firstOrNull(CollectionFilters.filterIsInstance(filters, ((GlFilter2) newFilter).getClass()));
+                        GlProgram replacedFilter = (GlProgram) ListUtils.firstOrNull(CollectionFilters.filterIsInstance(filters, ((GlProgram) newFilter).getClass()));
                         Intrinsics2.asMutableCollection(filters).remove(replacedFilter);
                         orderedFilters.remove(replacedFilter);
                     }
                     Iterator filterIterator = newFilters.iterator();
                     while (filterIterator.hasNext()) {
-                        GlFilter2 addedFilter = (GlFilter2) filterIterator.next();
+                        GlProgram addedFilter = (GlProgram) filterIterator.next();
                         filters.add(addedFilter);
                         orderedFilters.add(addedFilter);
                     }

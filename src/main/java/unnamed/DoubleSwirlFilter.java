@@ -67,8 +67,8 @@ public final class DoubleSwirlFilter extends GlProgram {
     }
 
     @Override
-    public void initialize() {
-        super.initialize();
+    public void setup() {
+        super.setup();
         // The projection and the quad are built only once, from the size at that moment. Later
         // changes to width or height do not rebuild them.
         if (!initialized) {

@@ -447,7 +447,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    @Override
    public final void pickColor(Function2 callback) {
       // SingleValueCommand is the same class used for ExportOptions, EditorResult, ShareData,
-      // AccessState and GlFilter2. The class alone does not show which view method a queued
+      // AccessState and GlProgram. The class alone does not show which view method a queued
       // instance will call.
       SingleValueCommand command = new SingleValueCommand(callback);
       super.viewCommands.beforeApply(command);
@@ -756,7 +756,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showFilterItem(GlFilter2 filter, boolean selected) {
+   public final void showFilterItem(GlProgram filter, boolean selected) {
       FaceCommand command = new FaceCommand(filter, selected);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
@@ -1023,7 +1023,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void shareItem(GlFilter2 filter) {
+   public final void shareItem(GlProgram filter) {
       SingleValueCommand command = new SingleValueCommand(filter);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -190,7 +192,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
     * Integer.
     */
    @Override
-   public void applyFilterParams(BaseFilter filter, Map args) {
+   public void applyFilterParams(GPUImageFilter filter, Map args) {
       switch(this.variant) {
          case 9: {
             CropBeautyProcessor s = (CropBeautyProcessor) filter;

@@ -8,7 +8,7 @@ import android.opengl.Matrix;
  * samples unchanged outside both. The left ellipse moves samples by +intensity and the right one
  * by -intensity.
  */
-public final class EllipseWarpProgram extends GlFilter2 {
+public final class EllipseWarpProgram extends GlProgram {
 
     public float intensity;
     public int vertexBuffer;
@@ -31,8 +31,8 @@ public final class EllipseWarpProgram extends GlFilter2 {
         this.host = host;
     }
 
-    @Override // unnamed.GlFilter2
-    public final void draw() {
+    @Override // unnamed.GlProgram
+    public final void applyUniforms() {
         int mvpHandle = getHandle("uMvp");
         // Drain pending GL errors
         while (GLES20.glGetError() != 0) {
@@ -87,7 +87,7 @@ public final class EllipseWarpProgram extends GlFilter2 {
 
     }
 
-    @Override // unnamed.GlFilter2
+    @Override // unnamed.GlProgram
     public final void release() {
         super.release();
         // The handle is zeroed after deletion so that a stale buffer name is not kept.
@@ -95,7 +95,7 @@ public final class EllipseWarpProgram extends GlFilter2 {
         this.vertexBuffer = 0;
     }
 
-    @Override // unnamed.GlFilter2
+    @Override // unnamed.GlProgram
     public final void setup() {
         super.setup();
         // The matrix and buffer are built only once. Later changes to width or height do not

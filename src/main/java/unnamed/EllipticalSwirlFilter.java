@@ -7,7 +7,7 @@ import android.opengl.Matrix;
  * Displaces pixels inside a rotated ellipse along the ellipse's angle. The ellipse comes either
  * from the face landmarks' nose shape or from the public fields below.
  */
-public final class EllipticalSwirlFilter extends GlFilter2 {
+public final class EllipticalSwirlFilter extends GlProgram {
     public final FaceLandmarks source;
     /**
      * GL buffer name for the quad, created in ensureBuffers. It is 0 after release.
@@ -172,8 +172,8 @@ public final class EllipticalSwirlFilter extends GlFilter2 {
     }
 
     @Override
-    public final void ensureBuffers() {
-        super.ensureBuffers();
+    public final void setup() {
+        super.setup();
         // This runs only while initialized is false, so the quad and matrix are built once per
         // initialization.
         if (!this.initialized) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -333,7 +335,7 @@ public final class EventHelper
 	}
 
 	@Override
-	public void invoke2(BaseFilter filter, Map map) {
+	public void invoke2(GPUImageFilter filter, Map map) {
 		// Kind 11 drives a ColorAdjustProgram. Every other kind treats the filter as a
 		// HueShaderProgram.
 		if (this.kind == 11) {

@@ -71,7 +71,7 @@ public final class ExposureShader extends GlShaderPass {
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glEnableVertexAttribArray(texCoordHandle);
-        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.texCoordBuffer);
+        GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
         u = GLES20.glGetUniformLocation(this.programId, "uMVPMatrix");
         while (GLES20.glGetError() != 0) {
         }

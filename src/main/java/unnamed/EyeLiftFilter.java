@@ -33,7 +33,7 @@ public final class EyeLiftFilter extends GlProgram {
     }
 
     @Override // unnamed.GlProgram
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         int mvpLocation = getLocation("uMvp");
         // Discard any pending GL errors
         while (GLES20.glGetError() != 0) {
@@ -80,8 +80,8 @@ public final class EyeLiftFilter extends GlProgram {
     }
 
     @Override // unnamed.GlProgram
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
         // The matrix and buffer are built only once. Later size changes reach only vSize, not the
         // geometry.
         if (!this.initialized) {

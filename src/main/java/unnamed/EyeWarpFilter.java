@@ -21,7 +21,7 @@ public final class EyeWarpFilter extends GlProgram {
     public final float[] mvpMatrix = new float[16];
 
     @Override
-    public final void draw() {
+    public final void applyUniforms() {
         int uMvpLocation = getUniformLocation("uMvp");
         // clear any pending GL errors
         while (GLES20.glGetError() != 0) {}
@@ -54,8 +54,8 @@ public final class EyeWarpFilter extends GlProgram {
     }
 
     @Override
-    public final void init() {
-        super.init();
+    public final void setup() {
+        super.setup();
         if (!initialized) {
             // Maps pixel space 0..width, 0..height to clip space, so quad corners can be given in
             // pixels.

@@ -204,7 +204,7 @@ public final class EyebrowWarpFilter extends GlProgram {
     }
 
     @Override
-    public final void setupUniforms() {
+    public final void applyUniforms() {
         int handle;
 
         handle = getLocation("uMvp");
@@ -262,8 +262,8 @@ public final class EyebrowWarpFilter extends GlProgram {
     }
 
     @Override
-    public final void updateGeometry() {
-        super.updateGeometry();
+    public final void setup() {
+        super.setup();
         // Runs once per initialisation, so viewWidth and viewHeight must be set before the first
         // call. Later size changes rebuild neither the matrix nor the buffer. Each corner's
         // texture coordinate equals its pixel position, which is why the shader divides by vSize.

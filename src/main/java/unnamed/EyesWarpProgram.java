@@ -37,7 +37,7 @@ public final class EyesWarpProgram extends GlProgram {
     }
 
     @Override
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         int mvpLocation = location("uMvp");
         // Drain pending GL errors before and after setting the matrix.
         while (GLES20.glGetError() != 0) {
@@ -86,11 +86,11 @@ public final class EyesWarpProgram extends GlProgram {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
-        // Checked after super.prepare(). Once prepared, the projection and vertex buffer keep the
+    public final void setup() {
+        super.setup();
+        // Checked after super.setup(). Once initialized, the projection and vertex buffer keep the
         // size from the first prepare.
-        if (this.prepared) {
+        if (this.initialized) {
             return;
         }
         // The orthographic projection maps 0..width and 0..height onto clip space, so vertex
@@ -100,6 +100,6 @@ public final class EyesWarpProgram extends GlProgram {
         // pixel position. The shader divides by vSize, so with width 1080 and height 1920 the
         // point (540, 960) samples (0.5, 0.5).
         this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0f, this.height, 0.0f, 0.0f, this.height, this.width, this.height, 0.0f, this.width, this.height, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.width, 0.0f, 0.0f, this.width, 0.0f});
-        this.prepared = true;
+        this.initialized = true;
     }
 }

@@ -37,8 +37,8 @@ public final class FaceWarpFilter extends GlProgram {
     }
 
     @Override
-    public final void init() {
-        super.init();
+    public final void setup() {
+        super.setup();
         // Built only once. A width or height change after init does not rebuild the matrix or the
         // vertex buffer.
         if (!this.initialized) {
@@ -53,7 +53,7 @@ public final class FaceWarpFilter extends GlProgram {
     }
 
     @Override
-    public final void draw() {
+    public final void applyUniforms() {
         int mvpLocation = getLocation("uMvp");
         // Discards any queued GL error flags before and after the matrix upload.
         while (GLES20.glGetError() != 0) {

@@ -74,8 +74,8 @@ public final class FaceWarpFilter2 extends GlProgram {
 	}
 	
 	@Override
-	public final void allocate() {
-		super.allocate();
+	public final void setup() {
+		super.setup();
 		// The matrix and quad capture width and height only on the first allocation.
 		if (!this.initialized) {
 			float size = (float)this.width;

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 /**
  * Adds animated noise to each pixel. An intensity of 0 or below returns the texture unchanged.
  */
-public final class FilmGrainFilter extends GlFilter2 {
+public final class FilmGrainFilter extends GlProgram {
     /**
      * Example: intensity 0.2 moves each color channel by at most ±0.1 before clamping to 0..1.
      */
@@ -70,7 +70,7 @@ public final class FilmGrainFilter extends GlFilter2 {
     }
 
     @Override
-    public final void setUniforms() {
+    public final void applyUniforms() {
         GLES20.glUniform1f(getUniformLocation("uIntensity"), intensity);
         GLES20.glUniform1f(getUniformLocation("uTime"), time);
         // Advanced after upload, so the first draw uses 0. Each draw then shifts the grain by 0.8

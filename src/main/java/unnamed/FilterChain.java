@@ -1,5 +1,10 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+
 import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
@@ -9,19 +14,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A composite filter that chains multiple {@link BaseFilter}s via framebuffer ping-pong.
+ * A composite filter that chains multiple {@link GPUImageFilter}s via framebuffer ping-pong.
  *
  * <p>Intermediate results are drawn to owned FBOs and their output textures, then fed into the
  * next filter. Only the final filter draws to the currently bound framebuffer. On the last pass
  * of an even-length chain the flipped texture-coord buffer is used instead of the default one.
  */
-public class FilterChain extends BaseFilter {
+public class FilterChain extends GPUImageFilter {
     /**
      * Used only for the last pass of a chain with an even number of filters.
      */
     public final FloatBuffer flippedTexCoordBuffer;
-    public List<BaseFilter> children;
-    public ArrayList<BaseFilter> filters;
+    public List<GPUImageFilter> children;
+    public ArrayList<GPUImageFilter> filters;
     /**
      * Once allocated, framebuffers and textures hold one entry per intermediate pass, which is
      * filters.size() - 1.
@@ -35,7 +40,7 @@ public class FilterChain extends BaseFilter {
      * @param children filters to compose, drawn in list order. {@code null} yields
      *                 an empty chain.
      */
-    public FilterChain(List<BaseFilter> children) {
+    public FilterChain(List<GPUImageFilter> children) {
         this.children = children;
         if (children == null) {
             this.children = new ArrayList<>();
@@ -46,13 +51,13 @@ public class FilterChain extends BaseFilter {
         // read from the start.
         FloatBuffer buf = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.vertexBuffer = buf;
-        buf.put(GlGeometry.FULL_QUAD_VERTICES).position(0);
+        buf.put(GPUImageRenderer.CUBE).position(0);
         FloatBuffer tc = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.texCoordBuffer = tc;
-        tc.put(TextureCoords.DEFAULT).position(0);
-        float[] mirrored = TextureCoords.create(1, true);
+        tc.put(TextureRotationUtil.TEXTURE_NO_ROTATION).position(0);
+        float[] mirrored = TextureRotationUtil.getRotation(Rotation.NORMAL, false, true);
         // Sized from the array, at 4 bytes per float, because the mirrored coordinate count comes
-        // from TextureCoords.create.
+        // from TextureRotationUtil.getRotation.
         FloatBuffer fbuf = ByteBuffer.allocateDirect(mirrored.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.flippedTexCoordBuffer = fbuf;
         fbuf.put(mirrored).position(0);
@@ -64,19 +69,19 @@ public class FilterChain extends BaseFilter {
      * as it was.
      */
     public final void flattenFilters() {
-        List<BaseFilter> list = this.children;
+        List<GPUImageFilter> list = this.children;
         if (list != null) {
-            ArrayList<BaseFilter> arrayList = this.filters;
+            ArrayList<GPUImageFilter> arrayList = this.filters;
             if (arrayList == null) {
                 this.filters = new ArrayList<>();
             } else {
                 arrayList.clear();
             }
-            for (BaseFilter f : list) {
+            for (GPUImageFilter f : list) {
                 if (f instanceof FilterChain) {
                     FilterChain childChain = (FilterChain) f;
                     childChain.flattenFilters();
-                    ArrayList<BaseFilter> childFilters = childChain.filters;
+                    ArrayList<GPUImageFilter> childFilters = childChain.filters;
                     if (childFilters != null && !childFilters.isEmpty()) {
                         this.filters.addAll(childFilters);
                     }
@@ -88,7 +93,7 @@ public class FilterChain extends BaseFilter {
     }
 
     @Override
-    public final void release() {
+    public final void onDestroy() {
         // Handles are nulled after deletion, so a second release does not delete them again.
         int[] iArr = this.textures;
         if (iArr != null) {
@@ -100,23 +105,23 @@ public class FilterChain extends BaseFilter {
             GLES20.glDeleteFramebuffers(iArr2.length, iArr2, 0);
             this.framebuffers = null;
         }
-        for (BaseFilter filter : children) {
-            filter.dispose();
+        for (GPUImageFilter filter : children) {
+            filter.destroy();
         }
     }
 
     @Override
-    public final void draw(int textureId, FloatBuffer vertexBuffer2, FloatBuffer textureCoordsBuffer) {
-        runPendingTasks();
+    public final void onDraw(int textureId, FloatBuffer vertexBuffer2, FloatBuffer textureCoordsBuffer) {
+        runPendingOnDrawTasks();
         // Nothing is drawn until onSizeChanged has allocated the targets. With no filters,
         // framebuffers stays null and every call is a no-op.
-        if (isInitialized && this.framebuffers != null && this.textures != null) {
-            ArrayList<BaseFilter> arrayList = this.filters;
+        if (isInitialized() && this.framebuffers != null && this.textures != null) {
+            ArrayList<GPUImageFilter> arrayList = this.filters;
             if (arrayList != null) {
                 int frameBufIndex = 0;
                 int count = arrayList.size();
                 for (int i = 0; i < count; i++) {
-                    BaseFilter f = this.filters.get(i);
+                    GPUImageFilter f = this.filters.get(i);
                     boolean isNotLast = i < count + -1;
                     if (isNotLast) {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[frameBufIndex]);
@@ -125,13 +130,13 @@ public class FilterChain extends BaseFilter {
                     // Only the first pass uses the caller's geometry. Later passes read a
                     // full-screen texture, so they use the chain's own quad buffers.
                     if (i == 0) {
-                        f.draw(textureId, vertexBuffer2, textureCoordsBuffer);
+                        f.onDraw(textureId, vertexBuffer2, textureCoordsBuffer);
                     } else if (i != count - 1) {
-                        f.draw(textureId, this.vertexBuffer, this.texCoordBuffer);
+                        f.onDraw(textureId, this.vertexBuffer, this.texCoordBuffer);
                     } else if (count % 2 == 0) {
-                        f.draw(textureId, this.vertexBuffer, this.flippedTexCoordBuffer);
+                        f.onDraw(textureId, this.vertexBuffer, this.flippedTexCoordBuffer);
                     } else {
-                        f.draw(textureId, this.vertexBuffer, this.texCoordBuffer);
+                        f.onDraw(textureId, this.vertexBuffer, this.texCoordBuffer);
                     }
                     // Pass i's output texture becomes pass i+1's input. With 3 filters: pass 0
                     // writes to tex0, pass 1 reads tex0 and writes to tex1, and pass 2 reads tex1.
@@ -148,17 +153,16 @@ public class FilterChain extends BaseFilter {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
-        for (BaseFilter filter : this.children) {
-            filter.prepare();
+    public void onInit() {
+        super.onInit();
+        for (GPUImageFilter filter : this.children) {
+            filter.ifNeedInit();
         }
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
-        this.width = width;
-        this.height = height;
+    public void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(width, height);
         // Old targets are deleted before new ones are allocated at the new size.
         if (this.framebuffers != null) {
             int[] iArr = this.textures;
@@ -172,12 +176,12 @@ public class FilterChain extends BaseFilter {
                 this.framebuffers = null;
             }
         }
-        List<BaseFilter> list = this.children;
+        List<GPUImageFilter> list = this.children;
         int count = list.size();
         for (int i = 0; i < count; i++) {
-            list.get(i).onSizeChanged(width, height);
+            list.get(i).onOutputSizeChanged(width, height);
         }
-        ArrayList<BaseFilter> arrayList = this.filters;
+        ArrayList<GPUImageFilter> arrayList = this.filters;
         if (arrayList != null && arrayList.size() > 0) {
             // A single filter gets zero targets and draws directly, so draw never indexes
             // framebuffers.

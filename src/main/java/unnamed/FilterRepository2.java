@@ -11,7 +11,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Turns a FilterState model tree into a tree of GlFilter2 layers. The constructor's collaborators
+ * Turns a FilterState model tree into a tree of GlProgram layers. The constructor's collaborators
  * are held by reference and handed to every layer that needs them, so all layers built by one
  * repository share them.
  */
@@ -66,13 +66,13 @@ public final class FilterRepository2 {
     * Builds one layer for the given model and, for container models, one child layer per item.
     * Every call returns a layer with a newly assigned id.
     */
-   public final GlFilter2 createLayer(FilterState model) {
-      GlFilter2 layer;
+   public final GlProgram createLayer(FilterState model) {
+      GlProgram layer;
       // The model is compared with equals and checked before every other branch. So the disabled
-      // state always yields a plain GlFilter2 and never reaches the listener step. A null model
+      // state always yields a plain GlProgram and never reaches the listener step. A null model
       // throws NullPointerException here.
       if (model.equals(DisabledState.instance)) {
-         layer = new GlFilter2();
+         layer = new GlProgram();
       } else if (model instanceof Interceptor) {
          Interceptor spec = (Interceptor)model;
          if (spec instanceof VignetteSpec) {
@@ -345,7 +345,7 @@ public final class FilterRepository2 {
          } else if (spec instanceof OverlaySpec) {
             layer = new OverlayLayer(((OverlaySpec)model).source);
          } else {
-            layer = new GlFilter2();
+            layer = new GlProgram();
          }
 
          // Pick the listener that pushes the spec's parameters into the created layer.
@@ -567,7 +567,7 @@ public final class FilterRepository2 {
          if (listener != null) {
             // This runs after the layer is built and after the defaults above are set. Any value
             // the listener writes from spec.params therefore replaces those defaults. Layers that
-            // ended with a null listener, such as the GlFilter2 fallback, never see spec.params.
+            // ended with a null listener, such as the GlProgram fallback, never see spec.params.
             listener.onParams(layer, spec.params);
          }
       } else if (model instanceof EyesResizeEffectSpec) {
@@ -664,7 +664,7 @@ public final class FilterRepository2 {
       } else if (model instanceof ValueSpec) {
          layer = new ValueTracker(((ValueSpec)model).source, ((ValueSpec)model).target);
       } else {
-         layer = new GlFilter2();
+         layer = new GlProgram();
       }
 
       // Every layer gets a fresh random id after construction, including each child built by the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import com.google.android.gms.measurement.AppMeasurementReceiver;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public final class FlagValueProvider implements MapCallback, TaskCallback, Value
     }
 
     @Override
-    public final void invoke2(BaseFilter filter, Map map) {
+    public final void invoke2(GPUImageFilter filter, Map map) {
         final ThresholdQuantizationFilter quantizationFilter = (ThresholdQuantizationFilter) filter;
         // Each value is stored on the field and then pushed to its location straight away, so the
         // field and the filter stay in step.

@@ -59,7 +59,7 @@ public final class FlagValueSupplier implements ParamsListener, Cancellable, Pai
      * be present Integers, or the unboxing fails.
      */
     @Override
-    public void onParams(GlFilter2 filter, Map map) {
+    public void onParams(GlProgram filter, Map map) {
         SpeedLayer speedLayer = (SpeedLayer) filter;
         int intValue = ((Integer) GlHelper.getValueOrDefault(map, map, "default")).intValue();
         Object mapValue = EmptyMapFactory.getValue(map, "is_in_save_mode");

@@ -1,8 +1,10 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
-public final class GammaFilter extends BaseFilter {
+public final class GammaFilter extends GPUImageFilter {
     public int gammaLocation;
     public float gamma;
 
@@ -13,11 +15,11 @@ public final class GammaFilter extends BaseFilter {
     public final void onInit() {
         super.onInit();
         // Returns -1 if the program has no active uniform named gamma.
-        gammaLocation = GLES20.glGetUniformLocation(programId, "gamma");
+        gammaLocation = GLES20.glGetUniformLocation(getProgram(), "gamma");
     }
 
     @Override
-    public final void onDraw() {
+    public final void onDrawArraysPre() {
         // Uploads the current gamma on every draw, so a change shows on the next frame.
         setFloat(gammaLocation, gamma);
     }

@@ -52,8 +52,8 @@ public final class GaussianBlurFilter extends GlShaderPass {
         array.getClass();
         // The program must be current before uniforms are written. Each glGetError loop below
         // drains queued errors until GL_NO_ERROR.
-        GLES20.glUseProgram(procId);
-        final int attrHandle = GLES20.glGetAttribLocation(procId, "vPosition");
+        GLES20.glUseProgram(programId);
+        final int attrHandle = GLES20.glGetAttribLocation(programId, "vPosition");
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) ;
         {
             GLES20.glEnableVertexAttribArray(attrHandle);
@@ -61,7 +61,7 @@ public final class GaussianBlurFilter extends GlShaderPass {
 
         // Three floats per vertex (5126 is GL_FLOAT), 12-byte stride.
         GLES20.glVertexAttribPointer(attrHandle, 3, 5126, false, 12, vertexBuffer);
-        final int texCoordAttrHandle = GLES20.glGetAttribLocation(procId, "a_TexCoordinate");
+        final int texCoordAttrHandle = GLES20.glGetAttribLocation(programId, "a_TexCoordinate");
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) ;
         {
             GLES20.glEnableVertexAttribArray(texCoordAttrHandle);
@@ -69,26 +69,26 @@ public final class GaussianBlurFilter extends GlShaderPass {
 
         // Two floats per texture coordinate, 8-byte stride.
         GLES20.glVertexAttribPointer(texCoordAttrHandle, 2, 5126, false, 8, textureBuffer);
-        final int uniHandle = GLES20.glGetUniformLocation(procId, "uMVPMatrix");
+        final int uniHandle = GLES20.glGetUniformLocation(programId, "uMVPMatrix");
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR);
         GLES20.glUniformMatrix4fv(uniHandle, 1, false, array, 0);
 
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR);
         {
-            GLES20.glUniform1i(GlHelper.bindTexture(procId, "uTexture", GLES20.GL_TEXTURE0, GL_TEXTURE_2D, n), 0);
+            GLES20.glUniform1i(GlHelper.bindTexture(programId, "uTexture", GLES20.GL_TEXTURE0, GL_TEXTURE_2D, n), 0);
         }
 
-        final int uniHandle2 = GLES20.glGetUniformLocation(procId, "sMask");
+        final int uniHandle2 = GLES20.glGetUniformLocation(programId, "sMask");
         // Mask uses texture unit 2; unit 0 holds the input texture bound just above.
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + 2);
         GLES20.glBindTexture(GL_TEXTURE_2D, maskTextureIds[0]);
         GLES20.glUniform1i(uniHandle2, 2);
-        final int uniHandle3 = GLES20.glGetUniformLocation(procId, "flipMask");
-        final int uniHandle4 = GLES20.glGetUniformLocation(procId, "uRadius");
-        final int uniHandle5 = GLES20.glGetUniformLocation(procId, "vSize");
-        final int uniHandle6 = GLES20.glGetUniformLocation(procId, "uTexelSize");
-        final int uniHandle7 = GLES20.glGetUniformLocation(procId, "uIntensity");
-        final int uniHandle8 = GLES20.glGetUniformLocation(procId, "uBlendMode");
+        final int uniHandle3 = GLES20.glGetUniformLocation(programId, "flipMask");
+        final int uniHandle4 = GLES20.glGetUniformLocation(programId, "uRadius");
+        final int uniHandle5 = GLES20.glGetUniformLocation(programId, "vSize");
+        final int uniHandle6 = GLES20.glGetUniformLocation(programId, "uTexelSize");
+        final int uniHandle7 = GLES20.glGetUniformLocation(programId, "uIntensity");
+        final int uniHandle8 = GLES20.glGetUniformLocation(programId, "uBlendMode");
         // Radius grows with width relative to 4096 but never drops below the base. Width 8192
         // gives 20; width 1080 gives 10.
         GLES20.glUniform1f(uniHandle4, Math.max(radius, (float)this.outputWidth / 4096.0F * (float)radius));
@@ -106,7 +106,7 @@ public final class GaussianBlurFilter extends GlShaderPass {
     @Override
     public final void initFilter() {
         // Shader must declare sMask, otherwise initialization throws.
-        final int maskLocation = GLES20.glGetUniformLocation(procId, "sMask");
+        final int maskLocation = GLES20.glGetUniformLocation(programId, "sMask");
         if (maskLocation != -1) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + 2);
             GLES20.glGenTextures(1, maskTextureIds, 0);

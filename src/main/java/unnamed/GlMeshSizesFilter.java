@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
-public final class GlMeshSizesFilter extends GlFilter2 {
+public final class GlMeshSizesFilter extends GlProgram {
 	public final FaceFeatureShape params;
 	public final ArrayList<WarpMesh> buffers;
 	public boolean bakeFailed;

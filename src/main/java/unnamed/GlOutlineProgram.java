@@ -65,8 +65,8 @@ public final class GlOutlineProgram extends GlProgram {
     }
 
     @Override
-    public final void onOutputSizeChanged() {
-        super.onOutputSizeChanged();
+    public final void setup() {
+        super.setup();
         // The matrix and vertex buffer are built only on the first call. Later size changes keep
         // the old ones.
         if (!this.sizeInitialized) {
@@ -86,8 +86,8 @@ public final class GlOutlineProgram extends GlProgram {
     }
 
     @Override
-    public final void releaseResources() {
-        super.releaseResources();
+    public final void release() {
+        super.release();
         // 3553 is GL_TEXTURE_2D; the texture is unbound before its id is deleted.
         GLES20.glBindTexture(3553, 0);
         GLES20.glDeleteTextures(1, textureIds, 0);

@@ -43,7 +43,8 @@ public abstract class GlShaderPass {
         // initGl copies flipY into uFlipY, so it must be changed before initGl to take effect.
         this.flipY = true;
 
-        Coroutines.runBlockingDefault(new FilterRenderLambda(this, null, 5));
+        // The fragment shader is the asset named name; it is read before the constructor returns.
+        this.fragmentShaderSource = readAssetText(context, name);
 
         // Texture coordinates are in pixels, not 0..1. For example, 1080x1920 gives (0,1920),
         // (0,0), (1080,1920), (1080,0).

@@ -108,8 +108,8 @@ public final class GlowShader extends GlProgram {
     }
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
         // The matrix and buffer are built only on the first call. Width and height must be set
         // before it, because later changes are not rebuilt here.
         if (!initialized) {

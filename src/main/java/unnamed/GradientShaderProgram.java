@@ -26,8 +26,8 @@ public final class GradientShaderProgram extends GlProgram {
     }
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
         // The matrix and vertex buffer are built only once. Set width and height before the first
         // initialize, because later size changes are not picked up.
         if (!initialized) {

@@ -39,7 +39,7 @@ public final class HairTemperatureProcessor extends GlShaderPass {
       }
       GLES20.glEnableVertexAttribArray(texCoordHandle);
       // Each texture coordinate has 2 floats, so the stride is 8 bytes.
-      GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, super.texCoordBuffer);
+      GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 8, super.textureBuffer);
       int matrixHandle = GLES20.glGetUniformLocation(super.programId, "uMVPMatrix");
       while (GLES20.glGetError() != 0) {
       }
@@ -47,7 +47,7 @@ public final class HairTemperatureProcessor extends GlShaderPass {
       while (GLES20.glGetError() != 0) {
       }
       // 33984 is GL_TEXTURE0 and 3553 is GL_TEXTURE_2D. uTexture samples unit 0.
-      GLES20.glUniform1i(SharedHelpers.bindTexture(super.programId, "uTexture", 33984, 3553, textureId), 0);
+      GLES20.glUniform1i(GlHelper.bindTexture(super.programId, "uTexture", 33984, 3553, textureId), 0);
       Bitmap bitmap = this.sourceBitmap;
       int[] ids = this.textureIds;
       // getAndSet(false) makes each pending flag trigger only one upload. A recycled bitmap skips
@@ -84,7 +84,7 @@ public final class HairTemperatureProcessor extends GlShaderPass {
       GLES20.glUniform1f(temperatureHandle, currentTemperature);
       GLES20.glUniform2fv(sizeHandle, 1, size, 0);
       // 5 is GL_TRIANGLE_STRIP. Four vertices cover the quad.
-      SharedHelpers.drawArrays(5, 0, 4, positionHandle, texCoordHandle);
+      GlHelper.drawArrays(5, 0, 4, positionHandle, texCoordHandle);
    }
 
    @Override

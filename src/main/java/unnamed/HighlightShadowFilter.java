@@ -58,7 +58,7 @@ public final class HighlightShadowFilter extends GlShaderPass {
         GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0);
         while (GLES20.glGetError() != 0) {
         }
-        int textureHandle = GLHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId);
+        int textureHandle = GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId);
         // The sampler reads unit 0, matching unit 33984 passed to bindTexture.
         GLES20.glUniform1i(textureHandle, 0);
         int sizeHandle = GLES20.glGetUniformLocation(this.programId, "vSize");
@@ -74,6 +74,6 @@ public final class HighlightShadowFilter extends GlShaderPass {
         GLES20.glUniform1i(isAllSelectedHandle, 0);
         GLES20.glUniform1i(hasMaskHandle, 0);
         // Draws four vertices from index 0 using the two enabled attribute arrays.
-        GLHelper.drawAndDisable(5, 0, 4, positionHandle, texCoordHandle);
+        GlHelper.drawAndDisable(5, 0, 4, positionHandle, texCoordHandle);
     }
 }

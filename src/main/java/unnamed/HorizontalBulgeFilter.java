@@ -7,7 +7,7 @@ import android.opengl.Matrix;
  * Shifts pixels sideways inside a rotated ellipse. With landmarks on, the ellipse comes from the
  * host's left or right eye geometry.
  */
-public final class HorizontalBulgeFilter extends GlFilter2 {
+public final class HorizontalBulgeFilter extends GlProgram {
    public float intensity;
    public float[] center;
    public float radius;
@@ -23,7 +23,7 @@ public final class HorizontalBulgeFilter extends GlFilter2 {
    public final GlFilterHost host;
 
    @Override
-   public final void bindUniforms() {
+   public final void applyUniforms() {
       int mvpLocation = this.locationOf("uMvp");
       // drain pending GL errors
       while (GLES20.glGetError() != 0) {}
@@ -86,8 +86,8 @@ public final class HorizontalBulgeFilter extends GlFilter2 {
    }
 
    @Override
-   public final void initBuffers() {
-      super.initBuffers();
+   public final void setup() {
+      super.setup();
       // The matrix and quad are built only once, from width and height at that time. Later size
       // changes reach only vSize and the intensity scaling.
       if (!this.initialized) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
 /**
  * Eight hue channels, each bound to a float-array uniform named colorShift. The last array set for
  * each channel is kept and sent again on every draw.
  */
-public final class HslShiftProgram extends BaseFilter {
+public final class HslShiftProgram extends GPUImageFilter {
     public int magentaShiftLocation;
     public float[] yellowValues;
     public int greenShiftLocation;
@@ -29,18 +31,18 @@ public final class HslShiftProgram extends BaseFilter {
         super.onInit();
         // Locations are valid only after super.onInit has linked the program. A name absent from
         // the shader gives -1, and GL ignores uploads to -1.
-        this.redShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "redShift");
-        this.orangeShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "orangeShift");
-        this.yellowShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "yellowShift");
-        this.greenShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "greenShift");
-        this.aquaShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "aquaShift");
-        this.blueShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "blueShift");
-        this.purpleShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "purpleShift");
-        this.magentaShiftLocation = GLES20.glGetUniformLocation(this.programHandle, "magentaShift");
+        this.redShiftLocation = GLES20.glGetUniformLocation(getProgram(), "redShift");
+        this.orangeShiftLocation = GLES20.glGetUniformLocation(getProgram(), "orangeShift");
+        this.yellowShiftLocation = GLES20.glGetUniformLocation(getProgram(), "yellowShift");
+        this.greenShiftLocation = GLES20.glGetUniformLocation(getProgram(), "greenShift");
+        this.aquaShiftLocation = GLES20.glGetUniformLocation(getProgram(), "aquaShift");
+        this.blueShiftLocation = GLES20.glGetUniformLocation(getProgram(), "blueShift");
+        this.purpleShiftLocation = GLES20.glGetUniformLocation(getProgram(), "purpleShift");
+        this.magentaShiftLocation = GLES20.glGetUniformLocation(getProgram(), "magentaShift");
     }
 
     @Override
-    public final void onDraw() {
+    public final void onDrawArraysPre() {
         // Every channel must have been set before the first draw. A null array throws at the
         // getClass check in setShiftValues.
         setShiftValues(HslChannel.RED, this.redValues);

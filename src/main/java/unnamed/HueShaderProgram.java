@@ -1,15 +1,17 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
-public final class HueShaderProgram extends BaseFilter {
+public final class HueShaderProgram extends GPUImageFilter {
     public float hue;
     public int hueLocation;
 
     @Override
-    public void getLocations() {
-        super.getLocations();
-        this.hueLocation = GLES20.glGetUniformLocation(this.programHandle, "hueAdjust");
+    public void onInit() {
+        super.onInit();
+        this.hueLocation = GLES20.glGetUniformLocation(getProgram(), "hueAdjust");
     }
 
     /**
@@ -17,7 +19,7 @@ public final class HueShaderProgram extends BaseFilter {
      * so -90 stays negative.
      */
     @Override
-    public void applyUniforms() {
+    public void onDrawArraysPre() {
         // Hue is kept in degrees; the shader takes radians
         float hue = this.hue % 360.0f * 3.1415927f / 180.0f;
         setFloat(this.hueLocation, hue);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ImageBlendFilter extends BaseFilter {
+public final class ImageBlendFilter extends GPUImageFilter {
 
     public int secondCoordinateAttribute;
 
@@ -23,7 +25,7 @@ public final class ImageBlendFilter extends BaseFilter {
     public int intensityUniform;
 
     @Override
-    public final void bindInputs() {
+    public final void onDrawArraysPre() {
         GLES20.glEnableVertexAttribArray(this.secondCoordinateAttribute);
         // 33987 is GL_TEXTURE3. It must match the unit number 3 passed to the sampler uniform
         // below.
@@ -36,16 +38,16 @@ public final class ImageBlendFilter extends BaseFilter {
     }
 
     @Override
-    public final void initLocations() {
-        super.initLocations();
-        this.secondCoordinateAttribute = GLES20.glGetAttribLocation(this.programId, "inputTextureCoordinate2");
-        this.secondTextureUniform = GLES20.glGetUniformLocation(this.programId, "inputImageTexture2");
+    public final void onInit() {
+        super.onInit();
+        this.secondCoordinateAttribute = GLES20.glGetAttribLocation(getProgram(), "inputTextureCoordinate2");
+        this.secondTextureUniform = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture2");
         GLES20.glEnableVertexAttribArray(this.secondCoordinateAttribute);
-        this.intensityUniform = GLES20.glGetUniformLocation(this.programId, "intensity");
+        this.intensityUniform = GLES20.glGetUniformLocation(getProgram(), "intensity");
     }
 
     @Override
-    public final void applyIntensity() {
+    public final void onInitialized() {
         Bitmap bitmap = this.pendingBitmap;
         // The pending bitmap is uploaded again on every call while it is not recycled.
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -67,7 +69,7 @@ public final class ImageBlendFilter extends BaseFilter {
     }
 
     @Override
-    public final void releaseTexture() {
+    public final void onDestroy() {
         GLES20.glDeleteTextures(1, new int[]{this.secondTextureId}, 0);
         // -1 marks that no texture is held.
         this.secondTextureId = -1;

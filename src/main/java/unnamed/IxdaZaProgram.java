@@ -1,12 +1,14 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
 /**
  * The uniform names queried in onInit must match the fragment shader source exactly. A missing
  * name yields location -1, and GL ignores uniform writes to -1.
  */
-public final class IxdaZaProgram extends BaseFilter {
+public final class IxdaZaProgram extends GPUImageFilter {
     public float highlightsHue;
     public float highlightsSaturation;
     public float shadowsHue;
@@ -24,17 +26,17 @@ public final class IxdaZaProgram extends BaseFilter {
 
     @Override
     public final void onInit() {
-        // programId is read only after super.onInit, which must leave the linked program there.
+        // getProgram() is read only after super.onInit, which must leave the linked program there.
         super.onInit();
-        int program = this.programId;
+        int program = getProgram();
         this.highlightsHueLocation = GLES20.glGetUniformLocation(program, "highlightsHue");
-        program = this.programId;
+        program = getProgram();
         this.highlightsSaturationLocation = GLES20.glGetUniformLocation(program, "highlightsSaturation");
-        program = this.programId;
+        program = getProgram();
         this.shadowsHueLocation = GLES20.glGetUniformLocation(program, "shadowsHue");
-        program = this.programId;
+        program = getProgram();
         this.shadowsSaturationLocation = GLES20.glGetUniformLocation(program, "shadowsSaturation");
-        program = this.programId;
+        program = getProgram();
         this.balanceLocation = GLES20.glGetUniformLocation(program, "balance");
     }
 
@@ -42,29 +44,29 @@ public final class IxdaZaProgram extends BaseFilter {
     public final void onInitialized() {
         float highlightsHueValue = this.highlightsHue;
         this.highlightsHue = highlightsHueValue = this.highlightsHue;
-        // Uniforms are written only while enabled. When disabled, the fields keep their values but
+        // Uniforms are written only once initialized. Before that, the fields keep their values but
         // nothing is sent to the GPU.
-        if (this.enabled) {
+        if (isInitialized()) {
             this.setFloat(this.highlightsHueLocation, highlightsHueValue);
         }
         float highlightsSaturationValue = this.highlightsSaturation;
         this.highlightsSaturation = highlightsSaturationValue = this.highlightsSaturation;
-        if (this.enabled) {
+        if (isInitialized()) {
             this.setFloat(this.highlightsSaturationLocation, highlightsSaturationValue);
         }
         float shadowsHueValue = this.shadowsHue;
         this.shadowsHue = shadowsHueValue = this.shadowsHue;
-        if (this.enabled) {
+        if (isInitialized()) {
             this.setFloat(this.shadowsHueLocation, shadowsHueValue);
         }
         float shadowsSaturationValue = this.shadowsSaturation;
         this.shadowsSaturation = shadowsSaturationValue = this.shadowsSaturation;
-        if (this.enabled) {
+        if (isInitialized()) {
             this.setFloat(this.shadowsSaturationLocation, shadowsSaturationValue);
         }
         float balanceValue = this.balance;
         this.balance = balanceValue = this.balance;
-        if (this.enabled) {
+        if (isInitialized()) {
             this.setFloat(this.balanceLocation, balanceValue);
         }
     }

@@ -89,11 +89,11 @@ public final class JawFilter extends GlProgram {
     }
 
     @Override
-    public final void initBuffers() {
-        super.initBuffers();
+    public final void setup() {
+        super.setup();
 
-        // The matrix and quad are built only while buffersReady is false.
-        if (!buffersReady) {
+        // The matrix and quad are built only while initialized is false.
+        if (!initialized) {
             float width = (float) viewWidth;
             float height = (float) viewHeight;
 
@@ -109,7 +109,7 @@ public final class JawFilter extends GlProgram {
                     width, 0.0f, 0.0f, width, 0.0f
             });
 
-            buffersReady = true;
+            initialized = true;
         }
     }
 }

@@ -104,8 +104,8 @@ public final class LensWarpProgram extends GlProgram {
   }
 
   @Override
-  public final void initialize() {
-    super.initialize();
+  public final void setup() {
+    super.setup();
     // The projection and vertex buffer are built only once, so width and height must be set before
     // the first initialize.
     if(!this.initialized) {

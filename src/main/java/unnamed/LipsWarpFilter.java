@@ -26,10 +26,10 @@ public final class LipsWarpFilter extends GlProgram {
     public final FaceLandmarks source;
 
     @Override
-    public final void initBuffers() {
-        super.initBuffers();
+    public final void setup() {
+        super.setup();
         // Buffers are built once; later calls return here.
-        if (this.buffersInitialized) return;
+        if (this.initialized) return;
         // Maps 0..width and 0..height to clip space, so vertices are in pixels.
         Matrix.orthoM(mvpMatrix, 0, 0, width, 0, height, -1, 1);
         // Each corner is x, y, z, u, v in triangle-strip order, and texture coordinates equal the
@@ -41,7 +41,7 @@ public final class LipsWarpFilter extends GlProgram {
             width, 0.0F, 0.0F, width, 0.0F
         };
         vertexBuffer = GlUtils.createVertexBuffer(vertices);
-        this.buffersInitialized = true;
+        this.initialized = true;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class LipsWarpProgram extends GlProgram {
     }
 
     @Override
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         int i;
         int mvpMatrixHandle = getLocation("uMvp");
         // Drains every queued GL error until glGetError returns GL_NO_ERROR.
@@ -78,8 +78,8 @@ public final class LipsWarpProgram extends GlProgram {
     }
 
     @Override
-    public final void prepareBuffers() {
-        super.prepareBuffers();
+    public final void setup() {
+        super.setup();
         // The buffer and matrix are built only once, from width and height as they are at that
         // moment. Set the size before the first call.
         if (!this.initialized) {

@@ -129,7 +129,7 @@ public final class LipsWarpProgram2 extends GlProgram {
     }
 
     @Override
-    public final void setUniforms() {
+    public final void applyUniforms() {
         // glGetError is drained until it reports GL_NO_ERROR, before and after the matrix upload.
         // A later error check therefore sees only newer errors.
         int loc = getLocation("uMvp");
@@ -168,8 +168,8 @@ public final class LipsWarpProgram2 extends GlProgram {
     }
 
     @Override
-    public final void initBuffers() {
-        super.initBuffers();
+    public final void setup() {
+        super.setup();
         // The matrix and vertex buffer are built only once. While initialized stays true, later
         // width or height changes do not reach them.
         if (!initialized) {

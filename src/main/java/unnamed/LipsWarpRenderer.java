@@ -81,17 +81,17 @@ public final class LipsWarpRenderer extends GlProgram {
     }
 
     @Override
-    public final void setupGeometry() {
-        super.setupGeometry();
+    public final void setup() {
+        super.setup();
 
-        if (!this.geometryReady) {
+        if (!this.initialized) {
             // The matrix and quad use the width and height at the time of this call. They are
-            // rebuilt only while geometryReady is false.
+            // rebuilt only while initialized is false.
             Matrix.orthoM(this.mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
             // Four vertices span (0,0) to (width,height), and each position is repeated as its
             // texture coordinate, e.g. (width, 0, 0 | width, 0).
             vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0f, height, 0.0f, 0.0f, height, (float) width, (float) height, 0.0f, (float) width, (float) height, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (float) width, 0.0f, 0.0f, (float) width, 0.0f});
-            geometryReady = true;
+            initialized = true;
         }
     }
 }

@@ -66,7 +66,7 @@ public final class MagnifierFilter extends GlShaderPass {
 
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
         }
-        int textureId = CommonUtils.bindTexture(programId, "inputImage", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, aMapper);
+        int textureId = GlHelper.bindTexture(programId, "inputImage", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, aMapper);
         GLES20.glUniform1i(textureId, 0);
 
         int bulgeK = GLES20.glGetUniformLocation(programId, "enlargeMultiplier");
@@ -98,6 +98,6 @@ public final class MagnifierFilter extends GlShaderPass {
         GLES20.glUniform1f(offsetX, 0.f);
         GLES20.glUniform1f(offsetY, 0.f);
         // Four vertices drawn as a triangle strip make one full quad.
-        CommonUtils.drawElements(GLES20.GL_TRIANGLE_STRIP, 0, 4, aPos, mTextureCoordHandle);
+        GlHelper.drawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4, aPos, mTextureCoordHandle);
     }
 }

@@ -119,7 +119,7 @@ public final class MaskEffect extends GlShaderPass {
          GLES20.glUniformMatrix4fv(matrixLocation, 1, false, mvpMatrix, 0);
          while(GLES20.glGetError() != 0) {
          }
-         GLES20.glUniform1i(UtilsKt.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+         GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
          // The flag is consumed before the upload. A failed check below returns without drawing,
          // and the flag stays cleared.
          if (this.pendingUpload.getAndSet(false)) {
@@ -151,7 +151,7 @@ public final class MaskEffect extends GlShaderPass {
          // In mode 0, content must hold a BlendMode. Any other value throws ClassCastException
          // here.
          GLES20.glUniform1i(blendModeLocation, ((BlendMode)this.content).code);
-         UtilsKt.drawArrays(5, 0, 4, positionLocation, texCoordLocation);
+         GlHelper.drawArrays(5, 0, 4, positionLocation, texCoordLocation);
          return;
       }
       default: {
@@ -172,7 +172,7 @@ public final class MaskEffect extends GlShaderPass {
          GLES20.glUniformMatrix4fv(matrixLocation, 1, false, mvpMatrix, 0);
          while(GLES20.glGetError() != 0) {
          }
-         GLES20.glUniform1i(UtilsKt.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
+         GLES20.glUniform1i(GlHelper.bindTexture(this.programId, "uTexture", 33984, 3553, textureId), 0);
          Bitmap mask = (Bitmap)this.content;
          // Short-circuit order matters. With a null or recycled bitmap, getAndSet is never
          // reached, so the upload request survives until a usable bitmap is set.
@@ -209,7 +209,7 @@ public final class MaskEffect extends GlShaderPass {
          GLES20.glUniform1f(intensityLocation, this.intensity);
          // The mask is never flipped by this pass.
          GLES20.glUniform1i(flipLocation, 0);
-         UtilsKt.drawArrays(5, 0, 4, positionLocation, texCoordLocation);
+         GlHelper.drawArrays(5, 0, 4, positionLocation, texCoordLocation);
          return;
       }
       }

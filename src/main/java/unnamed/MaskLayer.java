@@ -8,7 +8,7 @@ import android.opengl.Matrix;
  * Bulges the image sideways inside a rotated rectangle picked by anchor. Pixels outside that
  * rectangle are sampled unchanged.
  */
-public final class MaskLayer extends GlFilter2 {
+public final class MaskLayer extends GlProgram {
 
     public float strength = 1f;
     public int width = 1;
@@ -26,7 +26,7 @@ public final class MaskLayer extends GlFilter2 {
     }
 
     @Override
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         int uMVPLocation = getLocation("uMvp");
         // Drain pending GL errors around the matrix upload
         while (GLES20.glGetError() != 0) { }
@@ -137,11 +137,11 @@ public final class MaskLayer extends GlFilter2 {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
+    public final void setup() {
+        super.setup();
         // The matrix and vertex buffer are built only once. Later width or height changes do not
         // rebuild them, though vSize picks up the new values on each bind.
-        if (!this.prepared) {
+        if (!this.initialized) {
             // Maps 0..width and 0..height to clip space, so the vertex positions below are in
             // pixels.
             Matrix.orthoM(this.mvpMatrix, 0, 0f, (float) this.width, 0f, (float) this.height, -1f, 1f);
@@ -152,7 +152,7 @@ public final class MaskLayer extends GlFilter2 {
                 0f, 0f, 0f, 0f, 0f,
                 (float) width, 0f, 0f, (float) width, 0f
             });
-            this.prepared = true;
+            this.initialized = true;
         }
     }
 

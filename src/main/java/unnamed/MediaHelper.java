@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
@@ -388,7 +390,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     }
 
     @Override
-    public void invoke2(BaseFilter filter, Map map) {
+    public void invoke2(GPUImageFilter filter, Map map) {
         switch (this.type) {
             case 14: {
                 ConvolutionFilter programField = (ConvolutionFilter) filter;

@@ -37,7 +37,7 @@ public final class MistEffectProgram extends GlShaderPass {
     }
 
     @Override
-    public final void prepare() {
+    public final void initFilter() {
     }
 
     @Override

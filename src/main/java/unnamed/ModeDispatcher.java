@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 
 import com.google.firebase.components.ComponentRegistrar;
@@ -200,7 +202,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
     }
 
     @Override
-    public void invoke2(BaseFilter baseFilter, Map params) {
+    public void invoke2(GPUImageFilter baseFilter, Map params) {
         // Mode 12 drives cross-hatch, mode 9 black point, and every other mode falls through to
         // exposure. The cast throws if the filter does not match the mode.
         switch (this.mode) {

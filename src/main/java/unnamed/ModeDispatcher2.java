@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -282,7 +284,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * as IxdaZaProgram. A wrong filter class for the mode throws ClassCastException.
      */
     @Override
-    public void invoke2(BaseFilter baseFilter, Map map) {
+    public void invoke2(GPUImageFilter baseFilter, Map map) {
         switch (mode) {
             case 11:
                 HslShiftProgram program = (HslShiftProgram) baseFilter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Size;
@@ -311,7 +313,7 @@ public final class ModeDispatcher3
   }
 
   @Override
-  public void invoke(BaseFilter filter, Map params) {
+  public void invoke(GPUImageFilter filter, Map params) {
     int mode = this.mode;
     boolean inverse = false;
     switch (mode) {

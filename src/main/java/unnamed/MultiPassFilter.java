@@ -62,7 +62,7 @@ public final class MultiPassFilter extends GlShaderPass {
           // Targets take their size from width16 and height16 at this point; onSizeChanged only
           // stores the new values.
           rs.init(this.width16, this.height16);
-          final GlShaderPass gl = this.passes.get(0).first;
+          final GlShaderPass gl = this.passes.get(0).getFirst();
           this.passes.set(0, new Pair<GlShaderPass, RenderState>(gl, rs));
           this.passes.add(new Pair(glShaderPass, null));
         } else {
@@ -79,8 +79,8 @@ public final class MultiPassFilter extends GlShaderPass {
               throw null;
             }
             // passes that had no render target yet now draw into the shared one
-            if (pair.second == null) {
-              this.passes.set(index, new Pair<GlShaderPass, RenderState>(pair.first, rs2));
+            if (pair.getSecond() == null) {
+              this.passes.set(index, new Pair<GlShaderPass, RenderState>(pair.getFirst(), rs2));
             }
             index = nextIndex;
           }
@@ -94,8 +94,8 @@ public final class MultiPassFilter extends GlShaderPass {
   public final void release() {
     // Releases every pass and any target it has, then clears both lists before the base release.
     for (final Pair<GlShaderPass, RenderState> pair : this.passes) {
-      pair.first.release();
-      final RenderState rs = pair.second;
+      pair.getFirst().release();
+      final RenderState rs = pair.getSecond();
       if (rs == null) continue;
       rs.release();
     }
@@ -118,9 +118,9 @@ public final class MultiPassFilter extends GlShaderPass {
       int index = 0;
       for (final Pair<GlShaderPass, RenderState> pair : this.passes) {
         final int nextIndex = index + 1;
-        final GlShaderPass component1 = pair.first;
+        final GlShaderPass component1 = pair.getFirst();
         final boolean isLast = index == this.passes.size() - 1;
-        final RenderState rs = pair.second;
+        final RenderState rs = pair.getSecond();
         final float[] projection = this.projectionMatrix;
         if (rs != null) {
           rs.bind();
@@ -150,8 +150,8 @@ public final class MultiPassFilter extends GlShaderPass {
       }
       this.currentTextureId = textureId;
       for (final Pair<GlShaderPass, RenderState> pair : this.passes) {
-        final GlShaderPass component1 = pair.first;
-        final RenderState rs = pair.second;
+        final GlShaderPass component1 = pair.getFirst();
+        final RenderState rs = pair.getSecond();
         if (rs != null) {
           rs.bind();
           GLES20.glClear(16384);

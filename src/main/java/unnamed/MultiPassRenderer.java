@@ -17,14 +17,13 @@ public class MultiPassRenderer extends GlProgram {
     }
 
     @Override
-    public final void destroy() {
+    public final void release() {
         Iterator it = this.passes.iterator();
         while (it.hasNext()) {
             Pair pass = (Pair) it.next();
             GlProgram program = (GlProgram) pass.first;
             if (program != null) {
-                program.onDestroy();
-                program.destroy();
+                program.release();
             }
 
             if (pass.second != null) {
@@ -32,17 +31,17 @@ public class MultiPassRenderer extends GlProgram {
             }
         }
         this.passes.clear();
-        super.destroy();
+        super.release();
     }
 
     @Override
-    public void onOutputSizeChanged(int width, int height) {
+    public void onSizeChanged(int width, int height) {
         Iterator it = this.passes.iterator();
         while (it.hasNext()) {
             Pair pass = (Pair) it.next();
             GlProgram program = (GlProgram) pass.first;
             if (program != null) {
-                program.onOutputSizeChanged(width, height);
+                program.onSizeChanged(width, height);
             }
             if (pass.second != null) {
                 this.pingPongBuffers.initialize(width, height);
@@ -51,13 +50,13 @@ public class MultiPassRenderer extends GlProgram {
     }
 
     @Override
-    public void initialize() {
-        super.initialize();
+    public void setup() {
+        super.setup();
         final int chainSize = this.children.size();
         int index = 0;
         for (Object childObj : this.children) {
             GlProgram child = (GlProgram) childObj;
-            child.initialize();
+            child.setup();
             index++;
             // every pass except the last one renders into an offscreen target
             RenderState target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class MultiTask implements Runnable {
             return;
          }
          case 2: {
-            ((BaseFilter)arg).prepare();
+            ((GPUImageFilter)arg).ifNeedInit();
             PointF point = (PointF)target;
             GLES20.glUniform2fv(intArg, 1, new float[]{point.x, point.y}, 0);
             return;

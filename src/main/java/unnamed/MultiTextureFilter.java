@@ -1,5 +1,9 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
@@ -11,7 +15,7 @@ import java.nio.FloatBuffer;
 import java.util.Arrays;
 
 // Multi texture filter for apply several textures to one filter in one render
-public abstract class MultiTextureFilter extends BaseFilter {
+public abstract class MultiTextureFilter extends GPUImageFilter {
 
     public final int type;
 
@@ -50,7 +54,7 @@ public abstract class MultiTextureFilter extends BaseFilter {
         this.type = type;
         switch (type) {
             case 1:
-                float[] flipTexture = TextureCoords.getCoords(1, false);
+                float[] flipTexture = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
                 // 32 bytes holds 8 floats, i.e. four 2D texture coordinates. If getCoords returned
                 // more than 8 floats, put would throw BufferOverflowException.
                 textureCoordBuffer = ByteBuffer.allocateDirect(32)
@@ -71,7 +75,7 @@ public abstract class MultiTextureFilter extends BaseFilter {
                 }
                 break;
             default:
-                float[] flipTexture1 = TextureCoords.getCoords(1, false);
+                float[] flipTexture1 = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
                 textureCoordBuffer = ByteBuffer.allocateDirect(32)
                         .order(ByteOrder.nativeOrder());
                 FloatBuffer buffer1 = textureCoordBuffer.asFloatBuffer();
@@ -119,7 +123,7 @@ public abstract class MultiTextureFilter extends BaseFilter {
      * attached.
      */
     @Override
-    public final void deleteTextures() {
+    public final void onDestroy() {
         switch (type) {
             case 0:
                 for (int i = 0; i < textureCount; ++i) {
@@ -140,9 +144,9 @@ public abstract class MultiTextureFilter extends BaseFilter {
     public void onInit() {
         switch (type) {
             case 0:
-                // super.onInit must run first so that programId is valid for the lookups below.
+                // super.onInit must run first so that getProgram() is valid for the lookups below.
                 super.onInit();
-                final int program = this.programId;
+                final int program = getProgram();
                 this.attributeLocation = GLES20.glGetAttribLocation(program, "inputTextureCoordinate2");
                 GlLogger.checkGlError("1");
                 GLES20.glEnableVertexAttribArray(this.attributeLocation);
@@ -166,7 +170,7 @@ public abstract class MultiTextureFilter extends BaseFilter {
                 break;
             default:
                 super.onInit();
-                final int program1 = this.programId;
+                final int program1 = getProgram();
                 this.attributeLocation = GLES20.glGetAttribLocation(program1, "inputTextureCoordinate2");
                 GlLogger2.checkGlError("1");
                 GLES20.glEnableVertexAttribArray(this.attributeLocation);
@@ -190,7 +194,7 @@ public abstract class MultiTextureFilter extends BaseFilter {
     }
 
     @Override
-    public final void bindTextures() {
+    public final void onDrawArraysPre() {
         switch (type) {
             case 0:
                 GLES20.glEnableVertexAttribArray(this.attributeLocation);

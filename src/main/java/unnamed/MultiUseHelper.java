@@ -344,7 +344,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
         ReportStore.send("crash_reports", validReportsData, new ReportUploadCallback(1, results));
     }
 
-    public static GlFilter2 withFilter(GlFilter2 device, Alignment value) {
+    public static GlProgram withFilter(GlProgram device, Alignment value) {
         return device.then(new AlignmentElement(value));
     }
 

@@ -7,7 +7,7 @@ import android.opengl.Matrix;
  * Two-step warp of the nose region: the sample point is first shifted vertically (lift), then
  * pushed sideways along the face axis (slim). The same intensity drives both steps.
  */
-public final class NoseLiftSlimEffect extends GlFilter2 {
+public final class NoseLiftSlimEffect extends GlProgram {
     public final float[] mvpMatrix = new float[16];
     public float liftStrength;
     public boolean useFaceData = true;
@@ -139,7 +139,7 @@ public final class NoseLiftSlimEffect extends GlFilter2 {
     }
 
     @Override
-    public final void onDraw() {
+    public final void applyUniforms() {
         int mvpLocation = this.getLocation("uMvp");
         // Clear pending GL errors.
         while (GLES20.glGetError() != 0) {

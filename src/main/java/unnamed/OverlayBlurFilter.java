@@ -131,7 +131,7 @@ public final class OverlayBlurFilter extends GlProgram {
   }
 
   @Override
-  public final void setUniforms() {
+  public final void applyUniforms() {
     // uIntensity goes straight to the shader, and every effect factor is computed from it there.
     int location = getUniformLocation("uIntensity");
     GLES20.glUniform1f(location, intensity);

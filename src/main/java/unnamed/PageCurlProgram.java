@@ -236,10 +236,10 @@ public final class PageCurlProgram extends GlProgram {
   }
 
   @Override
-  public final void allocate() {
-    super.allocate();
-    // allocated is set only after the buffer exists, so a second call does not rebuild the quad.
-    if (!this.allocated) {
+  public final void setup() {
+    super.setup();
+    // initialized is set only after the buffer exists, so a second call does not rebuild the quad.
+    if (!this.initialized) {
       // Four vertices of x, y, z, u, v whose texture coordinates equal their positions. For
       // example, 720x1280 gives 0, 1280, 0, 0, 1280 for the top-left corner.
       float[] vertexes =
@@ -252,7 +252,7 @@ public final class PageCurlProgram extends GlProgram {
       // y runs upward: 0 is the bottom of the viewport and height is the top.
       Matrix.orthoM(this.mvpMatrix, 0, 0.0f, (float) this.width, 0.0f, (float) this.height, -1.0f, 1.0f);
       this.vertexBuffer = GlUtils.createVertexBuffer(vertexes);
-      this.allocated = true;
+      this.initialized = true;
     }
   }
 }

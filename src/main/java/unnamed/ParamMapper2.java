@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.SurfaceTexture;
@@ -532,7 +534,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
         return 1;
     }
 
-    @Override public void invoke2(BaseFilter baseFilter, Map map) {
+    @Override public void invoke2(GPUImageFilter baseFilter, Map map) {
         // Mode 10 expects a BrightnessFilter, 18 a CurvesFilter and any other mode a
         // ShadowsHighlightsFilter; a different filter type throws ClassCastException.
         switch (this.mode) {

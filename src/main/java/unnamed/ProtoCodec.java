@@ -205,7 +205,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
     }
 
     @Override
-    public void onParams(GlFilter2 glFilter, Map map) {
+    public void onParams(GlProgram glFilter, Map map) {
         float f;
         // The type chooses the filter class to cast to, and a mismatched glFilter throws
         // ClassCastException.

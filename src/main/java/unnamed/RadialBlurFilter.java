@@ -47,8 +47,8 @@ public final class RadialBlurFilter extends GlProgram {
     }
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
         // The guard builds the matrix and quad only once, so width and height must be set before
         // the first call.
         if (!initialized) {
@@ -65,7 +65,7 @@ public final class RadialBlurFilter extends GlProgram {
     }
 
     @Override
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         int mvpLocation = getLocation("uMvp");
         // Drain any pending GL errors
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {

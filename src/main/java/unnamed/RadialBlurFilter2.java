@@ -1,9 +1,11 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.PointF;
 import android.opengl.GLES20;
 
-public final class RadialBlurFilter2 extends BaseFilter {
+public final class RadialBlurFilter2 extends GPUImageFilter {
     public PointF blurCenter;
     public int blurCenterLocation;
     public float blurSize;
@@ -11,15 +13,15 @@ public final class RadialBlurFilter2 extends BaseFilter {
 
     @Override
     public final void onInit() {
-        // The base init must run first so that programId exists before the uniform lookups. A name
+        // The base init must run first so that getProgram() exists before the uniform lookups. A name
         // the shader does not use gives -1.
         super.onInit();
-        this.blurCenterLocation = GLES20.glGetUniformLocation(this.programId, "blurCenter");
-        this.blurSizeLocation = GLES20.glGetUniformLocation(this.programId, "blurSize");
+        this.blurCenterLocation = GLES20.glGetUniformLocation(getProgram(), "blurCenter");
+        this.blurSizeLocation = GLES20.glGetUniformLocation(getProgram(), "blurSize");
     }
 
     @Override
-    public final void applyUniforms() {
+    public final void onDrawArraysPre() {
         // blurCenter starts null and is not assigned in this class, so set it before uniforms are
         // applied.
         PointF pointF = this.blurCenter;

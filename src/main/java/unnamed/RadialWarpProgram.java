@@ -32,7 +32,7 @@ public final class RadialWarpProgram extends GlProgram {
     }
 
     @Override
-    public final void setUniforms() {
+    public final void applyUniforms() {
         int projectionLocation = getUniformLocation("uMvp");
 
         // Drains any queued GL errors until glGetError reports none, so they are not mixed up with
@@ -93,8 +93,8 @@ public final class RadialWarpProgram extends GlProgram {
     }
 
     @Override
-    public void initialize() {
-        super.initialize();
+    public void setup() {
+        super.setup();
         // Runs only while not initialized. Later size changes do not rebuild the projection or the
         // quad here.
         if (!initialized) {

@@ -1,24 +1,26 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
-public final class RadiusFilter extends BaseFilter {
+public final class RadiusFilter extends GPUImageFilter {
    public int radius;
    public int radiusLocation;
 
    @Override
    public final void onInit() {
       super.onInit();
-      this.radiusLocation = GLES20.glGetUniformLocation(this.program, "radius");
+      this.radiusLocation = GLES20.glGetUniformLocation(getProgram(), "radius");
    }
 
    @Override
-   public final void onDraw() {
+   public final void onDrawArraysPre() {
       this.radius = this.radius;
       int location = this.radiusLocation;
       int radius = this.radius;
       // radiusLocation is looked up in onInit, so onDraw relies on onInit having run.
-      this.setInt(location, radius);
+      this.setInteger(location, radius);
    }
 
    public RadiusFilter(String vertexShader, String fragmentShader) {

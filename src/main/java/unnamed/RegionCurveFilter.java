@@ -134,11 +134,11 @@ public final class RegionCurveFilter extends GlProgram {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
-        // When the base class already reports prepared, the quad is not rebuilt. Width or height
+    public final void setup() {
+        super.setup();
+        // When the base class already reports initialized, the quad is not rebuilt. Width or height
         // changes made after the first prepare are therefore not picked up.
-        if (super.prepared) {
+        if (super.initialized) {
             return;
         }
 
@@ -155,11 +155,11 @@ public final class RegionCurveFilter extends GlProgram {
 
                 width, 0.0f, 0.0f, width, 0
         });
-        prepared = true;
+        initialized = true;
     }
 
     @Override
-    public final void draw() {
+    public final void applyUniforms() {
         int loc = getUniformLocation("uMvp");
         // Drain any pending GL errors around the matrix upload.
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {

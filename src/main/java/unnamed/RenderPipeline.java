@@ -141,7 +141,7 @@ public final class RenderPipeline implements CoroutineScope {
                 if (pass instanceof MultiPassFilter) {
                     MultiPassFilter filter = (MultiPassFilter)pass;
                     int texture = this.currentTexture;
-                    filter.drawChain(mvpMatrix, texture, false, before);
+                    filter.render(mvpMatrix, texture, false, before);
                 } else {
                     pass.draw(mvpMatrix, this.currentTexture, state);
                 }
@@ -183,7 +183,7 @@ public final class RenderPipeline implements CoroutineScope {
                 if (pass instanceof MultiPassFilter) {
                     MultiPassFilter filter = (MultiPassFilter)pass;
                     int texture = this.currentTexture;
-                    filter.drawChain(mvpMatrix, texture, isOnScreen, before);
+                    filter.render(mvpMatrix, texture, isOnScreen, before);
                 } else if (isOnScreen) {
                     pass.draw(mvpMatrix, this.currentTexture, state);
                 } else {

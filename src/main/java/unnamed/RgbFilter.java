@@ -32,7 +32,7 @@ public final class RgbFilter extends GlShaderPass {
     }
 
     @Override
-    public final void init() { }
+    public final void initFilter() { }
 
     @Override
     public final void draw(float[] mvpMatrix, int texUnit, RenderState state) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
-public final class RgbUniformProgram extends BaseFilter {
+public final class RgbUniformProgram extends GPUImageFilter {
     public float blue;
     public int blueLocation;
     public float green;
@@ -13,13 +15,13 @@ public final class RgbUniformProgram extends BaseFilter {
     @Override
     public final void onInit() {
         super.onInit();
-        this.redLocation = GLES20.glGetUniformLocation(this.programHandle, "red");
-        this.greenLocation = GLES20.glGetUniformLocation(this.programHandle, "green");
-        this.blueLocation = GLES20.glGetUniformLocation(this.programHandle, "blue");
+        this.redLocation = GLES20.glGetUniformLocation(getProgram(), "red");
+        this.greenLocation = GLES20.glGetUniformLocation(getProgram(), "green");
+        this.blueLocation = GLES20.glGetUniformLocation(getProgram(), "blue");
     }
 
     @Override
-    public final void onPreDraw() {
+    public final void onDrawArraysPre() {
         this.red = this.red;
         this.setFloat(this.redLocation, this.red);
         this.green = this.green;

@@ -62,7 +62,7 @@ public final class RippleDistortion extends GlProgram {
    }
 
     @Override
-   public final void prepareDraw() {
+   public final void applyUniforms() {
       int location = this.getLocation("uMvp");
 
       // Drains queued GL errors so they are not mixed up with errors from the matrix upload.

@@ -8,7 +8,7 @@ import android.opengl.Matrix;
  * Draws the input texture through an elliptical warp centred between params.left and params.right.
  * Positions and texture coordinates are in pixels and are only divided by vSize inside the shader.
  */
-public final class RotationLayer extends GlFilter2 {
+public final class RotationLayer extends GlProgram {
     public final FrameSource2 input;
     public float enlargeMultiplier;
     public float radiusX;
@@ -31,7 +31,7 @@ public final class RotationLayer extends GlFilter2 {
     }
 
     @Override
-    public final void onDraw() {
+    public final void applyUniforms() {
         int mvpMatrixLoc = this.getLocation("uMvp");
 
         // drain pending GL errors
@@ -81,16 +81,16 @@ public final class RotationLayer extends GlFilter2 {
     }
 
     @Override
-    public final void onRelease() {
-        super.onRelease();
+    public final void release() {
+        super.release();
         // 3553 is GL_TEXTURE_2D. The target is unbound before its texture is deleted.
         GLES20.glBindTexture(3553, 0);
         GLES20.glDeleteTextures(1, this.textureIds, 0);
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void setup() {
+        super.setup();
         // The matrix and the buffer are built only once. width and height must already hold their
         // final values here, or the defaults of 1 are baked in.
         if (!this.initialized) {

@@ -12,7 +12,7 @@ public final class ShadowShaderProgram extends GlProgram {
     public float shadowStrength;
 
     @Override
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         GLES20.glUniform1f(this.getUniformLocation("uShadows"), this.shadowStrength);
     }
 

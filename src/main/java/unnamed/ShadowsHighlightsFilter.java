@@ -1,8 +1,10 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
-public final class ShadowsHighlightsFilter extends BaseFilter {
+public final class ShadowsHighlightsFilter extends GPUImageFilter {
 
     public float highlightsValue;
 
@@ -16,12 +18,12 @@ public final class ShadowsHighlightsFilter extends BaseFilter {
     public final void onInit() {
         super.onInit();
         // A uniform missing from the shader gives location -1.
-        this.highlightsLocation = GLES20.glGetUniformLocation(this.programId, "highlights");
-        this.shadowsLocation = GLES20.glGetUniformLocation(this.programId, "shadows");
+        this.highlightsLocation = GLES20.glGetUniformLocation(getProgram(), "highlights");
+        this.shadowsLocation = GLES20.glGetUniformLocation(getProgram(), "shadows");
     }
 
     @Override
-    public final void onDraw() {
+    public final void onDrawArraysPre() {
         // Both values are pushed on every onDraw, so a field change takes effect on the next draw.
         setFloat(this.highlightsLocation, this.highlightsValue);
         setFloat(this.shadowsLocation, this.shadowsValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.opengl.GLES20;
 
 import java.util.Locale;
@@ -10,7 +12,7 @@ import kotlin.ranges.RangesKt;
  * Unsharp-mask sharpen filter: the luma of a Gaussian-blurred neighbourhood is subtracted from the
  * pixel's luma in linear RGB, and the scaled difference is added back.
  */
-public final class SharpenFilter2 extends BaseFilter {
+public final class SharpenFilter2 extends GPUImageFilter {
 
 	public final float sharpness;
 
@@ -111,8 +113,8 @@ public final class SharpenFilter2 extends BaseFilter {
 	@Override
 	public final void onInit() {
 		super.onInit();
-		sharpnessLocation = GLES20.glGetUniformLocation(programId, "sharpness");
-		texelLocation = GLES20.glGetUniformLocation(programId, "texel");
+		sharpnessLocation = GLES20.glGetUniformLocation(getProgram(), "sharpness");
+		texelLocation = GLES20.glGetUniformLocation(getProgram(), "texel");
 	}
 
 	@Override
@@ -123,8 +125,7 @@ public final class SharpenFilter2 extends BaseFilter {
 
 	@Override
 	public final void onOutputSizeChanged(final int width, final int height) {
-		this.outputWidth = width;
-		this.outputHeight = height;
+		super.onOutputSizeChanged(width, height);
 		updateTexelSize();
 	}
 
@@ -132,9 +133,9 @@ public final class SharpenFilter2 extends BaseFilter {
 		// The update waits until the program is initialised and the size is positive, which also
 		// avoids dividing by zero. onInitialized calls this again, so a size set earlier still
 		// reaches the shader. The upload is queued through runOnDraw rather than issued here.
-		if (isInitialized && outputWidth > 0 && outputHeight > 0) {
+		if (isInitialized() && getOutputWidth() > 0 && getOutputHeight() > 0) {
 			final int location = texelLocation;
-			final float[] texelSize = {1f / outputWidth, 1f / outputHeight};
+			final float[] texelSize = {1f / getOutputWidth(), 1f / getOutputHeight()};
 			runOnDraw(
 				new UniformUpdateTask(this, location, texelSize, 0)
 			);

@@ -58,8 +58,8 @@ public final class ShoulderWarpProgram extends GlProgram {
     }
 
     @Override // unnamed.GlProgram
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
         if (initialized) {
             return;
         }

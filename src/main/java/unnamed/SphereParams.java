@@ -41,7 +41,7 @@ public final class SphereParams extends GlProgram {
     }
 
     @Override
-    public final void prepareDraw() {
+    public final void applyUniforms() {
         int mvpHandle = getHandle("uMvp");
         // drain pending GL errors
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {

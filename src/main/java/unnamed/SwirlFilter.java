@@ -173,8 +173,8 @@ public final class SwirlFilter extends GlProgram {
 	}
 
 	@Override
-	public final void initBuffers() {
-		super.initBuffers();
+	public final void setup() {
+		super.setup();
 
 		if (initialized) {
 			return;

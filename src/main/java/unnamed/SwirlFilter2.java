@@ -47,7 +47,7 @@ public final class SwirlFilter2 extends GlProgram {
      * owner's brow data instead of this object's fields.
      */
     @Override
-    public final void draw() {
+    public final void applyUniforms() {
         int mvpLocation = location("uMvp");
         // Loops until glGetError reports no error, clearing flags queued before this upload.
         while (GLES20.glGetError() != 0) {
@@ -106,8 +106,8 @@ public final class SwirlFilter2 extends GlProgram {
     }
 
     @Override
-    public final void init() {
-        super.init();
+    public final void setup() {
+        super.setup();
         // Runs once per initialized flag; later width or height changes do not rebuild the matrix
         // or buffer.
         if (!this.initialized) {

@@ -38,7 +38,7 @@ public final class SwirlFilter4 extends GlProgram {
 		this.renderer = r;
 	}
 	@Override
-	public final void onPreDraw() {
+	public final void applyUniforms() {
 		final int mvpHandle = this.getHandle("uMvp");
 		// discard any pending GL errors
 		while (GLES20.glGetError() != 0) {}

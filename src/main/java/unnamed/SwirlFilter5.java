@@ -56,7 +56,7 @@ public final class SwirlFilter5 extends GlProgram {
     }
 
     @Override
-    public final void bindParams() {
+    public final void applyUniforms() {
         int mvpLocation = this.getLocation("uMvp");
         // Drain pending GL errors around the matrix upload.
         while (GLES20.glGetError() != 0) {}
@@ -104,8 +104,8 @@ public final class SwirlFilter5 extends GlProgram {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
+    public final void setup() {
+        super.setup();
         if (!this.initialized) {
             // Matrix and quad are built from width and height only on the first prepare; changing
             // either later has no effect while initialized stays true.

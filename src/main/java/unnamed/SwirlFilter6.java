@@ -38,8 +38,8 @@ public final class SwirlFilter6 extends GlProgram {
     }
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void setup() {
+        super.setup();
         if (!initialized) {
             // Maps pixel coordinates 0..width and 0..height onto clip space, matching the quad
             // below.
@@ -67,7 +67,7 @@ public final class SwirlFilter6 extends GlProgram {
     }
 
     @Override
-    public final void onDraw() {
+    public final void applyUniforms() {
         int mvpMatrixLocation = location("uMvp");
         // Clears pending GL error flags so that any error checked later comes from the calls that
         // follow.

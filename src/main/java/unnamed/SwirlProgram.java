@@ -56,7 +56,7 @@ public final class SwirlProgram extends GlProgram {
   }
 
   @Override
-  public void draw() {
+  public void applyUniforms() {
     int mvpLocation = getLocation("uMvp");
     // Drain pending GL errors around the matrix upload
     while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.Color;
 import android.opengl.GLES20;
 
-public final class TintShaderProgram extends BaseFilter {
+public final class TintShaderProgram extends GPUImageFilter {
 
     public int tintColor;
     /**
@@ -26,18 +28,18 @@ public final class TintShaderProgram extends BaseFilter {
     }
 
     @Override
-    public final void initFilter() {
-        super.initFilter();
+    public final void onInit() {
+        super.onInit();
 
         // Retrieve locations of uniforms
-        tintLocation = GLES20.glGetUniformLocation(programId, "tint");
-        colorRatioLocation = GLES20.glGetUniformLocation(programId, "color_ratio");
+        tintLocation = GLES20.glGetUniformLocation(getProgram(), "tint");
+        colorRatioLocation = GLES20.glGetUniformLocation(getProgram(), "color_ratio");
     }
 
     @Override
-    public final void applyUniforms() {
+    public final void onDrawArraysPre() {
         // Set color ratio for input color
-        setUniformVector3(colorRatioLocation, new float[]{0.21f, 0.71f, 0.07f});
+        setFloatVec3(colorRatioLocation, new float[]{0.21f, 0.71f, 0.07f});
         int c = tintColor;
         tintColor = c;
         float[] tintArray = new float[]{
@@ -45,6 +47,6 @@ public final class TintShaderProgram extends BaseFilter {
                 Color.green(c) / 255f,
                 Color.blue(c) / 255f,
         };
-        setUniformVector3(tintLocation, tintArray);
+        setFloatVec3(tintLocation, tintArray);
     }
 }

@@ -32,7 +32,7 @@ public final class ToneCurveFilter extends GlShaderPass {
     public static List createCurve(PointF[] controlPoints) {
         Object[] sortedPoints = controlPoints;
         if (controlPoints.length == 0) {
-            return k63.a;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         ga4 comparator = new ga4(12);
         if (controlPoints.length != 0) {
@@ -52,7 +52,7 @@ public final class ToneCurveFilter extends GlShaderPass {
         // Second derivatives at the control points (tridiagonal system)
         List secondDerivatives;
         if (count <= 1) {
-            secondDerivatives = k63.a;
+            secondDerivatives = kotlin.collections.CollectionsKt.emptyList();
         } else {
             double[][] matrix = new double[count][];
             for (int row = 0; row < count; row++) {
@@ -126,7 +126,7 @@ public final class ToneCurveFilter extends GlShaderPass {
         int size = secondDerivatives.size();
         Object curvePoints;
         if (size < 1) {
-            curvePoints = k63.a;
+            curvePoints = kotlin.collections.CollectionsKt.emptyList();
         } else {
             ArrayList interpolated = new ArrayList<>();
             int segments = size - 1;
@@ -237,7 +237,7 @@ public final class ToneCurveFilter extends GlShaderPass {
     }
 
     @Override
-    public final void init() {
+    public final void initFilter() {
         GLES20.glActiveTexture(33985);
         GLES20.glGenTextures(1, this.toneCurveTexture, 0);
         GLES20.glBindTexture(3553, this.toneCurveTexture[0]);

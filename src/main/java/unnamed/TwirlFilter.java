@@ -7,7 +7,7 @@ import android.opengl.Matrix;
  * Twirl-style warp inside a rotated ellipse, drawn over a quad whose texture coordinates are in
  * pixels.
  */
-public final class TwirlFilter extends GlFilter2 {
+public final class TwirlFilter extends GlProgram {
 
     public final FaceLandmarks owner;
 
@@ -117,7 +117,7 @@ public final class TwirlFilter extends GlFilter2 {
         this.owner = owner;
     }
 
-    @Override // unnamed.GlFilter2
+    @Override // unnamed.GlProgram
     public final void applyUniforms() {
         int i = getLocation("uMvp");
         // drain pending GL errors
@@ -164,17 +164,17 @@ public final class TwirlFilter extends GlFilter2 {
         GLES20.glUniform1f(getLocation("angle"), this.angle);
     }
 
-    @Override // unnamed.GlFilter2
-    public final void releaseBuffers() {
-        super.releaseBuffers();
+    @Override // unnamed.GlProgram
+    public final void release() {
+        super.release();
         // Zeroing the handle means a second release deletes buffer 0, which GL ignores.
         GLES20.glDeleteBuffers(1, new int[]{this.vertexBuffer}, 0);
         this.vertexBuffer = 0;
     }
 
-    @Override // unnamed.GlFilter2
-    public final void initGeometry() {
-        super.initGeometry();
+    @Override // unnamed.GlProgram
+    public final void setup() {
+        super.setup();
         // Geometry is built only once. Changing width or height afterwards does not rebuild the
         // matrix or buffer unless the flag is cleared.
         if (!this.geometryInitialized) {

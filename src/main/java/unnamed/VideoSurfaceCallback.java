@@ -7,7 +7,7 @@ import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
 /**
  * Surface callback that takes effect once. On the first surface creation it applies the fragment's
- * filter, queues a new GlFilter2 for the renderer, then unregisters itself, so later surface
+ * filter, queues a new GlProgram for the renderer, then unregisters itself, so later surface
  * recreations do nothing.
  */
 public final class VideoSurfaceCallback implements SurfaceHolder.Callback {
@@ -29,7 +29,7 @@ public final class VideoSurfaceCallback implements SurfaceHolder.Callback {
 
         GlPlayerView filterView = fragment.playerView;
         if (filterView != null) {
-            GlFilter2 filter = new GlFilter2();
+            GlProgram filter = new GlProgram();
             PlayerRenderer renderer = filterView.renderer;
             // The filter change is queued on the renderer's view rather than applied on the
             // calling thread.

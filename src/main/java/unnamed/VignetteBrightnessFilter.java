@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.graphics.PointF;
 import android.opengl.GLES20;
 
@@ -7,7 +9,7 @@ import android.opengl.GLES20;
  * Seven uniforms: their locations are looked up once in onInit and their values are uploaded on
  * every onDraw.
  */
-public final class VignetteBrightnessFilter extends BaseFilter {
+public final class VignetteBrightnessFilter extends GPUImageFilter {
     public float alpha;
     public int alphaLocation;
     public float brightnessMax;
@@ -24,21 +26,21 @@ public final class VignetteBrightnessFilter extends BaseFilter {
     public int vibranceLocation;
 
     @Override
-    public final void onDraw() {
+    public final void onDrawArraysPre() {
         PointF pointF = this.vignetteCenter;
-        setPointUniform(this.vignetteCenterLocation, pointF);
+        setPoint(this.vignetteCenterLocation, pointF);
         float f = this.vignetteStart;
-        setFloatUniform(this.vignetteStartLocation, f);
+        setFloat(this.vignetteStartLocation, f);
         f = this.vignetteEnd;
-        setFloatUniform(this.vignetteEndLocation, f);
+        setFloat(this.vignetteEndLocation, f);
         f = this.vibrance;
-        setFloatUniform(this.vibranceLocation, f);
+        setFloat(this.vibranceLocation, f);
         f = this.brightnessMin;
-        setFloatUniform(this.brightnessMinLocation, f);
+        setFloat(this.brightnessMinLocation, f);
         f = this.brightnessMax;
-        setFloatUniform(this.brightnessMaxLocation, f);
+        setFloat(this.brightnessMaxLocation, f);
         f = this.alpha;
-        setFloatUniform(this.alphaLocation, f);
+        setFloat(this.alphaLocation, f);
     }
 
     public VignetteBrightnessFilter(String str, String str2) {
@@ -50,12 +52,12 @@ public final class VignetteBrightnessFilter extends BaseFilter {
         super.onInit();
         // glGetUniformLocation returns -1 for a name the linked program does not actively use, and
         // GL silently ignores uploads to -1.
-        this.vignetteCenterLocation = GLES20.glGetUniformLocation(programId, "vignetteCenter");
-        this.vignetteStartLocation = GLES20.glGetUniformLocation(programId, "vignetteStart");
-        this.vignetteEndLocation = GLES20.glGetUniformLocation(programId, "vignetteEnd");
-        this.vibranceLocation = GLES20.glGetUniformLocation(programId, "vibrance");
-        this.brightnessMinLocation = GLES20.glGetUniformLocation(programId, "brightnessMin");
-        this.brightnessMaxLocation = GLES20.glGetUniformLocation(programId, "brightnessMax");
-        this.alphaLocation = GLES20.glGetUniformLocation(programId, "alpha");
+        this.vignetteCenterLocation = GLES20.glGetUniformLocation(getProgram(), "vignetteCenter");
+        this.vignetteStartLocation = GLES20.glGetUniformLocation(getProgram(), "vignetteStart");
+        this.vignetteEndLocation = GLES20.glGetUniformLocation(getProgram(), "vignetteEnd");
+        this.vibranceLocation = GLES20.glGetUniformLocation(getProgram(), "vibrance");
+        this.brightnessMinLocation = GLES20.glGetUniformLocation(getProgram(), "brightnessMin");
+        this.brightnessMaxLocation = GLES20.glGetUniformLocation(getProgram(), "brightnessMax");
+        this.alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
     }
 }

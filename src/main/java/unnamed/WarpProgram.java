@@ -39,7 +39,7 @@ public final class WarpProgram extends GlProgram {
     }
 
     @Override
-    public final void bindUniforms() {
+    public final void applyUniforms() {
         // Looked up before the error drain, so any error from the lookup is discarded as well.
         int mvpLocation = getLocation("uMvp");
         // discard pending GL errors
@@ -70,8 +70,8 @@ public final class WarpProgram extends GlProgram {
     }
 
     @Override
-    public final void releaseResources() {
-        super.releaseResources();
+    public final void release() {
+        super.release();
         GLES20.glDeleteBuffers(1, new int[]{this.vertexBuffer}, 0);
         // Buffer name 0 means no buffer, and glDeleteBuffers ignores 0, so a second release
         // deletes nothing.
@@ -79,8 +79,8 @@ public final class WarpProgram extends GlProgram {
     }
 
     @Override
-    public final void prepare() {
-        super.prepare();
+    public final void setup() {
+        super.setup();
         // width and height are read only on the first prepare. Changing them later rebuilds
         // neither the matrix nor the vertex buffer.
         if (this.initialized) {
