@@ -6,6 +6,8 @@ import android.graphics.PointF;
 import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
+import java.util.Comparator;
+import java.util.NoSuchElementException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -34,14 +36,14 @@ public final class ToneCurveFilter extends GlShaderPass {
         if (controlPoints.length == 0) {
             return kotlin.collections.CollectionsKt.emptyList();
         }
-        ga4 comparator = new ga4(12);
+        Comparator comparator = (Comparator<PointF>) (first, second) -> Float.compare(first.x, second.x);
         if (controlPoints.length != 0) {
             sortedPoints = Arrays.copyOf(controlPoints, controlPoints.length);
-            gz.r(comparator, sortedPoints);
+            kotlin.collections.ArraysKt.sortWith(sortedPoints, comparator);
         }
 
         List pointList = Arrays.asList(sortedPoints);
-        ArrayList scaledPoints = new ArrayList<>(hr1.m(pointList, 10));
+        ArrayList scaledPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pointList, 10));
         for (PointF element : (Iterable<PointF>) pointList) {
             scaledPoints.add(new Point((int) (element.x * 255.0F), (int) (element.y * 255.0F)));
         }
@@ -156,8 +158,7 @@ public final class ToneCurveFilter extends GlShaderPass {
 
             if (interpolated.size() == 255) {
                 if (points.length == 0) {
-                    vl9.h("Array is empty.");
-                    return null;
+                    throw new NoSuchElementException("Array is empty.");
                 }
 
                 interpolated.add(points[points.length - 1]);
@@ -166,8 +167,8 @@ public final class ToneCurveFilter extends GlShaderPass {
             curvePoints = interpolated;
         }
 
-        ArrayList fullCurve = pr1.n0((Collection) curvePoints);
-        int firstX = ((Point) pr1.K(fullCurve)).x;
+        ArrayList fullCurve = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) curvePoints);
+        int firstX = ((Point) kotlin.collections.CollectionsKt.first(fullCurve)).x;
         if (firstX > 0) {
             firstX--;
             for (; -1 < firstX; firstX--) {
@@ -175,7 +176,7 @@ public final class ToneCurveFilter extends GlShaderPass {
             }
         }
 
-        int lastX = ((Point) pr1.U(fullCurve)).x;
+        int lastX = ((Point) kotlin.collections.CollectionsKt.last(fullCurve)).x;
         if (lastX < 255) {
             lastX++;
             for (; lastX < 256; lastX++) {
