@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.content.res.Resources;
 import android.graphics.PointF;
@@ -294,7 +295,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
    }
 
    @Override
-   public void invoke2(BaseFilter filter, Map params) {
+   public void invoke2(GPUImageFilter filter, Map params) {
       BlurFilter blurFilter = (BlurFilter) filter;
       blurFilter.blurRadius = RangeMapper.scale(0.1F, ((Integer) GlHelper.requireValue(params, params, "size")).intValue(), 100.0F, 0.0F);
       blurFilter.setFloat(blurFilter.blurSizeLoc, blurFilter.blurRadius);

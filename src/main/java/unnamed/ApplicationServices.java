@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -146,7 +147,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
     }
 
     @Override
-    public void invoke2(BaseFilter baseFilter, Map map) {
+    public void invoke2(GPUImageFilter baseFilter, Map map) {
         // The kind selects the filter type and its parameter keys. A filter of another class than
         // the one its case casts to throws ClassCastException.
         switch (this.kind) {
@@ -273,7 +274,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(AudioAccessor.class, AudioAccessorEncoder.INSTANCE);
         registrar.register(GlobalSettings.class, GlobalSettingsEncoder.INSTANCE);
         registrar.register(KeyAccessor.class, MessageSchemaRegistrar2.INSTANCE);
-        registrar.register(GlUtils2.class, TypeRegistryForA8c.INSTANCE);
+        registrar.register(GlHelper.class, TypeRegistryForA8c.INSTANCE);
         registrar.register(ImageBufferConfig.class, ImageBufferEncoder.INSTANCE);
         registrar.register(ActiveRefRemover.class, ModelTypeRegistry.INSTANCE);
         registrar.register(FilePathResolver.class, NoOpValidator.instance);
