@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class AlbumAdapter extends BaseListAdapter {
 	
 	public static final DiffCallback DIFF_CALLBACK;
-	public final ImageRequestManager requestManager;
+	public final com.bumptech.glide.RequestManager requestManager;
 	public final Function1 onAlbumClick;
 	
 	static {
@@ -22,7 +22,7 @@ public final class AlbumAdapter extends BaseListAdapter {
 	/**
 	 * Both arguments are required; a null throws NullPointerException.
 	 */
-	public AlbumAdapter(final ImageRequestManager requestManager, final ReceiverActionFunction onAlbumClick) {
+	public AlbumAdapter(final com.bumptech.glide.RequestManager requestManager, final ReceiverActionFunction onAlbumClick) {
 		super(AlbumAdapter.DIFF_CALLBACK);
 		if (requestManager == null) {
 			throw new NullPointerException();

@@ -13,12 +13,12 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class AlbumPickerAdapter extends BaseListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(2);
-    public final ImageRequestManager mediaLoader;
+    public final com.bumptech.glide.RequestManager mediaLoader;
     public final ReceiverActionFunction onAlbumClick;
     public final ReceiverActionFunction onSuggestionClick;
     public final gn4 headerClickListener;
 
-    public AlbumPickerAdapter(ImageRequestManager mediaLoader, ReceiverActionFunction onAlbumClick, ReceiverActionFunction onSuggestionClick) {
+    public AlbumPickerAdapter(com.bumptech.glide.RequestManager mediaLoader, ReceiverActionFunction onAlbumClick, ReceiverActionFunction onSuggestionClick) {
         super(DIFF_CALLBACK);
         mediaLoader.getClass();
         this.mediaLoader = mediaLoader;
@@ -69,7 +69,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             View card = (MaterialCardView) binding.card;
             AlbumPickerAdapter adapter = cardViewHolder.adapter;
             card.setOnClickListener(new IndexedClickListener(18, adapter, album));
-            ((ImageRequest) ((ImageRequest) ((ImageRequest) adapter.mediaLoader.load(album.cover).cacheStrategy(CacheStrategy.DEFAULT)).centerCrop()).resize(512)).into((ImageView) binding.coverImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.mediaLoader.load(album.cover).cacheStrategy(CacheStrategy.DEFAULT)).centerCrop()).resize(512)).into((ImageView) binding.coverImage);
             return;
         } else {
             ErrorReporter.report();

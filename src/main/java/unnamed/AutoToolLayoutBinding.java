@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView;
  * Binding for the auto tool layout. When built by inflate, every field is non-null, because
  * inflate returns null as soon as one required child is absent.
  */
-public final class AutoToolLayoutBinding implements ToolBinding {
+public final class AutoToolLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final SliderBinding sliderBinding;

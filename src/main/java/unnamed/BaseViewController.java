@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public abstract class BaseViewController implements PlaceholderHost {
         onDismissCallback.invoke();
     }
 
-    public abstract ToolBinding getBinding();
+    public abstract ViewBinding getBinding();
 
     public abstract void setupView(ViewGroup parent, ConstraintLayout view, MarginInsets constraints);
 

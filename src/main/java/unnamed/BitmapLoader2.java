@@ -94,7 +94,7 @@ public final class BitmapLoader2 implements CoroutineScope {
       if (isDefaultSpec) {
          // Paths starting with http go straight to a request and skip fetcher.
          if (StringUtils.startsWith(path, "http", false)) {
-            ImageRequest request = (ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).N()).A(priority);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).N()).A(priority);
             request.V(new LoadCallback(callbackFlag, loader, callback, 2), null, request, executor);
             return;
          }
@@ -103,7 +103,7 @@ public final class BitmapLoader2 implements CoroutineScope {
          // thread.
          Bitmap cached = (Bitmap)loader.fetcher.invoke(path);
          if (cached == null) {
-            ImageRequest request = (ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).A(priority)).N();
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).A(priority)).N();
             request.V(new LoadCallback(callbackFlag, loader, callback, 3), null, request, executor);
             return;
          }
@@ -117,7 +117,7 @@ public final class BitmapLoader2 implements CoroutineScope {
          ResizeSpec resize = (ResizeSpec)transform;
          int width = resize.width;
          int height = resize.height;
-         ImageRequest request = (ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).x(width, height)).l(DownsampleStrategy.AT_LEAST)).A(priority)).N();
+         com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).x(width, height)).l(DownsampleStrategy.AT_LEAST)).A(priority)).N();
          request.V(new LoadCallback(callbackFlag, loader, callback, 1), null, request, executor);
          return;
       }
@@ -159,7 +159,7 @@ public final class BitmapLoader2 implements CoroutineScope {
                }
             }
 
-            ImageRequest request = (ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).x(width, height)).N()).A(priority);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).x(width, height)).N()).A(priority);
             request.V(new LoadCallback(callbackFlag, loader, callback, 0), null, request, executor);
          }
 

@@ -37,7 +37,7 @@ class BodyTypePresenter(
     tokenRegistry: Gender,
     dependencyProvider: AnalyticsTracker3,
     val appendLog: BodyOptions,
-    val stageClient: BitmapCacheRef,
+    val stageClient: BitmapCache,
     val muxerConfig: ActionController,
     val audioConfig: AnalyticsCollector,
     val metricsClient: Analytics2

@@ -29,7 +29,7 @@ class BodyTypesEditor(
     bitmap: Bitmap,
     catalog: ToolCatalog,
     val session: PrefsStore,
-    val touchController: BitmapCacheRef
+    val touchController: BitmapCache
 ) : BaseViewController(
     context,
     host, args.title

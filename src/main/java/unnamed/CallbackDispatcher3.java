@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.media.AudioDescriptor;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -65,7 +67,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
     @Override
     public void onEnabledChanged(boolean z) {
         int i = this.type;
-        ToolBinding toolBinding = null;
+        ViewBinding toolBinding = null;
         HashSet hashSet = null;
         boolean z2 = false;
         boolean z3 = true;

@@ -1214,8 +1214,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         if (binding == null) {
             return
         }
-        val request = (Glide.with(this).load(model).f() as ImageRequest)
-            .placeholder(DrawableIds.ic_persona_gallery) as ImageRequest
+        val request = (Glide.with(this).load(model).f() as com.bumptech.glide.RequestBuilder<*>)
+            .placeholder(DrawableIds.ic_persona_gallery) as com.bumptech.glide.RequestBuilder<*>
         request.into(binding!!.galleryIcon as ImageView)
     }
 }

@@ -49,25 +49,25 @@ public final class CarouselBinding implements hcb {
 
 
         // missingId always holds the ID being looked up, so the error names the first absent view.
-        int missingId = ViewIds3.descriptionCarousel;
+        int missingId = ViewIds7.descriptionCarousel;
         TextView descriptionView = (TextView) gfd.a(missingId, root);
         if (descriptionView != null) {
-            missingId = ViewIds3.divBottom;
+            missingId = ViewIds7.divBottom;
             View bottom = gfd.a(missingId, root);
             if (bottom != null) {
-                missingId = ViewIds3.divTop;
+                missingId = ViewIds7.divTop;
                 View top = gfd.a(missingId, root);
                 if (top != null) {
-                    missingId = ViewIds3.recyclerCarousel;
+                    missingId = ViewIds7.recyclerCarousel;
                     RecyclerView recycler = (RecyclerView) gfd.a(missingId, root);
                     if (recycler != null) {
-                        missingId = ViewIds3.title;
+                        missingId = ViewIds7.title;
                         ConstraintLayout title = (ConstraintLayout) gfd.a(missingId, root);
                         if (title != null) {
-                            missingId = ViewIds3.titleCarousel;
+                            missingId = ViewIds7.titleCarousel;
                             TextView titleView = (TextView) gfd.a(missingId, root);
                             if (titleView != null) {
-                                missingId = ViewIds3.titleIcon;
+                                missingId = ViewIds7.titleIcon;
                                 ImageView icon = (ImageView) gfd.a(missingId, root);
                                 if (icon != null) {
                                     // The layout root must be a LinearLayout, or this cast throws

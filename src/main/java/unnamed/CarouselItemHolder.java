@@ -86,7 +86,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
                 String url = StringUtils.replace(previewItem.getPath(), "{device_type}", "phone");
                 String url2 = StringUtils.replace(url, "{scale}", "2");
 
-                ImageRequestOptions request = ((ImageRequest) com.bumptech.glide.Glide.with(imageView).load(url2)
+                ImageRequestOptions request = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url2)
                         .cacheStrategy(ImageCacheStrategy.DEFAULT)).listener(new AnimatorCancelListener(animator, 0));
 
                 // Items with feature "body" get no Glide placeholder, though the view may already
@@ -95,7 +95,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
                     request.placeholder(DrawableRes2.ic_preview_placeholder);
                 }
 
-                ((ImageRequest) request.prepare()).into(imageView);
+                ((com.bumptech.glide.RequestBuilder) request.prepare()).into(imageView);
             }
         }
         // Records the bound path on every branch. The next bind compares against it to decide on

@@ -44,7 +44,7 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
 
         BitmapCache cache = presenter.imageCache;
         String path = item.getPath();
-        Bitmap cachedBitmap = ((MemoryBitmapCache) cache).get(path);
+        Bitmap cachedBitmap = ((LruBitmapCache) cache).get(path);
         View itemView = this.itemView;
         if (cachedBitmap != null) {
             imageView.setImageBitmap(cachedBitmap);

@@ -54,8 +54,8 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         return carouselBinding;
     }
 
-    private final BitmapCacheRef getBitmapCache() {
-        return (BitmapCacheRef) this.bitmapCacheLazy.getValue();
+    private final BitmapCache getBitmapCache() {
+        return (BitmapCache) this.bitmapCacheLazy.getValue();
     }
 
     private static final void setup$lambda$0(CarouselLargeView view) {
@@ -233,7 +233,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         final int item_feed_popular = LayoutIds.item_feed_popular;
         // The adapter gets its own copy of the item list.
         final ArrayList n0 = CollectionCopies.toArrayList((Collection) list);
-        final BitmapCacheRef bitmapCache = getBitmapCache();
+        final BitmapCache bitmapCache = getBitmapCache();
         // The adapter gets only a weak reference to this view.
         final WeakReference weakReference = new WeakReference(this);
         this.adapter = new FeedAdapter(context, item_feed_popular, n0, bitmapCache, weakReference);

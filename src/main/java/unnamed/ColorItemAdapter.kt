@@ -55,8 +55,8 @@ class ColorItemAdapter(
             val params = colorView.layoutParams as ViewGroup.LayoutParams
             // Both dimensions use the same size on every bind; only the ring background differs
             // between active and inactive items.
-            params.width = this.context.resources.getDimensionPixelSize(ViewIds3.itemColorActiveSize)
-            params.height = this.context.resources.getDimensionPixelSize(ViewIds3.itemColorActiveSize)
+            params.width = this.context.resources.getDimensionPixelSize(ViewIds7.itemColorActiveSize)
+            params.height = this.context.resources.getDimensionPixelSize(ViewIds7.itemColorActiveSize)
             colorView.layoutParams = params
             if (item.active) {
                 holder.binding.ring.setBackgroundResource(R.drawable.shape_circle)

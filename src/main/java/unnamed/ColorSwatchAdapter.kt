@@ -49,10 +49,10 @@ class ColorSwatchAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutResourceIds.item_face_tool_square_color, parent, false)
         // Fails fast with the resource name if the layout lacks this view.
-        val itemColorView = ViewFinder.find(ViewIds3.colorView, view)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds3.colorView)}")
-        val itemColorViewBackground = ViewFinder.find(ViewIds3.colorViewBackground, view)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds3.colorViewBackground)}")
+        val itemColorView = ViewFinder.find(ViewIds7.colorView, view)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds7.colorView)}")
+        val itemColorViewBackground = ViewFinder.find(ViewIds7.colorViewBackground, view)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds7.colorViewBackground)}")
         val binding = ColorItemBinding(view as ConstraintLayout, itemColorView, itemColorViewBackground, 1)
         return ColorItemHolder(this, binding)
     }

@@ -49,39 +49,39 @@ public final class DalnoVelDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         int id;
-        id = ViewIds3.preview;
+        id = ViewIds7.preview;
         ImageView preview = (ImageView) ViewLookup.find(id, view);
 
         if (preview != null) {
 
-            id = ViewIds3.textStr;
+            id = ViewIds7.textStr;
             TextView textStr = (TextView) ViewLookup.find(id, view);
 
             if (textStr != null) {
 
-                id = ViewIds3.title;
+                id = ViewIds7.title;
                 TextView title = (TextView) ViewLookup.find(id, view);
 
                 if (title != null) {
 
-                    id = ViewIds3.dalnoVelButton;
+                    id = ViewIds7.dalnoVelButton;
                     MaterialButton dalnoVelButton = (MaterialButton) ViewLookup.find(id, view);
 
                     if (dalnoVelButton != null) {
 
-                        id = ViewIds3.dalnoVelClose;
+                        id = ViewIds7.dalnoVelClose;
                         ConstraintLayout dalnoVelClose = (ConstraintLayout) ViewLookup.find(id, view);
 
                         if (dalnoVelClose != null) {
 
-                            id = ViewIds3.dalnoVelGroup;
+                            id = ViewIds7.dalnoVelGroup;
                             Group dalnoVelGroup = (Group) ViewLookup.find(id, view);
 
                             if (dalnoVelGroup != null) {
 
                                 ConstraintLayout root = (ConstraintLayout) view;
 
-                                id = ViewIds3.dalnoVelView;
+                                id = ViewIds7.dalnoVelView;
                                 TextureVideoView dalnoVelView = (TextureVideoView) ViewLookup.find(id, view);
 
                                 if (dalnoVelView != null) {

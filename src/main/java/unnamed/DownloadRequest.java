@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -76,7 +78,7 @@ import org.json.JSONObject;
  * slots are read. Methods cast the slots for their own kind, so a method called on an instance of
  * another kind can fail with a ClassCastException or a null dereference.
  */
-public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolBinding {
+public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewBinding {
 
     public static DownloadRequest sharedInstance;
     public static DownloadRequest cachedInstance;
@@ -358,13 +360,13 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
     public static DownloadRequest inflateGalleryAlbum(LayoutInflater p0, ViewGroup p1) {
         final View inflate = p0.inflate(LayoutResourceIds.item_gallery_picker_album, p1, false);
         final MaterialCardView x = (MaterialCardView) inflate;
-        int id = ViewIds3.count;
+        int id = ViewIds7.count;
         final TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
         if (textView != null) {
-            id = ViewIds3.cover;
+            id = ViewIds7.cover;
             final ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
             if (imageView != null) {
-                id = ViewIds3.name;
+                id = ViewIds7.name;
                 final TextView textView2 = (TextView) ViewFinder.findChildViewById(id, inflate);
                 if (textView2 != null) {
                     return new DownloadRequest((Object) x, (Object) x, (Object) textView, (Object) imageView, (Object) textView2, 21);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -37,7 +39,7 @@ import java.util.regex.Pattern;
  * target to the type its role expects, so calling a method that does not fit the role throws
  * ClassCastException.
  */
-public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider4, SliderChangeListener, ToolBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
+public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider4, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
 
     public final int classId;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -31,9 +33,9 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
     @JvmField
     val host: ToolHost
     @JvmField
-    val bindingLazy: Lazy<ToolBinding>
+    val bindingLazy: Lazy<ViewBinding>
     @JvmField
-    var binding: ToolBinding? = null
+    var binding: ViewBinding? = null
     @JvmField
     var intensity: Float = 1f
 
@@ -369,7 +371,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
     /**
      * Modes 1 and 2 share the eyes-recolor binding type.
      */
-    override fun getBinding(): ToolBinding {
+    override fun getBinding(): ViewBinding {
         return when(mode) {
             0 -> getConcealBinding()
             1 -> getSliderBinding()

@@ -76,7 +76,7 @@ public final class ElreLioLambda implements Function0 {
                 LandmarkProvider landmarkProvider = presenter.landmarkProvider;
                 AnimatedPreviewViewPagerAdapter animatedPreviewViewPagerAdapter = presenter.previewPagerAdapter;
                 ParameterStore parameterStore = presenter.parameterStore;
-                BitmapCacheRef bitmapCacheRef = presenter.bitmapCacheRef;
+                BitmapCache bitmapCacheRef = presenter.bitmapCacheRef;
                 LifecycleListenerImpl lifecycleListener = presenter.lifecycleListener;
                 SessionStore sessionStore = presenter.sessionStore;
                 MaskStore maskManager = presenter.maskStore;

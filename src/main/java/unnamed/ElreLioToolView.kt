@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function0
  * in the matching mode.
  */
 class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
-    lateinit var toolBinding: ToolBinding
+    lateinit var toolBinding: ViewBinding
 
     // Head resize tool: a released resource; reshape tool: the source bitmap
     var cachedBitmap: Any? = null
@@ -391,7 +393,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
      * bindingLazy holds one binding type per mode. Calling the other mode's getter throws
      * ClassCastException.
      */
-    override fun getBinding(): ToolBinding {
+    override fun getBinding(): ViewBinding {
         return when (mode) {
             0 -> this.getFaceBinding()
             else -> this.getReshapeBinding()

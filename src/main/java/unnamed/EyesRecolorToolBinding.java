@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView;
  * Holds the views of the eyes recolor tool layout. They are looked up once in inflate, so callers
  * reach them as plain fields.
  */
-public final class EyesRecolorToolBinding implements ToolBinding {
+public final class EyesRecolorToolBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final View block;
    public final BeforeAfterBinding beforeAfterButton;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.norrebex.gradient.photo.ui.core.view.MaxHeightScrollView;
 /**
  * Binds the face filter group tool layout, with one field per required view.
  */
-public final class FaceFilterGroupToolBinding implements ToolBinding {
+public final class FaceFilterGroupToolBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final View block;
@@ -71,42 +73,42 @@ public final class FaceFilterGroupToolBinding implements ToolBinding {
     View view = layoutInflater.inflate(LayoutResourceIds.layout_face_filter_group_tool, viewGroup, false);
     // id is updated before every lookup so that the failure path below names exactly the view that
     // was not found.
-    int id = ViewIds3.block;
+    int id = ViewIds7.block;
     View block = ViewFinder.find(id, view);
     if (block != null) {
-      id = ViewIds3.brushEraser;
+      id = ViewIds7.brushEraser;
       ImageView brushEraser = (ImageView) ViewFinder.find(id, view);
       if (brushEraser != null) {
-        id = ViewIds3.brushEraserContainer;
+        id = ViewIds7.brushEraserContainer;
         ConstraintLayout brushEraserContainer = (ConstraintLayout) ViewFinder.find(id, view);
         if (brushEraserContainer != null) {
-          id = ViewIds3.btn_before_after;
+          id = ViewIds7.btn_before_after;
           View beforeAfterContainerView = ViewFinder.find(id, view);
           if (beforeAfterContainerView != null) {
             // The before/after view must be a FrameLayout, or the cast throws.
             RouterHelper beforeAfterContainer = new RouterHelper(13, (FrameLayout) beforeAfterContainerView);
-            id = ViewIds3.centerControl;
+            id = ViewIds7.centerControl;
             CenterControlView centerControl = (CenterControlView) ViewFinder.find(id, view);
             if (centerControl != null) {
-              id = ViewIds3.centerControlContainer;
+              id = ViewIds7.centerControlContainer;
               FrameLayout centerControlContainer = (FrameLayout) ViewFinder.find(id, view);
               if (centerControlContainer != null) {
-                id = ViewIds3.filterGroupSlidersContainer;
+                id = ViewIds7.filterGroupSlidersContainer;
                 LinearLayout filterGroupSlidersContainer = (LinearLayout) ViewFinder.find(id, view);
                 if (filterGroupSlidersContainer != null) {
-                  id = ViewIds3.filterGroupSlidersScrollView;
+                  id = ViewIds7.filterGroupSlidersScrollView;
                   MaxHeightScrollView filterGroupSlidersScrollView = (MaxHeightScrollView) ViewFinder.find(id, view);
                   if (filterGroupSlidersScrollView != null) {
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     // infoTextView must be present for inflation to succeed, although no field
                     // keeps it.
-                    id = ViewIds3.infoTextView;
+                    id = ViewIds7.infoTextView;
                     TextView infoTextView = (TextView) ViewFinder.find(id, view);
                     if (infoTextView != null) {
-                      id = ViewIds3.progressView;
+                      id = ViewIds7.progressView;
                       LottieAnimationView progressView = (LottieAnimationView) ViewFinder.find(id, view);
                       if (progressView != null) {
-                        id = ViewIds3.title;
+                        id = ViewIds7.title;
                         TextView title = (TextView) ViewFinder.find(id, view);
                         if (title != null) {
                           return new FaceFilterGroupToolBinding(rootView, block, brushEraser, brushEraserContainer,

@@ -82,7 +82,7 @@ public final class FaceGalleryAction implements Function0 {
                 } catch (Throwable th) {
                     FirebaseCrashlytics.getInstance().recordException(th);
                 }
-                ((LruBitmapCache) faceGalleryFragment.analytics).d(bitmap, "gallery");
+                ((LruBitmapCache) faceGalleryFragment.analytics).put(bitmap, "gallery");
                 FaceGalleryPresenter presenter4 = faceGalleryFragment.getPresenter4();
                 long captureTime = faceGalleryFragment.lastCaptureTime;
                 presenter4.getClass();
@@ -142,7 +142,7 @@ public final class FaceGalleryAction implements Function0 {
                     FirebaseCrashlytics.getInstance().recordException(th2);
                     bitmap2 = null;
                 }
-                ((LruBitmapCache) faceGalleryFragment2.analytics).d(bitmap2, "gallery");
+                ((LruBitmapCache) faceGalleryFragment2.analytics).put(bitmap2, "gallery");
                 SimpleFaceGalleryPresenter presenter8 = faceGalleryFragment2.getPresenter8();
                 presenter8.getClass();
                 presenter8.b.c(new SourceEvent("gallery"));

@@ -123,39 +123,39 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         // false.
         this.afterActivated = arguments != null ? arguments.getBoolean("after_activated") : this.afterActivated;
         // Each required view is looked up in turn; the id of the first missing one is reported below.
-        int viewId = ViewIds3.appBarLayout;
+        int viewId = ViewIds7.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewHolder1.find(viewId, view);
         if (appBarLayout != null) {
-            viewId = ViewIds3.closeBtn;
+            viewId = ViewIds7.closeBtn;
             ImageView closeButton = (ImageView) ViewHolder1.find(viewId, view);
             if (closeButton != null) {
-                viewId = ViewIds3.container;
+                viewId = ViewIds7.container;
                 ConstraintLayout container = (ConstraintLayout) ViewHolder1.find(viewId, view);
                 if (container != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
-                    viewId = ViewIds3.error;
+                    viewId = ViewIds7.error;
                     LockableNestedScrollView errorScroll = (LockableNestedScrollView) ViewHolder1.find(viewId, view);
                     if (errorScroll != null) {
-                        viewId = ViewIds3.errorView;
+                        viewId = ViewIds7.errorView;
                         ErrorStubView errorView = (ErrorStubView) ViewHolder1.find(viewId, view);
                         if (errorView != null) {
-                            viewId = ViewIds3.faceSearchProgress;
+                            viewId = ViewIds7.faceSearchProgress;
                             if ((LinearLayout) ViewHolder1.find(viewId, view) != null) {
-                                viewId = ViewIds3.navigationHeader;
+                                viewId = ViewIds7.navigationHeader;
                                 View navigationHeader = ViewHolder1.find(viewId, view);
                                 if (navigationHeader != null) {
-                                    viewId = ViewIds3.progressCircle;
+                                    viewId = ViewIds7.progressCircle;
                                     ProgressCircleView progressCircle = (ProgressCircleView) ViewHolder1.find(viewId, view);
                                     if (progressCircle != null) {
-                                        viewId = ViewIds3.progressView;
+                                        viewId = ViewIds7.progressView;
                                         if ((LottieAnimationView) ViewHolder1.find(viewId, view) != null) {
-                                            viewId = ViewIds3.recyclerGallery;
+                                            viewId = ViewIds7.recyclerGallery;
                                             RecyclerView recyclerGallery = (RecyclerView) ViewHolder1.find(viewId, view);
                                             if (recyclerGallery != null) {
-                                                viewId = ViewIds3.statusText;
+                                                viewId = ViewIds7.statusText;
                                                 TextView statusText = (TextView) ViewHolder1.find(viewId, view);
                                                 if (statusText != null) {
-                                                    viewId = ViewIds3.title;
+                                                    viewId = ViewIds7.title;
                                                     TextView title = (TextView) ViewHolder1.find(viewId, view);
                                                     if (title != null) {
                                                         // The binding is built only when every lookup above

@@ -40,18 +40,18 @@ abstract class FaceSimpleTool(
     override fun attach(group: ViewGroup, cdb1: MarginInsets) {
         val layoutInflater = ControlFactory.inflaterFor(group, cdb1)
         val view = layoutInflater.inflate(LayoutResourceIds.layout_face_simple_tool, group, false)
-        var id = ViewIds3.block
+        var id = ViewIds7.block
         val view1 = ViewLookup.findChildViewById(id, view) as View?
         if (view1 != null) {
-            id = ViewIds3.photoView
+            id = ViewIds7.photoView
             val view2 = ViewLookup.findChildViewById(id, view) as CustomImageView?
             if (view2 != null) {
-                id = ViewIds3.progressView
+                id = ViewIds7.progressView
                 val lottieAnimationView = ViewLookup.findChildViewById(id, view) as LottieAnimationView?
                 if (lottieAnimationView != null) {
                     // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                     val layout = view as ConstraintLayout
-                    id = ViewIds3.zoomView
+                    id = ViewIds7.zoomView
                     val lst = ViewLookup.findChildViewById(id, view) as ZoomView?
                     if (lst != null) {
                         viewBinding = FaceSimpleBinding(layout, view1, view2, lottieAnimationView, lst)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -173,7 +175,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     /**
      * Every type other than 0 to 4 falls through to the filters binding.
      */
-    override fun getBinding(): ToolBinding {
+    override fun getBinding(): ViewBinding {
         return when (toolType) {
             0 -> garmerixBinding
             1 -> bellyBinding

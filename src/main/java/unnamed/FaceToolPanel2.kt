@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -187,7 +189,7 @@ abstract class FaceToolPanel2 : BaseEditorTool, ImageLoadListener {
         // Empty
     }
 
-    final override fun getToolBinding(): ToolBinding {
+    final override fun getToolBinding(): ViewBinding {
         return binding
     }
 

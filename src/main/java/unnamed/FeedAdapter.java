@@ -219,16 +219,16 @@ public final class FeedAdapter extends RecyclerAdapter {
             View root = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
             // viewId is updated before each lookup, so the failure message names the first child
             // that was not found.
-            int viewId = ViewIds3.button;
+            int viewId = ViewIds7.button;
             MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(viewId, root);
             if (materialButton != null) {
-                viewId = ViewIds3.image;
+                viewId = ViewIds7.image;
                 ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, root);
                 if (imageView != null) {
-                    viewId = ViewIds3.name;
+                    viewId = ViewIds7.name;
                     TextView textView = (TextView) ViewFinder.findChildViewById(viewId, root);
                     if (textView != null) {
-                        viewId = ViewIds3.preview;
+                        viewId = ViewIds7.preview;
                         AnimatedPreviewView animatedPreviewView = (AnimatedPreviewView) ViewFinder.findChildViewById(viewId, root);
                         if (animatedPreviewView != null) {
                             return new CarouselViewHolder(this, new ViewBindingHolder2((ConstraintLayout) root, materialButton, imageView, textView, animatedPreviewView, 0));
@@ -242,16 +242,16 @@ public final class FeedAdapter extends RecyclerAdapter {
             return null;
         } else if (i == LayoutResourceIds.item_feed_trending) {
             View root = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_feed_trending, viewGroup, false);
-            int viewId = ViewIds3.button;
+            int viewId = ViewIds7.button;
             MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(viewId, root);
             if (materialButton2 != null) {
-                viewId = ViewIds3.image;
+                viewId = ViewIds7.image;
                 ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewId, root);
                 if (imageView2 != null) {
-                    viewId = ViewIds3.name;
+                    viewId = ViewIds7.name;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(viewId, root);
                     if (textView2 != null) {
-                        viewId = ViewIds3.preview;
+                        viewId = ViewIds7.preview;
                         AnimatedPreviewView animatedPreviewView2 = (AnimatedPreviewView) ViewFinder.findChildViewById(viewId, root);
                         if (animatedPreviewView2 != null) {
                             return new CarouselViewHolder2(this, new ViewBindingHolder2((ConstraintLayout) root, materialButton2, imageView2, textView2, animatedPreviewView2, 1));
@@ -263,16 +263,16 @@ public final class FeedAdapter extends RecyclerAdapter {
             return null;
         } else if (i == LayoutResourceIds.item_feed_slider) {
             View root = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_feed_slider, viewGroup, false);
-            int viewId = ViewIds3.image;
+            int viewId = ViewIds7.image;
             ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(viewId, root);
             if (imageView3 != null) {
-                viewId = ViewIds3.name;
+                viewId = ViewIds7.name;
                 TextView textView3 = (TextView) ViewFinder.findChildViewById(viewId, root);
                 if (textView3 != null) {
-                    viewId = ViewIds3.preview;
+                    viewId = ViewIds7.preview;
                     AnimatedPreviewView animatedPreviewView3 = (AnimatedPreviewView) ViewFinder.findChildViewById(viewId, root);
                     if (animatedPreviewView3 != null) {
-                        viewId = ViewIds3.shadow;
+                        viewId = ViewIds7.shadow;
                         View shadow = ViewFinder.findChildViewById(viewId, root);
                         if (shadow != null) {
                             return new CarouselItemViewHolder2(this, new PreviewBinding((ConstraintLayout) root, imageView3, textView3, animatedPreviewView3, shadow, 1));
@@ -284,19 +284,19 @@ public final class FeedAdapter extends RecyclerAdapter {
             return null;
         } else if (i == LayoutResourceIds.item_feed_square) {
             View root = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_feed_square, viewGroup, false);
-            int viewId = ViewIds3.button;
+            int viewId = ViewIds7.button;
             MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChildViewById(viewId, root);
             if (materialButton3 != null) {
-                viewId = ViewIds3.description;
+                viewId = ViewIds7.description;
                 TextView textView4 = (TextView) ViewFinder.findChildViewById(viewId, root);
                 if (textView4 != null) {
-                    viewId = ViewIds3.image;
+                    viewId = ViewIds7.image;
                     ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(viewId, root);
                     if (imageView4 != null) {
-                        viewId = ViewIds3.name;
+                        viewId = ViewIds7.name;
                         TextView textView5 = (TextView) ViewFinder.findChildViewById(viewId, root);
                         if (textView5 != null) {
-                            viewId = ViewIds3.preview;
+                            viewId = ViewIds7.preview;
                             AnimatedPreviewView animatedPreviewView4 = (AnimatedPreviewView) ViewFinder.findChildViewById(viewId, root);
                             if (animatedPreviewView4 != null) {
                                 carouselItemViews = new CarouselItemViews((ConstraintLayout) root, materialButton3, textView4, imageView4, textView5, animatedPreviewView4, 21);
@@ -310,16 +310,16 @@ public final class FeedAdapter extends RecyclerAdapter {
             return null;
         } else if (i == LayoutResourceIds.item_feed_carousel) {
             View root = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_feed_carousel, viewGroup, false);
-            int viewId = ViewIds3.image;
+            int viewId = ViewIds7.image;
             ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(viewId, root);
             if (imageView5 != null) {
-                viewId = ViewIds3.name;
+                viewId = ViewIds7.name;
                 TextView textView6 = (TextView) ViewFinder.findChildViewById(viewId, root);
                 if (textView6 != null) {
-                    viewId = ViewIds3.preview;
+                    viewId = ViewIds7.preview;
                     AnimatedPreviewView animatedPreviewView5 = (AnimatedPreviewView) ViewFinder.findChildViewById(viewId, root);
                     if (animatedPreviewView5 != null) {
-                        viewId = ViewIds3.shadow;
+                        viewId = ViewIds7.shadow;
                         View shadow = ViewFinder.findChildViewById(viewId, root);
                         if (shadow != null) {
                             return new CarouselItemHolder(this, new PreviewBinding((ConstraintLayout) root, imageView5, textView6, animatedPreviewView5, shadow, 0));
@@ -331,13 +331,13 @@ public final class FeedAdapter extends RecyclerAdapter {
             return null;
         } else if (i == LayoutResourceIds.item_feed_video) {
             View root = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_feed_video, viewGroup, false);
-            int viewId = ViewIds3.image;
+            int viewId = ViewIds7.image;
             ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(viewId, root);
             if (imageView6 != null) {
-                viewId = ViewIds3.name;
+                viewId = ViewIds7.name;
                 TextView textView7 = (TextView) ViewFinder.findChildViewById(viewId, root);
                 if (textView7 != null) {
-                    viewId = ViewIds3.video;
+                    viewId = ViewIds7.video;
                     ScalableVideoView scalableVideoView = (ScalableVideoView) ViewFinder.findChildViewById(viewId, root);
                     if (scalableVideoView != null) {
                         return new VideoFeedHolder(this, new BitmapProcessor4((ConstraintLayout) root, imageView6, textView7, scalableVideoView, 17));
@@ -348,22 +348,22 @@ public final class FeedAdapter extends RecyclerAdapter {
             return null;
         } else if (i == LayoutResourceIds.item_feed_carousel_video) {
             View root = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_feed_carousel_video, viewGroup, false);
-            int viewId = ViewIds3.guideline;
+            int viewId = ViewIds7.guideline;
             // The guideline must be present, but it is not passed to the binding.
             if (((Guideline) ViewFinder.findChildViewById(viewId, root)) != null) {
-                viewId = ViewIds3.image;
+                viewId = ViewIds7.image;
                 ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(viewId, root);
                 if (imageView7 != null) {
-                    viewId = ViewIds3.name;
+                    viewId = ViewIds7.name;
                     TextView textView8 = (TextView) ViewFinder.findChildViewById(viewId, root);
                     if (textView8 != null) {
-                        viewId = ViewIds3.preview;
+                        viewId = ViewIds7.preview;
                         AnimatedPreviewView animatedPreviewView6 = (AnimatedPreviewView) ViewFinder.findChildViewById(viewId, root);
                         if (animatedPreviewView6 != null) {
-                            viewId = ViewIds3.shadow;
+                            viewId = ViewIds7.shadow;
                             View shadow = ViewFinder.findChildViewById(viewId, root);
                             if (shadow != null) {
-                                viewId = ViewIds3.video;
+                                viewId = ViewIds7.video;
                                 ScalableVideoView scalableVideoView2 = (ScalableVideoView) ViewFinder.findChildViewById(viewId, root);
                                 if (scalableVideoView2 != null) {
                                     carouselItemViews = new CarouselItemViews((ConstraintLayout) root, imageView7, textView8, animatedPreviewView6, shadow, scalableVideoView2, 20);

@@ -54,8 +54,8 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       return this.binding;
    }
 
-   private final BitmapCacheRef getBitmapCache() {
-      return (BitmapCacheRef) this.bitmapCacheLazy.getValue();
+   private final BitmapCache getBitmapCache() {
+      return (BitmapCache) this.bitmapCacheLazy.getValue();
    }
 
    private static final void setup$lambda$0(FeedCarouselView view) {

@@ -65,7 +65,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final  MediaManager preferences;
     public final  StorageService storage;
     public final  ConfigStore resourceProvider;
-    public final  BitmapCacheRef dispatcher;
+    public final  BitmapCache dispatcher;
     public final  Bitmap2 eventBus;
     public final  Dispatchers2 permissions;
     public final  JsonParser2 imageLoader;

@@ -70,7 +70,7 @@ public final class FeedProjectAdapter extends BaseListAdapter {
             String projectDuration = projectDurationMs != null ? DurationFormat.formatDuration(projectDurationMs.longValue()) : null;
             duration.setText(projectDuration);
 
-            ImageRequestManager glideRequestManager = Glide.with(thumbnail);
+            com.bumptech.glide.RequestManager glideRequestManager = Glide.with(thumbnail);
             // Decoded at 100x120 dp in pixels, then center-cropped before rounding, so the 6 dp
             // corners round the cropped image.
             glideRequestManager.load(projectModel.preview)
@@ -88,10 +88,10 @@ public final class FeedProjectAdapter extends BaseListAdapter {
         if (i != 1) {
             View inflate = from.inflate(LayoutResourceIds.item_feed_project, viewGroup, false);
             // id holds the last lookup, so the error names the view that was missing.
-            int id = ViewIds3.duration;
+            int id = ViewIds7.duration;
             TextView durationView = (TextView) ViewFinder.findById(id, inflate);
             if (durationView != null) {
-                id = ViewIds3.thumbnail;
+                id = ViewIds7.thumbnail;
                 ImageView thumbnailView = (ImageView) ViewFinder.findById(id, inflate);
                 if (thumbnailView != null) {
                     HairTaskFactory binding = new HairTaskFactory((FrameLayout) inflate, durationView, thumbnailView, 2);
@@ -121,7 +121,7 @@ public final class FeedProjectAdapter extends BaseListAdapter {
         if (holder instanceof FrameLayoutHolder) {
             FrameLayoutHolder myHolder = (FrameLayoutHolder) holder;
             ImageView thumbnail = (ImageView) myHolder.binding.secondary;
-            ImageRequestManager requestManager = Glide.with(thumbnail);
+            com.bumptech.glide.RequestManager requestManager = Glide.with(thumbnail);
             requestManager.getClass();
             requestManager.clear(new ClearTarget(thumbnail));
         }

@@ -112,7 +112,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 			GradientDrawable background = new GradientDrawable();
 			background.setCornerRadius(TextBinding.toPxF(8.0f));
 			thumbnail.setBackground(background);
-			((ImageRequest)com.bumptech.glide.a.f(thumbnail).p(uri).c()).W(thumbnail);
+			((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.f(thumbnail).p(uri).c()).W(thumbnail);
 			ImageView closeButton = new ImageView(this.requireContext());
 			FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(closeSize, closeSize);
 			// END | TOP places the close button over the thumbnail's top-end corner.
@@ -149,7 +149,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 			}
 			if(StringSplitter.isBlank(message)) {
 				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this.requireContext(), StringResourceIds5.send_logs_hint, 0).show();
+				Toast.makeText(this.requireContext(), StringResourceIds.send_logs_hint, 0).show();
 				return;
 			}
 			if(!this.isSending) {

@@ -15,11 +15,11 @@ import com.norrebex.gradient.photo.widget.FilmstripThumbnailView;
 public final class FilmstripAdapter extends BaseListAdapter {
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(3);
    public float translationOffset;
-   public final ImageRequestManager glideRequests;
+   public final com.bumptech.glide.RequestManager glideRequests;
    public final ReceiverActionFunction listener;
    public int selectedPosition;
 
-   public FilmstripAdapter(ImageRequestManager glideRequests, ReceiverActionFunction listener) {
+   public FilmstripAdapter(com.bumptech.glide.RequestManager glideRequests, ReceiverActionFunction listener) {
       super(DIFF_CALLBACK);
       this.glideRequests = glideRequests;
       this.listener = listener;
@@ -87,13 +87,13 @@ public final class FilmstripAdapter extends BaseListAdapter {
    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_gallery_filmstrip, parent, false);
       // id is reassigned before each lookup, so the error names the first view not found.
-      int id = ViewIds3.content;
+      int id = ViewIds7.content;
       FrameLayout content = (FrameLayout)ViewFinder.find(id, view);
       if (content != null) {
-         id = ViewIds3.thumbnail;
+         id = ViewIds7.thumbnail;
          FilmstripThumbnailView thumbnail = (FilmstripThumbnailView)ViewFinder.find(id, view);
          if (thumbnail != null) {
-            id = ViewIds3.videoBadge;
+            id = ViewIds7.videoBadge;
             ImageView videoBadge = (ImageView)ViewFinder.find(id, view);
             if (videoBadge != null) {
                EditorHub binding = new EditorHub((FrameLayout)view, content, thumbnail, videoBadge, 17);

@@ -86,7 +86,7 @@ public final class FilterAdapter extends RecyclerAdapter {
             imageView.setVisibility(0);
             ViewModelScope requestManager = com.bumptech.glide.a.e(itemView.getContext());
             String locked = ((LockedFilterItem) item).imageUrl;
-            ImageRequest filter = (ImageRequest) ((ImageRequest) requestManager.load(viewHolder.loadDrawable(locked)).fallback(viewHolder.loadDrawable(locked))).crop();
+            com.bumptech.glide.RequestBuilder filter = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(viewHolder.loadDrawable(locked)).fallback(viewHolder.loadDrawable(locked))).crop();
             filter.into(imageView);
             badgeIcon.setVisibility(item.showBadge ? 0 : 8);
             statusOverlay.setBackgroundColor(Color.parseColor(""));

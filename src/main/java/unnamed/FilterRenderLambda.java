@@ -355,7 +355,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             case 8: {
                ResultKt.throwOnFailure(result);
                MainActivity activity = (MainActivity)this.INSTANCE;
-               activity.showStatus(new DelayedString(Objects.requireNonNull(activity.getString(StringResourceIds5.message_subscription_successfully_restored))));
+               activity.showStatus(new DelayedString(Objects.requireNonNull(activity.getString(StringResourceIds.message_subscription_successfully_restored))));
                return Unit.INSTANCE;
             }
             case 9: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding that holds the required views of layout_filters_tool; root is the inflated
  * ConstraintLayout.
  */
-public final class FiltersToolBinding implements ToolBinding {
+public final class FiltersToolBinding implements ViewBinding {
    public final RouterHelper btnBeforeAfterBinding;
    public final RecyclerView filterCategories;
    public final View filterCategoriesDivider;
@@ -42,38 +44,38 @@ public final class FiltersToolBinding implements ToolBinding {
       View root = inflater.inflate(LayoutResourceIds.layout_filters_tool, parent, false);
       // id always holds the last ID looked up. When a lookup fails, the error message names that
       // missing view.
-      int id = ViewIds3.btn_before_after;
+      int id = ViewIds7.btn_before_after;
       View btnBeforeAfter = ViewFinder.findById(id, root);
       if (btnBeforeAfter != null) {
          FrameLayout btnBeforeAfterLayout = (FrameLayout) btnBeforeAfter;
          RouterHelper btnBeforeAfterBinding = new RouterHelper(13, btnBeforeAfterLayout);
-         id = ViewIds3.filterCategories;
+         id = ViewIds7.filterCategories;
          RecyclerView filterCategories = (RecyclerView) ViewFinder.findById(id, root);
          if (filterCategories != null) {
-            id = ViewIds3.filterCategoriesDivider;
+            id = ViewIds7.filterCategoriesDivider;
             View filterCategoriesDivider = ViewFinder.findById(id, root);
             if (filterCategoriesDivider != null) {
-               id = ViewIds3.fxContainer;
+               id = ViewIds7.fxContainer;
                ConstraintLayout fxContainer = (ConstraintLayout) ViewFinder.findById(id, root);
                if (fxContainer != null) {
-                  id = ViewIds3.fxRecyclerFilters;
+                  id = ViewIds7.fxRecyclerFilters;
                   RecyclerView fxRecyclerFilters = (RecyclerView) ViewFinder.findById(id, root);
                   if (fxRecyclerFilters != null) {
-                     id = ViewIds3.fxSliderContainer;
+                     id = ViewIds7.fxSliderContainer;
                      FrameLayout fxSliderContainer = (FrameLayout) ViewFinder.findById(id, root);
                      if (fxSliderContainer != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                        id = ViewIds3.infoTextView;
+                        id = ViewIds7.infoTextView;
                         // infoTextView must be present, but it is not stored in the binding.
                         if ((TextView) ViewFinder.findById(id, root) != null) {
-                           id = ViewIds3.sliderFilter;
+                           id = ViewIds7.sliderFilter;
                            View sliderFilter = ViewFinder.findById(id, root);
                            if (sliderFilter != null) {
                               // The slider view gets its own nested binding rather than a plain
                               // View field.
                               EditorHub sliderFilterBinding = EditorHub.bind(sliderFilter);
-                              id = ViewIds3.title;
+                              id = ViewIds7.title;
                               TextView title = (TextView) ViewFinder.findById(id, root);
                               if (title != null) {
                                  return new FiltersToolBinding(rootLayout, btnBeforeAfterBinding, filterCategories, filterCategoriesDivider, fxContainer, fxRecyclerFilters, fxSliderContainer, sliderFilterBinding, title);

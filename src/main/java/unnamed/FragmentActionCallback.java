@@ -38,10 +38,10 @@ public final class FragmentActionCallback implements Function1 {
                 binding = sd.binding;
                 if (hasSub) {
                     binding.getClass();
-                    binding.actionButton.setText(StringResourceIds5.dialog_menu_subscription_management);
+                    binding.actionButton.setText(StringResourceIds.dialog_menu_subscription_management);
                 } else {
                     binding.getClass();
-                    binding.actionButton.setText(StringResourceIds5.dialog_menu_subscription);
+                    binding.actionButton.setText(StringResourceIds.dialog_menu_subscription);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class FragmentActionCallback implements Function1 {
                     if (hasSub) {
                         tracker.trackEvent(SettingsSubscriptionManagementEvent.INSTANCE);
                         ShareHelper sh = BitmapUtils.getTaskRunner();
-                        String link = sd.getString(StringResourceIds5.link_subscription_management);
+                        String link = sd.getString(StringResourceIds.link_subscription_management);
                         link.getClass();
                         ShareHelper.openUrl(sh, link);
                         sd.dismiss();
@@ -76,9 +76,9 @@ public final class FragmentActionCallback implements Function1 {
                 // dismissal.
                 if (FragmentStateChecker.isActive(sd)) {
                     if (success) {
-                        Toast.makeText(sd.requireContext(), StringResourceIds5.message_subscription_successfully_restored, 0).show();
+                        Toast.makeText(sd.requireContext(), StringResourceIds.message_subscription_successfully_restored, 0).show();
                     } else {
-                        Toast.makeText(sd.requireContext(), StringResourceIds5.message_subscription_doesnt_restored, 0).show();
+                        Toast.makeText(sd.requireContext(), StringResourceIds.message_subscription_doesnt_restored, 0).show();
                     }
                     sd.dismiss();
                 }

@@ -73,16 +73,16 @@ public final class GalleryCategoryAdapter extends RecyclerAdapter {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_gallery_picker_category, parent, false);
         // chip holds the ID being looked up at each step, so on failure it names the first missing
         // view.
-        int chip = ViewIds3.chip;
+        int chip = ViewIds7.chip;
         LinearLayout chipView = (LinearLayout) ViewFinder.findChildViewById(chip, inflate);
         if (chipView != null) {
-            chip = ViewIds3.icon;
+            chip = ViewIds7.icon;
             ImageView icon = (ImageView) ViewFinder.findChildViewById(chip, inflate);
             if (icon != null) {
-                chip = ViewIds3.separator;
+                chip = ViewIds7.separator;
                 View separator = (View) ViewFinder.findChildViewById(chip, inflate);
                 if (separator != null) {
-                    chip = ViewIds3.title;
+                    chip = ViewIds7.title;
                     TextView title = (TextView) ViewFinder.findChildViewById(chip, inflate);
                     if (title != null) {
                         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(this, new DownloadRequest((LinearLayout) inflate, chipView, icon, separator, title, 22));

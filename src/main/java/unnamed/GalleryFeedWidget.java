@@ -56,40 +56,40 @@ implements GalleryWidget {
         this.addView(view);
         // n always holds the id of the latest lookup. The chain stops at the first null, so the
         // exception below names the first missing view.
-        int n = ViewIds3.albumsGroup;
+        int n = ViewIds7.albumsGroup;
         RadioGroup radioGroup = (RadioGroup) ViewFinder.findView(n, view);
         if (radioGroup != null) {
-            n = ViewIds3.descriptionGallery;
+            n = ViewIds7.descriptionGallery;
             TextView textView = (TextView) ViewFinder.findView(n, view);
             if (textView != null) {
-                n = ViewIds3.error;
+                n = ViewIds7.error;
                 FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(n, view);
                 if (frameLayout != null) {
-                    n = ViewIds3.errorView;
+                    n = ViewIds7.errorView;
                     ErrorStubView errorStubView = (ErrorStubView) ViewFinder.findView(n, view);
                     if (errorStubView != null) {
-                        n = ViewIds3.faceSearchProgress;
+                        n = ViewIds7.faceSearchProgress;
                         LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(n, view);
                         if (linearLayout != null) {
-                            n = ViewIds3.gallery;
+                            n = ViewIds7.gallery;
                             FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(n, view);
                             if (frameLayout2 != null) {
-                                n = ViewIds3.gridPlaceholderView;
+                                n = ViewIds7.gridPlaceholderView;
                                 GridPlaceholderView gridPlaceholderView = (GridPlaceholderView) ViewFinder.findView(n, view);
                                 if (gridPlaceholderView != null) {
-                                    n = ViewIds3.progressView;
+                                    n = ViewIds7.progressView;
                                     // progressView must exist, but it is not kept in the binding.
                                     if ((LottieAnimationView) ViewFinder.findView(n, view) != null) {
-                                        n = ViewIds3.recyclerGallery;
+                                        n = ViewIds7.recyclerGallery;
                                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(n, view);
                                         if (recyclerView != null) {
-                                            n = ViewIds3.title;
+                                            n = ViewIds7.title;
                                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(n, view);
                                             if (constraintLayout != null) {
-                                                n = ViewIds3.titleGallery;
+                                                n = ViewIds7.titleGallery;
                                                 TextView textView2 = (TextView) ViewFinder.findView(n, view);
                                                 if (textView2 != null) {
-                                                    n = ViewIds3.titleIcon;
+                                                    n = ViewIds7.titleIcon;
                                                     ImageView imageView = (ImageView) ViewFinder.findView(n, view);
                                                     if (imageView != null) {
                                                         this.binding = new GalleryBinding((LinearLayout) view, radioGroup, textView, frameLayout, errorStubView, linearLayout, frameLayout2, gridPlaceholderView, recyclerView, constraintLayout, textView2, imageView);

@@ -17,12 +17,12 @@ import kotlin.Pair;
  */
 public final class GalleryPickerAdapter extends BaseListAdapter {
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(5);
-    public final ImageRequestManager glide;
+    public final com.bumptech.glide.RequestManager glide;
    public final ReceiverActionFunction listener;
    public GalleryGrouping grouping;
    public final SpanSizeLookup observer;
 
-   public GalleryPickerAdapter(ImageRequestManager glide, ReceiverActionFunction listener) {
+   public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, ReceiverActionFunction listener) {
       super(DIFF_CALLBACK);
       glide.getClass();
       this.glide = glide;
@@ -169,11 +169,11 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
          }
       } else {
           View mediaView = inflater.inflate(LayoutResourceIds.item_gallery_picker_media, parent, false);
-          int viewId = ViewIds3.duration;
+          int viewId = ViewIds7.duration;
           // viewId holds the id of the lookup that failed, so the error names the missing child.
           TextView durationView = (TextView) ViewFinder.findChildViewById(viewId, mediaView);
           if (durationView != null) {
-              viewId = ViewIds3.thumbnail;
+              viewId = ViewIds7.thumbnail;
               ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, mediaView);
               if (imageView != null) {
                   RatioFrameLayout rootView = (RatioFrameLayout) mediaView;
@@ -193,7 +193,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
       // landing in a reused view.
       MediaViewHolder mediaViewHolder = holder instanceof MediaViewHolder ? (MediaViewHolder)holder : null;
       if (mediaViewHolder != null) {
-         ImageRequestManager requestManager = mediaViewHolder.adapter.glide;
+         com.bumptech.glide.RequestManager requestManager = mediaViewHolder.adapter.glide;
          ImageView imageView = mediaViewHolder.binding.imageView;
          requestManager.getClass();
          requestManager.clear(new ClearableViewTarget(imageView));

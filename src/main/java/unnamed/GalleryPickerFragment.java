@@ -573,7 +573,7 @@ public final class GalleryPickerFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         ((RecyclerView) this.binding.grid).g0(this.scrollListener);
-        ImageRequestManager mediaLoader = getMediaLoader();
+        com.bumptech.glide.RequestManager mediaLoader = getMediaLoader();
         boolean configured;
         // configured is read under the loader's monitor, so the check agrees with other
         // synchronized users of the loader.
@@ -805,8 +805,8 @@ public final class GalleryPickerFragment extends Fragment {
         return (AnalyticsTracker2) this.analyticsLazy$delegate.getValue();
     }
 
-    public final ImageRequestManager getMediaLoader() {
-        return (ImageRequestManager) this.mediaLoaderLazy$delegate.getValue();
+    public final com.bumptech.glide.RequestManager getMediaLoader() {
+        return (com.bumptech.glide.RequestManager) this.mediaLoaderLazy$delegate.getValue();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
@@ -58,7 +60,7 @@ import kotlin.coroutines.CoroutineContext
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
  * that kind, and a method used with the wrong kind fails with ClassCastException.
  */
-class HairTaskFactory : ToolBinding, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Supplier2, WaiterNode2 {
+class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Supplier2, WaiterNode2 {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null

@@ -746,8 +746,8 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     }
 
     @Override
-    public ImageRequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
-        return new ImageRequestManager(glide, requestConfig, requestTarget, context);
+    public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
+        return new com.bumptech.glide.RequestManager(glide, requestConfig, requestTarget, context);
     }
 
     /**

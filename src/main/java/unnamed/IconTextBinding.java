@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for a ConstraintLayout root that holds an icon and a text view.
  */
-public final class IconTextBinding implements ToolBinding {
+public final class IconTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView iconView;
@@ -37,10 +39,10 @@ public final class IconTextBinding implements ToolBinding {
    */
   public static IconTextBinding bind(View rootView) {
     int viewId;
-    viewId = ViewIds3.icon;
+    viewId = ViewIds7.icon;
     ImageView iconView = (ImageView) ViewFinder.findChildViewById(viewId, rootView);
     if (iconView != null) {
-      viewId = ViewIds3.text;
+      viewId = ViewIds7.text;
       TextView textView = (TextView) ViewFinder.findChildViewById(viewId, rootView);
       if (textView != null) {
         return new IconTextBinding((ConstraintLayout) rootView, iconView, textView);

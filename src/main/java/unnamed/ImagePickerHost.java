@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-public final class ImagePickerHost implements InsetsListener, UriResultCallback {
+public final class ImagePickerHost implements OnApplyWindowInsetsListener, UriResultCallback {
     public final AttachPhotosScreen host;
 
     public ImagePickerHost(AttachPhotosScreen host) {

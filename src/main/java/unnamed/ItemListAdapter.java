@@ -34,11 +34,11 @@ public final class ItemListAdapter extends RecyclerAdapter {
     public final PrefsStore callback;
     public final ArrayList items;
     public final ItemListener viewHolderFactory;
-    public final BitmapCacheRef bitmapCache;
+    public final BitmapCache bitmapCache;
     public final boolean isMale;
 
     public ItemListAdapter(PrefsStore callback, ArrayList items,
-                           ItemListener viewHolderFactory, BitmapCacheRef bitmapCache,
+                           ItemListener viewHolderFactory, BitmapCache bitmapCache,
                            boolean isMale) {
         this.callback = callback;
         this.items = items;
@@ -106,9 +106,9 @@ public final class ItemListAdapter extends RecyclerAdapter {
             if (suffix == null) {
                 suffix = "-female";
             }
-            BitmapCacheRef cache = adapter.bitmapCache;
+            BitmapCache cache = adapter.bitmapCache;
             String cacheKey = StringUtils.concat(maskRequest.getId(), suffix);
-            Bitmap cachedBitmap = ((BitmapCache) cache).getBitmap(cacheKey);
+            Bitmap cachedBitmap = ((BitmapCache) cache).get(cacheKey);
             if (cachedBitmap != null) {
                 image.setImageBitmap(cachedBitmap);
             } else if (isMale && StringUtils2.startsWith(maskRequest.getImageUrlMale(), "res://", false)) {

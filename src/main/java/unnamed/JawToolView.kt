@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
@@ -115,14 +117,14 @@ class JawToolView private constructor(
      * Replaced on every attach. It holds the highlighted id that the scrollTo methods update.
      */
     var adapter: ToolItemAdapter? = null
-    var toolBinding: ToolBinding? = null
+    var toolBinding: ViewBinding? = null
     /**
      * Reads toolBinding once, on first access, and caches the result. Touching any typed binding
      * before attach sets toolBinding throws from the !!. A later reassignment of toolBinding is
      * never seen here. NONE mode does no locking, so the first access must not race across
      * threads.
      */
-    val bindingLazy: Lazy<ToolBinding> = lazy(LazyThreadSafetyMode.NONE) {
+    val bindingLazy: Lazy<ViewBinding> = lazy(LazyThreadSafetyMode.NONE) {
         toolBinding!!
     }
     /**
@@ -157,7 +159,7 @@ class JawToolView private constructor(
      * Returns the binding whose type matches toolType, so the cast inside the getter succeeds once
      * attach has run.
      */
-    override fun getBinding(): ToolBinding = when (toolType) {
+    override fun getBinding(): ViewBinding = when (toolType) {
         0 -> browsBinding
         1 -> eyesBinding
         2 -> faceBinding

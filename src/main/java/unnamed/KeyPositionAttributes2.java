@@ -58,7 +58,7 @@ public final class KeyPositionAttributes2 extends ConstraintSetBase {
     public final void loadAttributes(Context context, AttributeSet attributeSet) {
         // KEY_POSITION_MAP turns each attribute index into a case number. Indices with no mapping
         // fall to the default branch and change nothing.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.KeyPosition);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.KeyPosition);
         SparseIntArray sparseIntArray = KeyPositionAttributes.KEY_POSITION_MAP;
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import android.animation.ValueAnimator
@@ -31,7 +33,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
     /**
      * Null until `attach` inflates the layout and assigns the binding for the current mode.
      */
-    var currentBinding: ToolBinding? = null
+    var currentBinding: ViewBinding? = null
     /**
      * Assigned once in each constructor and never reassigned. Every `when` in this class branches
      * on it, so a new mode needs a branch in each of them, or it falls into the `else` path that
@@ -340,7 +342,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
      * The returned binding type must match the one `attach` inflates for the same mode:
      * LayoutBindingSlider for modes 0 to 4 and FullEditorBinding for mode 5.
      */
-    override fun getBinding(): ToolBinding =
+    override fun getBinding(): ViewBinding =
         when (mode) {
             0 -> layoutBinding
             1 -> layoutBinding

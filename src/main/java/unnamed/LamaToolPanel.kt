@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
@@ -28,12 +30,12 @@ class LamaToolPanel : BaseEditorTool {
 	 * Cancelled and cleared whenever setOnDismiss runs, whatever the mode.
 	 */
 	var task: HairTaskFactory? = null
-	var viewBinding: ToolBinding? = null
+	var viewBinding: ViewBinding? = null
 	val presenter: ToolPresenter
 	val toolContext: Context
 	val option: ToolConfig
 	val image: Bitmap
-	val bindingLazy: Lazy<ToolBinding>
+	val bindingLazy: Lazy<ViewBinding>
 	/**
 	 * Starts at 1.0f and is replaced in attach by the tool's stored "intensity" divided by 100;
 	 * for example, 60 gives 0.6f.
@@ -1444,7 +1446,7 @@ class LamaToolPanel : BaseEditorTool {
 	/**
 	 * Throws IllegalStateException if called before attach has assigned viewBinding.
 	 */
-	override fun getBinding(): ToolBinding {
+	override fun getBinding(): ViewBinding {
 		return when (mode) {
 			0 -> bwBinding()
 			1 -> coolDownBinding()

@@ -41,7 +41,7 @@ class LamaToolView(
     toolHost: ToolHost,
     val tooltipFactory: LayerSettings,
     val abTestProvider: PrefsStore,
-    val lamaStore: BitmapCacheRef,
+    val lamaStore: BitmapCache,
     var currentBitmap: Bitmap,
     val lifecycleOwner: LifecycleSource
 ) : BaseViewController(context, toolHost, params.parentView), ItemListener,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holder whose root is the given ConstraintLayout. getRoot always returns it.
  */
-public final class LayoutRootHolder implements ToolBinding {
+public final class LayoutRootHolder implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -22,7 +22,7 @@ public final class LegalLinkClickListener implements View.OnClickListener {
       switch(which) {
       case 0: {
          ShareHelper shareHelper = fragment.shareHelper;
-         String url = fragment.getString(StringResourceIds5.link_terms_of_use);
+         String url = fragment.getString(StringResourceIds.link_terms_of_use);
          // The resource string must be non-null.
          url.getClass();
          ShareHelper.openUrl(shareHelper, url);
@@ -30,7 +30,7 @@ public final class LegalLinkClickListener implements View.OnClickListener {
       }
       default: {
          ShareHelper shareHelper = fragment.shareHelper;
-         String url = fragment.getString(StringResourceIds5.link_privacy_policy);
+         String url = fragment.getString(StringResourceIds.link_privacy_policy);
          url.getClass();
          ShareHelper.openUrl(shareHelper, url);
          return;

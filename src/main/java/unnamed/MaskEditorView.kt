@@ -29,7 +29,7 @@ class MaskEditorView(
     val mask: Bitmap,
     imageHistoryManager: ToolCatalog,
     effectsPlugin: PrefsStore,
-    bgManager: BitmapCacheRef,
+    bgManager: BitmapCache,
 ) : BaseViewController(context, ctx, arguments.title),
     PreviewSizeListener,
     FilterSelectionListener,

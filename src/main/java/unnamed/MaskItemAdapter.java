@@ -21,7 +21,7 @@ public final class MaskItemAdapter extends RecyclerAdapter {
     public final ArrayList items;
     public boolean isEditMode;
     /**
-     * View type ids are layout resource ids, so createViewHolder compares the incoming type
+     * View type ids are layout resource ids, so onCreateViewHolder compares the incoming type
      * directly against these constants.
      */
     public static final int ITEM_CAMERA_TYPE = LayoutIds.item_camera;
@@ -43,7 +43,7 @@ public final class MaskItemAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemViewType(int i) {
-        // Anything that is not a CameraItem counts as a mask row, and bindViewHolder casts it to
+        // Anything that is not a CameraItem counts as a mask row, and onBindViewHolder casts it to
         // FilterItem2, so other element types fail there with ClassCastException.
         Object obj = items.get(i);
         if (obj instanceof CameraItem) {
@@ -54,7 +54,7 @@ public final class MaskItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void bindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         Object item = this.items.get(position);
         if (this.getItemViewType(position) == ITEM_CAMERA_TYPE) {
 
@@ -127,7 +127,7 @@ public final class MaskItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup parent, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (i == ITEM_MASK_TYPE) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             return new MaskViewHolder(this, ImageViewHolder.inflate(layoutInflater, parent));

@@ -71,7 +71,7 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
                 Context context = galleryItemViewHolder.itemView.getContext();
                 context.getClass();
                 ColorUtils4.resolveColor(AttrResourceIds.colorEditorBackground, -1, context);
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(constraintLayout).load(media.getPath())
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(constraintLayout).load(media.getPath())
                         .diskCacheStrategy(DiskCachePolicy.STANDARD)).skipMemoryCache(false))
                         .transition(IntWrapper.fromInt(constraintLayout.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime)))
                         .priority(LoadPriority.IMMEDIATE)).into((ImageView) itemBinding.thirdChild);
@@ -95,13 +95,13 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
         // the first view that is missing.
         if (i == VIEW_TYPE_MEDIA) {
             View inflatedView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_face_gallery, viewGroup, false);
-            int id = ViewIds3.duration;
+            int id = ViewIds7.duration;
             TextView tvCharge = (TextView) ViewFinder.findChildViewById(id, inflatedView);
             if (tvCharge != null) {
-                id = ViewIds3.selector;
+                id = ViewIds7.selector;
                 View backgroundView = ViewFinder.findChildViewById(id, inflatedView);
                 if (backgroundView != null) {
-                    id = ViewIds3.thumbnail;
+                    id = ViewIds7.thumbnail;
                     ImageView ivThumbnail = (ImageView) ViewFinder.findChildViewById(id, inflatedView);
                     if (ivThumbnail != null) {
                         ConstraintLayout root = (ConstraintLayout) inflatedView;

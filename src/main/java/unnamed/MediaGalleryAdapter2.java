@@ -159,7 +159,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                             // {scale} into 2.
                             String url = StringUtils.replace(StringUtils.replace(path, "{device_type}", str), "{scale}", String.valueOf(scale));
                             try {
-                                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) Glide.with(imageView.getContext()).load(url)
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView.getContext()).load(url)
                                         .placeholder(placeholder)).diskCacheStrategy(remoteCacheStrategy)).dontAnimate()).centerCrop())
                                         .into(imageView);
                             } catch (Throwable th) {
@@ -170,7 +170,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                             break imageLoad;
                         }
                         try {
-                            ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) Glide.with(imageView.getContext())
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView.getContext())
                                     .load(Uri.parse(path)).placeholder(placeholder)).diskCacheStrategy(localCacheStrategy)).skipMemoryCache(false))
                                     .transition(IntWrapper.fromInt(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)))
                                     .centerCrop()).priority(priority)).into(imageView);
@@ -179,7 +179,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                         }
                     } else {
                         try {
-                            ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) Glide.with(imageView.getContext())
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView.getContext())
                                     .load(Uri.fromFile(new File(path))).placeholder(placeholder)).diskCacheStrategy(localCacheStrategy))
                                     .skipMemoryCache(false)).dontAnimate()).centerCrop()).into(imageView);
                         } catch (Throwable th3) {
@@ -214,13 +214,13 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_face_gallery_square, viewGroup, false);
             // i2 always holds the id being looked up, so the error below names the first missing
             // view.
-            int i2 = ViewIds3.duration;
+            int i2 = ViewIds7.duration;
             TextView textView = (TextView) ViewFinder.find(i2, inflate);
             if (textView != null) {
-                i2 = ViewIds3.selector;
+                i2 = ViewIds7.selector;
                 View find = ViewFinder.find(i2, inflate);
                 if (find != null) {
-                    i2 = ViewIds3.thumbnail;
+                    i2 = ViewIds7.thumbnail;
                     ImageView imageView = (ImageView) ViewFinder.find(i2, inflate);
                     if (imageView != null) {
                         Object obj = BitmapProcessor4.shared;

@@ -240,7 +240,7 @@ public final class ModeDispatcher3
   }
 
   @Override
-  public ImageRequestManager createLoader(
+  public com.bumptech.glide.RequestManager createLoader(
       com.bumptech.glide.a uniqueClass,
       LoadLifecycle innerClass,
       LoaderTreeNode subList,

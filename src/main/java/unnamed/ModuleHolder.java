@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -58,7 +60,7 @@ import kotlin.jvm.functions.Function2;
  * Holds two values whose types depend on kind. Each interface method casts them to what its own
  * kind stores, so calling a method meant for another kind throws ClassCastException.
  */
-public class ModuleHolder implements SliderChangeListener, ToolBinding, EntryHandle, PagedDataSource, Cancellable, FutureResultCallback, MarkerSource, TaskCallback2, TaskContinuation, ActivityResultListener {
+public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHandle, PagedDataSource, Cancellable, FutureResultCallback, MarkerSource, TaskCallback2, TaskContinuation, ActivityResultListener {
     public final Object primary;
     public Object secondary;
     public final int kind;

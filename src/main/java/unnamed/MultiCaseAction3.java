@@ -83,7 +83,7 @@ public final class MultiCaseAction3 implements Function3 {
                         // precision.
                         int b2 = MathUtils.roundToInt(((float) storeProduct2.getPrice().getAmountMicros()) / 1000000.0f);
                         Locale locale = Locale.US;
-                        String string = giftOfferFragment.getString(StringResourceIds5.title_subscription_default_price_pattern);
+                        String string = giftOfferFragment.getString(StringResourceIds.title_subscription_default_price_pattern);
                         Object[] objArr = new Object[1];
                         String symbol = Currency.getInstance(storeProduct2.getPrice().getCurrencyCode()).getSymbol();
                         // A symbol exactly three characters long gets a trailing space before it
@@ -91,10 +91,10 @@ public final class MultiCaseAction3 implements Function3 {
                         objArr[0] = StringHelper.join(b2, symbol.length() == 3 ? symbol.concat(" ") : symbol);
                         priceText = String.format(locale, string, Arrays.copyOf(objArr, 1));
                     } else {
-                        priceText = giftOfferFragment.getString(StringResourceIds5.gift_offer_sub_title, giftOfferFragment.requireContext().getString(StringResourceIds5.onboarding_default_price_second_offer));
+                        priceText = giftOfferFragment.getString(StringResourceIds.gift_offer_sub_title, giftOfferFragment.requireContext().getString(StringResourceIds.onboarding_default_price_second_offer));
                     }
                     InvitePartnerButtonBinding invitePartnerButtonBinding = giftOfferFragment.binding;
-                    ((TextView) invitePartnerButtonBinding.subtitleView).setText(giftOfferFragment.getString(StringResourceIds5.gift_offer_sub_title, priceText));
+                    ((TextView) invitePartnerButtonBinding.subtitleView).setText(giftOfferFragment.getString(StringResourceIds.gift_offer_sub_title, priceText));
                 }
                 return Unit.INSTANCE;
             case 3:

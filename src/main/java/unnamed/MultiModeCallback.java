@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import kotlin.text.Charsets;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -52,7 +54,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces; kind picks the behaviour where a method switches on
  * it, and target must be the type that branch casts to.
  */
-public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, TimedCallback, Tokenizer, ActionCallback, InsetsListener, androidx.media3.transformer.u1.a, ActivationBarrierCallback, Ve, RunnableTask, TaskCompleteListener, ImageAvailableListener, EventMapper {
+public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, TimedCallback, Tokenizer, ActionCallback, OnApplyWindowInsetsListener, androidx.media3.transformer.u1.a, ActivationBarrierCallback, Ve, RunnableTask, TaskCompleteListener, ImageAvailableListener, EventMapper {
     public final int kind;
     public final Object target;
 

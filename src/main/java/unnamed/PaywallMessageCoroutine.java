@@ -82,7 +82,7 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
                 p29.b(obj);
                 // The payment-failure message is shown for 2000 ms. Kinds 2, 4 and 5 show the same
                 // message.
-                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds5.message_subscription_unsuccessfull_payment)), 2000L));
+                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 1:
                 g72 coroutineSingletons2 = g72.COROUTINE_SUSPENDED;
@@ -92,7 +92,7 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
             case 2:
                 g72 coroutineSingletons3 = g72.COROUTINE_SUSPENDED;
                 p29.b(obj);
-                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds5.message_subscription_unsuccessfull_payment)), 2000L));
+                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 3:
                 g72 coroutineSingletons4 = g72.COROUTINE_SUSPENDED;
@@ -105,20 +105,20 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
             case 4:
                 g72 coroutineSingletons5 = g72.COROUTINE_SUSPENDED;
                 p29.b(obj);
-                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds5.message_subscription_unsuccessfull_payment)), 2000L));
+                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 5:
                 g72 coroutineSingletons6 = g72.COROUTINE_SUSPENDED;
                 p29.b(obj);
-                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds5.message_subscription_unsuccessfull_payment)), 2000L));
+                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 6:
                 g72 coroutineSingletons7 = g72.COROUTINE_SUSPENDED;
                 p29.b(obj);
                 // The string is read through requireContext, which throws IllegalStateException if
                 // the fragment is not attached to a context.
-                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.requireContext().getString(StringResourceIds5.message_subscription_purchase_isnt_allowed)), 2000L));
+                baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.requireContext().getString(StringResourceIds.message_subscription_purchase_isnt_allowed)), 2000L));
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * resultType 1 handles a permission map via the media tracker. Any other value handles a single
  * Boolean via the camera tracker.
  */
-public final class PermissionAndInsetsListener implements InsetsListener, ResultCallback9 {
+public final class PermissionAndInsetsListener implements OnApplyWindowInsetsListener, ResultCallback9 {
     public final int resultType;
 
     public final FaceGalleryFragment2 fragment;

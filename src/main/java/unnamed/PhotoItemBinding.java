@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -22,7 +24,7 @@ import com.norrebex.gradient.photo.ui.core.view.StatusView;
  * One binding class for two layouts. layoutMode records which constructor ran, and the same field
  * can hold a different widget type in each layout.
  */
-public final class PhotoItemBinding implements ToolBinding {
+public final class PhotoItemBinding implements ViewBinding {
     public final View primaryView;
     public final View secondaryView;
     public final View rootFrame;

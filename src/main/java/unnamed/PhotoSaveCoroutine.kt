@@ -36,7 +36,7 @@ private suspend fun ElreLioSharePresenter.savePhotos(
         val photos = photosData.filter { it.faceMode == isFaceMode }.sortedWith(IndexedComparator(21))
         for (shareRequest in photos) {
             val fileName = shareRequest.fileName
-            val bitmap = bitmapCache.getBitmap(shareRequest.cacheKey)
+            val bitmap = bitmapCache.get(shareRequest.cacheKey)
             if (bitmap != null) {
                 // Only the first saved bitmap's location is kept as the result.
                 if (savedUri == null) {
@@ -77,7 +77,7 @@ private suspend fun ElreLioSharePresenter.savePhotos(
                 } else {
                     viewState.showSaveSuccess()
                 }
-                bitmapCache.putBitmap(null, shareRequest.cacheKey)
+                bitmapCache.put(null, shareRequest.cacheKey)
             } else {
                 // Requests with neither a cached bitmap nor a path are skipped without counting.
                 // An exported file overwrites savedUri, so the last export wins.

@@ -869,7 +869,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // the scaled copy whenever the view was measured.
                 DemoPhotoAdapter demoAdapter = (DemoPhotoAdapter) fifthArg;
                 BitmapCache dc = demoAdapter.cache;
-                ((MemoryBitmapCache) dc).put(blurredBitmap, demoPhoto.getPath());
+                ((LruBitmapCache) dc).put(blurredBitmap, demoPhoto.getPath());
 
                 return Unit.INSTANCE;
             }
@@ -902,7 +902,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 }
                 CarouselViewModel carouselViewModel = (CarouselViewModel) fifthArg;
                 BitmapCache dc = carouselViewModel.cache;
-                ((MemoryBitmapCache) dc).put(blurredBitmap, carouselItem.getPath());
+                ((LruBitmapCache) dc).put(blurredBitmap, carouselItem.getPath());
                 return Unit.INSTANCE;
             }
 
@@ -933,7 +933,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 }
                 CarouselViewModel carouselViewModel = (CarouselViewModel) fifthArg;
                 BitmapCache dc = carouselViewModel.cache;
-                ((MemoryBitmapCache) dc).put(blurredBitmap, carouselItem.getPath());
+                ((LruBitmapCache) dc).put(blurredBitmap, carouselItem.getPath());
                 return Unit.INSTANCE;
             }
             // Loads the mask image for the current state and hands it to the main dispatcher

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 /**
  * View binding whose root is the same ConstraintLayout whatever the variant.
  */
-public final class PreviewBinding implements ToolBinding {
+public final class PreviewBinding implements ViewBinding {
 
     public final int variant;
     public final ConstraintLayout rootView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +76,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
      * Used for the loading states 2, 4, 6, 8 and 10 to 13. ownerRef stays null here until create
      * sets it to the coroutine scope.
      */
-    public PreviewLoadContinuation2(Object item, BaseViewHolder holder, ValueAnimator animator, ToolBinding binding, RecyclerAdapter adapter, Continuation completion, int index) {
+    public PreviewLoadContinuation2(Object item, BaseViewHolder holder, ValueAnimator animator, ViewBinding binding, RecyclerAdapter adapter, Continuation completion, int index) {
         super(2, completion);
         stateIndex = index;
         firstArg = item;
@@ -88,7 +90,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
      * Used for the apply states 1, 3, 5, 7 and 9. The loading states build it with a null
      * completion and hand it to launch.
      */
-    public PreviewLoadContinuation2(Bitmap bitmap, ValueAnimator animator, ToolBinding binding, CarouselItem item, FeedAdapter adapter, BaseViewHolder holder, Continuation completion, int index) {
+    public PreviewLoadContinuation2(Bitmap bitmap, ValueAnimator animator, ViewBinding binding, CarouselItem item, FeedAdapter adapter, BaseViewHolder holder, Continuation completion, int index) {
         super(2, completion);
         stateIndex = index;
         firstArg = bitmap;

@@ -75,9 +75,9 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
                     this.host.isPlanSelected = true;
                     this.host.selectedPlanId = yearlyId;
                 }
-                this.host.getString(StringResourceIds5.title_subscription_yearly_default_price_p);
-                this.host.getString(StringResourceIds5.title_subscription_monthly_default_price_p);
-                this.host.getString(StringResourceIds5.title_subscription_lifetime_default_price_p);
+                this.host.getString(StringResourceIds.title_subscription_yearly_default_price_p);
+                this.host.getString(StringResourceIds.title_subscription_monthly_default_price_p);
+                this.host.getString(StringResourceIds.title_subscription_lifetime_default_price_p);
                 this.host.updateButtonsState();
                 return Unit.INSTANCE;
             }
@@ -140,31 +140,31 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
                     float yearlyPrice = yearly.getPrice().getAmountMicros() / 1E06F;
                     // Locale.US keeps the same number format on every device.
                     Locale locale = Locale.US;
-                    String yearMonthPattern = this.host.getString(StringResourceIds5.title_subscription_tn_year_month_pattern);
+                    String yearMonthPattern = this.host.getString(StringResourceIds.title_subscription_tn_year_month_pattern);
                     String annualLabel = String.format(locale, yearMonthPattern,
                             SubscriptionTnFragment.formatCurrencySymbol(yearly).concat(PriceNumberFormatter.format(yearlyPerMonth)));
                     // The monthly label reuses the year_month pattern of the annual label.
-                    String monthlyPattern = this.host.getString(StringResourceIds5.title_subscription_tn_year_month_pattern);
+                    String monthlyPattern = this.host.getString(StringResourceIds.title_subscription_tn_year_month_pattern);
                     String monthlyLabel = String.format(locale, monthlyPattern,
                             SubscriptionTnFragment.formatCurrencySymbol(monthly).concat(PriceNumberFormatter.format(monthlyPrice)));
                     // Saving of the yearly plan against twelve monthly payments, in percent.
                     int discount = MathUtils.roundToInt(100.0F - yearlyPrice * 100.0F / (12.0F * monthlyPrice));
                     SubscriptionTnFragment.formatCurrencySymbol(yearly);
-                    this.host.getString(StringResourceIds5.title_subscription_yearly_price_p, PriceNumberFormatter.format(yearlyPrice));
+                    this.host.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format(yearlyPrice));
                     SubscriptionTnFragment.formatCurrencySymbol(monthly);
-                    this.host.getString(StringResourceIds5.title_subscription_monthly_price_p, PriceNumberFormatter.format(monthlyPrice));
+                    this.host.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format(monthlyPrice));
                     SubscriptionTnFragment.formatCurrencySymbol(lifetime);
-                    this.host.getString(StringResourceIds5.title_subscription_lifetime_price_p, PriceNumberFormatter.format(lifetimePrice));
+                    this.host.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format(lifetimePrice));
 
                     TextView saleView = this.host.binding.saleView;
-                    String salePattern = this.host.getString(StringResourceIds5.title_subscription_tn_sale_pattern);
+                    String salePattern = this.host.getString(StringResourceIds.title_subscription_tn_sale_pattern);
                     // Example: yearly 59.99 and monthly 9.99 give 100 - 5999 / 119.88 = 49.96,
                     // shown as 50.
                     saleView.setText(String.format(locale, salePattern, String.valueOf(discount)));
 
                     TextView annualPriceView = this.host.binding.annualPriceView;
                     String annualSymbol = SubscriptionTnFragment.formatCurrencySymbol(yearly);
-                    String annualPrice = this.host.getString(StringResourceIds5.title_subscription_yearly_price_p, PriceNumberFormatter.format(yearlyPrice));
+                    String annualPrice = this.host.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format(yearlyPrice));
                     // The currency symbol is put before the formatted price text.
                     annualPriceView.setText(new StringBuilder(annualSymbol).append(annualPrice).toString());
 
@@ -172,14 +172,14 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
 
                     TextView monthlyPriceView = this.host.binding.monthlyPriceView;
                     String monthlySymbol = SubscriptionTnFragment.formatCurrencySymbol(monthly);
-                    String monthlyPriceText = this.host.getString(StringResourceIds5.title_subscription_monthly_price_p, PriceNumberFormatter.format(monthlyPrice));
+                    String monthlyPriceText = this.host.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format(monthlyPrice));
                     monthlyPriceView.setText(new StringBuilder(monthlySymbol).append(monthlyPriceText).toString());
 
                     this.host.binding.monthlyLabelView.setText(monthlyLabel);
 
                     TextView lifetimePriceView = this.host.binding.lifetimePriceView;
                     String lifetimeSymbol = SubscriptionTnFragment.formatCurrencySymbol(lifetime);
-                    String lifetimePriceText = this.host.getString(StringResourceIds5.title_subscription_lifetime_price_p, PriceNumberFormatter.format(lifetimePrice));
+                    String lifetimePriceText = this.host.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format(lifetimePrice));
                     lifetimePriceView.setText(new StringBuilder(lifetimeSymbol).append(lifetimePriceText).toString());
 
                     // Runs after the tags and selection above are set, so the buttons see the new

@@ -20,7 +20,7 @@ public final class ProviderFactory3 implements Function0 {
             case 0:
                 return BitmapUtils.bitmapPool();
             case 1:
-                return (BitmapCacheRef) CoreDependencies.bitmapCache.getValue();
+                return (BitmapCache) CoreDependencies.bitmapCache.getValue();
             case 2:
                 return (BitmapLoader2) BitmapUtils.billingService.getValue();
             case 3:

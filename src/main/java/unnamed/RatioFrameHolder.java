@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norrebex.gradient.photo.widget.RatioFrameLayout;
 
-public final class RatioFrameHolder implements ToolBinding {
+public final class RatioFrameHolder implements ViewBinding {
 
   public final int bindingType;
   public final RatioFrameLayout layout;

@@ -170,7 +170,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                   androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
                   transaction.setCustomAnimations(AnimIds.slide_in_right, 0, 0, AnimIds.slide_out_right);
-                  int projectsContainer = ViewIds3.projectsContainer;
+                  int projectsContainer = ViewIds7.projectsContainer;
                   androidx.fragment.app.Fragment projectsFragment = new ProjectsPickerFragment();
                   Bundle bundle = new Bundle();
                   // ProjectsPickerFragment hands back a chosen project only when this key is

@@ -76,9 +76,9 @@ public final class RecentFeedAdapter extends RecyclerAdapter {
 
         ViewAnimations.clipToRoundedOutline(thumbnail, DimensionUtils.toPx(12f));
 
-        // The cache is reached through the holder's adapter and must be a MemoryBitmapCache, or
+        // The cache is reached through the holder's adapter and must be a LruBitmapCache, or
         // the cast throws.
-        Bitmap cached = ((MemoryBitmapCache) adapter.bitmapCache).get(media.getPath());
+        Bitmap cached = ((LruBitmapCache) adapter.bitmapCache).get(media.getPath());
 
         if (cached != null) {
             thumbnail.setImageBitmap(cached);
@@ -145,16 +145,16 @@ public final class RecentFeedAdapter extends RecyclerAdapter {
             View view = inflater.inflate(LayoutResourceIds.item_feed_recent, parent, false);
             // missingId always holds the last id looked up, so the error names the first required
             // view that was not found.
-            int missingId = ViewIds3.remove;
+            int missingId = ViewIds7.remove;
             ImageView removeButton = (ImageView) ViewFinder.findView(missingId, view);
             if (removeButton != null) {
-                missingId = ViewIds3.selector;
+                missingId = ViewIds7.selector;
                 View selector = ViewFinder.findView(missingId, view);
                 if (selector != null) {
-                    missingId = ViewIds3.shadow;
+                    missingId = ViewIds7.shadow;
                     View shadow = ViewFinder.findView(missingId, view);
                     if (shadow != null) {
-                        missingId = ViewIds3.thumbnail;
+                        missingId = ViewIds7.thumbnail;
                         ImageView thumbnail = (ImageView) ViewFinder.findView(missingId, view);
                         if (thumbnail != null) {
                             ConstraintLayout primaryRef = (ConstraintLayout) view;

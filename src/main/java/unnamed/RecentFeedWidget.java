@@ -39,8 +39,8 @@ public final class RecentFeedWidget extends LinearLayout implements RecentWidget
         return this.binding;
     }
 
-    private BitmapCacheRef getBitmapCache() {
-        return (BitmapCacheRef) this.bitmapCacheLazy.getValue();
+    private BitmapCache getBitmapCache() {
+        return (BitmapCache) this.bitmapCacheLazy.getValue();
     }
 
     public void updateItems(List items) {

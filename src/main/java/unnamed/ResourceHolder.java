@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -67,7 +69,7 @@ import kotlin.Unit;
  * kind, and each interface method casts them to the types its kind stores. Calling a method meant
  * for another kind throws ClassCastException.
  */
-public final class ResourceHolder implements ActionModeCallback, SliderChangeListener, RootProvider, ToolBinding, DataSourceFactory, SinkProvider, ModelSource {
+public final class ResourceHolder implements ActionModeCallback, SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
     public int kind;
     public Object primary;
     public Object secondary;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many callback roles. kind picks the behaviour and target holds the object each
  * path casts. Calling a method whose cast does not match target throws ClassCastException.
  */
-public class RouterHelper implements ContinuationStep, DrawingListener, InsetsListener, ToolBinding, IndexListener, RequestCallback, SliderChangeListener, ScaleListener, AnimationRunner, Supplier2 {
+public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyWindowInsetsListener, ViewBinding, IndexListener, RequestCallback, SliderChangeListener, ScaleListener, AnimationRunner, Supplier2 {
     public final int kind;
     public Object target;
     public static final ConfigEntry defaultConfig = new ConfigEntry(0,0,0,false, false);

@@ -229,7 +229,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 if (id == ViewIds7.privacy_policy_button) {
                     analyticsTracker4.trackEvent(NoOpHolder.INSTANCE);
                     ShareHelper taskRunner = BitmapUtils.getTaskRunner();
-                    String string = getString(StringResourceIds5.link_privacy_policy);
+                    String string = getString(StringResourceIds.link_privacy_policy);
                     string.getClass();
                     ShareHelper.openUrl(taskRunner, string);
                     dismiss();
@@ -238,7 +238,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 if (id == ViewIds7.terms_of_use_button) {
                     analyticsTracker4.trackEvent(DefaultSettings2.INSTANCE);
                     ShareHelper taskRunner2 = BitmapUtils.getTaskRunner();
-                    String string2 = getString(StringResourceIds5.link_terms_of_use);
+                    String string2 = getString(StringResourceIds.link_terms_of_use);
                     string2.getClass();
                     ShareHelper.openUrl(taskRunner2, string2);
                     dismiss();
@@ -305,7 +305,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     String proStatus = PrefsStore.getString(BitmapUtils.getAccountStore(), "isPro", null, 6);
                     boolean isPro = qr5.a(proStatus, "pro");
                     ShareHelper taskRunner3 = BitmapUtils.getTaskRunner();
-                    String string3 = getString(StringResourceIds5.feedback_subscription_subject);
+                    String string3 = getString(StringResourceIds.feedback_subscription_subject);
                     string3.getClass();
                     k63 emptyList = k63.a;
                     taskRunner3.getClass();
@@ -358,9 +358,9 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                         // detached. The catch then skips the dialog, but the sheet is still
                         // dismissed.
                         qb dialogBuilder = new qb(requireContext(), StyleResources.PersonaAlertDialog);
-                        dialogBuilder.g(StringResourceIds5.request_cloud_data_remove);
-                        dialogBuilder.b(StringResourceIds5.request_cloud_data_remove_text);
-                        dialogBuilder.setPositiveButton(StringResourceIds5.dialog_ok, new NoOpDialogClickListener());
+                        dialogBuilder.g(StringResourceIds.request_cloud_data_remove);
+                        dialogBuilder.b(StringResourceIds.request_cloud_data_remove_text);
+                        dialogBuilder.setPositiveButton(StringResourceIds.dialog_ok, new NoOpDialogClickListener());
                         dialogBuilder.create();
                         dialogBuilder.h();
                     } catch (IllegalStateException unused) {
@@ -394,7 +394,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             }
             if (string4.length() == 0) {
                 // 0 is Toast.LENGTH_SHORT. Nothing is sent and the panel stays open.
-                Toast.makeText(requireContext(), getString(StringResourceIds5.send_logs_hint), 0).show();
+                Toast.makeText(requireContext(), getString(StringResourceIds.send_logs_hint), 0).show();
                 return;
             }
             ElreLioBinding elreLioBinding14 = this.binding;
@@ -426,7 +426,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             string5 = "";
         }
         if (string5.length() == 0) {
-            Toast.makeText(requireContext(), getString(StringResourceIds5.send_logs_hint), 0).show();
+            Toast.makeText(requireContext(), getString(StringResourceIds.send_logs_hint), 0).show();
             return;
         }
         ElreLioBinding elreLioBinding17 = this.binding;

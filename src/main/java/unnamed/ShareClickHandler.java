@@ -39,8 +39,8 @@ public final class ShareClickHandler implements Function1
                 this.fragment.analytics.logEvent(SharedLinkFriendViewEvent.INSTANCE);
                 final ShareHelper taskRunner = BitmapUtils.getTaskRunner();
                 final StringBuilder sb = new StringBuilder();
-                sb.append(this.fragment.getString(StringResourceIds5.gift_share_text));
-                sb.append(this.fragment.getString(StringResourceIds5.gift_share_link));
+                sb.append(this.fragment.getString(StringResourceIds.gift_share_text));
+                sb.append(this.fragment.getString(StringResourceIds.gift_share_link));
                 final String string = sb.toString();
                 taskRunner.getClass();
                 final Intent intent = new Intent();
@@ -78,7 +78,7 @@ public final class ShareClickHandler implements Function1
                 this.fragment.analytics.logEvent(NoOpDelegate.INSTANCE);
                 final ClipboardManager clipboardManager = (ClipboardManager)this.fragment.requireContext().getSystemService((Class)ClipboardManager.class);
                 // Text and link are joined with no separator, matching the share branch.
-                final String s2 = this.fragment.getString(StringResourceIds5.gift_share_text) + this.fragment.getString(StringResourceIds5.gift_share_link);
+                final String s2 = this.fragment.getString(StringResourceIds.gift_share_text) + this.fragment.getString(StringResourceIds.gift_share_link);
                 final ClipData newPlainText = ClipData.newPlainText((CharSequence)"", (CharSequence)s2);
                 // getSystemService may return null. The copy is then skipped, but the toast still
                 // appears.
@@ -86,7 +86,7 @@ public final class ShareClickHandler implements Function1
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.fragment.requireContext(), (CharSequence)this.fragment.getString(StringResourceIds5.text_copied), 0).show();
+                Toast.makeText(this.fragment.requireContext(), (CharSequence)this.fragment.getString(StringResourceIds.text_copied), 0).show();
                 return Unit.INSTANCE;
             }
         }

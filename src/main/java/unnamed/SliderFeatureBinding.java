@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView;
  * set together by the constructor, normally from inflate. Nested layouts are held as their own
  * bindings (IconTextBinding, EditorHub) rather than as raw views.
  */
-public final class SliderFeatureBinding implements ToolBinding {
+public final class SliderFeatureBinding implements ViewBinding {
 
     @NonNull
     public final View block;
@@ -139,74 +141,74 @@ public final class SliderFeatureBinding implements ToolBinding {
         // id always holds the id of the lookup in progress. When a lookup returns null, control
         // falls through to the error report with that id, so the message names the first view that
         // was missing.
-        int id = ViewIds3.block;
+        int id = ViewIds7.block;
         View blockView = ViewFinder.findChildViewById(id, inflate);
         if (blockView != null) {
-            id = ViewIds3.brushBtn;
+            id = ViewIds7.brushBtn;
             View brushButtonView = ViewFinder.findChildViewById(id, inflate);
             if (brushButtonView != null) {
                 // The brush button is an included layout and is wrapped in its own binding. If its
                 // inner views are missing, the error comes from IconTextBinding.bind and not from
                 // this method.
                 IconTextBinding brushButtonBinding = IconTextBinding.bind(brushButtonView);
-                id = ViewIds3.btn_before_after;
+                id = ViewIds7.btn_before_after;
                 View beforeAfterView = ViewFinder.findChildViewById(id, inflate);
                 if (beforeAfterView != null) {
                     // The before/after view must be a FrameLayout, or this cast throws
                     // ClassCastException instead of reaching the missing-view report.
                     RouterHelper routerHelper = new RouterHelper(13, (FrameLayout) beforeAfterView);
-                    id = ViewIds3.burst;
+                    id = ViewIds7.burst;
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(id, inflate);
                     if (lottieAnimationView != null) {
-                        id = ViewIds3.controlView;
+                        id = ViewIds7.controlView;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
                         if (constraintLayout != null) {
-                            id = ViewIds3.drawingView;
+                            id = ViewIds7.drawingView;
                             MaskDrawingView maskDrawingView = (MaskDrawingView) ViewFinder.findChildViewById(id, inflate);
                             if (maskDrawingView != null) {
-                                id = ViewIds3.eraserBackground;
+                                id = ViewIds7.eraserBackground;
                                 View eraserBackgroundView = ViewFinder.findChildViewById(id, inflate);
                                 if (eraserBackgroundView != null) {
-                                    id = ViewIds3.eraserBtn;
+                                    id = ViewIds7.eraserBtn;
                                     View eraserButtonView = ViewFinder.findChildViewById(id, inflate);
                                     if (eraserButtonView != null) {
                                         IconTextBinding eraserButtonBinding = IconTextBinding.bind(eraserButtonView);
-                                        id = ViewIds3.eraser_button;
+                                        id = ViewIds7.eraser_button;
                                         // The ImageView looked up by eraser_button is stored in
                                         // eraserIcon, not in eraserButton. eraserButton is the
                                         // IconTextBinding bound from eraserBtn.
                                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
                                         if (imageView != null) {
-                                            id = ViewIds3.eraserContainer;
+                                            id = ViewIds7.eraserContainer;
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
                                             if (constraintLayout2 != null) {
-                                                id = ViewIds3.eraser_content;
+                                                id = ViewIds7.eraser_content;
                                                 FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
                                                 if (frameLayout != null) {
-                                                    id = ViewIds3.eraser_preview_original_picture;
+                                                    id = ViewIds7.eraser_preview_original_picture;
                                                     CustomImageView customImageView = (CustomImageView) ViewFinder.findChildViewById(id, inflate);
                                                     if (customImageView != null) {
-                                                        id = ViewIds3.eraserZoomView;
+                                                        id = ViewIds7.eraserZoomView;
                                                         ZoomView zoomView = (ZoomView) ViewFinder.findChildViewById(id, inflate);
                                                         if (zoomView != null) {
                                                             // The root is not looked up by id. It is the
                                                             // inflated view itself, which is why it is cast here
                                                             // and passed as the first constructor argument.
                                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                                            id = ViewIds3.slider;
+                                                            id = ViewIds7.slider;
                                                             View sliderView = ViewFinder.findChildViewById(id, inflate);
                                                             if (sliderView != null) {
                                                                 EditorHub sliderViewBinding = EditorHub.bind(sliderView);
-                                                                id = ViewIds3.sliderContainer;
+                                                                id = ViewIds7.sliderContainer;
                                                                 FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
                                                                 if (frameLayout2 != null) {
-                                                                    id = ViewIds3.subscriptionBackground;
+                                                                    id = ViewIds7.subscriptionBackground;
                                                                     View subscriptionBackgroundView = ViewFinder.findChildViewById(id, inflate);
                                                                     if (subscriptionBackgroundView != null) {
-                                                                        id = ViewIds3.title;
+                                                                        id = ViewIds7.title;
                                                                         TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
                                                                         if (textView != null) {
-                                                                            id = ViewIds3.titleBg;
+                                                                            id = ViewIds7.titleBg;
                                                                             View titleBackgroundView = ViewFinder.findChildViewById(id, inflate);
                                                                             if (titleBackgroundView != null) {
                                                                                 // Reached only when all lookups succeeded.
@@ -235,7 +237,7 @@ public final class SliderFeatureBinding implements ToolBinding {
         return null;
     }
 
-    @Override // unnamed.ToolBinding
+    @Override // unnamed.ViewBinding
     @NonNull
     public final View getRoot() {
         // This is the inflated layout root, the same view referred to as constraintLayout3 in

@@ -50,8 +50,8 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         return binding;
     }
 
-    private final BitmapCacheRef getBitmapCache() {
-        return (BitmapCacheRef) bitmapCache.getValue();
+    private final BitmapCache getBitmapCache() {
+        return (BitmapCache) bitmapCache.getValue();
     }
 
     public SliderFeedView(Context context) {
@@ -214,7 +214,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         context = this.getContext();
         int itemFeedSlider = LayoutResourceIds.item_feed_slider;
         ArrayList arrayListItems = ListUtils.toMutableList((Collection) items);
-        BitmapCacheRef bitmapCacheRef = this.getBitmapCache();
+        BitmapCache bitmapCacheRef = this.getBitmapCache();
         // The adapter holds this view only weakly.
         WeakReference reference = new WeakReference<>(this);
         this.adapter = new FeedAdapter(context, itemFeedSlider, arrayListItems, bitmapCacheRef, reference);

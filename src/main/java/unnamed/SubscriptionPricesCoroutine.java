@@ -61,9 +61,9 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
                     view.selectedPlanExplicitly = true;
                     view.selectedPlanId = yearly;
                 }
-                view.getString(StringResourceIds5.title_subscription_yearly_default_price_p).getClass();
-                view.getString(StringResourceIds5.title_subscription_monthly_default_price_p).getClass();
-                view.getString(StringResourceIds5.title_subscription_lifetime_default_price_p).getClass();
+                view.getString(StringResourceIds.title_subscription_yearly_default_price_p).getClass();
+                view.getString(StringResourceIds.title_subscription_monthly_default_price_p).getClass();
+                view.getString(StringResourceIds.title_subscription_lifetime_default_price_p).getClass();
                 view.updateSelectedPlanUi();
                 return Unit.INSTANCE;
             }
@@ -159,16 +159,16 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
                     long yearPriceUYN = productYear.getPrice().getAmountMicros() / 1000000L;
                     // The per-month figure of the yearly plan, using the unrounded float.
                     // Formatting uses Locale.US.
-                    String linePorYear = String.format(Locale.US, view.getString(StringResourceIds5.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.formatCurrencySymbol(productYear).concat(PriceNumberFormatter.format(yearPrice))}, 1));
+                    String linePorYear = String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.formatCurrencySymbol(productYear).concat(PriceNumberFormatter.format(yearPrice))}, 1));
                     // Despite its name, this is the monthly plan's per-month line.
-                    String lineYear = String.format(Locale.US, view.getString(StringResourceIds5.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.formatCurrencySymbol(productMonth).concat(PriceNumberFormatter.format((float) monthPriceUYN))}, 1));
+                    String lineYear = String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.formatCurrencySymbol(productMonth).concat(PriceNumberFormatter.format((float) monthPriceUYN))}, 1));
                     // Saving of the yearly plan against twelve monthly payments, in percent
                     int pricePref = MathUtils.roundToInt(100.0F - yearPriceUYN * 100L / (12.0F * (float) monthPriceUYN));
-                    String yearPrice3 = SubscriptionFragment.formatCurrencySymbol(productYear) + view.getString(StringResourceIds5.title_subscription_yearly_price_p, PriceNumberFormatter.format((float) yearPriceUYN));
-                    String monthPrice = SubscriptionFragment.formatCurrencySymbol(productMonth) + view.getString(StringResourceIds5.title_subscription_monthly_price_p, PriceNumberFormatter.format((float) monthPriceUYN));
-                    String lifePrice = SubscriptionFragment.formatCurrencySymbol(productLife) + view.getString(StringResourceIds5.title_subscription_lifetime_price_p, PriceNumberFormatter.format((float) lifePriceUYN));
+                    String yearPrice3 = SubscriptionFragment.formatCurrencySymbol(productYear) + view.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format((float) yearPriceUYN));
+                    String monthPrice = SubscriptionFragment.formatCurrencySymbol(productMonth) + view.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format((float) monthPriceUYN));
+                    String lifePrice = SubscriptionFragment.formatCurrencySymbol(productLife) + view.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format((float) lifePriceUYN));
                     view.binding.getClass();
-                    view.binding.saleText.setText(String.format(Locale.US, view.getString(StringResourceIds5.title_subscription_tn_sale_pattern), Arrays.copyOf(new Object[]{String.valueOf(pricePref)}, 1)));
+                    view.binding.saleText.setText(String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_sale_pattern), Arrays.copyOf(new Object[]{String.valueOf(pricePref)}, 1)));
                     view.binding.getClass();
                     view.binding.yearlyPriceText.setText(yearPrice3);
                     view.binding.getClass();

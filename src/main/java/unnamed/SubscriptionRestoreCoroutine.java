@@ -128,10 +128,10 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
             String source = presenter.params.source;
             presenter.config.getClass();
             analytics.track(new SubscriptionRestoredEvent(source, null, null, null, null, "default"));
-            presenter.getViewState().showMessage(resources.getString2(StringResourceIds5.message_subscription_successfully_restored));
+            presenter.getViewState().showMessage(resources.getString2(StringResourceIds.message_subscription_successfully_restored));
             CancellableContinuationImpl.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
          } else {
-            presenter.getViewState().showError(resources.getString2(StringResourceIds5.message_subscription_doesnt_restored));
+            presenter.getViewState().showError(resources.getString2(StringResourceIds.message_subscription_doesnt_restored));
          }
 
          return Unit.a;

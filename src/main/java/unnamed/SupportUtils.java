@@ -81,8 +81,8 @@ public abstract class SupportUtils {
             // Input that is empty after trimming reports the address as required. Anything else
             // that fails the pattern reports it as invalid.
             int messageId = str.length() == 0
-                    ? StringResourceIds5.support_email_required
-                    : StringResourceIds5.support_email_invalid;
+                    ? StringResourceIds.support_email_required
+                    : StringResourceIds.support_email_invalid;
             statusView.show(new TimedRequest(Objects.requireNonNull(statusView.getContext().getString(messageId)), 3000L));
             View input = textInputLayout.getEditText();
             if (input != null) {

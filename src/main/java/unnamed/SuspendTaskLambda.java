@@ -198,7 +198,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
         StoreProduct sku = (StoreProduct) this.argument;
         String skuId = sku != null ? sku.getId() : null;
         analyticsTracker4.trackEvent(new AnalyticsEvent3(offerId, null, "WRONG_SKU", message, false, null, null, skuId, 496));
-        subscriptionPresenter.getViewState().showError(subscriptionPresenter.resources.getString(StringResourceIds5.message_subscription_unsuccessfull_payment));
+        subscriptionPresenter.getViewState().showError(subscriptionPresenter.resources.getString(StringResourceIds.message_subscription_unsuccessfull_payment));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -41,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves several roles chosen by kind. What primary and secondary hold, and which
  * methods apply, depends on the constructor used.
  */
-public final class TaggedDispatcher2 implements ToolBinding, DispatchListener, ModelSource, SliderChangeListener, ResultCallback, ExecutorProvider, DismissListener, MarkerSource {
+public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, ModelSource, SliderChangeListener, ResultCallback, ExecutorProvider, DismissListener, MarkerSource {
     public static TaggedDispatcher2 instance;
     public static TaskStore taskStore;
     public static final Object lock = new Object();

@@ -35,25 +35,25 @@ public final class TilesWidget extends LinearLayout implements TilesAdapterHost 
         View root = LayoutInflater.from(context).inflate(LayoutResourceIds.feed_tiles_widget, this, false);
         this.addView(root);
         // Look up every child view of the layout; a missing one is a fatal error.
-        int id = ViewIds3.description;
+        int id = ViewIds7.description;
         TextView description = (TextView) ViewFinder.findChildViewById(id, root);
         if (description != null) {
-            id = ViewIds3.divBottom;
+            id = ViewIds7.divBottom;
             View divBottom = ViewFinder.findChildViewById(id, root);
             if (divBottom != null) {
-                id = ViewIds3.divTop;
+                id = ViewIds7.divTop;
                 View divTop = ViewFinder.findChildViewById(id, root);
                 if (divTop != null) {
-                    id = ViewIds3.recycler;
+                    id = ViewIds7.recycler;
                     RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, root);
                     if (recycler != null) {
-                        id = ViewIds3.title;
+                        id = ViewIds7.title;
                         ConstraintLayout title = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
                         if (title != null) {
-                            id = ViewIds3.titleIcon;
+                            id = ViewIds7.titleIcon;
                             ImageView titleIcon = (ImageView) ViewFinder.findChildViewById(id, root);
                             if (titleIcon != null) {
-                                id = ViewIds3.titleTiles;
+                                id = ViewIds7.titleTiles;
                                 TextView titleTiles = (TextView) ViewFinder.findChildViewById(id, root);
                                 if (titleTiles != null) {
                                     this.binding = new FeedTilesWidgetBinding(divBottom, divTop, titleIcon, (LinearLayout) root, description, titleTiles, title, recycler);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -31,7 +33,7 @@ class ToolPanel : BaseEditorTool {
      * Set by attach for the current kind. It stays uninitialized when a manual view lookup for
      * kind 4, 6 or 7 fails.
      */
-    lateinit var viewBinding: ToolBinding
+    lateinit var viewBinding: ViewBinding
 
     /**
      * The constructor overload fixes this value. The pairs are 0 BlendingEffect, 1
@@ -56,7 +58,7 @@ class ToolPanel : BaseEditorTool {
      * cached, so a read after assignment still succeeds. NONE mode has no locking, so all access
      * belongs on one thread.
      */
-    val lazyBinding: Lazy<ToolBinding> = lazy(LazyThreadSafetyMode.NONE) { viewBinding }
+    val lazyBinding: Lazy<ViewBinding> = lazy(LazyThreadSafetyMode.NONE) { viewBinding }
 
     /**
      * Each getter casts the one shared binding. Calling a getter that does not match kind throws
@@ -280,7 +282,7 @@ class ToolPanel : BaseEditorTool {
      * BeautyBinding, 4 Curves, 6 FacePosition and 7 IxdaZa. Kind 8 and everything above it,
      * including 10, use SimpleBinding.
      */
-    final override val binding: ToolBinding
+    final override val binding: ViewBinding
         get() = when (kind) {
             0 -> getIntensityBinding()
             1 -> getIntensityBinding()

@@ -34,7 +34,7 @@ public final class TooltipView extends FrameLayout {
         this.arrowOrientation = ArrowDirection.BOTTOM;
         final View inflate = LayoutInflater.from(context).inflate(LayoutResourceIds.prompt_content, this, false);
         this.addView(inflate);
-        final int toolTipText = ViewIds3.toolTipText;
+        final int toolTipText = ViewIds7.toolTipText;
         final TextView textView = (TextView) ViewFinder.find(toolTipText, inflate);
         // The inflated layout must contain toolTipText. If it does not, construction fails with
         // that view's resource name.

@@ -42,18 +42,18 @@ public final class TooltipView2 extends FrameLayout {
         View root = LayoutInflater.from(context).inflate(LayoutResourceIds.tooltip_content, this, false);
         this.addView(root);
         // Holds the id of the view being looked up, for the error message
-        int missingId = ViewIds3.arrowBottom;
+        int missingId = ViewIds7.arrowBottom;
         // Each lookup must succeed. The first null one skips to the failure below, with missingId
         // naming that view.
         View arrowBottom = ViewFinder.find(missingId, root);
         if(arrowBottom != null) {
-            missingId = ViewIds3.arrowRight;
+            missingId = ViewIds7.arrowRight;
             View arrowRight = ViewFinder.find(missingId, root);
             if(arrowRight != null) {
-                missingId = ViewIds3.arrowTop;
+                missingId = ViewIds7.arrowTop;
                 View arrowTop = ViewFinder.find(missingId, root);
                 if(arrowTop != null) {
-                    missingId = ViewIds3.toolTipText;
+                    missingId = ViewIds7.toolTipText;
                     TextView toolTipText = (TextView)ViewFinder.find(missingId, root);
                     if(toolTipText != null) {
                         // Assumes the layout's root is a ConstraintLayout, so any other root type

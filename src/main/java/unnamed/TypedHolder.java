@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -45,7 +47,7 @@ import org.json.JSONException;
  * value to the class it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-public final class TypedHolder implements ZoomListener, InsetsListener, HistoryListener, SliderListener, CueSource,
+public final class TypedHolder implements ZoomListener, OnApplyWindowInsetsListener, HistoryListener, SliderListener, CueSource,
         ByteReader, ResponseCallback, SessionState, CipherSource, FieldWriter, ComponentProvider {
     /**
      * Set only by getInstance, which creates it once under the class lock.

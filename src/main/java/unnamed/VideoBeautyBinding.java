@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class VideoBeautyBinding implements ToolBinding {
+public final class VideoBeautyBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final ConstraintLayout contentLayout;
   public final View block;
@@ -52,41 +54,41 @@ public final class VideoBeautyBinding implements ToolBinding {
   public static VideoBeautyBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(LayoutResourceIds.layout_video_beauty, parent, false);
     ConstraintLayout contentLayout = (ConstraintLayout)view;
-    int id = ViewIds3.block;
+    int id = ViewIds7.block;
     View block = ViewFinder.findById(id, view);
     if (block != null) {
-      id = ViewIds3.btn_before_after;
+      id = ViewIds7.btn_before_after;
       ConstraintLayout beforeAfterButton = (ConstraintLayout)ViewFinder.findById(id, view);
       if (beforeAfterButton != null) {
-        id = ViewIds3.btn_before_after_icon;
+        id = ViewIds7.btn_before_after_icon;
         ImageView beforeAfterIcon = (ImageView)ViewFinder.findById(id, view);
         if (beforeAfterIcon != null) {
-          id = ViewIds3.intensitySlider;
+          id = ViewIds7.intensitySlider;
           View sliderBinding = ViewFinder.findById(id, view);
           if (sliderBinding != null) {
             EditorHub intensitySlider = EditorHub.bind(sliderBinding);
-            id = ViewIds3.intensitySliderContainer;
+            id = ViewIds7.intensitySliderContainer;
             ConstraintLayout intensitySliderContainer = (ConstraintLayout)ViewFinder.findById(id, view);
             if (intensitySliderContainer != null) {
-              id = ViewIds3.masks;
+              id = ViewIds7.masks;
               RecyclerView masks = (RecyclerView)ViewFinder.findById(id, view);
               if (masks != null) {
-                id = ViewIds3.masksContainer;
+                id = ViewIds7.masksContainer;
                 ConstraintLayout masksContainer = (ConstraintLayout)ViewFinder.findById(id, view);
                 if (masksContainer != null) {
-                  id = ViewIds3.progressView;
+                  id = ViewIds7.progressView;
                   LottieAnimationView progressView = (LottieAnimationView)ViewFinder.findById(id, view);
                   if (progressView != null) {
-                    id = ViewIds3.subscriptionBackground;
+                    id = ViewIds7.subscriptionBackground;
                     View subscriptionBackground = ViewFinder.findById(id, view);
                     if (subscriptionBackground != null) {
-                      id = ViewIds3.subscriptionContainer;
+                      id = ViewIds7.subscriptionContainer;
                       LinearLayout subscriptionContainer = (LinearLayout)ViewFinder.findById(id, view);
                       if (subscriptionContainer != null) {
-                        id = ViewIds3.trimContainerView;
+                        id = ViewIds7.trimContainerView;
                         View trimContainerView = ViewFinder.findById(id, view);
                         if (trimContainerView != null) {
-                          id = ViewIds3.trimContainerViewTest;
+                          id = ViewIds7.trimContainerViewTest;
                           View trimContainerViewTest = ViewFinder.findById(id, view);
                           if (trimContainerViewTest != null) {
                             return new VideoBeautyBinding(

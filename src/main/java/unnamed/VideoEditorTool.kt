@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
@@ -58,7 +60,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         preview = OptionsAdapter(CropToolCallback(this, 0))
     }
 
-    override val viewBinding: ToolBinding
+    override val viewBinding: ViewBinding
         get() = when (mode) {
             0 -> requireCropBinding()
             else -> requireFilterBinding()

@@ -165,19 +165,19 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
         View inflated = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_new_feed_video, parent, false);
         // id always holds the lookup in progress, so the error names the first view that is
         // missing.
-        int id = ViewIds3.duration;
+        int id = ViewIds7.duration;
         TextView duration = (TextView) ViewFinder.find(id, inflated);
         if (duration != null) {
-            id = ViewIds3.manage;
+            id = ViewIds7.manage;
             LinearLayout manage = (LinearLayout) ViewFinder.find(id, inflated);
             if (manage != null) {
-                id = ViewIds3.manageBtn;
+                id = ViewIds7.manageBtn;
                 ConstraintLayout manageBtn = (ConstraintLayout) ViewFinder.find(id, inflated);
                 if (manageBtn != null) {
-                    id = ViewIds3.selector;
+                    id = ViewIds7.selector;
                     View selector = ViewFinder.find(id, inflated);
                     if (selector != null) {
-                        id = ViewIds3.thumbnail;
+                        id = ViewIds7.thumbnail;
                         ImageView thumbnail = (ImageView) ViewFinder.find(id, inflated);
                         if (thumbnail != null) {
                             ConstraintLayout root = (ConstraintLayout) inflated;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding over a root layout and one label; getRoot returns the layout given as root.
  */
-public final class ViewBindingHolder implements ToolBinding {
+public final class ViewBindingHolder implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

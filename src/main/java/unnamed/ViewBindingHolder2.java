@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
-public final class ViewBindingHolder2 implements ToolBinding {
+public final class ViewBindingHolder2 implements ViewBinding {
     public final int variant;
     public final ConstraintLayout rootView;
     public final MaterialButton actionButton;

@@ -89,10 +89,10 @@ public final class ViralItemViewHolder extends BaseViewHolder {
                 // The listener gets the animator, which is null when no pulse was started, so it
                 // can stop the pulse once the load ends.
                 AnimatorCancelListener2 aCL = new AnimatorCancelListener2(valueAnimator, 1);
-                ImageRequestOptions options = ((ImageRequest) com.bumptech.glide.a.f(imageView).r(str2).withCacheStrategy(CacheStrategy.SELECTED)).withListener(aCL);
+                ImageRequestOptions options = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.a.f(imageView).r(str2).withCacheStrategy(CacheStrategy.SELECTED)).withListener(aCL);
 
                 options.placeholder(R.drawable.ic_preview_placeholder);
-                ((ImageRequest) options.applyOptions()).into(imageView);
+                ((com.bumptech.glide.RequestBuilder) options.applyOptions()).into(imageView);
             }
         }
         // The tag is set in every branch, including a cache hit, so the next bind can detect an

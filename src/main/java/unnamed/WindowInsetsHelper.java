@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -11,7 +13,7 @@ public abstract class WindowInsetsHelper {
      * A null listener removes the adapter and falls back to whatever listener is stored under
      * tag_window_insets_animation_callback.
      */
-    public static void setWindowInsetsListener(View view, InsetsListener listener) {
+    public static void setWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         InsetsListenerAdapter listenerAdapter = listener != null ? new InsetsListenerAdapter(view, listener) : null;
         if (Build.VERSION.SDK_INT < 30) {
             view.setTag(TagIds.tag_on_apply_window_listener, listenerAdapter);

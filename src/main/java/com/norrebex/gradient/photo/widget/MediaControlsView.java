@@ -20,7 +20,7 @@ import unnamed.LayoutResourceIds;
 import unnamed.MediaControlsClickListener;
 import unnamed.TimelineSeekListener;
 import unnamed.ViewFinder;
-import unnamed.ViewIds3;
+import unnamed.ViewIds7;
 
 /**
  * Playback bar with play/pause, mute, position and duration labels, and a seek timeline. It
@@ -40,19 +40,19 @@ public final class MediaControlsView extends ConstraintLayout {
 
         // Required children are looked up in order. The first one that is missing has its resource
         // name reported, and construction never completes without controls being assigned.
-        int durationTextId = ViewIds3.durationText;
+        int durationTextId = ViewIds7.durationText;
         TextView durationTextView = (TextView) ViewFinder.findChildViewById(durationTextId, this);
         if (durationTextView != null) {
-            int playPauseId = ViewIds3.playPauseBtn;
+            int playPauseId = ViewIds7.playPauseBtn;
             ImageView playPauseButton = (ImageView) ViewFinder.findChildViewById(playPauseId, this);
             if (playPauseButton != null) {
-                int positionTextId = ViewIds3.positionText;
+                int positionTextId = ViewIds7.positionText;
                 TextView positionTextView = (TextView) ViewFinder.findChildViewById(positionTextId, this);
                 if (positionTextView != null) {
-                    int timelineId = ViewIds3.timeline;
+                    int timelineId = ViewIds7.timeline;
                     SeekBar timelineBar = (SeekBar) ViewFinder.findChildViewById(timelineId, this);
                     if (timelineBar != null) {
-                        int volumeBtnId = ViewIds3.volumeBtn;
+                        int volumeBtnId = ViewIds7.volumeBtn;
                         ImageView volumeButton = (ImageView) ViewFinder.findChildViewById(volumeBtnId, this);
                         if (volumeButton != null) {
                             this.controls = new CarouselItemViews(this, durationTextView, playPauseButton, positionTextView, timelineBar, volumeButton, 29);

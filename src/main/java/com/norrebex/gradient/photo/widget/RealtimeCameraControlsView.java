@@ -32,7 +32,7 @@ import unnamed.TriState2;
 import unnamed.ViewAndTextUtils;
 import unnamed.ViewAnimations;
 import unnamed.ViewFinder;
-import unnamed.ViewIds3;
+import unnamed.ViewIds7;
 
 /**
  * Camera controls inflated from a layout. The container height animates between collapsedHeight
@@ -48,15 +48,15 @@ public final class RealtimeCameraControlsView extends ConstraintLayout {
     public RealtimeCameraControlsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(LayoutResourceIds.view_camera_controls, this);
-        int id = ViewIds3.controls_container;
+        int id = ViewIds7.controls_container;
         // The lookups are nested, and id holds the last one tried. The failure message therefore
         // names the first view that was not found.
         ConstraintLayout controlsContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, this);
         if (controlsContainer != null) {
-            id = ViewIds3.light_button;
+            id = ViewIds7.light_button;
             ImageView lightButton = (ImageView) ViewFinder.findChildViewById(id, this);
             if (lightButton != null) {
-                id = ViewIds3.toggle_camera_button;
+                id = ViewIds7.toggle_camera_button;
                 ImageView toggleCameraButton = (ImageView) ViewFinder.findChildViewById(id, this);
                 if (toggleCameraButton != null) {
                     binding = new ControlsBinding(this, controlsContainer, lightButton, toggleCameraButton);

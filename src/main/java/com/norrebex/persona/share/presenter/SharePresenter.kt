@@ -76,7 +76,7 @@ class SharePresenter constructor(appContext: Context,
         // Null when requests is null or empty, or when any request has neither a cached bitmap nor
         // a file path. In that case the screen exits.
         val reqList = requests.takeIf { it != null && it.isNotEmpty() }
-                        ?.takeIf { it.all { request -> bitmapCache.load(request.imageKey) != null || request.filePath != null } }
+                        ?.takeIf { it.all { request -> bitmapCache.get(request.imageKey) != null || request.filePath != null } }
 
         if (reqList != null) {
             subscriptionsManager.consume(this)
@@ -98,7 +98,7 @@ class SharePresenter constructor(appContext: Context,
                         // at attach time means filePath was non-null whenever that request had no
                         // cached bitmap.
                         reqList.filter { !it.withoutWatermark }.minByOrNull { request -> request.order }?.let { request ->
-                            bitmapCache.load(request.imageKey)
+                            bitmapCache.get(request.imageKey)
                                     ?.let { bitmap -> viewState.showBitmap(bitmap) }
                                     ?: viewState.showText(request.filePath!!)
                         }
@@ -116,7 +116,7 @@ class SharePresenter constructor(appContext: Context,
         // This falls back to decoding the file on the calling thread when the bitmap is no longer
         // cached.
         reqList.filter { it.withoutWatermark }.minByOrNull { request -> request.order }?.let { request ->
-            bitmapCache.load(request.imageKey)?.let { bitmap ->
+            bitmapCache.get(request.imageKey)?.let { bitmap ->
                 viewState.showBitmap(bitmap)
             } ?: loadBitmapBlocking(request.filePath!!, ServiceLocator.appContext)?.let { bitmap ->
                 viewState.showBitmap(bitmap)
@@ -131,7 +131,7 @@ class SharePresenter constructor(appContext: Context,
             val reqList = requests?.takeIf { it.filter { request -> request.withoutWatermark }.isNotEmpty() }
                     ?.takeIf {
                         it.filter { request -> request.withoutWatermark }
-                                .all { request -> bitmapCache.load(request.imageKey) != null || request.filePath != null }
+                                .all { request -> bitmapCache.get(request.imageKey) != null || request.filePath != null }
                     }
             if (reqList != null) {
                 showPreviewImage(reqList)
@@ -200,7 +200,7 @@ class SharePresenter constructor(appContext: Context,
                 requests.filter { withoutWatermark == it.withoutWatermark }
                         .sortedWith(OrderComparator())
                         .forEach { request ->
-                            val bitmap = bitmapCache.load(request.imageKey)
+                            val bitmap = bitmapCache.get(request.imageKey)
                             if (bitmap != null) {
                                 // Every image is saved, but only the first uri is kept
                                 if (savedUri == null) {
@@ -225,7 +225,7 @@ class SharePresenter constructor(appContext: Context,
                                 }
                                 // The cached bitmap is dropped after upload, so a later save of
                                 // the same request takes the file-path branch.
-                                bitmapCache.store(request.imageKey, null)
+                                bitmapCache.put(null, request.imageKey)
                             } else {
                                 request.filePath?.let {
                                     // In this branch each export replaces savedUri, so the last

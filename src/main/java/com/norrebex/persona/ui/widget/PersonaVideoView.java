@@ -24,12 +24,12 @@ import unnamed.PlaybackCallback;
 import unnamed.PlaybackController;
 import unnamed.PlaybackControllerBuilder;
 import unnamed.PlayerEventListener2;
-import unnamed.Styleables;
+import unnamed.Styleable;
 import unnamed.TypedDelegate2;
 import unnamed.VariantHolder;
 import unnamed.VideoScaleMode;
 import unnamed.ViewFinder;
-import unnamed.ViewIds3;
+import unnamed.ViewIds7;
 
 /**
  * Frame wrapping a PlayerView driven by its own playback controller. Mute, repeat, autoplay and
@@ -57,21 +57,21 @@ public final class PersonaVideoView extends FrameLayout {
     public PersonaVideoView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         LayoutInflater.from(context).inflate(LayoutResourceIds.view_persona_video, this);
-        int playerViewId = ViewIds3.player_view;
+        int playerViewId = ViewIds7.player_view;
         PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(playerViewId, this);
         if (playerView != null) {
             this.binding = new PersonaVideoBinding(this, playerView);
             // Without an attribute set, the field defaults apply: ORIGINAL scale and all flags
             // false.
             if (attributeSet != null) {
-                TypedArray array = context.obtainStyledAttributes(attributeSet, Styleables.PersonaVideoView, 0, 0);
-                this.muteMode = array.getBoolean(Styleables.PersonaVideoView_mute_mode, false);
-                this.autoRepeat = array.getBoolean(Styleables.PersonaVideoView_auto_repeat, false);
-                this.autoPlay = array.getBoolean(Styleables.PersonaVideoView_auto_play, false);
+                TypedArray array = context.obtainStyledAttributes(attributeSet, Styleable.PersonaVideoView, 0, 0);
+                this.muteMode = array.getBoolean(Styleable.PersonaVideoView_mute_mode, false);
+                this.autoRepeat = array.getBoolean(Styleable.PersonaVideoView_auto_repeat, false);
+                this.autoPlay = array.getBoolean(Styleable.PersonaVideoView_auto_play, false);
                 // The attribute indexes VideoScaleMode.values(). Any value outside that range
                 // throws ArrayIndexOutOfBoundsException.
-                this.scale = VideoScaleMode.values()[array.getInt(Styleables.PersonaVideoView_scale, 0)];
-                array.getDimensionPixelSize(Styleables.PersonaVideoView_corner_radius, DimensionUtils.dpToPx(16));
+                this.scale = VideoScaleMode.values()[array.getInt(Styleable.PersonaVideoView_scale, 0)];
+                array.getDimensionPixelSize(Styleable.PersonaVideoView_corner_radius, DimensionUtils.dpToPx(16));
                 array.recycle();
             }
             PlaybackController playbackController = new PlaybackControllerBuilder(context).build();

@@ -15,7 +15,7 @@ import unnamed.FeedScreenKey;
 import unnamed.ObservableDelegate;
 import unnamed.PropertyReferenceImpl;
 import unnamed.RatingChangeListener;
-import unnamed.Styleables;
+import unnamed.Styleable;
 import unnamed.TaggedLambdaFunction;
 
 /**
@@ -196,14 +196,14 @@ public class SimpleRatingView extends View {
     this.progressDelegate= new ObservableDelegate(DEFAULT_PROGRESS, new TaggedLambdaFunction(24, this), this, 1 );
     this.max = DEFAULT_MAX;
     if (attrs != null) {
-      TypedArray a = context.obtainStyledAttributes((AttributeSet)attrs, Styleables.SimpleRatingView, 0, 0);
+      TypedArray a = context.obtainStyledAttributes((AttributeSet)attrs, Styleable.SimpleRatingView, 0, 0);
       a.getClass();
       // Missing attributes fall back to the current values, so DEFAULT_PROGRESS and DEFAULT_MAX
       // remain.
-      this.setProgress(a.getInt(Styleables.SimpleRatingView_sr_progress, this.getProgress()));
-      this.max = a.getInt(Styleables.SimpleRatingView_sr_max, this.max);
-      this.emptyDrawable = a.getDrawable(Styleables.SimpleRatingView_sr_emptyDrawable);
-      this.fillDrawable = a.getDrawable(Styleables.SimpleRatingView_sr_fillDrawable);
+      this.setProgress(a.getInt(Styleable.SimpleRatingView_sr_progress, this.getProgress()));
+      this.max = a.getInt(Styleable.SimpleRatingView_sr_max, this.max);
+      this.emptyDrawable = a.getDrawable(Styleable.SimpleRatingView_sr_emptyDrawable);
+      this.fillDrawable = a.getDrawable(Styleable.SimpleRatingView_sr_fillDrawable);
       // The TypedArray is recycled after its last read.
       a.recycle();
     }

@@ -28,7 +28,7 @@ import unnamed.LayoutResourceIds;
 import unnamed.TeleprompterListener;
 import unnamed.TeleprompterViews;
 import unnamed.TouchHandler;
-import unnamed.ViewIds3;
+import unnamed.ViewIds7;
 import unnamed.gfd;
 import unnamed.y19;
 
@@ -71,37 +71,37 @@ public final class TeleprompterView extends ConstraintLayout {
         gestureStartScale = 1f;
         layoutChangeListener = new LayoutChangeListener2(4, this);
         LayoutInflater.from(context).inflate(LayoutResourceIds.view_teleprompter, this);
-        int viewId = ViewIds3.teleprompterClose;
+        int viewId = ViewIds7.teleprompterClose;
         View close = gfd.a(viewId, this);
         if (close == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
-        viewId = ViewIds3.teleprompterEdit;
+        viewId = ViewIds7.teleprompterEdit;
         View edit = gfd.a(viewId, this);
         if (edit == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
-        viewId = ViewIds3.teleprompterMove;
+        viewId = ViewIds7.teleprompterMove;
         View move = gfd.a(viewId, this);
         if (move == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
-        viewId = ViewIds3.teleprompterScroll;
+        viewId = ViewIds7.teleprompterScroll;
         View scroll = gfd.a(viewId, this);
         if (scroll == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
-        viewId = ViewIds3.teleprompterSettings;
+        viewId = ViewIds7.teleprompterSettings;
         View settings = gfd.a(viewId, this);
         if (settings == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
-        viewId = ViewIds3.teleprompterText;
+        viewId = ViewIds7.teleprompterText;
         View text = gfd.a(viewId, this);
         if (text != null) {
             TeleprompterViews teleprompterViews = new TeleprompterViews();

@@ -30,7 +30,7 @@ import unnamed.ProcessingListener;
 import unnamed.TaggedLambdaFunction;
 import unnamed.ViewAnimations;
 import unnamed.ViewFinder;
-import unnamed.ViewIds3;
+import unnamed.ViewIds7;
 import unnamed.ViewTreeLifecycleOwner;
 
 /**
@@ -93,43 +93,43 @@ public final class ProcessingVideoView extends ConstraintLayout {
         // Each required view is looked up in turn; the first missing one is reported after the block.
         missingId:
         {
-            id = ViewIds3.baseline;
+            id = ViewIds7.baseline;
             View baseline = ViewFinder.find(id, this);
             if (baseline == null) {
                 break missingId;
             }
 
-            id = ViewIds3.circularProgress;
+            id = ViewIds7.circularProgress;
             AnimatedCircularProgress circularProgress = (AnimatedCircularProgress) ViewFinder.find(id, this);
             if (circularProgress == null) {
                 break missingId;
             }
 
-            id = ViewIds3.close_button;
+            id = ViewIds7.close_button;
             ImageView closeButton = (ImageView) ViewFinder.find(id, this);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = ViewIds3.dimView;
+            id = ViewIds7.dimView;
             View dimView = ViewFinder.find(id, this);
             if (dimView == null) {
                 break missingId;
             }
 
-            id = ViewIds3.guidelineNavigation;
+            id = ViewIds7.guidelineNavigation;
             View guidelineNavigation = ViewFinder.find(id, this);
             if (guidelineNavigation == null) {
                 break missingId;
             }
 
-            id = ViewIds3.panelNavigation;
+            id = ViewIds7.panelNavigation;
             View panelNavigation = ViewFinder.find(id, this);
             if (panelNavigation == null) {
                 break missingId;
             }
 
-            id = ViewIds3.processing_info_container;
+            id = ViewIds7.processing_info_container;
             LinearLayout processingInfoContainer = (LinearLayout) ViewFinder.find(id, this);
             if (processingInfoContainer == null) {
                 break missingId;
@@ -137,39 +137,39 @@ public final class ProcessingVideoView extends ConstraintLayout {
 
             // These text views and progressView are not stored in the binding, but the layout must
             // still contain them.
-            id = ViewIds3.processing_info_sub_text;
+            id = ViewIds7.processing_info_sub_text;
             if ((TextView) ViewFinder.find(id, this) == null) {
                 break missingId;
             }
 
-            id = ViewIds3.processing_info_text;
+            id = ViewIds7.processing_info_text;
             if ((TextView) ViewFinder.find(id, this) == null) {
                 break missingId;
             }
 
-            id = ViewIds3.processing_progress_percent;
+            id = ViewIds7.processing_progress_percent;
             TextView processingProgressPercent = (TextView) ViewFinder.find(id, this);
             if (processingProgressPercent == null) {
                 break missingId;
             }
 
-            id = ViewIds3.processing_progress_text;
+            id = ViewIds7.processing_progress_text;
             TextView processingProgressText = (TextView) ViewFinder.find(id, this);
             if (processingProgressText == null) {
                 break missingId;
             }
 
-            id = ViewIds3.processing_status_text;
+            id = ViewIds7.processing_status_text;
             if ((TextView) ViewFinder.find(id, this) == null) {
                 break missingId;
             }
 
-            id = ViewIds3.processing_status_title;
+            id = ViewIds7.processing_status_title;
             if ((TextView) ViewFinder.find(id, this) == null) {
                 break missingId;
             }
 
-            id = ViewIds3.progressView;
+            id = ViewIds7.progressView;
             if ((LottieAnimationView) ViewFinder.find(id, this) == null) {
                 break missingId;
             }

@@ -49,7 +49,7 @@ import unnamed.ReviewLog;
 import unnamed.ReviewRequestRunnable;
 import unnamed.ReviewServiceClient;
 import unnamed.ReviewStatusException;
-import unnamed.Styleables;
+import unnamed.Styleable;
 import unnamed.TaggedLambdaFunction;
 import unnamed.TaskFactory;
 import unnamed.TaskSource;
@@ -97,12 +97,12 @@ public class SimpleRatingView extends View {
         );
         max = DEFAULT_MAX;
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SimpleRatingView, 0, 0);
+            final TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SimpleRatingView, 0, 0);
             // Progress is read before sr_max and is not clamped to max at any point.
-            setProgress(a.getInt(Styleables.SimpleRatingView_sr_progress, getProgress()));
-            max = a.getInt(Styleables.SimpleRatingView_sr_max, max);
-            setEmptyDrawable(a.getDrawable(Styleables.SimpleRatingView_sr_emptyDrawable));
-            setFillDrawable(a.getDrawable(Styleables.SimpleRatingView_sr_fillDrawable));
+            setProgress(a.getInt(Styleable.SimpleRatingView_sr_progress, getProgress()));
+            max = a.getInt(Styleable.SimpleRatingView_sr_max, max);
+            setEmptyDrawable(a.getDrawable(Styleable.SimpleRatingView_sr_emptyDrawable));
+            setFillDrawable(a.getDrawable(Styleable.SimpleRatingView_sr_fillDrawable));
             a.recycle();
         }
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);

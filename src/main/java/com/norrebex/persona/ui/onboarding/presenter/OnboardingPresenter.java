@@ -35,7 +35,7 @@ import unnamed.QuestionItem;
 import unnamed.RawResourceIds2;
 import unnamed.ScreenItem;
 import unnamed.SessionEndedEvent;
-import unnamed.StringResourceIds5;
+import unnamed.StringResourceIds;
 import unnamed.ViralItemsView;
 
 /**
@@ -104,63 +104,63 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
         this.slides.clear();
 
         final FrontPageItem fp1 = new FrontPageItem(
-                this.resources.getString2(StringResourceIds5.slides_1_title),
-                this.resources.getString2(StringResourceIds5.slides_1_promtMessage),
+                this.resources.getString2(StringResourceIds.slides_1_title),
+                this.resources.getString2(StringResourceIds.slides_1_promtMessage),
                 AccentColor.ACCENT,
                 DrawableRes.onboarding_1
         );
 
         final FrontVideoPageItem fp2 = new FrontVideoPageItem(
-                this.resources.getString2(StringResourceIds5.slides_video_camera_title),
+                this.resources.getString2(StringResourceIds.slides_video_camera_title),
                 DrawableRes.onbo_vids_preview,
                 RawResourceIds2.onbo_vid,
-                this.resources.getString2(StringResourceIds5.slides_video_camera_promtMessage)
+                this.resources.getString2(StringResourceIds.slides_video_camera_promtMessage)
         );
 
         final FrontPageItem fp3 = new FrontPageItem(
-                this.resources.getString2(StringResourceIds5.slides_3_title),
-                this.resources.getString2(StringResourceIds5.slides_3_promtMessage),
+                this.resources.getString2(StringResourceIds.slides_3_title),
+                this.resources.getString2(StringResourceIds.slides_3_promtMessage),
                 AccentColor.YELLOW,
                 DrawableRes.onboarding_2
         );
 
         final FrontPageItem fp4 = new FrontPageItem(
-                this.resources.getString2(StringResourceIds5.slides_4_title),
-                this.resources.getString2(StringResourceIds5.slides_4_promtMessage),
+                this.resources.getString2(StringResourceIds.slides_4_title),
+                this.resources.getString2(StringResourceIds.slides_4_promtMessage),
                 AccentColor.PURPLE,
                 DrawableRes.onboarding_3
         );
 
         final FrontPageItem fp5 = new FrontPageItem(
-                this.resources.getString2(StringResourceIds5.slides_6_title),
-                this.resources.getString2(StringResourceIds5.slides_6_promtMessage),
+                this.resources.getString2(StringResourceIds.slides_6_title),
+                this.resources.getString2(StringResourceIds.slides_6_promtMessage),
                 AccentColor.GREEN,
                 DrawableRes.onboarding_4
         );
 
         // Sixteen answer options, each an icon resource paired with a label string id.
         final List questionItem = ArrayUtils.listOf(new QuestionItem[]{
-                new QuestionItem(DrawableRes.ic_onbo_beauty, StringResourceIds5.use_for_options_beauty),
-                new QuestionItem(DrawableRes.ic_onbo_hairstyle, StringResourceIds5.use_for_options_hairstyle),
-                new QuestionItem(DrawableRes.ic_onbo_video, StringResourceIds5.use_for_options_video),
-                new QuestionItem(DrawableRes.ic_onbo_skin, StringResourceIds5.use_for_options_skin_glow),
-                new QuestionItem(DrawableRes.ic_onbo_filters, StringResourceIds5.use_for_options_filters),
-                new QuestionItem(DrawableRes.ic_onbo_reshape, StringResourceIds5.use_for_options_camera),
-                new QuestionItem(DrawableRes.ic_onbo_makeup, StringResourceIds5.use_for_options_makeup),
-                new QuestionItem(DrawableRes.ic_onbo_body, StringResourceIds5.use_for_options_body),
-                new QuestionItem(DrawableRes.ic_onbo_facelift, StringResourceIds5.use_for_options_facelift),
-                new QuestionItem(DrawableRes.ic_body_adjusts, StringResourceIds5.use_for_options_adjusts),
-                new QuestionItem(DrawableRes.ic_onbo_reshape_big, StringResourceIds5.use_for_options_reshape),
-                new QuestionItem(DrawableRes.ic_onbo_flash_ai, StringResourceIds5.use_for_options_flash_ai),
-                new QuestionItem(DrawableRes.ic_onbo_bg_blur, StringResourceIds5.use_for_options_bg_blur),
-                new QuestionItem(DrawableRes.ic_onbo_hd, StringResourceIds5.use_for_options_hd),
-                new QuestionItem(DrawableRes.ic_onbo_eraser, StringResourceIds5.use_for_options_eraser),
-                new QuestionItem(DrawableRes.ic_onbo_others, StringResourceIds5.use_for_options_films)
+                new QuestionItem(DrawableRes.ic_onbo_beauty, StringResourceIds.use_for_options_beauty),
+                new QuestionItem(DrawableRes.ic_onbo_hairstyle, StringResourceIds.use_for_options_hairstyle),
+                new QuestionItem(DrawableRes.ic_onbo_video, StringResourceIds.use_for_options_video),
+                new QuestionItem(DrawableRes.ic_onbo_skin, StringResourceIds.use_for_options_skin_glow),
+                new QuestionItem(DrawableRes.ic_onbo_filters, StringResourceIds.use_for_options_filters),
+                new QuestionItem(DrawableRes.ic_onbo_reshape, StringResourceIds.use_for_options_camera),
+                new QuestionItem(DrawableRes.ic_onbo_makeup, StringResourceIds.use_for_options_makeup),
+                new QuestionItem(DrawableRes.ic_onbo_body, StringResourceIds.use_for_options_body),
+                new QuestionItem(DrawableRes.ic_onbo_facelift, StringResourceIds.use_for_options_facelift),
+                new QuestionItem(DrawableRes.ic_body_adjusts, StringResourceIds.use_for_options_adjusts),
+                new QuestionItem(DrawableRes.ic_onbo_reshape_big, StringResourceIds.use_for_options_reshape),
+                new QuestionItem(DrawableRes.ic_onbo_flash_ai, StringResourceIds.use_for_options_flash_ai),
+                new QuestionItem(DrawableRes.ic_onbo_bg_blur, StringResourceIds.use_for_options_bg_blur),
+                new QuestionItem(DrawableRes.ic_onbo_hd, StringResourceIds.use_for_options_hd),
+                new QuestionItem(DrawableRes.ic_onbo_eraser, StringResourceIds.use_for_options_eraser),
+                new QuestionItem(DrawableRes.ic_onbo_others, StringResourceIds.use_for_options_films)
         });
 
         final PageResult questionsPage = new PageResult(
-                StringResourceIds5.use_for_title,
-                StringResourceIds5.use_for_subtitle,
+                StringResourceIds.use_for_title,
+                StringResourceIds.use_for_subtitle,
                 questionItem
         );
 
@@ -174,7 +174,7 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
                 fp5,
                 questionsPage,
                 new ProgressItem(
-                        StringResourceIds5.personalization_loading_message,
+                        StringResourceIds.personalization_loading_message,
                         EmptyList.INSTANCE
                 )
         };

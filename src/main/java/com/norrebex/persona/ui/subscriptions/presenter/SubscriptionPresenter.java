@@ -29,7 +29,7 @@ import unnamed.PreferenceStorage;
 import unnamed.ProStatusCallback;
 import unnamed.PurchasesRepository;
 import unnamed.ResourceHolder3;
-import unnamed.StringResourceIds5;
+import unnamed.StringResourceIds;
 import unnamed.StringUtils;
 import unnamed.SubscriptionCallback;
 import unnamed.SubscriptionModel;
@@ -133,43 +133,43 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
         String string;
         if (storeProduct == null || (currencyPrice = storeProduct.getPrice()) == null
                 || (string = currencyPrice.getCurrencyCode()) == null) {
-            string = this.resources.getString2(StringResourceIds5.onboarding_default_price_currency);
+            string = this.resources.getString2(StringResourceIds.onboarding_default_price_currency);
         }
 
         // The index 1 price over four, rounded. Example: 39,990,000 micros gives 39.99 / 4 =
         // 9.9975, which rounds to 10. The value is an Integer or, as a fallback, a String, so the
         // format string's placeholder must accept both, as %s does.
-        final Object value3 = l2 != null ? Integer.valueOf(MathUtils.roundToInt(l2.longValue() / 1000000.0f / 4.0f)) : this.resources.getString2(StringResourceIds5.onboarding_default_price_first_per_second_offer);
+        final Object value3 = l2 != null ? Integer.valueOf(MathUtils.roundToInt(l2.longValue() / 1000000.0f / 4.0f)) : this.resources.getString2(StringResourceIds.onboarding_default_price_first_per_second_offer);
 
         if (l != null && l2 != null) {
             MathUtils.roundToInt(100.0f - l2.longValue() / 1000000.0f / ((l.longValue() / 1000000.0f) * 4.0f) * 100.0f);
         } else {
-            this.resources.getString2(StringResourceIds5.onboarding_default_price_first_offer_profit);
+            this.resources.getString2(StringResourceIds.onboarding_default_price_first_offer_profit);
         }
 
-        String string_first_title = this.resources.getString2(StringResourceIds5.onboarding_subscription_title_first_offer);
+        String string_first_title = this.resources.getString2(StringResourceIds.onboarding_subscription_title_first_offer);
         // Locale.US fixes the number formatting. The arguments are the currency first, then the
         // quarter price.
-        String string_first_desc = String.format(Locale.US, this.resources.getString2(StringResourceIds5.onboarding_subscription_description_first_offer), string, value3);
-        String string2 = this.resources.getString2(StringResourceIds5.onboarding_subscription_conditions_first_offer);
-        String string3 = this.resources.getString2(StringResourceIds5.onboarding_subscription_button_conditions_first_offer);
+        String string_first_desc = String.format(Locale.US, this.resources.getString2(StringResourceIds.onboarding_subscription_description_first_offer), string, value3);
+        String string2 = this.resources.getString2(StringResourceIds.onboarding_subscription_conditions_first_offer);
+        String string3 = this.resources.getString2(StringResourceIds.onboarding_subscription_button_conditions_first_offer);
 
         Price firstPrice;
         String firstFormatted;
         if (storeProduct2 == null || (firstPrice = storeProduct2.getPrice()) == null || (firstFormatted = firstPrice.getFormatted()) == null) {
-            firstFormatted = this.resources.getString2(StringResourceIds5.onboarding_default_price_first_offer);
+            firstFormatted = this.resources.getString2(StringResourceIds.onboarding_default_price_first_offer);
         }
         // The first offer uses the index 1 product, the TOP anchor and false. The second offer
         // uses index 0, ORDINAL and true.
         this.firstOffer = new SubscriptionModel("first", string_first_title, string_first_desc, string2, string3, false, firstFormatted, PanelAnchor.TOP, storeProduct2);
 
-        String string_second_title = this.resources.getString2(StringResourceIds5.onboarding_subscription_title_second_offer);
-        String str9 = this.resources.getString2(StringResourceIds5.onboarding_subscription_description_second_offer);
+        String string_second_title = this.resources.getString2(StringResourceIds.onboarding_subscription_title_second_offer);
+        String str9 = this.resources.getString2(StringResourceIds.onboarding_subscription_description_second_offer);
 
         Price secondPrice;
         String secondFormatted;
         if (storeProduct == null || (secondPrice = storeProduct.getPrice()) == null || (secondFormatted = secondPrice.getFormatted()) == null) {
-            secondFormatted = this.resources.getString2(StringResourceIds5.onboarding_default_price_second_offer);
+            secondFormatted = this.resources.getString2(StringResourceIds.onboarding_default_price_second_offer);
         }
         this.secondOffer = new SubscriptionModel("second", string_second_title, str9, "", "", true, secondFormatted, PanelAnchor.ORDINAL, storeProduct);
 

@@ -57,7 +57,7 @@ import unnamed.MultiAnimatorListener;
 import unnamed.PresenterCallback;
 import unnamed.PurchaseManager2;
 import unnamed.PurchaseManagerImpl;
-import unnamed.StringResourceIds5;
+import unnamed.StringResourceIds;
 import unnamed.SubscriptionCloseCoroutine;
 import unnamed.SubscriptionLinkClickListener;
 import unnamed.SubscriptionModel;
@@ -242,7 +242,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
     public final void showNetworkError() {
         Toast.makeText(
                 this.getContext(),
-                StringResourceIds5.error_network_check_internet_connection,
+                StringResourceIds.error_network_check_internet_connection,
                 0
         ).show();
     }
@@ -355,7 +355,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
         boolean showSubtitle = this.showSubtitle;
         try {
             if (showSubtitle) {
-                String buttonText = this.getContext().getString(StringResourceIds5.title_start);
+                String buttonText = this.getContext().getString(StringResourceIds.title_start);
                 SpannableStringBuilder spannable = new SpannableStringBuilder(buttonText);
 
                 // Apply bold style + increased size to the main title
@@ -394,7 +394,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
                 return;
             }
             // With showSubtitle off, only the title is shown, whatever buttonConditions holds.
-            String buttonText = this.getContext().getString(StringResourceIds5.title_start);
+            String buttonText = this.getContext().getString(StringResourceIds.title_start);
             SpannableStringBuilder spannable = new SpannableStringBuilder(buttonText);
 
             // Apply bold style + increased size to the main title
