@@ -70,7 +70,7 @@ class BeautyFilterPanel(
             recycledViewPool.setMaxRecycledViews(R.layout.item_beauty_video_mask, 20)
             this.layoutManager = layoutManager
             adapter = this@BeautyFilterPanel.adapter
-            RecyclerViewUtils.setup(this)
+            RecyclerViewUtils.configure(this)
             addItemDecoration(
                 SpacingDecoration(4.dp, 4.dp, 16, 0, false, false)
             )

@@ -21,7 +21,7 @@ import java.util.Map;
  * Preview drawer that reveals the last image over the first one behind a moving divider line,
  * with an optional zoom bounce.
  */
-public final class BouncePreviewDrawer extends PreviewDrawer {
+public final class BouncePreviewDrawer extends PreviewAnimation {
     public final AnimatedPreviewView previewView;
 
     public final boolean bounceEnabled;
@@ -73,10 +73,10 @@ public final class BouncePreviewDrawer extends PreviewDrawer {
     @Override
     public final void draw(Canvas canvas, List imagesList, int i, float f) {
         float interpolation = this.interpolators[i].getInterpolation(f);
-        Matrix matrix = this.previewView.screenFitTransformationMatrix;
-        RectF rectF = this.previewView.imageRect;
-        Paint paint = this.previewView.basePaint;
-        Paint paint2 = this.previewView.overlayPaint;
+        Matrix matrix = this.previewView.drawableMatrix;
+        RectF rectF = this.previewView.drawableDstRect;
+        Paint paint = this.previewView.bitmapPaint;
+        Paint paint2 = this.previewView.maskPaint;
         // Reset to the fit matrix each frame so the zoom does not build up across frames.
         this.matrix.set(matrix);
         if (this.bounceEnabled) {

@@ -20,13 +20,13 @@ public final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpd
    public final void onBufferingUpdate(MediaPlayer player, int percent) {
       switch(this.kind) {
       case 0:
-         ((ScalableMutedVideoView)this.view).bufferingPercent = percent;
+         ((ScalableMutedVideoView)this.view).bufferPercentage = percent;
          break;
       case 1:
-         ((com.norrebex.gradient.photo.widget.ScalableMutedVideoView)this.view).bufferingPercent = percent;
+         ((com.norrebex.gradient.photo.widget.ScalableMutedVideoView)this.view).bufferPercentage = percent;
          break;
       default:
-         ((TextureVideoView)this.view).bufferingPercent = percent;
+         ((TextureVideoView)this.view).bufferPercentage = percent;
       }
 
    }

@@ -248,7 +248,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         // With nested scrolling off, horizontal swipes are not shared with an enclosing scrolling
         // parent.
         getBinding().recyclerView.setNestedScrollingEnabled(false);
-        RecyclerViewUtils.applyDefaults(getBinding().recyclerView);
+        RecyclerViewUtils.configure(getBinding().recyclerView);
         getBinding().recyclerView.h(new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
         new CarouselSnapHelper().attach(getBinding().recyclerView);
         getBinding().recyclerView.j(new ScrollListener(5, this));

@@ -12,8 +12,8 @@ import android.view.ViewOutlineProvider;
 public final class CornerOutlineProvider extends ViewOutlineProvider {
 
     /**
-     * Picks how shape is read: 0 casts it to ClipShape, any other value to EdgeAnchor. A shape of
-     * the other enum type throws ClassCastException in getOutline.
+     * Which caller built the provider (0: ViewAnimations, others: ViewAnimationsKt); both read
+     * shape as a ClipShape.
      */
     public final int kind;
     public final Enum shape;
@@ -74,7 +74,7 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
                 return;
             default:
                 // Same geometry as the kind 0 branch. Both switches must be changed together.
-                switch (((EdgeAnchor) this.shape).ordinal()) {
+                switch (((ClipShape) this.shape).ordinal()) {
                     case 0:
                         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.radius);
                         break;

@@ -319,7 +319,7 @@ public final class DispatchingLambda implements Function1 {
                     MorphImageView morphImageView = (MorphImageView) this.payload;
                     ImageView imageView = morphImageView.img1;
                     View view = (View) obj;
-                    int morphMode = MorphImageView.morphMode;
+                    int morphMode = MorphImageView.DEFAULT_DURATION;
                     view.getClass();
                     // Copying happens only while the view is attached. Both images must be
                     // initialised, or an uninitialised-property error is thrown.

@@ -168,7 +168,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                                                                     this.getBinding().recyclerCarousel.setLayoutManager(layoutManager);
                                                                     this.getBinding().recyclerCarousel.setAdapter(adapter);
                                                                     this.getBinding().recyclerCarousel.setNestedScrollingEnabled(false);
-                                                                    RecyclerViewUtils.applyDefaults(this.getBinding().recyclerCarousel);
+                                                                    RecyclerViewUtils.configure(this.getBinding().recyclerCarousel);
                                                                     this.getBinding().recyclerCarousel.h(new SpacingDecoration(
                                                                             DimensionUtils.dpToPxInt(8),
                                                                             DimensionUtils.dpToPxInt(0),

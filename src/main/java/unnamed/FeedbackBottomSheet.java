@@ -270,7 +270,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 																			StatusView statusView = (StatusView)ViewFinder.find(viewId, view);
 																			if(statusView != null) {
 																				this.binding = new PhotoItemBinding(root, attachButton, photosContainer, photosScroll, block, backButton, delimiter, detailsLayout, detailsInput, emailLayout, emailDivider, emailInput, progressView, sendButton, statusView);
-																				ViewAnimationsKt.clipToRoundedOutline(root, TextBinding.toPxF(16.0f), EdgeAnchor.TOP);
+																				ViewAnimationsKt.clipToRoundedOutline(root, TextBinding.toPxF(16.0f), ClipShape.TOP);
 																				ImagePickerHost insetsListener = new ImagePickerHost(this);
 																				WeakHashMap viewCache = ViewCompat.cache;
 																				WindowInsetsHelper.setWindowInsetsListener(view, insetsListener);

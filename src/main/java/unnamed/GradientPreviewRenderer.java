@@ -19,7 +19,7 @@ import java.util.Map;
  * Draws a four-segment transition into the view's bounds with the view's own paints, which every
  * segment shares and resets.
  */
-public final class GradientPreviewRenderer extends AnimatedPreviewRenderer {
+public final class GradientPreviewRenderer extends PreviewAnimation {
     public final AnimatedPreviewView previewView;
 
     public GradientPreviewRenderer(AnimatedPreviewView view, Map map) {
@@ -37,7 +37,7 @@ public final class GradientPreviewRenderer extends AnimatedPreviewRenderer {
         BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         // The view's matrix places the bitmap, not the bounds the first bitmap is scaled into, so
         // the two line up only if they agree.
-        bitmapShader.setLocalMatrix(previewView.matrix);
+        bitmapShader.setLocalMatrix(previewView.drawableMatrix);
         // SRC_IN keeps the bitmap only where the gradient has alpha, so the gradient acts as a
         // fading mask.
         return new ComposeShader(linearGradient, bitmapShader, PorterDuff.Mode.SRC_IN);
@@ -50,16 +50,16 @@ public final class GradientPreviewRenderer extends AnimatedPreviewRenderer {
         // Segments 0 and 3 clear the shader and force full alpha because the paint is shared
         // between frames.
         if (i == 0) {
-            Paint paint = previewView.paint;
-            Paint paint2 = previewView.paint;
+            Paint paint = previewView.bitmapPaint;
+            Paint paint2 = previewView.bitmapPaint;
             paint.setShader((Shader) null);
             paint2.setAlpha(255);
-            canvas.drawBitmap((Bitmap) ListUtils.first(list), null, previewView.bounds, paint2);
+            canvas.drawBitmap((Bitmap) ListUtils.first(list), null, previewView.drawableDstRect, paint2);
         } else if (i == 1) {
-            Paint paint3 = previewView.paint;
-            Paint paint4 = previewView.paint;
-            Paint paint5 = previewView.gradientPaint;
-            RectF rectF = previewView.bounds;
+            Paint paint3 = previewView.bitmapPaint;
+            Paint paint4 = previewView.bitmapPaint;
+            Paint paint5 = previewView.maskPaint;
+            RectF rectF = previewView.drawableDstRect;
             paint3.setShader((Shader) null);
             paint4.setAlpha(255);
             canvas.drawBitmap((Bitmap) ListUtils.first(list), null, rectF, paint4);
@@ -70,10 +70,10 @@ public final class GradientPreviewRenderer extends AnimatedPreviewRenderer {
             paint5.setShader(createGradientShader(rectF.width(), (Bitmap) ListUtils.last(list), f));
             canvas.drawRect(rectF, paint5);
         } else if (i == 2) {
-            Paint paint6 = previewView.paint;
-            Paint paint7 = previewView.paint;
-            Paint paint8 = previewView.gradientPaint;
-            RectF rectF2 = previewView.bounds;
+            Paint paint6 = previewView.bitmapPaint;
+            Paint paint7 = previewView.bitmapPaint;
+            Paint paint8 = previewView.maskPaint;
+            RectF rectF2 = previewView.drawableDstRect;
             paint6.setShader((Shader) null);
             paint7.setAlpha(255);
             canvas.drawBitmap((Bitmap) ListUtils.first(list), null, rectF2, paint7);
@@ -82,11 +82,11 @@ public final class GradientPreviewRenderer extends AnimatedPreviewRenderer {
             paint8.setShader(createGradientShader(rectF2.width(), (Bitmap) ListUtils.last(list), 1.0f - f));
             canvas.drawRect(rectF2, paint8);
         } else if (i == 3) {
-            Paint paint9 = previewView.paint;
-            Paint paint10 = previewView.paint;
+            Paint paint9 = previewView.bitmapPaint;
+            Paint paint10 = previewView.bitmapPaint;
             paint9.setShader((Shader) null);
             paint10.setAlpha(255);
-            canvas.drawBitmap((Bitmap) ListUtils.first(list), null, previewView.bounds, paint10);
+            canvas.drawBitmap((Bitmap) ListUtils.first(list), null, previewView.drawableDstRect, paint10);
         }
     }
 

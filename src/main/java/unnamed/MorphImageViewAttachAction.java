@@ -31,7 +31,7 @@ public final class MorphImageViewAttachAction implements Function1 {
             case 0: {
                 ImageView img1 = morphView.img1;
                 View view = (View) input;
-                int i = MorphImageView.DEFAULT_STATE;
+                int i = MorphImageView.DEFAULT_DURATION;
                 view.getClass();
                 // Acts only if the view is attached when invoked. Otherwise nothing changes, and
                 // nothing here retries later.
@@ -61,7 +61,7 @@ public final class MorphImageViewAttachAction implements Function1 {
             default: {
                 ImageView img1 = morphView.img1;
                 View view = (View) input;
-                int i2 = MorphImageView.DEFAULT_STATE;
+                int i2 = MorphImageView.DEFAULT_DURATION;
                 view.getClass();
                 if (view.isAttachedToWindow()) {
                     if (img1 == null) {

@@ -140,19 +140,19 @@ public final class PreviewTransition extends PreviewAnimation {
                         // before the base image is drawn.
                         paint.setShader(null);
                         paint.setAlpha(255);
-                        Bitmap bitmap = (Bitmap) pr1.K(list);
+                        Bitmap bitmap = (Bitmap) ListUtils.first(list);
                         canvas.drawBitmap(bitmap, this.matrix, paint);
                         break;
                     }
                     case 1: {
                         paint.setShader(null);
                         paint.setAlpha(255);
-                        Bitmap bitmap = (Bitmap) pr1.K(list);
+                        Bitmap bitmap = (Bitmap) ListUtils.first(list);
                         canvas.drawBitmap(bitmap, this.matrix, paint);
                         paint2.setAlpha(255);
                         // The shader uses the same matrix as drawBitmap, so the revealed pixels
                         // line up with the base image under the pulse zoom.
-                        Shader shader = new BitmapShader((Bitmap) pr1.U(list), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                        Shader shader = new BitmapShader((Bitmap) ListUtils.last(list), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         shader.setLocalMatrix(this.matrix);
                         paint2.setShader(shader);
                         float f7 = rectF.left;
@@ -172,17 +172,17 @@ public final class PreviewTransition extends PreviewAnimation {
                     }
                     case 2: {
                         paint2.setAlpha(255);
-                        Bitmap bitmap = (Bitmap) pr1.U(list);
+                        Bitmap bitmap = (Bitmap) ListUtils.last(list);
                         canvas.drawBitmap(bitmap, this.matrix, paint2);
                         break;
                     }
                     case 3: {
                         paint.setShader(null);
                         paint.setAlpha(255);
-                        Bitmap bitmap = (Bitmap) pr1.K(list);
+                        Bitmap bitmap = (Bitmap) ListUtils.first(list);
                         canvas.drawBitmap(bitmap, this.matrix, paint);
                         paint2.setAlpha(255);
-                        Shader shader = new BitmapShader((Bitmap) pr1.U(list), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                        Shader shader = new BitmapShader((Bitmap) ListUtils.last(list), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         shader.setLocalMatrix(this.matrix);
                         paint2.setShader(shader);
                         float f15 = rectF.left;

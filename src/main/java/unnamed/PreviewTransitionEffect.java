@@ -21,7 +21,7 @@ import java.util.Map;
  * Four-step transition between the first and last bitmaps of intermediate. Type 0 cross-fades.
  * Every other type uses a circular reveal and a horizontal wipe.
  */
-public final class PreviewTransitionEffect extends AnimatedPreviewEffect {
+public final class PreviewTransitionEffect extends PreviewAnimation {
 
     public final int type;
     public final AnimatedPreviewView previewView;
@@ -68,10 +68,10 @@ public final class PreviewTransitionEffect extends AnimatedPreviewEffect {
         switch (type) {
             case 0: {
                 float interpolation = interpolators[step].getInterpolation(progress);
-                Matrix viewMatrix = previewView.contentMatrix;
-                RectF bounds = previewView.contentRect;
-                Paint secondPaint = previewView.secondPaint;
-                Paint firstPaint = previewView.firstPaint;
+                Matrix viewMatrix = previewView.drawableMatrix;
+                RectF bounds = previewView.drawableDstRect;
+                Paint secondPaint = previewView.maskPaint;
+                Paint firstPaint = previewView.bitmapPaint;
                 // The matrix is reset from the view matrix on every frame, so the zoom is never
                 // cumulative.
                 matrix.set(viewMatrix);
@@ -102,41 +102,41 @@ public final class PreviewTransitionEffect extends AnimatedPreviewEffect {
                     case 0:
                         firstPaint.setShader(null);
                         firstPaint.setAlpha(255);
-                        canvas.drawBitmap((Bitmap) Lists.first(intermediate), matrix, firstPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.first(intermediate), matrix, firstPaint);
                         break;
                     case 1:
                         firstPaint.setShader(null);
                         firstPaint.setAlpha(255);
-                        canvas.drawBitmap((Bitmap) Lists.first(intermediate), matrix, firstPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.first(intermediate), matrix, firstPaint);
                         secondPaint.setShader(null);
                         // The last bitmap fades in over the first. The int cast truncates, so 0.5
                         // gives alpha 127.
                         secondPaint.setAlpha((int) (interpolation * 255.0F));
-                        canvas.drawBitmap((Bitmap) Lists.last(intermediate), matrix, secondPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.last(intermediate), matrix, secondPaint);
                         break;
                     case 2:
                         secondPaint.setAlpha(255);
-                        canvas.drawBitmap((Bitmap) Lists.last(intermediate), matrix, secondPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.last(intermediate), matrix, secondPaint);
                         break;
                     case 3:
                         firstPaint.setShader(null);
                         firstPaint.setAlpha(255);
-                        canvas.drawBitmap((Bitmap) Lists.first(intermediate), matrix, firstPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.first(intermediate), matrix, firstPaint);
                         secondPaint.setShader(null);
                         // Reverse of step 1: the last bitmap fades out and reveals the first
                         // again.
                         secondPaint.setAlpha((int) ((1.0F - interpolation) * 255.0F));
-                        canvas.drawBitmap((Bitmap) Lists.last(intermediate), matrix, secondPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.last(intermediate), matrix, secondPaint);
                         break;
                 }
                 return;
             }
             default: {
                 float interpolation = interpolators[step].getInterpolation(progress);
-                Matrix viewMatrix = previewView.contentMatrix;
-                RectF bounds = previewView.contentRect;
-                Paint secondPaint = previewView.secondPaint;
-                Paint firstPaint = previewView.firstPaint;
+                Matrix viewMatrix = previewView.drawableMatrix;
+                RectF bounds = previewView.drawableDstRect;
+                Paint secondPaint = previewView.maskPaint;
+                Paint firstPaint = previewView.bitmapPaint;
                 matrix.set(viewMatrix);
                 if (isShowContainerBorder) {
                     float scaleProgress = interpolator.getInterpolation(progress * 0.25F + step * 0.25F);
@@ -156,15 +156,15 @@ public final class PreviewTransitionEffect extends AnimatedPreviewEffect {
                     case 0:
                         firstPaint.setShader(null);
                         firstPaint.setAlpha(255);
-                        canvas.drawBitmap((Bitmap) Lists.first(intermediate), matrix, firstPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.first(intermediate), matrix, firstPaint);
                         break;
                     case 1: {
                         firstPaint.setShader(null);
                         // The first bitmap dims from 255 to 205. Interpolation 0.5 gives 230.
-                        firstPaint.setAlpha(MathExt.roundToInt(255.0F - 50.0F * interpolation));
-                        canvas.drawBitmap((Bitmap) Lists.first(intermediate), matrix, firstPaint);
+                        firstPaint.setAlpha(Math.round(255.0F - 50.0F * interpolation));
+                        canvas.drawBitmap((Bitmap) ListUtils.first(intermediate), matrix, firstPaint);
                         secondPaint.setAlpha(255);
-                        Bitmap second = (Bitmap) Lists.last(intermediate);
+                        Bitmap second = (Bitmap) ListUtils.last(intermediate);
                         Shader.TileMode clamp = Shader.TileMode.CLAMP;
                         // The shader uses the same matrix, so the revealed bitmap lines up with
                         // the zoomed first bitmap.
@@ -179,11 +179,11 @@ public final class PreviewTransitionEffect extends AnimatedPreviewEffect {
                     }
                     case 2:
                         secondPaint.setAlpha(255);
-                        canvas.drawBitmap((Bitmap) Lists.last(intermediate), matrix, secondPaint);
+                        canvas.drawBitmap((Bitmap) ListUtils.last(intermediate), matrix, secondPaint);
                         break;
                     case 3: {
                         firstPaint.setAlpha(255);
-                        Bitmap first = (Bitmap) Lists.first(intermediate);
+                        Bitmap first = (Bitmap) ListUtils.first(intermediate);
                         Shader.TileMode clamp = Shader.TileMode.CLAMP;
                         Shader firstShader = new BitmapShader(first, clamp, clamp);
                         firstShader.setLocalMatrix(matrix);
@@ -195,8 +195,8 @@ public final class PreviewTransitionEffect extends AnimatedPreviewEffect {
                         float remaining = 1.0F - interpolation;
                         canvas.drawRect(right * remaining, bounds.top, right, bounds.bottom, firstPaint);
                         // The last bitmap dims from 255 to 205 as the wipe proceeds.
-                        secondPaint.setAlpha(MathExt.roundToInt(255.0F - 50.0F * interpolation));
-                        Bitmap second = (Bitmap) Lists.last(intermediate);
+                        secondPaint.setAlpha(Math.round(255.0F - 50.0F * interpolation));
+                        Bitmap second = (Bitmap) ListUtils.last(intermediate);
                         Shader secondShader = new BitmapShader(second, clamp, clamp);
                         secondShader.setLocalMatrix(matrix);
                         secondPaint.setShader(secondShader);

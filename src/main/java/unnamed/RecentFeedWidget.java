@@ -163,7 +163,7 @@ public final class RecentFeedWidget extends LinearLayout implements RecentWidget
                             // Scrolls in this list are not dispatched to a nested-scrolling
                             // parent.
                             this.getBinding().recyclerRecent.setNestedScrollingEnabled(false);
-                            RecyclerViewUtils.setup(this.getBinding().recyclerRecent);
+                            RecyclerViewUtils.configure(this.getBinding().recyclerRecent);
                             this.getBinding().recyclerRecent.addItemDecoration(new SpacingDecoration(DensityUtils.toPx(8), DensityUtils.toPx(0), 28, 0, false, false));
                             return;
                         }

@@ -227,7 +227,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         this.getBinding().recyclerView.setAdapter(this.adapter);
         // The list does not dispatch nested scroll events to an enclosing scrolling parent.
         this.getBinding().recyclerView.setNestedScrollingEnabled(false);
-        RecyclerViewUtils.applyDefaults(this.getBinding().recyclerView);
+        RecyclerViewUtils.configure(this.getBinding().recyclerView);
         RecyclerView recyclerView = this.getBinding().recyclerView;
         // 8dp between items, 0dp at the edges.
         int spacing = DimensionUtils.dpToPx(8);

@@ -291,7 +291,7 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
         this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
         this.getBinding().recyclerView.setAdapter(this.recyclerAdapter);
         this.getBinding().recyclerView.setNestedScrollingEnabled(false);
-        RecyclerViewUtils.applyDefaults(this.getBinding().recyclerView);
+        RecyclerViewUtils.configure(this.getBinding().recyclerView);
         SquareCarouselView.this.getBinding().recyclerView.h(new SpacingDecoration(UnitConverter.dpToPx(8), UnitConverter.dpToPx(0), 24, 0, true, false));
         (new CarouselSnapper()).attach(SquareCarouselView.this.getBinding().recyclerView);
         SquareCarouselView.this.getBinding().recyclerView.j(new CarouselScrollListener(7, this));

@@ -72,7 +72,7 @@ public abstract class ViewAnimationsKt {
         return new CaptureOption(stringValue, Object.class, key);
     }
 
-    public static final void clipToRoundedOutline(View view, float radius, EdgeAnchor corners) {
+    public static final void clipToRoundedOutline(View view, float radius, ClipShape corners) {
         // The int argument truncates the radius, so 12.7f becomes 12.
         view.setOutlineProvider(new CornerOutlineProvider(corners, radius, (int)radius, 1));
         // Without clipToOutline the outline shape does not clip the drawn content.
@@ -80,7 +80,7 @@ public abstract class ViewAnimationsKt {
     }
 
     public static void clipToCorners(View view, float radius) {
-        EdgeAnchor corners = EdgeAnchor.ALL;
+        ClipShape corners = ClipShape.ALL;
         clipToRoundedOutline(view, radius, corners);
     }
 }

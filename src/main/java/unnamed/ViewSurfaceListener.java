@@ -5,6 +5,7 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.widget.MediaController;
 
+import androidx.lifecycle.LiveData;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.norrebex.gradient.photo.ui.core.view.TextureVideoView;
@@ -94,14 +95,14 @@ public final class ViewSurfaceListener implements TextureView.SurfaceTextureList
                 ZoomVideoView zoomVideoView = (ZoomVideoView) v;
                 zoomVideoView.surfaceTexture = null;
                 zoomVideoView.surface = null;
-                PlayerViewModel vm = zoomVideoView.getViewModel();
-                LiveDataBase saved = vm == null ? null : vm.surfaceRetained;
+                VideoPlayerViewModel vm = zoomVideoView.getViewModel();
+                LiveData saved = vm == null ? null : vm.surfaceRetained;
                 Boolean bool = Boolean.TRUE;
                 boolean useHost = saved != null && Objects2.areEqual(saved.getValue(), bool);
                 if (!useHost) {
                     ExoPlayer exoPlayer = zoomVideoView.player;
                     if (exoPlayer != null) {
-                        ((td3) exoPlayer).R0(null);
+                        exoPlayer.setVideoSurface(null);
                     }
                 }
                 return true;

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -112,9 +112,9 @@ public final class ProxySubscriptionView extends ConstraintLayout {
                 fragment = new SubscriptionTnVideosFragment();
                 fragment.setArguments(bundle);
             }
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.g(ViewIds7.subscription_container, fragment, null);
-            transaction.l(true, true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(ViewIds7.subscription_container, fragment, null);
+            transaction.commitAllowingStateLoss();
         }
     }
 

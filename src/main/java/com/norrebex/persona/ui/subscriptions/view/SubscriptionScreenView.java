@@ -48,7 +48,7 @@ import unnamed.CustomTypefaceSpan;
 import unnamed.DeferredTask;
 import unnamed.DimenResources;
 import unnamed.Dimensions;
-import unnamed.EdgeAnchor;
+import unnamed.ClipShape;
 import unnamed.ErrorReporter;
 import unnamed.FragmentSubscriptionCardBinding;
 import unnamed.LayoutResources3;
@@ -480,6 +480,6 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
         // Start the task after a delay
         handler.postDelayed(loopChecker, 300L);
         // Only the top edge is rounded, with a 16 dp radius.
-        ViewAnimationsKt.clipToRoundedOutline(getBinding().video, Dimensions.dpToPx(16.0F), EdgeAnchor.TOP);
+        ViewAnimationsKt.clipToRoundedOutline(getBinding().video, Dimensions.dpToPx(16.0F), ClipShape.TOP);
     }
 }

@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -18,7 +19,6 @@ import java.io.IOException;
 import unnamed.BufferingUpdateListener;
 import unnamed.ErrorCallback;
 import unnamed.InfoCallback;
-import unnamed.Logs;
 import unnamed.PreparedCallback;
 import unnamed.VideoCompletionListener;
 import unnamed.VideoSizeListener;
@@ -229,17 +229,17 @@ public class TextureVideoView extends TextureView implements MediaController.Med
         } catch (IOException e) {
             // On any of these failures, mediaPlayer is left assigned, but both states become
             // STATE_ERROR, so playback calls treat it as unavailable.
-            Logs.error(TAG, "Unable to open content: " + videoUri, e);
+            Log.e(TAG, "Unable to open content: " + videoUri, e);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
             onErrorHandler.onError(mediaPlayer, 1, 0);
         } catch (IllegalArgumentException e) {
-            Logs.error(TAG, "Unable to open content: " + videoUri, e);
+            Log.e(TAG, "Unable to open content: " + videoUri, e);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
             onErrorHandler.onError(mediaPlayer, 1, 0);
         } catch (IllegalStateException e) {
-            Logs.error(TAG, "Unable to open content: " + videoUri, e);
+            Log.e(TAG, "Unable to open content: " + videoUri, e);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
             onErrorHandler.onError(mediaPlayer, 1, 0);

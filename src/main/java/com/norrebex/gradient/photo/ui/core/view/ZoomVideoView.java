@@ -10,10 +10,8 @@ import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import unnamed.SeekablePlayer;
-import unnamed.VideoSurfacePlayer;
+import unnamed.VideoPlayerViewModel;
 import unnamed.ViewSurfaceListener;
-import unnamed.ZoomViewModel;
 
 /**
  * Plays the player's current item on its texture and scales the texture so the video fills the
@@ -21,7 +19,7 @@ import unnamed.ZoomViewModel;
  */
 public final class ZoomVideoView extends TextureView {
 
-    public ZoomViewModel viewModel;
+    public VideoPlayerViewModel viewModel;
     public ExoPlayer player;
     public Surface surface;
     public SurfaceTexture surfaceTexture;
@@ -46,22 +44,22 @@ public final class ZoomVideoView extends TextureView {
      */
     public final void resumePlayback() {
         if (this.surfaceTexture != null) {
-            ZoomViewModel viewModel = this.viewModel;
+            VideoPlayerViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.seekIndex.set(windowIndex);
             }
             ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
                 // seek to the item without a specific position
-                ((SeekablePlayer) exoPlayer).seekTo(windowIndex, -9223372036854775807L, false);
+                exoPlayer.seekTo(windowIndex, -9223372036854775807L);
             }
             ExoPlayer exoPlayer2 = this.player;
             if (exoPlayer2 != null) {
-                ((VideoSurfacePlayer) exoPlayer2).setVideoSurface(this.surface);
+                exoPlayer2.setVideoSurface(this.surface);
             }
             ExoPlayer exoPlayer3 = this.player;
             if (exoPlayer3 != null) {
-                ((SeekablePlayer) exoPlayer3).setPlayWhenReady(true);
+                exoPlayer3.setPlayWhenReady(true);
             }
         }
     }
@@ -115,11 +113,11 @@ public final class ZoomVideoView extends TextureView {
         this.ratio = ratio;
     }
 
-    public final ZoomViewModel getViewModel() {
+    public final VideoPlayerViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public final void setViewModel(ZoomViewModel viewModel) {
+    public final void setViewModel(VideoPlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

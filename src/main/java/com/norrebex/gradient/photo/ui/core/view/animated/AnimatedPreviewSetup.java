@@ -52,7 +52,7 @@ public final class AnimatedPreviewSetup extends SuspendFunctionBase implements F
     public final Object invokeSuspend(Object obj) {
         AnimatedPreviewScope animatedPreviewScope = this.scope;
         // A new view is built on every run and replaces any previous scope.previewView.
-        AnimatedPreviewView animatedPreviewView = new AnimatedPreviewView(animatedPreviewScope.context, null, 6);
+        AnimatedPreviewView animatedPreviewView = new AnimatedPreviewView(animatedPreviewScope.context, null);
         animatedPreviewScope.previewView = animatedPreviewView;
         // EXACTLY specs force the requested size whatever the view's own layout params say.
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(this.$width, View.MeasureSpec.EXACTLY);
