@@ -5,6 +5,7 @@ import kotlin.Result;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import javax.inject.Provider;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ import java.util.regex.Pattern;
  * target to the type its role expects, so calling a method that does not fit the role throws
  * ClassCastException.
  */
-public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider, SliderChangeListener, ToolBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
+public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
 
     public final int classId;
 

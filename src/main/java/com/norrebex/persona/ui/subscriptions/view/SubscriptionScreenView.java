@@ -48,7 +48,7 @@ import unnamed.CustomTypefaceSpan;
 import unnamed.DeferredTask;
 import unnamed.DimenResources;
 import unnamed.Dimensions;
-import unnamed.EdgeAnchor;
+import unnamed.ClipShape;
 import unnamed.ErrorReporter;
 import unnamed.FragmentSubscriptionCardBinding;
 import unnamed.LayoutResources3;
@@ -57,7 +57,7 @@ import unnamed.MultiAnimatorListener;
 import unnamed.PresenterCallback;
 import unnamed.PurchaseManager2;
 import unnamed.PurchaseManagerImpl;
-import unnamed.StringResourceIds5;
+import unnamed.StringResourceIds;
 import unnamed.SubscriptionCloseCoroutine;
 import unnamed.SubscriptionLinkClickListener;
 import unnamed.SubscriptionModel;
@@ -242,7 +242,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
     public final void showNetworkError() {
         Toast.makeText(
                 this.getContext(),
-                StringResourceIds5.error_network_check_internet_connection,
+                StringResourceIds.error_network_check_internet_connection,
                 0
         ).show();
     }
@@ -355,7 +355,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
         boolean showSubtitle = this.showSubtitle;
         try {
             if (showSubtitle) {
-                String buttonText = this.getContext().getString(StringResourceIds5.title_start);
+                String buttonText = this.getContext().getString(StringResourceIds.title_start);
                 SpannableStringBuilder spannable = new SpannableStringBuilder(buttonText);
 
                 // Apply bold style + increased size to the main title
@@ -394,7 +394,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
                 return;
             }
             // With showSubtitle off, only the title is shown, whatever buttonConditions holds.
-            String buttonText = this.getContext().getString(StringResourceIds5.title_start);
+            String buttonText = this.getContext().getString(StringResourceIds.title_start);
             SpannableStringBuilder spannable = new SpannableStringBuilder(buttonText);
 
             // Apply bold style + increased size to the main title
@@ -480,6 +480,6 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
         // Start the task after a delay
         handler.postDelayed(loopChecker, 300L);
         // Only the top edge is rounded, with a 16 dp radius.
-        ViewAnimationsKt.clipToRoundedOutline(getBinding().video, Dimensions.dpToPx(16.0F), EdgeAnchor.TOP);
+        ViewAnimationsKt.clipToRoundedOutline(getBinding().video, Dimensions.dpToPx(16.0F), ClipShape.TOP);
     }
 }
