@@ -13,7 +13,11 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.android.billingclient.api.BillingClient$Builder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.GetBillingConfigParams;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.persona.App;
 
@@ -28,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine class runs three startup tasks chosen by kind: 0 connects billing, 1 does push and
  * region checks, and any other value starts analytics upload.
  */
-public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -80,12 +84,29 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // Any error while building or connecting the billing client is recorded to
                 // Crashlytics and swallowed, so startup continues.
                 try {
-                    App app = this.app;
-                    BillingClient$Builder builder = new BillingClient$Builder(app);
-                    builder.c = new FeatureFactory(26);
-                    builder.a = new BillingOptions(2, false);
-                    BillingClientImpl build = builder.a();
-                    build.startConnection(new BillingSetupCallback(3, build));
+                    BillingClient build = BillingClient.newBuilder(this.app).setListener((billingResult, purchases) -> { })
+                            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+                    build.startConnection(new BillingClientStateListener() {
+                        @Override
+                        public void onBillingSetupFinished(BillingResult billingResult) {
+                            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                                build.endConnection();
+                                return;
+                            }
+                            // The store's country is what the region checks and purchase events read
+                            // as "billing_country_code".
+                            build.getBillingConfigAsync(GetBillingConfigParams.newBuilder().build(), (configResult, config) -> {
+                                if (config != null) {
+                                    BitmapUtils.getAccountStore().putString2("billing_country_code", config.getCountryCode());
+                                }
+                                build.endConnection();
+                            });
+                        }
+
+                        @Override
+                        public void onBillingServiceDisconnected() {
+                        }
+                    });
                 } catch (Throwable th) {
                     FirebaseCrashlytics.getInstance().recordException(th);
                 }
@@ -134,7 +155,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                         networkCapabilities.hasTransport(4);
                     }
                 }
-                ((EditablePrefs) q).getBoolean("is_ru_proxy_enabled_android", false, true);
+                q.getBoolean("is_ru_proxy_enabled_android", false, true);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;

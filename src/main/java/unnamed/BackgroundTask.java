@@ -352,7 +352,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         NewFeedPresenter presenter = (NewFeedPresenter) this.first;
-        AnalyticsTracker5 analyticsTracker5 = presenter.tracker;
+        AnalyticsTracker2 analyticsTracker5 = presenter.tracker;
         CarouselItem carouselItem = (CarouselItem) this.second;
         presenter.analytics.logEvent(new AnalyticsEvent7(TapType.FEATURE_CARD_TAP, carouselItem.getFeature()));
         FeedItemType type = carouselItem.getType();

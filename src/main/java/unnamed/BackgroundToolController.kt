@@ -18,7 +18,7 @@ class BackgroundToolController(
     private val resources: StringResources,
     cropScope: CropScope,
     private val coroutineConfig: ResourceHolder3,
-    mediaTracker: AnalyticsTracker5,
+    mediaTracker: AnalyticsTracker2,
     faceRect: FaceRect,
     private val renderParams: PrefsStore,
     private val isEditable: Boolean,

@@ -12,7 +12,7 @@ class BeautyMaskPresenter(
     private val appContext: Context,
     toolItem: ToolItem,
     view: MediaPreviewView,
-    private val eventTracker: AnalyticsTracker5,
+    private val eventTracker: AnalyticsTracker2,
     analytics: Analytics,
     private val stringResources: StringResources,
     private val cropScope: CropScope,

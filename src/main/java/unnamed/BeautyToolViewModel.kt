@@ -34,7 +34,7 @@ class BeautyToolViewModel(
     val coroutineDispatchers: ResourceHolder3,
     lh: Analytics3,
     yha: LayerSettings,
-    mo1: AnalyticsTracker5,
+    mo1: AnalyticsTracker2,
     val checkOnline: Boolean,
     vj: ColorPalette,
     zi: ParameterStore,
@@ -44,7 +44,7 @@ class BeautyToolViewModel(
     val loader: MonetizationRepository,
     val analytics: ToolCatalog,
     val interactor: BitmapCache,
-    val eventLogger: AnalyticsTracker5,
+    val eventLogger: AnalyticsTracker2,
     val sessionParams: Analytics,
     val facePersister: InstrumentLevelTracker
 ) : BasePresenter(host, session), CoroutineScope, AnalyticsEventSink, Refreshable {

@@ -35,7 +35,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
     public final Context appContext;
     public final Context viewContext;
     public final CropScope analytics;
-    public final AnalyticsTracker5 eventSink;
+    public final AnalyticsTracker2 eventSink;
     public final LayerFactory sessionFactory;
     public final ResourceHolder3 callbacks;
     public final Map settings;
@@ -82,7 +82,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
     public int pendingCount;
 
     public BodyShapeTool(Context appContext, Context viewContext, ToolItem tool, MediaPreviewView view,
-                         CropScope analytics, AnalyticsTracker5 eventSink, LayerFactory sessionFactory,
+                         CropScope analytics, AnalyticsTracker2 eventSink, LayerFactory sessionFactory,
                          ResourceHolder3 callbacks, Map settings, VideoToolsProvider poseRepository, boolean isSaveMode,
                          String initialToolName, AnalyticsTracker3 featureLogger, AnalyticsTracker2 eventDispatcher) {
         super(appContext, tool, view, sessionFactory, callbacks);

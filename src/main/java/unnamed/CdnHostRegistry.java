@@ -5,6 +5,9 @@ import android.util.Patterns;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class CdnHostRegistry {
     public static final CdnHostRegistry INSTANCE = new CdnHostRegistry();
     /**
@@ -15,15 +18,15 @@ public final class CdnHostRegistry {
     /**
      * Initialised from the default list when the class loads.
      */
-    public static volatile String currentHost = (String) IterableExt.first(CdnHostRegistry.hosts);
+    public static volatile String currentHost = (String) CollectionsKt.first(CdnHostRegistry.hosts);
     public static final List ROUTING_HOSTS = ListFactory.listOf(new String[]{"prod.routing.photo-app.example", "api1.photo-host.example",
             "api1.photo-cloud.example", "api1.photo-proxy.example", "api1.photo-proxy-2.example"});
 
     // Accepts bare domain names only: no scheme, path, port or spaces.
     public static boolean isValidHost(String host) {
-        String trimmed = StringExt.trim(host).toString();
-        return trimmed.length() > 0 && !StringExt.contains(trimmed, "://", false) && !StringExt.containsChar(trimmed, '/')
-                && !StringExt.containsChar(trimmed, ' ') && !StringExt.containsChar(trimmed, ':')
+        String trimmed = StringsKt.trim((CharSequence) host).toString();
+        return trimmed.length() > 0 && !StringsKt.contains(trimmed, "://", false) && !StringsKt.contains(trimmed, '/', false)
+                && !StringsKt.contains(trimmed, ' ', false) && !StringsKt.contains(trimmed, ':', false)
                 && Patterns.DOMAIN_NAME.matcher(trimmed).matches();
     }
 
@@ -34,7 +37,7 @@ public final class CdnHostRegistry {
     public final synchronized void setHosts(List hosts) {
         if (!((Collection) hosts).isEmpty()) {
             CdnHostRegistry.hosts = hosts;
-            CdnHostRegistry.currentHost = (String) IterableExt.first(CdnHostRegistry.hosts);
+            CdnHostRegistry.currentHost = (String) CollectionsKt.first(CdnHostRegistry.hosts);
         }
     }
 }

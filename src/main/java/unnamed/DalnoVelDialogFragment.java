@@ -88,7 +88,7 @@ public final class DalnoVelDialogFragment extends DialogFragment {
 
                                     this.binding = new CarouselItemViews(root, preview, textStr, dalnoVelButton, dalnoVelClose, dalnoVelView, 11);
 
-                                    AnalyticsTracker5 presenter = (AnalyticsTracker5) this.presenterLazy.getValue();
+                                    AnalyticsTracker2 presenter = (AnalyticsTracker2) this.presenterLazy.getValue();
 
                                     presenter.track(SingletonMarker.INSTANCE);
 

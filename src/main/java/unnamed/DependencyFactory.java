@@ -122,7 +122,7 @@ public final class DependencyFactory implements Function0 {
          Analytics005 analyticsConfig = ModeDispatcher2.getLazyInstance().core.getAnalyticsConfig();
          // Builds a new tracker on each call from the core's current analytics and analytics
          // config.
-         result = new AnalyticsTracker5(analytics, analyticsConfig);
+         result = new AnalyticsTracker2(analytics, analyticsConfig);
          break;
       case 23:
          value = App2.INSTANCE;

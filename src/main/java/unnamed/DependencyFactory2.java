@@ -153,7 +153,7 @@ public final class DependencyFactory2 implements Function0 {
 
             }
             case 13: {
-                AnalyticsTracker5 analyticsTracker5 = new AnalyticsTracker5(app.components.getBitmapPool(), app.components.getTouchHandler());
+                AnalyticsTracker2 analyticsTracker5 = new AnalyticsTracker2(app.components.getBitmapPool(), app.components.getTouchHandler());
 
                 return analyticsTracker5;
             }

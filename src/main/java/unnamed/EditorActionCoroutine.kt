@@ -75,7 +75,7 @@ suspend fun VideoEditorPresenter.restoreEditorState() {
             viewState.showError(
                 context.getString(StringIds.error_not_enough_space)
             )
-            AnalyticsTracker5.notifyError(errorListener)
+            AnalyticsTracker2.notifyError(errorListener)
             return
         }
         applyState(imageState, VideoEditorCallback(this, 5))

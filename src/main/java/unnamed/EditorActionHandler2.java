@@ -99,7 +99,7 @@ public final class EditorActionHandler2 implements Function1 {
                 // The favorite event is sent only on the first applied save. The preference set
                 // below stops it from repeating.
                 if (beautyEditorPresenter.applyState == ApplyState.APPLIED && !PrefsStore.getBoolean(prefs, "first_save_after_tooltip", false, 4)) {
-                    AnalyticsTracker5 tracker = beautyEditorPresenter.tracker;
+                    AnalyticsTracker2 tracker = beautyEditorPresenter.tracker;
                     boolean favoriteAdded = beautyEditorPresenter.favoriteAdded;
                     tracker.track(new FavoriteAddedEvent(favoriteAdded));
                     LazyHolder lazyValue = App2.lazyValue;
@@ -143,7 +143,7 @@ public final class EditorActionHandler2 implements Function1 {
                 EditSession session = (EditSession) presenter.editSession;
                 LinkedHashMap cisTitles = presenter.titlesCis;
                 LinkedHashMap titles = presenter.titles;
-                AnalyticsTracker5 tracker = presenter.tracker;
+                AnalyticsTracker2 tracker = presenter.tracker;
                 ArrayList presets2 = presenter.presets;
                 Analytics analytics = presenter.analytics;
                 PrefsStore prefs = presenter.prefs;

@@ -35,7 +35,7 @@ class EditorPresenter(
     private val landmarksField: ScopedFeatureGate,
     private val downloads: MaskDownloadManager,
     private val prefs: PrefsStore,
-    private val analyticsField: AnalyticsTracker5,
+    private val analyticsField: AnalyticsTracker2,
     private val analyticsApiField: Analytics,
     private val configHolder: ConfigHolder,
     private val inference: InferenceRunnerFactory,

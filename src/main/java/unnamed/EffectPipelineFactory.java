@@ -60,7 +60,7 @@ public final class EffectPipelineFactory {
     public final InferenceRunnerFactory smoothingParams;
     public final JsonParser3 requestOptions;
 
-    public final AnalyticsTracker5 colorCorrectionStore;
+    public final AnalyticsTracker2 colorCorrectionStore;
     public final CropScope resourceLoader;
     public final ResourceHolder3 dispatcher;
     public final AnalyticsTracker3 imageRecord;
@@ -95,7 +95,7 @@ public final class EffectPipelineFactory {
             MonetizationRepository analyticsTracker,
             ConfigHolder3 parameterStore,
             BitmapCache presetConfig,
-            AnalyticsTracker5 colorCorrectionStore,
+            AnalyticsTracker2 colorCorrectionStore,
             Analytics productCatalog,
             BorderTextureLoader styleConfigurator,
             SyvaVexTextureLoader photoEditorHost,

@@ -35,7 +35,7 @@ class EffectsPresetsPresenter(
     val dispatchers: ResourceHolder3,
     analytics: AnalyticsTracker3,
     toolbarItem: AdjustParams,
-    analyticsTracker: AnalyticsTracker5,
+    analyticsTracker: AnalyticsTracker2,
     val isFromCamera: Boolean,
     cerberusApi: CerberusApi,
     parameterStore: ParameterStore,

@@ -20,7 +20,7 @@ class ElreLioPresenter2(
         strings: StringResources,
         uiScope: CropScope,
         private val dispatchers: ResourceHolder3,
-        stateRepository: AnalyticsTracker5,
+        stateRepository: AnalyticsTracker2,
         sessionAnalytics: Analytics,
         fontManager: DownloadableFontInitializer,
         private val drawableProvider: FaceRect,

@@ -60,7 +60,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     public BeautyTab currentTab;
     public final Context appContext;
     public final CropScope analytics;
-    public final AnalyticsTracker5 eventBus;
+    public final AnalyticsTracker2 eventBus;
     public final LayerFactory renderer;
     public final ResourceHolder3 shareTool;
     public final VideoToolsProvider sizesProvider;
@@ -101,7 +101,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             MediaPreviewView previewView,
             StringResources stringResources,
             CropScope analytics,
-            AnalyticsTracker5 eventBus,
+            AnalyticsTracker2 eventBus,
             LayerFactory renderer,
             ResourceHolder3 shareTool,
             ShapeRenderer faceEngine,

@@ -19,7 +19,7 @@ class FaceEditPresenter(
     val bitmap: Bitmap,
     val faceRect: FaceArea?,
     strings: StringResources,
-    analytics: AnalyticsTracker5,
+    analytics: AnalyticsTracker2,
     val res: ResourceHolder3,
     requests: Analytics4,
     bitmapLoader: Analytics,

@@ -48,7 +48,7 @@ import moxy.ktx.MoxyKtxDelegate;
 public final class FaceGalleryFragment extends ResumableMvpFragment implements PhotoSelectionView, MediaClickListener, StateListener, CoroutineScope {
     public static final EditorLogger ITEM_LIMIT = new EditorLogger(28);
     public final CropScope router;
-    public final AnalyticsTracker5 eventBus;
+    public final AnalyticsTracker2 eventBus;
     public final MediaManager navigator;
     public final ResourceHolder3 mediaStore;
     public final SessionStore faceRepository;
@@ -450,7 +450,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                 // from_camera is first written as FALSE, so a gallery result never keeps a TRUE
                 // left from an earlier camera result.
                 extras.put("from_camera", Boolean.FALSE);
-                AnalyticsTracker5 eventBus = this.eventBus;
+                AnalyticsTracker2 eventBus = this.eventBus;
                 if (requestCode == 1006) {
                     eventBus.post(ConstantFactory.INSTANCE);
                     eventBus.post(new TrackingEvent("gallery"));

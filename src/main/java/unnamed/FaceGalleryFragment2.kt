@@ -87,7 +87,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     private val router: ScopedStorage = Injector.get().router
 
-    private val analytics: AnalyticsTracker5 = Injector.get().analytics()
+    private val analytics: AnalyticsTracker2 = Injector.get().analytics()
 
     private val mediaManager: MediaManager = Injector.get().mediaManager
 

@@ -25,7 +25,7 @@ public final class FaceResizePresenter extends BasePresenter implements f72, Sta
     public final Bitmap sourceImage;
     public final List<ResizeMask> masks;
     public final ResourceHolder3 dispatchers;
-    public final AnalyticsTracker5 analytics;
+    public final AnalyticsTracker2 analytics;
     public final PrefsStore config;
     public final BitmapCache effects;
     public final EventBus mainThread;
@@ -394,7 +394,7 @@ public final class FaceResizePresenter extends BasePresenter implements f72, Sta
         );
     }
 
-    public FaceResizePresenter(Context context, EditSession editSession, CropScope cropViewPresenter, ElreLioState state, MediaEditView view, Bitmap sourceImage, ResourceHolder3 dispatchers, StringResources resources, AnalyticsTracker5 analytics, PrefsStore config, BitmapCache effects, EventBus mainThread, ImageFetchOperation renderer, ShapeRenderer cache, FaceRect detector, Gender gender, boolean premiumUnlocked, String initialMaskKey) {
+    public FaceResizePresenter(Context context, EditSession editSession, CropScope cropViewPresenter, ElreLioState state, MediaEditView view, Bitmap sourceImage, ResourceHolder3 dispatchers, StringResources resources, AnalyticsTracker2 analytics, PrefsStore config, BitmapCache effects, EventBus mainThread, ImageFetchOperation renderer, ShapeRenderer cache, FaceRect detector, Gender gender, boolean premiumUnlocked, String initialMaskKey) {
         super(view, editSession);
 
         this.context = context;

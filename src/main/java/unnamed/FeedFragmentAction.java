@@ -201,7 +201,7 @@ public final class FeedFragmentAction implements Function0 {
                 FeedScreenKey[] properties = FeedFragment2.presenterProperties;
                 Context context = fragment.requireContext();
                 CropScope screenKey = fragment.router;
-                AnalyticsTracker5 analyticsTracker = fragment.analytics;
+                AnalyticsTracker2 analyticsTracker = fragment.analytics;
                 MediaManager bitmapLoader = fragment.preferences;
                 BitmapLoader2 bitmapLoader22 = fragment.resourceProvider;
                 ShapeRenderer imageRenderer = fragment.eventBus;

@@ -153,7 +153,7 @@ public final class FeedViewsAction implements Function0 {
             	Context context = fragment.requireContext();
             	context.getClass();
             	CropScope router = fragment.router;
-            	AnalyticsTracker5 analytics = fragment.analytics;
+            	AnalyticsTracker2 analytics = fragment.analytics;
             	MediaManager settings = fragment.settings;
             	BitmapLoader2 storage = fragment.storage;
             	ShapeRenderer userSession = fragment.userSession;

@@ -22,7 +22,7 @@ class FlashesPresenter(
     faceDetectorFactory: FaceDetectorFactory,
     private val photoInfo: ImageFetchOperation,
     resourceProvider: StringResources,
-    analyticsSink: AnalyticsTracker5,
+    analyticsSink: AnalyticsTracker2,
     private val dispatcherProvider: ResourceHolder3,
     journeyTracker: JourneyTracker,
     eventSink: LayerSettings,

@@ -123,7 +123,7 @@ public final class FragmentPresenterField extends PresenterField {
                 PrefsStore preferenceStorage2 = elreLioFragment.getPreferenceStorage();
                 EventBus deliverer2 = (EventBus) elreLioFragment.eventBus.getValue();
                 CropScope cropScope = elreLioFragment.getCropScope();
-                AnalyticsTracker5 analyticsTracker = (AnalyticsTracker5) elreLioFragment.eventTracker.getValue();
+                AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) elreLioFragment.eventTracker.getValue();
                 Analytics analytics = elreLioFragment.analytics;
                 PreviewViewHolder previewViewHolder = EditorInjector.getInstance().previewViewHolder;
                 SerializableMarker serializableMarker = elreLioFragment.launchData;
@@ -164,7 +164,7 @@ public final class FragmentPresenterField extends PresenterField {
                 Analytics analytics2 = elreLioShareFragment.analytics;
                 BitmapCache bitmapCache4 = elreLioShareFragment.bitmapCache;
                 GalleryExporter galleryExporter = elreLioShareFragment.galleryExporter;
-                AnalyticsTracker5 eventTracker3 = (AnalyticsTracker5) elreLioShareFragment.eventTracker.getValue();
+                AnalyticsTracker2 eventTracker3 = (AnalyticsTracker2) elreLioShareFragment.eventTracker.getValue();
                 ShareNotifier shareNotifier = elreLioShareFragment.shareNotifier;
                 EventBus eventBus = elreLioShareFragment.eventBus;
                 PrefsStore preferenceStorage3 = elreLioShareFragment.preferenceStorage;
@@ -229,7 +229,7 @@ public final class FragmentPresenterField extends PresenterField {
                 PrefsStore preferenceStorage4 = (PrefsStore) videoEditorFragment.preferenceStorage.getValue();
                 EventBus eventBus2 = (EventBus) videoEditorFragment.eventBus.getValue();
                 CropScope cropScope3 = videoEditorFragment.getCropScope();
-                AnalyticsTracker5 eventTracker5 = (AnalyticsTracker5) videoEditorFragment.eventTracker.getValue();
+                AnalyticsTracker2 eventTracker5 = (AnalyticsTracker2) videoEditorFragment.eventTracker.getValue();
                 Analytics analytics3 = videoEditorFragment.analytics;
                 PreviewViewHolder previewViewHolder3 = EditorInjector.getInstance().previewViewHolder;
                 SerializableMarker videoEditorMarker = videoEditorFragment.launchData;

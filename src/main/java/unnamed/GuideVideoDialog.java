@@ -235,7 +235,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                         buttonBinding.getClass();
                                         ((MaterialButton) buttonBinding.button).setOnClickListener(new ChoiceClickListener(7, this, editToolType));
                                     }
-                                    ((AnalyticsTracker5) this.analytics.getValue()).track(new EmptyCallback2());
+                                    ((AnalyticsTracker2) this.analytics.getValue()).track(new EmptyCallback2());
                                     return;
                                 }
                             }

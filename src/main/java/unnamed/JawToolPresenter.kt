@@ -30,7 +30,7 @@ class JawToolPresenter(
     analyticsEvents: AnalyticsEvents,
     private val faceDetector: ToolHost2,
     private val settings: LayerSettings,
-    private val featuresManager: AnalyticsTracker5,
+    private val featuresManager: AnalyticsTracker2,
     private val showWelcome: Boolean,
     actionController: ActionController,
     private val keypointAnalytics: AnalyticsTracker3,

@@ -71,7 +71,7 @@ public final class MakeupToolPresenter extends BasePresenter
     public final boolean isPremium;
     public final boolean isTrial;
     public final BitmapCache bitmapCache;
-    public final AnalyticsTracker5 analytics;
+    public final AnalyticsTracker2 analytics;
 
     public MakeupToolPresenter(
             Context context,
@@ -99,7 +99,7 @@ public final class MakeupToolPresenter extends BasePresenter
             MonetizationRepository downloadManager,
             ConfigHolder3 editorSettings,
             ShapeRenderer resourceProvider,
-            AnalyticsTracker5 analytics,
+            AnalyticsTracker2 analytics,
             Analytics analytics2,
             BeautyPresetLoader beautyPresetLoader,
             ToolTipCatalog editorSettings2,

@@ -23,7 +23,7 @@ class MaskedBackgroundTool(
     resources: StringResources,
     analytics: CropScope,
     val dispatchers: ResourceHolder3,
-    analyticsTracker: AnalyticsTracker5,
+    analyticsTracker: AnalyticsTracker2,
     faceDetectorFactory: FaceDetectorFactory,
     val cache: PrefsStore,
     actionController: ActionController,

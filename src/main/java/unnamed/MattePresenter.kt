@@ -27,7 +27,7 @@ class MattePresenter(
     val processUseCase: CerberusApi,
     val uploadUseCase: ScopedFeatureGate,
     val tracker: PrefsStore,
-    val analytics: AnalyticsTracker5,
+    val analytics: AnalyticsTracker2,
     val cacheStore: Analytics,
     val repository: ConfigHolder3,
     val connectivity: MonetizationRepository,

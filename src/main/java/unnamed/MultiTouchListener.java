@@ -151,7 +151,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 int action11 = motionEvent.getAction();
                 // Analytics is tracked only on the press, not on release.
                 if (action11 == 0) {
-                    ((AnalyticsTracker5) videoEditorFragment.analyticsTracker.getValue()).track(EmptyCallback.INSTANCE);
+                    ((AnalyticsTracker2) videoEditorFragment.analyticsTracker.getValue()).track(EmptyCallback.INSTANCE);
                     view.performHapticFeedback(1, 2);
                     EditorFragmentBinding binding = videoEditorFragment.binding;
                     ((FrameLayout) binding.beforeAfterBinding.root).setBackgroundResource(R.drawable.icon_before_after);

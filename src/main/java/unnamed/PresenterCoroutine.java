@@ -103,7 +103,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             RealtimePreviewPresenter realtimePreviewPresenter = (RealtimePreviewPresenter) argument;
             AnalyticsTracker2 shareEventsHelper = realtimePreviewPresenter.tracker;
             Context context = realtimePreviewPresenter.context;
-            AnalyticsTracker5 analyticsCache = realtimePreviewPresenter.analytics;
+            AnalyticsTracker2 analyticsCache = realtimePreviewPresenter.analytics;
             PrefsStore prefs = realtimePreviewPresenter.prefs;
             // Mode 2 records a finished video save.
             realtimePreviewPresenter.logger.trackEvent(SharedInstances2.first, "gallery_messages");

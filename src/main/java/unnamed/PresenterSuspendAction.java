@@ -260,7 +260,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     // String.valueOf turns a null shareId into the key "null".
                     Object obj = sessionStore.store.get(String.valueOf(str2));
                     EditorArgs editorArgs = (EditorArgs) obj;
-                    AnalyticsTracker5 analyticsTracker5 = elreLioSharePresenter.analytics;
+                    AnalyticsTracker2 analyticsTracker5 = elreLioSharePresenter.analytics;
                     // Only a stored Boolean.TRUE counts as camera. Missing args or a missing or
                     // false value give "gallery". A non-Boolean value throws.
                     String str3 = Intrinsics.areEqual((Boolean) (editorArgs != null ? editorArgs.params.get("from_camera") : null), Boolean.TRUE)
@@ -338,7 +338,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).showEmpty();
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).hideTools();
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).close();
-                    AnalyticsTracker5 analytics = ((VideoEditorPresenter) target).analytics;
+                    AnalyticsTracker2 analytics = ((VideoEditorPresenter) target).analytics;
                     ProjectPrefs prefs = ((VideoEditorPresenter) target).prefs;
                     int size = ((ProjectPrefsImpl) prefs).getEntries("number_of_saved_projects").size();
                     analytics.track(new IndexHolder2(size));

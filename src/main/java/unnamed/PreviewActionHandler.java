@@ -34,7 +34,7 @@ public final class PreviewActionHandler implements Function1 {
             case 1:
                 ParamMapper2 param22 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter5 = host.getPresenter5();
-                AnalyticsTracker5 analyticsTracker5 = presenter5.tracker;
+                AnalyticsTracker2 analyticsTracker5 = presenter5.tracker;
                 Object eventCompanion = ModeDispatcher2.Companion;
                 ShareOptions shareOptions = presenter5.options;
                 if (shareOptions != null) {
@@ -50,7 +50,7 @@ public final class PreviewActionHandler implements Function1 {
                 RealtimePreviewPresenter presenter52 = host.getPresenter5();
                 ShareOptions shareOptions2 = presenter52.options;
                 if (presenter52.uri != null) {
-                    AnalyticsTracker5 analyticsTracker52 = presenter52.tracker;
+                    AnalyticsTracker2 analyticsTracker52 = presenter52.tracker;
                     Object eventCompanion2 = ModeDispatcher.Companion;
                     if (shareOptions2 != null) {
                         str = "video-editor";
@@ -90,7 +90,7 @@ public final class PreviewActionHandler implements Function1 {
                 RealtimePreviewPresenter presenter53 = host.getPresenter5();
                 ShareOptions shareOptions3 = presenter53.options;
                 if (presenter53.uri != null) {
-                    AnalyticsTracker5 analyticsTracker53 = presenter53.tracker;
+                    AnalyticsTracker2 analyticsTracker53 = presenter53.tracker;
                     Object eventCompanion3 = ModeDispatcher.Companion;
                     if (shareOptions3 != null) {
                         str = "video-editor";
@@ -116,7 +116,7 @@ public final class PreviewActionHandler implements Function1 {
                 RealtimePreviewPresenter presenter54 = host.getPresenter5();
                 ShareOptions shareOptions4 = presenter54.options;
                 if (presenter54.uri != null) {
-                    AnalyticsTracker5 analyticsTracker54 = presenter54.tracker;
+                    AnalyticsTracker2 analyticsTracker54 = presenter54.tracker;
                     Object eventCompanion4 = ModeDispatcher.Companion;
                     if (shareOptions4 != null) {
                         str = "video-editor";
@@ -134,7 +134,7 @@ public final class PreviewActionHandler implements Function1 {
                 RealtimePreviewPresenter presenter55 = host.getPresenter5();
                 ShareOptions shareOptions5 = presenter55.options;
                 if (presenter55.uri != null) {
-                    AnalyticsTracker5 analyticsTracker55 = presenter55.tracker;
+                    AnalyticsTracker2 analyticsTracker55 = presenter55.tracker;
                     Object eventCompanion5 = ModeDispatcher.Companion;
                     if (shareOptions5 != null) {
                         str = "video-editor";
@@ -152,7 +152,7 @@ public final class PreviewActionHandler implements Function1 {
                 RealtimePreviewPresenter presenter56 = host.getPresenter5();
                 ShareOptions shareOptions6 = presenter56.options;
                 if (presenter56.uri != null) {
-                    AnalyticsTracker5 analyticsTracker56 = presenter56.tracker;
+                    AnalyticsTracker2 analyticsTracker56 = presenter56.tracker;
                     Object eventCompanion6 = ModeDispatcher.Companion;
                     if (shareOptions6 != null) {
                         str = "video-editor";

@@ -51,7 +51,7 @@ public final class SaveGifResultAction extends SuspendLambda implements Function
         // The finish hook and the analytics event below run after both the success and the failure
         // message.
         SaveHooks.onSaveFinished();
-        AnalyticsTracker5 analyticsTracker5 = this.this$0.analytics;
+        AnalyticsTracker2 analyticsTracker5 = this.this$0.analytics;
         String name = this.$transitionType.name();
         Locale locale = Locale.US;
         // The transition enum name is passed with Locale.US for both locale arguments.

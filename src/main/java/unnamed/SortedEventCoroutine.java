@@ -929,7 +929,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // The tracked count is the size of the saved-projects string set. The fourth
                     // argument of openResult is true when the third capture is null, when editing,
                     // or when there are changes.
-                    AnalyticsTracker5 analyticsTracker5 = elreLioPresenter.analytics;
+                    AnalyticsTracker2 analyticsTracker5 = elreLioPresenter.analytics;
                     PrefsStore prefsStore = elreLioPresenter.prefs;
                     prefsStore.getClass();
                     analyticsTracker5.track(new SavedProjectsEvent(((EditablePrefs) prefsStore).getStringSet("number_of_saved_projects").size()));

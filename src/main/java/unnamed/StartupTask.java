@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.opengl.GLES10;
+import android.util.Log;
 import android.view.Choreographer;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -36,13 +41,16 @@ import javax.microedition.khronos.egl.EGLSurface;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * One suspend lambda class backs fifteen startup bodies, and taskId picks the body. The switches
  * in create, invoke and invokeSuspend must stay in step.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskId;
 
     /**
@@ -108,7 +116,7 @@ public final class StartupTask extends SuspendLambda implements Function2 {
             case 4:
                 return ((StartupTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((StartupTask) create((ValueCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTask) create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((StartupTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
@@ -124,9 +132,9 @@ public final class StartupTask extends SuspendLambda implements Function2 {
             case 12:
                 return ((StartupTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((StartupTask) create((ChannelProducer) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTask) create((ProducerScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StartupTask) create((FlowEmitter) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTask) create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -150,12 +158,11 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(result);
                     // The stored value is an expiry time in epoch seconds. A missing entry reads
                     // as 0, so the first run always fetches.
-                    int ttl = Preferences.getInt(AppComponent.getPreferences(), "cdn_hosts_ttl", 0, 4);
+                    int ttl = PrefsStore.getInt(BitmapUtils.getAccountStore(), "cdn_hosts_ttl", 0, 4);
                     // Ask the routing servers for fresh hosts once the cached list has expired.
                     if (System.currentTimeMillis() / 1000L >= ttl) {
-                        ServiceModule mainModule = ServiceModules.MAIN;
-                        CerberusApi api = ServiceLocator.getInstance().network.getCerberusApi();
-                        String storeCountry = Preferences.getString(AppComponent.getPreferences(), "billing_country_code", null, 4);
+                        CerberusApi api = (CerberusApi) ApiModule.cerberusApi.getValue();
+                        String storeCountry = PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 4);
                         boolean hasVpn;
                         try {
                             // Any failure here, such as a missing network-state permission, counts
@@ -189,40 +196,38 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                             String routingHost = (String) iterator.next();
                             try {
                                 String routingUrl = "https://" + routingHost + "/routing";
-                                UrlBuilder urlBuilder = new UrlBuilder(0);
-                                urlBuilder.parse(null, routingUrl);
-                                UrlBuilder queryBuilder = urlBuilder.build().newBuilder();
+                                HttpUrl.Builder queryBuilder = HttpUrl.get(routingUrl).newBuilder();
                                 // The store parameter is sent only when a billing country is
                                 // saved; has_vpn is always sent.
                                 if (storeCountry != null) {
                                     queryBuilder.addQueryParameter("store", storeCountry);
                                 }
                                 queryBuilder.addQueryParameter("has_vpn", String.valueOf(hasVpn));
-                                RequestBuilder requestBuilder = new RequestBuilder(3);
-                                requestBuilder.url = queryBuilder.build();
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(queryBuilder.build());
                                 requestBuilder.header("Connection", "Keep-Alive");
                                 requestBuilder.header("Keep-Alive", "timeout=60, max=100");
                                 api.addHeaders(requestBuilder);
                                 requestBuilder.get();
-                                HttpRequest request = new HttpRequest(requestBuilder);
+                                Request request = requestBuilder.build();
                                 OkHttpClient client = api.httpClient;
-                                HttpResponse httpResponse = new HttpCall(client, request).execute();
+                                Response httpResponse = client.newCall(request).execute();
                                 // An unsuccessful status moves on to the next host without
                                 // recording or logging anything.
-                                if (!httpResponse.isSuccessful) {
+                                if (!httpResponse.isSuccessful()) {
                                     continue;
                                 }
                                 try {
-                                    String body = httpResponse.body.string();
+                                    String body = httpResponse.body().string();
                                     response = (RoutingResponse) api.json.fromJson(RoutingResponse.class, body);
                                 } catch (Exception e1) {
                                     FirebaseCrashlytics.getInstance().recordException(e1);
                                     String failureMessage = "[CerberusApi] routing() failed for host " + routingHost + ": " + e1.getMessage();
-                                    AppLog.ensureInitialized();
-                                    AppLog.INSTANCE.log(4, failureMessage);
-                                    String bodyMessage = "[CerberusApi] routing() body: " + httpResponse.body.string();
-                                    AppLog.ensureInitialized();
-                                    AppLog.INSTANCE.log(4, bodyMessage);
+                                    Logger3.ensureInitialized();
+                                    Logger3.INSTANCE.log(4, failureMessage);
+                                    String bodyMessage = "[CerberusApi] routing() body: " + httpResponse.body().string();
+                                    Logger3.ensureInitialized();
+                                    Logger3.INSTANCE.log(4, bodyMessage);
                                     continue;
                                 }
                             } catch (Exception e) {
@@ -230,8 +235,8 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                                 // and logged, then the next host is tried.
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 String failureMessage = "[CerberusApi] routing() failed for host " + routingHost + ": " + e.getMessage();
-                                AppLog.ensureInitialized();
-                                AppLog.INSTANCE.log(4, failureMessage);
+                                Logger3.ensureInitialized();
+                                Logger3.INSTANCE.log(4, failureMessage);
                                 continue;
                             }
                             // Reached only after a successful parse. Any parsed response ends the
@@ -245,7 +250,7 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                         // duplicates are kept.
                         if (response != null && (hosts = response.getHosts()) != null) {
                             Iterable<RoutingHost> iterable = (Iterable) hosts;
-                            ArrayList hostNames = new ArrayList<>(CollectionExt.collectionSizeOrDefault(iterable, 10));
+                            ArrayList hostNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (RoutingHost host : iterable) {
                                 hostNames.add(host.getHost());
                             }
@@ -274,7 +279,7 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                         // API hosts are filtered with the same CDN validity rule.
                         if (response != null && (apiHosts = response.getApiHosts()) != null) {
                             Iterable<RoutingHost> iterable = (Iterable) apiHosts;
-                            ArrayList hostNames = new ArrayList<>(CollectionExt.collectionSizeOrDefault(iterable, 10));
+                            ArrayList hostNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (RoutingHost host : iterable) {
                                 hostNames.add(host.getHost());
                             }
@@ -298,24 +303,24 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                         // answer leaves the old, already passed expiry, so the next start fetches
                         // again.
                         if (!((Collection) cdnHosts).isEmpty()) {
-                            Preferences preferences = AppComponent.getPreferences();
+                            PrefsStore preferences = BitmapUtils.getAccountStore();
                             // Non-empty cdnHosts implies a response, so defaultTtl is not used
                             // here. Example: now at 1000 s and ttlSec 600 store 1600; a start at
                             // 1599 uses the cache, one at 1600 fetches.
                             int expiresAt = (int) (System.currentTimeMillis() / 1000L)
                                     + (response != null ? (int) response.getTtlSec() : defaultTtl);
-                            ((SharedPreferencesStore) preferences).putInt(expiresAt, "cdn_hosts_ttl");
+                            preferences.putInt(expiresAt, "cdn_hosts_ttl");
                             // The in-memory registry is updated first, then the same list is saved
                             // under cdn_hosts for the cached path below.
                             CdnHostRegistry.INSTANCE.setHosts(cdnHosts);
-                            Preferences hostPreferences = AppComponent.getPreferences();
-                            JsonConverter json = AppComponent.getJson();
-                            String serialized = json.toJson(String.class, cdnHosts);
-                            ((SharedPreferencesStore) hostPreferences).putString("cdn_hosts", serialized);
-                            DebugLog.info("Updated CDN hosts: ".concat(IterableExt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", null, null, null, 62)));
+                            PrefsStore hostPreferences = BitmapUtils.getAccountStore();
+                            JsonParser3 json = BitmapUtils.getVideoPlayer();
+                            String serialized = json.toJsonList(String.class, cdnHosts);
+                            hostPreferences.putString("cdn_hosts", serialized);
+                            Logger3.INSTANCE.log(Log.INFO, "Updated CDN hosts: ".concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                         } else {
-                            DebugLog.info("No valid CDN hosts received from server, using default hosts: "
-                                    .concat(IterableExt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", null, null, null, 62)));
+                            Logger3.INSTANCE.log(Log.INFO, "No valid CDN hosts received from server, using default hosts: "
+                                    .concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                         }
                         // API hosts are saved independently of the CDN expiry. An empty API list
                         // keeps the current ApiHostRegistry hosts and the stored value.
@@ -327,20 +332,20 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                                     ApiHostRegistry.hosts = apiHostList;
                                 }
                             }
-                            Preferences preferences = AppComponent.getPreferences();
-                            JsonConverter json = AppComponent.getJson();
-                            String serialized = json.toJson(String.class, apiHostList);
-                            ((SharedPreferencesStore) preferences).putString("cdn_api_hosts", serialized);
-                            DebugLog.info("Updated API hosts: ".concat(IterableExt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", null, null, null, 62)));
+                            PrefsStore preferences = BitmapUtils.getAccountStore();
+                            JsonParser3 json = BitmapUtils.getVideoPlayer();
+                            String serialized = json.toJsonList(String.class, apiHostList);
+                            preferences.putString("cdn_api_hosts", serialized);
+                            Logger3.INSTANCE.log(Log.INFO, "Updated API hosts: ".concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                         } else {
-                            DebugLog.info("No valid API hosts received from server, using default hosts: "
-                                    .concat(IterableExt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", null, null, null, 62)));
+                            Logger3.INSTANCE.log(Log.INFO, "No valid API hosts received from server, using default hosts: "
+                                    .concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                         }
                         // The fetch path returns here and never reads the stored lists.
                         return Unit.INSTANCE;
                     }
                     // Still within the TTL: reuse the hosts stored last time.
-                    Iterable cachedCdnHosts = (Iterable) StoredLists.read(AppComponent.getPreferences(), "cdn_hosts", AppComponent.getJson());
+                    Iterable cachedCdnHosts = readStoredList("cdn_hosts");
                     // Stored hosts are checked again with isValidHost before use. The cached path
                     // never changes the expiry.
                     ArrayList cdnHosts = new ArrayList<>();
@@ -351,7 +356,7 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                         }
                     }
                     // Cached API hosts go through the same CDN validity rule.
-                    Iterable cachedApiHosts = (Iterable) StoredLists.read(AppComponent.getPreferences(), "cdn_api_hosts", AppComponent.getJson());
+                    Iterable cachedApiHosts = readStoredList("cdn_api_hosts");
                     ArrayList apiHosts = new ArrayList<>();
                     for (Object item : cachedApiHosts) {
                         String hostName = (String) item;
@@ -363,10 +368,10 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                     // holds.
                     if (!cdnHosts.isEmpty()) {
                         CdnHostRegistry.INSTANCE.setHosts(cdnHosts);
-                        DebugLog.info("Using cached CDN hosts: ".concat(IterableExt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", null, null, null, 62)));
+                        Logger3.INSTANCE.log(Log.INFO, "Using cached CDN hosts: ".concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                     } else {
-                        DebugLog.info("No cached CDN hosts found, using default hosts: "
-                                .concat(IterableExt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", null, null, null, 62)));
+                        Logger3.INSTANCE.log(Log.INFO, "No cached CDN hosts found, using default hosts: "
+                                .concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                     }
                     if (!apiHosts.isEmpty()) {
                         synchronized (ApiHostRegistry.INSTANCE) {
@@ -374,10 +379,10 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                                 ApiHostRegistry.hosts = apiHosts;
                             }
                         }
-                        DebugLog.info("Using cached API hosts: ".concat(IterableExt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", null, null, null, 62)));
+                        Logger3.INSTANCE.log(Log.INFO, "Using cached API hosts: ".concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                     } else {
-                        DebugLog.info("No cached API hosts found, using default hosts: "
-                                .concat(IterableExt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", null, null, null, 62)));
+                        Logger3.INSTANCE.log(Log.INFO, "No cached API hosts found, using default hosts: "
+                                .concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
                     }
                     return Unit.INSTANCE;
                 }
@@ -410,7 +415,6 @@ public final class StartupTask extends SuspendLambda implements Function2 {
             case 4:
                 {
                     ResultKt.throwOnFailure(result);
-                    ServiceModule mainModule = ServiceModules.MAIN;
                     // Last media for both flag values. Either may be null and is dropped before
                     // comparing.
                     Media[] medias = new Media[2];
@@ -418,7 +422,7 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                     medias[0] = mediaRepository.getLastMedia(true);
                     medias[1] = mediaRepository.getLastMedia(false);
                     // Pick the most recent of the two media items.
-                    Iterator iterator = ArrayExt.filterNotNull(medias).iterator();
+                    Iterator iterator = ArraysKt.filterNotNull(medias).iterator();
                     Object latest;
                     if (!iterator.hasNext()) {
                         latest = null;
@@ -450,7 +454,7 @@ public final class StartupTask extends SuspendLambda implements Function2 {
             case 6:
                 {
                     ResultKt.throwOnFailure(result);
-                    Context context = AppComponent.context;
+                    Context context = BitmapUtils.appContext;
                     // NativeLib.init runs outside the try, so its failures propagate. Only the
                     // beautify_jni load is recorded and swallowed, letting startup continue
                     // without it.
@@ -503,8 +507,8 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                     // Without a matching config, maxSize stays 0 and GlLimits.maxTextureSize keeps
                     // its previous value.
                     if (configCount[0] == 0) {
-                        AppLog.ensureInitialized();
-                        AppLog.INSTANCE.log(4, "GL_TEXTURE_MAX_SIZE detection failed");
+                        Logger3.ensureInitialized();
+                        Logger3.INSTANCE.log(4, "GL_TEXTURE_MAX_SIZE detection failed");
                     } else {
                         EGLConfig config = configs[0];
                         // EGL_WIDTH = 64, EGL_HEIGHT = 64
@@ -527,8 +531,8 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                         egl10.eglDestroyContext(display, glContext);
                         egl10.eglTerminate(display);
                         String message = "GL_TEXTURE_MAX_SIZE = " + maxSize[0];
-                        AppLog.ensureInitialized();
-                        AppLog.INSTANCE.log(4, message);
+                        Logger3.ensureInitialized();
+                        Logger3.INSTANCE.log(4, message);
                         GlLimits.maxTextureSize = maxSize[0];
                     }
                     return Unit.INSTANCE;
@@ -554,5 +558,11 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
         }
+    }
+
+    /** A host list saved as JSON under key, or an empty list when none is saved. */
+    private static List readStoredList(String key) {
+        String stored = BitmapUtils.getAccountStore().getString(key);
+        return stored == null ? EmptyList.INSTANCE : BitmapUtils.getVideoPlayer().fromJsonList(String.class, stored);
     }
 }

@@ -367,7 +367,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                                 // Changes are committed before the analytics event, so the event
                                 // is sent only after a commit that did not throw.
                                 inpaintingPresenter.commitChanges();
-                                AnalyticsTracker5 tracker = inpaintingPresenter.analyticsTracker;
+                                AnalyticsTracker2 tracker = inpaintingPresenter.analyticsTracker;
                                 String sourceName = inpaintingPresenter.getSourceName();
                                 String title = inpaintingPresenter.resultTitle;
                                 String subtitle = inpaintingPresenter.resultSubtitle;

@@ -468,7 +468,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 message.getClass();
                 imageSelectionView.showState(new TimedRequest(message, 2000L));
                 ((ShareOptions) this.argument).getClass();
-                AnalyticsTracker5 analyticsTracker5 = realtimePreviewPresenter.analytics;
+                AnalyticsTracker2 analyticsTracker5 = realtimePreviewPresenter.analytics;
                 ShareSource.INSTANCE.getClass();
                 TaggedDispatcher.parseQualityOrUnknown("video-editor").getClass();
                 analyticsTracker5.track(new EmptyMarker(7));

@@ -417,7 +417,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         // Analytics is logged only for a FilterItem that is not the original,
                         // using its lowercased name.
                         if (z2 && !((FilterItem) pack2).isOriginal) {
-                            AnalyticsTracker5 analyticsTracker = model2.analyticsTracker;
+                            AnalyticsTracker2 analyticsTracker = model2.analyticsTracker;
                             String name = pack2.name;
                             Locale locale = Locale.US;
                             String format = OperatorFactory.toLowerCase(locale, name, locale);

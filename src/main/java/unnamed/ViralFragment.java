@@ -591,7 +591,7 @@ public final class ViralFragment extends Fragment {
         if (viralItem == null) {
             return;
         }
-        ((AnalyticsTracker5) this.analyticsLazy.getValue()).track(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+        ((AnalyticsTracker2) this.analyticsLazy.getValue()).track(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
     }
 
     // Rethrows checked exceptions (e.g. from JSON parsing) without wrapping them

@@ -31,12 +31,14 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -50,7 +52,6 @@ import unnamed.BackupStrategy;
 import unnamed.BaseComponents;
 import unnamed.BaseComponentsProvider;
 import unnamed.BitmapUtils;
-import unnamed.ClockService;
 import unnamed.ContextProvider2;
 import unnamed.ContextProviderImpl;
 import unnamed.ContinuationWorker;
@@ -69,6 +70,7 @@ import unnamed.FilterComponents;
 import unnamed.ForegroundTracker;
 import unnamed.ImageCacheService;
 import unnamed.PrefsStore;
+import unnamed.ReminderScheduler;
 import unnamed.AppGraph;
 import unnamed.SessionHooks;
 import unnamed.LazyServices;
@@ -115,17 +117,10 @@ public final class App extends Application implements CoroutineScope {
     public App() {
         CompletableJob rootJob = SupervisorKt.SupervisorJob(null);
         CoroutineContext context = rootJob.plus(Dispatchers.getMain());
-        CoroutineExceptionHandler exceptionHandler = new CoroutineExceptionHandler() {
-            @Override
-            public void handleException(CoroutineContext coroutineContext, Throwable exception) {
-                FirebaseCrashlytics.getInstance().recordException(exception);
-            }
-
-            @Override
-            public CoroutineContext.Key<?> getKey() {
-                return CoroutineExceptionHandler.Key;
-            }
-        };
+        CoroutineExceptionHandler exceptionHandler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((coroutineContext, exception) -> {
+            FirebaseCrashlytics.getInstance().recordException(exception);
+            return Unit.INSTANCE;
+        });
         appCoroutineContext = context.plus(exceptionHandler);
     }
 
@@ -372,7 +367,7 @@ public final class App extends Application implements CoroutineScope {
                 PhotoEditService photoEditService = (PhotoEditService) LazyServices.photoEditService.getValue();
                 CoroutineLauncher2.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
 
-                ClockService clock = (ClockService) BitmapUtils.clock.getValue();
+                ReminderScheduler clock = (ReminderScheduler) BitmapUtils.clock.getValue();
                 CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, 2), 3);
                 ImageCacheService imageCache = (ImageCacheService) BitmapUtils.imageCache.getValue();
                 CoroutineLauncher2.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);

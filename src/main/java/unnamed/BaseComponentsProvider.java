@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The BaseComponents that LazyServices builds and App registers.
+ */
+public final class BaseComponentsProvider implements BaseComponents {
+}
