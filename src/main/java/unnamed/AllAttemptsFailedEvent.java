@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public final class AllAttemptsFailedEvent extends AnalyticsEvent6 {
     public AllAttemptsFailedEvent(String str, String str2, String str3, String str4) {
         // storefront is read from preferences at construction, with null when absent.
         // is_trial_available is always false.
-        super("v1_subscription_intent", false, MapFactory.mapOf(new Pair("product_id", str), new Pair("plan", str2), new Pair("paywall_variant", str3), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(Lazy.getLazyInstance().config.getPrefs(), "billing_country_code", null, 6)), new Pair("source", str4), new Pair("is_trial_available", Boolean.FALSE)), false, 24);
+        super("v1_subscription_intent", false, MapFactory.mapOf(new Pair("product_id", str), new Pair("plan", str2), new Pair("paywall_variant", str3), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6)), new Pair("source", str4), new Pair("is_trial_available", Boolean.FALSE)), false, 24);
     }
 
     public AllAttemptsFailedEvent(MediaType4 mediaType, UiEventType uiEventType) {
@@ -25,15 +26,15 @@ public final class AllAttemptsFailedEvent extends AnalyticsEvent6 {
     public AllAttemptsFailedEvent(String str, int i) {
         // Kind 15 sends only the source. Any other kind sends a fixed editor type and str as the
         // platform.
-        super(i == 15 ? "v1_subscription_restore_tapped" : "v1_save_result_shared", false, i == 15 ? SingleEntryMaps.of(new Pair("source", str)) : MapFactory.mapOf(new Pair("editor_type", "photo"), new Pair("platform", str)), false, 24);
+        super(i == 15 ? "v1_subscription_restore_tapped" : "v1_save_result_shared", false, i == 15 ? MapsKt.mapOf(new Pair("source", str)) : MapFactory.mapOf(new Pair("editor_type", "photo"), new Pair("platform", str)), false, 24);
     }
 
     public AllAttemptsFailedEvent(MediaType4 mediaType, int i, int i2, int i3, ClipInfo clipInfo) {
-        super("v1_intensity_adjusted", false, MapFactory.mapOf(new Pair("editor_type", mediaType.analyticsName), new Pair("value_from", Integer.valueOf(i)), new Pair("value_to", Integer.valueOf(i2)), new Pair("default_intensity", Integer.valueOf(i3)), new Pair("monetization", clipInfo.monetization)), false, 24);
+        super("v1_intensity_adjusted", false, MapFactory.mapOf(new Pair("editor_type", mediaType.analyticsName), new Pair("value_from", Integer.valueOf(i)), new Pair("value_to", Integer.valueOf(i2)), new Pair("default_intensity", Integer.valueOf(i3)), new Pair("monetization", clipInfo.analyticsName)), false, 24);
     }
 
     public AllAttemptsFailedEvent(LaunchInfo launchInfo) {
-        super("v1_app_launched", false, com.appsflyer.internal.e.a("source", launchInfo.source), false, 24);
+        super("v1_app_launched", false, MapsKt.mapOf(new Pair("source", launchInfo.source)), false, 24);
     }
 
     public AllAttemptsFailedEvent(String str, int i, long j) {

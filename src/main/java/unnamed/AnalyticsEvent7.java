@@ -13,12 +13,12 @@ public final class AnalyticsEvent7 extends AnalyticsEvent6 {
 		// currencyCode must be non-null because equalsIgnoreCase is called on it. price_usd is
 		// sent only for USD, in any letter case, and is null otherwise. storefront is read from
 		// the billing_country_code preference.
-		super("v1_subscription_succeeded", false, MapFactory.mapOf(new Pair<>("product_id", productId), new Pair<>("plan", plan), new Pair<>("paywall_variant", paywallVariant), new Pair<>("offering", "t_uni_android"), new Pair<>("storefront", PrefsStore.getString(App2.getInstance().prefs.get(), "billing_country_code", null, 6)), new Pair<>("source", source), new Pair<>("is_trial", Boolean.FALSE), new Pair<>("price_local", Float.valueOf(priceLocal)), new Pair<>("currency_code", currencyCode), new Pair<>("price_usd", currencyCode.equalsIgnoreCase("USD") ? Float.valueOf(priceUsd) : null)), false, 24);
+		super("v1_subscription_succeeded", false, MapFactory.mapOf(new Pair<>("product_id", productId), new Pair<>("plan", plan), new Pair<>("paywall_variant", paywallVariant), new Pair<>("offering", "t_uni_android"), new Pair<>("storefront", PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6)), new Pair<>("source", source), new Pair<>("is_trial", Boolean.FALSE), new Pair<>("price_local", Float.valueOf(priceLocal)), new Pair<>("currency_code", currencyCode), new Pair<>("price_usd", currencyCode.equalsIgnoreCase("USD") ? Float.valueOf(priceUsd) : null)), false, 24);
 	}
 
 	public AnalyticsEvent7(MediaType4 editorType, String errorCode, ExportFailure exportFailure) {
 		// editorType and exportFailure must be non-null because their fields are read directly.
-		super("v1_save_failed", false, MapFactory.mapOf(new Pair<>("editor_type", editorType.value), new Pair<>("error_code", errorCode), new Pair<>("error_type", exportFailure.message)), false, 24);
+		super("v1_save_failed", false, MapFactory.mapOf(new Pair<>("editor_type", editorType.analyticsName), new Pair<>("error_code", errorCode), new Pair<>("error_type", exportFailure.message)), false, 24);
 	}
 
 	public AnalyticsEvent7(int failedCount, int totalCount, String source, String host, String error) {
@@ -27,7 +27,7 @@ public final class AnalyticsEvent7 extends AnalyticsEvent6 {
 	}
 
 	public AnalyticsEvent7(ClipInfo clipInfo) {
-		super("v1_instrument_edit_reverted", false, MapFactory.mapOf(new Pair<>("editor_type", "photo"), new Pair<>("monetization", clipInfo.value)), false, 24);
+		super("v1_instrument_edit_reverted", false, MapFactory.mapOf(new Pair<>("editor_type", "photo"), new Pair<>("monetization", clipInfo.analyticsName)), false, 24);
 	}
 
 	public AnalyticsEvent7(String source) {
@@ -55,7 +55,7 @@ public final class AnalyticsEvent7 extends AnalyticsEvent6 {
 	}
 
 	public AnalyticsEvent7(MediaType4 editorType, int freeSavesRemaining, int saveCountLifetime, String fromCameraSessionId, boolean isFromCamera) {
-		super("v1_save_tapped", false, MapFactory.mapOf(new Pair<>("editor_type", editorType.value), new Pair<>("free_saves_remaining", Integer.valueOf(freeSavesRemaining)), new Pair<>("save_count_lifetime", Integer.valueOf(saveCountLifetime)), new Pair<>("from_camera_session_id", fromCameraSessionId), new Pair<>("is_from_camera", Boolean.valueOf(isFromCamera))), false, 16);
+		super("v1_save_tapped", false, MapFactory.mapOf(new Pair<>("editor_type", editorType.analyticsName), new Pair<>("free_saves_remaining", Integer.valueOf(freeSavesRemaining)), new Pair<>("save_count_lifetime", Integer.valueOf(saveCountLifetime)), new Pair<>("from_camera_session_id", fromCameraSessionId), new Pair<>("is_from_camera", Boolean.valueOf(isFromCamera))), false, 16);
 	}
 
 	public AnalyticsEvent7(TapType tapType, String featureCardId) {

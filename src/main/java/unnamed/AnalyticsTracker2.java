@@ -26,6 +26,11 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.Sequence;
 
@@ -48,11 +53,11 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public final HashSet trackedInstruments;
     public final ConcurrentHashMap journeyStartTimes;
     public final Lazy lazyInstallCheck;
-    public final PendingQueue3 screenStack;
+    public final ArrayDeque screenStack;
     public final Lazy lazyLaunchCount;
 
-    public final CoroutineContext2 scope;
-    public final CoroutineContext2 ioScope;
+    public final CoroutineScope scope;
+    public final CoroutineScope ioScope;
 
     public boolean firstSession;
 
@@ -98,7 +103,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         this.ioScope = CoroutineScopes.create(coroutineContextAlt.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 5)));
         this.lazyInstallCheck = LazyFactory.lazy(new SessionInfoSupplier(this, 0));
         this.lazyLaunchCount = LazyFactory.lazy(new SessionInfoSupplier(this, 1));
-        this.screenStack = new PendingQueue3();
+        this.screenStack = new ArrayDeque();
         // -1 is a sentinel meaning "not yet seeded". startSession replaces it.
         this.savesAtLastEnd = -1;
         this.lastAction = "none";
@@ -214,7 +219,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
 
         Map toolProps;
         if (toolName != null) {
-            toolProps = com.appsflyer.internal.e.a("last_tool", toolName);
+            toolProps = MapsKt.mapOf(new Pair("last_tool", toolName));
         } else {
             toolProps = MapFactory.empty();
         }
@@ -224,7 +229,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         // Only first sessions carry the extra "new_user_end" label.
         if (isFirst) {
             String newUserEnd = AnalyticsConfig.buildEventLabel(diffSaves2, openPaywall, topScreen);
-            Map extra = com.appsflyer.internal.e.a("new_user_end", newUserEnd);
+            Map extra = MapsKt.mapOf(new Pair("new_user_end", newUserEnd));
             allProps = MapFactory.plus(allProps, extra);
         }
 
@@ -297,11 +302,11 @@ public final class AnalyticsTracker2 implements SessionHooks {
                 } catch (Throwable err) {
                     // If package info cannot be read, the failure falls back to "not first
                     // install", so the counter becomes 2.
-                    installCheck = new Failure2(err);
+                    installCheck = ResultKt.createFailure(err);
                 }
 
                 Boolean fallback = Boolean.FALSE;
-                boolean isFirstInstall = (Boolean) (installCheck instanceof Failure2 ? fallback : installCheck);
+                boolean isFirstInstall = (Boolean) (installCheck instanceof Result.Failure ? fallback : installCheck);
                 int installCount;
                 if (isFirstInstall) {
                     installCount = 1;
@@ -420,7 +425,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
 
             if (lastEndFirst) {
                 String newUserCohort = ViewAndTextUtils.concat3(lastEndPoint, "|", bucket);
-                Map newUserProps = com.appsflyer.internal.e.a("return_new_user", newUserCohort);
+                Map newUserProps = MapsKt.mapOf(new Pair("return_new_user", newUserCohort));
                 resumeProps = MapFactory.plus(resumeProps, newUserProps);
             }
 
@@ -976,7 +981,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
                     currentScreen = "none";
                 }
             }
-            eventObj.extraProperties = com.appsflyer.internal.e.a("screen", currentScreen);
+            eventObj.extraProperties = MapsKt.mapOf(new Pair("screen", currentScreen));
         }
 
         String eventName5 = eventObj.eventName;
@@ -1182,6 +1187,15 @@ public final class AnalyticsTracker2 implements SessionHooks {
                 ((EditablePrefs) prefs5).putInt2(newTried, "tried_instruments_count_lifetime");
             }
         }
+    }
+
+    /** The name most callers send an event under. */
+    public final void track(AnalyticsEvent6 event) {
+        dispatchEvent(event);
+    }
+
+    public final void log(AnalyticsEvent6 event) {
+        dispatchEvent(event);
     }
 
     /**

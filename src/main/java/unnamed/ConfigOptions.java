@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ConfigOptions extends AnalyticsEvent5 {
+public final class ConfigOptions extends AnalyticsEvent6 {
     /**
-     * Hands every argument unchanged to AnalyticsEvent5 and keeps no state of its own.
+     * Hands every argument unchanged to AnalyticsEvent6 and keeps no state of its own.
      */
     public ConfigOptions(
             String eventName,

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 
-public final class InstrumentTriedEvent extends AnalyticsEvent5 {
+public final class InstrumentTriedEvent extends AnalyticsEvent6 {
     public InstrumentTriedEvent(EditorType editorType, long timeToResultMs, boolean fromFavorites, int positionInList, EditorSessionInfo editorSessionInfo, String maskLabel, boolean primaryFlag, boolean secondaryFlag) {
         super("v1_instrument_tried", primaryFlag, EmptyMapFactory.mapOf(buildPairs(editorType, timeToResultMs, fromFavorites, positionInList, editorSessionInfo, maskLabel)), secondaryFlag, 8);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class PushDeliveryEvent extends AnalyticsEvent6 {
     public PushDeliveryEvent(String pushOutcome, Integer pushNumber, Integer pushTextID, String pushLapsed) {
         // Each null optional argument merges an empty map, so its key is left out of the event
@@ -7,7 +10,7 @@ public final class PushDeliveryEvent extends AnalyticsEvent6 {
         super(
                 "v1_push_delivery",
                 false,
-                MapFactory.merge(MapFactory.merge(MapFactory.merge(com.appsflyer.internal.e.a("push_outcome", pushOutcome), pushNumber != null ? CommonUtils.singletonMap(pushNumber.intValue(), "push_number") : MapFactory.emptyMap()), pushTextID != null ? CommonUtils.singletonMap(pushTextID.intValue(), "push_text_id") : MapFactory.emptyMap()), pushLapsed != null ? com.appsflyer.internal.e.a("push_lapsed", pushLapsed) : MapFactory.emptyMap()),
+                MapFactory.merge(MapFactory.merge(MapFactory.merge(MapsKt.mapOf(new Pair("push_outcome", pushOutcome)), pushNumber != null ? CommonUtils.singletonMap(pushNumber.intValue(), "push_number") : MapFactory.emptyMap()), pushTextID != null ? CommonUtils.singletonMap(pushTextID.intValue(), "push_text_id") : MapFactory.emptyMap()), pushLapsed != null ? MapsKt.mapOf(new Pair("push_lapsed", pushLapsed)) : MapFactory.emptyMap()),
                 false,
                 24);
     }

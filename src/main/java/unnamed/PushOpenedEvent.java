@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class PushOpenedEvent extends AnalyticsEvent5 {
+public final class PushOpenedEvent extends AnalyticsEvent6 {
 
    /**
     * Builds the v1_push_opened parameters. push_kind is always present; each other key is added
     * only when its argument is non-null.
     */
    public PushOpenedEvent(String pushKind, Integer pushNumber, Integer pushTextId, String pushLapsed) {
-      Map kindMap = com.appsflyer.internal.e.a("push_kind", pushKind);
+      Map kindMap = MapsKt.mapOf(new Pair("push_kind", pushKind));
       Map lapsedMap = null;
       Map numberMap;
       if(pushNumber != null) {
@@ -30,7 +32,7 @@ public final class PushOpenedEvent extends AnalyticsEvent5 {
 
       LinkedHashMap withTextId = MapUtils.plus(withNumber, textIdMap == null ? MapUtils.emptyMap() : textIdMap);
       if(pushLapsed != null) {
-         lapsedMap = com.appsflyer.internal.e.a("push_lapsed", pushLapsed);
+         lapsedMap = MapsKt.mapOf(new Pair("push_lapsed", pushLapsed));
       }
 
       super("v1_push_opened", false, MapUtils.plus(withTextId, lapsedMap == null ? MapUtils.emptyMap() : lapsedMap), false, 24);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Pair;
 
@@ -10,24 +11,18 @@ import kotlin.Pair;
  */
 public final class TrackingEvent2 extends AnalyticsEvent6 {
   public TrackingEvent2(String productId, String plan, String paywallVariant, String source, String errorCode, String error, boolean userCancelled) {
-    plan.getClass();
-    paywallVariant.getClass();
-    source.getClass();
     // The storefront comes from the stored "billing_country_code" preference. The offering is
     // always "t_uni_android".
-    super("v1_subscription_failed", false, MapFactory.toMap(new Pair("product_id", productId), new Pair("plan", plan), new Pair("paywall_variant", paywallVariant), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(ModeDispatcher2.getLazyInstance().storage.getPreferences(), "billing_country_code", null, 6)), new Pair("source", source), new Pair("error_code", errorCode), new Pair("error", error), new Pair("is_user_cancelled", Boolean.valueOf(userCancelled))), false, 24);
+    super("v1_subscription_failed", false, MapFactory.toMap(new Pair("product_id", productId), new Pair("plan", Objects.requireNonNull(plan)), new Pair("paywall_variant", Objects.requireNonNull(paywallVariant)), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6)), new Pair("source", Objects.requireNonNull(source)), new Pair("error_code", errorCode), new Pair("error", error), new Pair("is_user_cancelled", Boolean.valueOf(userCancelled))), false, 24);
   }
 
   public TrackingEvent2(String host, String path, int attempt, String error) {
-    error.getClass();
-    super("cdn_request_failed", false, MapFactory.toMap(new Pair("host", host), new Pair("path", path), new Pair("attempt", Integer.valueOf(attempt)), new Pair("error", error)), false, 24);
+    super("cdn_request_failed", false, MapFactory.toMap(new Pair("host", host), new Pair("path", path), new Pair("attempt", Integer.valueOf(attempt)), new Pair("error", Objects.requireNonNull(error))), false, 24);
   }
 
   public TrackingEvent2(String source, String paywallVariant, String instrumentId, int viewCount) {
-    source.getClass();
-    paywallVariant.getClass();
     // is_first_view is always reported as false by this overload.
-    super("v1_paywall_shown", false, MapFactory.toMap(new Pair("source", source), new Pair("paywall_variant", paywallVariant), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(ModeDispatcher2.getLazyInstance().storage.getPreferences(), "billing_country_code", null, 6)), new Pair("is_first_view", Boolean.FALSE), new Pair("instrument_id", instrumentId), new Pair("view_count", Integer.valueOf(viewCount))), false, 24);
+    super("v1_paywall_shown", false, MapFactory.toMap(new Pair("source", Objects.requireNonNull(source)), new Pair("paywall_variant", Objects.requireNonNull(paywallVariant)), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6)), new Pair("is_first_view", Boolean.FALSE), new Pair("instrument_id", instrumentId), new Pair("view_count", Integer.valueOf(viewCount))), false, 24);
   }
 
   /**
@@ -42,7 +37,7 @@ public final class TrackingEvent2 extends AnalyticsEvent6 {
   public TrackingEvent2(ClipInfo clipInfo, int type) {
     // Type 8 means a menu tap; any other type means an applied edit. Both are tagged with the
     // photo editor.
-    super(type == 8 ? "v1_menu_item_tapped" : "v1_instrument_edit_applied", false, MapFactory.toMap(new Pair("editor_type", "photo"), new Pair("monetization", clipInfo.label)), false, 24);
+    super(type == 8 ? "v1_menu_item_tapped" : "v1_instrument_edit_applied", false, MapFactory.toMap(new Pair("editor_type", "photo"), new Pair("monetization", clipInfo.analyticsName)), false, 24);
   }
 
   public TrackingEvent2() {
