@@ -17,7 +17,7 @@ public final class AllAttemptsFailedEvent extends AnalyticsEvent6 {
         super("v1_subscription_intent", false, MapFactory.mapOf(new Pair("product_id", str), new Pair("plan", str2), new Pair("paywall_variant", str3), new Pair("offering", "t_uni_android"), new Pair("storefront", PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6)), new Pair("source", str4), new Pair("is_trial_available", Boolean.FALSE)), false, 24);
     }
 
-    public AllAttemptsFailedEvent(MediaType4 mediaType, UiEventType uiEventType) {
+    public AllAttemptsFailedEvent(EditorType mediaType, UiEventType uiEventType) {
         // scroll_position_pct is always null.
         super("v1_editor_menu_interaction", false, MapFactory.mapOf(new Pair("editor_type", mediaType.analyticsName), new Pair("action", uiEventType.tag), new Pair("scroll_position_pct", null)), false, 24);
     }
@@ -29,7 +29,7 @@ public final class AllAttemptsFailedEvent extends AnalyticsEvent6 {
         super(i == 15 ? "v1_subscription_restore_tapped" : "v1_save_result_shared", false, i == 15 ? MapsKt.mapOf(new Pair("source", str)) : MapFactory.mapOf(new Pair("editor_type", "photo"), new Pair("platform", str)), false, 24);
     }
 
-    public AllAttemptsFailedEvent(MediaType4 mediaType, int i, int i2, int i3, ClipInfo clipInfo) {
+    public AllAttemptsFailedEvent(EditorType mediaType, int i, int i2, int i3, ClipInfo clipInfo) {
         super("v1_intensity_adjusted", false, MapFactory.mapOf(new Pair("editor_type", mediaType.analyticsName), new Pair("value_from", Integer.valueOf(i)), new Pair("value_to", Integer.valueOf(i2)), new Pair("default_intensity", Integer.valueOf(i3)), new Pair("monetization", clipInfo.analyticsName)), false, 24);
     }
 

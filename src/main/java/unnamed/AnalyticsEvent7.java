@@ -16,7 +16,7 @@ public final class AnalyticsEvent7 extends AnalyticsEvent6 {
 		super("v1_subscription_succeeded", false, MapFactory.mapOf(new Pair<>("product_id", productId), new Pair<>("plan", plan), new Pair<>("paywall_variant", paywallVariant), new Pair<>("offering", "t_uni_android"), new Pair<>("storefront", PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6)), new Pair<>("source", source), new Pair<>("is_trial", Boolean.FALSE), new Pair<>("price_local", Float.valueOf(priceLocal)), new Pair<>("currency_code", currencyCode), new Pair<>("price_usd", currencyCode.equalsIgnoreCase("USD") ? Float.valueOf(priceUsd) : null)), false, 24);
 	}
 
-	public AnalyticsEvent7(MediaType4 editorType, String errorCode, ExportFailure exportFailure) {
+	public AnalyticsEvent7(EditorType editorType, String errorCode, ExportFailure exportFailure) {
 		// editorType and exportFailure must be non-null because their fields are read directly.
 		super("v1_save_failed", false, MapFactory.mapOf(new Pair<>("editor_type", editorType.analyticsName), new Pair<>("error_code", errorCode), new Pair<>("error_type", exportFailure.message)), false, 24);
 	}
@@ -54,7 +54,7 @@ public final class AnalyticsEvent7 extends AnalyticsEvent6 {
 		super("api_request_failed", false, MapFactory.mapOf(new Pair<>("host", host), new Pair<>("path", path), new Pair<>("mask_label", maskLabel), new Pair<>("error", error)), false, 24);
 	}
 
-	public AnalyticsEvent7(MediaType4 editorType, int freeSavesRemaining, int saveCountLifetime, String fromCameraSessionId, boolean isFromCamera) {
+	public AnalyticsEvent7(EditorType editorType, int freeSavesRemaining, int saveCountLifetime, String fromCameraSessionId, boolean isFromCamera) {
 		super("v1_save_tapped", false, MapFactory.mapOf(new Pair<>("editor_type", editorType.analyticsName), new Pair<>("free_saves_remaining", Integer.valueOf(freeSavesRemaining)), new Pair<>("save_count_lifetime", Integer.valueOf(saveCountLifetime)), new Pair<>("from_camera_session_id", fromCameraSessionId), new Pair<>("is_from_camera", Boolean.valueOf(isFromCamera))), false, 16);
 	}
 

@@ -440,7 +440,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public final void saveOpenTry(ClipInfo clipInfo) {
         try {
             LinkedHashMap snapshot = this.instrumentState.snapshot();
-            MediaType4 editorType = MediaType4.PHOTO;
+            EditorType editorType = EditorType.PHOTO;
             String jsonStr = new JSONObject().put("process", this.processId).put("editor_type", "PHOTO").put("monetization", clipInfo.name()).put("levels", new JSONObject(snapshot)).toString();
             EditablePrefs p2 = (EditablePrefs) this.prefs;
             p2.putString2("analytics_open_try", jsonStr);
@@ -484,10 +484,10 @@ public final class AnalyticsTracker2 implements SessionHooks {
             return;
         }
 
-        Iterable allMediaTypes = MediaType4.ALL_VALUES;
-        MediaType4 targetMediaType = null;
+        Iterable allMediaTypes = EditorType.ALL_VALUES;
+        EditorType targetMediaType = null;
         for (Object item : allMediaTypes) {
-            MediaType4 mt = (MediaType4) item;
+            EditorType mt = (EditorType) item;
             String mtName = mt.name();
             // optString gives "" for a missing key. An unknown or missing editor_type falls back
             // to PHOTO, and an unknown monetization to FREE.
@@ -497,7 +497,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
                 break;
             }
         }
-        MediaType4 editorType = MediaType4.PHOTO;
+        EditorType editorType = EditorType.PHOTO;
         if (targetMediaType != null) {
             editorType = targetMediaType;
         }
@@ -562,7 +562,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         tracker.begin(toolName, featureId);
 
         ClipInfo clipInfo = EventFactory.clipInfoFor(editSession);
-        MediaType4 mediaType = MediaType4.PHOTO;
+        EditorType mediaType = EditorType.PHOTO;
         InstrumentTriedEvent event = new InstrumentTriedEvent(mediaType, 0L, false, 0, clipInfo, toolName, !abandoned, false);
         dispatchEvent(event);
     }
@@ -576,7 +576,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         }
 
         ClipInfo clipInfo = PaidTools.tierOf(toolItem);
-        MediaType4 mediaType = MediaType4.VIDEO;
+        EditorType mediaType = EditorType.VIDEO;
         InstrumentTriedEvent event = new InstrumentTriedEvent(mediaType, 0L, false, 0, clipInfo, toolName, !hasLevels, false);
         dispatchEvent(event);
     }
@@ -590,7 +590,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         tracker.begin(filterName, featureId);
 
         ClipInfo clipInfo = EventFactory.clipInfoFor(editSession);
-        CancelEvent cancelEvent = new CancelEvent(MediaType4.PHOTO, clipInfo, ActionType.SWITCH_FILTER, false, false);
+        CancelEvent cancelEvent = new CancelEvent(EditorType.PHOTO, clipInfo, ActionType.SWITCH_FILTER, false, false);
         dispatchEvent(cancelEvent);
 
         // end runs after dispatch, so dispatchEvent still sees this filter as the current
@@ -606,7 +606,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         }
 
         ClipInfo clipInfo = PaidTools.tierOf(toolItem);
-        CancelEvent cancelEvent = new CancelEvent(MediaType4.VIDEO, clipInfo, ActionType.SWITCH_FILTER, false, false);
+        CancelEvent cancelEvent = new CancelEvent(EditorType.VIDEO, clipInfo, ActionType.SWITCH_FILTER, false, false);
         dispatchEvent(cancelEvent);
 
         // end is called even when wasBegun is false.

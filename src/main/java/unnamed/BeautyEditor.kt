@@ -116,7 +116,7 @@ class BeautyEditor(
         // Marks that a result was produced, so discardEdits skips the cancel event.
         resultReady = true
 
-        val info = EditorSessionInfo.create(editSession as EditSession)
+        val info = ClipInfo.create(editSession as EditSession)
         val analyticsEvent = InstrumentAppliedEvent(
             EditorType.PHOTO,
             System.currentTimeMillis() - startTimeMillis,
@@ -197,7 +197,7 @@ class BeautyEditor(
 
         // Report the cancellation when no result was produced
         if (!resultReady) {
-            val inf = EditorSessionInfo.create(editSession as EditSession)
+            val inf = ClipInfo.create(editSession as EditSession)
             val evt = InstrumentRemovedEvent(EditorType.PHOTO, inf, ActionType.CANCEL, true, false)
             eventSink.logEvent(evt)
         }

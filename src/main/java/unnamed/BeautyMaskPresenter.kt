@@ -225,7 +225,7 @@ class BeautyMaskPresenter(
                 val maskTier = selectedMask?.getMaskTier() ?: ClipInfo.FREE
                 journeyTracker.logEvent(
                     InstrumentAppliedEvent(
-                        MediaType4.VIDEO,
+                        EditorType.VIDEO,
                         System.currentTimeMillis() - openTimeMillis,
                         RemoteConfigFlags.wasUsedBefore(prefs, f),
                         filterItems.indexOfFirst { it.id == f || it.analyticsName == f },
@@ -298,7 +298,7 @@ class BeautyMaskPresenter(
         if (!analyticsSent && trackingEnabled) {
             val mask = selectedMask
             if (mask != null) {
-                journeyTracker.logEvent(InstrumentCanceledEvent(MediaType4.VIDEO, mask.getMaskTier(), ExitAction.CANCEL, true, false))
+                journeyTracker.logEvent(InstrumentCanceledEvent(EditorType.VIDEO, mask.getMaskTier(), ExitAction.CANCEL, true, false))
             }
             val initialMask = initialSelectedMask
             if (initialMask != null) {
@@ -307,7 +307,7 @@ class BeautyMaskPresenter(
                 featureTracker.trackFeature(maskId, FeatureId.FEATURE_2)
                 val index = filterItems.indexOfFirst { it.id == maskId }
                 journeyTracker.logEvent(
-                    InstrumentSelectedEvent(MediaType4.VIDEO, 0L, false, index, maskTier, initialMask.id, false, false)
+                    InstrumentSelectedEvent(EditorType.VIDEO, 0L, false, index, maskTier, initialMask.id, false, false)
                 )
             }
         }

@@ -467,7 +467,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
                 Object o = setIt.next();
                 String name = (String) o;
                 this.featureLogger.trackFeature(name, FeatureId.FEATURE_2);
-                MediaType4 media = MediaType4.VIDEO;
+                EditorType media = EditorType.VIDEO;
                 // Durations are measured from startTimeMillis, which setUp records.
                 long dur = System.currentTimeMillis() - this.startTimeMillis;
                 ClipInfo info = PaidTools.clipInfoOf(tool);
@@ -489,7 +489,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             // false.
             FeatureId featureId = FeatureId.FEATURE_2;
             this.featureLogger.finishFeature(featureId);
-            MediaType4 media = MediaType4.VIDEO;
+            EditorType media = EditorType.VIDEO;
             long dur = System.currentTimeMillis() - this.startTimeMillis;
             ClipInfo info = PaidTools.clipInfoOf(tool);
             InstrumentAppliedEvent evt = new InstrumentAppliedEvent(media, dur, false, 0, info, -1, Boolean.FALSE, Boolean.FALSE, true, null, 1536);
@@ -694,14 +694,14 @@ public final class BodyShapeTool extends ScopeOwner2 {
 
                 Object o = it.next();
                 this.featureLogger.trackFeature((String) o, FeatureId.FEATURE_2);
-                CancelEvent evt = new CancelEvent(MediaType4.VIDEO, PaidTools.clipInfoOf(tool), ActionType.CANCEL, false, false);
+                CancelEvent evt = new CancelEvent(EditorType.VIDEO, PaidTools.clipInfoOf(tool), ActionType.CANCEL, false, false);
                 this.eventDispatcher.dispatch(evt);
             }
 
             FeatureId featureId2 = FeatureId.FEATURE_2;
             this.featureLogger.finishFeature(featureId2);
             ClipInfo info = PaidTools.clipInfoOf(tool);
-            CancelEvent cancelEvt = new CancelEvent(MediaType4.VIDEO, info, ActionType.CANCEL, true, false);
+            CancelEvent cancelEvt = new CancelEvent(EditorType.VIDEO, info, ActionType.CANCEL, true, false);
             this.eventDispatcher.dispatch(cancelEvt);
         }
 

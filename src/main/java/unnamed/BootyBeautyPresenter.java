@@ -146,7 +146,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
         // Setting this flag stops a later cancel from dispatching a CancelEvent.
         this.hasResult = true;
         ArrayList events = EventFactory.events;
-        this.analytics.dispatchEvent(new InstrumentAppliedEvent(MediaType4.PHOTO, System.currentTimeMillis() - this.startTime, false, 0, EventFactory.clipInfoOf((EditSession) this.session), -1, Boolean.FALSE, Boolean.FALSE, true, null, 1536));
+        this.analytics.dispatchEvent(new InstrumentAppliedEvent(EditorType.PHOTO, System.currentTimeMillis() - this.startTime, false, 0, EventFactory.clipInfoOf((EditSession) this.session), -1, Boolean.FALSE, Boolean.FALSE, true, null, 1536));
         bitmapCopy.getClass();
         return new BitmapRequestData(bitmapCopy, this.toolConfig, new GarmerixFixRender(0, bitmapCopy), null, FilterType.values(), null, 232);
     }
@@ -171,7 +171,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
                 bootyTool.updateUndoRedo(0, 0);
                 // A cancel is reported only if no result was applied beforehand.
                 if (!this.hasResult) {
-                    MediaType4 mediaType4 = MediaType4.PHOTO;
+                    EditorType mediaType4 = EditorType.PHOTO;
                     ArrayList events = EventFactory.events;
                     this.analytics.dispatchEvent(new CancelEvent(mediaType4, EventFactory.clipInfoOf((EditSession) this.session), ActionType.CANCEL, true, false));
                 }

@@ -42,7 +42,7 @@ public final class CameraPhotoSaveAction implements Function1 {
         int triedCount = FeatureChecker.getTriedCount(viewModel.getSettingsRepository());
         int count = FeatureChecker.getSavedCount(viewModel.getSettingsRepository()) + triedCount;
         List tagList = ListUtil.toList(this.tags);
-        eventLogger2.dispatchEvent(new EditorSaveSucceededEvent(MediaType4.CAMERA_PHOTO, count, System.currentTimeMillis() - this.startTimeMillis, null, width, height, "jpg", this.quality, name != null ? name : "unknown", null, "on_device", null, null, null, null, tagList));
+        eventLogger2.dispatchEvent(new EditorSaveSucceededEvent(EditorType.CAMERA_PHOTO, count, System.currentTimeMillis() - this.startTimeMillis, null, width, height, "jpg", this.quality, name != null ? name : "unknown", null, "on_device", null, null, null, null, tagList));
         return Unit.INSTANCE;
     }
 }

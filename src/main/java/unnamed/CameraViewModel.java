@@ -205,14 +205,14 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     }
 
     // Maps a filter's access level to the plan type reported to analytics.
-    public static EditorSessionInfo getPlanType(Object obj) {
+    public static ClipInfo getPlanType(Object obj) {
         if (obj instanceof UserProfile2) {
             UserProfile2 rq = (UserProfile2) obj;
             // Pro wins over trial: pro gives PRO, else trial gives TRY, else FREE.
-            return rq.isPro ? EditorSessionInfo.PRO : (!rq.isTrial ? EditorSessionInfo.FREE : EditorSessionInfo.TRY);
+            return rq.isPro ? ClipInfo.PRO : (!rq.isTrial ? ClipInfo.FREE : ClipInfo.TRY);
         }
         // Null and any object that is not a filter count as FREE.
-        return EditorSessionInfo.FREE;
+        return ClipInfo.FREE;
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         if (obj == null) {
             return;
         }
-        final EditorSessionInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
+        final ClipInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
         final Analytics2 eventLogger2 = getEventLogger();
         final EventType eventType = EventType.CANCEL;
         eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
@@ -331,7 +331,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
                         position++;
                     }
                 }
-                EditorSessionInfo planType = CameraViewModel.getPlanType(obj2);
+                ClipInfo planType = CameraViewModel.getPlanType(obj2);
                 String s2 = filter.id;
                 eventLogger4.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, planType, s2, false, true));
             }
@@ -410,7 +410,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         }
         Analytics2 eventLogger = getEventLogger();
         // Removal is always logged as FREE, whatever plan the cleared filter had.
-        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, EditorSessionInfo.FREE, EventType.SWITCH_FILTER, false, false));
+        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
         // Cleared so the next applyFilter does not log a second removal.
         this.previousFilter = null;
     }

@@ -139,7 +139,7 @@ class ContinuationWorker private constructor(
                 return Unit
             }
             2 -> {
-                val pushTokens = argument as PushTokenSender
+                val pushTokens = argument as ReminderScheduler
                 // The read of the stored token and its send happen under the mutex, so concurrent
                 // callers cannot send the same token twice.
                 pushTokens.mutex.withLock {

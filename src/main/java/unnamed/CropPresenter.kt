@@ -149,7 +149,7 @@ class CropPresenter(
             cropApplied = true
             eventDispatcher.dispatchEvent(
                 InstrumentAppliedEvent(
-                    MediaType4.PHOTO,
+                    EditorType.PHOTO,
                     System.currentTimeMillis() - startTimeMillis,
                     false,
                     0,
@@ -180,7 +180,7 @@ class CropPresenter(
         if (!cropApplied) {
             eventDispatcher.dispatchEvent(
                 CancelEvent(
-                    MediaType4.PHOTO,
+                    EditorType.PHOTO,
                     EventFactory.fromSession(actionState),
                     ActionType.CANCEL,
                     true,

@@ -690,7 +690,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
                 ((TextView) toolPanel.getBinding().valueRow.valueLabel).setText(valueText);
                 if (fromUser) {
                     AnalyticsTracker2 tracker = presenter.analytics;
-                    MediaType4 mediaType = MediaType4.PHOTO;
+                    EditorType mediaType = EditorType.PHOTO;
                     int previousValue = presenter.lastValue;
                     // The tracked value is centred on 50: magnitude 70 is logged as 20 and kept as
                     // lastValue for the next event.

@@ -142,7 +142,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             } else {
                prefs.getClass();
                int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
-               MediaType4 mediaType = MediaType4.PHOTO;
+               EditorType mediaType = EditorType.PHOTO;
                int usedFeatures;
                // A negative stored count is reported as 0.
                if (featuresCount >= 0) {

@@ -155,7 +155,7 @@ class ElreLioPresenter2(
             // After this is set, onCancel no longer sends a cancel event.
             isProcessing = true
 
-            val contentType = MediaType4.PHOTO
+            val contentType = EditorType.PHOTO
             val durationMs = System.currentTimeMillis() - startTime
             val clip = EventFactory.fromSession(editSession as EditSession)
             val stickerEffectId: Int = -1
@@ -192,7 +192,7 @@ class ElreLioPresenter2(
         // A cancel event is sent only before processing starts, but the dismiss callback is always
         // set.
         if (!isProcessing) {
-            val contentType = MediaType4.PHOTO
+            val contentType = EditorType.PHOTO
             val clip = EventFactory.fromSession(editSession as EditSession)
             val actionType = ActionType.CANCEL
             val isAutoApplied = true

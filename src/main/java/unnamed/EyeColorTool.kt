@@ -166,7 +166,7 @@ class EyeColorTool(
 			val duration = System.currentTimeMillis() - startTime
 			// Ids are index + 1, so id 3 gives index 2. Unknown ids give -1.
 			val colorIndex = buildIrisColorOptions(null).indexOfFirst { it.id == selectedIrisId }
-			val sessionInfo = EditorSessionInfo.from(config as ToolPanels)
+			val sessionInfo = ClipInfo.from(config as ToolPanels)
 			eventLogger.log(
 				ApplyEvent(
 					EventType.PHOTO,
@@ -281,7 +281,7 @@ class EyeColorTool(
 		if (!v && selectedIrisId >= 0) {
 			eventLogger.log(
 				CancelEvent(
-					EventType.PHOTO, EditorSessionInfo.from(config as ToolPanels), ActionType.CANCEL, true, v
+					EventType.PHOTO, ClipInfo.from(config as ToolPanels), ActionType.CANCEL, true, v
 				)
 			)
 		}

@@ -539,7 +539,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
                 Integer val = (Integer) featureValues.get(FaceFeature.valueOf(upper));
                 eventSender.dispatchEvent(
                         new InstrumentAppliedEvent(
-                                MediaType4.VIDEO,
+                                EditorType.VIDEO,
                                 elapsed,
                                 false,
                                 0,
@@ -558,7 +558,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             tracker.finishFeature(FeatureId.FEATURE_2);
             eventSender.dispatchEvent(
                     new InstrumentAppliedEvent(
-                            MediaType4.VIDEO,
+                            EditorType.VIDEO,
                             System.currentTimeMillis() - sessionStartMillis,
                             false,
                             0,
@@ -1291,10 +1291,10 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             while (iter.hasNext()) {
                 String fieldName = (String) iter.next();
                 tracker.markFeature(fieldName, FeatureId.FEATURE_2);
-                eventSender.dispatchEvent(new CancelEvent(MediaType4.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, false, false));
+                eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, false, false));
             }
             tracker.finishFeature(FeatureId.FEATURE_2);
-            eventSender.dispatchEvent(new CancelEvent(MediaType4.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, true, false));
+            eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, true, false));
         }
         // release runs before the view is closed, and onDone is handed to the close call.
         release();

@@ -107,7 +107,7 @@ class HairTemperaturePresenter(
             }
             maskEditing = false
             view.showControls(true)
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = SessionEndedEvent(info, 6)
             tracker.track(event)
             return ActivationState.NONE
@@ -128,7 +128,7 @@ class HairTemperaturePresenter(
             maskEditing = false
             view.showControls(true)
 
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = AnalyticsEvent7(info)
             tracker.track(event)
             return false
@@ -148,7 +148,7 @@ class HairTemperaturePresenter(
 
         // A cancel event is tracked only when no result was applied.
         if (!applied) {
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = CancelEvent(
                 EventType.PHOTO,
                 info,
@@ -232,7 +232,7 @@ class HairTemperaturePresenter(
         } else {
             applied = true
             val elapsed = System.currentTimeMillis() - startTime
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = InstrumentAppliedEvent(
                 EventType.PHOTO,
                 elapsed,

@@ -355,7 +355,7 @@ class LamaEraserView(
                 if (wasRestored) {
                     service.dispatchEvent(
                         CancelEvent(
-                            MediaType4.PHOTO, AnalyticsSources.from(createdAt), ActionType.SWITCH_FILTER, false, false
+                            EditorType.PHOTO, AnalyticsSources.from(createdAt), ActionType.SWITCH_FILTER, false, false
                         )
                     )
                 }
@@ -364,7 +364,7 @@ class LamaEraserView(
                 val filterIndex = items.indexOfFirst { it.id == mask.id }
                 service.dispatchEvent(
                     InstrumentTriedEvent(
-                        MediaType4.PHOTO,
+                        EditorType.PHOTO,
                         0L,
                         false,
                         filterIndex,

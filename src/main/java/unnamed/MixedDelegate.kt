@@ -402,7 +402,7 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3, Cancel
                 // event carries the previous value.
                 if (fromUser) {
                     editSessionEditorPhotoPresenter.analytics.track(AnalyticsEvent(EditorType.PHOTO, editSessionEditorPhotoPresenter.lastOpacity,
-                            progress, 0, EditorSessionInfo.from(
+                            progress, 0, ClipInfo.from(
                             editSessionEditorPhotoPresenter.session as EditSession?
                         )))
                     editSessionEditorPhotoPresenter.lastOpacity = progress

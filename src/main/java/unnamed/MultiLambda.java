@@ -121,7 +121,7 @@ public final class MultiLambda implements Function2 {
                                 panel3.bindSliderItem(selection, source, extra);
                                 presenter.selectedFilterName = selection.name;
                                 if (presenter.hasPendingUpdate) {
-                                    presenter.eventSink.dispatchEvent(new CancelEvent(MediaType4.PHOTO, EventFactory.create((EditSession) presenter.editSession), ActionType.SWITCH_FILTER, false, false));
+                                    presenter.eventSink.dispatchEvent(new CancelEvent(EditorType.PHOTO, EventFactory.create((EditSession) presenter.editSession), ActionType.SWITCH_FILTER, false, false));
                                 }
 
                                 FutureTelemetry futureTelemetry = presenter.featureFlags;
@@ -130,7 +130,7 @@ public final class MultiLambda implements Function2 {
                                     str = "empty";
                                 }
                                 futureTelemetry.track(str, FeatureId.FEATURE_2);
-                                MediaType4 mediaType = MediaType4.PHOTO;
+                                EditorType mediaType = EditorType.PHOTO;
                                 int indexOf = -1;
                                 int index = 0;
                                 Iterator<FilterJsonModel> it = presenter.filterModels.iterator();

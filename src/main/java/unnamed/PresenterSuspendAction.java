@@ -162,7 +162,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     // field is overwritten below.
                     if (((BeautyToolPresenter) target).isSaving || ((BeautyToolPresenter) target).finishedFilter != null) {
                         AnalyticsTracker2 analyticsTracker2 = ((BeautyToolPresenter) target).eventSink;
-                        MediaType4 instrument = MediaType4.VIDEO;
+                        EditorType instrument = EditorType.VIDEO;
                         BeautyToolPresenter beautyToolPresenter = (BeautyToolPresenter) target;
                         MaskItem2 maskItem23 = beautyToolPresenter.lastSelectedItem;
                         analyticsTracker2.dispatchEvent(new CancelEvent(instrument, BeautyToolPresenter.tierOf(maskItem23), ActionType.SWITCH_FILTER, false, false));
@@ -170,7 +170,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     ((BeautyToolPresenter) target).lastSelectedItem = maskItem22;
                     ((BeautyToolPresenter) target).featureLogger.logFeature(str5, FeatureId.FEATURE_2);
                     AnalyticsTracker2 analyticsTracker22 = ((BeautyToolPresenter) target).eventSink;
-                    MediaType4 instrument2 = MediaType4.VIDEO;
+                    EditorType instrument2 = EditorType.VIDEO;
                     long currentTimeMillis = System.currentTimeMillis() - ((BeautyToolPresenter) target).paywallShownAt;
                     // position of the selected item among the visible ones, -1 when it is not there
                     ArrayList visibleItems = ((BeautyToolPresenter) target).visibleItems;

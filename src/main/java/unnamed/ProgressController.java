@@ -86,7 +86,7 @@ public final class ProgressController extends ScopeOwner2 {
         // The applied event goes out here, and recordingStarted stops dismiss from also sending a
         // cancel event.
         if (trackingEnabled) {
-            MediaType4 mediaType4 = MediaType4.VIDEO;
+            EditorType mediaType4 = EditorType.VIDEO;
             long currentTimeMillis = System.currentTimeMillis() - startTimeMillis;
             ClipInfo clipInfo = PaidTools.tierOf(toolCtx);
             Integer valueOf = Integer.valueOf(teethCount);
@@ -133,7 +133,7 @@ public final class ProgressController extends ScopeOwner2 {
 
         // A cancel event is sent only if no applied event went out and tracking is on.
         if (!recordingStarted && trackingEnabled) {
-            MediaType4 mediaType4 = MediaType4.VIDEO;
+            EditorType mediaType4 = EditorType.VIDEO;
             ArrayList paidToolNames = PaidTools.paidToolNames;
             ClipInfo clipInfo = PaidTools.tierOf((ToolItem) item);
             ActionType action = ActionType.CANCEL;

@@ -10,7 +10,7 @@ public final class PushDeliveryEvent extends AnalyticsEvent6 {
         super(
                 "v1_push_delivery",
                 false,
-                MapFactory.merge(MapFactory.merge(MapFactory.merge(MapsKt.mapOf(new Pair("push_outcome", pushOutcome)), pushNumber != null ? CommonUtils.singletonMap(pushNumber.intValue(), "push_number") : MapFactory.emptyMap()), pushTextID != null ? CommonUtils.singletonMap(pushTextID.intValue(), "push_text_id") : MapFactory.emptyMap()), pushLapsed != null ? MapsKt.mapOf(new Pair("push_lapsed", pushLapsed)) : MapFactory.emptyMap()),
+                MapFactory.merge(MapFactory.merge(MapFactory.merge(MapsKt.mapOf(new Pair("push_outcome", pushOutcome)), pushNumber != null ? MapsKt.mapOf(new Pair("push_number", pushNumber)) : MapFactory.emptyMap()), pushTextID != null ? MapsKt.mapOf(new Pair("push_text_id", pushTextID)) : MapFactory.emptyMap()), pushLapsed != null ? MapsKt.mapOf(new Pair("push_lapsed", pushLapsed)) : MapFactory.emptyMap()),
                 false,
                 24);
     }

@@ -12,29 +12,33 @@ public final class PushOpenedEvent extends AnalyticsEvent6 {
     * only when its argument is non-null.
     */
    public PushOpenedEvent(String pushKind, Integer pushNumber, Integer pushTextId, String pushLapsed) {
+      super("v1_push_opened", false, properties(pushKind, pushNumber, pushTextId, pushLapsed), false, 24);
+   }
+
+   private static Map properties(String pushKind, Integer pushNumber, Integer pushTextId, String pushLapsed) {
       Map kindMap = MapsKt.mapOf(new Pair("push_kind", pushKind));
       Map lapsedMap = null;
       Map numberMap;
       if(pushNumber != null) {
-         numberMap = Properties.singletonMap(pushNumber.intValue(), "push_number");
+         numberMap = MapsKt.mapOf(new Pair("push_number", pushNumber));
       } else {
          numberMap = null;
       }
 
       // A missing part is replaced by an empty map, so plus just copies the map so far.
-      LinkedHashMap withNumber = MapUtils.plus(kindMap, numberMap == null ? MapUtils.emptyMap() : numberMap);
+      LinkedHashMap withNumber = MapFactory.plus(kindMap, numberMap == null ? MapFactory.emptyMap() : numberMap);
       Map textIdMap;
       if(pushTextId != null) {
-         textIdMap = Properties.singletonMap(pushTextId.intValue(), "push_text_id");
+         textIdMap = MapsKt.mapOf(new Pair("push_text_id", pushTextId));
       } else {
          textIdMap = null;
       }
 
-      LinkedHashMap withTextId = MapUtils.plus(withNumber, textIdMap == null ? MapUtils.emptyMap() : textIdMap);
+      LinkedHashMap withTextId = MapFactory.plus(withNumber, textIdMap == null ? MapFactory.emptyMap() : textIdMap);
       if(pushLapsed != null) {
          lapsedMap = MapsKt.mapOf(new Pair("push_lapsed", pushLapsed));
       }
 
-      super("v1_push_opened", false, MapUtils.plus(withTextId, lapsedMap == null ? MapUtils.emptyMap() : lapsedMap), false, 24);
+      return MapFactory.plus(withTextId, lapsedMap == null ? MapFactory.emptyMap() : lapsedMap);
    }
 }

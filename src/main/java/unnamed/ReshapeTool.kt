@@ -102,7 +102,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
 
         analytics.dispatchEvent(
             InstrumentAppliedEvent(
-                MediaType4.PHOTO, System.currentTimeMillis() - startTimeMillis,
+                EditorType.PHOTO, System.currentTimeMillis() - startTimeMillis,
                 reset = false,
                 undoCount = 0,
                 type = EventFactory.type(state as EditSession),
@@ -180,7 +180,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         if (!applied) {
             analytics.dispatchEvent(
                 CancelEvent(
-                    MediaType4.PHOTO,
+                    EditorType.PHOTO,
                     type = EventFactory.type(state as EditSession),
                     ActionType.CANCEL, true, false
                 )

@@ -422,7 +422,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, InsetsLi
         // the new one.
         if (z) {
             AnalyticsTracker2 tracker = presenter.analytics;
-            MediaType4 mediaType = MediaType4.PHOTO;
+            EditorType mediaType = EditorType.PHOTO;
             int i4 = presenter.initialIntensity;
             ArrayList arrayList = EventFactory.registry;
             tracker.track(new AnalyticsEvent(mediaType, i4, i3, 0, EventFactory.create((EditSession) presenter.session)));

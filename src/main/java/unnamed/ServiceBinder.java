@@ -521,7 +521,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
                 // the next event.
                 if (fromUser) {
                     AnalyticsTracker2 analyticsTracker = faceBeautyToolController.analytics;
-                    MediaType4 mediaType = MediaType4.PHOTO;
+                    EditorType mediaType = EditorType.PHOTO;
                     int i2 = faceBeautyToolController.lastValue;
                     ArrayList arrayList = EventFactory.entries;
                     EventParams params = EventFactory.paramsFor((EditSession) faceBeautyToolController.session);

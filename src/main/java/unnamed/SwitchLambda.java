@@ -109,7 +109,7 @@ public final class SwitchLambda implements Function1 {
                 boolean isTryMonetization = FeatureChecker.isTryMonetization(prefs);
 
                 AnalyticsTracker2 analyticsTracker2 = presenter.analyticsTracker;
-                MediaType4 mediaType4 = MediaType4.PHOTO;
+                EditorType mediaType4 = EditorType.PHOTO;
                 UiEventType uiEventType = UiEventType.CATEGORY_TAP;
                 analyticsTracker2.dispatchEvent(new AllAttemptsFailedEvent(mediaType4, uiEventType));
 

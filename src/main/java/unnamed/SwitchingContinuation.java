@@ -187,7 +187,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                 if (imageSession != null) {
                     if (pipelineOwner.filterShown || pipelineOwner.pendingMask != null) {
                         EditorType editorType = EditorType.VIDEO;
-                        EditorSessionInfo maskTier = PipelineOwner.getMaskTier(pipelineOwner.previousSession);
+                        ClipInfo maskTier = PipelineOwner.getMaskTier(pipelineOwner.previousSession);
                         analytics.trackEvent(new InstrumentRemovedEvent(editorType, maskTier, EventType.SWITCH_FILTER, false, false));
                     }
                     pipelineOwner.previousSession = imageSession;

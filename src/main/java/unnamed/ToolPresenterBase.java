@@ -60,7 +60,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
         if (getCurrentTool() == null || !this.hasSelectedItem) {
             defaultEmpty = DefaultEmpty.INSTANCE;
         } else {
-            InstrumentAppliedEvent instrumentAppliedEvent = new InstrumentAppliedEvent(MediaType4.VIDEO, System.currentTimeMillis() - this.lastUpdateTime, false, 0, PaidTools.tierOf((ToolItem) this.item), Integer.valueOf(this.selectedIndex), Boolean.valueOf(this.selectedIndex != this.initialSelection), Boolean.FALSE, true, null, 1536);
+            InstrumentAppliedEvent instrumentAppliedEvent = new InstrumentAppliedEvent(EditorType.VIDEO, System.currentTimeMillis() - this.lastUpdateTime, false, 0, PaidTools.tierOf((ToolItem) this.item), Integer.valueOf(this.selectedIndex), Boolean.valueOf(this.selectedIndex != this.initialSelection), Boolean.FALSE, true, null, 1536);
             this.analytics.dispatchEvent(instrumentAppliedEvent);
             // Marks the session as reported so dismiss does not also send a cancel event.
             this.hasSentEvent = true;
@@ -146,7 +146,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
         // Cancel is reported only when something was selected and logEvent has not already
         // reported it.
         if (!this.hasSentEvent && this.hasSelectedItem) {
-            this.analytics.dispatchEvent(new CancelEvent(MediaType4.VIDEO, PaidTools.tierOf((ToolItem) this.item), ActionType.CANCEL, true, false));
+            this.analytics.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf((ToolItem) this.item), ActionType.CANCEL, true, false));
         }
         // Resources are released before the completion callback is handed to the tool view.
         releaseResources();

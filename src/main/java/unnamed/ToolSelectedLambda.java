@@ -78,7 +78,7 @@ public final class ToolSelectedLambda implements Function1 {
             FeatureType featureType = editSession.feature;
             presenter.featureUsage.markUsed(featureType.name(), FeatureId.FEATURE_1);
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
-            MediaType4 mediaType = MediaType4.PHOTO;
+            EditorType mediaType = EditorType.PHOTO;
             ClipInfo clipInfo = EventFactory.toClipInfo(editSession);
             analyticsTracker.track(new TrackingEvent2(clipInfo, 8));
             // A null host is tracked as a failed open but analytics and feature usage are still

@@ -173,7 +173,7 @@ class VideoCropPresenter(
     override suspend fun evaluate(): CropResult {
         amp.track(
             InstrumentAppliedEvent(
-                mediaType = MediaType4.VIDEO,
+                mediaType = EditorType.VIDEO,
                 durationMillis = System.currentTimeMillis() - startTimeMillis,
                 hadBefore = false,
                 filtersBefore = -1,
@@ -242,7 +242,7 @@ class VideoCropPresenter(
         if (filterApplied) {
             amp.track(
                 CancelEvent(
-                    mediaType = MediaType4.VIDEO,
+                    mediaType = EditorType.VIDEO,
                     isPaidTool = PaidTools.tierOf(state),
                     actionType = ActionType.SWITCH_FILTER,
                     hasAmount = false,
@@ -253,7 +253,7 @@ class VideoCropPresenter(
         analytics.reportFeatureUse(filterName, FeatureId.FEATURE_2)
         amp.track(
             InstrumentTriedEvent(
-                mediaType = MediaType4.VIDEO,
+                mediaType = EditorType.VIDEO,
                 durationMillis = 0L,
                 hadBefore = false,
                 filtersBefore = -1,

@@ -53,7 +53,7 @@ public final class ViewActionHandler implements Function1 {
                 int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
                 LazyValue lazyValue = App2.lazyValue;
                 AnalyticsTracker tracker = ModeDispatcher2.app().analytics();
-                MediaType4 mediaType = MediaType4.PHOTO;
+                EditorType mediaType = EditorType.PHOTO;
                 // A negative stored count is reported as zero.
                 int count = featuresCount < 0 ? 0 : featuresCount;
                 int savedPhotos = PrefsStore.getInt(prefs, "NUMBER_OF_SAVED_PHOTOS", 0, 6);
