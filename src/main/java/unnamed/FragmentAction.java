@@ -35,7 +35,7 @@ public final class FragmentAction implements Function0<Object> {
          }
          case 1:
             // Nothing happens until the fragment is ready. The action still returns Unit.
-            if (FragmentUtils.isReady(this.fragment)) {
+            if (FragmentUtils.isAttachedWithView(this.fragment)) {
                final MediaItemViewHolder stepFourViews = this.fragment.stepFourViews;
                stepFourViews.group.setVisibility(View.GONE);
                final OnboardingBinding binding = this.fragment.binding;
@@ -43,7 +43,7 @@ public final class FragmentAction implements Function0<Object> {
             }
             return Unit.INSTANCE;
          case 2:
-            if (FragmentUtils.isReady(this.fragment)) {
+            if (FragmentUtils.isAttachedWithView(this.fragment)) {
                final OnboardingBinding binding = this.fragment.binding;
                binding.nextButton.setEnabled(true);
                final MediaItemViewHolder stepTwoViews = this.fragment.stepTwoViews;
@@ -52,7 +52,7 @@ public final class FragmentAction implements Function0<Object> {
             return Unit.INSTANCE;
          // Every action other than 0, 1 and 2 lands here and hides step one's group.
          default:
-            if (FragmentUtils.isReady(this.fragment)) {
+            if (FragmentUtils.isAttachedWithView(this.fragment)) {
                final OnboardingBinding binding = this.fragment.binding;
                binding.nextButton.setEnabled(true);
                final OnboardingStepBinding stepOneViews = this.fragment.stepOneViews;

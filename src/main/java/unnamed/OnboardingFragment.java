@@ -34,9 +34,15 @@ import com.norrebex.persona.ui.subscriptions.view.ProxySubscriptionView;
 import com.norrebex.persona.ui.videoonbo.WindowInsetsConstraintLayout;
 import com.norrebex.persona.ui.widget.ScalableMutedVideoView;
 
+import app.onboarding.SecondVideoLoopListener;
+import app.onboarding.SetAutoPlayAction;
+import app.onboarding.ThirdVideoLoopListener;
+import app.onboarding.VideoLoopPreparedListener;
+
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
 
@@ -60,7 +66,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
     public boolean shouldResumeVideo;
     public final Lazy mainActivity = LazyFactory.create(new FragmentAction(this, 0));
     public final Handler handler = new Handler();
-    public final FeatureFlags featureFlags = ServiceLocator.featureFlags();
+    public final FeatureFlags featureFlags = BitmapUtils.getExifCache();
     public final AnalyticsTracker4 analyticsTracker = BitmapUtils.getSubscriptionConfig();
     public final PrefsStore preferenceStore = BitmapUtils.getAccountStore();
     public final MainThreadExecutor mainThreadExecutor = ServiceLocator.mainThreadExecutor();
@@ -71,8 +77,11 @@ public final class OnboardingFragment extends BaseMvpFragment {
      */
     public MediaKind currentVariant = MediaKind.VIDEO;
 
+    /**
+     * Back is consumed on the subscription step and passed on elsewhere.
+     */
     @Override
-    public final boolean isSubscriptionStep() {
+    public final boolean onBackPressed() {
         return currentStep == ScreenType.SUBSCRIPTION;
     }
 
@@ -102,12 +111,12 @@ public final class OnboardingFragment extends BaseMvpFragment {
         if (currentVariant == MediaKind.LN) {
             shouldResumeVideo = false;
             tintStepButton(currentStep, false);
-            binding.pageIndicator.next();
+            binding.pageIndicator.setCurrentItem(binding.pageIndicator.getPosition() + 1);
         }
         int ordinal = currentStep.ordinal();
         if (ordinal != 1) {
             if (ordinal == 2) {
-                OnboardingAction action = new OnboardingAction(this, 0);
+                SetAutoPlayAction action = new SetAutoPlayAction(this);
                 ((MainThreadExecutorImpl) mainThreadExecutor).execute(action);
                 if (currentVariant == MediaKind.LN) {
                     // The try button is made visible at zero alpha, so it is laid out without
@@ -131,8 +140,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     ViewMargins.setHorizontalMargins(nextButton, marginStart, DimensionUtils.dpToPx(16) + tryButtonEnd);
 
                     MaterialButton cornerButton = binding.nextButton;
-                    AnimationCallback cornerStart = new AnimationCallback(11);
-                    AnimationCallback cornerEnd = new AnimationCallback(12);
+                    ViewConsumer cornerStart = new ViewConsumer(11);
+                    ViewConsumer cornerEnd = new ViewConsumer(12);
                     // Animates a float from 18 down to 0 on the next button. The corner, colour,
                     // padding and width animators all share the short animation time and a linear
                     // interpolator, so they start and finish together.
@@ -140,12 +149,12 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     cornerAnimator.setDuration(cornerButton.getResources().getInteger(android.R.integer.config_shortAnimTime));
                     cornerAnimator.addUpdateListener(new ButtonAnimationUpdateListener(cornerButton, 1));
                     cornerAnimator.setInterpolator(new LinearInterpolator());
-                    cornerAnimator.addListener(new ButtonAnimationListener(cornerStart, cornerButton, cornerEnd, 1));
+                    cornerAnimator.addListener(new ViewAnimatorListener2(1, cornerButton, cornerStart, cornerEnd));
                     cornerAnimator.start();
 
                     MaterialButton colorButton = binding.nextButton;
-                    AnimationCallback colorStart = new AnimationCallback(13);
-                    AnimationCallback colorEnd = new AnimationCallback(14);
+                    ViewConsumer colorStart = new ViewConsumer(13);
+                    ViewConsumer colorEnd = new ViewConsumer(14);
                     // ArgbEvaluator is required because ofInt would otherwise interpolate the
                     // packed ints as plain numbers. With it, each channel moves on its own from -1
                     // (0xFFFFFFFF, opaque white) to 0 (0x00000000, fully transparent). Halfway
@@ -155,33 +164,34 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     colorAnimator.setDuration(colorButton.getResources().getInteger(android.R.integer.config_shortAnimTime));
                     colorAnimator.addUpdateListener(new ButtonAnimationUpdateListener(colorButton, 0));
                     colorAnimator.setInterpolator(new LinearInterpolator());
-                    colorAnimator.addListener(new ButtonAnimationListener(colorStart, colorButton, colorEnd, 0));
+                    colorAnimator.addListener(new ViewAnimatorListener2(1, colorButton, colorStart, colorEnd));
                     colorAnimator.start();
 
                     View paddingView = binding.nextButton;
                     int[] paddingValues = {DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0)};
-                    AnimationCallback paddingStart = new AnimationCallback(6);
-                    AnimationCallback paddingEnd = new AnimationCallback(7);
+                    ViewConsumer paddingStart = new ViewConsumer(6);
+                    ViewConsumer paddingEnd = new ViewConsumer(7);
                     ValueAnimator paddingAnimator = ValueAnimator.ofInt(paddingValues);
                     paddingAnimator.setDuration(paddingView.getResources().getInteger(android.R.integer.config_shortAnimTime));
                     paddingAnimator.addUpdateListener(new ViewAnimationUpdateListener(9, paddingView));
                     paddingAnimator.setInterpolator(new LinearInterpolator());
-                    paddingAnimator.addListener(new ViewAnimationListener(1, paddingView, paddingStart, paddingEnd));
+                    paddingAnimator.addListener(new ViewAnimatorListener2(1, paddingView, paddingStart, paddingEnd));
                     paddingAnimator.start();
 
                     View widthView = binding.nextButton;
                     // The width goes from the button's current measured width to 56dp.
-                    // OnboardingAction 1 is handed to the end listener.
+                    // OnboardingAction 1, which fades the try button in, is handed to the end
+                    // listener.
                     int[] widthValues = new int[2];
                     widthValues[0] = binding.nextButton.getMeasuredWidth();
                     widthValues[1] = DimensionUtils.dpToPx(56);
                     OnboardingAction widthEndAction = new OnboardingAction(this, 1);
-                    AnimationCallback widthStart = new AnimationCallback(1);
+                    ViewConsumer widthStart = new ViewConsumer(1);
                     ValueAnimator widthAnimator = ValueAnimator.ofInt(widthValues);
                     widthAnimator.setDuration(widthView.getResources().getInteger(android.R.integer.config_shortAnimTime));
                     widthAnimator.addUpdateListener(new LayoutParamsUpdateListener(0, widthView));
                     widthAnimator.setInterpolator(new LinearInterpolator());
-                    widthAnimator.addListener(new AnimatorEndListener(20, widthView, widthStart, widthEndAction));
+                    widthAnimator.addListener(new ViewAnimatorListener2(1, widthView, widthStart, widthEndAction));
                     widthAnimator.start();
 
                     ViewAnimations.fadeOut(binding.termsOfUseButton, 0L, null, 31);
@@ -201,7 +211,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
                     ViewAnimations.setCornerRadius(stepTwoViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
-                    stepTwoViews.video.setOnPreparedListener(new PreparedListener(5));
+                    stepTwoViews.video.setOnPreparedListener(SecondVideoLoopListener.INSTANCE);
                 } else {
                     MorphImageView image = stepViews.image;
                     assertKnownVariant();
@@ -231,7 +241,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
                     ViewAnimations.setCornerRadius(stepFourViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
-                    stepFourViews.video.setOnPreparedListener(new PreparedListener(2));
+                    stepFourViews.video.setOnPreparedListener(ThirdVideoLoopListener.INSTANCE);
                 } else {
                     MorphImageView image = stepViews.image;
                     assertKnownVariant();
@@ -259,7 +269,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
                     ViewAnimations.setCornerRadius(stepFourAViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
-                    stepFourAViews.video.setOnPreparedListener(new PreparedListener(3));
+                    stepFourAViews.video.setOnPreparedListener(VideoLoopPreparedListener.INSTANCE);
                 } else {
                     MorphImageView image = stepViews.image;
                     assertKnownVariant();
@@ -329,7 +339,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
         } else {
             // Step one is shown (MultiTaskRunner 27, once per flag) only if the activity lookup
             // returns a MainActivity; otherwise ordinal 1 does nothing.
-            NavigationTarget target = new NavigationTarget(0);
+            Ref.BooleanRef target = new Ref.BooleanRef();
             if ((MainActivity) mainActivity.getValue() != null) {
                 new MultiTaskRunner(27, target, this).invoke();
             }
@@ -783,14 +793,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
         AnalyticsTracker4 tracker = this.analyticsTracker;
         tracker.trackEvent(variantEvent);
         binding.registrationContainer.setOnHierarchyChangeListener(new ViewHierarchyListener(1, this));
-        // Glide request with an unbounded target size
-        ImageRequestBuilder request = (ImageRequestBuilder) com.bumptech.glide.Glide.b(getContext())
-                .d(this).g().Y().m();
-        ImageContext requestContext = request.requestContext;
-        // Integer.MIN_VALUE for both sizes is Glide's SIZE_ORIGINAL, so the image is loaded at its
-        // own size.
-        request.into(new PreloadTarget(requestContext, Integer.MIN_VALUE, Integer.MIN_VALUE), null, request,
-                ImageExecutors.DIRECT);
+        // Glide preload with an unbounded target size: SIZE_ORIGINAL for both sizes, so the image
+        // is loaded at its own size.
+        com.bumptech.glide.Glide.with(this).asDrawable().preload();
         // The fake next button starts hidden and the real one shown; the completion step reverses
         // this.
         binding.fakeNextButton.setAlpha(0.0F);

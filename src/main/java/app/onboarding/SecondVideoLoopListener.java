@@ -2,6 +2,8 @@ package app.onboarding;
 
 import android.media.MediaPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared stateless listener that turns on looping and starts playback once the player is prepared.
  */
@@ -10,7 +12,7 @@ public final class SecondVideoLoopListener implements MediaPlayer.OnPreparedList
 
 	@Override
 	public final void onPrepared(MediaPlayer it) {
-		y2.d_2.i(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		it.setLooping(true);
 		it.start();
 	}

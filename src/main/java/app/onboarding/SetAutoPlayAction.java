@@ -1,20 +1,24 @@
 package app.onboarding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.OnboardingFragment;
+
 /**
- * Stores the boolean argument in hasStarted. A non-Boolean argument fails the cast.
+ * Stores the boolean argument in hasAnimated. A non-Boolean argument fails the cast.
  */
-public final class SetAutoPlayAction extends nl.j_2 implements ml.l_2 {
+public final class SetAutoPlayAction implements Function1<Object, Object> {
 	public final OnboardingFragment fragment;
 
 	@Override
 	public Object invoke(Object value) {
 		boolean it = (Boolean) value;
-		this.fragment.hasStarted = it;
-		return al.o_2.a;
+		this.fragment.hasAnimated = it;
+		return Unit.INSTANCE;
 	}
 
 	public SetAutoPlayAction(OnboardingFragment fragment) {
-		super(1);
 		this.fragment = fragment;
 	}
 }

@@ -116,7 +116,6 @@ import unnamed.OpenSubscriptionEvent
 import unnamed.OpenVideoEditorEvent
 import unnamed.OpenVideoGalleryEvent
 import unnamed.PendingScreenEvent
-import unnamed.PopupFragment
 import unnamed.PrefsStore
 import unnamed.RealtimePreviewFragment
 import unnamed.NamedString
@@ -458,7 +457,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
             is OpenVideoEditorEvent -> {
                 if (event.openDirectly) {
-                    val editorItem = MediaPath(event.path, 6)
+                    val editorItem = MediaPath(event.path)
 
                     // The match is exact and case-sensitive. Any other source, including null,
                     // maps to OTHER.
@@ -1025,7 +1024,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         val profileReporter = AppGraph.profileReporter()
         // A missing value is reported as "basic".
         val proStatus = PrefsStore.getString(AppGraph.preferences(), "isPro", "basic", 4) ?: "basic"
-        profileReporter.setProperties(
+        profileReporter.setUserProperties(
             mapOf("is_pro" to proStatus)
         )
 
@@ -1053,14 +1052,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             2
         )
 
-        // Every restored PreviewFragment or PopupFragment triggers one popBackStack. popBackStack
-        // is asynchronous, so the pops take effect after this loop finishes.
+        // Every restored RealtimePreviewFragment or ViralFragment triggers one popBackStack.
+        // popBackStack is asynchronous, so the pops take effect after this loop finishes.
         if (savedInstanceState != null) {
             viewModel.value.restoredFlag.value = true
             for (fragment in supportFragmentManager.fragments) {
-                // Restored previews and popups are dropped from the back stack
+                // Restored previews and AI tool flows are dropped from the back stack
                 if (fragment.javaClass == RealtimePreviewFragment::class.java ||
-                    fragment.javaClass == PopupFragment::class.java
+                    fragment.javaClass == ViralFragment::class.java
                 ) {
                     supportFragmentManager.popBackStack()
                 }
