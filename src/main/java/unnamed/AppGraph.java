@@ -52,8 +52,13 @@ public final class AppGraph {
         return (InAppUpdateChecker) BitmapUtils.fileStore.getValue();
     }
 
-    public static Object taskRunner() {
-        return BitmapUtils.taskRunner.getValue();
+    /**
+     * The purchase manager: checkPro hands its callback whether the user is pro (MainActivity's
+     * local push scheduling runs only for a user who is not, as PurchaseManager2 cancels that work
+     * for an active entitlement), restorePurchases whether the restore succeeded.
+     */
+    public static PurchaseManager2 taskRunner() {
+        return (PurchaseManager2) BitmapUtils.personaRepository.getValue();
     }
 
     /** The user profile of AppMetrica. */

@@ -69,7 +69,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
     public final FeatureFlags featureFlags = BitmapUtils.getExifCache();
     public final AnalyticsTracker4 analyticsTracker = BitmapUtils.getSubscriptionConfig();
     public final PrefsStore preferenceStore = BitmapUtils.getAccountStore();
-    public final MainThreadExecutor mainThreadExecutor = ServiceLocator.mainThreadExecutor();
+    public final PurchaseManager2 purchaseManager = AppGraph.taskRunner();
     public ScreenType currentStep = ScreenType.WELCOME;
     public final PlaybackMode playbackMode = PlaybackMode.OFF;
     /**
@@ -117,7 +117,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
         if (ordinal != 1) {
             if (ordinal == 2) {
                 SetAutoPlayAction action = new SetAutoPlayAction(this);
-                ((MainThreadExecutorImpl) mainThreadExecutor).execute(action);
+                purchaseManager.checkPro(action);
                 if (currentVariant == MediaKind.LN) {
                     // The try button is made visible at zero alpha, so it is laid out without
                     // showing before any fade-in.

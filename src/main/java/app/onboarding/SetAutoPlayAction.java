@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.OnboardingFragment;
 
 /**
- * Stores the boolean argument in hasAnimated. A non-Boolean argument fails the cast.
+ * The purchase manager's answer for the onboarding: stores whether the user is pro in
+ * hasAnimated. A non-Boolean argument fails the cast.
  */
 public final class SetAutoPlayAction implements Function1<Object, Object> {
 	public final OnboardingFragment fragment;

@@ -140,7 +140,6 @@ import unnamed.StartupTask
 import unnamed.StatusCollectWork
 import unnamed.StatusMessage
 import unnamed.StatusMode
-import unnamed.TaskRunnerImpl
 import unnamed.TextLabel
 import unnamed.ThrowHelper
 import unnamed.ViewIds
@@ -619,7 +618,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                         val appRatingEnabled = (AppGraph.preferences() as EditablePrefs)
                             .getBoolean("rate_dialog_on_close_save_ab", false, true)
                         if (appRatingEnabled) {
-                            (AppGraph.taskRunner() as TaskRunnerImpl).execute(ActivityCallback(this, 2))
+                            AppGraph.taskRunner().checkPro(ActivityCallback(this, 2))
                         }
                     }
 
@@ -1001,7 +1000,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         if (PrefsStore.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
             AppGraph.analytics().trackEvent(DefaultSingleton.INSTANCE)
             ActivationPrefs.setActivating(AppGraph.preferences(), false)
-            (AppGraph.taskRunner() as TaskRunnerImpl).enqueue(ActivityCallback(this, 0))
+            AppGraph.taskRunner().restorePurchases(ActivityCallback(this, 0))
         }
 
         // On the first launch the launch count is still 0, because it is only incremented further
@@ -1224,7 +1223,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         try {
             super.onPause()
             val pendingSaver = AppGraph.pendingSaverLazy.value
-            (AppGraph.taskRunner() as TaskRunnerImpl).execute(DispatchingLambda(9, pendingSaver))
+            AppGraph.taskRunner().checkPro(DispatchingLambda(9, pendingSaver))
             (AppGraph.commandBufferLazy.value as NavigationCommandBuffer).navigator = null
             MainThread.handler.post { dispatchPause() }
         } catch (throwable: Throwable) {
