@@ -52,64 +52,64 @@ class MakeupToolHolder(
         EditSession(
             context.getString(StringResources2.label_tool_makeup_contour),
             DrawableRes2.ic_makeup_contour,
-            ToolGroup.MAKEUP,
+            PresetType.MAKEUP,
             false, null, false, false, null, null, null,
             "contour_makeups_new",
-            MenuLevel.MENU_1,
+            FeatureId.MENU_1,
             4088
         ),
         EditSession(
             context.getString(StringResources2.label_tool_makeup_blush),
             DrawableRes2.ic_makeup_blush,
-            ToolGroup.MAKEUP,
+            PresetType.MAKEUP,
             false, null, false, false, null, null, null,
             "blush_makeups_new",
-            MenuLevel.MENU_1,
+            FeatureId.MENU_1,
             4088
         ),
         EditSession(
             context.getString(StringResources2.label_tool_makeup_lipstick),
             DrawableRes2.ic_makeup_lipstick,
-            ToolGroup.MAKEUP,
+            PresetType.MAKEUP,
             false, null, false, false, null, null, null,
             "lipstick_makeups_new",
-            MenuLevel.MENU_1,
+            FeatureId.MENU_1,
             4088
         ),
         EditSession(
             context.getString(StringResources2.label_tool_makeup_eyeshadow),
             DrawableRes2.ic_makeup_eyeshadow,
-            ToolGroup.MAKEUP,
+            PresetType.MAKEUP,
             false, null, false, false, null, null, null,
             "eyeshadow_makeups_new",
-            MenuLevel.MENU_1,
+            FeatureId.MENU_1,
             4088
         ),
         EditSession(
             context.getString(StringResources2.label_tool_makeup_eyelashes),
             DrawableRes2.ic_makeup_eyelashes,
-            ToolGroup.MAKEUP,
+            PresetType.MAKEUP,
             false, null, false, false, null, null, null,
             "eyelashes_makeups_new",
-            MenuLevel.MENU_1,
+            FeatureId.MENU_1,
             4088
         ),
         EditSession(
             context.getString(StringResources2.label_tool_makeup_eyebrows),
             DrawableRes2.ic_makeup_brows,
-            ToolGroup.MAKEUP,
+            PresetType.MAKEUP,
             false, null, false, false, null, null, null,
             "eyebrow_makeups_new",
-            MenuLevel.MENU_1,
+            FeatureId.MENU_1,
             4088
         ),
         EditSession(
             context.getString(StringResources2.label_tool_makeup_freckles),
             DrawableRes2.ic_makeup_freckles,
-            ToolGroup.MAKEUP,
+            PresetType.MAKEUP,
             false, null, false, false, null, null, null,
             "freckles_makeups_new",
-            MenuLevel.MENU_1,
+            FeatureId.MENU_1,
             4088
         )
     )

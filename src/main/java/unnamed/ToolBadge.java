@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A badge drawn on a video tool entry; NONE draws none. */
+public enum ToolBadge {
+    NONE;
+}
