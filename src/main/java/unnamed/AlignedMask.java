@@ -14,7 +14,7 @@ import java.util.List;
  * setTry can change. Both are part of equals and hashCode, so changing them changes equality and
  * the hash.
  */
-public final class AlignedMask extends MaskRequest {
+public final class AlignedMask extends BaseMask {
 
     public final String alias;
 

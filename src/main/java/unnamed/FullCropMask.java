@@ -158,7 +158,7 @@ public final class FullCropMask extends BaseMask {
     }
 
     @Override
-    public final List getDostonBanners() {
+    public final List getDostonBaners() {
         return this.dostonBanners;
     }
 

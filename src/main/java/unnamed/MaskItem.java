@@ -9,7 +9,7 @@ import java.util.List;
  * toString prints these constants and opacity bounds 0.0 to 1.0, and getAlias and getScale return
  * null.
  */
-public final class MaskItem extends MaskRequest {
+public final class MaskItem extends BaseMask {
     public final List appScope;
     public final String url;
     public final String titleDefault;
@@ -92,7 +92,7 @@ public final class MaskItem extends MaskRequest {
     }
 
     @Override
-    public final List getDostonBanners() {
+    public final List getDostonBaners() {
         return this.dostonBanners;
     }
 

@@ -171,7 +171,7 @@ public final class ResizeMask extends BaseMask {
    }
 
    @Override
-   public final boolean getLimited() {
+   public final boolean isTry() {
       return this.limited;
    }
 
@@ -215,7 +215,7 @@ public final class ResizeMask extends BaseMask {
    }
 
    @Override
-   public final void setLimited(boolean limited) {
+   public final void setTry(boolean limited) {
       this.limited = limited;
    }
 }

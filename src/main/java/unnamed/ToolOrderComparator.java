@@ -22,14 +22,14 @@ public final class ToolOrderComparator implements Comparator {
                 EditSession first = (EditSession) x;
                 String name = first.remoteTool != null ? first.remoteTool.getName() : null;
                 if (name == null) {
-                    name = first.featureType != null ? first.featureType.name() : first.toolType.name();
+                    name = first.feature != null ? first.feature.name() : first.preset.name();
                 }
                 String lowerCase = name.toLowerCase(Locale.US);
                 Integer indexOf = this.catalog.remoteToolsConfig.getGroups().indexOf(lowerCase);
                 EditSession second = (EditSession) y;
                 String groups = second.remoteTool != null ? second.remoteTool.getName() : null;
                 if (groups == null) {
-                    groups = second.featureType != null ? second.featureType.name() : second.toolType.name();
+                    groups = second.feature != null ? second.feature.name() : second.preset.name();
                 }
                 String lowerCase2 = groups.toLowerCase(Locale.US);
                 return indexOf.compareTo(this.catalog.remoteToolsConfig.getGroups().indexOf(lowerCase2));
@@ -38,11 +38,11 @@ public final class ToolOrderComparator implements Comparator {
                 EditSession left = (EditSession) x;
                 String tools = left.remoteTool != null ? left.remoteTool.getName() : null;
                 if (tools == null) {
-                    ToolType type = left.featureType;
+                    FeatureType type = left.feature;
                     if (type != null) {
                         tools = type.name();
                     } else {
-                        tools = left.toolType.name();
+                        tools = left.preset.name();
                     }
                 }
                 String lowerCase3 = tools.toLowerCase(Locale.US);
@@ -50,11 +50,11 @@ public final class ToolOrderComparator implements Comparator {
                 EditSession right = (EditSession) y;
                 String tools1 = right.remoteTool != null ? right.remoteTool.getName() : null;
                 if (tools1 == null) {
-                    ToolType type = right.featureType;
+                    FeatureType type = right.feature;
                     if (type != null) {
                         tools1 = type.name();
                     } else {
-                        tools1 = right.toolType.name();
+                        tools1 = right.preset.name();
                     }
                 }
                 String lowerCase4 = tools1.toLowerCase(Locale.US);
