@@ -201,7 +201,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
         ArrayList arrayList = new ArrayList();
         for (ToolBuilder toolBuilder : (Iterable<ToolBuilder>) filters) {
             String str = toolBuilder.key;
-            FeatureType featureType = ((EditSession) this.session).featureType;
+            FeatureType featureType = ((EditSession) this.session).feature;
             // Only the filter keyed by the session's featureType changes; with no featureType the
             // key is compared to null.
             if (Objects2.areEqual(str, featureType != null ? featureType.name() : null)) {

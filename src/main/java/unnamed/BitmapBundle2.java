@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The image can be replaced later, while the thumbnail and items stay fixed.
  */
-public final class BitmapBundle2 extends BitmapState {
+public final class BitmapBundle2 extends PreviewResult {
   public final List items;
   public Bitmap image;
   public final Bitmap thumbnail;

@@ -54,7 +54,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
         this.analytics = analytics;
         String label = stringResources.getString(StringResources2.label_beauty_tool_booty);
         int iconRes = DrawableRes2.ic_hips;
-        FeatureType featureType = session.featureType;
+        FeatureType featureType = session.feature;
         ToolBuilder item = Appender.createToolItem(featureType, featureType, label, iconRes);
         item.setParams(new ControlParams(null, null, -50, 0, 50, 0, 451));
         this.toolItem = item;

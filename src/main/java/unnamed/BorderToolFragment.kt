@@ -57,8 +57,8 @@ class BorderToolFragment(
      * The tool item with its size parameter.
      */
     private val toolItem = Appender.createItem(
-            state.featureType,
-            state.featureType,
+            state.feature,
+            state.feature,
             resources.getString(StringResources2.label_add_tool_border),
             DrawableRes2.ic_border
     ).also {

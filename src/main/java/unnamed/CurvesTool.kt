@@ -40,7 +40,7 @@ class CurvesTool(
         get() = DispatcherContext(dispatchers.config, dispatchers.config)
 
     init {
-        params = with(session.featureType) {
+        params = with(session.feature) {
             Appender.create(
                 beautyTool = this,
                 editorTool = this,
@@ -126,7 +126,7 @@ class CurvesTool(
         // This runs right away and does not wait for the doOnLayout block above.
         curvesEffect = ModeDispatcher.createRenderer(
             context,
-            session.featureType,
+            session.feature,
             bitmap.width,
             bitmap.height
         )

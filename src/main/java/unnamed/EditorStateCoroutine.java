@@ -80,14 +80,14 @@ public final class EditorStateCoroutine extends SuspendBlock implements Function
                 ViewAnimations.animateAlpha(editorScreen.getBinding().actionsView, 0.0F, 0L, null, null, 31);
                 ViewAnimations.animateAlpha((FrameLayout) editorScreen.getBinding().progressLayout.root, 0.0F, 0L, null, null, 31);
                 // Each feature type is reported only once per session.
-                if (!hashSet.contains(editSession.featureType.name())) {
-                    String featureName = editSession.featureType.name();
+                if (!hashSet.contains(editSession.feature.name())) {
+                    String featureName = editSession.feature.name();
                     // hasLoggedFeature is passed before it is set, so the first feature logged
                     // gets false and later ones get true.
                     editorPresenter.analytics.logFeatureOpened(featureName, editSession, editorPresenter.hasLoggedFeature);
                     editorPresenter.hasLoggedFeature = true;
                 }
-                hashSet.add(editSession.featureType.name());
+                hashSet.add(editSession.feature.name());
                 return Unit.INSTANCE;
             }
             default: {

@@ -152,7 +152,7 @@ public final class EffectPipelineFactory {
     }
 
     /**
-     * Returns a new presenter for editSession.featureType. It returns null when context is null,
+     * Returns a new presenter for editSession.feature. It returns null when context is null,
      * when the mapped value has no case, when a case that needs alternateContext finds it null,
      * or, in case 44, when the session has no remote tool. Cases that call requireNonNull on
      * faceRect throw NullPointerException for a missing rect; most others substitute the full
@@ -176,7 +176,7 @@ public final class EffectPipelineFactory {
             String presetId,
             LifecycleHolder lifecycle
     ) {
-        FeatureType feature = editSession.featureType;
+        FeatureType feature = editSession.feature;
         Bitmap safeBitmap = bitmap;
         // These locals are plain copies of the parameters; nothing is checked or defaulted here.
         // Null bitmap, state, gender or slider arguments therefore reach the presenters unchanged.

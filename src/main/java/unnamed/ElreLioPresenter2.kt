@@ -52,7 +52,7 @@ class ElreLioPresenter2(
         }
         // Unlike the iris tool, this tool takes its id from the session's feature type.
         val ixdaZa = ToolBuilder(
-                id = session.featureType,
+                id = session.feature,
                 label = strings.getString(StringResources2.label_edit_tool_split_tone),
                 icon = DrawableRes.ic_iris_color
         ).apply {
@@ -67,9 +67,9 @@ class ElreLioPresenter2(
         }
 
         toolPanel = FilterGroupToolModel(
-                featureType = session.featureType,
+                featureType = session.feature,
                 sectionName =  strings.getString(StringResources2.label_tool_eyes_whiten),
-                sessionName = session.featureType.name,
+                sessionName = session.feature.name,
                 sectionIcon = DrawableRes.ic_iris_color,
                 groupsData = listOf(
                         irisColorChange,

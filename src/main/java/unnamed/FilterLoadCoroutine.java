@@ -151,7 +151,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     }
                     // the showcase flag reduces to useShowcase or featureType being SHOWCASE;
                     // useShowcase false with a SHOWCASE session still gives true
-                    viewState.shareMedia(params, requestName, !(!presenter2.useShowcase && ((EditSession) presenter2.editSession).featureType != FeatureType.SHOWCASE), true, presenter2.shareLabel);
+                    viewState.shareMedia(params, requestName, !(!presenter2.useShowcase && ((EditSession) presenter2.editSession).feature != FeatureType.SHOWCASE), true, presenter2.shareLabel);
                     ToolView toolView = presenter2.view;
                     // view is late-initialized; when it is not set the share has already been
                     // started before the access throws

@@ -28,7 +28,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
     init {
         val name = getBrushLabel()
         val iconRes = getBrushIconRes()
-        val featureType = this.editContainer.featureType
+        val featureType = this.editContainer.feature
         val tool = ToolFactory.create(featureType, featureType, name, iconRes)
         // The slider ranges from 0 to 100 and starts at 100.
         tool.setParams(ToolParams(minValue = 0, startValue = 0, maxValue = 100, value = 100))
@@ -77,7 +77,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
      * This mapping, getBrushIconRes and getBrushLabel must list the same feature types; any other
      * type falls back to base.
      */
-    fun getBrushLayer(): MakeupLayer = when (this.editContainer.featureType) {
+    fun getBrushLayer(): MakeupLayer = when (this.editContainer.feature) {
         FeatureType.LIPS -> MakeupLayer.TONES
         FeatureType.BASE -> MakeupLayer.BASE
         FeatureType.SHADOW -> MakeupLayer.SHADOWS
@@ -151,7 +151,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         return BitmapRequestData(composited, renderOrchestrator, GarmerixFixRender(0, composited))
     }
 
-    fun getBrushIconRes(): Int = when (this.editContainer.featureType) {
+    fun getBrushIconRes(): Int = when (this.editContainer.feature) {
         FeatureType.LIPS -> DrawableIds.ic_brush_tones
         FeatureType.BASE -> DrawableIds.ic_brush_base
         FeatureType.SHADOW -> DrawableIds.ic_brush_shadows
@@ -159,7 +159,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         else -> DrawableIds.ic_brush_base
     }
 
-    fun getBrushLabel(): String = when (this.editContainer.featureType) {
+    fun getBrushLabel(): String = when (this.editContainer.feature) {
         FeatureType.LIPS -> this.strings.getString(StringIds.label_tool_paint_tones)
         FeatureType.BASE -> this.strings.getString(StringIds.label_tool_paint_base)
         FeatureType.SHADOW -> this.strings.getString(StringIds.label_tool_paint_shadows)

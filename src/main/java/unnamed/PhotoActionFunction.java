@@ -116,7 +116,7 @@ public final class PhotoActionFunction implements Function0 {
                         float floatValue = ((Number) object).floatValue();
 
                         // The last argument is true for every feature type except ART.
-                        lamaToolView.onResultReady(floatValue, bitmap, currentSession.featureType != FeatureType.ART);
+                        lamaToolView.onResultReady(floatValue, bitmap, currentSession.feature != FeatureType.ART);
 
                         if ((object = map.get(baseMask.getKey())) == null) {
                             if ((object = map2.get(baseMask.getKey())) == null) {
@@ -156,7 +156,7 @@ public final class PhotoActionFunction implements Function0 {
 
                         // The slider is shown only when the mask has one and the session is not
                         // SHOWCASE; in every other case it is disabled.
-                        if (baseMask.hasSlider() && currentSession.featureType != FeatureType.SHOWCASE) {
+                        if (baseMask.hasSlider() && currentSession.feature != FeatureType.SHOWCASE) {
                             lamaToolView = beautyeditorpresenter.view;
                             if (lamaToolView == null) {
                                 throw null;
@@ -187,7 +187,7 @@ public final class PhotoActionFunction implements Function0 {
 
                         float floatValue2 = ((Number) object2).floatValue();
 
-                        lamaToolView2.onResultReady(floatValue2, bitmap, currentSession.featureType != FeatureType.ART);
+                        lamaToolView2.onResultReady(floatValue2, bitmap, currentSession.feature != FeatureType.ART);
                         if ((object2 = map2.get(baseMask.getKey())) == null) {
                             if ((object2 = map.get(baseMask.getKey())) == null) {
                                 object2 = Float.valueOf(1.0f);
@@ -214,7 +214,7 @@ public final class PhotoActionFunction implements Function0 {
                         int out = MathUtil.toPercent(((Number) object2).floatValue() * 100.0F);
                         beautyeditorpresenter.strengthPercent = out;
 
-                        if (baseMask.hasSlider() && currentSession.featureType != FeatureType.SHOWCASE) {
+                        if (baseMask.hasSlider() && currentSession.feature != FeatureType.SHOWCASE) {
                             lamaToolView3 = beautyeditorpresenter.view;
                             if (lamaToolView3 == null) {
                                 throw null;

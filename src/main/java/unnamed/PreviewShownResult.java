@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class PreviewShownResult extends EffectResult {
+public final class PreviewShownResult extends PreviewResult {
    public final Bitmap bitmap;
    public final ImageFetchOperation options;
    public final BaseFilter2 cacheKey;

@@ -50,7 +50,7 @@ public final class TonalPresetController extends BaseTool implements CoroutineHo
         // This null check runs after the base constructor, so a null context fails late.
         context.getClass();
         // Mode 1 takes the vintage label and every other value takes the bw label. Both branches
-        // use owner.featureType for both arguments.
+        // use owner.feature for both arguments.
         switch (mode) {
             case 1: {
                 this.context = context;
@@ -59,7 +59,7 @@ public final class TonalPresetController extends BaseTool implements CoroutineHo
                 this.resources = resources;
                 String label = resources.getString(StringIds.label_preset_tool_vintage);
                 int icon = DrawableIds.ic_face_fx;
-                FeatureType featureType = owner.featureType;
+                FeatureType featureType = owner.feature;
                 this.previewParams = Appender.create(featureType, featureType, label, icon);
                 return;
             }
@@ -70,7 +70,7 @@ public final class TonalPresetController extends BaseTool implements CoroutineHo
                 this.resources = resources;
                 String label = resources.getString(StringIds.label_preset_tool_bw);
                 int icon = DrawableIds.ic_face_fx;
-                FeatureType featureType = owner.featureType;
+                FeatureType featureType = owner.feature;
                 this.previewParams = Appender.create(featureType, featureType, label, icon);
                 return;
             }

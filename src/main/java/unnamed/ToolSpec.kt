@@ -15,10 +15,10 @@ class ToolSpec(
     override fun buildControl(): FeatureSettings {
         // Each variant picks a label, an icon and a slider range. Variants 0 and 1 build identical
         // controls and differ only in the preview index chosen in createFactory. Both controller
-        // arguments are session.featureType in every branch.
+        // arguments are session.feature in every branch.
         val control = when (variant) {
             // 0: Background Brightness
-            0 -> Appender.createControl(session.featureType, session.featureType,
+            0 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_brightness),
                 DrawableRes2.ic_hair_studio_brightness).apply {
                 // The range is -50..50 and the slider starts at 0, which is not the default of 50.
@@ -31,7 +31,7 @@ class ToolSpec(
             }
 
             // 1: Background Brightness
-            1 -> Appender.createControl(session.featureType, session.featureType,
+            1 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_brightness),
                 DrawableRes2.ic_hair_studio_brightness).apply {
                 setParams(ControlParams(
@@ -43,7 +43,7 @@ class ToolSpec(
             }
 
             // 2: Background Details
-            2 -> Appender.createControl(session.featureType, session.featureType,
+            2 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_details),
                 DrawableRes2.ic_hair_studio_details).apply {
                 setParams(ControlParams(
@@ -55,7 +55,7 @@ class ToolSpec(
             }
 
             // 3: Body Skin Details
-            3 -> Appender.createControl(session.featureType, session.featureType,
+            3 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_details),
                 DrawableRes2.ic_body_skin_details).apply {
                 // Here the start value equals the default of 80. The same holds for variants 14,
@@ -69,7 +69,7 @@ class ToolSpec(
             }
 
             // 4: Lips Brightness
-            4 -> Appender.createControl(session.featureType, session.featureType,
+            4 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_lips_brightness),
                 DrawableRes2.ic_hair_studio_brightness).apply {
                 setParams(ControlParams(
@@ -81,7 +81,7 @@ class ToolSpec(
             }
 
             // 5: Lips Clarity
-            5 -> Appender.createControl(session.featureType, session.featureType,
+            5 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_lips_clarity),
                 DrawableRes2.ic_tool_clarity).apply {
                 // For this 0..100 range the default and the start value are both 0.
@@ -94,7 +94,7 @@ class ToolSpec(
             }
 
             // 6: Background Color Balance
-            6 -> Appender.createControl(session.featureType, session.featureType,
+            6 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_background_color_balance),
                 DrawableRes2.ic_tool_color_balance).apply {
                 setParams(ControlParams(
@@ -106,7 +106,7 @@ class ToolSpec(
             }
 
             // 7: Contrast
-            7 -> Appender.createControl(session.featureType, session.featureType,
+            7 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_adjust_light_contrast),
                 DrawableRes2.ic_tool_contrast).apply {
                 setParams(ControlParams(
@@ -118,7 +118,7 @@ class ToolSpec(
             }
 
             // 8: Details
-            8 -> Appender.createControl(session.featureType, session.featureType,
+            8 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_edit_param_details),
                 DrawableRes2.ic_lips_sharpness).apply {
                 setParams(ControlParams(
@@ -130,7 +130,7 @@ class ToolSpec(
             }
 
             // 9: Fade
-            9 -> Appender.createControl(session.featureType, session.featureType,
+            9 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_effects_fade),
                 DrawableRes2.ic_tool_fade).apply {
                 setParams(ControlParams(
@@ -142,7 +142,7 @@ class ToolSpec(
             }
 
             // 10: Grain
-            10 -> Appender.createControl(session.featureType, session.featureType,
+            10 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_effects_grain),
                 DrawableRes2.ic_tool_grain).apply {
                 setParams(ControlParams(
@@ -154,7 +154,7 @@ class ToolSpec(
             }
 
             // 11: Saturation
-            11 -> Appender.createControl(session.featureType, session.featureType,
+            11 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_saturation),
                 DrawableRes2.ic_tool_saturation).apply {
                 setParams(ControlParams(
@@ -166,7 +166,7 @@ class ToolSpec(
             }
 
             // 12: Tint
-            12 -> Appender.createControl(session.featureType, session.featureType,
+            12 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_edit_param_tint),
                 DrawableRes2.ic_tool_tint).apply {
                 setParams(ControlParams(
@@ -178,7 +178,7 @@ class ToolSpec(
             }
 
             // 13: Body Skin Lively
-            13 -> Appender.createControl(session.featureType, session.featureType,
+            13 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_lively),
                 DrawableRes2.ic_body_skin_lively).apply {
                 setParams(ControlParams(
@@ -190,7 +190,7 @@ class ToolSpec(
             }
 
             // 14: Body Skin Matte
-            14 -> Appender.createControl(session.featureType, session.featureType,
+            14 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_matte),
                 DrawableRes2.ic_body_skin_matte).apply {
                 setParams(ControlParams(
@@ -202,7 +202,7 @@ class ToolSpec(
             }
 
             // 15: Body Skin Porcelain
-            15 -> Appender.createControl(session.featureType, session.featureType,
+            15 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_porcelain),
                 DrawableRes2.ic_body_skin_porcelain).apply {
                 setParams(ControlParams(
@@ -214,7 +214,7 @@ class ToolSpec(
             }
 
             // 16: Body Skin Redness
-            16 -> Appender.createControl(session.featureType, session.featureType,
+            16 -> Appender.createControl(session.feature, session.feature,
                 provider.getString(StringResources2.label_tool_body_skin_redness),
                 DrawableRes2.ic_body_skin_porcelain).apply {
                 setParams(ControlParams(
@@ -227,8 +227,8 @@ class ToolSpec(
 
             // Default:
             else -> Appender.createControl(
-                session.featureType,
-                session.featureType,
+                session.feature,
+                session.feature,
                 provider.getString(StringResources2.label_tool_background_saturation),
                 DrawableRes2.ic_hair_studio_brightness
             ).apply {

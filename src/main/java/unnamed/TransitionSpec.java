@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TransitionSpec
-extends TransitionBase {
+extends PreviewResult {
     /**
      * Three distinct instances with no distinguishing state, told apart only by identity.
      */

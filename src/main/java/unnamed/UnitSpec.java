@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnitSpec extends EffectResult {
+public final class UnitSpec extends PreviewResult {
     /**
      * Single shared instance; nothing here adds state beyond EffectResult.
      */
