@@ -317,10 +317,10 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                             JsonParser3 json = BitmapUtils.getVideoPlayer();
                             String serialized = json.toJsonList(String.class, cdnHosts);
                             hostPreferences.putString("cdn_hosts", serialized);
-                            Logger3.INSTANCE.log(Log.INFO, "Updated CDN hosts: ".concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                            Logger3.INSTANCE.log(Log.INFO, "Updated CDN hosts: ".concat(CollectionsKt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                         } else {
                             Logger3.INSTANCE.log(Log.INFO, "No valid CDN hosts received from server, using default hosts: "
-                                    .concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                                    .concat(CollectionsKt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                         }
                         // API hosts are saved independently of the CDN expiry. An empty API list
                         // keeps the current ApiHostRegistry hosts and the stored value.
@@ -336,10 +336,10 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                             JsonParser3 json = BitmapUtils.getVideoPlayer();
                             String serialized = json.toJsonList(String.class, apiHostList);
                             preferences.putString("cdn_api_hosts", serialized);
-                            Logger3.INSTANCE.log(Log.INFO, "Updated API hosts: ".concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                            Logger3.INSTANCE.log(Log.INFO, "Updated API hosts: ".concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                         } else {
                             Logger3.INSTANCE.log(Log.INFO, "No valid API hosts received from server, using default hosts: "
-                                    .concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                                    .concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                         }
                         // The fetch path returns here and never reads the stored lists.
                         return Unit.INSTANCE;
@@ -368,10 +368,10 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                     // holds.
                     if (!cdnHosts.isEmpty()) {
                         CdnHostRegistry.INSTANCE.setHosts(cdnHosts);
-                        Logger3.INSTANCE.log(Log.INFO, "Using cached CDN hosts: ".concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                        Logger3.INSTANCE.log(Log.INFO, "Using cached CDN hosts: ".concat(CollectionsKt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                     } else {
                         Logger3.INSTANCE.log(Log.INFO, "No cached CDN hosts found, using default hosts: "
-                                .concat(CollectionsKt.joinToString$default((Iterable) CdnHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                                .concat(CollectionsKt.joinToString((Iterable) CdnHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                     }
                     if (!apiHosts.isEmpty()) {
                         synchronized (ApiHostRegistry.INSTANCE) {
@@ -379,10 +379,10 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                                 ApiHostRegistry.hosts = apiHosts;
                             }
                         }
-                        Logger3.INSTANCE.log(Log.INFO, "Using cached API hosts: ".concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                        Logger3.INSTANCE.log(Log.INFO, "Using cached API hosts: ".concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                     } else {
                         Logger3.INSTANCE.log(Log.INFO, "No cached API hosts found, using default hosts: "
-                                .concat(CollectionsKt.joinToString$default((Iterable) ApiHostRegistry.hosts, ", ", null, null, 0, null, null, 62, null)));
+                                .concat(CollectionsKt.joinToString((Iterable) ApiHostRegistry.hosts, ", ", "", "", -1, "...", null)));
                     }
                     return Unit.INSTANCE;
                 }
