@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ class BeautyFilterPanel(
     previewLayout: MediaPreviewView,
     private val presenter: BeautyToolPresenter,
     private val params: ProgressInfo,
-    private val lifecycleOwner: LifecycleHolder
+    private val lifecycleOwner: LifecycleOwner
 ) : FilterPanelBase(context, previewLayout, params.panelConfig), BeautyPanelCallbacks, BannerListener,
     ViewStateUtils {
 
@@ -70,7 +72,7 @@ class BeautyFilterPanel(
             recycledViewPool.setMaxRecycledViews(R.layout.item_beauty_video_mask, 20)
             this.layoutManager = layoutManager
             adapter = this@BeautyFilterPanel.adapter
-            RecyclerViewUtils.setup(this)
+            RecyclerViewUtils.configure(this)
             addItemDecoration(
                 SpacingDecoration(4.dp, 4.dp, 16, 0, false, false)
             )

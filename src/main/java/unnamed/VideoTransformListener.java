@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -8,14 +12,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * exactly once, so the awaiting coroutine always proceeds.
  */
 public final class VideoTransformListener implements androidx.media3.transformer.Transformer.Listener {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
     public final CoroutineScope scope;
     public final long startTimeMs;
     public final long timeoutMs;
     public final VideoExporter pipeline;
     public final String label;
 
-    public VideoTransformListener(long startTimeMs, long timeoutMs, CancellableContinuation2 continuation, CoroutineScope scope, VideoExporter pipeline, String label) {
+    public VideoTransformListener(long startTimeMs, long timeoutMs, CancellableContinuationImpl continuation, CoroutineScope scope, VideoExporter pipeline, String label) {
         this.pipeline = pipeline;
         this.startTimeMs = startTimeMs;
         this.continuation = continuation;
@@ -35,12 +39,12 @@ public final class VideoTransformListener implements androidx.media3.transformer
         VideoExporter.logExportDone("video pipeline 1", result, startTime);
 
         isExported = VideoExporter.checkTruncatedExport(1, result, startTime);
-        Result2.Companion b1;
-        CancellableContinuation2 continuation = this.continuation;
+        Result.Companion b1;
+        CancellableContinuationImpl continuation = this.continuation;
         // A true result from the truncation check resumes with false and launches no follow-up
         // step.
         if (isExported) {
-            b1 = Result2.Companion;
+            b1 = Result.Companion;
             continuation.resumeWith(Boolean.FALSE);
             return;
         }
@@ -50,7 +54,7 @@ public final class VideoTransformListener implements androidx.media3.transformer
         // The next pipeline step is launched on the exporter's context before the caller is
         // resumed with true.
         CoroutineLauncher2.launch(this.scope, context, null, pipelineStep, 2);
-        b1 = Result2.Companion;
+        b1 = Result.Companion;
         continuation.resumeWith(Boolean.TRUE);
     }
 
@@ -75,7 +79,7 @@ public final class VideoTransformListener implements androidx.media3.transformer
             FirebaseCrashlytics.getInstance().recordException(exception);
         } catch (Throwable ignored) {
         }
-        Result2.Companion b1 = Result2.Companion;
+        Result.Companion b1 = Result.Companion;
         this.continuation.resumeWith(bool);
     }
 }

@@ -116,7 +116,6 @@ import unnamed.OpenSubscriptionEvent
 import unnamed.OpenVideoEditorEvent
 import unnamed.OpenVideoGalleryEvent
 import unnamed.PendingScreenEvent
-import unnamed.PopupFragment
 import unnamed.PrefsStore
 import unnamed.RealtimePreviewFragment
 import unnamed.NamedString
@@ -141,7 +140,6 @@ import unnamed.StartupTask
 import unnamed.StatusCollectWork
 import unnamed.StatusMessage
 import unnamed.StatusMode
-import unnamed.TaskRunnerImpl
 import unnamed.TextLabel
 import unnamed.ThrowHelper
 import unnamed.ViewIds
@@ -458,7 +456,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
 
             is OpenVideoEditorEvent -> {
                 if (event.openDirectly) {
-                    val editorItem = MediaPath(event.path, 6)
+                    val editorItem = MediaPath(event.path)
 
                     // The match is exact and case-sensitive. Any other source, including null,
                     // maps to OTHER.
@@ -620,7 +618,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                         val appRatingEnabled = (AppGraph.preferences() as EditablePrefs)
                             .getBoolean("rate_dialog_on_close_save_ab", false, true)
                         if (appRatingEnabled) {
-                            (AppGraph.taskRunner() as TaskRunnerImpl).execute(ActivityCallback(this, 2))
+                            AppGraph.taskRunner().checkPro(ActivityCallback(this, 2))
                         }
                     }
 
@@ -1002,7 +1000,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         if (PrefsStore.getBoolean(AppGraph.preferences(), "IS_ACTIVATING_STARTED", false, 6)) {
             AppGraph.analytics().trackEvent(DefaultSingleton.INSTANCE)
             ActivationPrefs.setActivating(AppGraph.preferences(), false)
-            (AppGraph.taskRunner() as TaskRunnerImpl).enqueue(ActivityCallback(this, 0))
+            AppGraph.taskRunner().restorePurchases(ActivityCallback(this, 0))
         }
 
         // On the first launch the launch count is still 0, because it is only incremented further
@@ -1025,7 +1023,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         val profileReporter = AppGraph.profileReporter()
         // A missing value is reported as "basic".
         val proStatus = PrefsStore.getString(AppGraph.preferences(), "isPro", "basic", 4) ?: "basic"
-        profileReporter.setProperties(
+        profileReporter.setUserProperties(
             mapOf("is_pro" to proStatus)
         )
 
@@ -1053,14 +1051,14 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             2
         )
 
-        // Every restored PreviewFragment or PopupFragment triggers one popBackStack. popBackStack
-        // is asynchronous, so the pops take effect after this loop finishes.
+        // Every restored RealtimePreviewFragment or ViralFragment triggers one popBackStack.
+        // popBackStack is asynchronous, so the pops take effect after this loop finishes.
         if (savedInstanceState != null) {
             viewModel.value.restoredFlag.value = true
             for (fragment in supportFragmentManager.fragments) {
-                // Restored previews and popups are dropped from the back stack
+                // Restored previews and AI tool flows are dropped from the back stack
                 if (fragment.javaClass == RealtimePreviewFragment::class.java ||
-                    fragment.javaClass == PopupFragment::class.java
+                    fragment.javaClass == ViralFragment::class.java
                 ) {
                     supportFragmentManager.popBackStack()
                 }
@@ -1225,7 +1223,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         try {
             super.onPause()
             val pendingSaver = AppGraph.pendingSaverLazy.value
-            (AppGraph.taskRunner() as TaskRunnerImpl).execute(DispatchingLambda(9, pendingSaver))
+            AppGraph.taskRunner().checkPro(DispatchingLambda(9, pendingSaver))
             (AppGraph.commandBufferLazy.value as NavigationCommandBuffer).navigator = null
             MainThread.handler.post { dispatchPause() }
         } catch (throwable: Throwable) {
