@@ -84,11 +84,9 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public AnalyticsTracker2(EventLogger eventLogger, AnalyticsSink analyticsSink) {
         this.eventSink = eventLogger;
         this.journeyListener = analyticsSink;
-        Lazy instance = App2.LAZY;
-        this.context = ModeDispatcher2.getLazyInstance().mode.getContext();
-        this.prefs = ModeDispatcher2.getLazyInstance().mode.getPrefs();
-        AnalyticsTracker3 n = ModeDispatcher2.getLazyInstance().getMlModelDirectory();
-        this.instrumentState = n;
+        this.context = BitmapUtils.appContext;
+        this.prefs = BitmapUtils.getAccountStore();
+        this.instrumentState = new AnalyticsTracker3(this.context);
         this.trackedInstruments = new HashSet();
         this.triedInstruments = new HashSet();
         this.levelValues = new HashMap();

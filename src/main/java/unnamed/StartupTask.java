@@ -161,7 +161,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                     int ttl = PrefsStore.getInt(BitmapUtils.getAccountStore(), "cdn_hosts_ttl", 0, 4);
                     // Ask the routing servers for fresh hosts once the cached list has expired.
                     if (System.currentTimeMillis() / 1000L >= ttl) {
-                        CerberusApi api = (CerberusApi) ApiModule.cerberusApi.getValue();
+                        ApiService api = (ApiService) BitmapUtils.layoutProvider.getValue();
                         String storeCountry = PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 4);
                         boolean hasVpn;
                         try {
@@ -210,7 +210,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                                 api.addHeaders(requestBuilder);
                                 requestBuilder.get();
                                 Request request = requestBuilder.build();
-                                OkHttpClient client = api.httpClient;
+                                OkHttpClient client = api.client;
                                 Response httpResponse = client.newCall(request).execute();
                                 // An unsuccessful status moves on to the next host without
                                 // recording or logging anything.
@@ -470,7 +470,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                 {
                     ResultKt.throwOnFailure(result);
                     try {
-                        ((CerberusApi) ApiModule.cerberusApi.getValue()).initialize();
+                        ((ApiService) BitmapUtils.layoutProvider.getValue()).initialize();
                     } catch (Throwable e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }

@@ -346,8 +346,8 @@ public final class App extends Application implements CoroutineScope {
                 FirebaseCrashlytics.getInstance().setCustomKey("user_uuid", userUuid);
                 PrefsStore.getString(BitmapUtils.getAccountStore(), "user_uuid", null, 6);
 
-                // Runs in the network client's own scope, not in the application scope.
-                CoroutineLauncher2.launch(CoroutineScopeKt.CoroutineScope(BitmapUtils.getNetworkClient().context), null, null, new StartupTask(2, null, 6), 3);
+                // Runs on the network client's IO dispatcher, not in the application scope.
+                CoroutineLauncher2.launch(CoroutineScopeKt.CoroutineScope(BitmapUtils.getNetworkClient().config), null, null, new StartupTask(2, null, 6), 3);
 
                 LinkedHashMap providers = ServiceLocator2.providers;
                 DeviceInfo deviceInfoProvider = BitmapUtils.deviceInfo;
