@@ -853,10 +853,10 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // entries a=1 and b=2 give two events with the same name and base params. One
                     // carries a=1, the other b=2.
                     for (Map.Entry entry : entrySet) {
-                        EventLogger eventLogger = ((AnalyticsTracker2) this.second).logger;
+                        EventLogger eventLogger = ((AnalyticsTracker2) this.second).eventSink;
                         CancelEvent cancelEvent2 = (CancelEvent) this.third;
-                        String str6 = cancelEvent2.name;
-                        Map a3 = cancelEvent2.params();
+                        String str6 = cancelEvent2.eventName;
+                        Map a3 = cancelEvent2.attributes();
                         Object key = entry.getKey();
                         Object value = entry.getValue();
                         eventLogger.logEvent(str6, MapFactory.plus(a3, MapCapacity.singleEntry(new Pair(key, value))));
@@ -869,10 +869,10 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // The TreeMap is already sorted, so it is iterated as it is. Each entry adds
                     // one key/value pair to the event's base params.
                     for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) this.first).entrySet()) {
-                        EventLogger eventLogger2 = ((AnalyticsTracker2) this.second).logger;
+                        EventLogger eventLogger2 = ((AnalyticsTracker2) this.second).eventSink;
                         AnalyticsEvent6 analyticsEvent6 = (AnalyticsEvent6) this.third;
-                        String str7 = analyticsEvent6.name;
-                        Map a4 = analyticsEvent6.params();
+                        String str7 = analyticsEvent6.eventName;
+                        Map a4 = analyticsEvent6.attributes();
                         Object key2 = entry2.getKey();
                         Object value2 = entry2.getValue();
                         eventLogger2.logEvent(str7, MapFactory.plus(a4, MapCapacity.singleEntry(new Pair(key2, value2))));
