@@ -194,14 +194,14 @@ public final class OnboardingFragment extends BaseMvpFragment {
                     widthAnimator.addListener(new ViewAnimatorListener2(1, widthView, widthStart, widthEndAction));
                     widthAnimator.start();
 
-                    ViewAnimations.fadeOut(binding.termsOfUseButton, 0L, null, 31);
-                    ViewAnimations.fadeOut(binding.privacyPolicyButton, 0L, null, 31);
-                    ViewAnimations.fadeOut(binding.div2, 0L, null, 31);
+                    ViewAnimations.fadeOut(binding.termsOfUseButton, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(binding.privacyPolicyButton, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(binding.div2, 0.0F, 0L, null, null, 31);
                     // Alpha is set to 0 before VISIBLE, so the indicator never draws a frame at
                     // full opacity ahead of the fade-in.
                     binding.pageIndicator.setAlpha(0.0F);
                     binding.pageIndicator.setVisibility(0);
-                    ViewAnimations.fadeIn(binding.pageIndicator, null, 31);
+                    ViewAnimations.fadeIn(binding.pageIndicator, 0.0F, 0L, null, null, 31);
                 }
                 // Disabled until the transition set up below has been handled elsewhere, so a
                 // double tap cannot skip a step.
@@ -295,13 +295,13 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 if (currentVariant == MediaKind.LN) {
                     binding.tryButton.setOnClickListener(null);
                     binding.tryButton.setEnabled(false);
-                    ViewAnimations.fadeOut(binding.tryButton, 0L, null, 31);
-                    ViewAnimations.fadeOut(binding.pageIndicator, 0L, null, 31);
-                    ViewAnimations.fadeOut(binding.galleryShadow, 0L, null, 31);
-                    // The container call passes the medium animation time where the other fadeOut
-                    // calls pass 0.
-                    ViewAnimations.fadeOut(binding.onboardingContainer,
-                            getResources().getInteger(android.R.integer.config_mediumAnimTime), null, 29);
+                    ViewAnimations.fadeOut(binding.tryButton, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(binding.pageIndicator, 0.0F, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(binding.galleryShadow, 0.0F, 0L, null, null, 31);
+                    // The container call keeps the medium animation time (mask bit 4 clear); the
+                    // other fadeOut calls take the short animation time.
+                    ViewAnimations.fadeOut(binding.onboardingContainer, 0.0F,
+                            getResources().getInteger(android.R.integer.config_mediumAnimTime), null, null, 27);
                 }
                 binding.nextButton.setOnClickListener(null);
                 binding.nextButton.setEnabled(false);
@@ -318,9 +318,9 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 // its under views fade out. setUpScreen starts it at alpha 0, so the two always
                 // swap.
                 binding.fakeNextButton.setAlpha(1.0F);
-                ViewAnimations.fadeOut(binding.nextButton, 0L, null, 31);
-                ViewAnimations.fadeOut(binding.nextButtonUnderView1, 0L, null, 31);
-                ViewAnimations.fadeOut(binding.nextButtonUnderView2, 0L, null, 31);
+                ViewAnimations.fadeOut(binding.nextButton, 0.0F, 0L, null, null, 31);
+                ViewAnimations.fadeOut(binding.nextButtonUnderView1, 0.0F, 0L, null, null, 31);
+                ViewAnimations.fadeOut(binding.nextButtonUnderView2, 0.0F, 0L, null, null, 31);
                 // The background uses the shared slide_to_left exitAnimation. The video and image
                 // use the freshly loaded exit, which is the only one with a listener attached.
                 stepFourAViews.background.startAnimation(exitAnimation);
