@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -44,14 +48,14 @@ public final class DispatchLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 FaceRect[] faces = (FaceRect[]) obj;
-                CancellableContinuation2 cancellableContinuation2 = (CancellableContinuation2) this.third;
+                CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.third;
                 Bitmap image = (Bitmap) this.first;
                 faces.getClass();
                 // With no faces the continuation is resumed with an empty PointF array, but only
                 // while its state() is a Cleanable; otherwise it is left untouched.
                 if (faces.length == 0) {
-                    if (cancellableContinuation2.state() instanceof Cleanable) {
-                        Result2.Companion companion = Result2.Companion;
+                    if (cancellableContinuation2.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                        Result.Companion companion = Result.Companion;
                         cancellableContinuation2.resumeWith(new PointF[0]);
                     }
                 } else {
@@ -93,7 +97,7 @@ public final class DispatchLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue = (Boolean) obj;
-                CancellableContinuation2 continuation = (CancellableContinuation2) this.second;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.second;
                 VideoEditorPresenter videoEditorPresenter = (VideoEditorPresenter) this.first;
                 MvpView viewState = videoEditorPresenter.getViewState();
                 EditorStepList editorSteps = videoEditorPresenter.editorSteps;
@@ -138,7 +142,7 @@ public final class DispatchLambda3 implements Function1 {
                             previewView.getClass();
                             MediaPreviewView.showFeature((MediaPreviewView) previewView, videoEditorPresenter.featureTitles().titleOf(editorFeatureE), true, true,
                                     videoEditorPresenter.previewActive || videoEditorPresenter.isPreviewActive());
-                            Result2.Companion companion2 = Result2.Companion;
+                            Result.Companion companion2 = Result.Companion;
                             continuation.resumeWith(Unit.INSTANCE);
                         } else {
                             MvpView previewView = videoEditorPresenter.getViewState();

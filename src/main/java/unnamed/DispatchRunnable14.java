@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -475,7 +479,7 @@ public final class DispatchRunnable14 implements Runnable {
             case 19:
                 FrameRenderer filterRenderer = (FrameRenderer) this.receiver;
                 ArrayList newFilters = (ArrayList) this.argument;
-                GlFilter2 currentEffect = filterRenderer.effect;
+                GlProgram currentEffect = filterRenderer.effect;
                 // Filters change only when the effect is a CompositeEffect. Otherwise the list is
                 // ignored.
                 if (currentEffect instanceof CompositeEffect) {
@@ -486,13 +490,13 @@ public final class DispatchRunnable14 implements Runnable {
                     // from both lists. All new filters are then appended, so a replaced filter
                     // moves to the end.
                     for (Object newFilter : newFilters) {
-                        GlFilter2 replacedFilter = (GlFilter2) ListUtils.firstOrNull(CollectionFilters.filterIsInstance(filters, ((GlFilter2) newFilter).getClass()));
+                        GlProgram replacedFilter = (GlProgram) ListUtils.firstOrNull(CollectionFilters.filterIsInstance(filters, ((GlProgram) newFilter).getClass()));
                         Intrinsics2.asMutableCollection(filters).remove(replacedFilter);
                         orderedFilters.remove(replacedFilter);
                     }
                     Iterator filterIterator = newFilters.iterator();
                     while (filterIterator.hasNext()) {
-                        GlFilter2 addedFilter = (GlFilter2) filterIterator.next();
+                        GlProgram addedFilter = (GlProgram) filterIterator.next();
                         filters.add(addedFilter);
                         orderedFilters.add(addedFilter);
                     }
@@ -546,7 +550,7 @@ public final class DispatchRunnable14 implements Runnable {
                 }
                 return;
             case 25:
-                ((CancellableContinuation2) this.receiver).resumeUndispatched((CoroutineContext3) this.argument, Unit.INSTANCE);
+                ((CancellableContinuationImpl) this.receiver).resumeUndispatched((CoroutineContext3) this.argument, Unit.INSTANCE);
                 return;
             case 26:
                 PaintHandle paintHandle = (PaintHandle) this.receiver;
@@ -574,12 +578,12 @@ public final class DispatchRunnable14 implements Runnable {
                 BillingType billingType = (BillingType) this.argument;
                 // Skipped entirely once SubscriptionStore is marked as crashing. Any throwable is
                 // handed to ErrorLogger instead of propagating.
-                if (!ErrorLogger.crashingObjects.contains(SubscriptionStore.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                     try {
                         resultCallback.onResult(new PurchaseQueryResult(billingType));
                         return;
                     } catch (Throwable th) {
-                        ErrorLogger.handleThrowable(SubscriptionStore.class, th);
+                        CrashShieldHandler.handleThrowable(th, SubscriptionStore.class);
                         return;
                     }
                 } else {

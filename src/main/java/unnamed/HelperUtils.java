@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -57,7 +61,7 @@ import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 
-public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider4, CameraCallbackHost, EnumMapFactory, ViewBinder {
+public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider, CameraCallbackHost, EnumMapFactory, ViewBinder {
     /**
      * Shared instances; buildEventBundle uses modeZero to build custom event arrays.
      */
@@ -107,7 +111,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      * 2). Any other type, including 0, is reported through ErrorLogger and gives null.
      */
     public static final Bundle buildEventBundle(String appId, int eventType, List appEvents) {
-        if (ErrorLogger.disabledClasses.contains(HelperUtils.class)) {
+        if (CrashShieldHandler.isObjectCrashing(HelperUtils.class)) {
             return null;
         }
         try {
@@ -138,7 +142,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 return publishParams;
             }
         } catch (Throwable th) {
-            ErrorLogger.report(HelperUtils.class, th);
+            CrashShieldHandler.handleThrowable(th, HelperUtils.class);
             return null;
         }
         return null;
@@ -746,8 +750,8 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     }
 
     @Override
-    public ImageRequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
-        return new ImageRequestManager(glide, requestConfig, requestTarget, context);
+    public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
+        return new com.bumptech.glide.RequestManager(glide, requestConfig, requestTarget, context);
     }
 
     /**
@@ -755,13 +759,13 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      * throws. Deprecated events are included only when the app's remote config has enabled set.
      */
     public JSONArray buildCustomEvents(String appId, List<AnalyticsEvent4> events) {
-        if (ErrorLogger.disabledClasses.contains(this)) return null;
+        if (CrashShieldHandler.isObjectCrashing(this)) return null;
         try {
             JSONArray result = new JSONArray();
             List<AnalyticsEvent4> eventsClone = CollectionUtils.toMutableList((Collection) events);
             DeprecatedEventFilter.filterDeprecatedEvents(eventsClone);
             boolean includeDeprecatedEvents = false;
-            if (!ErrorLogger.disabledClasses.contains(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // A failed config lookup is reported and counts as not including deprecated
                     // events.
@@ -770,7 +774,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                         includeDeprecatedEvents = remoteConfig.enabled;
                     }
                 } catch (Throwable e) {
-                    ErrorLogger.report(this, e);
+                    CrashShieldHandler.handleThrowable(e, this);
                 }
             }
 
@@ -791,7 +795,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 result.put(event.name);
             }
         } catch (Throwable th) {
-            ErrorLogger.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
@@ -912,7 +916,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
         }
         int length = contents.length();
-        int compactionIndex = GlUtils2.pack(compaction);
+        int compactionIndex = GlHelper.pack(compaction);
         // The compaction index selects text, byte or numeric compaction for the whole input; any
         // other value uses the automatic mode below.
         if (compactionIndex == 1) {
@@ -1163,7 +1167,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 int right;
                 if (cluster == 0) {
                     int base = y / 3 * 30;
-                    left = GlUtils2.offsetDiv(rows, 1, 3, base);
+                    left = GlHelper.offsetDiv(rows, 1, 3, base);
                     right = columns - 1 + base;
                 } else if (cluster == 1) {
                     int base = y / 3 * 30;
@@ -1263,7 +1267,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         switch (this.mode) {
             case 10: {
                 SwirlFilter swirlFilter = (SwirlFilter) glProgram;
-                int zoom = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int zoom = (Integer) GlHelper.readIntParam(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 // Save mode needs Boolean TRUE. A missing or non-Boolean value takes the other
                 // branch, which also reads center, radii and angle.
@@ -1300,7 +1304,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 11: {
                 ClarityProgram program = (ClarityProgram) glProgram;
-                int clarity = (Integer) GlUtils2.readIntParam(map, map, "clarity");
+                int clarity = (Integer) GlHelper.readIntParam(map, map, "clarity");
                 int width_val = (Integer) MapFactory.getValue(map, "width");
                 int height_val = (Integer) MapFactory.getValue(map, "height");
                 program.intensity = Filter.scaleAndOffsetFloat(0.3F, clarity, 100.0F, 0.0F);
@@ -1310,7 +1314,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 16: {
                 SwirlFilter2 swirlFilter = (SwirlFilter2) glProgram;
-                int zoom = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int zoom = (Integer) GlHelper.readIntParam(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
                     boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
@@ -1343,7 +1347,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 21: {
                 LipsWarpProgram lipsWarpProgram = (LipsWarpProgram) glProgram;
-                int defaultValue = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int defaultValue = (Integer) GlHelper.readIntParam(map, map, "default");
                 int width = (Integer) MapFactory.getValue(map, "width");
                 int height = (Integer) MapFactory.getValue(map, "height");
                 lipsWarpProgram.intensity = Filter.scaleAndOffsetFloat(2.0F, defaultValue, 100.0F, -1.0F);
@@ -1353,7 +1357,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 22: {
                 BulgeDistortionFilter bulgeFilter = (BulgeDistortionFilter) glProgram;
-                int strength = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int strength = (Integer) GlHelper.readIntParam(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
                     int width = (Integer) MapFactory.getValue(map, "width");
@@ -1383,7 +1387,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             default: {
                 FaceBeautyFilter filter = (FaceBeautyFilter) glProgram;
-                int value = (Integer) GlUtils2.readIntParam(map, map, "default");
+                int value = (Integer) GlHelper.readIntParam(map, map, "default");
                 MapFactory.getValue(map, "is_in_save_mode");
                 Object inputSource = MapFactory.getValue(map, "crop_scale");
                 Number cropScale;

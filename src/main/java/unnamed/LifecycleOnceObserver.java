@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Result;
+
 public final class LifecycleOnceObserver implements LifecycleEventListener {
     public final AwaitingContinuation continuation;
     public final LifecycleOwner2 lifecycle;
@@ -12,7 +16,7 @@ public final class LifecycleOnceObserver implements LifecycleEventListener {
     }
 
     @Override // unnamed.LifecycleEventListener
-    public final void onEvent(LifecycleHolder source, LifecycleEvent event) {
+    public final void onEvent(LifecycleOwner source, LifecycleEvent event) {
         // Runs at most once, because the observer removes itself before the action runs, so later
         // events cannot resume the continuation again.
         if (event == LifecycleEvent.Companion.eventUpTo(LifecycleState.STARTED)) {
@@ -32,7 +36,7 @@ public final class LifecycleOnceObserver implements LifecycleEventListener {
         // not left pending.
         if (event == LifecycleEvent.ON_DESTROY) {
             this.lifecycle.removeObserver(this);
-            Result2.Companion companion = Result2.INSTANCE;
+            Result.Companion companion = Result.Companion;
             this.continuation.resumeWith(new ResultFailure(new DestroyedLifecycleException((String) null, 0)));
         }
     }

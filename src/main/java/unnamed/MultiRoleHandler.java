@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.text.Charsets;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -296,15 +300,15 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3, 
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        CancellableContinuation2 continuation = (CancellableContinuation2) target;
-        Result2.Companion companion = Result2.Companion;
+        CancellableContinuationImpl continuation = (CancellableContinuationImpl) target;
+        Result.Companion companion = Result.Companion;
         Object failure = new Failure2(e);
         continuation.resumeWith(failure);
     }
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
-        CancellableContinuation2 continuation = (CancellableContinuation2) target;
+        CancellableContinuationImpl continuation = (CancellableContinuationImpl) target;
         continuation.resume(response, CancelHandlers.DEFAULT);
     }
 

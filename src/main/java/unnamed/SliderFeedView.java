@@ -50,8 +50,8 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         return binding;
     }
 
-    private final BitmapCacheRef getBitmapCache() {
-        return (BitmapCacheRef) bitmapCache.getValue();
+    private final BitmapCache getBitmapCache() {
+        return (BitmapCache) bitmapCache.getValue();
     }
 
     public SliderFeedView(Context context) {
@@ -214,7 +214,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         context = this.getContext();
         int itemFeedSlider = LayoutResourceIds.item_feed_slider;
         ArrayList arrayListItems = ListUtils.toMutableList((Collection) items);
-        BitmapCacheRef bitmapCacheRef = this.getBitmapCache();
+        BitmapCache bitmapCacheRef = this.getBitmapCache();
         // The adapter holds this view only weakly.
         WeakReference reference = new WeakReference<>(this);
         this.adapter = new FeedAdapter(context, itemFeedSlider, arrayListItems, bitmapCacheRef, reference);
@@ -227,7 +227,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         this.getBinding().recyclerView.setAdapter(this.adapter);
         // The list does not dispatch nested scroll events to an enclosing scrolling parent.
         this.getBinding().recyclerView.setNestedScrollingEnabled(false);
-        RecyclerViewUtils.applyDefaults(this.getBinding().recyclerView);
+        RecyclerViewUtils.configure(this.getBinding().recyclerView);
         RecyclerView recyclerView = this.getBinding().recyclerView;
         // 8dp between items, 0dp at the edges.
         int spacing = DimensionUtils.dpToPx(8);

@@ -6,6 +6,8 @@ import android.graphics.PointF;
 import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
+import java.util.Comparator;
+import java.util.NoSuchElementException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -32,16 +34,16 @@ public final class ToneCurveFilter extends GlShaderPass {
     public static List createCurve(PointF[] controlPoints) {
         Object[] sortedPoints = controlPoints;
         if (controlPoints.length == 0) {
-            return k63.a;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
-        ga4 comparator = new ga4(12);
+        Comparator comparator = (Comparator<PointF>) (first, second) -> Float.compare(first.x, second.x);
         if (controlPoints.length != 0) {
             sortedPoints = Arrays.copyOf(controlPoints, controlPoints.length);
-            gz.r(comparator, sortedPoints);
+            kotlin.collections.ArraysKt.sortWith(sortedPoints, comparator);
         }
 
         List pointList = Arrays.asList(sortedPoints);
-        ArrayList scaledPoints = new ArrayList<>(hr1.m(pointList, 10));
+        ArrayList scaledPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pointList, 10));
         for (PointF element : (Iterable<PointF>) pointList) {
             scaledPoints.add(new Point((int) (element.x * 255.0F), (int) (element.y * 255.0F)));
         }
@@ -52,7 +54,7 @@ public final class ToneCurveFilter extends GlShaderPass {
         // Second derivatives at the control points (tridiagonal system)
         List secondDerivatives;
         if (count <= 1) {
-            secondDerivatives = k63.a;
+            secondDerivatives = kotlin.collections.CollectionsKt.emptyList();
         } else {
             double[][] matrix = new double[count][];
             for (int row = 0; row < count; row++) {
@@ -126,7 +128,7 @@ public final class ToneCurveFilter extends GlShaderPass {
         int size = secondDerivatives.size();
         Object curvePoints;
         if (size < 1) {
-            curvePoints = k63.a;
+            curvePoints = kotlin.collections.CollectionsKt.emptyList();
         } else {
             ArrayList interpolated = new ArrayList<>();
             int segments = size - 1;
@@ -156,8 +158,7 @@ public final class ToneCurveFilter extends GlShaderPass {
 
             if (interpolated.size() == 255) {
                 if (points.length == 0) {
-                    vl9.h("Array is empty.");
-                    return null;
+                    throw new NoSuchElementException("Array is empty.");
                 }
 
                 interpolated.add(points[points.length - 1]);
@@ -166,8 +167,8 @@ public final class ToneCurveFilter extends GlShaderPass {
             curvePoints = interpolated;
         }
 
-        ArrayList fullCurve = pr1.n0((Collection) curvePoints);
-        int firstX = ((Point) pr1.K(fullCurve)).x;
+        ArrayList fullCurve = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) curvePoints);
+        int firstX = ((Point) kotlin.collections.CollectionsKt.first(fullCurve)).x;
         if (firstX > 0) {
             firstX--;
             for (; -1 < firstX; firstX--) {
@@ -175,7 +176,7 @@ public final class ToneCurveFilter extends GlShaderPass {
             }
         }
 
-        int lastX = ((Point) pr1.U(fullCurve)).x;
+        int lastX = ((Point) kotlin.collections.CollectionsKt.last(fullCurve)).x;
         if (lastX < 255) {
             lastX++;
             for (; lastX < 256; lastX++) {
@@ -237,7 +238,7 @@ public final class ToneCurveFilter extends GlShaderPass {
     }
 
     @Override
-    public final void init() {
+    public final void initFilter() {
         GLES20.glActiveTexture(33985);
         GLES20.glGenTextures(1, this.toneCurveTexture, 0);
         GLES20.glBindTexture(3553, this.toneCurveTexture[0]);
@@ -263,7 +264,7 @@ public final class ToneCurveFilter extends GlShaderPass {
     }
 
     @Override
-    public final void draw(float[] mvpMatrix, int textureId, DrawContext drawContext) {
+    public final void draw(float[] mvpMatrix, int textureId, RenderState drawContext) {
         GLES20.glUseProgram(this.programId);
         int vPositionLoc = GLES20.glGetAttribLocation(this.programId, "vPosition");
         do {
