@@ -33,8 +33,8 @@ public final class AllAttemptsFailedEvent extends AnalyticsEvent6 {
         super("v1_intensity_adjusted", false, MapFactory.mapOf(new Pair("editor_type", mediaType.analyticsName), new Pair("value_from", Integer.valueOf(i)), new Pair("value_to", Integer.valueOf(i2)), new Pair("default_intensity", Integer.valueOf(i3)), new Pair("monetization", clipInfo.analyticsName)), false, 24);
     }
 
-    public AllAttemptsFailedEvent(LaunchInfo launchInfo) {
-        super("v1_app_launched", false, MapsKt.mapOf(new Pair("source", launchInfo.source)), false, 24);
+    public AllAttemptsFailedEvent(LaunchSource launchInfo) {
+        super("v1_app_launched", false, MapsKt.mapOf(new Pair("source", launchInfo.getSource())), false, 24);
     }
 
     public AllAttemptsFailedEvent(String str, int i, long j) {

@@ -63,9 +63,9 @@ public final class AnalyticsEvent7 extends AnalyticsEvent6 {
 		super("v1_main_screen_interaction", false, MapFactory.mapOf(new Pair<>("interaction_type", tapType.value), new Pair<>("feature_card_id", featureCardId), new Pair<>("scroll_position_pct", null), new Pair<>("card_position", null)), false, 24);
 	}
 
-	public AnalyticsEvent7(int sessionNumber, Integer secondsSinceLastSession, SessionSource sessionSource) {
+	public AnalyticsEvent7(int sessionNumber, Integer secondsSinceLastSession, LaunchSource sessionSource) {
 		// secondsSinceLastSession may be null and is passed through unchanged.
-		super("v1_session_started", false, MapFactory.mapOf(new Pair<>("session_number", Integer.valueOf(sessionNumber)), new Pair<>("time_since_last_session_sec", secondsSinceLastSession), new Pair<>("source", sessionSource.value)), false, 24);
+		super("v1_session_started", false, MapFactory.mapOf(new Pair<>("session_number", Integer.valueOf(sessionNumber)), new Pair<>("time_since_last_session_sec", secondsSinceLastSession), new Pair<>("source", sessionSource.getSource())), false, 24);
 	}
 
 	/**
