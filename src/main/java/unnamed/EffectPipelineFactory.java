@@ -62,7 +62,7 @@ public final class EffectPipelineFactory {
     public final InferenceRunnerFactory smoothingParams;
     public final JsonParser3 requestOptions;
 
-    public final AnalyticsTracker5 colorCorrectionStore;
+    public final AnalyticsTracker2 colorCorrectionStore;
     public final CropScope resourceLoader;
     public final ResourceHolder3 dispatcher;
     public final AnalyticsTracker3 imageRecord;
@@ -97,7 +97,7 @@ public final class EffectPipelineFactory {
             MonetizationRepository analyticsTracker,
             ConfigHolder3 parameterStore,
             BitmapCache presetConfig,
-            AnalyticsTracker5 colorCorrectionStore,
+            AnalyticsTracker2 colorCorrectionStore,
             Analytics productCatalog,
             BorderTextureLoader styleConfigurator,
             SyvaVexTextureLoader photoEditorHost,
@@ -154,7 +154,7 @@ public final class EffectPipelineFactory {
     }
 
     /**
-     * Returns a new presenter for editSession.featureType. It returns null when context is null,
+     * Returns a new presenter for editSession.feature. It returns null when context is null,
      * when the mapped value has no case, when a case that needs alternateContext finds it null,
      * or, in case 44, when the session has no remote tool. Cases that call requireNonNull on
      * faceRect throw NullPointerException for a missing rect; most others substitute the full
@@ -178,7 +178,7 @@ public final class EffectPipelineFactory {
             String presetId,
             LifecycleOwner lifecycle
     ) {
-        FeatureType feature = editSession.featureType;
+        FeatureType feature = editSession.feature;
         Bitmap safeBitmap = bitmap;
         // These locals are plain copies of the parameters; nothing is checked or defaulted here.
         // Null bitmap, state, gender or slider arguments therefore reach the presenters unchanged.

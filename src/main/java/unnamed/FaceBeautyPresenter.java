@@ -60,7 +60,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     public BeautyTab currentTab;
     public final Context appContext;
     public final CropScope analytics;
-    public final AnalyticsTracker5 eventBus;
+    public final AnalyticsTracker2 eventBus;
     public final LayerFactory renderer;
     public final ResourceHolder3 shareTool;
     public final VideoToolsProvider sizesProvider;
@@ -101,7 +101,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             MediaPreviewView previewView,
             StringResources stringResources,
             CropScope analytics,
-            AnalyticsTracker5 eventBus,
+            AnalyticsTracker2 eventBus,
             LayerFactory renderer,
             ResourceHolder3 shareTool,
             ShapeRenderer faceEngine,
@@ -539,7 +539,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
                 Integer val = (Integer) featureValues.get(FaceFeature.valueOf(upper));
                 eventSender.dispatchEvent(
                         new InstrumentAppliedEvent(
-                                MediaType4.VIDEO,
+                                EditorType.VIDEO,
                                 elapsed,
                                 false,
                                 0,
@@ -558,7 +558,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             tracker.finishFeature(FeatureId.FEATURE_2);
             eventSender.dispatchEvent(
                     new InstrumentAppliedEvent(
-                            MediaType4.VIDEO,
+                            EditorType.VIDEO,
                             System.currentTimeMillis() - sessionStartMillis,
                             false,
                             0,
@@ -1291,10 +1291,10 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             while (iter.hasNext()) {
                 String fieldName = (String) iter.next();
                 tracker.markFeature(fieldName, FeatureId.FEATURE_2);
-                eventSender.dispatchEvent(new CancelEvent(MediaType4.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, false, false));
+                eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, false, false));
             }
             tracker.finishFeature(FeatureId.FEATURE_2);
-            eventSender.dispatchEvent(new CancelEvent(MediaType4.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, true, false));
+            eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, true, false));
         }
         // release runs before the view is closed, and onDone is handed to the close call.
         release();

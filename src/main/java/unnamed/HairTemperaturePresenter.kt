@@ -109,7 +109,7 @@ class HairTemperaturePresenter(
             }
             maskEditing = false
             view.showControls(true)
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = SessionEndedEvent(info, 6)
             tracker.track(event)
             return ActivationState.NONE
@@ -130,7 +130,7 @@ class HairTemperaturePresenter(
             maskEditing = false
             view.showControls(true)
 
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = AnalyticsEvent7(info)
             tracker.track(event)
             return false
@@ -150,7 +150,7 @@ class HairTemperaturePresenter(
 
         // A cancel event is tracked only when no result was applied.
         if (!applied) {
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = CancelEvent(
                 EventType.PHOTO,
                 info,
@@ -234,7 +234,7 @@ class HairTemperaturePresenter(
         } else {
             applied = true
             val elapsed = System.currentTimeMillis() - startTime
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = InstrumentAppliedEvent(
                 EventType.PHOTO,
                 elapsed,

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import kotlin.collections.EmptyList;
 import android.app.Activity;
@@ -392,7 +393,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     }
 
     @Override
-    public void invoke2(BaseFilter filter, Map map) {
+    public void invoke2(GPUImageFilter filter, Map map) {
         switch (this.type) {
             case 14: {
                 ConvolutionFilter programField = (ConvolutionFilter) filter;

@@ -162,7 +162,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     // field is overwritten below.
                     if (((BeautyToolPresenter) target).isSaving || ((BeautyToolPresenter) target).finishedFilter != null) {
                         AnalyticsTracker2 analyticsTracker2 = ((BeautyToolPresenter) target).eventSink;
-                        MediaType4 instrument = MediaType4.VIDEO;
+                        EditorType instrument = EditorType.VIDEO;
                         BeautyToolPresenter beautyToolPresenter = (BeautyToolPresenter) target;
                         MaskItem2 maskItem23 = beautyToolPresenter.lastSelectedItem;
                         analyticsTracker2.dispatchEvent(new CancelEvent(instrument, BeautyToolPresenter.tierOf(maskItem23), ActionType.SWITCH_FILTER, false, false));
@@ -170,7 +170,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     ((BeautyToolPresenter) target).lastSelectedItem = maskItem22;
                     ((BeautyToolPresenter) target).featureLogger.logFeature(str5, FeatureId.FEATURE_2);
                     AnalyticsTracker2 analyticsTracker22 = ((BeautyToolPresenter) target).eventSink;
-                    MediaType4 instrument2 = MediaType4.VIDEO;
+                    EditorType instrument2 = EditorType.VIDEO;
                     long currentTimeMillis = System.currentTimeMillis() - ((BeautyToolPresenter) target).paywallShownAt;
                     // position of the selected item among the visible ones, -1 when it is not there
                     ArrayList visibleItems = ((BeautyToolPresenter) target).visibleItems;
@@ -260,7 +260,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     // String.valueOf turns a null shareId into the key "null".
                     Object obj = sessionStore.store.get(String.valueOf(str2));
                     EditorArgs editorArgs = (EditorArgs) obj;
-                    AnalyticsTracker5 analyticsTracker5 = elreLioSharePresenter.analytics;
+                    AnalyticsTracker2 analyticsTracker5 = elreLioSharePresenter.analytics;
                     // Only a stored Boolean.TRUE counts as camera. Missing args or a missing or
                     // false value give "gallery". A non-Boolean value throws.
                     String str3 = Intrinsics.areEqual((Boolean) (editorArgs != null ? editorArgs.params.get("from_camera") : null), Boolean.TRUE)
@@ -338,7 +338,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).showEmpty();
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).hideTools();
                     ((MediaPreviewView) ((VideoEditorPresenter) target).getViewState()).close();
-                    AnalyticsTracker5 analytics = ((VideoEditorPresenter) target).analytics;
+                    AnalyticsTracker2 analytics = ((VideoEditorPresenter) target).analytics;
                     ProjectPrefs prefs = ((VideoEditorPresenter) target).prefs;
                     int size = ((ProjectPrefsImpl) prefs).getEntries("number_of_saved_projects").size();
                     analytics.track(new IndexHolder2(size));
