@@ -366,7 +366,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
 
     /**
      * Returns the shared Holder3, creating it on first use. It returns null while SdkState is not
-     * initialized. A class listed in ErrorLogger.failed is never read or stored, and any Throwable
+     * initialized. A class listed among the crash shield's crashing objects is never read or stored, and any Throwable
      * from the static field is logged and treated as absent. The first read is unlocked, and the
      * second read under the lock stops two threads creating separate instances.
      */

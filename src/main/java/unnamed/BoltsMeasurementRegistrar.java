@@ -20,7 +20,7 @@ public abstract class BoltsMeasurementRegistrar {
         }
         MeasurementEventReceiver broadcastReceiver = new MeasurementEventReceiver(context);
         // Registration is skipped when the receiver class or this instance is already in
-        // ErrorLogger.failedObjects. Errors are logged here and never thrown.
+        // the crash shield's crashing objects. Errors are logged here and never thrown.
         if (!CrashShieldHandler.isObjectCrashing(MeasurementEventReceiver.class)) {
             try {
                 if (!CrashShieldHandler.isObjectCrashing(broadcastReceiver)) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Wraps a view's existing click listener: the original listener runs first, then the click is
- * logged at most once per recorded id. Instances that ErrorLogger has flagged do nothing.
+ * logged at most once per recorded id. Instances that CrashShieldHandler has flagged do nothing.
  */
 public final class ClickTracker implements View.OnClickListener {
 

@@ -447,7 +447,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 return;
             case 6: {
                 SubscriptionStore subscriptionStore = (SubscriptionStore) this.target;
-                // Skipped when this class is disabled in ErrorLogger. Refresh failures are
+                // Skipped when this class is disabled in CrashShieldHandler. Refresh failures are
                 // reported, not propagated.
                 if (!CrashShieldHandler.isObjectCrashing(SubscriptionSync.class)) {
                     try {

@@ -482,7 +482,7 @@ public final class DispatchRunnable12 implements Runnable {
                 Bundle parameters = (Bundle) this.argument;
                 Class<ParamMapper2> mapperClass = ParamMapper2.class;
                 // Classes in disabledClasses skip logging. Any Throwable from logging goes to
-                // ErrorLogger and is not rethrown.
+                // CrashShieldHandler and is not rethrown.
                 if (!CrashShieldHandler.isObjectCrashing(mapperClass)) {
                     try {
                         Context context = AppContext.get();

@@ -577,7 +577,7 @@ public final class DispatchRunnable14 implements Runnable {
                 ResultCallback4 resultCallback = (ResultCallback4) this.receiver;
                 BillingType billingType = (BillingType) this.argument;
                 // Skipped entirely once SubscriptionStore is marked as crashing. Any throwable is
-                // handed to ErrorLogger instead of propagating.
+                // handed to CrashShieldHandler instead of propagating.
                 if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                     try {
                         resultCallback.onResult(new PurchaseQueryResult(billingType));

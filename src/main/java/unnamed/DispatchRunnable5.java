@@ -121,9 +121,9 @@ public final class DispatchRunnable5 implements Runnable {
             case 12:
                 View view = (View) obj;
                 FocusAutoFillListener focusAutoFillListener = (FocusAutoFillListener) obj2;
-                // Does nothing when the listener class is in ErrorLogger.disabledClasses; only
+                // Does nothing when the listener class is among the crash shield's crashing objects; only
                 // EditText views reach the listener, and any Throwable it raises goes to
-                // ErrorLogger.handle instead of propagating.
+                // CrashShieldHandler.handleThrowable instead of propagating.
                 if (CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class)) {
                     return;
                 }

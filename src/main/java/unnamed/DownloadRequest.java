@@ -610,9 +610,9 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
     }
 
     /**
-     * Must run on the main thread. A call from elsewhere is passed to ErrorLogger, not thrown to
+     * Must run on the main thread. A call from elsewhere is passed to CrashShieldHandler, not thrown to
      * the caller. Tracks the activity, restores the set that detachActivity saved under its
-     * hashCode, then rebuilds matchers. Does nothing once ErrorLogger has disabled this object.
+     * hashCode, then rebuilds matchers. Does nothing once CrashShieldHandler has disabled this object.
      */
     public void attachActivity(Activity activity) {
         if (CrashShieldHandler.isObjectCrashing(this)) {

@@ -57,7 +57,7 @@ public final class EventHelper
 	/**
 	 * Does nothing once this class is in crashingObjects. Otherwise it logs the activate event
 	 * when auto logging is enabled, flushes unless the flush behavior is 2, and sends errors to
-	 * ErrorLogger.
+	 * CrashShieldHandler.
 	 */
 	public static final void logActivateApp(String applicationId, String contextName) {
 		if (CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
@@ -90,7 +90,7 @@ public final class EventHelper
 
 	/**
 	 * A null appState logs nothing. Negative gaps or session lengths are logged as clock skew and
-	 * clamped to 0, and all errors go to ErrorLogger instead of propagating.
+	 * clamped to 0, and all errors go to CrashShieldHandler instead of propagating.
 	 */
 	public static final void logDeactivateApp(String applicationId, SessionInfo appState, String contextName) {
 		long elapsedMillis;
@@ -658,7 +658,7 @@ public final class EventHelper
 	}
 	
 	/**
-	 * Skipped once this instance is in crashingObjects, and logging errors go to ErrorLogger.
+	 * Skipped once this instance is in crashingObjects, and logging errors go to CrashShieldHandler.
 	 */
 	public void logClockSkew() {
 		if(CrashShieldHandler.isObjectCrashing(this)) {

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * Holds an application id, a session id and a list of events.
  *
- * <p>Accessors return null for anything ErrorLogger has flagged, and report any failure to it.
+ * <p>Accessors return null for anything CrashShieldHandler has flagged, and report any failure to it.
  */
 public final class EventSession {
 

@@ -108,7 +108,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
 
     /**
      * Builds request parameters for an install event (eventType 1) or for custom events (eventType
-     * 2). Any other type, including 0, is reported through ErrorLogger and gives null.
+     * 2). Any other type, including 0, is reported through CrashShieldHandler and gives null.
      */
     public static final Bundle buildEventBundle(String appId, int eventType, List appEvents) {
         if (CrashShieldHandler.isObjectCrashing(HelperUtils.class)) {

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Singleton that logs purchases from one of three stores. Every entry point returns early once its
- * target is in ErrorLogger.crashedTargets, and it reports throwables instead of throwing them.
+ * target is among the crash shield's crashing objects, and it reports throwables instead of throwing them.
  */
 public final class IapSubscriptionLogger {
     public static final IapSubscriptionLogger INSTANCE = new IapSubscriptionLogger();

@@ -48,8 +48,8 @@ public abstract class KeyNormalizer {
 
     /**
      * Attaches at most one FocusAutoFillListener per activity to its root view's global focus
-     * changes. Nothing is attached while the class or the listener is in ErrorLogger.disabled, and
-     * any Throwable goes to ErrorLogger instead of the caller.
+     * changes. Nothing is attached while the class or the listener is among the crash shield's crashing objects, and
+     * any Throwable goes to CrashShieldHandler instead of the caller.
      */
     public static void registerFocusListener(Activity activity) {
         int activityHashCode = activity.hashCode();

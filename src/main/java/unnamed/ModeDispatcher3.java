@@ -32,7 +32,7 @@ public final class ModeDispatcher3
         LoaderTreeNode {
   /**
    * Shared instances per mode. The six mode-4 instances are distinct objects and equals is not
-   * overridden, so set lookups such as ErrorLogger.failedObjects tell them apart.
+   * overridden, so set lookups such as the crash shield's crashing objects tell them apart.
    */
   public static final ModeDispatcher3 sDefaultMode;
   public static final ModeDispatcher3 sMode1;
@@ -265,7 +265,7 @@ public final class ModeDispatcher3
 
   /**
    * Runs FeatureModel.predict on the text with a 30-element zero feature vector. Returns false as
-   * soon as this instance is in ErrorLogger.failedObjects.
+   * soon as this instance is among the crash shield's crashing objects.
    */
   public boolean probeNativeSupport(String text) {
     if (CrashShieldHandler.isObjectCrashing(this)) {
