@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
@@ -27,7 +29,7 @@ import org.json.JSONArray;
  * One object serves many single-method interfaces. Only invoke2 and the kind field vary by
  * instance; every other method behaves the same whatever kind was passed in.
  */
-public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Supplier2 {
+public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Provider {
     public final int kind;
     public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
     public static final ApplicationServices typeTwo = new ApplicationServices(2);

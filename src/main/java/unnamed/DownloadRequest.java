@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,7 +81,7 @@ import org.json.JSONObject;
  * slots are read. Methods cast the slots for their own kind, so a method called on an instance of
  * another kind can fail with a ClassCastException or a null dereference.
  */
-public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewBinding {
+public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBinding {
 
     public static DownloadRequest sharedInstance;
     public static DownloadRequest cachedInstance;
@@ -778,11 +780,11 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
      */
     @Override
     public Object get() {
-        final Executor executor = (Executor) ((Supplier2) this.primaryRef).get();
-        final BlockingExecutor blockingExecutor = (BlockingExecutor) ((Supplier2) this.secondaryRef).get();
+        final Executor executor = (Executor) ((Provider) this.primaryRef).get();
+        final BlockingExecutor blockingExecutor = (BlockingExecutor) ((Provider) this.secondaryRef).get();
         final HairTaskFactory taskFactory = (HairTaskFactory) ((HairTaskFactory) this.tertiaryRef).get();
-        final Handler2 handler = (Handler2) ((Supplier2) this.quaternaryRef).get();
-        final Handler2 secondHandler = (Handler2) ((Supplier2) this.extraRef).get();
+        final Handler2 handler = (Handler2) ((Provider) this.quaternaryRef).get();
+        final Handler2 secondHandler = (Handler2) ((Provider) this.extraRef).get();
         return new ServiceBundle(executor, blockingExecutor, taskFactory, handler, secondHandler);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many callback roles. kind picks the behaviour and target holds the object each
  * path casts. Calling a method whose cast does not match target throws ClassCastException.
  */
-public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyWindowInsetsListener, ViewBinding, IndexListener, RequestCallback, SliderChangeListener, ScaleListener, AnimationRunner, Supplier2 {
+public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyWindowInsetsListener, ViewBinding, IndexListener, RequestCallback, SliderChangeListener, ScaleListener, AnimationRunner, Provider {
     public final int kind;
     public Object target;
     public static final ConfigEntry defaultConfig = new ConfigEntry(0,0,0,false, false);
@@ -402,7 +404,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
 
     @Override
     public Object get() {
-        return checkNotNullFromProvides(((Context) ((Supplier2) target).get()).getPackageName());
+        return checkNotNullFromProvides(((Context) ((Provider) target).get()).getPackageName());
     }
 
     private static Object checkNotNullFromProvides(Object object) {

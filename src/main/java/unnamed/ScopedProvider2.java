@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class ScopedProvider2 implements Supplier2 {
+import javax.inject.Provider;
+
+public final class ScopedProvider2 implements Provider {
    public static final Object UNINITIALIZED = new Object();
-   public volatile Supplier2 provider;
+   public volatile Provider provider;
    public volatile Object value;
 
    /**
     * Wrapping is idempotent: a provider that is already scoped is returned unchanged.
     */
-   public static Supplier2 wrap(Supplier2 delegate) {
+   public static Provider wrap(Provider delegate) {
       if (delegate instanceof ScopedProvider2) {
          return delegate;
       } else {

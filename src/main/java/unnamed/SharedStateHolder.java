@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -22,7 +24,7 @@ import org.json.JSONObject;
  * another role can fail with ClassCastException.
  */
 public final class SharedStateHolder
-        implements Supplier2 {
+        implements Provider {
 
     public Object store;
     public Object bundle;
@@ -412,10 +414,10 @@ public final class SharedStateHolder
     @Override
     public Object get() {
         // Builds a new manager on each call from the four suppliers held in the fields.
-        Executor executor = (Executor) ((Supplier2) this.store).get();
-        HairTaskFactory taskFactory = (HairTaskFactory) ((Supplier2) this.bundle).get();
+        Executor executor = (Executor) ((Provider) this.store).get();
+        HairTaskFactory taskFactory = (HairTaskFactory) ((Provider) this.bundle).get();
         HairOptions options = (HairOptions) ((HairOptions) this.cache).get();
-        HairTaskFactory taskFactory2 = (HairTaskFactory) ((Supplier2) this.source).get();
+        HairTaskFactory taskFactory2 = (HairTaskFactory) ((Provider) this.source).get();
         return new EditorHistoryManager(executor, taskFactory, options, taskFactory2);
     }
 

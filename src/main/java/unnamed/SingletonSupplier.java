@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingletonSupplier implements Supplier2 {
+import javax.inject.Provider;
+
+public final class SingletonSupplier implements Provider {
     public static final SingletonSupplier INSTANCE = new SingletonSupplier();
     public final LazyValue lazyValue;
 
