@@ -14,7 +14,7 @@ public final class ButtonViewHolder extends BaseViewHolder {
         super((ConstraintLayout) buttonBinding.root);
         this.callbacks = callbacks;
         this.binding = buttonBinding;
-        View materialButton = (MaterialButton) buttonBinding.view3;
+        View materialButton = (MaterialButton) buttonBinding.thirdView;
         // Clips the button to rounded 8dp corners.
         ViewAnimationsKt.clipToCorners(materialButton, DimensionUtils.dp(8.0f));
         // Clicks are forwarded to the adapter through dispatcher code 0.

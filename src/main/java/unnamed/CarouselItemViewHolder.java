@@ -36,11 +36,11 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
         // The root and all three media views get the same 12 dp rounded outline so their corners
         // line up.
         ViewAnimations.clipToRoundedOutline(root, DimensionUtils.dpToPx(12.0f));
-        final AnimatedPreviewView previewView = (AnimatedPreviewView) binding.preview;
+        final AnimatedPreviewView previewView = (AnimatedPreviewView) binding.thirdView;
         ViewAnimations.clipToRoundedOutline(previewView, DimensionUtils.dpToPx(12.0f));
-        final ImageView viewById = (ImageView) binding.image;
+        final ImageView viewById = (ImageView) binding.firstView;
         ViewAnimations.clipToRoundedOutline(viewById, DimensionUtils.dpToPx(12.0f));
-        final ScalableVideoView videoView = (ScalableVideoView) binding.video;
+        final ScalableVideoView videoView = (ScalableVideoView) binding.fifthView;
         ViewAnimations.clipToRoundedOutline(videoView, DimensionUtils.dpToPx(12.0f));
         String packageName = this.presenter.context.getPackageName();
         item.getPath();
@@ -116,7 +116,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
         // Set after both branches so the tag check on the next bind compares against this item's
         // path.
         viewById.setTag(item.getPath());
-        TextView body = (TextView) binding.title;
+        TextView body = (TextView) binding.secondView;
         Context context = itemView.getContext();
         body.setText(item.getTitle(context));
     }

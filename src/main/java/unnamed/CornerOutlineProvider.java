@@ -4,6 +4,8 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Outline provider that rounds all corners or only some of them. The rect is grown past one or two
  * edges by offset, which pushes the corners on those edges outside the view so they are not drawn
@@ -68,8 +70,7 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
                         outline.setRoundRect(-offset, -offset, view.getWidth(), view.getHeight(), this.radius);
                         break;
                     default:
-                        BranchErrors.noMatch();
-                        break;
+                        throw new NoWhenBranchMatchedException();
                 }
                 return;
             default:
@@ -103,8 +104,7 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
                         outline.setRoundRect(-offset, -offset, view.getWidth(), view.getHeight(), this.radius);
                         break;
                     default:
-                        BranchErrors.noMatch();
-                        break;
+                        throw new NoWhenBranchMatchedException();
                 }
                 return;
         }

@@ -93,13 +93,13 @@ public final class DalnoVelDialogFragment extends DialogFragment {
                                     presenter.track(SingletonMarker.INSTANCE);
 
                                     CarouselItemViews bindingVar1 = this.binding;
-                                    ViewAnimations.setClipRadius((TextureVideoView) bindingVar1.fifth, DimensionUtils.dpToPx(18F), ClipShape.TOP);
+                                    ViewAnimations.setClipRadius((TextureVideoView) bindingVar1.fifthView, DimensionUtils.dpToPx(18F), ClipShape.TOP);
 
                                     CarouselItemViews bindingVar2 = this.binding;
-                                    ViewAnimations.setClipRadius((ImageView) bindingVar2.first, DimensionUtils.dpToPx(18F), ClipShape.TOP);
+                                    ViewAnimations.setClipRadius((ImageView) bindingVar2.firstView, DimensionUtils.dpToPx(18F), ClipShape.TOP);
 
                                     CarouselItemViews bindingVar3 = this.binding;
-                                    ((ImageView) bindingVar3.first).setImageResource(DrawableRes2.video_editor_guide_preview);
+                                    ((ImageView) bindingVar3.firstView).setImageResource(DrawableRes2.video_editor_guide_preview);
 
                                     CarouselItemViews bindingVar4 = this.binding;
 
@@ -107,34 +107,34 @@ public final class DalnoVelDialogFragment extends DialogFragment {
                                     String s1 = "android.resource://" + s2 + "/" + RawResourceIds.video_editor_guide;
                                     Uri u1 = Uri.parse(s1);
 
-                                    ((TextureVideoView) bindingVar4.fifth).setVideoURI(u1);
+                                    ((TextureVideoView) bindingVar4.fifthView).setVideoURI(u1);
 
                                     CarouselItemViews bindingVar5 = this.binding;
-                                    ((TextureVideoView) bindingVar5.fifth).setMediaController(null);
+                                    ((TextureVideoView) bindingVar5.fifthView).setMediaController(null);
 
                                     CarouselItemViews bindingVar6 = this.binding;
-                                    ((TextureVideoView) bindingVar6.fifth).requestFocus();
+                                    ((TextureVideoView) bindingVar6.fifthView).requestFocus();
 
                                     CarouselItemViews bindingVar7 = this.binding;
-                                    ((TextureVideoView) bindingVar7.fifth).start();
+                                    ((TextureVideoView) bindingVar7.fifthView).start();
 
                                     CarouselItemViews bindingVar8 = this.binding;
-                                    ((TextView) bindingVar8.second).setVisibility(View.VISIBLE);
+                                    ((TextView) bindingVar8.secondView).setVisibility(View.VISIBLE);
 
                                     CarouselItemViews bindingVar9 = this.binding;
-                                    ((TextureVideoView) bindingVar9.fifth).setOnCompletionListener(new CompletionListener(this, 2));
+                                    ((TextureVideoView) bindingVar9.fifthView).setOnCompletionListener(new CompletionListener(this, 2));
 
                                     CarouselItemViews bindingVar10 = this.binding;
 
                                     String s = this.getString(StringResources2.video_editor_guide_btn);
 
-                                    ((MaterialButton) bindingVar10.third).setText(s);
+                                    ((MaterialButton) bindingVar10.thirdView).setText(s);
 
                                     CarouselItemViews bindingVar11 = this.binding;
-                                    ((MaterialButton) bindingVar11.third).setOnClickListener(new DialogDismissListener(this, 0));
+                                    ((MaterialButton) bindingVar11.thirdView).setOnClickListener(new DialogDismissListener(this, 0));
 
                                     CarouselItemViews bindingVar12 = this.binding;
-                                    ((ConstraintLayout) bindingVar12.fourth).setOnClickListener(new DialogDismissListener(this, 1));
+                                    ((ConstraintLayout) bindingVar12.fourthView).setOnClickListener(new DialogDismissListener(this, 1));
 
                                     return;
                                 }
@@ -156,12 +156,12 @@ public final class DalnoVelDialogFragment extends DialogFragment {
         CarouselItemViews bindingVar1;
 
         bindingVar1 = this.binding;
-        ((TextureVideoView) bindingVar1.fifth).stopPlayback();
+        ((TextureVideoView) bindingVar1.fifthView).stopPlayback();
 
         bindingVar1 = this.binding;
-        ((TextureVideoView) bindingVar1.fifth).clearAnimation();
+        ((TextureVideoView) bindingVar1.fifthView).clearAnimation();
 
         bindingVar1 = this.binding;
-        ((TextureVideoView) bindingVar1.fifth).clearFocus();
+        ((TextureVideoView) bindingVar1.fifthView).clearFocus();
     }
 }

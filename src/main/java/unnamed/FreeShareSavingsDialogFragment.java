@@ -95,9 +95,9 @@ extends DialogFragment {
                                     // default.
                                     this.isPhotoSaved = bundle2 != null ? bundle2.getBoolean("is_photo_saved") : true;
                                     // Rounds the container's corners with a 20 dp radius.
-                                    ClipToRoundedOutline.clipToRoundedOutline((ConstraintLayout)this.binding.view3, DimensionUtils.dpToPx(20.0f));
-                                    ((ImageView)this.binding.view2).setOnClickListener(new DebouncedClickListener(500L, new FreeShareSavingsClickHandler(this, 0)));
-                                    ((MaterialButton)this.binding.view1).setOnClickListener(new DebouncedClickListener(500L, new FreeShareSavingsClickHandler(this, 1)));
+                                    ClipToRoundedOutline.clipToRoundedOutline((ConstraintLayout)this.binding.thirdView, DimensionUtils.dpToPx(20.0f));
+                                    ((ImageView)this.binding.secondView).setOnClickListener(new DebouncedClickListener(500L, new FreeShareSavingsClickHandler(this, 0)));
+                                    ((MaterialButton)this.binding.firstView).setOnClickListener(new DebouncedClickListener(500L, new FreeShareSavingsClickHandler(this, 1)));
                                     // The order of checks matters: "photo" with "video" wins over
                                     // "photo_3" with "video_3", and both win over the single-type
                                     // text.
@@ -105,24 +105,24 @@ extends DialogFragment {
                                     PrefsStore.getIntDefault(this.prefs, "key_free_photo_savings", 0, 6);
                                     PrefsStore.getIntDefault(this.prefs, "key_free_video_savings", 0, 6);
                                     if (list.contains("photo") && list.contains("video")) {
-                                        ((TextView)this.binding.view6).setText(this.getString(R.string.share_free_savings_photo_and_video, 1, 1));
+                                        ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_photo_and_video, 1, 1));
                                         return;
                                     }
                                     if (list.contains("photo_3") && list.contains("video_3")) {
-                                        ((TextView)this.binding.view6).setText(this.getString(R.string.share_free_savings_photo_and_video, 3, 3));
+                                        ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_photo_and_video, 3, 3));
                                         return;
                                     }
                                     // A saved photo leads to the video offer and the reverse. The
                                     // count is 1 when the plain flag is listed, otherwise 3.
                                     if (this.isPhotoSaved) {
-                                        ((ImageView)this.binding.view5).setVisibility(8);
-                                        ((ImageView)this.binding.view4).setImageResource(R.drawable.ic_quest_video);
-                                        ((TextView)this.binding.view6).setText(this.getString(R.string.share_free_savings_video, list.contains("video") ? 1 : 3));
+                                        ((ImageView)this.binding.fifthView).setVisibility(8);
+                                        ((ImageView)this.binding.fourthView).setImageResource(R.drawable.ic_quest_video);
+                                        ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_video, list.contains("video") ? 1 : 3));
                                         return;
                                     }
-                                    ((ImageView)this.binding.view5).setVisibility(8);
-                                    ((ImageView)this.binding.view4).setImageResource(R.drawable.ic_quest_photo);
-                                    ((TextView)this.binding.view6).setText(this.getString(R.string.share_free_savings_photo, list.contains("photo") ? 1 : 3));
+                                    ((ImageView)this.binding.fifthView).setVisibility(8);
+                                    ((ImageView)this.binding.fourthView).setImageResource(R.drawable.ic_quest_photo);
+                                    ((TextView)this.binding.sixthView).setText(this.getString(R.string.share_free_savings_photo, list.contains("photo") ? 1 : 3));
                                     return;
                                 }
                             }

@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -111,17 +112,17 @@ public abstract class GradientVideoView extends TextureView implements MediaCont
         } catch (IOException e) {
             // Each failure is handled the same way: both states become -1 and the error callback
             // gets what=1, extra=0.
-            ChannelUtils.logError("VideoView", "Unable to open content: " + videoUri, e);
+            Log.e("VideoView", "Unable to open content: " + videoUri, e);
             currentState = -1;
             targetState = -1;
             errorCallback.onError(mediaPlayer, 1, 0);
         } catch (IllegalArgumentException e) {
-            ChannelUtils.logError("VideoView", "Unable to open content: " + videoUri, e);
+            Log.e("VideoView", "Unable to open content: " + videoUri, e);
             currentState = -1;
             targetState = -1;
             errorCallback.onError(mediaPlayer, 1, 0);
         } catch (IllegalStateException e) {
-            ChannelUtils.logError("VideoView", "Unable to open content: " + videoUri, e);
+            Log.e("VideoView", "Unable to open content: " + videoUri, e);
             currentState = -1;
             targetState = -1;
             errorCallback.onError(mediaPlayer, 1, 0);

@@ -46,13 +46,13 @@ public final class GuideVideoDialog extends DialogFragment {
     public final void releaseVideoView() {
         ButtonBinding buttonBinding = this.binding;
         buttonBinding.getClass();
-        ((TextureVideoView) buttonBinding.view6).stopPlayback();
+        ((TextureVideoView) buttonBinding.sixthView).stopPlayback();
         buttonBinding = this.binding;
         buttonBinding.getClass();
-        ((TextureVideoView) buttonBinding.view6).clearAnimation();
+        ((TextureVideoView) buttonBinding.sixthView).clearAnimation();
         buttonBinding = this.binding;
         buttonBinding.getClass();
-        ((TextureVideoView) buttonBinding.view6).clearFocus();
+        ((TextureVideoView) buttonBinding.sixthView).clearFocus();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                         case 9:
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((ImageView) buttonBinding.view1).setImageResource(DrawableRes2.preview_slim);
+                                            ((ImageView) buttonBinding.firstView).setImageResource(DrawableRes2.preview_slim);
                                             // The URI is built from the raw resource id and the
                                             // package name. The subtitle is empty for the video
                                             // guides.
@@ -136,22 +136,22 @@ public final class GuideVideoDialog extends DialogFragment {
                                         case 10:
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((ImageView) buttonBinding.view1).setImageResource(DrawableRes2.preview_reshape);
+                                            ((ImageView) buttonBinding.firstView).setImageResource(DrawableRes2.preview_reshape);
                                             mutableList = ArrayUtils.asList(ResourceUriUtils.format(RawResourceIds.guide_reshape, "android.resource://", requireContext().getPackageName(), "/"), getString(StringResources2.guide_reshape), "", getString(StringResources2.guide_start_now));
                                             break;
                                         case 11:
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((ImageView) buttonBinding.view1).setImageResource(DrawableRes2.preview_eraser);
+                                            ((ImageView) buttonBinding.firstView).setImageResource(DrawableRes2.preview_eraser);
                                             mutableList = ArrayUtils.asList(ResourceUriUtils.format(RawResourceIds.eraser_tutorial, "android.resource://", requireContext().getPackageName(), "/"), getString(StringResources2.label_tool_lama), "", getString(StringResources2.guide_start_now));
                                             break;
                                         case 19:
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((ImageView) buttonBinding.view1).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                                            ((ImageView) buttonBinding.firstView).setScaleType(ImageView.ScaleType.CENTER_CROP);
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((ImageView) buttonBinding.view1).setImageResource(DrawableRes2.pic_present);
+                                            ((ImageView) buttonBinding.firstView).setImageResource(DrawableRes2.pic_present);
                                             // This guide has no video. Its null URI makes mode 0
                                             // hide the video view.
                                             mutableList = ArrayUtils.asList(null, getString(StringResources2.guide_title_free_savings), getString(StringResources2.guide_subtitle_free_savings), getString(StringResources2.guide_button_free_savings));
@@ -168,7 +168,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                     ViewAnimations.clipToRoundedOutline(view, DimensionUtils.dpToPx(24.0f));
                                     buttonBinding = this.binding;
                                     buttonBinding.getClass();
-                                    ViewAnimations.setClipRadius((TextureVideoView) buttonBinding.view6, DimensionUtils.dpToPx(24.0f), ClipShape.BOTTOM);
+                                    ViewAnimations.setClipRadius((TextureVideoView) buttonBinding.sixthView, DimensionUtils.dpToPx(24.0f), ClipShape.BOTTOM);
                                     int modeOrdinal = guideMode.ordinal();
                                     // Mode 0 shows the full guide. Mode 1 plays the video with a
                                     // "check it out" button and expects a non-null URI, since
@@ -178,62 +178,62 @@ public final class GuideVideoDialog extends DialogFragment {
                                         if (modeOrdinal == 1) {
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).setVideoURI(Uri.parse(videoUri));
+                                            ((TextureVideoView) buttonBinding.sixthView).setVideoURI(Uri.parse(videoUri));
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).setMediaController(null);
+                                            ((TextureVideoView) buttonBinding.sixthView).setMediaController(null);
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).requestFocus();
+                                            ((TextureVideoView) buttonBinding.sixthView).requestFocus();
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).start();
+                                            ((TextureVideoView) buttonBinding.sixthView).start();
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextView) buttonBinding.view3).setText(title);
+                                            ((TextView) buttonBinding.thirdView).setText(title);
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).setOnCompletionListener(new VideoCompletionListener(this, 1));
+                                            ((TextureVideoView) buttonBinding.sixthView).setOnCompletionListener(new VideoCompletionListener(this, 1));
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((MaterialButton) buttonBinding.view5).setText(getString(StringResources2.guide_check_it_out));
+                                            ((MaterialButton) buttonBinding.fifthView).setText(getString(StringResources2.guide_check_it_out));
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((MaterialButton) buttonBinding.view5).setOnClickListener(new ClickDispatcher2(25, this));
+                                            ((MaterialButton) buttonBinding.fifthView).setOnClickListener(new ClickDispatcher2(25, this));
                                         }
                                     } else {
                                         buttonBinding = this.binding;
                                         if (videoUri != null) {
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).setVideoURI(Uri.parse(videoUri));
+                                            ((TextureVideoView) buttonBinding.sixthView).setVideoURI(Uri.parse(videoUri));
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).setMediaController(null);
+                                            ((TextureVideoView) buttonBinding.sixthView).setMediaController(null);
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).requestFocus();
+                                            ((TextureVideoView) buttonBinding.sixthView).requestFocus();
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).start();
+                                            ((TextureVideoView) buttonBinding.sixthView).start();
                                             buttonBinding = this.binding;
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).setOnCompletionListener(new VideoCompletionListener(this, 0));
+                                            ((TextureVideoView) buttonBinding.sixthView).setOnCompletionListener(new VideoCompletionListener(this, 0));
                                         } else {
                                             buttonBinding.getClass();
-                                            ((TextureVideoView) buttonBinding.view6).setVisibility(4);
+                                            ((TextureVideoView) buttonBinding.sixthView).setVisibility(4);
                                         }
                                         buttonBinding = this.binding;
                                         buttonBinding.getClass();
-                                        ((TextView) buttonBinding.view3).setText(title);
+                                        ((TextView) buttonBinding.thirdView).setText(title);
                                         buttonBinding = this.binding;
                                         buttonBinding.getClass();
-                                        ((TextView) buttonBinding.view2).setText(subtitle);
+                                        ((TextView) buttonBinding.secondView).setText(subtitle);
                                         buttonBinding = this.binding;
                                         buttonBinding.getClass();
-                                        ((MaterialButton) buttonBinding.view5).setText(buttonText);
+                                        ((MaterialButton) buttonBinding.fifthView).setText(buttonText);
                                         buttonBinding = this.binding;
                                         buttonBinding.getClass();
-                                        ((MaterialButton) buttonBinding.view5).setOnClickListener(new ChoiceClickListener(7, this, editToolType));
+                                        ((MaterialButton) buttonBinding.fifthView).setOnClickListener(new ChoiceClickListener(7, this, editToolType));
                                     }
                                     ((AnalyticsTracker5) this.analytics.getValue()).track(new EmptyCallback2());
                                     return;

@@ -32,7 +32,7 @@ public final class ImageBitmapCallback implements Function1 {
                 int defaultDuration = MorphImageView.DEFAULT_DURATION;
                 if (invoke.isAttachedToWindow()) {
                     if (imageView == null) {
-                        PropertyChecks.throwUninitialized("img1");
+                        Objects2.throwUninitialized("img1");
                         throw null;
                     }
                     imageView.setImageBitmap(bitmap);
@@ -41,11 +41,11 @@ public final class ImageBitmapCallback implements Function1 {
                         if (imageView2 != null) {
                             imageView.setScaleType(imageView2.getScaleType());
                         } else {
-                            PropertyChecks.throwUninitialized("img2");
+                            Objects2.throwUninitialized("img2");
                             throw null;
                         }
                     } else {
-                        PropertyChecks.throwUninitialized("img1");
+                        Objects2.throwUninitialized("img1");
                         throw null;
                     }
                 }
@@ -56,7 +56,7 @@ public final class ImageBitmapCallback implements Function1 {
                 int defaultDuration2 = MorphImageView.DEFAULT_DURATION;
                 if (invoke2.isAttachedToWindow()) {
                     if (imageView3 == null) {
-                        PropertyChecks.throwUninitialized("img1");
+                        Objects2.throwUninitialized("img1");
                         throw null;
                     }
                     imageView3.setImageBitmap(bitmap);
@@ -65,11 +65,11 @@ public final class ImageBitmapCallback implements Function1 {
                         if (imageView4 != null) {
                             imageView3.setScaleType(imageView4.getScaleType());
                         } else {
-                            PropertyChecks.throwUninitialized("img2");
+                            Objects2.throwUninitialized("img2");
                             throw null;
                         }
                     } else {
-                        PropertyChecks.throwUninitialized("img1");
+                        Objects2.throwUninitialized("img1");
                         throw null;
                     }
                 }

@@ -49,7 +49,7 @@ public final class TransitionLayoutListener implements View.OnLayoutChangeListen
                 // The type is parsed from the item's transition string, and the item's options are
                 // passed with it.
                 AnimatedPreviewView.TransitionType parse = TransitionTypeParser.parse(transition);
-                Map<String, Float> transitionOptions = this.item.getTransitionOptions();
+                Map<String, String> transitionOptions = this.item.getTransitionOptions();
                 animatedPreviewView.showTransition(bitmap, bitmap2, parse, transitionOptions);
                 return;
             case 1:
@@ -62,7 +62,7 @@ public final class TransitionLayoutListener implements View.OnLayoutChangeListen
                 String transition2 = this.item.getTransition();
                 transitionTypeParser2.getClass();
                 AnimatedPreviewView.TransitionType parse2 = TransitionTypeParser.parse(transition2);
-                Map<String, Float> transitionOptions2 = this.item.getTransitionOptions();
+                Map<String, String> transitionOptions2 = this.item.getTransitionOptions();
                 animatedPreviewView2.showTransition(bitmap3, bitmap4, parse2, transitionOptions2);
                 return;
             default:
@@ -75,7 +75,7 @@ public final class TransitionLayoutListener implements View.OnLayoutChangeListen
                 String transition3 = this.item.getTransition();
                 transitionTypeParser3.getClass();
                 AnimatedPreviewView.TransitionType parse3 = TransitionTypeParser.parse(transition3);
-                Map<String, Float> transitionOptions3 = this.item.getTransitionOptions();
+                Map<String, String> transitionOptions3 = this.item.getTransitionOptions();
                 animatedPreviewView3.showTransition(bitmap5, bitmap6, parse3, transitionOptions3);
                 return;
         }

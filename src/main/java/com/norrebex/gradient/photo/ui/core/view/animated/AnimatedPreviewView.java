@@ -79,9 +79,14 @@ public class AnimatedPreviewView extends View {
         this.transitionType = type;
         this.animation = createAnimation(type, options);
         updateMatrix();
+        startAnimation();
+    }
+
+    /** Runs the transition again from its start. */
+    public final void startAnimation() {
         startTime = SystemClock.uptimeMillis();
         passes = 0;
-        running = animation != null && !this.images.isEmpty();
+        running = animation != null && !images.isEmpty();
         invalidate();
     }
 
