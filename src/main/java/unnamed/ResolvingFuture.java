@@ -19,7 +19,7 @@ public class ResolvingFuture implements ExecutorFuture {
    * The delegate is built from a BufferCache that holds this instance.
    */
   public ResolvingFuture() {
-    future = ViewAnimations.execute(new BufferCache(2, this));
+    future = execute(new BufferCache(2, this));
   }
 
   @Override
@@ -58,5 +58,35 @@ public class ResolvingFuture implements ExecutorFuture {
   public ResolvingFuture(ExecutorFuture future) {
     future.getClass();
     this.future = future;
+  }
+
+  /**
+   * Runs mapper.map once and always returns the same holder. An exception from map is recorded
+   * with setError and not rethrown.
+   */
+  public static ResponseHolder execute(Mapper mapper) {
+    RequestData requestData = new RequestData();
+    // The request and the holder point at each other before map runs, so the mapper can reach
+    // the holder through requestData.
+    requestData.headers = new Headers();
+    ResponseHolder responseHolder = new ResponseHolder(requestData);
+    requestData.responseHolder = responseHolder;
+
+    // The mapper's class stands as the input until the mapper returns a non-null result.
+    requestData.input = mapper.getClass();
+
+    try {
+        Object recordContext = mapper.map(requestData);
+
+        // On null, the holder is returned with the mapper's class still as the input.
+        if (recordContext != null) {
+            requestData.input = recordContext;
+            return responseHolder;
+        }
+
+    } catch (Exception e) {
+        responseHolder.setError(e);
+    }
+    return responseHolder;
   }
 }

@@ -207,7 +207,7 @@ public final class TaskRunnable3 implements Runnable {
                     ContextElement2 contextElement2 = pendingJob2.taskExecutor.dispatcher;
                     TracingContext tracingContext = ContextTracer.create();
                     contextElement2.getClass();
-                    ResponseHolder responseHolder2 = ViewAnimations.execute(new CursorRowMapper(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(contextElement2, tracingContext), i72.DEFAULT, new ValidationCoroutine(pendingJob2, null, 1), 6));
+                    ResponseHolder responseHolder2 = ResolvingFuture.execute(new CursorRowMapper(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(contextElement2, tracingContext), i72.DEFAULT, new ValidationCoroutine(pendingJob2, null, 1), 6));
                     // The completion listener (kind 2) also takes the lock. So even if the future
                     // completes at once, it cannot remove the job before jobs.put below has run.
                     responseHolder2.future.addListener(workTaskExecutor2.executors.executor, new TaskRunnable3(workTaskExecutor2, responseHolder2, pendingJob2, 2));

@@ -20,7 +20,7 @@ public abstract class ViewAnimations {
      * each frame goes to LayoutParamsUpdateListener(7, view). Only bit 8 of i3 is read. When it is
      * set, captureLambda is ignored and ViewConsumer(27) becomes the end listener's last callback.
      */
-    public static void animateIntValue(View view, int i, int i2, CaptureLambda captureLambda, int i3) {
+    public static void animateIntValue(View view, int i, int i2, Function1 captureLambda, int i3) {
         Function1 function1 = (i3 & 8) != 0 ? new ViewConsumer(27) : captureLambda;
         ValueAnimator ofInt = ValueAnimator.ofInt(i, i2);
         // The duration is read from the view's resources, so it follows the platform's
@@ -176,7 +176,7 @@ public abstract class ViewAnimations {
 
     }
 
-    public static void slideInFromBottom(View view, FailureCallback failureCallback, Function1 function1, int i2) {
+    public static void slideInFromBottom(View view, Function1 failureCallback, Function1 function1, int i2) {
         Function1 action = failureCallback;
         long duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         LinearInterpolator pInterpolator = new LinearInterpolator();
@@ -453,37 +453,6 @@ public abstract class ViewAnimations {
         }
 
         return new Pair(padding, padding);
-    }
-
-    /**
-     * Runs mapper.map once and always returns the same holder. An exception from map is recorded
-     * with setError and not rethrown.
-     */
-    public static ResponseHolder execute(Mapper mapper) {
-
-        RequestData requestData = new RequestData();
-        // The request and the holder point at each other before map runs, so the mapper can reach
-        // the holder through requestData.
-        requestData.headers = new Headers();
-        ResponseHolder responseHolder = new ResponseHolder(requestData);
-        requestData.responseHolder = responseHolder;
-
-        // The mapper's class stands as the input until the mapper returns a non-null result.
-        requestData.input = mapper.getClass();
-
-        try {
-            Object recordContext = mapper.map(requestData);
-
-            // On null, the holder is returned with the mapper's class still as the input.
-            if (recordContext != null) {
-                requestData.input = recordContext;
-                return responseHolder;
-            }
-
-        } catch (Exception e) {
-            responseHolder.setError(e);
-        }
-        return responseHolder;
     }
 
     public static final void setClipRadius(View view, float radius, ClipShape shape) {

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Start or end action of a view animation: runs action with the view. kind tells which animation
+ * built it.
+ */
+public final class ViewRunnable implements Runnable {
+    public final Function1 action;
+    public final View view;
+    public final int kind;
+
+    public ViewRunnable(Function1 action, View view, int kind) {
+        this.action = action;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    public ViewRunnable(View view, Function1 action, int kind) {
+        this(action, view, kind);
+    }
+
+    public ViewRunnable(int kind, View view, Function1 action) {
+        this(action, view, kind);
+    }
+
+    @Override
+    public final void run() {
+        action.invoke(view);
+    }
+}
