@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.media3.common.util.Size;
 import android.opengl.Matrix;
 
 /**
@@ -30,7 +32,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
     // Stores the new size, builds the orthographic projection and uploads the quad's vertex and
     // texture data; variants 22 to 28 delegate to their own preparation step instead.
     @Override
-    public final IntSize2 resize(int targetWidth, int targetHeight) {
+    public final Size resize(int targetWidth, int targetHeight) {
         // Variant is final, so a given instance takes the same branch on every resize.
         switch (this.variant) {
             case 0: {

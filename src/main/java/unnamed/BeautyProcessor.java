@@ -198,11 +198,11 @@ public final class BeautyProcessor extends GlEffect {
       ShaderProgram program = shaderProgram;
       // Every draw renders a 4-vertex triangle strip (mode 5) over these positions.
       program.setAttribute("aPosition", GlHelper.createVertexBuffer());
-      CommonUtils.requestWithDefaults(shaderProgram, "aTextureCoord");
+      shaderProgram.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
    }
 
    @Override
-   public final IntSize2 setSize(int widthPx, int heightPx) {
+   public final androidx.media3.common.util.Size setSize(int widthPx, int heightPx) {
       this.viewWidth = widthPx;
       this.viewHeight = heightPx;
       // The detector's input size, or 256 when it reports none. Both view sides must be positive,
@@ -246,7 +246,7 @@ public final class BeautyProcessor extends GlEffect {
 
       this.overlayRenderer.resize(widthPx, heightPx);
       this.outputSize = new Size(this.viewWidth, this.viewHeight);
-      return new IntSize2(widthPx, heightPx);
+      return new androidx.media3.common.util.Size(widthPx, heightPx);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -49,19 +51,19 @@ public final class BlackPointFilter extends GlEffect {
             // Shader creation failure becomes a runtime exception, so construction never leaves
             // program unset.
             program = new ShaderProgram(vertexShader, fragmentShader);
-        } catch (SetupException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             MultiAdapter.throwRuntime("Failed to create program", e);
             throw null;
         }
 
         // A full-screen quad feeds aPosition, drawn below as a 4-vertex triangle strip.
         program.setAttributeBuffer("aPosition", GlHelper.fullScreenQuad());
-        CommonUtils.requestWithDefaults(program, "aTextureCoord");
+        program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override 
-    public IntSize2 createTarget(int width, int height) {
-        return new IntSize2(width, height);
+    public Size createTarget(int width, int height) {
+        return new Size(width, height);
     }
 
     @Override 

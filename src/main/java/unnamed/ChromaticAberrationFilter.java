@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -14,7 +16,7 @@ public final class ChromaticAberrationFilter extends GlEffect {
         ShaderProgram shaderProgram;
         try {
             shaderProgram = this.program = new ShaderProgram("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n", "precision highp float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform float uIntensity;\n\nvoid main()\n{\n    if (uIntensity <= 0.0) {\n        gl_FragColor = texture2D(sTexture, vTextureCoord);\n        return;\n    }\n    \n    // Calculate diagonal offset for RGB channel separation\n    float offset = uIntensity * 0.02;\n    \n    // Separate RGB channels diagonally from bottom right to top left\n    // Red shifts to bottom right, blue shifts to top left, green stays centered\n    float r = texture2D(sTexture, vTextureCoord + vec2(offset, -offset)).r;\n    float g = texture2D(sTexture, vTextureCoord).g;\n    float b = texture2D(sTexture, vTextureCoord + vec2(-offset, offset)).b;\n    float a = texture2D(sTexture, vTextureCoord).a;\n    \n    gl_FragColor = vec4(r, g, b, a);\n}\n");
-        } catch (ShaderCompileException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             MultiAdapter.throwRuntime("Failed to create program", e);
             throw null;
         }
@@ -23,8 +25,8 @@ public final class ChromaticAberrationFilter extends GlEffect {
     }
 
     @Override
-    public final IntSize2 createOutputSize(int i, int i2) {
-        return new IntSize2(i, i2);
+    public final Size createOutputSize(int i, int i2) {
+        return new Size(i, i2);
     }
 
     @Override

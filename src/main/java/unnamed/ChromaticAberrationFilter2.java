@@ -32,13 +32,13 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
             // 2.16 texels, a blue shift of -2.16 texels and zoom 0.983. Intensity 0 or below
             // samples the texture unchanged. Alpha comes from the unshifted sample.
             shaderProgram = this.program = new ShaderProgram("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n", "precision highp float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform float uIntensity;\nuniform vec2 uResolution;\n\nvoid main()\n{\n    if (uIntensity <= 0.0) {\n        gl_FragColor = texture2D(sTexture, vTextureCoord);\n        return;\n    }\n    \n    // Calculate scale based on minimum dimension (matching iOS)\n    float scale = min(uResolution.x, uResolution.y);\n    \n    // Individual channel offsets (red and blue shift opposite directions)\n    float redOffset = uIntensity * 0.002;\n    float greenOffset = 0.0;\n    float blueOffset = -uIntensity * 0.002;\n    \n    // Apply scale to offsets\n    float finalRedOffset = redOffset * scale;\n    float finalGreenOffset = greenOffset * scale;\n    float finalBlueOffset = blueOffset * scale;\n    \n    // Apply slight zoom to avoid black edges (matching iOS)\n    vec2 center = vec2(0.5, 0.5);\n    vec2 offset = vTextureCoord - center;\n    \n    // Zoom factor: slightly scale in to prevent edge artifacts\n    float zoomFactor = 1.0 - uIntensity * 0.017;\n    vec2 zoomedCoord = center + offset * zoomFactor;\n    \n    // Direction vector (radial from center)\n    vec2 direction = zoomedCoord - center;\n    float dist = length(direction);\n    \n    // Normalize direction (avoid division by zero)\n    vec2 normalizedDirection = dist > 0.0 ? normalize(direction) : vec2(0.0);\n    \n    // Convert offsets to texture coordinate space\n    vec2 texelSize = 1.0 / uResolution;\n    \n    // Calculate offset coordinates for each channel\n    vec2 redCoords = zoomedCoord + normalizedDirection * finalRedOffset * texelSize;\n    vec2 greenCoords = zoomedCoord + normalizedDirection * finalGreenOffset * texelSize;\n    vec2 blueCoords = zoomedCoord + normalizedDirection * finalBlueOffset * texelSize;\n    \n    // Clamp coordinates to bounds (matching iOS)\n    vec2 minBounds = vec2(0.0, 0.0);\n    vec2 maxBounds = vec2(1.0, 1.0);\n    \n    redCoords = clamp(redCoords, minBounds, maxBounds);\n    greenCoords = clamp(greenCoords, minBounds, maxBounds);\n    blueCoords = clamp(blueCoords, minBounds, maxBounds);\n    \n    // Sample original for alpha\n    vec4 origSample = texture2D(sTexture, vTextureCoord);\n    \n    // Sample each channel at offset coordinates\n    vec4 redSample = texture2D(sTexture, redCoords);\n    vec4 greenSample = texture2D(sTexture, greenCoords);\n    vec4 blueSample = texture2D(sTexture, blueCoords);\n    \n    // Combine channels (matching iOS)\n    gl_FragColor = vec4(\n        redSample.r,\n        greenSample.g,\n        blueSample.b,\n        origSample.a\n    );\n}\n");
-        } catch (ShaderCompileException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             ErrorReporter2.throwRuntime("Failed to create program", e);
             throw null;
         }
         // The quad buffer feeds aPosition, and aTextureCoord is set up next.
         shaderProgram.setAttribute("aPosition", GlHelper.createQuadBuffer());
-        StringUtils.requestWithDefaults(this.program, "aTextureCoord");
+        this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override // unnamed.BaseFilter2
@@ -143,11 +143,11 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
             // Adds the same value to red, green and blue and keeps alpha. A value of 0 leaves the
             // image unchanged, and 0.1 raises each channel by 0.1.
             shaderProgram = this.program = new ShaderProgram("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n", "precision highp float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\n uniform lowp float brightness;\n \n void main()\n {\n     lowp vec4 textureColor = texture2D(sTexture, vTextureCoord);\n     \n     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n }");
-        } catch (ShaderCompileException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             ErrorReporter2.throwRuntime("Failed to create program", e);
             throw null;
         }
         shaderProgram.setAttribute("aPosition", GlHelper.createQuadBuffer());
-        StringUtils.requestWithDefaults(this.program, "aTextureCoord");
+        this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.view.Surface;
 
 import java.util.List;
@@ -102,7 +104,7 @@ public final class CodecInputController implements FrameSink {
     }
 
     @Override // unnamed.FrameSink
-    public final void setOutputSurfaceInfo(Surface surface, IntSize2 size) {
+    public final void setOutputSurfaceInfo(Surface surface, Size size) {
         enqueue(new CropWindowListener(surface, size));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -84,7 +86,7 @@ public final class CurlEffect extends GlEffect {
     }
 
     @Override
-    public final IntSize2 setSize(int width, int height) {
+    public final Size setSize(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
         // The orthographic projection maps pixels 0..width and 0..height onto clip space; for
@@ -153,10 +155,10 @@ public final class CurlEffect extends GlEffect {
 
         try {
             this.glProgram = new ShaderProgram(vertexShader, fragmentShader);
-        } catch (SetupException failure) {
+        } catch (androidx.media3.common.util.GlUtil.GlException failure) {
             // A program that fails to build turns into a runtime failure, so the constructor never
             // finishes without a program.
-            MultiAdapter.throwRuntime("Failed to create program", (SetupException) failure);
+            MultiAdapter.throwRuntime("Failed to create program", failure);
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -138,14 +140,14 @@ public final class CurveDistortionFilter extends GlEffect {
                             "                }\n" +
                             "        "
             );
-        } catch (ShaderCompileException ex) {
+        } catch (androidx.media3.common.util.GlUtil.GlException ex) {
             MultiAdapter.throwRuntime("Failed to create program", ex);
             throw null;
         }
     }
 
     @Override
-    public final IntSize2 onSurfaceSizeChanged(int width, int height) {
+    public final Size onSurfaceSizeChanged(int width, int height) {
         viewWidth = width;
         viewHeight = height;
         // The orthographic matrix maps 0..width by 0..height onto clip space, so aPosition can

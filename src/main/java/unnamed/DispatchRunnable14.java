@@ -309,8 +309,8 @@ public final class DispatchRunnable14 implements Runnable {
                 return;
             case 13:
                 SetupTask resizedTask = (SetupTask) this.receiver;
-                IntSize2 newSize = (IntSize2) this.argument;
-                resizedTask.listener.onSizeChanged(newSize.width, newSize.height);
+                androidx.media3.common.util.Size newSize = (androidx.media3.common.util.Size) this.argument;
+                resizedTask.listener.onSizeChanged(newSize.getWidth(), newSize.getHeight());
                 return;
             case 14:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.receiver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -102,7 +104,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                                     "   return x < 0.5 ? 4.0 * x * x * x : 1.0 - pow(-2.0 * x + 2.0, 3.0) / 2.0;\n" +
                                     "} void main() {   vec2 d = vTextureCoord;   d = rotate(d, -angle);   vec2 centerR = rotate(center, -angle);   float centerDist = distance(centerR, d);   float unitDist = centerDist / radius;   float hUnitDist = abs(d.x - centerR.x) / radius;   float vUnitDist = abs(d.y - centerR.y) / (verticalRadius * 2.0);   if (centerDist < radius) {       float easing = smoothstep(0.0, 0.4, unitDist);       vec2 shifted = d - centerR;       vec2 rotated = rotate(shifted, -angle);       float ellipseDist = pow(rotated.x / radius, 2.0) + pow(rotated.y / (verticalRadius * 2.0), 2.0);       ellipseDist = clamp(ellipseDist, 0.0, 1.0);       float ellipseFactor = 1.0 - pow(clamp(ellipseDist - 0.3, 0.0, 0.7) / 0.7, 2.0);       easing *= ellipseFactor;              vec2 vector = vec2(d.x - centerR.x, d.y - centerR.y);       float length = sqrt(vector.x * vector.x + vector.y * vector.y);       vec2 unitVector = vec2(vector.x / length, vector.y / length);              float direction = sign(intensity);       float skew = radius * 0.1 * intensity * easing;       vec2 newPosition = vec2(d.x - unitVector.x * skew, d.y - unitVector.y * skew * 0.7);       newPosition = rotate(newPosition, angle);       vec4 distortionColor = texture2D(sTexture, newPosition / vSize);       gl_FragColor = distortionColor;   }   else {       gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);   }}"
                     );
-                } catch (SetupException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     // Errors.fail reports the failure first. If it returns, throw null raises a
                     // NullPointerException, so the constructor never completes with program unset.
                     // The other variants follow the same path.
@@ -187,7 +189,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                                     "                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n" +
                                     "                }"
                     );
-                } catch (SetupException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                     throw null;
                 }
@@ -264,7 +266,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                                     "                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n" +
                                     "                }"
                     );
-                } catch (SetupException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                     throw null;
                 }
@@ -351,7 +353,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                                     "                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n" +
                                     "                }"
                     );
-                } catch (SetupException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                     throw null;
                 }
@@ -425,7 +427,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                                     "                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n" +
                                     "                }"
                     );
-                } catch (SetupException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                     throw null;
                 }
@@ -470,7 +472,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                                     "   return x < 0.5 ? 4.0 * x * x * x : 1.0 - pow(-2.0 * x + 2.0, 3.0) / 2.0;\n" +
                                     "} void main() {   vec2 d = vTextureCoord;   d = rotate(d, -angle);   vec2 centerR = rotate(center, -angle);   float centerDist = distance(centerR, d);   float unitDist = centerDist / radius;   float hUnitDist = abs(d.x - centerR.x) / radius;   float vUnitDist = abs(d.y - centerR.y) / (verticalRadius * 2.0);   if (centerDist < radius) {       float easing = smoothstep(0.0, 0.4, unitDist);       vec2 shifted = d - centerR;       vec2 rotated = rotate(shifted, -angle);       float ellipseDist = pow(rotated.x / radius, 2.0) + pow(rotated.y / (verticalRadius * 2.0), 2.0);       ellipseDist = clamp(ellipseDist, 0.0, 1.0);       float ellipseFactor = 1.0 - pow(clamp(ellipseDist - 0.3, 0.0, 0.7) / 0.7, 2.0);       easing *= ellipseFactor;              vec2 vector = vec2(d.x - centerR.x, d.y - centerR.y);       float length = sqrt(vector.x * vector.x + vector.y * vector.y);       vec2 unitVector = vec2(vector.x / length, vector.y / length);              float direction = sign(intensity);       float skew = radius * 0.1 * intensity * easing;       vec2 newPosition = vec2(d.x - unitVector.x * skew, d.y - unitVector.y * skew * 0.7);       newPosition = rotate(newPosition, angle);       vec4 distortionColor = texture2D(sTexture, newPosition / vSize);       gl_FragColor = distortionColor;   }   else {       gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);   }}"
                     );
-                } catch (SetupException e) {
+                } catch (androidx.media3.common.util.GlUtil.GlException e) {
                     Errors.fail("Failed to create program", e);
                     throw null;
                 }
@@ -501,7 +503,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
      * view size that variant 1 scales by, and it loads the quad, uMvp and vSize into the program.
      */
     @Override
-    public final IntSize2 onSizeChanged(int width, int height) {
+    public final Size onSizeChanged(int width, int height) {
         switch (this.variant) {
             case 0:
                 this.viewWidth = width;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -44,7 +46,7 @@ public final class ExposureFilter extends GlEffect {
                 "    gl_FragColor = vec4(exposedColor, textureColor.w);\n" +
                 "}"
             );
-        } catch (SetupException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             Exception2.throwRuntime("Failed to create program", e);
             // Reached only if throwRuntime returns, so construction still fails and program is
             // never left unset.
@@ -53,12 +55,12 @@ public final class ExposureFilter extends GlEffect {
 
         // Set up vertex attributes
         program.setAttribute("aPosition", GlHelper.createVertexBuffer());
-        CommonUtils.requestWithDefaults(program, "aTextureCoord");
+        program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override
-    public final IntSize2 createBuffer(int authedUserIntSize2Id, int overrideParamKey) {
-        return new IntSize2(authedUserIntSize2Id, overrideParamKey);
+    public final Size createBuffer(int authedUserIntSize2Id, int overrideParamKey) {
+        return new Size(authedUserIntSize2Id, overrideParamKey);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -518,7 +520,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
      * full-frame quad in pixel units.
      */
     @Override
-    public final IntSize2 onSizeChanged(int width, int height) {
+    public final Size onSizeChanged(int width, int height) {
         switch (mode) {
             case 0:
                 this.width = width;

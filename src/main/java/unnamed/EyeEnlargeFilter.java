@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -257,7 +259,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             this.strength = strength;
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER_V2);
-            } catch (SetupException e) {
+            } catch (androidx.media3.common.util.GlUtil.GlException e) {
                 MultiAdapter.throwRuntime("Failed to create program", e);
                 throw null;
             }
@@ -266,7 +268,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             this.strength = strength;
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER);
-            } catch (SetupException e) {
+            } catch (androidx.media3.common.util.GlUtil.GlException e) {
                 MultiAdapter.throwRuntime("Failed to create program", e);
                 throw null;
             }
@@ -275,7 +277,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             this.strength = strength;
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER_V3);
-            } catch (SetupException e) {
+            } catch (androidx.media3.common.util.GlUtil.GlException e) {
                 MultiAdapter.throwRuntime("Failed to create program", e);
                 throw null;
             }
@@ -288,7 +290,7 @@ public final class EyeEnlargeFilter extends GlEffect {
      */
     @NonNull
     @Override
-    public IntSize2 setViewSize(int width, int height) {
+    public Size setViewSize(int width, int height) {
         if (variant == 1 || variant == 2) {
             viewWidth = width;
             viewHeight = height;

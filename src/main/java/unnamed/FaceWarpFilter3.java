@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -120,7 +122,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "            ");
                     
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -225,7 +227,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "            }\n" +
                         "        ");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -301,7 +303,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -392,7 +394,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   gl_FragColor = texture2D(sTexture, coords / vSize);" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
 
@@ -460,7 +462,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
 
@@ -518,7 +520,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
 
@@ -604,7 +606,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -707,7 +709,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   gl_FragColor = texture2D(sTexture, coords / vSize);" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -801,7 +803,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "            }\n" +
                         "        ");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -897,7 +899,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   gl_FragColor = texture2D(sTexture, coords / vSize);" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -993,7 +995,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                             "            }\n" +
                             "            ");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -1008,7 +1010,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
      * because shaderProgram is then null.
      */
     @Override
-    public final IntSize2 setSize(final int width, final int height) {
+    public final Size setSize(final int width, final int height) {
         switch (this.effectType) {
             case 1:
             case 2:

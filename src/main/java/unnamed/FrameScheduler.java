@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
@@ -151,7 +153,7 @@ public final class FrameScheduler implements FrameTickListener {
 
       while (sizeIndex < frames.count) {
          FrameInfo frameInfo = ((FrameEntry) frames.get(sizeIndex)).timed.frameInfo;
-         IntSize2 sizeTransform = new IntSize2(frameInfo.width, frameInfo.height);
+         Size sizeTransform = new Size(frameInfo.width, frameInfo.height);
          int length = sizes.length;
          int nextCount = sizeCount + 1;
          // Grows the backing array from its initial capacity of 4 when the next element would not
@@ -169,9 +171,9 @@ public final class FrameScheduler implements FrameTickListener {
       MultiUseHelper config = this.config;
       ResultList sizeList = BundleList.fromArray(sizeCount, sizes);
       config.getClass();
-      IntSize2 outputSize = (IntSize2) sizeList.get(0);
+      Size outputSize = (Size) sizeList.get(0);
       // The output buffer takes the selected frame's width and height.
-      this.encoder.acquireOrFill(this.clock, outputSize.width, outputSize.height);
+      this.encoder.acquireOrFill(this.clock, outputSize.getWidth(), outputSize.getHeight());
       FrameInfo info = this.encoder.acquire();
       long timestamp = selectedEntry.timed.timestamp;
       this.lastFrameTimes.record(timestamp);

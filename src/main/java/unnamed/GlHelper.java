@@ -5,6 +5,7 @@ import android.opengl.GLES30;
 import android.opengl.GLUtils;
 
 import androidx.media3.common.util.GlUtil;
+import androidx.media3.common.util.Size;
 
 import java.util.Map;
 
@@ -244,5 +245,43 @@ public final class GlHelper {
 
     public static Object getRequired(Map map, Map sameMap, Object key) {
         return requireValue(map, sameMap, key);
+    }
+
+    /** Sets the float uniform (the frame size) on the program and gives the output size width x height. */
+    public static Size setUniformAndSize(ShaderProgram program, String name, float[] value, int width, int height) {
+        program.setFloatsUniform(name, value);
+        return new Size(width, height);
+    }
+
+    public static Size setUniformAndGetSize(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
+    }
+
+    public static Size setSizeUniform(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
+    }
+
+    public static Size applySize(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
+    }
+
+    public static Size applySizeUniform(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
+    }
+
+    public static Size applySizeAndGetTarget(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
+    }
+
+    public static Size createRenderTarget(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
+    }
+
+    public static Size bindSizeUniform(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
+    }
+
+    public static Size bindVectorUniform(ShaderProgram program, String name, float[] value, int width, int height) {
+        return setUniformAndSize(program, name, value, width, height);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.opengl.GLES20;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -40,8 +42,8 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
     }
 
     @Override
-    public final IntSize2 createTexture(int i, int i2) {
-        return new IntSize2(i, i2);
+    public final Size createTexture(int i, int i2) {
+        return new Size(i, i2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -123,7 +125,7 @@ public final class PointDistortionRenderer extends GlEffect {
                     + "                vTextureCoord = aTextureCoord.xy;\n"
                     + "            }\n"
                     + "        ", fragmentShader);
-        } catch (final SetupException error) {
+        } catch (final androidx.media3.common.util.GlUtil.GlException error) {
             MultiAdapter.throwRuntime("Failed to create program", error);
             throw null;
         }
@@ -131,7 +133,7 @@ public final class PointDistortionRenderer extends GlEffect {
 
 
     @Override
-    public final IntSize2 onSizeChanged(final int width, final int height) {
+    public final Size onSizeChanged(final int width, final int height) {
         viewWidth = width;
         viewHeight = height;
         // The orthographic projection maps 0..width and 0..height onto clip space, so vertices can

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -31,8 +33,8 @@ public final class PreviewRenderer extends BaseFilter2 implements DataProvider {
     }
 
     @Override
-    public final IntSize2 createSize(int width, int height) {
-        return new IntSize2(width, height);
+    public final Size createSize(int width, int height) {
+        return new Size(width, height);
     }
 
     @Override

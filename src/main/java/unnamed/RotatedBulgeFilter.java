@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -115,7 +117,7 @@ public final class RotatedBulgeFilter extends GlEffect
 							"}\n"
 			);
 		}
-		catch (SetupException exception)
+		catch (androidx.media3.common.util.GlUtil.GlException exception)
 		{
 			MultiAdapter.throwRuntime(
 					"Failed to create program",
@@ -125,7 +127,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public IntSize2 setOutputSize(int _width, int _height)
+	public Size setOutputSize(int _width, int _height)
 	{
 		mWidth = _width;
 		mHeight = _height;

@@ -28,7 +28,7 @@ public final class ShadowFilter extends GlEffect {
             created = this.program = new ShaderProgram(
                     "attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
                     "precision highp float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform float uShadows;\n\nconst vec3 luminanceWeighting = vec3(0.2125, 0.7154, 0.0721);\n\nvoid main()\n{\n    vec4 source = texture2D(sTexture, vTextureCoord);\n    \n    // Calculate luminance\n    float luminance = dot(source.rgb, luminanceWeighting);\n    \n    // Shadow adjustment\n    // When shadows < 1: darken shadows (blend toward black)\n    // When shadows > 1: brighten shadows (lift blacks)\n    float shadow = clamp(\n        (pow(luminance, 1.0 / uShadows) + (-0.26) * pow(luminance, 2.0 / uShadows)) - luminance,\n        0.0,\n        1.0\n    );\n    \n    // Combine shadow adjustment\n    // Preserve color ratios while adjusting luminance\n    vec3 result = vec3(0.0) + ((luminance + shadow) - 0.0) * ((source.rgb - vec3(0.0)) / (luminance - 0.0 + 0.0001));\n    \n    // Blend toward black if shadows < 1\n    float contrastedLuminance = ((luminance - 0.5) * 1.5) + 0.5;\n    float invContrastedLuminance = 1.0 - contrastedLuminance;\n    float blackInterp = invContrastedLuminance * invContrastedLuminance * invContrastedLuminance;\n    float blackTarget = 1.0 - clamp(uShadows, 0.0, 1.0);\n    result = mix(result, result * luminance, blackInterp * blackTarget);\n    \n    // Clamp result to valid range\n    result = clamp(result, 0.0, 1.0);\n    \n    gl_FragColor = vec4(result, source.a);\n}");
-        } catch (ShaderCompileException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             ErrorReporter2.failWithCause("Failed to create program", e);
             // Ends the constructor if failWithCause returns, so created is assigned on every path
             // that continues.
@@ -36,7 +36,7 @@ public final class ShadowFilter extends GlEffect {
         }
         // Attributes can be bound only after the program exists.
         created.setAttribute("aPosition", GlHelper.quadVertices());
-        StringUtils.bindTexCoords(this.program, "aTextureCoord");
+        this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override

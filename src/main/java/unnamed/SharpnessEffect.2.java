@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.media3.common.util.Size;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
@@ -289,7 +291,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * pixels, load the quad in pixel coordinates, and set uMvp and vSize. Nothing here is inside a
      * try, so a null program or a bad size propagates to the caller.
      */
-    private final IntSize2 prepareSurface(int width, int height) {
+    private final Size prepareSurface(int width, int height) {
         // The fields must be assigned before the arrays below are built, because those arrays read
         // width and height back from the fields.
         this.width = width;
@@ -325,7 +327,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareOverlay(int width, int height) {
+    private final Size prepareOverlay(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -349,7 +351,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareMask(int width, int height) {
+    private final Size prepareMask(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -373,7 +375,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareBlur(int width, int height) {
+    private final Size prepareBlur(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -397,7 +399,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareGlow(int width, int height) {
+    private final Size prepareGlow(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -425,7 +427,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * Same steps as the other prepare methods, but program is read and null-checked once and that
      * reference is reused for every call.
      */
-    private final IntSize2 prepareTexture(int width, int height) {
+    private final Size prepareTexture(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -443,7 +445,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareSharpen(int width, int height) {
+    private final Size prepareSharpen(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);

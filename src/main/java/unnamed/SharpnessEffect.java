@@ -213,7 +213,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 											
 															                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 															                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					// The SetupException is handed to MultiAdapter.throwRuntime with a fixed
 					// message. program is not final, so if this call returns normally, program
 					// stays null for this instance.
@@ -379,7 +379,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 															                    
 															                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 															                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -479,7 +479,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -604,7 +604,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -721,7 +721,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, destCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -883,7 +883,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                        gl_FragColor = originalColor;
 							                    }
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -982,7 +982,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1138,7 +1138,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                        gl_FragColor = originalColor;
 							                    }
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1280,7 +1280,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, srcPos / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1391,7 +1391,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = pixel;
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1518,7 +1518,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1609,7 +1609,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1726,7 +1726,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1837,7 +1837,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -1947,7 +1947,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2053,7 +2053,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = pixel;
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2179,7 +2179,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2286,7 +2286,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2394,7 +2394,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2491,7 +2491,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2595,7 +2595,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2693,7 +2693,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2793,7 +2793,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2898,7 +2898,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -2993,7 +2993,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -3050,7 +3050,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							   return tightenedCurve;
 							}
 							 void main() {   float topPower = 1.0;   float bottomPower = 0.9;      vec2 dc = vTextureCoord;      vec2 rotatedCenter = rotate(center, -angle);   vec2 rotatedDc = rotate(dc, -angle);      float adjustedHorizontalRadius = radius * 1.2;   float adjustedVerticalRadius = verticalRadius * 1.12;      float vDist = abs(rotatedDc.y - rotatedCenter.y) / adjustedVerticalRadius;   float hDist = abs(rotatedDc.x - rotatedCenter.x) / adjustedHorizontalRadius;   vec2 shifted = rotatedDc - rotatedCenter;   float ellipseDist = pow(shifted.x / adjustedHorizontalRadius, 2.0) + pow(shifted.y / adjustedVerticalRadius, 2.0);      if (abs(rotatedDc.x - rotatedCenter.x) > adjustedHorizontalRadius ||       abs(rotatedDc.y - rotatedCenter.y) > adjustedVerticalRadius) {       gl_FragColor = texture2D(sTexture, dc / vSize);       return;   }      float normalizedX = (rotatedDc.x - rotatedCenter.x) / adjustedHorizontalRadius;   float normalizedY = (rotatedDc.y - rotatedCenter.y) / adjustedVerticalRadius;      float maxXOffset = adjustedHorizontalRadius * 0.05;   float maxYOffset = adjustedHorizontalRadius * 0.05;      float xIntensity = smoothPeakFunction(normalizedX);   float yIntensity = parabola(abs(normalizedY));   float yHorizontalFactor = 1.0 - belleCurveWithTightening(abs(normalizedX), 4.0);      float sign = rotatedDc.x > rotatedCenter.x ? -1.0 : 1.0;   float ySign = rotatedDc.y > rotatedCenter.y ? -1.0 : 1.0;      float xOffsetIntensity = 1.0;   float yOffsetIntensity = 1.0;   if (rotatedDc.y > rotatedCenter.y) {       yIntensity *= topPower;       xOffsetIntensity = topPower > 0.0 ? 0.0 : 1.0;       yOffsetIntensity = topPower > 0.0 ? 1.25 : 1.0;   }   if (rotatedDc.y < rotatedCenter.y) {       yIntensity *= bottomPower;       xOffsetIntensity = bottomPower > 0.0 ? 0.0 : 1.0;       yOffsetIntensity = bottomPower > 0.0 ? 1.25 : 1.0;   }      float ellipseSmooth = smoothstep(0.0, 0.2, 1.0 - ellipseDist);   float hSmooth = pow(hDist, 1.2);   hSmooth *= smoothstep(0.0, 0.4, 1.0 - hDist);   float vSmooth = smoothstep(0.0, 0.5, 1.0 - vDist);   float widthEasing = hSmooth * vSmooth * ellipseSmooth;      float edgeSmooth = smoothstep(0.0, 1.0, 1.0 - ellipseDist);   widthEasing *= edgeSmooth;      float maxWidthShift = adjustedHorizontalRadius * 0.15;   float widthSign = rotatedDc.x < rotatedCenter.x ? -1.0 : 1.0;   float widthSkew = widthSign * widthEasing * intensity * maxWidthShift;      vec2 offset = vec2(       sign * xOffsetIntensity * maxXOffset * xIntensity * intensity + widthSkew,       ySign * yHorizontalFactor * maxYOffset * yIntensity * intensity   );      vec2 srcPos = rotatedDc + offset;   srcPos = rotate(srcPos, angle);      gl_FragColor = texture2D(sTexture, srcPos / vSize);}""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -3148,7 +3148,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -3183,7 +3183,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							   return smoothstep(0.0, 1.0, 1.0 - abs(x));
 							}
 							 void main() {   vec2 destCoord = vTextureCoord;      vec2 offset = destCoord - center;   vec2 rotatedOffset = vec2(       offset.x * cos(-angle) + offset.y * sin(-angle),       -offset.x * sin(-angle) + offset.y * cos(-angle)   );      float normalizedX = rotatedOffset.x / (radius * 1.3);   float normalizedY = rotatedOffset.y / verticalRadius;      if (abs(normalizedX) > 1.0 || abs(normalizedY) > 1.0) {       gl_FragColor = texture2D(sTexture, destCoord / vSize);       return;   }      float xFalloff = pow(smoothFalloff(normalizedX), 1.2);   float yFalloff = pow(smoothFalloff(normalizedY), 1.8);   float xyFalloff = xFalloff * yFalloff;      float rotationAmount = 0.11 * intensity * xyFalloff;      vec2 centered = destCoord - center;   vec2 rotatedPoint = vec2(       centered.x * cos(rotationAmount) + centered.y * sin(rotationAmount),       -centered.x * sin(rotationAmount) + centered.y * cos(rotationAmount)   );   vec2 srcPos = rotatedPoint + center;      gl_FragColor = texture2D(sTexture, srcPos / vSize);}""");
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -3286,7 +3286,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							            }
 							            """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 				break;
@@ -3493,7 +3493,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 															                    }
 															                }
 											        """);
-				} catch (SetupException e) {
+				} catch (androidx.media3.common.util.GlUtil.GlException e) {
 					MultiAdapter.throwRuntime("Failed to create program", e);
 				}
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.view.Surface;
 
 import java.util.List;
@@ -51,7 +53,7 @@ public class StubCodec implements FrameSink {
     }
 
     @Override // unnamed.FrameSink
-    public final void setOutputSurface(Surface surface, IntSize2 intSize2) {
+    public final void setOutputSurface(Surface surface, Size intSize2) {
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -225,7 +227,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
                     "        ");
             // Assigned before the attribute setup below, which goes through this.program.
             this.program = shaderProgram;
-        } catch (SetupException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             // throwRuntime always throws.
             MultiAdapter.throwRuntime("Failed to create program", e);
             // Never reached. It lets the compiler treat shaderProgram as definitely assigned after
@@ -245,11 +247,11 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
     }
 
     @Override
-    public IntSize2 createRenderTarget(int width, int height) {
+    public Size createRenderTarget(int width, int height) {
         // The output always has the input's size. The size is kept only for uTexel in draw.
         this.frameWidth = width;
         this.frameHeight = height;
-        return new IntSize2(width, height);
+        return new Size(width, height);
     }
 
     @Override

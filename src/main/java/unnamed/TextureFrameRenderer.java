@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
@@ -70,7 +72,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
       PoseHelper poseHelper = this.gpuContext.poseHelper;
       poseHelper.executor.execute(new TaskRunnable(20, poseHelper));
 
-    } catch (GlProgramException e) {
+    } catch (androidx.media3.common.util.GlUtil.GlException e) {
       ErrorUtils.fail("Failed to create program", e);
       // fail() does not return
       throw null;
@@ -81,14 +83,11 @@ public final class TextureFrameRenderer extends BaseRenderer {
       GlHelper.createVertexBuffer()
     );
 
-    CommonUtils.requestWithDefaults(
-      shaderProgram,
-      "aTextureCoord"
-    );
+    shaderProgram.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
   }
 
   @Override
-  public IntSize2 createTile(int width, int height) {
+  public Size createTile(int width, int height) {
     int outWidth, outHeight;
     // Maintain aspectRatio
     if (width > height) {
@@ -116,7 +115,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
 
     this.textureRenderer.init(this.outWidth, this.outHeight);
     // Returns the input size, not the scaled size.
-    return new IntSize2(width, height);
+    return new Size(width, height);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.view.Surface;
 
 import java.util.ArrayDeque;
@@ -199,7 +201,7 @@ public final class VideoRenderer implements RendererApi {
    }
 
    @Override
-   public final void setOutputSurface(Surface surface, IntSize2 size) {
+   public final void setOutputSurface(Surface surface, Size size) {
       this.inputSurface = surface;
       this.sourceController.setOutputSurface(surface);
    }

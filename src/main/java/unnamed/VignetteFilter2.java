@@ -38,13 +38,13 @@ public final class VignetteFilter2 extends GlEffect {
       shaderProgram = this.program = new ShaderProgram(
           "attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
           "precision mediump float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform lowp vec2 vignetteCenter;\nuniform lowp vec3 vignetteColor;\nuniform highp float vignetteStart;\nuniform highp float vignetteEnd;\nvoid main() {\nlowp vec3 rgb = texture2D(sTexture, vTextureCoord).rgb;\nlowp float d = distance(vTextureCoord, vec2(vignetteCenter.x, vignetteCenter.y));\nlowp float percent = smoothstep(vignetteStart, vignetteEnd, d);\ngl_FragColor = vec4(mix(rgb.x, vignetteColor.x, percent), mix(rgb.y, vignetteColor.y, percent), mix(rgb.z, vignetteColor.z, percent), 1.0);\n}\n");
-    } catch (ShaderException e) {
+    } catch (androidx.media3.common.util.GlUtil.GlException e) {
       ErrorReporter2.reportFailure("Failed to create program", e);
       throw null;
     }
     // Vertex attributes are set once here; drawFrame sets only the uniforms.
     shaderProgram.setBufferAttribute("aPosition", GlGeometry.squareVertices());
-    TextureCoordBinder.bind(this.program, "aTextureCoord");
+    this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -283,7 +285,7 @@ public final class WarpEffect extends GlEffect {
 
         try {
             this.program = new ShaderProgram(VERTEX_SHADER, fragmentSource(mode));
-        } catch (SetupException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             MultiAdapter.throwRuntime("Failed to create program", e);
             // If throwRuntime returns, throw null raises a NullPointerException, so the
             // constructor never completes without a program.
@@ -445,7 +447,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final IntSize2 onSizeChanged(int width, int height) {
+    public final Size onSizeChanged(int width, int height) {
         // All three branches do the same setup.
         int mode = variant;
         if (mode != 0) {
