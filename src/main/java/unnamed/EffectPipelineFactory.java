@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.renderscript.RenderScript;
@@ -60,7 +62,7 @@ public final class EffectPipelineFactory {
     public final InferenceRunnerFactory smoothingParams;
     public final JsonParser3 requestOptions;
 
-    public final AnalyticsTracker5 colorCorrectionStore;
+    public final AnalyticsTracker2 colorCorrectionStore;
     public final CropScope resourceLoader;
     public final ResourceHolder3 dispatcher;
     public final AnalyticsTracker3 imageRecord;
@@ -95,7 +97,7 @@ public final class EffectPipelineFactory {
             MonetizationRepository analyticsTracker,
             ConfigHolder3 parameterStore,
             BitmapCache presetConfig,
-            AnalyticsTracker5 colorCorrectionStore,
+            AnalyticsTracker2 colorCorrectionStore,
             Analytics productCatalog,
             BorderTextureLoader styleConfigurator,
             SyvaVexTextureLoader photoEditorHost,
@@ -152,7 +154,7 @@ public final class EffectPipelineFactory {
     }
 
     /**
-     * Returns a new presenter for editSession.featureType. It returns null when context is null,
+     * Returns a new presenter for editSession.feature. It returns null when context is null,
      * when the mapped value has no case, when a case that needs alternateContext finds it null,
      * or, in case 44, when the session has no remote tool. Cases that call requireNonNull on
      * faceRect throw NullPointerException for a missing rect; most others substitute the full
@@ -174,9 +176,9 @@ public final class EffectPipelineFactory {
             boolean isLocked,
             PreviewViewHolder previewHolder,
             String presetId,
-            LifecycleHolder lifecycle
+            LifecycleOwner lifecycle
     ) {
-        FeatureType feature = editSession.featureType;
+        FeatureType feature = editSession.feature;
         Bitmap safeBitmap = bitmap;
         // These locals are plain copies of the parameters; nothing is checked or defaulted here.
         // Null bitmap, state, gender or slider arguments therefore reach the presenters unchanged.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,103 +12,103 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResumeWithUnit implements Function0 {
    public final int stage;
-   public final CancellableContinuation2 continuation;
+   public final CancellableContinuationImpl continuation;
 
    /**
     * stage only picks a branch and never changes the outcome.
     */
-   public ResumeWithUnit(CancellableContinuation2 continuation, int stage) {
+   public ResumeWithUnit(CancellableContinuationImpl continuation, int stage) {
       this.stage = stage;
       this.continuation = continuation;
    }
 
    @Override
    public final Object invoke() {
-      CancellableContinuation2 continuation = this.continuation;
+      CancellableContinuationImpl continuation = this.continuation;
       // Every branch, default included, does the same: it resumes the continuation with Unit and
       // returns Unit. Adding a stage needs no new case unless its behaviour differs. Each call to
       // invoke resumes again, so a caller must invoke at most once per suspension.
       switch (this.stage) {
          case 0: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 1: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 2: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 3: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 4: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 5: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 6: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 7: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 8: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 9: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 10: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 11: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          case 12: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;
          }
          default: {
-            Result2.Companion companion = Result2.Companion;
+            Result.Companion companion = Result.Companion;
             Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
             return unit;

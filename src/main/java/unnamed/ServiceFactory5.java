@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,24 +34,24 @@ public final class ServiceFactory5 implements Function0 {
             case 1:
                 return BitmapUtils.getNetworkClient();
             case 2:
-                return (Clock) BitmapUtils.clock$delegate.getValue();
+                return (ReminderScheduler) BitmapUtils.clock.getValue();
             case 3:
-                return (LazyContextProvider) BitmapUtils.analyticsSink$delegate.getValue();
+                return (LazyContextProvider) BitmapUtils.analyticsSink.getValue();
             case 4:
                 Context context2 = BitmapUtils.appContext;
                 return new ContextHelper(context2);
             case 5:
                 return BitmapUtils.getContentPackSideEffect();
             case 6:
-                FeatureFlags featureFlags = BitmapUtils.getExportSettings();
+                Router featureFlags = BitmapUtils.getExifCache();
                 return new SessionHolder4(featureFlags);
             case 7:
-                return (BitmapLoader2) BitmapUtils.billingService$delegate.getValue();
+                return (BitmapLoader2) BitmapUtils.billingService.getValue();
             case 8:
-                return (StorageManager) BitmapUtils.storageManager$delegate.getValue();
+                return (BlurProcessor) BitmapUtils.storageManager.getValue();
             case 9:
-                AppContext.get();
-                Context context4 = AppContext.get();
+                AppContextProvider.get();
+                Context context4 = AppContextProvider.get();
                 new ContainerHolder(context4, "https://google.com");
                 return new EditorLogger(24);
             case 10:
@@ -57,10 +59,10 @@ public final class ServiceFactory5 implements Function0 {
             case 11:
                 return BitmapUtils.getAdConfig();
             case 12:
-                Context context3 = AppContext.get();
+                Context context3 = AppContextProvider.get();
                 return new Preferences(context3);
             case 13:
-                return (NotificationChannelDefaults) BitmapUtils.userSession$delegate.getValue();
+                return (NotificationChannelDefaults) BitmapUtils.userSession.getValue();
             case 14:
                 return new Handler(Looper.getMainLooper());
             // Kinds 15 and 16 do no work and both yield Unit.INSTANCE.
@@ -91,7 +93,7 @@ public final class ServiceFactory5 implements Function0 {
             case 20:
                 return new FilterEventTracker();
             case 21:
-                RemoteConfigInstance component = ((ConfigComponent) ComponentApp.getInstance().getComponent(ConfigComponent.class)).getConfig("firebase");
+                FirebaseRemoteConfig component = FirebaseRemoteConfig.getInstance();
                 // getClass() makes a null config fail here with NullPointerException instead of at
                 // the caller.
                 component.getClass();
@@ -113,11 +115,11 @@ public final class ServiceFactory5 implements Function0 {
                 Context context6 = BitmapUtils.appContext;
                 return new CachingBitmapProcessor(new SegmentationProcessor(context6, BitmapUtils.getAdConfig(), BitmapUtils.getAccountStore()));
             case 28:
-                PixelEventSource pixelEventSource = (PixelEventSource) EngineModule.pixelEventSource$delegate.getValue();
-                return new PixelEventRouterService(pixelEventSource, BitmapUtils.getAccountStore(), BitmapUtils.getNetworkClient());
+                CerberusApi pixelEventSource = (CerberusApi) EngineModule.pixelEventSource$delegate.getValue();
+                return new PixelEventRouter(pixelEventSource, BitmapUtils.getAccountStore(), BitmapUtils.getNetworkClient());
             default:
                 AppServiceConfig appServiceConfig = (AppServiceConfig) BitmapUtils.appServiceConfig$delegate.getValue();
-                StorageManager storageManager = (StorageManager) BitmapUtils.storageManager$delegate.getValue();
+                BlurProcessor storageManager = (BlurProcessor) BitmapUtils.storageManager.getValue();
                 // getClass() makes a null config or storage manager fail with NullPointerException
                 // before EventHelper is built.
                 appServiceConfig.getClass();
