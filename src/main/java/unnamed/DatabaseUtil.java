@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -20,11 +22,11 @@ public abstract class DatabaseUtil {
          try {
             throw e;
          } finally {
-            CloseUtils.closeResource(s, e);
+            AutoCloseableKt.closeFinally(s, e);
          }
       }
 
-      CloseUtils.closeResource(s, null);
+      AutoCloseableKt.closeFinally(s, null);
       // The long count is narrowed to int.
       return (int) changes;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -54,10 +56,10 @@ public abstract class TableInfoUtils {
                 columns = MapFactory.emptyMap();
             }
         } catch (Throwable e) {
-            CloseUtils.closeFinally(tableStatement, e);
+            AutoCloseableKt.closeFinally(tableStatement, e);
             throw e;
         }
-        CloseUtils.closeFinally(tableStatement, null);
+        AutoCloseableKt.closeFinally(tableStatement, null);
 
         SQLiteStatement foreignKeyStatement = jsonWriter2.prepare("PRAGMA foreign_key_list(`" + str + "`)");
         try {
@@ -97,10 +99,10 @@ public abstract class TableInfoUtils {
             }
             foreignKeys = SingletonUtils.pickActive(foreignKeyBuilder);
         } catch (Throwable e) {
-            CloseUtils.closeFinally(foreignKeyStatement, e);
+            AutoCloseableKt.closeFinally(foreignKeyStatement, e);
             throw e;
         }
-        CloseUtils.closeFinally(foreignKeyStatement, null);
+        AutoCloseableKt.closeFinally(foreignKeyStatement, null);
 
         SQLiteStatement indexStatement = jsonWriter2.prepare("PRAGMA index_list(`" + str + "`)");
         try {
@@ -128,10 +130,10 @@ public abstract class TableInfoUtils {
                 indices = null;
             }
         } catch (Throwable e) {
-            CloseUtils.closeFinally(indexStatement, e);
+            AutoCloseableKt.closeFinally(indexStatement, e);
             throw e;
         }
-        CloseUtils.closeFinally(indexStatement, null);
+        AutoCloseableKt.closeFinally(indexStatement, null);
         return new TableInfo(str, columns, foreignKeys, indices);
     }
 }

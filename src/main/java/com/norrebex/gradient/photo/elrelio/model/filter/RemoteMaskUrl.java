@@ -2,9 +2,8 @@ package com.norrebex.gradient.photo.elrelio.model.filter;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
-import unnamed.HashHelper;
-import unnamed.StringBuilderHelper;
-import unnamed.StringHelper;
+import unnamed.Strings2;
+import unnamed.TypeRegistry;
 
 /**
  * URLs of the remote mask steps.
@@ -67,14 +66,14 @@ public final class RemoteMaskUrl {
      */
     @Override
     public final int hashCode() {
-        int h = HashHelper.combine(upload.hashCode() * 31, 31, proceed);
+        int h = TypeRegistry.mixHash(upload.hashCode() * 31, 31, proceed);
         return exec.hashCode() + h;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderHelper.builderOf("RemoteMaskUrl(upload=", upload, ", proceed=", proceed,
+        StringBuilder builder = Strings2.builderOf("RemoteMaskUrl(upload=", upload, ", proceed=", proceed,
                 ", exec=");
-        return StringHelper.appendAndBuild(exec, ")", builder);
+        return Strings2.appendAndBuild(exec, ")", builder);
     }
 }
