@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -110,19 +112,19 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
      */
     public static ByteArrayInputStream decodeImageDataUrl(String dataUrl) {
         if (!dataUrl.startsWith("data:image")) {
-            LogUtil.warn("Not a valid image data URL.");
+            com.airbnb.lottie.utils.Logger.warning("Not a valid image data URL.");
             return null;
         }
 
         int commaIndex = dataUrl.indexOf(',');
         if (commaIndex == -1) {
-            LogUtil.warn("Missing comma in data URL.");
+            com.airbnb.lottie.utils.Logger.warning("Missing comma in data URL.");
             return null;
         }
 
         String meta = dataUrl.substring(0, commaIndex);
         if (!meta.endsWith(";base64")) {
-            LogUtil.warn("Not a base64 image data URL.");
+            com.airbnb.lottie.utils.Logger.warning("Not a base64 image data URL.");
             return null;
         }
 
@@ -355,7 +357,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
      * "default". The model must match the cast of the chosen case.
      */
     @Override
-    public void invoke2(BaseFilter model, Map params) {
+    public void invoke2(GPUImageFilter model, Map params) {
         float mappedValue;
         switch (this.kind) {
             case 9: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -76,7 +79,7 @@ import org.json.JSONObject;
  * slots are read. Methods cast the slots for their own kind, so a method called on an instance of
  * another kind can fail with a ClassCastException or a null dereference.
  */
-public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolBinding {
+public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewBinding {
 
     public static DownloadRequest sharedInstance;
     public static DownloadRequest cachedInstance;
@@ -358,13 +361,13 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
     public static DownloadRequest inflateGalleryAlbum(LayoutInflater p0, ViewGroup p1) {
         final View inflate = p0.inflate(LayoutResourceIds.item_gallery_picker_album, p1, false);
         final MaterialCardView x = (MaterialCardView) inflate;
-        int id = ViewIds3.count;
+        int id = ViewIds7.count;
         final TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
         if (textView != null) {
-            id = ViewIds3.cover;
+            id = ViewIds7.cover;
             final ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
             if (imageView != null) {
-                id = ViewIds3.name;
+                id = ViewIds7.name;
                 final TextView textView2 = (TextView) ViewFinder.findChildViewById(id, inflate);
                 if (textView2 != null) {
                     return new DownloadRequest((Object) x, (Object) x, (Object) textView, (Object) imageView, (Object) textView2, 21);
@@ -612,8 +615,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
      * hashCode, then rebuilds matchers. Does nothing once ErrorLogger has disabled this object.
      */
     public void attachActivity(Activity activity) {
-        Set disabled = ErrorLogger.disabledObjects;
-        if (disabled.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -632,7 +634,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
             if (set2 != null) {
                 this.quaternaryRef = set2;
             }
-            if (disabled.contains(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return;
             }
 
@@ -645,10 +647,10 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
                     handler.post(delegatingTask);
                 }
             } catch (Throwable th) {
-                ErrorLogger.handleThrowable(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -1331,7 +1333,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
      * matchers stay until detachActivity clears them.
      */
     public void attachCurrentActivities() {
-        if (ErrorLogger.disabledObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
 
@@ -1351,7 +1353,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
                 ((LinkedHashSet) this.tertiaryRef).add(matcher);
             }
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -1726,7 +1728,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
      * attachActivity can restore it. Matchers for all activities are dropped.
      */
     public void detachActivity(Activity activity) {
-        if (ErrorLogger.disabledObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -1741,7 +1743,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ToolB
             ((HashMap) this.extraRef).put(activity.hashCode(), set2);
             ((HashSet) this.quaternaryRef).clear();
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 

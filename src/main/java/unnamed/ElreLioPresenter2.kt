@@ -20,7 +20,7 @@ class ElreLioPresenter2(
         strings: StringResources,
         uiScope: CropScope,
         private val dispatchers: ResourceHolder3,
-        stateRepository: AnalyticsTracker5,
+        stateRepository: AnalyticsTracker2,
         sessionAnalytics: Analytics,
         fontManager: DownloadableFontInitializer,
         private val drawableProvider: FaceRect,
@@ -52,7 +52,7 @@ class ElreLioPresenter2(
         }
         // Unlike the iris tool, this tool takes its id from the session's feature type.
         val ixdaZa = ToolBuilder(
-                id = session.featureType,
+                id = session.feature,
                 label = strings.getString(StringResources2.label_edit_tool_split_tone),
                 icon = DrawableRes.ic_iris_color
         ).apply {
@@ -67,9 +67,9 @@ class ElreLioPresenter2(
         }
 
         toolPanel = FilterGroupToolModel(
-                featureType = session.featureType,
+                featureType = session.feature,
                 sectionName =  strings.getString(StringResources2.label_tool_eyes_whiten),
-                sessionName = session.featureType.name,
+                sessionName = session.feature.name,
                 sectionIcon = DrawableRes.ic_iris_color,
                 groupsData = listOf(
                         irisColorChange,
@@ -155,7 +155,7 @@ class ElreLioPresenter2(
             // After this is set, onCancel no longer sends a cancel event.
             isProcessing = true
 
-            val contentType = MediaType4.PHOTO
+            val contentType = EditorType.PHOTO
             val durationMs = System.currentTimeMillis() - startTime
             val clip = EventFactory.fromSession(editSession as EditSession)
             val stickerEffectId: Int = -1
@@ -192,7 +192,7 @@ class ElreLioPresenter2(
         // A cancel event is sent only before processing starts, but the dismiss callback is always
         // set.
         if (!isProcessing) {
-            val contentType = MediaType4.PHOTO
+            val contentType = EditorType.PHOTO
             val clip = EventFactory.fromSession(editSession as EditSession)
             val actionType = ActionType.CANCEL
             val isAutoApplied = true

@@ -1,5 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +44,7 @@ import org.json.JSONObject;
  * it: invoke2 handles 14 as emboss and anything else as glitch; applyParams handles 16 and 21 as
  * width/height programs and anything else as bulge.
  */
-public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, Provider4, ItemProvider, Listener2, ResponseConverter {
+public final class MediaHelper implements WindowBoundsProvider, MediaEventListener, ParamSource, kotlin.coroutines.CoroutineContext.Key, MapCallback, ParamsListener, CallbackMarker, Provider, ItemProvider, Listener2, ResponseConverter {
     public static final MediaHelper typeZero;
     public static final MediaHelper typeOne;
     public static final MediaHelper typeTwo;
@@ -234,7 +239,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
      * crashingObjects, the method returns null without querying.
      */
     public Intent findServiceIntent(Context context) {
-        if (ErrorLogger.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -252,7 +257,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 }
             }
         } catch (Throwable t) {
-            ErrorLogger.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
         return null;
@@ -264,7 +269,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
      * or the remote call failed. 0 when this instance is marked crashing or anything else threw.
      */
     public int bindAndSend(String appId, int allowTrusted, List possibleIdentifiersList) {
-        if (ErrorLogger.crashingObjects.contains(this)) return 0;
+        if (CrashShieldHandler.isObjectCrashing(this)) return 0;
         try {
             Context context = AppInfo.getApplicationContext();
             Intent intent = findServiceIntent(context);
@@ -304,7 +309,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 AppInfo appInfo = AppInfo.INSTANCE;
             }
         } catch (Throwable t) {
-            ErrorLogger.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(t, this);
             return 0;
         }
     }
@@ -388,7 +393,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     }
 
     @Override
-    public void invoke2(BaseFilter filter, Map map) {
+    public void invoke2(GPUImageFilter filter, Map map) {
         switch (this.type) {
             case 14: {
                 ConvolutionFilter programField = (ConvolutionFilter) filter;
