@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One page of the onboarding slider. OnboardingAdapter picks the page's layout by its kind.
+ */
+public abstract class ScreenItem {
+}
