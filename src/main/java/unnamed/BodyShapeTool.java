@@ -506,7 +506,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         armState.getClass();
 
         ToolType tt = tool.type;
-        EditorFeature feature = tool.feature;
+        EditorFeature feature = tool.group;
         // The instrument name falls back to the feature name when the tool has no type. Both name
         // arguments are derived the same way.
         String instrument = tt != null ? tt.name() : null;

@@ -575,12 +575,12 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
 
         previewSize.getWidth();
         previewSize.getHeight();
-        ToolType toolType = item.toolType;
-        EditorFeature editorFeat = item.feature;
-        // When toolType is null, the name comes from item.feature, which must then be non-null.
+        ToolType toolType = item.type;
+        EditorFeature editorFeat = item.group;
+        // When toolType is null, the name comes from item.group, which must then be non-null.
         String toolName = (toolType != null) ? toolType.name() : editorFeat.name();
 
-        ToolType toolType2 = item.toolType;
+        ToolType toolType2 = item.type;
         String toolName2 = (toolType2 != null) ? toolType2.name() : editorFeat.name();
         // Every feature with no stored value is reported as 50, including features that no group
         // in toolGroups covers.
@@ -1354,7 +1354,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             // Each tool is copied with a locked flag that is true only for a paid tool without
             // full access. Turning on full access therefore unlocks every copy on the next
             // refresh.
-            lockedItems.add(ToolItem.copy(it, PaidTools.isToolPaid(it.toolType) && !this.hasFullAccess));
+            lockedItems.add(ToolItem.copy(it, PaidTools.isToolPaid(it.type) && !this.hasFullAccess));
         }
 
         view.binding().sizesList.getAdapter();

@@ -188,30 +188,30 @@ public final class LipsEffectRenderer {
         if (this.program == 0) {
             ToolType tool = settings.tool;
             String adjustSource;
-            // The Lips tools, picked by their place in ToolType.
-            switch (tool.ordinal()) {
-                case 153:
+            // The Lips tools.
+            switch (tool) {
+                case LIPS_CONTOUR:
                     adjustSource = "\n            \n            uniform sampler2D uLut;\n            vec3 lut(vec3 color) {\n                vec3 coord = floor(clamp(color, 0.0, 1.0) * 63.0 + 0.5);\n                float row = floor(coord.z / 8.0);\n                float column = coord.z - row * 8.0;\n                return texture2D(uLut, vec2(\n                    (column * 64.0 + coord.x + 0.5) / 512.0,\n                    (row * 64.0 + coord.y + 0.5) / 512.0\n                )).rgb;\n            }\n        \n            vec3 adjust(vec3 color, vec2 uv) {\n                return lut(color);\n            }\n        ";
                     break;
-                case 154:
+                case LIPS_HEALTHY:
                     adjustSource = healthySource;
                     break;
-                case 155:
+                case LIPS_GLOSSY:
                     adjustSource = glossySource;
                     break;
-                case 156:
+                case LIPS_MATTE:
                     adjustSource = mateSource;
                     break;
-                case 157:
+                case LIPS_BRIGHTNESS:
                     adjustSource = "\n            uniform float uAmount;\n            vec3 adjust(vec3 color, vec2 uv) {\n                return clamp(color * pow(2.0, uAmount * 2.0), 0.0, 1.0);\n            }\n        ";
                     break;
-                case 158:
+                case LIPS_SATURATION:
                     adjustSource = "\n            uniform float uAmount;\n            vec3 adjust(vec3 color, vec2 uv) {\n                float luminance = dot(color, vec3(0.299, 0.587, 0.114));\n                return clamp(mix(vec3(luminance), color, 1.0 + uAmount * 2.5), 0.0, 1.0);\n            }\n        ";
                     break;
-                case 159:
+                case LIPS_TEMPERATURE:
                     adjustSource = "\n            uniform float uAmount;\n            vec3 adjust(vec3 color, vec2 uv) {\n                float t = clamp(uAmount, -1.0, 1.0);\n                float redScale = mix(1.0, 1.0 + t * 0.2, max(t, 0.0));\n                float blueScale = mix(1.0, 1.0 - t * 0.2, max(-t, 0.0));\n                return clamp(color * vec3(redScale, 1.0, blueScale), 0.0, 1.0);\n            }\n        ";
                     break;
-                case 160:
+                case LIPS_DETAILS:
                     adjustSource = "\n            uniform float uAmount;\n            uniform vec2 uTexel;\n            const vec3 LUMA = vec3(0.2126, 0.7152, 0.0722);\n            float lumaAt(vec2 uv, float x, float y) {\n                return dot(texture2D(sTexture, uv + vec2(x, y) * uTexel).rgb, LUMA);\n            }\n            vec3 adjust(vec3 color, vec2 uv) {\n                float center = dot(color, LUMA);\n                float blurred = (\n                    lumaAt(uv, -1.0, -1.0) + 2.0 * lumaAt(uv, 0.0, -1.0) + lumaAt(uv, 1.0, -1.0) +\n                    2.0 * lumaAt(uv, -1.0, 0.0) + 4.0 * center + 2.0 * lumaAt(uv, 1.0, 0.0) +\n                    lumaAt(uv, -1.0, 1.0) + 2.0 * lumaAt(uv, 0.0, 1.0) + lumaAt(uv, 1.0, 1.0)\n                ) / 16.0;\n                float sharpened = clamp(center + (center - blurred) * uAmount, 0.0, 1.0);\n                float scale = center > 0.0 ? sharpened / center : 1.0;\n                return clamp(color * scale, 0.0, 1.0);\n            }\n        ";
                     break;
                 default:
@@ -241,17 +241,17 @@ public final class LipsEffectRenderer {
 
         // Only these four tools declare uLut, so only they get a table.
         Number lutResource;
-        switch (settings.tool.ordinal()) {
-            case 153:
+        switch (settings.tool) {
+            case LIPS_CONTOUR:
                 lutResource = R.drawable.contour_lut;
                 break;
-            case 154:
+            case LIPS_HEALTHY:
                 lutResource = R.drawable.healthy_lut;
                 break;
-            case 155:
+            case LIPS_GLOSSY:
                 lutResource = R.drawable.glossy_lut;
                 break;
-            case 156:
+            case LIPS_MATTE:
                 lutResource = R.drawable.mate_lut;
                 break;
             default:
@@ -318,39 +318,39 @@ public final class LipsEffectRenderer {
         float frameHeight = height;
         float texelY = texelScale / frameHeight;
         int programId = this.program;
-        switch (settings.tool.ordinal()) {
-            case 153:
+        switch (settings.tool) {
+            case LIPS_CONTOUR:
                 // Contour and glossy are capped at 0.3 and 0.5 of the slider.
                 setFloatUniform("uIntensity", settings.normalizedValue() * 0.3F, programId);
                 break;
-            case 154:
+            case LIPS_HEALTHY:
                 setFloatUniform("uIntensity", settings.normalizedValue(), programId);
                 GLES20.glUniform2f(GLES20.glGetUniformLocation(this.program, "uTexel"), texelX, texelY);
                 break;
-            case 155:
+            case LIPS_GLOSSY:
                 setFloatUniform("uIntensity", settings.normalizedValue() * 0.5F, programId);
                 GLES20.glUniform2f(GLES20.glGetUniformLocation(this.program, "uTexel"), texelX, texelY);
                 break;
-            case 156:
+            case LIPS_MATTE:
                 setFloatUniform("uIntensity", settings.normalizedValue(), programId);
                 GLES20.glUniform2f(GLES20.glGetUniformLocation(this.program, "uTexel"), texelX, texelY);
                 break;
-            case 157:
+            case LIPS_BRIGHTNESS:
                 setFloatUniform("uIntensity", 1.0F, programId);
                 // Centred on 0.5, where nothing changes. At 1.0, uAmount is 0.05 and the colour is
                 // scaled by 2^0.1.
                 setFloatUniform("uAmount", (settings.normalizedValue() - 0.5F) * 0.1F, programId);
                 break;
-            case 158:
+            case LIPS_SATURATION:
                 setFloatUniform("uIntensity", 1.0F, programId);
                 // At 1.0, uAmount is 0.1, which gives a saturation factor of 1.25.
                 setFloatUniform("uAmount", (settings.normalizedValue() - 0.5F) * 0.2F, programId);
                 break;
-            case 159:
+            case LIPS_TEMPERATURE:
                 setFloatUniform("uIntensity", 1.0F, programId);
                 setFloatUniform("uAmount", settings.normalizedValue() - 0.5F, programId);
                 break;
-            case 160:
+            case LIPS_DETAILS:
                 setFloatUniform("uIntensity", 1.0F, programId);
                 setFloatUniform("uAmount", settings.normalizedValue(), programId);
                 // For 1080x1920: hypot 2203 / 1920 * 1440 / 400 is about 4.13. The sample offsets

@@ -109,11 +109,11 @@ public abstract class PaidTools {
     public static boolean isPaid(ToolItem toolItem) {
         String toolName = null;
         if (toolItem != null) {
-            ToolType toolType = toolItem.toolType;
+            ToolType toolType = toolItem.type;
             if (toolType != null) {
                 toolName = toolType.name();
             } else {
-                EditorFeature editorFeature = toolItem.editorFeature;
+                EditorFeature editorFeature = toolItem.group;
                 if (editorFeature != null) {
                     toolName = editorFeature.name();
                 }

@@ -99,15 +99,15 @@ public final class ProgressController extends ScopeOwner2 {
         }
         teethDetector.buildMetadata(intensity);
 
-        ToolType toolType = toolCtx.toolType;
-        EditorFeature editorFeature = toolCtx.feature;
+        ToolType toolType = toolCtx.type;
+        EditorFeature editorFeature = toolCtx.group;
         // Falls back to the feature name when there is no tool type. str2 is derived by the same
         // rule.
         if (toolType == null || (str = toolType.name()) == null) {
             str = editorFeature.name();
         }
         
-        ToolType toolType2 = toolCtx.toolType;
+        ToolType toolType2 = toolCtx.type;
         if (toolType2 == null || (str2 = toolType2.name()) == null) {
             str2 = editorFeature.name();
         }

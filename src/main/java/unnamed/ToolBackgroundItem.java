@@ -93,7 +93,7 @@ public final class ToolBackgroundItem extends BaseToolItem {
             int i;
             int i2;
             // Non-blur variants need a tool type. Without one, construction fails.
-            ToolType toolType = toolItem.toolType;
+            ToolType toolType = toolItem.type;
             if (toolType == null) {
                 RequiredValue.fail("Required value was null.");
                 throw null;
@@ -101,33 +101,32 @@ public final class ToolBackgroundItem extends BaseToolItem {
             this.payload = toolType;
             // Details runs 0..100. Every other background tool runs -50..50, centred on zero.
             IntRange range = toolType == ToolType.BACKGROUND_DETAILS ? new IntRange(0, 100) : new IntRange(-50, 50);
-            // Labels and icons are chosen by ToolType ordinal (148 to 152). Reordering the enum
-            // silently changes them. Other ordinals get the generic background label and icon.
-            int ordinal = toolType.ordinal();
-            if (ordinal == 148) {
+            // Other tools get the generic background label and icon.
+            ToolType kind = toolType;
+            if (kind == ToolType.BACKGROUND_BLUR) {
                 i = StringResources2.label_tool_background_blur;
-            } else if (ordinal == 149) {
+            } else if (kind == ToolType.BACKGROUND_BRIGHTNESS) {
                 i = StringResources2.label_tool_background_brightness;
-            } else if (ordinal == 150) {
+            } else if (kind == ToolType.BACKGROUND_SATURATION) {
                 i = StringResources2.label_tool_background_saturation;
-            } else if (ordinal == 151) {
+            } else if (kind == ToolType.BACKGROUND_COLOR_BALANCE) {
                 i = StringResources2.label_tool_background_color_balance;
-            } else if (ordinal != 152) {
+            } else if (kind != ToolType.BACKGROUND_DETAILS) {
                 i = StringResources2.label_tool_background;
             } else {
                 i = StringResources2.label_tool_background_details;
             }
             String string = stringResources.getString(i);
-            int ordinal2 = toolType.ordinal();
-            if (ordinal2 == 148) {
+            ToolType kind2 = toolType;
+            if (kind2 == ToolType.BACKGROUND_BLUR) {
                 i2 = DrawableRes2.ic_tool_backgrounds_blur;
-            } else if (ordinal2 == 149) {
+            } else if (kind2 == ToolType.BACKGROUND_BRIGHTNESS) {
                 i2 = DrawableRes2.ic_hair_studio_brightness;
-            } else if (ordinal2 == 150) {
+            } else if (kind2 == ToolType.BACKGROUND_SATURATION) {
                 i2 = DrawableRes2.ic_hair_studio_tint;
-            } else if (ordinal2 == 151) {
+            } else if (kind2 == ToolType.BACKGROUND_COLOR_BALANCE) {
                 i2 = DrawableRes2.ic_hair_studio_temperature;
-            } else if (ordinal2 != 152) {
+            } else if (kind2 != ToolType.BACKGROUND_DETAILS) {
                 i2 = DrawableRes2.ic_tool_background;
             } else {
                 i2 = DrawableRes2.ic_tool_backgrounds_sharpness;
