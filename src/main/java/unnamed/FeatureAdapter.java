@@ -149,7 +149,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
                 final int normalColor = toolViewHolder.normalColor;
                 final int selectedColor = toolViewHolder.selectedColor;
                 final int iconRes = editSession.iconRes;
-                final RemoteTool tool = editSession.tool;
+                final RemoteTool tool = editSession.remoteTool;
                 final ToolItemBinding binding = toolViewHolder.binding;
                 final FeatureAdapter adapter = toolViewHolder.adapter;
                 final TextView textTool = binding.textTool;
@@ -159,11 +159,11 @@ public final class FeatureAdapter extends RecyclerAdapter {
                 final View activeIndicator = binding.activeIndicator;
                 final ImageView checkMark = binding.checkMark;
                 final ImageView iconTool = binding.iconTool;
-                textTool.setText(editSession.titleRes);
+                textTool.setText(editSession.title);
                 final View container = binding.container;
                 // Visibility 0 is VISIBLE and 8 is GONE. Non-grouped rows clear background and
                 // dividers explicitly because recycled views keep what the previous binding set.
-                if (editSession.type == ToolViewType.GROUPED_VIEW) {
+                if (editSession.viewType == ToolViewType.GROUPED_VIEW) {
                     container.setBackgroundResource(DrawableRes2.menu_group_bg);
                     dividerStart.setVisibility(0);
                     dividerEnd.setVisibility(0);
