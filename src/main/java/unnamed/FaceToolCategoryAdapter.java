@@ -22,7 +22,7 @@ import java.util.List;
 public final class FaceToolCategoryAdapter extends RecyclerAdapter {
     public final ElreLioFragment fragment;
     public final List items;
-    public EditorFeature2 selectedCategory;
+    public FeatureType selectedCategory;
 
     /**
      * The list is stored by reference, so changes to it show up here.
@@ -48,8 +48,8 @@ public final class FaceToolCategoryAdapter extends RecyclerAdapter {
         imageView.setImageResource(editSession.iconRes);
         // Categories are compared by identity, not equals. A null selection highlights only items
         // whose category is also null.
-        EditorFeature2 selected = faceToolCategoryAdapter.selectedCategory;
-        EditorFeature2 itemCategory = editSession.category;
+        FeatureType selected = faceToolCategoryAdapter.selectedCategory;
+        FeatureType itemCategory = editSession.feature;
         View root = faceToolCategoryBinding.root;
         TextView textView = faceToolCategoryBinding.textTool;
         // Only the selected category is tinted with the theme's colorOnPrimary.

@@ -243,7 +243,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
                 FaceBeautyToolController controller = (FaceBeautyToolController) lamaToolPanel.controller;
                 HashSet featuresUsedDuringThisSession = controller.usedFeatures;
                 EditSession editSession = (EditSession) controller.session;
-                EditorFeature2 editorFeature = editSession.feature;
+                FeatureType editorFeature = editSession.feature;
                 // A feature is logged once per set of used features. featureLogged becomes true
                 // after the first log and is passed to later calls.
                 if (!featuresUsedDuringThisSession.contains(editorFeature.name())) {

@@ -84,7 +84,7 @@ public final class SwitchLambda implements Function1 {
             if (holder.b() != -1) {
                 EditSession selectedSession = (EditSession) categoryAdapter.sessions.get(holder.b());
                 ElreLioFragment fragment = categoryAdapter.fragment;
-                EditorFeature2 feature = selectedSession.feature;
+                FeatureType feature = selectedSession.feature;
                 ElreLioBinding binding = fragment.binding;
 
                 RecyclerView.Adapter currentAdapter = ((RecyclerView) binding.featuresRecycler).getAdapter();
@@ -96,7 +96,7 @@ public final class SwitchLambda implements Function1 {
                     shownAdapter = (FaceToolCategoryAdapter) currentAdapter;
                 }
                 if (shownAdapter != null) {
-                    shownAdapter.selectedFeature = feature;
+                    shownAdapter.selectedCategory = feature;
                     shownAdapter.d();
                 }
                 ElreLioPresenter presenter = fragment.getPresenter();

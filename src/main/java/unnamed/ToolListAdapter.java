@@ -17,7 +17,7 @@ public final class ToolListAdapter extends RecyclerAdapter {
 
     public final List items;
     public final ProgressListener owner;
-    public EditorFeature2 callback;
+    public FeatureType callback;
 
     public ToolListAdapter(ArrayList items, ProgressListener owner) {
         this.items = items;
