@@ -8,7 +8,7 @@ import android.opengl.GLES20;
  * Shader pass for body_types.glsl. The public fields are read on every draw and sent as uniforms,
  * so a change takes effect on the next frame with no further call.
  */
-public final class BodyTypesProgram extends GlShaderPass2
+public final class BodyTypesProgram extends GlShaderPass
 {
     public float waist1RadiusX;
     public float waist1RadiusY;
@@ -120,7 +120,7 @@ public final class BodyTypesProgram extends GlShaderPass2
     }
 
     @Override
-    public final void draw(final float[] array, final int n, final DrawContext drawContext) {
+    public final void draw(final float[] array, final int n, final RenderState drawContext) {
         // The program must be current before any glUniform call below, because uniforms apply to
         // the active program.
         GLES20.glUseProgram(programId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.renderscript.RenderScript;
@@ -60,7 +62,7 @@ public final class EffectPipelineFactory {
     public final InferenceRunnerFactory smoothingParams;
     public final JsonParser3 requestOptions;
 
-    public final AnalyticsTracker5 colorCorrectionStore;
+    public final AnalyticsTracker2 colorCorrectionStore;
     public final CropScope resourceLoader;
     public final ResourceHolder3 dispatcher;
     public final AnalyticsTracker3 imageRecord;
@@ -95,7 +97,7 @@ public final class EffectPipelineFactory {
             MonetizationRepository analyticsTracker,
             ConfigHolder3 parameterStore,
             BitmapCache presetConfig,
-            AnalyticsTracker5 colorCorrectionStore,
+            AnalyticsTracker2 colorCorrectionStore,
             Analytics productCatalog,
             BorderTextureLoader styleConfigurator,
             SyvaVexTextureLoader photoEditorHost,
@@ -174,7 +176,7 @@ public final class EffectPipelineFactory {
             boolean isLocked,
             PreviewViewHolder previewHolder,
             String presetId,
-            LifecycleHolder lifecycle
+            LifecycleOwner lifecycle
     ) {
         FeatureType feature = editSession.feature;
         Bitmap safeBitmap = bitmap;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.view.ViewGroup;
 
 import com.norrebex.gradient.photo.elrelio.model.RemoteTool;
@@ -24,7 +28,7 @@ public final class ToolSelectedLambda implements Function1 {
     public final String toolName;
     public final ViewGroup container;
     public final MarginInsets callback;
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuationImpl continuation;
 
     /**
      * Set only by the constructors; 0 runs the face editor branch and any other value the video
@@ -37,7 +41,7 @@ public final class ToolSelectedLambda implements Function1 {
                               ToolItem model,
                               ViewGroup container,
                               MarginInsets callback,
-                              CancellableContinuation2 continuation) {
+                              CancellableContinuationImpl continuation) {
 
         kind = 1;
         this.presenter = presenter;
@@ -53,7 +57,7 @@ public final class ToolSelectedLambda implements Function1 {
                               String toolName,
                               ViewGroup container,
                               MarginInsets callback,
-                              CancellableContinuation2 continuation) {
+                              CancellableContinuationImpl continuation) {
         kind = 0;
         this.presenter = presenter;
         this.model = model;
@@ -78,7 +82,7 @@ public final class ToolSelectedLambda implements Function1 {
             FeatureType featureType = editSession.feature;
             presenter.featureUsage.markUsed(featureType.name(), FeatureId.FEATURE_1);
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
-            MediaType4 mediaType = MediaType4.PHOTO;
+            EditorType mediaType = EditorType.PHOTO;
             ClipInfo clipInfo = EventFactory.toClipInfo(editSession);
             analyticsTracker.track(new TrackingEvent2(clipInfo, 8));
             // A null host is tracked as a failed open but analytics and feature usage are still
@@ -108,7 +112,7 @@ public final class ToolSelectedLambda implements Function1 {
                 availableIf = false;
             }
 
-            CancellableContinuation2 continuation = this.continuation;
+            CancellableContinuationImpl continuation = this.continuation;
             if(host != null) {
                 boolean secondaryOption = featureType.secondaryOption;
                 host.attach(this.container, this.callback);
@@ -126,7 +130,7 @@ public final class ToolSelectedLambda implements Function1 {
                 // is resumed at once, since no animation will do it.
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new ElreLioJob(presenter, null, 9), 3);
                 presenter.pendingTool = null;
-                Result2.Companion companion = Result2.Companion;
+                Result.Companion companion = Result.Companion;
                 continuation.resumeWith(Unit.INSTANCE);
             }
 
@@ -157,7 +161,7 @@ public final class ToolSelectedLambda implements Function1 {
             else {
                 flag = true;
             }
-            CancellableContinuation2 continuation = this.continuation;
+            CancellableContinuationImpl continuation = this.continuation;
             if(state != null) {
                 if(contentType.primaryOption) {
                     presenter.openTool(state, this.container, this.callback, contentType.secondaryOption, flag, continuation);
@@ -172,7 +176,7 @@ public final class ToolSelectedLambda implements Function1 {
                 // because openTool is not called.
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new VideoEditorJob(presenter, null, 6), 3);
                 presenter.pendingTool = null;
-                Result2.Companion companion = Result2.Companion;
+                Result.Companion companion = Result.Companion;
                 continuation.resumeWith(Unit.INSTANCE);
             }
             return Unit.INSTANCE;
