@@ -29,8 +29,8 @@ public final class FboPool {
             }
             buffers.clear();
         } catch (Throwable th) {
-            Logger.init();
-            Logger.tree.logException("FboPool.release", 4, th);
+            AppLogger.init();
+            AppLogger.tree.logException("FboPool.release", 4, th);
         }
     }
 
