@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -9,11 +11,11 @@ import java.util.concurrent.Executor;
 public abstract interface BatchWriter {
     abstract void start();
 
-    abstract void enqueue(EglFactory factory, RenderTarget3 target, long time);
+    abstract void enqueue(EglFactory factory, GlTextureInfo target, long time);
 
     abstract void flush();
 
-    abstract void remove(RenderTarget3 target);
+    abstract void remove(GlTextureInfo target);
 
     abstract void setCallback(Executor executor, ForwardingListener listener);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -250,11 +252,11 @@ public final class BeautyProcessor extends GlEffect {
    }
 
    @Override
-   public final void draw(int textureId, RenderTarget3 view, long timestampNs) {
+   public final void draw(int textureId, GlTextureInfo view, long timestampNs) {
       CropRectCalculator calculator = this.rectCalculator;
       ExtendBBoxRequest request = this.cropParams;
       TextureDownscaler downscaler = this.shaderParams;
-      int framebufferId = view.framebufferId;
+      int framebufferId = view.fboId;
       int outputWidth = view.width;
       int outputHeight = view.height;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class BlackPointFilter extends GlEffect {
     }
 
     @Override 
-    public void renderFrame(final int textureId, final RenderTarget3 target, final long timestamp) {
+    public void renderFrame(final int textureId, final GlTextureInfo target, final long timestamp) {
         try {
             program.use();
             program.setTexture(textureId, 0, "sTexture");

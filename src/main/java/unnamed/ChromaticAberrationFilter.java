@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -30,7 +32,7 @@ public final class ChromaticAberrationFilter extends GlEffect {
     }
 
     @Override
-    public final void drawFrame(int i, RenderTarget3 renderTarget, long j) {
+    public final void drawFrame(int i, GlTextureInfo renderTarget, long j) {
         try {
             ShaderProgram shaderProgram = this.program;
             shaderProgram.getClass();

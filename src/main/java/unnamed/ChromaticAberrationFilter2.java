@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -42,12 +44,12 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
     }
 
     @Override // unnamed.BaseFilter2
-    public final RenderTarget3 createOutputFrame(int i, int i2) {
+    public final Size createOutputFrame(int i, int i2) {
         switch (this.mode) {
             case 0:
-                return new RenderTarget3(i, i2);
+                return new Size(i, i2);
             default:
-                return new RenderTarget3(i, i2);
+                return new Size(i, i2);
         }
     }
 

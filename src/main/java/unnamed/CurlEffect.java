@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ public final class CurlEffect extends GlEffect {
     public int viewHeight;
 
     @Override
-    public final void draw(int textureId, RenderTarget3 renderTarget, long timestamp) {
+    public final void draw(int textureId, GlTextureInfo renderTarget, long timestamp) {
         try {
             ArmPoseState poseParams = this.config;
             ArmsFilterParams armParams = poseParams.armsParams;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -182,7 +184,7 @@ public final class CurveDistortionFilter extends GlEffect {
 
 
     @Override
-    public final void drawFrame(int textureId, RenderTarget3 currentHandle, long timestamp) {
+    public final void drawFrame(int textureId, GlTextureInfo currentHandle, long timestamp) {
         try {
             ArmPoseState state = this.state;
             ArmsFilterParams arms = state.arms;

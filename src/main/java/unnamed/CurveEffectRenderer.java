@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -74,7 +76,7 @@ public final class CurveEffectRenderer extends GlEffect {
     }
 
     @Override
-    public final void draw(int i, RenderTarget3 renderTarget3, long j) {
+    public final void draw(int i, GlTextureInfo renderTarget3, long j) {
         try {
             ArmPoseState armPoseState = this.state;
             ArmsFilterParams leftUpperArms = armPoseState.leftUpperArms;

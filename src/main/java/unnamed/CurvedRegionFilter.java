@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -31,7 +33,7 @@ public final class CurvedRegionFilter extends BaseFilter2 {
     }
 
     @Override
-    public RenderTarget3 onOutputSizeChanged(int width, int height) {
+    public Size onOutputSizeChanged(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
         Matrix.orthoM(this.mvpMatrix, 0, 0.0F, (float)width, 0.0F, (float)height, -1.0F, 1.0F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -87,7 +89,7 @@ public final class CurvedRegionFilter2 extends GlEffect {
     }
 
     @Override
-    public final void draw(int textureID, RenderTarget3 renderTarget, long presentationTimeUs) {
+    public final void draw(int textureID, GlTextureInfo renderTarget, long presentationTimeUs) {
         ArmPoseState poseProvider = this.state;
         try {
             ArmsFilterParams leftArmParams = poseProvider.leftArmParams;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -591,7 +593,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
      * super.draw.
      */
     @Override
-    public final void draw(int inputTexture, RenderTarget3 screenRenderTarget, long frameId) {
+    public final void draw(int inputTexture, GlTextureInfo screenRenderTarget, long frameId) {
         switch (this.variant) {
             case 0:
                 try {

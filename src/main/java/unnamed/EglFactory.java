@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
@@ -11,7 +13,7 @@ import android.opengl.EGLSurface;
 public interface EglFactory {
     EGLSurface createWindowSurface(EGLDisplay display, Object nativeWindow, int configId,
                                    boolean recordable) throws SetupException;
-    RenderTarget3 createRenderer(int width, int height, int type);
+    GlTextureInfo createRenderer(int width, int height, int type);
 
     EGLSurface createPbufferSurface(EGLContext context, EGLDisplay display) throws SetupException;
 

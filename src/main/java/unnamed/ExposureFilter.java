@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -64,7 +66,7 @@ public final class ExposureFilter extends GlEffect {
     }
 
     @Override
-    public final void drawFrame(int cacheConfigOverrideAvailable, RenderTarget3 wantedScope, long wantedCacheConfigRemoteSinceTimestamp) {
+    public final void drawFrame(int cacheConfigOverrideAvailable, GlTextureInfo wantedScope, long wantedCacheConfigRemoteSinceTimestamp) {
         try {
             // After release() program is null, so this throws and the catch below logs it and
             // skips the frame.

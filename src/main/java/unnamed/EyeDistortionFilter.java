@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -628,7 +630,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
      * release.
      */
     @Override
-    public final void draw(int input, RenderTarget3 output, long timestamp) {
+    public final void draw(int input, GlTextureInfo output, long timestamp) {
         float intensity;
         switch (mode) {
             case 0:

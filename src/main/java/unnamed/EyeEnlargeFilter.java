@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -337,7 +339,7 @@ public final class EyeEnlargeFilter extends GlEffect {
      * Throwable is logged and swallowed, which skips both this draw and super.draw for that frame.
      */
     @Override
-    public void draw(int texId, @NonNull RenderTarget3 renderTarget3, long timestampUs) {
+    public void draw(int texId, @NonNull GlTextureInfo renderTarget3, long timestampUs) {
         switch (variant) {
             case 1:
                 try {

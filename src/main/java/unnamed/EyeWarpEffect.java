@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -222,7 +224,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
     }
 
     @Override
-    public final void drawFrame(int textureId, RenderTarget3 renderTarget, long timestamp) {
+    public final void drawFrame(int textureId, GlTextureInfo renderTarget, long timestamp) {
         float amount = strength;
         boolean leftEye = isLeftEye;
         BeautyState beautyState = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -1063,7 +1065,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
      * unwarped while the pass still draws.
      */
     @Override
-    public final void draw(final int inputTexture, final RenderTarget3 output, final long frameTimeNs) {
+    public final void draw(final int inputTexture, final GlTextureInfo output, final long frameTimeNs) {
         
         switch (this.effectType) {
             case 1: try {

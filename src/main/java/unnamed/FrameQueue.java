@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import java.util.concurrent.Executor;
 
 // Passes each frame straight to the listener. 'pendingId' holds the texture id of the
@@ -22,10 +24,10 @@ public final class FrameQueue implements BatchWriter {
     }
 
     @Override
-    public final void enqueue(final EglFactory eglFactory, final RenderTarget3 frame, final long presentationTime) {
+    public final void enqueue(final EglFactory eglFactory, final GlTextureInfo frame, final long presentationTime) {
         // Only one outstanding frame is tracked, so a second enqueue before remove overwrites
         // pendingId.
-        this.pendingId = frame.textureId;
+        this.pendingId = frame.texId;
         this.listener.onFrame(frame, presentationTime);
     }
 
@@ -37,10 +39,10 @@ public final class FrameQueue implements BatchWriter {
     }
 
     @Override
-    public final void remove(final RenderTarget3 frame) {
+    public final void remove(final GlTextureInfo frame) {
         // Removing any frame other than the last one enqueued fails this check, unless release()
         // has already run.
-        Preconditions2.checkState(frame.textureId == this.pendingId || this.released);
+        Preconditions2.checkState(frame.texId == this.pendingId || this.released);
         this.pendingId = -1;
         this.producer.onEvent(frame);
         this.producer.onStop();

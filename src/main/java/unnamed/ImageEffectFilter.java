@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -87,7 +89,7 @@ public final class ImageEffectFilter extends GlEffect {
     }
 
     @Override
-    public void draw(final int texture, @NonNull final RenderTarget3 renderTarget, final long currentTime) {
+    public void draw(final int texture, @NonNull final GlTextureInfo renderTarget, final long currentTime) {
         try {
             switch (mode) {
                 case 0:

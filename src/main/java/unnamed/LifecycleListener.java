@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 /**
  * All callbacks default to no-ops, so an implementer overrides only what it needs.
  */
@@ -11,7 +13,7 @@ public interface LifecycleListener {
 
     }
 
-    default void onEvent(RenderTarget3 enigmaEvent) {
+    default void onEvent(GlTextureInfo enigmaEvent) {
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.opengl.GLES20;
@@ -47,7 +49,7 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
     }
 
     @Override
-    public final void draw(int i, RenderTarget3 target, long j) {
+    public final void draw(int i, GlTextureInfo target, long j) {
         int intValue;
         FaceFeatureShape meshParams = this.meshParams;
         // A bake failure is permanent. Later frames skip building and draw undistorted, and the

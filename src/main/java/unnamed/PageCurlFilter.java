@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -71,7 +73,7 @@ public final class PageCurlFilter extends GlEffect {
     }
 
     @Override
-    public final void draw(int texture, RenderTarget3 frameBuffer, long frameBufferIndex) {
+    public final void draw(int texture, GlTextureInfo frameBuffer, long frameBufferIndex) {
         try {
             ArmPoseState pose = this.target;
             ArmsFilterParams params = pose.filterParams;

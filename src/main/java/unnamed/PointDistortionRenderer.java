@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -171,7 +173,7 @@ public final class PointDistortionRenderer extends GlEffect {
     }
 
     @Override
-    public final void onDraw(final int input, final RenderTarget3 renderTarget, final long presentationTimeUs) {
+    public final void onDraw(final int input, final GlTextureInfo renderTarget, final long presentationTimeUs) {
         try {
             final String textureUniform = "sTexture";
             final String pivotCenterUniform = "center";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -38,8 +40,8 @@ public final class PreviewRenderer extends BaseFilter2 implements DataProvider {
     }
 
     @Override
-    public final void drawFrame(int texture, RenderTarget3 renderTarget3, long timestamp) {
-        int framebuffer = renderTarget3.framebuffer;
+    public final void drawFrame(int texture, GlTextureInfo renderTarget3, long timestamp) {
+        int framebuffer = renderTarget3.fboId;
         int width = renderTarget3.width;
         int height = renderTarget3.height;
         // Parameters are looked up by the frame's timestamp, so each frame uses the values for its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -181,7 +183,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public void drawFrame(int _textureId, RenderTarget3 _outputSurface, long _frameTime)
+	public void drawFrame(int _textureId, GlTextureInfo _outputSurface, long _frameTime)
 	{
 		// Every failure is caught and only logged, including a draw after release and a failure
 		// inside super.drawFrame.

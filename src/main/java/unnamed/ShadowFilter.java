@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import kotlin.jvm.internal.ClassReference;
 import android.content.Context;
 import android.opengl.GLES20;
@@ -40,8 +42,8 @@ public final class ShadowFilter extends GlEffect {
     }
 
     @Override
-    public final RenderTarget3 createRenderTarget(int i, int i2) {
-        return new RenderTarget3(i, i2);
+    public final Size createRenderTarget(int i, int i2) {
+        return new Size(i, i2);
     }
 
     @Override

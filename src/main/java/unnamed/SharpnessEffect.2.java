@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -31,7 +33,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * Shared pattern for every draw method: look up per-key params in context.current, fall back
      * to the default set, load uniforms, draw the quad, then hand off to super.draw.
      */
-    private final void drawBulge(int texture, RenderTarget3 target, long arg) {
+    private final void drawBulge(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             // A key with no entry falls back to the default params; if that default is also null,
@@ -84,7 +86,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawPinch(int texture, RenderTarget3 target, long arg) {
+    private final void drawPinch(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.pinchParams.get(arg);
@@ -124,7 +126,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawShrink(int texture, RenderTarget3 target, long arg) {
+    private final void drawShrink(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.shrinkParams.get(arg);
@@ -172,7 +174,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * All three spot variants read spotParams and differ only in scaling. This one halves both
      * radii, so a horizontalRadius of 120 is sent as 60.
      */
-    private final void drawSpotScaled(int texture, RenderTarget3 target, long arg) {
+    private final void drawSpotScaled(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.spotParams.get(arg);
@@ -217,7 +219,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * Program is read once before the try; a null program still fails at getClass() inside the try
      * and is caught.
      */
-    private final void drawSpotSmall(int texture, RenderTarget3 target, long arg) {
+    private final void drawSpotSmall(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -245,7 +247,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawSpotLarge(int texture, RenderTarget3 target, long arg) {
+    private final void drawSpotLarge(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.spotParams.get(arg);
@@ -473,7 +475,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * The lips variants use JawFilterParams and send radius, angle and lipsCenter; no vertical
      * radius is set.
      */
-    private final void drawLipsGlow(int texture, RenderTarget3 target, long arg) {
+    private final void drawLipsGlow(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -501,7 +503,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawLipsTint(int texture, RenderTarget3 target, long arg) {
+    private final void drawLipsTint(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -527,7 +529,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawLipsShade(int texture, RenderTarget3 target, long arg) {
+    private final void drawLipsShade(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -553,7 +555,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawChinTrim(int texture, RenderTarget3 target, long arg) {
+    private final void drawChinTrim(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -582,7 +584,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawCheekSlim(int texture, RenderTarget3 target, long arg) {
+    private final void drawCheekSlim(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.media3.common.GlTextureInfo;
 import android.opengl.GLES20;
 
 /**
@@ -22,7 +24,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 
     // Each variant binds the parameters of one face region to the shader and draws a quad.
     @Override
-    public final void draw(final int textureId, final RenderTarget3 target, final long id) {
+    public final void draw(final int textureId, final GlTextureInfo target, final long id) {
         // variant is final, so an instance always takes the same branch and always uses the same
         // program.
         switch (variant) {

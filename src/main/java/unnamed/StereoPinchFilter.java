@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -116,7 +118,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
      * Both branches draw the same way and differ only in the vertical radius factor.
      */
     @Override
-    public void drawFrame(int textureId, RenderTarget3 input, long presentationTimeUs) {
+    public void drawFrame(int textureId, GlTextureInfo input, long presentationTimeUs) {
         switch (variant) {
             case 0:
                 try {

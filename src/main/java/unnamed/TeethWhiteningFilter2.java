@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -255,7 +257,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
     }
 
     @Override
-    public void draw(int inputTex, RenderTarget3 targetFbo, long presentationTimeNs) {
+    public void draw(int inputTex, GlTextureInfo targetFbo, long presentationTimeNs) {
         // Any failure in the frame, a missing analysis included, is logged at level 4 and not
         // rethrown.
         try {
@@ -268,7 +270,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
 
             // The target is bound before the program, so the draw lands in targetFbo at its own
             // size.
-            GlHelper.bindTarget(targetFbo.framebuffer, targetFbo.width, targetFbo.height);
+            GlHelper.bindTarget(targetFbo.fboId, targetFbo.width, targetFbo.height);
 
             program.bind();
             program.setTexture(inputTex, 0, "sTexture");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -121,7 +123,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
   @Override
   public void drawTile(
     int textureId,
-    RenderTarget3 target,
+    GlTextureInfo target,
     long presentationTimeUs
   ) {
     try {
@@ -147,7 +149,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
 
       // Readback into the bitmap is finished before the target framebuffer is bound.
       GlHelper.bindFramebuffer(
-        target.framebufferId,
+        target.fboId,
         target.width,
         target.height
       );

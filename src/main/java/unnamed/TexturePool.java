@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.View;
@@ -148,7 +150,7 @@ public final class TexturePool {
       ConcatIterator firstIterator = new ConcatIterator();
       firstIterator.current = ArrayBackedList4.EMPTY;
       firstIterator.source = firstSourceIterator;
-      RenderTarget3 first = (RenderTarget3)firstIterator.next();
+      GlTextureInfo first = (GlTextureInfo)firstIterator.next();
       if (first.width == width && first.height == height) {
          return;
       }
@@ -207,7 +209,7 @@ public final class TexturePool {
       iterator.source = sourceIterator;
 
       while(iterator.hasNext()) {
-         RenderTarget3 target = (RenderTarget3)iterator.next();
+         GlTextureInfo target = (GlTextureInfo)iterator.next();
          target.release();
       }
 
@@ -232,10 +234,10 @@ public final class TexturePool {
    /**
     * Moves a texture from free to in-use. When none are free it logs an error and returns null.
     */
-   public RenderTarget3 acquire() {
+   public GlTextureInfo acquire() {
       ArrayDeque free = (ArrayDeque)this.freeQueue;
       if (!free.isEmpty()) {
-         RenderTarget3 target = (RenderTarget3)free.remove();
+         GlTextureInfo target = (GlTextureInfo)free.remove();
          ((ArrayDeque)this.inUseQueue).add(target);
          return target;
       }

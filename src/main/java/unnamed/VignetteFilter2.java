@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -48,9 +50,9 @@ public final class VignetteFilter2 extends GlEffect {
   }
 
   @Override
-  public final RenderTarget3 getOutputSize(int i, int i2) {
+  public final Size getOutputSize(int i, int i2) {
     // The output keeps the input size.
-    return new RenderTarget3(i, i2);
+    return new Size(i, i2);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -50,8 +52,8 @@ public final class WarmOverlayBlurFilter extends BaseShaderFilter {
     }
 
     @Override
-    public RenderTarget3 createRenderTarget(int width, int height) {
-        return new RenderTarget3(width, height);
+    public Size createRenderTarget(int width, int height) {
+        return new Size(width, height);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -294,7 +296,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final void onDraw(int textureId, RenderTarget3 target, long timestamp) {
+    public final void onDraw(int textureId, GlTextureInfo target, long timestamp) {
         // Variant 0 uses the offset shader and variants 1 and 2 the ellipse shader with different
         // radius growth. Any other value sets the stretch uniforms. These must match the program
         // the constructor built from the same value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -63,7 +65,7 @@ public final class WarpRegionEffect extends GlEffect {
     }
 
     @Override
-    public final void drawFrame(int textureId, RenderTarget3 renderTarget, long presentationTimeNs) {
+    public final void drawFrame(int textureId, GlTextureInfo renderTarget, long presentationTimeNs) {
         try {
             ArmsFilterParams armsParams = this.poseState.armsParams;
             // With the pose disabled, scale is 0. Each pixel then maps back to its own coordinate,
