@@ -138,7 +138,7 @@ import unnamed.ShowShareAppEvent
 import unnamed.SplashPreDrawListener
 import unnamed.StartupTask
 import unnamed.StatusCollectWork
-import unnamed.StatusMessage
+import unnamed.TimestampedValue
 import unnamed.StatusMode
 import unnamed.TextLabel
 import unnamed.ThrowHelper
@@ -896,7 +896,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         binding = RootBinding(2, activityContent, statusView)
         setContentView(activityContent)
         // This subscription stays live until onDestroy releases it.
-        globalMessagesSubscription = AppGraph.router().setResultListener("global_messages") { message -> showStatus(message as StatusMessage) }
+        globalMessagesSubscription = AppGraph.router().setResultListener("global_messages") { message -> showStatus(message as TimestampedValue) }
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = false
         window.isNavigationBarContrastEnforced = false
@@ -1281,7 +1281,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
     /**
      * Valid only between onCreate and onDestroy, while binding is set.
      */
-    fun showStatus(status: StatusMessage) {
+    fun showStatus(status: TimestampedValue) {
         (binding!!.statusView as StatusView).display(status)
     }
 
