@@ -36,6 +36,7 @@ import com.norrebex.persona.ui.widget.ScalableMutedVideoView;
 
 import app.onboarding.SecondVideoLoopListener;
 import app.onboarding.SetAutoPlayAction;
+import app.onboarding.ShowStepOneAction;
 import app.onboarding.ThirdVideoLoopListener;
 import app.onboarding.VideoLoopPreparedListener;
 
@@ -208,8 +209,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 binding.nextButton.setEnabled(false);
                 MediaItemViewHolder stepViews = stepTwoViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
-                    ViewAnimations.setCornerRadius(stepTwoViews.image, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.clipToRoundedOutline(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.clipToRoundedOutline(stepTwoViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepTwoViews.video.setOnPreparedListener(SecondVideoLoopListener.INSTANCE);
                 } else {
@@ -238,8 +239,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 ((Group) stepOneViews.group).setVisibility(8);
                 MediaItemViewHolder stepViews = stepFourViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
-                    ViewAnimations.setCornerRadius(stepFourViews.image, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.clipToRoundedOutline(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.clipToRoundedOutline(stepFourViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepFourViews.video.setOnPreparedListener(ThirdVideoLoopListener.INSTANCE);
                 } else {
@@ -266,8 +267,8 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 stepTwoViews.group.setVisibility(8);
                 MediaItemViewHolder stepViews = stepFourAViews;
                 if (currentVariant == MediaKind.VIDEO) {
-                    ViewAnimations.setCornerRadius(stepViews.video, DimensionUtils.dpToPx(8.0F));
-                    ViewAnimations.setCornerRadius(stepFourAViews.image, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.clipToRoundedOutline(stepViews.video, DimensionUtils.dpToPx(8.0F));
+                    ViewAnimations.clipToRoundedOutline(stepFourAViews.image, DimensionUtils.dpToPx(8.0F));
                     requireContext().getPackageName();
                     stepFourAViews.video.setOnPreparedListener(VideoLoopPreparedListener.INSTANCE);
                 } else {
@@ -337,11 +338,11 @@ public final class OnboardingFragment extends BaseMvpFragment {
                 return;
             }
         } else {
-            // Step one is shown (MultiTaskRunner 27, once per flag) only if the activity lookup
+            // Step one is shown (ShowStepOneAction, once per flag) only if the activity lookup
             // returns a MainActivity; otherwise ordinal 1 does nothing.
             Ref.BooleanRef target = new Ref.BooleanRef();
             if ((MainActivity) mainActivity.getValue() != null) {
-                new MultiTaskRunner(27, target, this).invoke();
+                new ShowStepOneAction(this, target).invoke();
             }
         }
     }
@@ -822,14 +823,12 @@ public final class OnboardingFragment extends BaseMvpFragment {
             // value and the child fragment manager.
             ProxySubscriptionView subscriptionView = binding.subscriptionContainer;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
             PrefsStore prefs = BitmapUtils.getAccountStore();
             SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
         } else {
             ProxySubscriptionView subscriptionView = binding.subscriptionContainer;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            int subscriptionState = ProxySubscriptionView.DEFAULT_STATE;
             PrefsStore prefs = BitmapUtils.getAccountStore();
             SwitchedFunction1 loader = new SwitchedFunction1(8, subscriptionView, childFragmentManager);
             ((EditablePrefs) prefs).whenReady(5000L, loader);
