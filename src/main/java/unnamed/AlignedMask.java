@@ -303,24 +303,24 @@ public final class AlignedMask extends BaseMask {
         int withUrl = (this.url.hashCode() + withAlias) * 31;
         int withCropType = (cropType.hashCode() + withUrl) * 31;
         Integer maxSize = this.maxSize;
-        int withFlags = HashStrategy.hashBoolean(HashStrategy.hashBoolean((withCropType + (maxSize == null ? 0 : maxSize.hashCode())) * 31, 31, shouldCacheLabel), 31, shouldSharpen);
+        int withFlags = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean((withCropType + (maxSize == null ? 0 : maxSize.hashCode())) * 31, 31, shouldCacheLabel), 31, shouldSharpen);
         int withStrength = HashCombiner.combineInt(sharpenStrength, withFlags, 31);
         String preProcessMaleMask = this.preProcessMaleMask;
         int withMaleMask = (withStrength + (preProcessMaleMask == null ? 0 : preProcessMaleMask.hashCode())) * 31;
         String preProcessFemaleMask = this.preProcessFemaleMask;
         // The constants 0.0F and 1.0F sit in the opacityMin and opacityMax slots and add the same
         // amount for every instance.
-        int withOpacities = BuilderHelpers.hashObject(TypeRegistry.hashFloat(TypeRegistry.hashFloat(HashStrategy.hashBoolean(HashStrategy.hashBoolean(HashStrategy.hashBoolean(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(BuilderHelpers.hashObject(BuilderHelpers.hashObject(HashStrategy.hashBoolean((withMaleMask
+        int withOpacities = TypeRegistry.mixHash(TypeRegistry.hashFloat(TypeRegistry.hashFloat(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.mixHash(TypeRegistry.mixHash(ViewAndTextUtils.hashBoolean((withMaleMask
                 + (preProcessFemaleMask == null ? 0 : preProcessFemaleMask.hashCode())) * 31, 31, isTryToPro), 31, scope), 31, appScope), 31, title), 31, titleDefault), 31, titleCis), 31, imageUrlMale), 31, imageUrlFemale),
                 31, isSupportIntensity), 31, isWatermarkEnabled), 31, isNew), 0.0F, 31), 1.0F, 31), 31, opacities);
         int withBlend = (blend.hashCode() + withOpacities) * 31;
-        int withFlagsTail = HashStrategy.hashBoolean(HashStrategy.hashBoolean(HashStrategy.hashBoolean(BuilderHelpers.hashObject((scale.hashCode() + withBlend) * 31, 31, maskInfo), 31, isPaid), 31, isTry), 31, isLimited);
+        int withFlagsTail = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(TypeRegistry.mixHash((scale.hashCode() + withBlend) * 31, 31, maskInfo), 31, isPaid), 31, isTry), 31, isLimited);
         Protection protection = this.protection;
         int withProtection = (withFlagsTail + (protection == null ? 0 : protection.hashCode())) * 31;
         DownloadableMaskModel preprocessMask = this.preprocessMask;
         // The constant true stands where toString prints isRemoteMask=true, so it never separates
         // two instances.
-        int withRemoteFlag = HashStrategy.hashBoolean((withProtection + (preprocessMask != null ? preprocessMask.hashCode() : nullHash)) * 31, 31, true);
+        int withRemoteFlag = ViewAndTextUtils.hashBoolean((withProtection + (preprocessMask != null ? preprocessMask.hashCode() : nullHash)) * 31, 31, true);
         return dostonBaners.hashCode() + withRemoteFlag;
     }
 

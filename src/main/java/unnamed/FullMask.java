@@ -6,6 +6,8 @@ import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Value holder whose equals and hashCode cover every field. isPaid and isTry are the only mutable
  * fields, so setting them changes hashCode while the mask sits in a hash-based collection.
@@ -42,14 +44,14 @@ public final class FullMask extends BaseMask {
     public final List dostonBaners;
 
     // Each bit set in the last argument replaces the matching argument with its default value.
-    public FullMask(String str, String str2, List list, List list2, String str3, String str4, String str5, String str6, String str7, String str8, int i, boolean z, boolean z2, boolean z3, List list3, Blend blend, Float f, DownloadableMaskModel downloadableMaskModel, EmptyItemList emptyItemList, boolean z4, boolean z5, boolean z6, Protection protection, boolean z7, int i2, List list4, int i3) {
+    public FullMask(String str, String str2, List list, List list2, String str3, String str4, String str5, String str6, String str7, String str8, int i, boolean z, boolean z2, boolean z3, List list3, Blend blend, Float f, DownloadableMaskModel downloadableMaskModel, EmptyList emptyItemList, boolean z4, boolean z5, boolean z6, Protection protection, boolean z7, int i2, List list4, int i3) {
         // Bit 4 empties scope and 8 empties appScope. 4096 makes isAccessibleByInvite true. 8192
         // and 16384 make isSupportIntensity and isWatermarkEnabled false. 131072 empties
         // opacities, 262144 gives Blend.SIMPLE, 524288 and 1048576 give null scale and model, and
         // 2097152 empties maskInfo. 67108864 clears isNewGraph, 134217728 sets type 1 and
         // 268435456 empties dostonBaners. isNew is always false and opacityMax always 1.0 here.
         // Example: 4 | 262144 gives an empty scope and Blend.SIMPLE.
-        this(str, str2, (i3 & 4) != 0 ? EmptyItemList.INSTANCE : list, (i3 & 8) != 0 ? EmptyItemList.INSTANCE : list2, str3, str4, str5, str6, str7, str8, i, false, (i3 & 4096) != 0 ? true : z, (i3 & 8192) != 0 ? false : z2, (i3 & 16384) != 0 ? false : z3, 1.0f, (i3 & 131072) != 0 ? EmptyItemList.INSTANCE : list3, (i3 & 262144) != 0 ? Blend.SIMPLE : blend, (i3 & 524288) != 0 ? null : f, (i3 & 1048576) != 0 ? null : downloadableMaskModel, (i3 & 2097152) != 0 ? EmptyItemList.INSTANCE : emptyItemList, z4, z5, z6, protection, (i3 & 67108864) != 0 ? false : z7, (i3 & 134217728) != 0 ? 1 : i2, (i3 & 268435456) != 0 ? EmptyItemList.INSTANCE : list4);
+        this(str, str2, (i3 & 4) != 0 ? EmptyList.INSTANCE : list, (i3 & 8) != 0 ? EmptyList.INSTANCE : list2, str3, str4, str5, str6, str7, str8, i, false, (i3 & 4096) != 0 ? true : z, (i3 & 8192) != 0 ? false : z2, (i3 & 16384) != 0 ? false : z3, 1.0f, (i3 & 131072) != 0 ? EmptyList.INSTANCE : list3, (i3 & 262144) != 0 ? Blend.SIMPLE : blend, (i3 & 524288) != 0 ? null : f, (i3 & 1048576) != 0 ? null : downloadableMaskModel, (i3 & 2097152) != 0 ? EmptyList.INSTANCE : emptyItemList, z4, z5, z6, protection, (i3 & 67108864) != 0 ? false : z7, (i3 & 134217728) != 0 ? 1 : i2, (i3 & 268435456) != 0 ? EmptyList.INSTANCE : list4);
     }
 
     public FullMask(String str, String str2, List list, List list2, String str3, String str4, String str5, String str6, String str7, String str8, int i, boolean z, boolean z2, boolean z3, boolean z4, float f, List list3, Blend blend, Float f2, DownloadableMaskModel downloadableMaskModel, List list4, boolean z5, boolean z6, boolean z7, Protection protection, boolean z8, int i2, List list5) {
@@ -65,7 +67,6 @@ public final class FullMask extends BaseMask {
         blend.getClass();
         list4.getClass();
         list5.getClass();
-        super();
         this.name = str;
         this.alias = str2;
         this.scope = list;

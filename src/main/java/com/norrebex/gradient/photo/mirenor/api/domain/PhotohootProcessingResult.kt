@@ -16,6 +16,7 @@ data class PhotohootProcessingResult(
    * Matching is exact and case-sensitive, so any other string, including lowercase "success", maps
    * to ERROR.
    */
+  @JvmName("getStatusType")
   fun getStatus(): PhotoshootProcessingStatus {
     return when (status) {
       "SUCCESS" -> PhotoshootProcessingStatus.SUCCESS

@@ -11,6 +11,7 @@ data class PhotoshootPurchaseResult(
   /**
    * Only the exact lowercase "ok" yields OK; anything else, including "OK", yields ERROR.
    */
+  @JvmName("getStatusType")
   fun getStatus() : PhotoshootPurchaseStatus {
     return when(status) {
       "ok" -> PhotoshootPurchaseStatus.OK

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the user's photoshoot model stands (PhotoshootModel.getProfileStatus). */
+enum class PhotoshootProfileStatus {
+    TRAINING, READY, NOT_FOUND
+}

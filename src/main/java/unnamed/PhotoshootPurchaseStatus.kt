@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether a photoshoot purchase went through (PhotoshootPurchaseResult.getStatus). */
+enum class PhotoshootPurchaseStatus {
+    OK, ERROR
+}
