@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class DslUtils {
@@ -9,6 +11,7 @@ public abstract class DslUtils {
 
         PairStore pairStore = new PairStore(json);
         fn.invoke(pairStore);
-        return pairStore.source.encode(PairStore.class, pairStore);
+        // The JSON is the object of the pairs put in, in their order.
+        return pairStore.source.toJson(Map.class, pairStore.headers);
     }
 }
