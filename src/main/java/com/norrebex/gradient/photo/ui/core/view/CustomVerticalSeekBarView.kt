@@ -15,7 +15,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import com.norrebex.persona.R
-import dimens.dpToPixelsF
+import unnamed.DimensionUtils.dpToPx as dpToPixelsF
 import kotlin.math.abs
 
 /**
@@ -212,7 +212,7 @@ class CustomVerticalSeekBarView(context: Context, attributes: AttributeSet?) : V
          * below the thumb looks more opaque. The thumb fill is drawn before the outline so the
          * stroke stays on top.
          */
-        override fun onDraw(canvas: Canvas?) {
+        override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
             val left = interpolateX(leftStartPoint, leftEndPoint, thumbPosition.y)
             val right = interpolateX(rightStartPoint, rightEndPoint, thumbPosition.y)
