@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,6 +30,11 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.Sequence;
 
@@ -48,11 +57,11 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public final HashSet trackedInstruments;
     public final ConcurrentHashMap journeyStartTimes;
     public final Lazy lazyInstallCheck;
-    public final PendingQueue3 screenStack;
+    public final ArrayDeque screenStack;
     public final Lazy lazyLaunchCount;
 
-    public final CoroutineContext2 scope;
-    public final CoroutineContext2 ioScope;
+    public final CoroutineScope scope;
+    public final CoroutineScope ioScope;
 
     public boolean firstSession;
 
@@ -75,11 +84,9 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public AnalyticsTracker2(EventLogger eventLogger, AnalyticsSink analyticsSink) {
         this.eventSink = eventLogger;
         this.journeyListener = analyticsSink;
-        Lazy instance = App2.LAZY;
-        this.context = ModeDispatcher2.getLazyInstance().mode.getContext();
-        this.prefs = ModeDispatcher2.getLazyInstance().mode.getPrefs();
-        AnalyticsTracker3 n = ModeDispatcher2.getLazyInstance().getMlModelDirectory();
-        this.instrumentState = n;
+        this.context = BitmapUtils.appContext;
+        this.prefs = BitmapUtils.getAccountStore();
+        this.instrumentState = new AnalyticsTracker3(this.context);
         this.trackedInstruments = new HashSet();
         this.triedInstruments = new HashSet();
         this.levelValues = new HashMap();
@@ -89,7 +96,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         this.processId = CommonUtils.generateUuid();
         CoroutineExecutor dispatcher = CoroutineUtils4.io();
         cl2 defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
-        CoroutineDispatcherHolder Main2 = CoroutineDispatcherHolder.INSTANCE;
+        CoroutineDispatcher Main2 = Dispatchers.getIO();
         CoroutineContext defaultContext = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, Main2);
         // Both scopes attach a Crashlytics exception handler, so failures inside launched tasks go
         // to that handler.
@@ -98,7 +105,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         this.ioScope = CoroutineScopes.create(coroutineContextAlt.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 5)));
         this.lazyInstallCheck = LazyFactory.lazy(new SessionInfoSupplier(this, 0));
         this.lazyLaunchCount = LazyFactory.lazy(new SessionInfoSupplier(this, 1));
-        this.screenStack = new PendingQueue3();
+        this.screenStack = new ArrayDeque();
         // -1 is a sentinel meaning "not yet seeded". startSession replaces it.
         this.savesAtLastEnd = -1;
         this.lastAction = "none";
@@ -214,7 +221,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
 
         Map toolProps;
         if (toolName != null) {
-            toolProps = com.appsflyer.internal.e.a("last_tool", toolName);
+            toolProps = MapsKt.mapOf(new Pair("last_tool", toolName));
         } else {
             toolProps = MapFactory.empty();
         }
@@ -224,7 +231,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         // Only first sessions carry the extra "new_user_end" label.
         if (isFirst) {
             String newUserEnd = AnalyticsConfig.buildEventLabel(diffSaves2, openPaywall, topScreen);
-            Map extra = com.appsflyer.internal.e.a("new_user_end", newUserEnd);
+            Map extra = MapsKt.mapOf(new Pair("new_user_end", newUserEnd));
             allProps = MapFactory.plus(allProps, extra);
         }
 
@@ -297,11 +304,11 @@ public final class AnalyticsTracker2 implements SessionHooks {
                 } catch (Throwable err) {
                     // If package info cannot be read, the failure falls back to "not first
                     // install", so the counter becomes 2.
-                    installCheck = new Failure2(err);
+                    installCheck = ResultKt.createFailure(err);
                 }
 
                 Boolean fallback = Boolean.FALSE;
-                boolean isFirstInstall = (Boolean) (installCheck instanceof Failure2 ? fallback : installCheck);
+                boolean isFirstInstall = (Boolean) (installCheck instanceof Result.Failure ? fallback : installCheck);
                 int installCount;
                 if (isFirstInstall) {
                     installCount = 1;
@@ -420,7 +427,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
 
             if (lastEndFirst) {
                 String newUserCohort = ViewAndTextUtils.concat3(lastEndPoint, "|", bucket);
-                Map newUserProps = com.appsflyer.internal.e.a("return_new_user", newUserCohort);
+                Map newUserProps = MapsKt.mapOf(new Pair("return_new_user", newUserCohort));
                 resumeProps = MapFactory.plus(resumeProps, newUserProps);
             }
 
@@ -435,7 +442,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public final void saveOpenTry(ClipInfo clipInfo) {
         try {
             LinkedHashMap snapshot = this.instrumentState.snapshot();
-            MediaType4 editorType = MediaType4.PHOTO;
+            EditorType editorType = EditorType.PHOTO;
             String jsonStr = new JSONObject().put("process", this.processId).put("editor_type", "PHOTO").put("monetization", clipInfo.name()).put("levels", new JSONObject(snapshot)).toString();
             EditablePrefs p2 = (EditablePrefs) this.prefs;
             p2.putString2("analytics_open_try", jsonStr);
@@ -479,10 +486,10 @@ public final class AnalyticsTracker2 implements SessionHooks {
             return;
         }
 
-        Iterable allMediaTypes = MediaType4.ALL_VALUES;
-        MediaType4 targetMediaType = null;
+        Iterable allMediaTypes = EditorType.ALL_VALUES;
+        EditorType targetMediaType = null;
         for (Object item : allMediaTypes) {
-            MediaType4 mt = (MediaType4) item;
+            EditorType mt = (EditorType) item;
             String mtName = mt.name();
             // optString gives "" for a missing key. An unknown or missing editor_type falls back
             // to PHOTO, and an unknown monetization to FREE.
@@ -492,7 +499,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
                 break;
             }
         }
-        MediaType4 editorType = MediaType4.PHOTO;
+        EditorType editorType = EditorType.PHOTO;
         if (targetMediaType != null) {
             editorType = targetMediaType;
         }
@@ -557,7 +564,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         tracker.begin(toolName, featureId);
 
         ClipInfo clipInfo = EventFactory.clipInfoFor(editSession);
-        MediaType4 mediaType = MediaType4.PHOTO;
+        EditorType mediaType = EditorType.PHOTO;
         InstrumentTriedEvent event = new InstrumentTriedEvent(mediaType, 0L, false, 0, clipInfo, toolName, !abandoned, false);
         dispatchEvent(event);
     }
@@ -571,7 +578,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         }
 
         ClipInfo clipInfo = PaidTools.tierOf(toolItem);
-        MediaType4 mediaType = MediaType4.VIDEO;
+        EditorType mediaType = EditorType.VIDEO;
         InstrumentTriedEvent event = new InstrumentTriedEvent(mediaType, 0L, false, 0, clipInfo, toolName, !hasLevels, false);
         dispatchEvent(event);
     }
@@ -585,7 +592,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         tracker.begin(filterName, featureId);
 
         ClipInfo clipInfo = EventFactory.clipInfoFor(editSession);
-        CancelEvent cancelEvent = new CancelEvent(MediaType4.PHOTO, clipInfo, ActionType.SWITCH_FILTER, false, false);
+        CancelEvent cancelEvent = new CancelEvent(EditorType.PHOTO, clipInfo, ActionType.SWITCH_FILTER, false, false);
         dispatchEvent(cancelEvent);
 
         // end runs after dispatch, so dispatchEvent still sees this filter as the current
@@ -601,7 +608,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         }
 
         ClipInfo clipInfo = PaidTools.tierOf(toolItem);
-        CancelEvent cancelEvent = new CancelEvent(MediaType4.VIDEO, clipInfo, ActionType.SWITCH_FILTER, false, false);
+        CancelEvent cancelEvent = new CancelEvent(EditorType.VIDEO, clipInfo, ActionType.SWITCH_FILTER, false, false);
         dispatchEvent(cancelEvent);
 
         // end is called even when wasBegun is false.
@@ -976,7 +983,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
                     currentScreen = "none";
                 }
             }
-            eventObj.extraProperties = com.appsflyer.internal.e.a("screen", currentScreen);
+            eventObj.extraProperties = MapsKt.mapOf(new Pair("screen", currentScreen));
         }
 
         String eventName5 = eventObj.eventName;
@@ -1182,6 +1189,15 @@ public final class AnalyticsTracker2 implements SessionHooks {
                 ((EditablePrefs) prefs5).putInt2(newTried, "tried_instruments_count_lifetime");
             }
         }
+    }
+
+    /** The name most callers send an event under. */
+    public final void track(AnalyticsEvent6 event) {
+        dispatchEvent(event);
+    }
+
+    public final void log(AnalyticsEvent6 event) {
+        dispatchEvent(event);
     }
 
     /**

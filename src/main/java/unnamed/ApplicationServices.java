@@ -1,5 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
@@ -24,7 +29,7 @@ import org.json.JSONArray;
  * One object serves many single-method interfaces. Only invoke2 and the kind field vary by
  * instance; every other method behaves the same whatever kind was passed in.
  */
-public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Supplier2 {
+public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Provider {
     public final int kind;
     public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
     public static final ApplicationServices typeTwo = new ApplicationServices(2);
@@ -144,7 +149,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
     }
 
     @Override
-    public void invoke2(BaseFilter baseFilter, Map map) {
+    public void invoke2(GPUImageFilter baseFilter, Map map) {
         // The kind selects the filter type and its parameter keys. A filter of another class than
         // the one its case casts to throws ClassCastException.
         switch (this.kind) {
@@ -271,7 +276,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(AudioAccessor.class, AudioAccessorEncoder.INSTANCE);
         registrar.register(GlobalSettings.class, GlobalSettingsEncoder.INSTANCE);
         registrar.register(KeyAccessor.class, MessageSchemaRegistrar2.INSTANCE);
-        registrar.register(GlUtils2.class, TypeRegistryForA8c.INSTANCE);
+        registrar.register(GlHelper.class, TypeRegistryForA8c.INSTANCE);
         registrar.register(ImageBufferConfig.class, ImageBufferEncoder.INSTANCE);
         registrar.register(ActiveRefRemover.class, ModelTypeRegistry.INSTANCE);
         registrar.register(FilePathResolver.class, NoOpValidator.instance);
@@ -363,19 +368,19 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
 
     /**
      * Returns the shared Holder3, creating it on first use. It returns null while SdkState is not
-     * initialized. A class listed in ErrorLogger.failed is never read or stored, and any Throwable
+     * initialized. A class listed among the crash shield's crashing objects is never read or stored, and any Throwable
      * from the static field is logged and treated as absent. The first read is unlocked, and the
      * second read under the lock stops two threads creating separate instances.
      */
     public Holder3 getSharedInstance() {
         Holder3 holder3;
-        if (ErrorLogger.failed.contains(Holder3.class)) {
+        if (CrashShieldHandler.isObjectCrashing(Holder3.class)) {
             holder3 = null;
         } else {
             try {
                 holder3 = Holder3.instance;
             } catch (Throwable th) {
-                ErrorLogger.logFailure(Holder3.class, th);
+                CrashShieldHandler.handleThrowable(th, Holder3.class);
                 holder3 = null;
             }
         }
@@ -387,22 +392,22 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
                 return null;
             }
             Holder3 holder32 = null;
-            if (!ErrorLogger.failed.contains(Holder3.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(Holder3.class)) {
                 try {
                     holder32 = Holder3.instance;
                 } catch (Throwable th2) {
-                    ErrorLogger.logFailure(Holder3.class, th2);
+                    CrashShieldHandler.handleThrowable(th2, Holder3.class);
                 }
             }
             if (holder32 == null) {
                 holder32 = new Holder3(0);
                 // If Holder3 is marked failed, the new instance is returned but not published, so
                 // every call creates another one.
-                if (!ErrorLogger.failed.contains(Holder3.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(Holder3.class)) {
                     try {
                         Holder3.instance = holder32;
                     } catch (Throwable th3) {
-                        ErrorLogger.logFailure(Holder3.class, th3);
+                        CrashShieldHandler.handleThrowable(th3, Holder3.class);
                     }
                 }
             }

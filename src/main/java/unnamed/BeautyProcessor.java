@@ -197,12 +197,12 @@ public final class BeautyProcessor extends GlEffect {
 
       ShaderProgram program = shaderProgram;
       // Every draw renders a 4-vertex triangle strip (mode 5) over these positions.
-      program.setAttribute("aPosition", GlUtils2.createVertexBuffer());
-      CommonUtils.requestWithDefaults(shaderProgram, "aTextureCoord");
+      program.setAttribute("aPosition", GlHelper.createVertexBuffer());
+      shaderProgram.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
    }
 
    @Override
-   public final IntSize2 setSize(int widthPx, int heightPx) {
+   public final androidx.media3.common.util.Size setSize(int widthPx, int heightPx) {
       this.viewWidth = widthPx;
       this.viewHeight = heightPx;
       // The detector's input size, or 256 when it reports none. Both view sides must be positive,
@@ -246,7 +246,7 @@ public final class BeautyProcessor extends GlEffect {
 
       this.overlayRenderer.resize(widthPx, heightPx);
       this.outputSize = new Size(this.viewWidth, this.viewHeight);
-      return new IntSize2(widthPx, heightPx);
+      return new androidx.media3.common.util.Size(widthPx, heightPx);
    }
 
    @Override
@@ -304,7 +304,7 @@ public final class BeautyProcessor extends GlEffect {
          // With no faces, the overlay texture is blended and the second face is switched off.
          if (tracked.isEmpty()) {
             int overlayTexture = this.overlayRenderer.acquire();
-            GlUtils2.setViewport(framebufferId, outputWidth, outputHeight);
+            GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
             ShaderProgram program = this.shaderProgram;
             program.getClass();
             program.useProgram();
@@ -367,7 +367,7 @@ public final class BeautyProcessor extends GlEffect {
             index++;
          }
 
-         GlUtils2.setViewport(framebufferId, outputWidth, outputHeight);
+         GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
          ShaderProgram program = this.shaderProgram;
          program.getClass();
          program.useProgram();
@@ -398,7 +398,7 @@ public final class BeautyProcessor extends GlEffect {
 
          // Fall back to drawing the unprocessed frame.
          try {
-            GlUtils2.setViewport(framebufferId, outputWidth, outputHeight);
+            GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
             ShaderProgram program = this.shaderProgram;
             // After release the program is null, and this returns without calling super.draw.
             if (program == null) {

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jdk7.AutoCloseableKt;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public abstract class DatabaseUtil {
    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
-   public static final int countChanges(final JsonWriter2 db) {
+   public static final int countChanges(final SQLiteConnection db) {
       db.getClass();
       // SQLite changes() counts the rows touched by the last write on this connection.
-      JsonScope s = db.prepare("SELECT changes()");
+      SQLiteStatement s = db.prepare("SELECT changes()");
 
       long changes;
       try {
@@ -17,11 +22,11 @@ public abstract class DatabaseUtil {
          try {
             throw e;
          } finally {
-            CloseUtils.closeResource(s, e);
+            AutoCloseableKt.closeFinally(s, e);
          }
       }
 
-      CloseUtils.closeResource(s, null);
+      AutoCloseableKt.closeFinally(s, null);
       // The long count is narrowed to int.
       return (int) changes;
    }

@@ -26,17 +26,17 @@ public final class DevicePerformanceChecker {
         try {
             // An empty or null stored value, or any parse failure, falls back to the default
             // config.
-            String string = ((EditablePrefs) this.settings).getString("performance_device_config", "", true);
+            String string = this.settings.getString("performance_device_config", "", true);
             if (string == null) {
                 string = "";
             }
             if (string.length() > 0) {
                 deviceConfig = (DeviceConfig) this.gson.fromJson(DeviceConfig.class, string);
             } else {
-                deviceConfig = new DeviceConfig(null, null, null, null, 15, null);
+                deviceConfig = new DeviceConfig();
             }
         } catch (Throwable unused) {
-            deviceConfig = new DeviceConfig(null, null, null, null, 15, null);
+            deviceConfig = new DeviceConfig();
         }
         // The restricted list is checked first, so a model in both lists is rejected.
         if (deviceConfig.getRestricted().contains(Build.MODEL)) {

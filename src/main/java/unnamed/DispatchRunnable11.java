@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -445,13 +447,13 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 return;
             case 6: {
                 SubscriptionStore subscriptionStore = (SubscriptionStore) this.target;
-                // Skipped when this class is disabled in ErrorLogger. Refresh failures are
+                // Skipped when this class is disabled in CrashShieldHandler. Refresh failures are
                 // reported, not propagated.
-                if (!ErrorLogger.disabledClasses.contains(SubscriptionSync.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SubscriptionSync.class)) {
                     try {
                         subscriptionStore.refresh(false);
                     } catch (Throwable error) {
-                        ErrorLogger.report(SubscriptionSync.class, error);
+                        CrashShieldHandler.handleThrowable(error, SubscriptionSync.class);
                     }
                 }
                 return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
@@ -78,7 +81,7 @@ import org.json.JSONObject;
  * slots are read. Methods cast the slots for their own kind, so a method called on an instance of
  * another kind can fail with a ClassCastException or a null dereference.
  */
-public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewBinding {
+public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBinding {
 
     public static DownloadRequest sharedInstance;
     public static DownloadRequest cachedInstance;
@@ -609,13 +612,12 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
     }
 
     /**
-     * Must run on the main thread. A call from elsewhere is passed to ErrorLogger, not thrown to
+     * Must run on the main thread. A call from elsewhere is passed to CrashShieldHandler, not thrown to
      * the caller. Tracks the activity, restores the set that detachActivity saved under its
-     * hashCode, then rebuilds matchers. Does nothing once ErrorLogger has disabled this object.
+     * hashCode, then rebuilds matchers. Does nothing once CrashShieldHandler has disabled this object.
      */
     public void attachActivity(Activity activity) {
-        Set disabled = ErrorLogger.disabledObjects;
-        if (disabled.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -634,7 +636,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
             if (set2 != null) {
                 this.quaternaryRef = set2;
             }
-            if (disabled.contains(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return;
             }
 
@@ -647,10 +649,10 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
                     handler.post(delegatingTask);
                 }
             } catch (Throwable th) {
-                ErrorLogger.handleThrowable(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -778,11 +780,11 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
      */
     @Override
     public Object get() {
-        final Executor executor = (Executor) ((Supplier2) this.primaryRef).get();
-        final BlockingExecutor blockingExecutor = (BlockingExecutor) ((Supplier2) this.secondaryRef).get();
+        final Executor executor = (Executor) ((Provider) this.primaryRef).get();
+        final BlockingExecutor blockingExecutor = (BlockingExecutor) ((Provider) this.secondaryRef).get();
         final HairTaskFactory taskFactory = (HairTaskFactory) ((HairTaskFactory) this.tertiaryRef).get();
-        final Handler2 handler = (Handler2) ((Supplier2) this.quaternaryRef).get();
-        final Handler2 secondHandler = (Handler2) ((Supplier2) this.extraRef).get();
+        final Handler2 handler = (Handler2) ((Provider) this.quaternaryRef).get();
+        final Handler2 secondHandler = (Handler2) ((Provider) this.extraRef).get();
         return new ServiceBundle(executor, blockingExecutor, taskFactory, handler, secondHandler);
     }
 
@@ -1333,7 +1335,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
      * matchers stay until detachActivity clears them.
      */
     public void attachCurrentActivities() {
-        if (ErrorLogger.disabledObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
 
@@ -1353,7 +1355,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
                 ((LinkedHashSet) this.tertiaryRef).add(matcher);
             }
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -1728,7 +1730,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
      * attachActivity can restore it. Matchers for all activities are dropped.
      */
     public void detachActivity(Activity activity) {
-        if (ErrorLogger.disabledObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -1743,7 +1745,7 @@ public final class DownloadRequest implements PhotoPreviewView, Supplier2, ViewB
             ((HashMap) this.extraRef).put(activity.hashCode(), set2);
             ((HashSet) this.quaternaryRef).clear();
         } catch (Throwable th) {
-            ErrorLogger.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 

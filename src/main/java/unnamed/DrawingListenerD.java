@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import javax.inject.Provider;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +44,7 @@ import java.util.regex.Pattern;
  * target to the type its role expects, so calling a method that does not fit the role throws
  * ClassCastException.
  */
-public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider4, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
+public final class DrawingListenerD implements ResultListener3, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
 
     public final int classId;
 
@@ -292,7 +297,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * runs in place on the input allocation.
      */
     public Object blurAlphaBitmap(Bitmap bitmap, boolean z, float f, ResumableContinuation2 c) {
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(c));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(c), 1);
         cancellableContinuation2.initCancellability();
         ImageScript scriptC_alpha_convert = new ImageScript((RenderScript) this.target, 1);
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create((RenderScript) this.target, Element.A_8((RenderScript) this.target));
@@ -309,7 +314,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
         createTyped.copyTo(bitmap);
         createFromBitmap.destroy();
         createTyped.destroy();
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         // The continuation is resumed before getResult is read, and all the work above ran on the
         // calling thread.
         cancellableContinuation2.resumeWith(bitmap);
@@ -323,7 +328,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * conversion step.
      */
     public Object blurBitmap(Bitmap bitmap, float f, SuspendLambda c) {
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(c));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(c), 1);
         cancellableContinuation2.initCancellability();
         Objects.requireNonNull(bitmap);
         RenderScript renderScript = (RenderScript) this.target;
@@ -337,7 +342,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
         createTyped.copyTo(bitmap);
         createFromBitmap.destroy();
         createTyped.destroy();
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         cancellableContinuation2.resumeWith(bitmap);
         Object s = cancellableContinuation2.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -349,7 +354,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * bitmap. The input bitmap is only read.
      */
     public Object applyRenderScriptEffect(Bitmap bitmap, int outWidth, int outHeight, float offsetX, float offsetY, float scale, float angle, SuspendLambda continuation) {
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         Type.Builder builder = new Type.Builder((RenderScript) this.target, Element.RGBA_8888((RenderScript) this.target));
         builder.setX(outWidth);
@@ -415,7 +420,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
         scriptC_image_editor.destroy();
         createTyped.destroy();
         createFromBitmap.destroy();
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         cancellableContinuation2.resumeWith(createBitmap);
         Object s = cancellableContinuation2.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -428,7 +433,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      */
     public static Object cropBitmap(Bitmap bitmap, int i, int i2, int i3, int i4, ResumableContinuation2 continuation) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ContinuationIntercepted.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();
         if (i3 > 1 && i4 > 1) {
             if (i3 % 2 != 0) {
@@ -436,7 +441,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
             }
             bitmap = TelveLioLib.INSTANCE.cropBitmap(bitmap, i, i2, i3, i4, config);
         }
-        Result2.Companion companion = Result2.Companion;
+        Result.Companion companion = Result.Companion;
         cancellableContinuation2.resumeWith(bitmap);
         Object s = cancellableContinuation2.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -54,11 +57,10 @@ public final class EventHelper
 	/**
 	 * Does nothing once this class is in crashingObjects. Otherwise it logs the activate event
 	 * when auto logging is enabled, flushes unless the flush behavior is 2, and sends errors to
-	 * ErrorLogger.
+	 * CrashShieldHandler.
 	 */
 	public static final void logActivateApp(String applicationId, String contextName) {
-		Set disabledSet = ErrorLogger.crashingObjects;
-		if (disabledSet.contains(EventHelper.class)) {
+		if (CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
 			return;
 		}
 		try {
@@ -70,15 +72,15 @@ public final class EventHelper
 			if (AutoLogSettings.isEnabled()) {
 				logger.logEvent(params, "fb_mobile_activate_app");
 			}
-			if (FlushSettings.getBehavior() != 2 && !disabledSet.contains(logger)) {
+			if (FlushSettings.getBehavior() != 2 && !CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
 					EventFlusher.flush(1);
 				} catch (Throwable err) {
-					ErrorLogger.handleThrowable(logger, err);
+					CrashShieldHandler.handleThrowable(err, logger);
 				}
 			}
 		} catch (Throwable err) {
-			ErrorLogger.handleThrowable(EventHelper.class, err);
+			CrashShieldHandler.handleThrowable(err, EventHelper.class);
 		}
 	}
 
@@ -88,13 +90,12 @@ public final class EventHelper
 
 	/**
 	 * A null appState logs nothing. Negative gaps or session lengths are logged as clock skew and
-	 * clamped to 0, and all errors go to ErrorLogger instead of propagating.
+	 * clamped to 0, and all errors go to CrashShieldHandler instead of propagating.
 	 */
 	public static final void logDeactivateApp(String applicationId, SessionInfo appState, String contextName) {
 		long elapsedMillis;
 		
-		Set disabledSet = ErrorLogger.crashingObjects;
-		if (disabledSet.contains(EventHelper.class) || appState == null) {
+		if (CrashShieldHandler.isObjectCrashing(EventHelper.class) || appState == null) {
 			return;
 		}
 		try {
@@ -102,7 +103,7 @@ public final class EventHelper
 			// A missing interval counts as 0 and lands in bucket 0.
 			elapsedMillis = interval == null ? 0L : interval;
 		} catch (Throwable err) {
-			ErrorLogger.handleThrowable(EventHelper.class, err);
+			CrashShieldHandler.handleThrowable(err, EventHelper.class);
 			return;
 		}
 		EventHelper helper = MODE_0;
@@ -130,7 +131,7 @@ public final class EventHelper
 			
 			// index of the first quantum not shorter than the time between sessions
 			int quantaIndex = 0;
-			if (!disabledSet.contains(EventHelper.class)) {
+			if (!CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
 				try {
 					long[] timestamps = SESSION_QUANTA_MILLIS;
 					// The scan stops at the first quantum not below the gap, which needs the table
@@ -141,7 +142,7 @@ public final class EventHelper
 						++quantaIndex;
 					}
 				} catch (Throwable err) {
-					ErrorLogger.handleThrowable(EventHelper.class, err);
+					CrashShieldHandler.handleThrowable(err, EventHelper.class);
 					quantaIndex = 0;
 				}
 			}
@@ -160,15 +161,15 @@ public final class EventHelper
 			// A length of 90,500 ms is reported as 90.5.
 			double seconds = sessionEnd / 1000.0;
 			AppInfo appInfo = AppInfo.INSTANCE;
-			if (AutoLogSettings.isEnabled() && !ErrorLogger.crashingObjects.contains(logger)) {
+			if (AutoLogSettings.isEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
 					SessionStore.logEventSafely(logger, "fb_mobile_deactivate_app", seconds, deactiveParams, false, SessionTracker.currentSession());
 				} catch (Throwable err) {
-					ErrorLogger.handleThrowable(logger, err);
+					CrashShieldHandler.handleThrowable(err, logger);
 				}
 			}
 		} catch (Throwable err) {
-			ErrorLogger.handleThrowable(EventHelper.class, err);
+			CrashShieldHandler.handleThrowable(err, EventHelper.class);
 		}
 	}
 
@@ -333,7 +334,7 @@ public final class EventHelper
 	}
 
 	@Override
-	public void invoke2(BaseFilter filter, Map map) {
+	public void invoke2(GPUImageFilter filter, Map map) {
 		// Kind 11 drives a ColorAdjustProgram. Every other kind treats the filter as a
 		// HueShaderProgram.
 		if (this.kind == 11) {
@@ -657,17 +658,16 @@ public final class EventHelper
 	}
 	
 	/**
-	 * Skipped once this instance is in crashingObjects, and logging errors go to ErrorLogger.
+	 * Skipped once this instance is in crashingObjects, and logging errors go to CrashShieldHandler.
 	 */
 	public void logClockSkew() {
-		Set onceProcessed = ErrorLogger.crashingObjects;
-		if(onceProcessed.contains(this)) {
+		if(CrashShieldHandler.isObjectCrashing(this)) {
 			return;
 		}
 		try {
 			RequestLogger.LOCK.log(LogBehavior.APP_EVENTS, 3, "vg9", "Clock skew detected");
 		} catch(Throwable err) {
-			ErrorLogger.handleThrowable(this, err);
+			CrashShieldHandler.handleThrowable(err, this);
 		}
 	}
 }

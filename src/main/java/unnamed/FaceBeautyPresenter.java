@@ -60,7 +60,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     public BeautyTab currentTab;
     public final Context appContext;
     public final CropScope analytics;
-    public final AnalyticsTracker5 eventBus;
+    public final AnalyticsTracker2 eventBus;
     public final LayerFactory renderer;
     public final ResourceHolder3 shareTool;
     public final VideoToolsProvider sizesProvider;
@@ -101,7 +101,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             MediaPreviewView previewView,
             StringResources stringResources,
             CropScope analytics,
-            AnalyticsTracker5 eventBus,
+            AnalyticsTracker2 eventBus,
             LayerFactory renderer,
             ResourceHolder3 shareTool,
             ShapeRenderer faceEngine,
@@ -539,7 +539,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
                 Integer val = (Integer) featureValues.get(FaceFeature.valueOf(upper));
                 eventSender.dispatchEvent(
                         new InstrumentAppliedEvent(
-                                MediaType4.VIDEO,
+                                EditorType.VIDEO,
                                 elapsed,
                                 false,
                                 0,
@@ -558,7 +558,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             tracker.finishFeature(FeatureId.FEATURE_2);
             eventSender.dispatchEvent(
                     new InstrumentAppliedEvent(
-                            MediaType4.VIDEO,
+                            EditorType.VIDEO,
                             System.currentTimeMillis() - sessionStartMillis,
                             false,
                             0,
@@ -575,12 +575,12 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
 
         previewSize.getWidth();
         previewSize.getHeight();
-        ToolType toolType = item.toolType;
-        EditorFeature editorFeat = item.feature;
-        // When toolType is null, the name comes from item.feature, which must then be non-null.
+        ToolType toolType = item.type;
+        EditorFeature editorFeat = item.group;
+        // When toolType is null, the name comes from item.group, which must then be non-null.
         String toolName = (toolType != null) ? toolType.name() : editorFeat.name();
 
-        ToolType toolType2 = item.toolType;
+        ToolType toolType2 = item.type;
         String toolName2 = (toolType2 != null) ? toolType2.name() : editorFeat.name();
         // Every feature with no stored value is reported as 50, including features that no group
         // in toolGroups covers.
@@ -1291,10 +1291,10 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             while (iter.hasNext()) {
                 String fieldName = (String) iter.next();
                 tracker.markFeature(fieldName, FeatureId.FEATURE_2);
-                eventSender.dispatchEvent(new CancelEvent(MediaType4.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, false, false));
+                eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, false, false));
             }
             tracker.finishFeature(FeatureId.FEATURE_2);
-            eventSender.dispatchEvent(new CancelEvent(MediaType4.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, true, false));
+            eventSender.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(item), ActionType.CANCEL, true, false));
         }
         // release runs before the view is closed, and onDone is handed to the close call.
         release();
@@ -1354,7 +1354,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             // Each tool is copied with a locked flag that is true only for a paid tool without
             // full access. Turning on full access therefore unlocks every copy on the next
             // refresh.
-            lockedItems.add(ToolItem.copy(it, PaidTools.isToolPaid(it.toolType) && !this.hasFullAccess));
+            lockedItems.add(ToolItem.copy(it, PaidTools.isToolPaid(it.type) && !this.hasFullAccess));
         }
 
         view.binding().sizesList.getAdapter();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
@@ -32,7 +34,7 @@ class HairTemperaturePresenter(
     val parser: JsonParser3,
     val eventBus: EventBus,
     actionController: ActionController,
-    lifecycleHolder: LifecycleHolder?,
+    lifecycleHolder: LifecycleOwner?,
     var isPremium: Boolean,
     val modelRepository: MonetizationRepository,
     cerberusApi: CerberusApi,
@@ -107,7 +109,7 @@ class HairTemperaturePresenter(
             }
             maskEditing = false
             view.showControls(true)
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = SessionEndedEvent(info, 6)
             tracker.track(event)
             return ActivationState.NONE
@@ -128,7 +130,7 @@ class HairTemperaturePresenter(
             maskEditing = false
             view.showControls(true)
 
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = AnalyticsEvent7(info)
             tracker.track(event)
             return false
@@ -148,7 +150,7 @@ class HairTemperaturePresenter(
 
         // A cancel event is tracked only when no result was applied.
         if (!applied) {
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = CancelEvent(
                 EventType.PHOTO,
                 info,
@@ -232,7 +234,7 @@ class HairTemperaturePresenter(
         } else {
             applied = true
             val elapsed = System.currentTimeMillis() - startTime
-            val info = EditorSessionInfo.of(session as EditSession)
+            val info = ClipInfo.of(session as EditSession)
             val event = InstrumentAppliedEvent(
                 EventType.PHOTO,
                 elapsed,

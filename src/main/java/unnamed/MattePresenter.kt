@@ -27,7 +27,7 @@ class MattePresenter(
     val processUseCase: CerberusApi,
     val uploadUseCase: ScopedFeatureGate,
     val tracker: PrefsStore,
-    val analytics: AnalyticsTracker5,
+    val analytics: AnalyticsTracker2,
     val cacheStore: Analytics,
     val repository: ConfigHolder3,
     val connectivity: MonetizationRepository,
@@ -103,7 +103,7 @@ class MattePresenter(
     override val coroutineContext: CoroutineContext
         get() {
             val _dispatcher = dispatcherProvider.main
-            return GlUtils2.combine(_dispatcher, _dispatcher)
+            return GlHelper.combine(_dispatcher, _dispatcher)
         }
 
     override suspend fun processAndBuild(): Any? {

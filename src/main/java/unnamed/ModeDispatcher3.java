@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Size;
@@ -29,7 +32,7 @@ public final class ModeDispatcher3
         LoaderTreeNode {
   /**
    * Shared instances per mode. The six mode-4 instances are distinct objects and equals is not
-   * overridden, so set lookups such as ErrorLogger.failedObjects tell them apart.
+   * overridden, so set lookups such as the crash shield's crashing objects tell them apart.
    */
   public static final ModeDispatcher3 sDefaultMode;
   public static final ModeDispatcher3 sMode1;
@@ -262,18 +265,17 @@ public final class ModeDispatcher3
 
   /**
    * Runs FeatureModel.predict on the text with a 30-element zero feature vector. Returns false as
-   * soon as this instance is in ErrorLogger.failedObjects.
+   * soon as this instance is among the crash shield's crashing objects.
    */
   public boolean probeNativeSupport(String text) {
-    Set failedObjects = ErrorLogger.failedObjects;
-    if (failedObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return false;
     }
     boolean disabled;
     try {
-      disabled = failedObjects.contains(this);
+      disabled = CrashShieldHandler.isObjectCrashing(this);
     } catch (Throwable e) {
-      ErrorLogger.handleThrowable(this, e);
+      CrashShieldHandler.handleThrowable(e, this);
       return false;
     }
     String result = null;
@@ -295,9 +297,9 @@ public final class ModeDispatcher3
         }
       } catch (Throwable e) {
         try {
-          ErrorLogger.handleThrowable(this, e);
+          CrashShieldHandler.handleThrowable(e, this);
         } catch (Throwable handlerError) {
-          ErrorLogger.handleThrowable(this, handlerError);
+          CrashShieldHandler.handleThrowable(handlerError, this);
           return false;
         }
       }
@@ -305,13 +307,13 @@ public final class ModeDispatcher3
     try {
       return !"none".equals(result);
     } catch (Throwable e) {
-      ErrorLogger.handleThrowable(this, e);
+      CrashShieldHandler.handleThrowable(e, this);
       return false;
     }
   }
 
   @Override
-  public void invoke(BaseFilter filter, Map params) {
+  public void invoke(GPUImageFilter filter, Map params) {
     int mode = this.mode;
     boolean inverse = false;
     switch (mode) {

@@ -243,7 +243,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
                 FaceBeautyToolController controller = (FaceBeautyToolController) lamaToolPanel.controller;
                 HashSet featuresUsedDuringThisSession = controller.usedFeatures;
                 EditSession editSession = (EditSession) controller.session;
-                EditorFeature2 editorFeature = editSession.feature;
+                FeatureType editorFeature = editSession.feature;
                 // A feature is logged once per set of used features. featureLogged becomes true
                 // after the first log and is passed to later calls.
                 if (!featuresUsedDuringThisSession.contains(editorFeature.name())) {
@@ -521,7 +521,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
                 // the next event.
                 if (fromUser) {
                     AnalyticsTracker2 analyticsTracker = faceBeautyToolController.analytics;
-                    MediaType4 mediaType = MediaType4.PHOTO;
+                    EditorType mediaType = EditorType.PHOTO;
                     int i2 = faceBeautyToolController.lastValue;
                     ArrayList arrayList = EventFactory.entries;
                     EventParams params = EventFactory.paramsFor((EditSession) faceBeautyToolController.session);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jdk7.AutoCloseableKt;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,11 +25,11 @@ public abstract class TableInfoUtils {
         return new DensityWithConverter(context.getResources().getDisplayMetrics().density, f, converter);
     }
 
-    public static TableInfo readTableInfo(JsonWriter2 jsonWriter2, String str) {
+    public static TableInfo readTableInfo(SQLiteConnection jsonWriter2, String str) {
         Map columns;
         ActiveHandle foreignKeys;
         ActiveHandle indices;
-        JsonScope tableStatement = jsonWriter2.prepare("PRAGMA table_info(`" + str + "`)");
+        SQLiteStatement tableStatement = jsonWriter2.prepare("PRAGMA table_info(`" + str + "`)");
         try {
             // No rows, for example when the table does not exist, gives an empty column map rather
             // than null.
@@ -51,12 +56,12 @@ public abstract class TableInfoUtils {
                 columns = MapFactory.emptyMap();
             }
         } catch (Throwable e) {
-            CloseUtils.closeFinally(tableStatement, e);
+            AutoCloseableKt.closeFinally(tableStatement, e);
             throw e;
         }
-        CloseUtils.closeFinally(tableStatement, null);
+        AutoCloseableKt.closeFinally(tableStatement, null);
 
-        JsonScope foreignKeyStatement = jsonWriter2.prepare("PRAGMA foreign_key_list(`" + str + "`)");
+        SQLiteStatement foreignKeyStatement = jsonWriter2.prepare("PRAGMA foreign_key_list(`" + str + "`)");
         try {
             int idIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "id");
             int seqIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "seq");
@@ -94,12 +99,12 @@ public abstract class TableInfoUtils {
             }
             foreignKeys = SingletonUtils.pickActive(foreignKeyBuilder);
         } catch (Throwable e) {
-            CloseUtils.closeFinally(foreignKeyStatement, e);
+            AutoCloseableKt.closeFinally(foreignKeyStatement, e);
             throw e;
         }
-        CloseUtils.closeFinally(foreignKeyStatement, null);
+        AutoCloseableKt.closeFinally(foreignKeyStatement, null);
 
-        JsonScope indexStatement = jsonWriter2.prepare("PRAGMA index_list(`" + str + "`)");
+        SQLiteStatement indexStatement = jsonWriter2.prepare("PRAGMA index_list(`" + str + "`)");
         try {
             int nameIndex = EmptySerializers.columnIndexOf(indexStatement, "name");
             int originIndex = EmptySerializers.columnIndexOf(indexStatement, "origin");
@@ -125,10 +130,10 @@ public abstract class TableInfoUtils {
                 indices = null;
             }
         } catch (Throwable e) {
-            CloseUtils.closeFinally(indexStatement, e);
+            AutoCloseableKt.closeFinally(indexStatement, e);
             throw e;
         }
-        CloseUtils.closeFinally(indexStatement, null);
+        AutoCloseableKt.closeFinally(indexStatement, null);
         return new TableInfo(str, columns, foreignKeys, indices);
     }
 }
