@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 public interface DependencyResolver
@@ -9,7 +11,7 @@ public interface DependencyResolver
     }
 
     default Object resolve(ServiceKey key) {
-        Provider5 provider = this.findProvider(key);
+        Provider provider = this.findProvider(key);
         // Returns null when no provider is found for the key.
         return provider == null ? null : provider.get();
     }
@@ -20,17 +22,17 @@ public interface DependencyResolver
         return (Set) this.findSetProvider(key).get();
     }
 
-    default Provider5 getProvider(Class type) {
+    default Provider getProvider(Class type) {
         return this.findProvider(ServiceKey.of(type));
     }
 
-    Provider5 findProvider(ServiceKey key);
+    Provider findProvider(ServiceKey key);
 
     default DoubleCheckedProvider getFactory(Class type) {
         return this.findFactory(ServiceKey.of(type));
     }
 
-    Provider5 findSetProvider(ServiceKey key);
+    Provider findSetProvider(ServiceKey key);
 
     DoubleCheckedProvider findFactory(ServiceKey key);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.Lazy;
@@ -566,7 +568,7 @@ public final class DispatchRunnable12 implements Runnable {
             }
             case 16: {
                 DoubleCheckedProvider provider = (DoubleCheckedProvider) this.target;
-                Provider5 source = (Provider5) this.argument;
+                Provider source = (Provider) this.argument;
                 // provide may succeed once; a second call reaches Checks.fail. The pending handler
                 // is taken and cleared under the lock but called outside it, and it must be
                 // non-null.
@@ -585,7 +587,7 @@ public final class DispatchRunnable12 implements Runnable {
             }
             case 17: {
                 ProviderBuffer providerBuffer = (ProviderBuffer) this.target;
-                Provider5 provider = (Provider5) this.argument;
+                Provider provider = (Provider) this.argument;
                 synchronized (providerBuffer) {
                     // Providers are buffered until instances exist. After that, get() runs at
                     // once, still under the lock.

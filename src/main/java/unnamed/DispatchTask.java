@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.app.Application;
@@ -211,7 +213,7 @@ public final class DispatchTask implements Runnable {
                 ModuleHolder moduleHolder = delegateHolder2.delegate;
                 // Nothing is logged in any of these cases: no analytics bridge, empty metadata,
                 // empty configs, no entry for armKey, or an empty choiceId.
-                AnalyticsBridge analyticsBridge = (AnalyticsBridge) ((Provider5) moduleHolder.connectorProvider).get();
+                AnalyticsBridge analyticsBridge = (AnalyticsBridge) ((Provider) moduleHolder.connectorProvider).get();
                 if (analyticsBridge == null) {
                     return;
                 }

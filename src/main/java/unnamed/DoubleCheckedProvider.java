@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * The provider stays UNINITIALIZED until it is set. Consumers added before then are chained onto
  * pendingConsumers.
  */
-public final class DoubleCheckedProvider implements Provider5 {
+public final class DoubleCheckedProvider implements Provider {
    public static final ErrorLog UNINITIALIZED_FACTORY = new ErrorLog(26);
    public static final TaggedProvider UNINITIALIZED = new TaggedProvider(9);
    public ItemListener pendingConsumers;
-   public volatile Provider5 provider;
+   public volatile Provider provider;
 
-   public DoubleCheckedProvider(ErrorLog pendingConsumers, Provider5 provider) {
+   public DoubleCheckedProvider(ErrorLog pendingConsumers, Provider provider) {
       this.pendingConsumers = pendingConsumers;
       this.provider = provider;
    }
 
    // Hands the provider to the consumer if it is already set, else chains the consumer onto the pending ones.
    public final void addConsumer(ItemListener consumer) {
-      Provider5 current = this.provider;
+      Provider current = this.provider;
       TaggedProvider uninitialized = UNINITIALIZED;
       // The fast path reads the volatile field once, without locking.
       if (current != uninitialized) {
@@ -25,8 +27,8 @@ public final class DoubleCheckedProvider implements Provider5 {
          return;
       }
 
-      Provider5 latest;
-      Provider5 ready;
+      Provider latest;
+      Provider ready;
       synchronized (this) {
          // Reread under the lock because the field may have changed since the unlocked read.
          latest = this.provider;

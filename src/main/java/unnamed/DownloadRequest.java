@@ -546,8 +546,8 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         } catch (ExecutionException | InterruptedException ex) {
         }
         bundle.putString("cliv", "fiid-21.1.0");
-        HeartBeatInfo heartBeatInfo = (HeartBeatInfo) ((Provider5) rpc.heartBeatProvider).get();
-        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((Provider5) rpc.userAgentProvider).get();
+        HeartBeatInfo heartBeatInfo = (HeartBeatInfo) ((com.google.firebase.inject.Provider) rpc.heartBeatProvider).get();
+        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((com.google.firebase.inject.Provider) rpc.userAgentProvider).get();
         if (heartBeatInfo != null && userAgentPublisher != null) {
             int heartBeatCode = ((DefaultHeartBeatInfo) heartBeatInfo).getHeartBeatCode();
             // Both providers must return a value, and a heartbeat code of 1 adds neither client

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -9,10 +11,10 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatRe
     public final LazyValue store;
     public final Set providers;
     public final Executor executor;
-    public final Provider5 provider;
+    public final Provider provider;
     public final Context context;
 
-    public HeartBeatController(Context context, String s, Set set, Provider5 provider, Executor executor) {
+    public HeartBeatController(Context context, String s, Set set, Provider provider, Executor executor) {
         this.store = new LazyValue(new ServiceProvider2(1, context, s));
         this.providers = set;
         this.executor = executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import kotlin.text.Charsets;
@@ -363,7 +365,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
     }
 
     @Override
-    public final void onProviderAvailable(Provider5 provider5) {
+    public final void onProviderAvailable(Provider provider5) {
         ConfigListener configListener = (ConfigListener) this.target;
         BitmapProcessor4 bitmapProcessor4 = ((ComponentProvider) provider5.get()).get("firebase").realtimeHandler;
         ((Set) bitmapProcessor4.listeners).add(configListener);

@@ -219,7 +219,7 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3, 
     @Override
     public Object get() {
         ValueHolder holder = (ValueHolder) target;
-        Provider5 provider = (Provider5) holder.value;
+        com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) holder.value;
         return new ProviderAdapter(provider);
     }
 

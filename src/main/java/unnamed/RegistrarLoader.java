@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.lang.reflect.InvocationTargetException;
@@ -7,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Kind 0 loads a ComponentRegistrar by class name, and any other kind wraps the Dependency input.
  */
-public final class RegistrarLoader implements Provider5 {
+public final class RegistrarLoader implements Provider {
     public final int kind;
     public final Object input;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -10,7 +12,7 @@ import android.content.pm.PackageManager;
  * types below, and any other kind builds a DataCollectionHolder. Arguments of the wrong type throw
  * ClassCastException only when get() runs.
  */
-public final class ServiceProvider2 implements Provider5 {
+public final class ServiceProvider2 implements Provider {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Each index selects a payload encoding and transformer for the same transport name.
  */
-public final class TransportFactory implements Provider5
+public final class TransportFactory implements Provider
 {
     public final int index;
     public final EncoderFactory transport;
