@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -18,7 +22,7 @@ public final class CurlEffect extends GlEffect {
     public int viewHeight;
 
     @Override
-    public final void draw(int textureId, RenderTarget3 renderTarget, long timestamp) {
+    public final void draw(int textureId, GlTextureInfo renderTarget, long timestamp) {
         try {
             ArmPoseState poseParams = this.config;
             ArmsFilterParams armParams = poseParams.armsParams;
@@ -84,7 +88,7 @@ public final class CurlEffect extends GlEffect {
     }
 
     @Override
-    public final IntSize2 setSize(int width, int height) {
+    public final Size setSize(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
         // The orthographic projection maps pixels 0..width and 0..height onto clip space; for
@@ -153,10 +157,10 @@ public final class CurlEffect extends GlEffect {
 
         try {
             this.glProgram = new ShaderProgram(vertexShader, fragmentShader);
-        } catch (SetupException failure) {
+        } catch (androidx.media3.common.util.GlUtil.GlException failure) {
             // A program that fails to build turns into a runtime failure, so the constructor never
             // finishes without a program.
-            MultiAdapter.throwRuntime("Failed to create program", (SetupException) failure);
+            MultiAdapter.throwRuntime("Failed to create program", failure);
             throw null;
         }
     }

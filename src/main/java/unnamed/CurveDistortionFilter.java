@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -138,14 +142,14 @@ public final class CurveDistortionFilter extends GlEffect {
                             "                }\n" +
                             "        "
             );
-        } catch (ShaderCompileException ex) {
+        } catch (androidx.media3.common.util.GlUtil.GlException ex) {
             MultiAdapter.throwRuntime("Failed to create program", ex);
             throw null;
         }
     }
 
     @Override
-    public final IntSize2 onSurfaceSizeChanged(int width, int height) {
+    public final Size onSurfaceSizeChanged(int width, int height) {
         viewWidth = width;
         viewHeight = height;
         // The orthographic matrix maps 0..width by 0..height onto clip space, so aPosition can
@@ -180,7 +184,7 @@ public final class CurveDistortionFilter extends GlEffect {
 
 
     @Override
-    public final void drawFrame(int textureId, RenderTarget3 currentHandle, long timestamp) {
+    public final void drawFrame(int textureId, GlTextureInfo currentHandle, long timestamp) {
         try {
             ArmPoseState state = this.state;
             ArmsFilterParams arms = state.arms;

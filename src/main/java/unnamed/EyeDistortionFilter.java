@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -518,7 +522,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
      * full-frame quad in pixel units.
      */
     @Override
-    public final IntSize2 onSizeChanged(int width, int height) {
+    public final Size onSizeChanged(int width, int height) {
         switch (mode) {
             case 0:
                 this.width = width;
@@ -626,7 +630,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
      * release.
      */
     @Override
-    public final void draw(int input, RenderTarget3 output, long timestamp) {
+    public final void draw(int input, GlTextureInfo output, long timestamp) {
         float intensity;
         switch (mode) {
             case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -257,7 +261,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             this.strength = strength;
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER_V2);
-            } catch (SetupException e) {
+            } catch (androidx.media3.common.util.GlUtil.GlException e) {
                 MultiAdapter.throwRuntime("Failed to create program", e);
                 throw null;
             }
@@ -266,7 +270,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             this.strength = strength;
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER);
-            } catch (SetupException e) {
+            } catch (androidx.media3.common.util.GlUtil.GlException e) {
                 MultiAdapter.throwRuntime("Failed to create program", e);
                 throw null;
             }
@@ -275,7 +279,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             this.strength = strength;
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER_V3);
-            } catch (SetupException e) {
+            } catch (androidx.media3.common.util.GlUtil.GlException e) {
                 MultiAdapter.throwRuntime("Failed to create program", e);
                 throw null;
             }
@@ -288,7 +292,7 @@ public final class EyeEnlargeFilter extends GlEffect {
      */
     @NonNull
     @Override
-    public IntSize2 setViewSize(int width, int height) {
+    public Size setViewSize(int width, int height) {
         if (variant == 1 || variant == 2) {
             viewWidth = width;
             viewHeight = height;
@@ -335,7 +339,7 @@ public final class EyeEnlargeFilter extends GlEffect {
      * Throwable is logged and swallowed, which skips both this draw and super.draw for that frame.
      */
     @Override
-    public void draw(int texId, @NonNull RenderTarget3 renderTarget3, long timestampUs) {
+    public void draw(int texId, @NonNull GlTextureInfo renderTarget3, long timestampUs) {
         switch (variant) {
             case 1:
                 try {

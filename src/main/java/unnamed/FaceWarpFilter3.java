@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -120,7 +124,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "            ");
                     
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -225,7 +229,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "            }\n" +
                         "        ");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -301,7 +305,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -392,7 +396,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   gl_FragColor = texture2D(sTexture, coords / vSize);" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
 
@@ -460,7 +464,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
 
@@ -518,7 +522,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
 
@@ -604,7 +608,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   }" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -707,7 +711,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   gl_FragColor = texture2D(sTexture, coords / vSize);" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -801,7 +805,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "            }\n" +
                         "        ");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -897,7 +901,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                         "   gl_FragColor = texture2D(sTexture, coords / vSize);" +
                         "}");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -993,7 +997,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                             "            }\n" +
                             "            ");
                 }
-                catch (final SetupException e) {
+                catch (final androidx.media3.common.util.GlUtil.GlException e) {
                     ErrorReporter2.throwRuntime("Failed to create program", e);
                 }
                 
@@ -1008,7 +1012,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
      * because shaderProgram is then null.
      */
     @Override
-    public final IntSize2 setSize(final int width, final int height) {
+    public final Size setSize(final int width, final int height) {
         switch (this.effectType) {
             case 1:
             case 2:
@@ -1061,7 +1065,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
      * unwarped while the pass still draws.
      */
     @Override
-    public final void draw(final int inputTexture, final RenderTarget3 output, final long frameTimeNs) {
+    public final void draw(final int inputTexture, final GlTextureInfo output, final long frameTimeNs) {
         
         switch (this.effectType) {
             case 1: try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.opengl.GLES20;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -40,12 +44,12 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
     }
 
     @Override
-    public final IntSize2 createTexture(int i, int i2) {
-        return new IntSize2(i, i2);
+    public final Size createTexture(int i, int i2) {
+        return new Size(i, i2);
     }
 
     @Override
-    public final void draw(int i, RenderTarget3 target, long j) {
+    public final void draw(int i, GlTextureInfo target, long j) {
         int intValue;
         FaceFeatureShape meshParams = this.meshParams;
         // A bake failure is permanent. Later frames skip building and draw undistorted, and the

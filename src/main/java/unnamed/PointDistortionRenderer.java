@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
@@ -123,7 +127,7 @@ public final class PointDistortionRenderer extends GlEffect {
                     + "                vTextureCoord = aTextureCoord.xy;\n"
                     + "            }\n"
                     + "        ", fragmentShader);
-        } catch (final SetupException error) {
+        } catch (final androidx.media3.common.util.GlUtil.GlException error) {
             MultiAdapter.throwRuntime("Failed to create program", error);
             throw null;
         }
@@ -131,7 +135,7 @@ public final class PointDistortionRenderer extends GlEffect {
 
 
     @Override
-    public final IntSize2 onSizeChanged(final int width, final int height) {
+    public final Size onSizeChanged(final int width, final int height) {
         viewWidth = width;
         viewHeight = height;
         // The orthographic projection maps 0..width and 0..height onto clip space, so vertices can
@@ -169,7 +173,7 @@ public final class PointDistortionRenderer extends GlEffect {
     }
 
     @Override
-    public final void onDraw(final int input, final RenderTarget3 renderTarget, final long presentationTimeUs) {
+    public final void onDraw(final int input, final GlTextureInfo renderTarget, final long presentationTimeUs) {
         try {
             final String textureUniform = "sTexture";
             final String pivotCenterUniform = "center";

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -31,13 +35,13 @@ public final class PreviewRenderer extends BaseFilter2 implements DataProvider {
     }
 
     @Override
-    public final IntSize2 createSize(int width, int height) {
-        return new IntSize2(width, height);
+    public final Size createSize(int width, int height) {
+        return new Size(width, height);
     }
 
     @Override
-    public final void drawFrame(int texture, RenderTarget3 renderTarget3, long timestamp) {
-        int framebuffer = renderTarget3.framebuffer;
+    public final void drawFrame(int texture, GlTextureInfo renderTarget3, long timestamp) {
+        int framebuffer = renderTarget3.fboId;
         int width = renderTarget3.width;
         int height = renderTarget3.height;
         // Parameters are looked up by the frame's timestamp, so each frame uses the values for its

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -115,7 +119,7 @@ public final class RotatedBulgeFilter extends GlEffect
 							"}\n"
 			);
 		}
-		catch (SetupException exception)
+		catch (androidx.media3.common.util.GlUtil.GlException exception)
 		{
 			MultiAdapter.throwRuntime(
 					"Failed to create program",
@@ -125,7 +129,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public IntSize2 setOutputSize(int _width, int _height)
+	public Size setOutputSize(int _width, int _height)
 	{
 		mWidth = _width;
 		mHeight = _height;
@@ -179,7 +183,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public void drawFrame(int _textureId, RenderTarget3 _outputSurface, long _frameTime)
+	public void drawFrame(int _textureId, GlTextureInfo _outputSurface, long _frameTime)
 	{
 		// Every failure is caught and only logged, including a draw after release and a failure
 		// inside super.drawFrame.

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
@@ -29,7 +33,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * Shared pattern for every draw method: look up per-key params in context.current, fall back
      * to the default set, load uniforms, draw the quad, then hand off to super.draw.
      */
-    private final void drawBulge(int texture, RenderTarget3 target, long arg) {
+    private final void drawBulge(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             // A key with no entry falls back to the default params; if that default is also null,
@@ -82,7 +86,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawPinch(int texture, RenderTarget3 target, long arg) {
+    private final void drawPinch(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.pinchParams.get(arg);
@@ -122,7 +126,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawShrink(int texture, RenderTarget3 target, long arg) {
+    private final void drawShrink(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.shrinkParams.get(arg);
@@ -170,7 +174,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * All three spot variants read spotParams and differ only in scaling. This one halves both
      * radii, so a horizontalRadius of 120 is sent as 60.
      */
-    private final void drawSpotScaled(int texture, RenderTarget3 target, long arg) {
+    private final void drawSpotScaled(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.spotParams.get(arg);
@@ -215,7 +219,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * Program is read once before the try; a null program still fails at getClass() inside the try
      * and is caught.
      */
-    private final void drawSpotSmall(int texture, RenderTarget3 target, long arg) {
+    private final void drawSpotSmall(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -243,7 +247,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawSpotLarge(int texture, RenderTarget3 target, long arg) {
+    private final void drawSpotLarge(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         try {
             LipsFilterParams params = (LipsFilterParams) ctx.current.spotParams.get(arg);
@@ -289,7 +293,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * pixels, load the quad in pixel coordinates, and set uMvp and vSize. Nothing here is inside a
      * try, so a null program or a bad size propagates to the caller.
      */
-    private final IntSize2 prepareSurface(int width, int height) {
+    private final Size prepareSurface(int width, int height) {
         // The fields must be assigned before the arrays below are built, because those arrays read
         // width and height back from the fields.
         this.width = width;
@@ -325,7 +329,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareOverlay(int width, int height) {
+    private final Size prepareOverlay(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -349,7 +353,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareMask(int width, int height) {
+    private final Size prepareMask(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -373,7 +377,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareBlur(int width, int height) {
+    private final Size prepareBlur(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -397,7 +401,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareGlow(int width, int height) {
+    private final Size prepareGlow(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -425,7 +429,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * Same steps as the other prepare methods, but program is read and null-checked once and that
      * reference is reused for every call.
      */
-    private final IntSize2 prepareTexture(int width, int height) {
+    private final Size prepareTexture(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -443,7 +447,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         return GlHelper.setSizeUniform(shaderProgram, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
-    private final IntSize2 prepareSharpen(int width, int height) {
+    private final Size prepareSharpen(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.matrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
@@ -471,7 +475,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
      * The lips variants use JawFilterParams and send radius, angle and lipsCenter; no vertical
      * radius is set.
      */
-    private final void drawLipsGlow(int texture, RenderTarget3 target, long arg) {
+    private final void drawLipsGlow(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -499,7 +503,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawLipsTint(int texture, RenderTarget3 target, long arg) {
+    private final void drawLipsTint(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -525,7 +529,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawLipsShade(int texture, RenderTarget3 target, long arg) {
+    private final void drawLipsShade(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -551,7 +555,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawChinTrim(int texture, RenderTarget3 target, long arg) {
+    private final void drawChinTrim(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {
@@ -580,7 +584,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         }
     }
 
-    private final void drawCheekSlim(int texture, RenderTarget3 target, long arg) {
+    private final void drawCheekSlim(int texture, GlTextureInfo target, long arg) {
         FaceLandmarks ctx = this.context;
         ShaderProgram shaderProgram = this.program;
         try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -225,7 +229,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
                     "        ");
             // Assigned before the attribute setup below, which goes through this.program.
             this.program = shaderProgram;
-        } catch (SetupException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             // throwRuntime always throws.
             MultiAdapter.throwRuntime("Failed to create program", e);
             // Never reached. It lets the compiler treat shaderProgram as definitely assigned after
@@ -245,15 +249,15 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
     }
 
     @Override
-    public IntSize2 createRenderTarget(int width, int height) {
+    public Size createRenderTarget(int width, int height) {
         // The output always has the input's size. The size is kept only for uTexel in draw.
         this.frameWidth = width;
         this.frameHeight = height;
-        return new IntSize2(width, height);
+        return new Size(width, height);
     }
 
     @Override
-    public void draw(int inputTex, RenderTarget3 targetFbo, long presentationTimeNs) {
+    public void draw(int inputTex, GlTextureInfo targetFbo, long presentationTimeNs) {
         // Any failure in the frame, a missing analysis included, is logged at level 4 and not
         // rethrown.
         try {
@@ -266,7 +270,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
 
             // The target is bound before the program, so the draw lands in targetFbo at its own
             // size.
-            GlHelper.bindTarget(targetFbo.framebuffer, targetFbo.width, targetFbo.height);
+            GlHelper.bindTarget(targetFbo.fboId, targetFbo.width, targetFbo.height);
 
             program.bind();
             program.setTexture(inputTex, 0, "sTexture");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -38,19 +40,19 @@ public final class VignetteFilter2 extends GlEffect {
       shaderProgram = this.program = new ShaderProgram(
           "attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n",
           "precision mediump float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform lowp vec2 vignetteCenter;\nuniform lowp vec3 vignetteColor;\nuniform highp float vignetteStart;\nuniform highp float vignetteEnd;\nvoid main() {\nlowp vec3 rgb = texture2D(sTexture, vTextureCoord).rgb;\nlowp float d = distance(vTextureCoord, vec2(vignetteCenter.x, vignetteCenter.y));\nlowp float percent = smoothstep(vignetteStart, vignetteEnd, d);\ngl_FragColor = vec4(mix(rgb.x, vignetteColor.x, percent), mix(rgb.y, vignetteColor.y, percent), mix(rgb.z, vignetteColor.z, percent), 1.0);\n}\n");
-    } catch (ShaderException e) {
+    } catch (androidx.media3.common.util.GlUtil.GlException e) {
       ErrorReporter2.reportFailure("Failed to create program", e);
       throw null;
     }
     // Vertex attributes are set once here; drawFrame sets only the uniforms.
     shaderProgram.setBufferAttribute("aPosition", GlGeometry.squareVertices());
-    TextureCoordBinder.bind(this.program, "aTextureCoord");
+    this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
   }
 
   @Override
-  public final RenderTarget3 getOutputSize(int i, int i2) {
+  public final Size getOutputSize(int i, int i2) {
     // The output keeps the input size.
-    return new RenderTarget3(i, i2);
+    return new Size(i, i2);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
+
+import androidx.media3.common.util.Size;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.opengl.GLES20;
@@ -283,7 +287,7 @@ public final class WarpEffect extends GlEffect {
 
         try {
             this.program = new ShaderProgram(VERTEX_SHADER, fragmentSource(mode));
-        } catch (SetupException e) {
+        } catch (androidx.media3.common.util.GlUtil.GlException e) {
             MultiAdapter.throwRuntime("Failed to create program", e);
             // If throwRuntime returns, throw null raises a NullPointerException, so the
             // constructor never completes without a program.
@@ -292,7 +296,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final void onDraw(int textureId, RenderTarget3 target, long timestamp) {
+    public final void onDraw(int textureId, GlTextureInfo target, long timestamp) {
         // Variant 0 uses the offset shader and variants 1 and 2 the ellipse shader with different
         // radius growth. Any other value sets the stretch uniforms. These must match the program
         // the constructor built from the same value.
@@ -445,7 +449,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final IntSize2 onSizeChanged(int width, int height) {
+    public final Size onSizeChanged(int width, int height) {
         // All three branches do the same setup.
         int mode = variant;
         if (mode != 0) {
