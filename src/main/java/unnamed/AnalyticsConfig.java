@@ -52,22 +52,22 @@ public abstract class AnalyticsConfig {
      * Matched by exact string. Four of these names are also keys of eventNameMap, but
      * v1_subscription_intent is not.
      */
-    public static final Set paywallEventNames = SetFactory.setOf(
+    public static final Set paywallEventNames = kotlin.collections.SetsKt.setOf(
             new String[]{"v1_paywall_shown", "v1_paywall_dismissed", "v1_subscription_intent",
                     "v1_subscription_succeeded", "v1_subscription_failed"});
-    public static final Set eventTypes = SetFactory.setOf(
-            new TypeRef[]{
-                    TypeRefs.of(AnalyticsEvent7.class),
-                    TypeRefs.of(SubscriptionEvent.class),
-                    TypeRefs.of(TrackingEvent2.class),
-                    TypeRefs.of(AllAttemptsFailedEvent.class)}
+    public static final Set eventTypes = kotlin.collections.SetsKt.setOf(
+            new kotlin.reflect.KClass[]{
+                    LogFactory.of(AnalyticsEvent7.class),
+                    LogFactory.of(SubscriptionEvent.class),
+                    LogFactory.of(TrackingEvent2.class),
+                    LogFactory.of(AllAttemptsFailedEvent.class)}
     );
     /**
      * These equal the routes of PHOTO_EDITOR, VIDEO_EDITOR and CAMERA, so renaming one of those
      * routes means changing this set.
      */
-    public static final Set editorScreens = SetFactory.setOf(new String[]{"photo_editor", "video_editor", "camera"});
-    public static final Set mediaTypes = SetFactory.setOf(new String[]{"video", "camera_photo", "camera_video"});
+    public static final Set editorScreens = kotlin.collections.SetsKt.setOf(new String[]{"photo_editor", "video_editor", "camera"});
+    public static final Set mediaTypes = kotlin.collections.SetsKt.setOf(new String[]{"video", "camera_photo", "camera_video"});
 
     /**
      * Maps a raw event name to its reported name. Raw names missing here have no reported name.

@@ -56,9 +56,9 @@ public final class AnalyticsTracker2 implements SessionHooks {
     public final HashMap levelValueCounts;
     public final HashSet trackedInstruments;
     public final ConcurrentHashMap journeyStartTimes;
-    public final Lazy lazyInstallCheck;
+    public final Lazy eventQueue;
     public final ArrayDeque screenStack;
-    public final Lazy lazyLaunchCount;
+    public final Lazy eventFactory;
 
     public final CoroutineScope scope;
     public final CoroutineScope ioScope;
@@ -93,18 +93,17 @@ public final class AnalyticsTracker2 implements SessionHooks {
         this.levelValueCounts = new HashMap();
         // A fresh id per tracker instance. It lets restoreOpenTry tell a record written by this
         // instance from one left by an earlier one.
-        this.processId = CommonUtils.generateUuid();
-        CoroutineExecutor dispatcher = CoroutineUtils4.io();
-        cl2 defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
+        this.processId = java.util.UUID.randomUUID().toString();
+        CoroutineContext dispatcher = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher Main2 = Dispatchers.getIO();
         CoroutineContext defaultContext = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, Main2);
         // Both scopes attach a Crashlytics exception handler, so failures inside launched tasks go
         // to that handler.
-        this.scope = CoroutineScopes.create(defaultContext.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 4)));
-        CoroutineContext coroutineContextAlt = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(CoroutineUtils4.io(), Main2.limitedParallelism(1));
-        this.ioScope = CoroutineScopes.create(coroutineContextAlt.plus(new CrashlyticsExceptionHandler(ScopedKey.INSTANCE, 5)));
-        this.lazyInstallCheck = LazyFactory.lazy(new SessionInfoSupplier(this, 0));
-        this.lazyLaunchCount = LazyFactory.lazy(new SessionInfoSupplier(this, 1));
+        this.scope = CoroutineScopes.create(defaultContext.plus(new CrashlyticsExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 4)));
+        CoroutineContext coroutineContextAlt = kotlin.coroutines.CoroutineContext.DefaultImpls.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), Main2.limitedParallelism(1));
+        this.ioScope = CoroutineScopes.create(coroutineContextAlt.plus(new CrashlyticsExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 5)));
+        this.eventQueue = LazyFactory.lazy(new SessionInfoSupplier(this, 0));
+        this.eventFactory = LazyFactory.lazy(new SessionInfoSupplier(this, 1));
         this.screenStack = new ArrayDeque();
         // -1 is a sentinel meaning "not yet seeded". startSession replaces it.
         this.savesAtLastEnd = -1;
@@ -166,7 +165,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
             diffTried = 0;
         }
         SharedPreferences sharedPrefs = ((EditablePrefs) prefs2).prefs;
-        Set emptySet = EmptySets.EMPTY;
+        Set emptySet = kotlin.collections.SetsKt.emptySet();
         Set set = sharedPrefs.getStringSet("surface_used", emptySet);
         // Copied into a list so the event does not hold the set returned by SharedPreferences.
         List instruments = ListUtils.toList((Iterable) (set != null ? set : emptySet));
@@ -532,7 +531,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         }
 
         Iterator<String> keysIter = levelsJson.keys();
-        Sequence keysSeq = se9.b(keysIter);
+        Sequence keysSeq = kotlin.sequences.SequencesKt.asSequence(keysIter);
         Map tempMap = new LinkedHashMap();
 
         for (Iterator keys = keysSeq.iterator(); keys.hasNext();) {
@@ -553,7 +552,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         // The same restored event is handed to both scopes: once with its name and properties,
         // once with its levels.
         CoroutineLauncher2.launch(this.scope, null, null, new SuspendTaskContinuation(this, eventName, eventProps, levelsMap, null, 20), 3);
-        CoroutineLauncher2.launch(this.ioScope, null, null, new SuspendBlock2(tempMap, this, openTryEvent, null, 22), 3);
+        CoroutineLauncher2.launch(this.ioScope, null, null, new SortedEventCoroutine(tempMap, this, openTryEvent, null, 22), 3);
     }
 
     public final void trackPhotoSession(String toolName, EditSession editSession, boolean abandoned) {
@@ -792,7 +791,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
      * action unchanged.
      */
     public final void dispatchEvent(AnalyticsEvent6 eventObj) {
-        Object eventTypeName = LogFactory.nameOf(eventObj.getClass());
+        Object eventTypeName = LogFactory.of(eventObj.getClass());
         boolean isFilteredEvent = AnalyticsConfig.eventTypes.contains(eventTypeName);
 
         // These event types are only sent while a validated internet connection is available.
@@ -1094,7 +1093,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
                         EntryComparator comparatorSorted = new EntryComparator(18);
                         TreeMap instruments = new TreeMap(comparatorSorted);
                         instruments.putAll(snapshot2);
-                        SuspendBlock2 sortedCoroutine = new SuspendBlock2((Map) instruments, this, eventObj, null, 23);
+                        SortedEventCoroutine sortedCoroutine = new SortedEventCoroutine((Map) instruments, this, eventObj, null, 23);
                         CoroutineLauncher2.launch(this.ioScope, null, null, sortedCoroutine, 3);
 
                     } else {

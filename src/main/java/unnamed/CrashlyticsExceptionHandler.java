@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  * mode picks the action. Modes 0, 1, 4 to 7 and 9 record to Crashlytics. Modes 2 and 3 log an
  * Attest message at level 4.
  */
-public final class CrashlyticsExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineErrorHandler {
+public final class CrashlyticsExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
 
   public final int mode;
 
@@ -22,7 +22,7 @@ public final class CrashlyticsExceptionHandler extends kotlin.coroutines.Abstrac
   private final void onIgnoredErrorAlt(Throwable exception, CoroutineContext ignored) {}
 
   @Override
-  public final void O(Throwable exception, CoroutineContext context) {
+  public final void handleException(CoroutineContext context, Throwable exception) {
     switch (mode) {
       case 0:
         FirebaseCrashlytics.getInstance().recordException(exception);
@@ -32,13 +32,11 @@ public final class CrashlyticsExceptionHandler extends kotlin.coroutines.Abstrac
         break;
       case 2:
         // The exception message is appended as is and may be null.
-        String message = CommonUtils.concatStrings(
-            "[Attest] background registration failed: ", exception.getMessage());
+        String message = "[Attest] background registration failed: " + exception.getMessage();
         AppLogger.a.p(4, message);
         break;
       case 3:
-        message = CommonUtils.concatStrings(
-            "[Attest] background attestation failed: ", exception.getMessage());
+        message = "[Attest] background attestation failed: " + exception.getMessage();
         AppLogger.a.p(4, message);
         break;
       case 4:

@@ -34,15 +34,15 @@ public final class SessionInfoSupplier implements Function0 {
                 return new AnalyticsDependencies(context, new SessionInfoSupplier(analyticsTracker2, 2), new SessionInfoSupplier(analyticsTracker2, 3), new SessionInfoSupplier(analyticsTracker2, 4), new SessionInfoSupplier(analyticsTracker2, 5), new SessionInfoSupplier(analyticsTracker2, 6), new SessionInfoSupplier(analyticsTracker2, 7));
             }
             case 2: {
-                String string = PrefsStore.getString(analyticsTracker2.preferences, "session_uuid", null, 6);
+                String string = PrefsStore.getString(analyticsTracker2.prefs, "session_uuid", null, 6);
                 if (string != null) {
                     return string;
                 }
                 // A stored session_uuid wins over the in-memory sessionUuid.
-                return analyticsTracker2.sessionUuid;
+                return analyticsTracker2.processId;
             }
             case 3: {
-                String string = PrefsStore.getString(analyticsTracker2.preferences, "user_uuid", null, 6);
+                String string = PrefsStore.getString(analyticsTracker2.prefs, "user_uuid", null, 6);
                 String string2 = string;
                 if (string == null) {
                     string2 = "unknown_user";
@@ -50,7 +50,7 @@ public final class SessionInfoSupplier implements Function0 {
                 return string2;
             }
             case 4: {
-                String string = PrefsStore.getString(analyticsTracker2.preferences, "isPro", "basic", 4);
+                String string = PrefsStore.getString(analyticsTracker2.prefs, "isPro", "basic", 4);
                 if (string == null) {
                     string = "basic";
                 }
@@ -59,14 +59,14 @@ public final class SessionInfoSupplier implements Function0 {
                 return string.equals("basic") ^ true ? Boolean.TRUE : Boolean.FALSE;
             }
             case 5: {
-                return PrefsStore.getString(analyticsTracker2.preferences, "installation_id", null, 6);
+                return PrefsStore.getString(analyticsTracker2.prefs, "installation_id", null, 6);
             }
             case 6: {
-                return PrefsStore.getString(analyticsTracker2.preferences, "app_device_id", null, 6);
+                return PrefsStore.getString(analyticsTracker2.prefs, "app_device_id", null, 6);
             }
             default: {
                 // Stored server time offset, 0 when absent.
-                return PrefsStore.getLong(analyticsTracker2.preferences, "server_time_diff", 0, 4);
+                return PrefsStore.getLong(analyticsTracker2.prefs, "server_time_diff", 0, 4);
             }
         }
     }

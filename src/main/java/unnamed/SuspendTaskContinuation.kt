@@ -1259,12 +1259,12 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun trackEvent(result: Any?): Any? {
-        val tracker = captured as EventTracker
+        val tracker = captured as AnalyticsTracker2
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val factory = tracker.eventFactory.value as EventFactory
+                val factory = tracker.eventFactory.value as AnalyticsDependencies
                 val eventName = subject as String?
                 val properties = carrier as Map<*, *>
                 val levels = payload as LinkedHashMap<*, *>?
@@ -1592,7 +1592,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     path, host, attempt, connectionType, hasVpn, assetType, configVersion, configType, testName,
                     variant, previousVariant, platform, deeplinkPath, resultValue
                 )
-                val queue = tracker.eventQueue.value as EventQueue
+                val queue = tracker.eventQueue.value as AnalyticsEventDao
                 label = 1
                 // The event is inserted inside a database transaction; label 1 marks its
                 // completion.
@@ -1751,7 +1751,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 task
             }
             20 -> SuspendTaskContinuation(
-                captured as EventTracker?,
+                captured as AnalyticsTracker2?,
                 subject as String?,
                 carrier as Map<*, *>?,
                 held as LinkedHashMap<*, *>?,

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A suspend lambda class shared by several callers, kind selecting the body. Kind 3 is the job App
+ * starts on the PhotoEditService scope at startup. Nothing in the tree tells what that job does,
+ * so its body is empty: it only runs on the service's scope.
+ *
+ * The other kinds are built by files that are not in the build yet and come with them: 4 and 27
+ * (a Result for FaceRetouchPresenter, DispatchFunction2), 10 (a Result for BeautyToolViewModel,
+ * DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/BodyWaistTool with a ToolSelectedLambda,
+ * SortedEventCoroutine), 12 (SizeScaledNode, LayoutState, LambdaDispatcher2, PhotoTaskCoroutine)
+ * and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect).
+ */
+public final class PhotoEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int kind;
+    public final Object first;
+
+    public PhotoEditCoroutine(Object first, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.first = first;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PhotoEditCoroutine(this.first, continuation, this.kind);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PhotoEditCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}
