@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How an instrument was left without being applied, sent as the "action_type" of a CancelEvent. */
+/** How an instrument was left without being applied, sent as the "exit_action" of a CancelEvent (a column of the stored analytics events). */
 public enum ActionType {
     CANCEL("cancel"),
     EXIT("exit"),

@@ -164,10 +164,10 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 EventFlusher flusher = (EventFlusher) ModeDispatcher2.getLazyInstance().eventFlusher.getValue();
                 Application application = this.app;
                 flusher.getClass();
-                AnalyticsService analyticsService = flusher.scope;
+                CoroutineScope analyticsService = flusher.getScope();
                 // One upload is launched right away. The upload() reference is then handed to the
                 // lifecycle adapter registered below.
-                EventFlusher$upload$1 callback = new EventFlusher$upload$1(flusher, (Continuation) null, 2);
+                RippleJob callback = new RippleJob(flusher, (Continuation) null, 2);
                 CoroutineLauncher2.launch(analyticsService, null, null, callback, 3);
                 ReceiverLaunchAction action = new ReceiverLaunchAction(0, 8, EventFlusher.class, flusher, "upload", "upload()Lkotlinx/coroutines/Job;");
 

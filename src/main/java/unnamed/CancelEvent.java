@@ -8,6 +8,6 @@ import kotlin.Pair;
  */
 public final class CancelEvent extends AnalyticsEvent6 {
     public CancelEvent(EditorType editorType, ClipInfo monetization, ActionType actionType, boolean primaryFlag, boolean secondaryFlag) {
-        super("v1_instrument_cancelled", primaryFlag, MapFactory.mapOf(new Pair[]{new Pair("editor_type", editorType.analyticsName), new Pair("monetization", monetization.analyticsName), new Pair("action_type", actionType.analyticsName)}), secondaryFlag, 8);
+        super("v1_instrument_cancelled", primaryFlag, MapFactory.mapOf(new Pair[]{new Pair("editor_type", editorType.analyticsName), new Pair("monetization", monetization.analyticsName), new Pair("exit_action", actionType.analyticsName)}), secondaryFlag, 8);
     }
 }

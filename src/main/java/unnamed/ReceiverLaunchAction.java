@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ReceiverLaunchAction extends FunctionReference2 implements Function0 {
+public final class ReceiverLaunchAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<Object> {
     @Override
     public final Object invoke() {
         EventFlusher receiver = (EventFlusher) this.receiver;
-        CoroutineLauncher2.launch(receiver.scope, null, null, new RippleJob(receiver, null, 2), 3);
+        CoroutineLauncher2.launch(receiver.getScope(), null, null, new RippleJob(receiver, null, 2), 3);
         return Unit.INSTANCE;
     }
 
     public ReceiverLaunchAction(int arity, int flags, Class owner, Object receiver, String name, String propName) {
-        super(arity, flags, owner, receiver, name, propName);
+        super(arity, receiver, owner, name, propName, flags);
     }
 }
