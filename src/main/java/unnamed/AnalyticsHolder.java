@@ -4,9 +4,9 @@ package unnamed;
  * Holds the tracker that push events (such as "push_delivered") are reported through.
  */
 public final class AnalyticsHolder {
-    public final EventTracker tracker;
+    public final PushEventTracker tracker;
 
-    public AnalyticsHolder(EventTracker tracker) {
+    public AnalyticsHolder(PushEventTracker tracker) {
         tracker.getClass();
         this.tracker = tracker;
     }

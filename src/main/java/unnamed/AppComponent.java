@@ -20,7 +20,7 @@ public final class AppComponent {
         this.preferences = preferences;
         this.notificationFactory = new NotificationFactory(context);
         this.channelDefaults = new NotificationChannelDefaults(context, new LazyContextProvider(context));
-        this.analytics = new AnalyticsHolder(new EventTracker());
+        this.analytics = new AnalyticsHolder(new PushEventTracker());
         this.notificationScheduler = new LocalPushScheduler(context, preferences);
     }
 

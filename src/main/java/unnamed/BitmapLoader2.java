@@ -10,6 +10,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -45,12 +52,12 @@ public final class BitmapLoader2 implements CoroutineScope {
    /**
     * Only RGB_565 gets its own preference; every other config falls back to ARGB_8888.
     */
-   public static BitmapConfigPreference preferenceFor(Bitmap.Config config) {
+   public static DecodeFormat preferenceFor(Bitmap.Config config) {
       switch(config) {
          case RGB_565:
-            return BitmapConfigPreference.PREFER_RGB_565;
+            return DecodeFormat.PREFER_RGB_565;
          default:
-            return BitmapConfigPreference.PREFER_ARGB_8888;
+            return DecodeFormat.PREFER_ARGB_8888;
       }
    }
 
@@ -90,14 +97,13 @@ public final class BitmapLoader2 implements CoroutineScope {
       path.getClass();
       bitmapConfig.getClass();
       boolean isDefaultSpec = transform instanceof EmptyByteSource;
-      CacheStrategy strategy = CacheStrategy.AUTOMATIC;
+      DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
       Priority priority = Priority.IMMEDIATE;
-      ThreadDispatcher executor = ParamParser.executor;
       if (isDefaultSpec) {
          // Paths starting with http go straight to a request and skip fetcher.
          if (StringUtils.startsWith(path, "http", false)) {
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).N()).A(priority);
-            request.V(new LoadCallback(callbackFlag, loader, callback, 2), null, request, executor);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().format(preferenceFor(bitmapConfig)).load(path).skipMemoryCache(memoryFlag).diskCacheStrategy(strategy).disallowHardwareConfig().priority(priority);
+            request.into(new LoadCallback(callbackFlag, loader, callback, 2));
             return;
          }
 
@@ -105,8 +111,8 @@ public final class BitmapLoader2 implements CoroutineScope {
          // thread.
          Bitmap cached = (Bitmap)loader.fetcher.invoke(path);
          if (cached == null) {
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).A(priority)).N();
-            request.V(new LoadCallback(callbackFlag, loader, callback, 3), null, request, executor);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().format(preferenceFor(bitmapConfig)).load(path).skipMemoryCache(memoryFlag).diskCacheStrategy(strategy).priority(priority).disallowHardwareConfig();
+            request.into(new LoadCallback(callbackFlag, loader, callback, 3));
             return;
          }
 
@@ -119,8 +125,8 @@ public final class BitmapLoader2 implements CoroutineScope {
          ResizeSpec resize = (ResizeSpec)transform;
          int width = resize.width;
          int height = resize.height;
-         com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).x(width, height)).l(DownsampleStrategy.AT_LEAST)).A(priority)).N();
-         request.V(new LoadCallback(callbackFlag, loader, callback, 1), null, request, executor);
+         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().format(preferenceFor(bitmapConfig)).load(path).skipMemoryCache(memoryFlag).diskCacheStrategy(strategy).override(width, height).downsample(DownsampleStrategy.AT_LEAST).priority(priority).disallowHardwareConfig();
+         request.into(new LoadCallback(callbackFlag, loader, callback, 1));
          return;
       }
 
@@ -150,9 +156,8 @@ public final class BitmapLoader2 implements CoroutineScope {
                   Resources resources = context.getResources();
                   int identifier = context.getResources().getIdentifier(PermissionCompat.toResourceKey(host), "drawable", context.getPackageName());
                   Resources.Theme theme = context.getTheme();
-                  ThreadLocal threadLocal = ThreadLocalRegistry.cache;
                   Drawable drawable = resources.getDrawable(identifier, theme);
-                  callback.invoke(drawable != null ? BitmapUtils2.toBitmap(drawable, width, height, 4) : null);
+                  callback.invoke(drawable != null ? DrawableKt.toBitmap(drawable, width, height, null) : null);
                   return;
                } catch (Exception e) {
                   FirebaseCrashlytics.getInstance().recordException(e);
@@ -161,8 +166,8 @@ public final class BitmapLoader2 implements CoroutineScope {
                }
             }
 
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.b(context).c(context).f().o(preferenceFor(bitmapConfig))).c0(path).H(memoryFlag)).i(strategy)).x(width, height)).N()).A(priority);
-            request.V(new LoadCallback(callbackFlag, loader, callback, 0), null, request, executor);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().format(preferenceFor(bitmapConfig)).load(path).skipMemoryCache(memoryFlag).diskCacheStrategy(strategy).override(width, height).disallowHardwareConfig().priority(priority);
+            request.into(new LoadCallback(callbackFlag, loader, callback, 0));
          }
 
          return;
@@ -175,7 +180,7 @@ public final class BitmapLoader2 implements CoroutineScope {
    @Override
    public final CoroutineContext getCoroutineContext() {
       CoroutineDispatcher config = this.dispatcherHolder.config;
-      return CommonUtils.createDispatcherContext(config, config);
+      return config.plus(config);
    }
 
    public final void saveBitmap(Bitmap bitmap, String name, BindingBase target, Function1 callback) {

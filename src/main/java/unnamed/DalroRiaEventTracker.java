@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Pair;
 
 /**
- * Logs face chooser events by name and ignores any other event type. attach is passed straight to
- * the delegate.
+ * Logs face chooser events by name and ignores any other event type. onScreenChanged is passed
+ * straight to the delegate.
  */
 public final class DalroRiaEventTracker implements EventTracker {
 
@@ -48,9 +48,9 @@ public final class DalroRiaEventTracker implements EventTracker {
     }
 
     @Override
-    public final void attach(androidx.fragment.app.t fragmentActivity, String fragmentTag) {
+    public final void onScreenChanged(androidx.fragment.app.FragmentActivity fragmentActivity, String fragmentTag) {
 
         EventTracker delegate = this.delegate;
-        delegate.attach(fragmentActivity, fragmentTag);
+        delegate.onScreenChanged(fragmentActivity, fragmentTag);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain width and height holder with no range checks and identity-based equality.
  */
-public final class DimensionPair extends BufferLayout {
+public final class DimensionPair extends TransformSpec {
     public final int width;
     public final int height;
 

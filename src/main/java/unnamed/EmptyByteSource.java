@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Shared singleton that adds nothing to AbstractByteSource.
+ * Shared singleton that adds nothing to TransformSpec: the load keeps the decoded size.
  */
-public final class EmptyByteSource extends AbstractByteSource {
+public final class EmptyByteSource extends TransformSpec {
     public static final EmptyByteSource INSTANCE = new EmptyByteSource();
 }

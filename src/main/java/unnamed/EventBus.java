@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.revenuecat.purchases.models.StoreProduct;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * The purchases service the screens hold (PurchaseManager2): product and offering look-ups and
@@ -15,5 +16,5 @@ public interface EventBus {
 
     void fetchOfferings(PurchaseOptions purchase, Function3 callback);
 
-    void purchase(Activity activity, PurchaseOptions purchase, StoreProduct product, CurveUpdateFunction callback);
+    void purchase(Activity activity, PurchaseOptions purchase, StoreProduct product, Function5 callback);
 }

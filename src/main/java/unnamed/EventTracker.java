@@ -1,15 +1,11 @@
 package unnamed;
 
-import io.appmetrica.analytics.AppMetrica;
-
-import java.util.Map;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Reports a named event with its parameters to AppMetrica.
+ * Told which screen shows: the activity and the screen's name (the face chooser and photo effect
+ * trackers pass it on to their delegate; the pixel router ignores it).
  */
-public final class EventTracker {
-
-    public final void track(String name, Map params) {
-        AppMetrica.reportEvent(name, (Map<String, Object>) params);
-    }
+public interface EventTracker {
+    void onScreenChanged(FragmentActivity activity, String screen);
 }

@@ -116,7 +116,7 @@ public final class GalleryExporter {
                 AppLogger.instance.log("GalleryExporter: export failed, rolling back " + uri2, 4, th3);
                 try {
                     Result.Companion companion = Result.Companion;
-                    FirebaseLogger.logDeleteResult(contentResolver.delete(uri2, null, null));
+                    contentResolver.delete(uri2, null, null);
                 } catch (Throwable th4) {
                     Result.Companion companion2 = Result.Companion;
                 }

@@ -19,8 +19,8 @@ public final class PhotoEffectEventTracker implements EventTracker {
     }
 
     @Override
-    public final void trackScreen(androidx.fragment.app.t host, String name) {
-        this.delegate.trackScreen(host, name);
+    public final void onScreenChanged(androidx.fragment.app.FragmentActivity host, String name) {
+        this.delegate.onScreenChanged(host, name);
     }
 
     /**

@@ -6,13 +6,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Only event names handled in logEvent are forwarded. Every other name is dropped silently.
  */
 public final class PixelEventRouter implements EventLogger, EventTracker {
-    public final CerberusApi dispatcher;
+    public final ColorPalette dispatcher;
     public final Map eventNames;
     public final Map featureFilters;
     public final List enabledFeatures;
@@ -20,27 +27,27 @@ public final class PixelEventRouter implements EventLogger, EventTracker {
     public final ResourceHolder3 scope;
     public final Map legacyFeatureAliases;
 
-    public PixelEventRouter(CerberusApi cerberusApi, PrefsStore prefsStore, ResourceHolder3 resourceHolder3) {
-        cerberusApi.getClass();
+    public PixelEventRouter(ColorPalette pixelApi, PrefsStore prefsStore, ResourceHolder3 resourceHolder3) {
+        pixelApi.getClass();
         prefsStore.getClass();
         resourceHolder3.getClass();
-        this.dispatcher = cerberusApi;
+        this.dispatcher = pixelApi;
         this.scope = resourceHolder3;
         // Required keys per event. filterParams also uses these as the whitelist of keys that may
         // pass through.
-        Map requiredParams = BaseRepositoryImpl$Companion.create(new Pair[]{new Pair("model-photo-result-save", new String[]{"media_uuid"}), new Pair("face-screen-accepted-effect", new String[]{"media_uuid"}), new Pair("model-photo-result-impression", new String[]{"media_uuid", "feature"}), new Pair("app-launched", new String[0]), new Pair("pixel-lead", new String[]{"user_agent", "fbc", "fbp"}), new Pair("pixel-start-trial", new String[]{"user_agent", "fbc", "fbp", "value", "currency"}), new Pair("pixel-subscribe", new String[]{"user_agent", "fbc", "fbp", "value", "currency"}), new Pair("action_choosed_instrument", new String[]{"media_uuid", "model", "label"}), new Pair("action_accepted_instrument", new String[]{"media_uuid"})});
+        Map requiredParams = MapsKt.mapOf(new Pair[]{new Pair("model-photo-result-save", new String[]{"media_uuid"}), new Pair("face-screen-accepted-effect", new String[]{"media_uuid"}), new Pair("model-photo-result-impression", new String[]{"media_uuid", "feature"}), new Pair("app-launched", new String[0]), new Pair("pixel-lead", new String[]{"user_agent", "fbc", "fbp"}), new Pair("pixel-start-trial", new String[]{"user_agent", "fbc", "fbp", "value", "currency"}), new Pair("pixel-subscribe", new String[]{"user_agent", "fbc", "fbp", "value", "currency"}), new Pair("action_choosed_instrument", new String[]{"media_uuid", "model", "label"}), new Pair("action_accepted_instrument", new String[]{"media_uuid"})});
         this.allowedParams = requiredParams;
         // Outgoing name per incoming event. Several inputs share one outgoing name, for example
         // "photo-saved".
-        this.eventNames = BaseRepositoryImpl$Companion.create(new Pair[]{new Pair("model-photo-result-save", "photo-saved"), new Pair("face-screen-accepted-effect", "photo-saved"), new Pair("model-photo-result-impression", "photo-processed"), new Pair("app-launched", "app-launched"), new Pair("pixel-lead", "Lead"), new Pair("pixel-start-trial", "StartTrial"), new Pair("pixel-subscribe", "Subscribe"), new Pair("action_choosed_instrument", "photo-processed"), new Pair("action_accepted_instrument", "photo-saved")});
-        Map featureParams = com.appsflyer.internal.e.a("feature", "model");
+        this.eventNames = MapsKt.mapOf(new Pair[]{new Pair("model-photo-result-save", "photo-saved"), new Pair("face-screen-accepted-effect", "photo-saved"), new Pair("model-photo-result-impression", "photo-processed"), new Pair("app-launched", "app-launched"), new Pair("pixel-lead", "Lead"), new Pair("pixel-start-trial", "StartTrial"), new Pair("pixel-subscribe", "Subscribe"), new Pair("action_choosed_instrument", "photo-processed"), new Pair("action_accepted_instrument", "photo-saved")});
+        Map featureParams = MapsKt.mapOf(new Pair("feature", "model"));
         this.featureFilters = MapFactory.singleton(new Pair("model-photo-result-impression", featureParams));
         // An impression whose resolved feature is not in this list is not sent.
         List features = ArrayUtils.toList(new String[]{"symmetry", "birthday", "fortune", "beauty", "animals", "gradient_toktok_challange", "looklike", "meme", "ethnicity", "quiz", "squidgame", "spd", "hr4d", "kd", "m2d", "mgd", "mtmd"});
         this.enabledFeatures = features;
         // Legacy model names map to short feature ids. For example, model "kissOld" resolves to
         // "kd", which is in the enabled list, so that impression is sent.
-        Map aliases = BaseRepositoryImpl$Companion.create(new Pair[]{new Pair("shelkOld", "spd"), new Pair("hollywoodDuoOld", "hr4d"), new Pair("kissOld", "kd"), new Pair("m2d", "m2d"), new Pair("mgd", "mgd"), new Pair("mtmd", "mtmd")});
+        Map aliases = MapsKt.mapOf(new Pair[]{new Pair("shelkOld", "spd"), new Pair("hollywoodDuoOld", "hr4d"), new Pair("kissOld", "kd"), new Pair("m2d", "m2d"), new Pair("mgd", "mgd"), new Pair("mtmd", "mtmd")});
         this.legacyFeatureAliases = aliases;
     }
 
@@ -59,9 +66,9 @@ public final class PixelEventRouter implements EventLogger, EventTracker {
             case "pixel-start-trial":
             case "pixel-subscribe": {
                 // pixel events go through their own task
-                DispatcherConfig config = this.scope.config;
-                PixelEventRouter$EventConfig$1 task = new PixelEventRouter$EventConfig$1(this, str, map, null, 1);
-                CoroutineLauncher2.launch(AppScope.INSTANCE, config, null, task, 2);
+                CoroutineDispatcher config = this.scope.config;
+                Function2 task = PixelEventTask.create(this, str, map, 1);
+                CoroutineLauncher2.launch(GlobalScope.INSTANCE, config, null, task, 2);
                 return;
             }
             case "model-photo-result-impression": {
@@ -80,7 +87,7 @@ public final class PixelEventRouter implements EventLogger, EventTracker {
                         feature = map.get("feature");
                     }
                     if (IterableUtils.contains((Iterable) this.enabledFeatures, feature)) {
-                        sendEvent(str, BaseRepositoryImpl$Companion.create(new Pair[]{new Pair("media_uuid", map.get("media_uuid")), new Pair("feature", feature)}));
+                        sendEvent(str, MapsKt.mapOf(new Pair[]{new Pair("media_uuid", map.get("media_uuid")), new Pair("feature", feature)}));
                     }
                 }
                 return;
@@ -88,7 +95,7 @@ public final class PixelEventRouter implements EventLogger, EventTracker {
             case "action_choosed_instrument":
                 // The model is always the literal "instrument", and the label comes from the
                 // caller's "instrument" key.
-                sendEvent(str, BaseRepositoryImpl$Companion.create(new Pair[]{new Pair("media_uuid", map.get("media_uuid")), new Pair("model", "instrument"), new Pair("label", map.get("instrument"))}));
+                sendEvent(str, MapsKt.mapOf(new Pair[]{new Pair("media_uuid", map.get("media_uuid")), new Pair("model", "instrument"), new Pair("label", map.get("instrument"))}));
                 return;
             case "face-screen-accepted-effect":
             case "model-photo-result-save":
@@ -139,15 +146,15 @@ public final class PixelEventRouter implements EventLogger, EventTracker {
     }
 
     @Override
-    public final void onScreenChanged(androidx.fragment.app.t owner, String str) {
+    public final void onScreenChanged(FragmentActivity owner, String str) {
     }
 
     /**
      * Sending is launched asynchronously, so this returns before the event goes out.
      */
     public final void sendEvent(String str, Map map) {
-        DispatcherConfig config = this.scope.config;
-        PixelEventRouter$EventConfig$1 task = new PixelEventRouter$EventConfig$1(this, str, map, null, 0);
-        CoroutineLauncher2.launch(AppScope.INSTANCE, config, null, task, 2);
+        CoroutineDispatcher config = this.scope.config;
+        Function2 task = PixelEventTask.create(this, str, map, 0);
+        CoroutineLauncher2.launch(GlobalScope.INSTANCE, config, null, task, 2);
     }
 }

@@ -34,6 +34,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps RevenueCat Purchases for purchase, restore and product lookups, and records pro or trial
@@ -44,7 +46,7 @@ public final class PurchaseManager2 implements EventBus {
     public final PrefsStore storage;
     public final NotificationService config;
     public final SwitchFunction dispatcher;
-    public final Function2 errorCallback;
+    public final Function2 purchaseCallback;
     public final Handler mainHandler;
     public final ArrayList pending;
     public volatile boolean initialized;
@@ -152,7 +154,7 @@ public final class PurchaseManager2 implements EventBus {
                         Period v = result.getPeriod();
                         if (v != null) {
                             String isoPeriod = v.getIso8601();
-                            if (isoPeriod != null && StringSplitter.matches(isoPeriod, period, false)) {
+                            if (isoPeriod != null && StringsKt.equals(isoPeriod, period, false)) {
                                 break;
                             }
                         }
@@ -180,13 +182,13 @@ public final class PurchaseManager2 implements EventBus {
         this.mainHandler.post((Runnable) runnable);
     }
 
-    public final void purchase(Activity activity, PurchaseOptions purchase, StoreProduct product, CurveUpdateFunction callback) {
+    public final void purchase(Activity activity, PurchaseOptions purchase, StoreProduct product, Function5 callback) {
         PurchaseParams purchaseParams;
         // With no activity no purchase starts; the callback gets false for every flag and null for
         // both objects.
         if (activity == null) {
             Boolean notPurchased = Boolean.FALSE;
-            callback.onResult(notPurchased, notPurchased, null, null, notPurchased);
+            callback.invoke(notPurchased, notPurchased, null, null, notPurchased);
         } else {
             SubscriptionOptions options = product.getSubscriptionOptions();
             SubscriptionOption subOption;
@@ -205,8 +207,8 @@ public final class PurchaseManager2 implements EventBus {
                 builder = new PurchaseParams.Builder(activity, product);
                 purchaseParams = builder.build();
             }
-            VideoFrameCriteria onError = new VideoFrameCriteria(12, this, callback);
-            VideoQualityPredicate onSuccess = new VideoQualityPredicate(this, product, callback, 6);
+            Function2 onError = new ScrollStep(12, this, callback);
+            Function2 onSuccess = new ViralLambdaAdapter(this, product, callback, 6);
             // The same callback goes to both handlers, so it is invoked on failure as well as on
             // success.
             ListenerConversionsCommonKt.purchaseWith(this.purchases, purchaseParams, onError, onSuccess);
@@ -286,13 +288,13 @@ public final class PurchaseManager2 implements EventBus {
     public final void fetchProducts(PurchaseOptions purchase, Function3 callback) {
         // Products are looked up only by the configured productIds.
         List productIds = ((ProductConfig) purchase).productIds;
-        PurchasesErrorForwarder onError = new PurchasesErrorForwarder(callback, this, 1);
+        PurchaseErrorHandler onError = new PurchaseErrorHandler(callback, this, 1);
         CaptureLambda onSuccess = new CaptureLambda(purchase, this, callback, 21);
         ListenerConversionsCommonKt.getProductsWith(this.purchases, productIds, onError, onSuccess);
     }
 
     public final void fetchOfferings(PurchaseOptions purchase, Function3 callback) {
-        PurchasesErrorForwarder onError = new PurchasesErrorForwarder(callback, this, 0);
+        PurchaseErrorHandler onError = new PurchaseErrorHandler(callback, this, 0);
         SwitchedFunction1 onSuccess = new SwitchedFunction1(23, purchase, callback);
         ListenerConversionsCommonKt.getOfferingsWith(this.purchases, onError, onSuccess);
     }
@@ -320,7 +322,7 @@ public final class PurchaseManager2 implements EventBus {
         this.storage = storage;
         this.config = config;
         this.dispatcher = dispatcher;
-        this.errorCallback = defaultErrorLogger;
+        this.purchaseCallback = defaultErrorLogger;
         // Bound to the main looper, so every posted runnable runs on the main thread.
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.pending = new ArrayList();

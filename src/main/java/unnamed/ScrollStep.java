@@ -352,7 +352,7 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
             case 12: {
 
                 PurchaseManager2 purchaseManager = (PurchaseManager2)this.arg1;
-                CurveUpdateFunction callback = (CurveUpdateFunction)this.arg2;
+                kotlin.jvm.functions.Function5 callback = (kotlin.jvm.functions.Function5)this.arg2;
                 PurchasesError error = (PurchasesError)arg1;
                 Boolean userCancelled = (Boolean)arg2;
                 userCancelled.getClass();
@@ -361,7 +361,7 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 purchaseManager.postReadyState(false);
                 Boolean notReady = Boolean.FALSE;
                 // Message reads as the underlying message followed by the message in parentheses.
-                callback.report(notReady, userCancelled, PurchaseManager2.toPurchaseError(error.getCode()), error.getUnderlyingErrorMessage() + "(" + error.getMessage() + ")", notReady);
+                callback.invoke(notReady, userCancelled, PurchaseManager2.toPurchaseError(error.getCode()), error.getUnderlyingErrorMessage() + "(" + error.getMessage() + ")", notReady);
                 return Unit.INSTANCE;
             }
 

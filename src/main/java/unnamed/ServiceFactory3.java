@@ -199,8 +199,8 @@ public final class ServiceFactory3 implements Function0 {
                     break;
                 }
                 case 19: {
-                    // Kind 23 yields a fresh dispatcher snapshot on every invoke rather than one
-                    // fixed value.
+                    // Kind 23 is passed unevaluated, so the tracker is read only when
+                    // PushAnalyticsTracker sends an event.
                     result = new PushAnalyticsTracker(BitmapUtils.appContext, BitmapUtils.getAccountStore(), ((NotificationChannelDefaults)BitmapUtils.userSession.getValue()), new ServiceFactory3(23));
                     break;
                 }
@@ -220,8 +220,8 @@ public final class ServiceFactory3 implements Function0 {
                     return ((Router)BitmapUtils.preferenceStore.state);
                 }
                 case 23: {
-                    LazyRef dispatcherLazy = SharedLazies.dispatcherLazy;
-                    return ModeDispatcher2.getLazyInstance().snapshot();
+                    // The app's one AnalyticsTracker2 (the session analytics of AppGraph).
+                    return AppGraph.sessionAnalytics();
                 }
                 case 24: {
                     return BitmapUtils.getSubscriptionConfig();

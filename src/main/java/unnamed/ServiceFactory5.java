@@ -115,7 +115,7 @@ public final class ServiceFactory5 implements Function0 {
                 Context context6 = BitmapUtils.appContext;
                 return new CachingBitmapProcessor(new SegmentationProcessor(context6, BitmapUtils.getAdConfig(), BitmapUtils.getAccountStore()));
             case 28:
-                CerberusApi pixelEventSource = (CerberusApi) EngineModule.pixelEventSource$delegate.getValue();
+                ColorPalette pixelEventSource = (ColorPalette) EngineModule.pixelEventSource$delegate.getValue();
                 return new PixelEventRouter(pixelEventSource, BitmapUtils.getAccountStore(), BitmapUtils.getNetworkClient());
             default:
                 AppServiceConfig appServiceConfig = (AppServiceConfig) BitmapUtils.appServiceConfig$delegate.getValue();

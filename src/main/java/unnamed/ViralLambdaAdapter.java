@@ -103,7 +103,7 @@ public final class ViralLambdaAdapter implements Function2 {
             default: {
                 PurchaseManager2 purchaseManager = (PurchaseManager2) this.target;
                 StoreProduct storeProduct = (StoreProduct) this.arg1;
-                CurveUpdateFunction callback = (CurveUpdateFunction) this.arg2;
+                kotlin.jvm.functions.Function5 callback = (kotlin.jvm.functions.Function5) this.arg2;
                 StoreTransaction transaction = (StoreTransaction) p0;
                 CustomerInfo customerInfo = (CustomerInfo) p1;
                 customerInfo.getClass();
@@ -131,11 +131,11 @@ public final class ViralLambdaAdapter implements Function2 {
                     PrefsStore prefsStore = purchaseManager.storage;
                     prefsStore.getClass();
                     ((EditablePrefs) prefsStore).putBoolean("HIDE_WATERMARK", true);
-                    callback.onResult(Boolean.TRUE, Boolean.FALSE, null, null, hasActiveEntitlement);
+                    callback.invoke(Boolean.TRUE, Boolean.FALSE, null, null, hasActiveEntitlement);
                 } else {
                     purchaseManager.postReadyState(false);
                     Boolean no = Boolean.FALSE;
-                    callback.onResult(no, no, null, "No active subscriptions", no);
+                    callback.invoke(no, no, null, "No active subscriptions", no);
                 }
                 return Unit.INSTANCE;
             }

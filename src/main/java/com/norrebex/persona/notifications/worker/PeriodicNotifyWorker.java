@@ -26,7 +26,7 @@ import org.json.JSONArray;
 
 import unnamed.AppComponent;
 import unnamed.AppComponentHolder;
-import unnamed.EventTracker;
+import unnamed.PushEventTracker;
 import unnamed.ListUtils;
 import unnamed.MapFactory;
 import unnamed.NotificationChannelDefaults;
@@ -40,7 +40,7 @@ import unnamed.PrefsStore;
  * Its services come from the AppComponent: the app's PrefsStore (BitmapUtils' account store),
  * the notification factory and channel defaults (what BitmapUtils.uploadSettings holds). The push
  * analytics (PushAnalyticsTracker on AnalyticsTracker2, and AnalyticsTracker4's local push events)
- * do not build yet; the same events go to the component's EventTracker (trackPushShown, report).
+ * do not build yet; the same events go to the component's PushEventTracker (trackPushShown, report).
  */
 public final class PeriodicNotifyWorker extends Worker {
     public final Context context;
@@ -215,7 +215,7 @@ public final class PeriodicNotifyWorker extends Worker {
         tracker().track(eventPrefix + number, params);
     }
 
-    private static EventTracker tracker() {
+    private static PushEventTracker tracker() {
         return AppComponentHolder.component().analytics.tracker;
     }
 }
