@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
@@ -27,7 +29,7 @@ import org.json.JSONArray;
  * One object serves many single-method interfaces. Only invoke2 and the kind field vary by
  * instance; every other method behaves the same whatever kind was passed in.
  */
-public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Supplier2 {
+public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Provider {
     public final int kind;
     public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
     public static final ApplicationServices typeTwo = new ApplicationServices(2);
@@ -366,7 +368,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
 
     /**
      * Returns the shared Holder3, creating it on first use. It returns null while SdkState is not
-     * initialized. A class listed in ErrorLogger.failed is never read or stored, and any Throwable
+     * initialized. A class listed among the crash shield's crashing objects is never read or stored, and any Throwable
      * from the static field is logged and treated as absent. The first read is unlocked, and the
      * second read under the lock stops two threads creating separate instances.
      */

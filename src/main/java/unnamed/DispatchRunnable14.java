@@ -313,8 +313,8 @@ public final class DispatchRunnable14 implements Runnable {
                 return;
             case 13:
                 SetupTask resizedTask = (SetupTask) this.receiver;
-                IntSize2 newSize = (IntSize2) this.argument;
-                resizedTask.listener.onSizeChanged(newSize.width, newSize.height);
+                androidx.media3.common.util.Size newSize = (androidx.media3.common.util.Size) this.argument;
+                resizedTask.listener.onSizeChanged(newSize.getWidth(), newSize.getHeight());
                 return;
             case 14:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.receiver;
@@ -577,7 +577,7 @@ public final class DispatchRunnable14 implements Runnable {
                 ResultCallback4 resultCallback = (ResultCallback4) this.receiver;
                 BillingType billingType = (BillingType) this.argument;
                 // Skipped entirely once SubscriptionStore is marked as crashing. Any throwable is
-                // handed to ErrorLogger instead of propagating.
+                // handed to CrashShieldHandler instead of propagating.
                 if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                     try {
                         resultCallback.onResult(new PurchaseQueryResult(billingType));
