@@ -207,44 +207,6 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
       return new FormatOutputConfig(size, id, tag, actualFormat, mirrorMode, actualOverride, actualTransform, actualListener, extras);
    }
 
-   /**
-    * Matches the stored preference, trimmed and lowercased with Locale.US, exactly against
-    * DetectorType ids. A missing preference or an unknown id gives DEFAULT.
-    */
-   public static DetectorType selectModel(PrefsStore prefs) {
-      prefs.getClass();
-      AppUtils companion = DetectorType.COMPANION;
-      Object match = null;
-      String stored = ((EditablePrefs) prefs).getString("ab_sizes_landmarks_model", (String) null, true);
-      String trimmed;
-      String key;
-      if (stored != null && (trimmed = StringSplitter.trim(stored).toString()) != null) {
-         // Locale.US keeps the lowercasing independent of the device language, for example the
-         // Turkish dotless i.
-         Locale locale = Locale.US;
-         key = Appender.toLowerCase(locale, trimmed, locale);
-      } else {
-         key = null;
-      }
-
-      Iterator iterator = DetectorType.ALL.iterator();
-
-      while (iterator.hasNext()) {
-         Object candidate = iterator.next();
-         if (((DetectorType) candidate).id.equals(key)) {
-            match = candidate;
-            break;
-         }
-      }
-
-      DetectorType type = (DetectorType) match;
-      if (type == null) {
-         return DetectorType.DEFAULT;
-      }
-
-      return type;
-   }
-
    @Override
    public void accept(Object value) {
    }

@@ -105,9 +105,9 @@ public final class EditablePrefs implements PrefsStore {
                 float floatValue = getFloat("ab_remote_beauty_sharpen_luminance", 0.0f);
                 getAnalytics().trackStringProperty("ab_sharpen_luminance", "sharpen_" + floatValue);
                 AnalyticsTracker4 analytics = getAnalytics();
-                analytics.trackStringProperty("ab_sizes_landmarks_model", AppUtils.selectModel(this).id);
+                analytics.trackStringProperty("ab_sizes_landmarks_model", DetectorType.selectModel(this).id);
                 AnalyticsTracker4 analytics2 = getAnalytics();
-                analytics2.trackStringProperty("ab_video_sizes_mesh", ConfigFlagSource.findSizesVariant(this).id);
+                analytics2.trackStringProperty("ab_video_sizes_mesh", SizesVariant.findSizesVariant(this).id);
             } catch (Throwable th) {
                 FirebaseCrashlytics.getInstance().recordException(th);
             }
