@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Parameters for the face chooser mode. args starts as a new Bundle for each instance.
  */
-public final class DalroRiaParams extends CameraMode {
+public final class DalroRiaParams extends NavigationEvent {
 
     public final FaceInfo face;
 
@@ -16,11 +16,11 @@ public final class DalroRiaParams extends CameraMode {
     /**
      * Marked transient, so Java serialization leaves the fragment manager out.
      */
-    public final transient androidx.fragment.app.o fragmentManager;
+    public final transient androidx.fragment.app.Fragment fragmentManager;
 
     public final boolean allowSkip;
 
-    public DalroRiaParams(FaceInfo face, boolean isFrontFacing, androidx.fragment.app.o fragmentManager, boolean allowSkip) {
+    public DalroRiaParams(FaceInfo face, boolean isFrontFacing, androidx.fragment.app.Fragment fragmentManager, boolean allowSkip) {
         super("DalroRia");
         this.face = face;
         this.isFrontFacing = isFrontFacing;

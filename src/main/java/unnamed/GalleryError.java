@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class GalleryError extends CameraMode {
+public final class GalleryError extends NavigationEvent {
 
-  public final androidx.fragment.app.o fragmentManager;
+  public final androidx.fragment.app.Fragment fragmentManager;
 
-  public GalleryError(androidx.fragment.app.o fm) {
+  public GalleryError(androidx.fragment.app.Fragment fm) {
     // The name is always "Gallery", and fm is stored as given.
     super("Gallery");
     fragmentManager = fm;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class NamedError extends CameraMode {
+public final class NamedError extends NavigationEvent {
 
   public NamedError(String name) {
-    // The name goes to CameraMode unchanged.
+    // The name goes to NavigationEvent unchanged.
     super(name);
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract class NoOpBase2 extends CameraMode
+public abstract class NoOpBase2 extends NavigationEvent
 {
 	/**
-	 * Always passes null to CameraMode; subclasses cannot supply their own value.
+	 * Always passes a null name to NavigationEvent; subclasses cannot supply their own value.
 	 */
 	protected NoOpBase2() {
 		super(null);

@@ -39,7 +39,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -47,11 +52,11 @@ import kotlin.jvm.functions.Function0;
  * through onClick. Forward moves use animateSlideTransition and back buttons use
  * animateBackTransition: menuContent to support, then support to logs or support to feedback.
  */
-public final class SettingsDialog extends BaseSheetFragment implements View.OnClickListener, f72 {
+public final class SettingsDialog extends BaseSheetFragment implements View.OnClickListener, CoroutineScope {
     public ElreLioBinding binding;
 
     public final EventBus eventBus = BitmapUtils.getEventBus();
-    public final v56 analyticsLazy = c66.b(new SettingsAction(1));
+    public final Lazy analyticsLazy = LazyKt.lazy(new SettingsAction(1));
     public final AnalyticsTracker4 eventTracker = BitmapUtils.getSubscriptionConfig();
     public long openedAtMillis;
 
@@ -120,9 +125,9 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         // getViewLifecycleOwner throws IllegalStateException before onCreateView or after
         // onDestroyView. Coroutine work in this class must therefore start only while the view
         // exists.
-        ga6 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        return i6e.a(viewLifecycleOwner.getLifecycle()).b.X(BitmapUtils.appScope.dispatchers().main);
+        return LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()).getCoroutineContext().plus(AppGraph.dispatchers().main);
     }
 
     public final void hideKeyboard() {
@@ -144,7 +149,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         ((FrameLayout) elreLioBinding.block).setVisibility(8);
         // This uses the fragment lifecycle, not the view lifecycle. The coroutine started here is
         // tied to the fragment.
-        i6e.a(getLifecycle()).a(new ProgressAnimationCoroutine(this, null, 1));
+        LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 1));
     }
 
     @Override
@@ -411,7 +416,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 SupportUtils.saveSupportEmail(accountStore, strValidateEmail);
                 // The progress state starts before the sender is launched. The logs panel stays
                 // open while it runs.
-                i6e.a(getLifecycle()).a(new ProgressAnimationCoroutine(this, null, 5));
+                LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
                 odd.e(this, xj2.c, null, new LogReportSender(string4, strValidateEmail, this, null, 1), 2);
                 return;
             }
@@ -438,7 +443,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         if (strValidateEmail2 != null) {
             PrefsStore accountStore2 = BitmapUtils.getAccountStore();
             SupportUtils.saveSupportEmail(accountStore2, strValidateEmail2);
-            i6e.a(getLifecycle()).a(new ProgressAnimationCoroutine(this, null, 5));
+            LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
             odd.e(this, xj2.c, null, new LogReportSender(string5, strValidateEmail2, this, null, 0), 2);
             // Unlike the logs branch, feedback closes the sheet right after starting
             // LogReportSender.

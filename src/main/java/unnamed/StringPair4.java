@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringPair4 extends CameraMode {
+public final class StringPair4 extends NavigationEvent {
     public final String first;
     public final String second;
 

@@ -98,7 +98,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
                             dismiss()
                         } else {
                             analytics.sendEvent(UpgradeClickEvent)
-                            NavigationBus.send(PaywallCommand(PaywallSource.MENU))
+                            NavigationQueue.send(OpenSubscriptionEvent(PaywallSource.MENU, null))
                             dismiss()
                         }
                     }
@@ -133,7 +133,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
                             dismiss()
                         } else {
                             analytics.sendEvent(UpgradeClickEvent)
-                            NavigationBus.send(PaywallCommand(PaywallSource.MENU))
+                            NavigationQueue.send(OpenSubscriptionEvent(PaywallSource.MENU, null))
                             dismiss()
                         }
                     }
@@ -146,7 +146,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
             }
             R.id.rateAppBtn -> {
                 analytics.sendEvent(ShareScreenEvent)
-                NavigationBus.send(RateAppCommand())
+                NavigationQueue.send(ShowRateAppEvent)
                 dismiss()
             }
             R.id.close_button -> {
@@ -162,7 +162,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
             R.id.clearCacheBtn -> {
                 // The sheet closes first; the clear-cache dialog is requested afterwards.
                 dismiss()
-                NavigationBus.send(DialogType.CLEAR_CACHE_DIALOG)
+                NavigationQueue.send(DialogType.CLEAR_CACHE_DIALOG)
             }
             R.id.send_logs -> {
                 // The logs panel slides in over the support panel, and focus is requested through
@@ -236,7 +236,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
                 }
             }
             R.id.problem_report -> {
-                NavigationBus.send(DialogType.FEEDBACK_DIALOG)
+                NavigationQueue.send(DialogType.FEEDBACK_DIALOG)
             }
             R.id.request_remove -> {
                 // Without a stored user_uuid the event carries an empty id.
@@ -427,7 +427,7 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
             // from the MENU source.
             if (FragmentUtils.isAlive(this) && !isPremium) {
                 dismiss()
-                NavigationBus.send(PaywallCommand(PaywallSource.MENU))
+                NavigationQueue.send(OpenSubscriptionEvent(PaywallSource.MENU, null))
             }
         }
         binding!!.problemReport.setOnLongClickListener(MenuLongClickListener(2, this, preferences))

@@ -80,16 +80,16 @@ public final class TaskDispatcher implements Runnable {
       try {
          switch (this.kind) {
             case 0: {
-               CameraMode mode = (CameraMode) target;
+               NavigationEvent mode = (NavigationEvent) target;
                ArrayList activities = NavigationQueue.activities;
                int size = activities.size();
                boolean handled = false;
 
-               // isKnownEvent depends only on mode, so every activity in the list gets the same
-               // answer.
+               // isHandledEvent depends only on the event's class, so every activity in the list
+               // gets the same answer.
                for (int i = 0; i < size; i++) {
                   MainActivity activity = (MainActivity) activities.get(i);
-                  if (MainActivity.isKnownEvent(mode)) {
+                  if (MainActivity.isHandledEvent(mode)) {
                      activity.handleNavigation(mode);
                      handled = true;
                   }

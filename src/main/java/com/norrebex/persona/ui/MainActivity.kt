@@ -99,6 +99,7 @@ import unnamed.ModalScreenEvent
 import unnamed.NavCommand
 import unnamed.NavigationCommandBuffer
 import unnamed.NavigationEvent
+import unnamed.NavigationQueue
 import unnamed.DefaultedKey
 import unnamed.DefaultNamed
 import unnamed.OnboardingStartedEvent
@@ -1223,7 +1224,10 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
         try {
             super.onPause()
             val pendingSaver = AppGraph.pendingSaverLazy.value
-            AppGraph.taskRunner().checkPro(DispatchingLambda(9, pendingSaver))
+            // Local pushes are scheduled for users who are not pro (LocalPushScheduler holds
+            // DispatchingLambda case 9's schedule).
+            AppGraph.taskRunner().checkPro { paid -> pendingSaver.schedule(paid as Boolean) }
+            NavigationQueue.detach(this)
             (AppGraph.commandBufferLazy.value as NavigationCommandBuffer).navigator = null
             MainThread.handler.post { dispatchPause() }
         } catch (throwable: Throwable) {
@@ -1266,6 +1270,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 commandBuffer.pendingCommands.forEach { currentNavigator.applyCommands(it) }
                 commandBuffer.pendingCommands.clear()
             }
+        NavigationQueue.attach(this)
         MainThread.handler.post { dispatchResume() }
     }
 
