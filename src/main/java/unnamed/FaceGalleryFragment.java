@@ -373,7 +373,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         Intent data = new Intent();
         data.putExtra("data", category);
         int targetRequestCode = this.getTargetRequestCode();
-        AnalyticsTracker.dispatch(new ActivityResultEvent(target, targetRequestCode, -1, data));
+        NavigationQueue.send(new ActivityResultEvent(target, targetRequestCode, -1, data));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class FeatureClickAction implements Function0 {
                 view.performHapticFeedback(1, 2);
                 viewModel.analytics.track(UiEvent.INSTANCE);
                 viewModel.mediaRouter.getClass();
-                AnalyticsTracker.track(new DialogType("AvatarFlow"));
+                NavigationQueue.send(new DialogType("AvatarFlow"));
                 break;
             case 2:
                 view.performHapticFeedback(1, 2);

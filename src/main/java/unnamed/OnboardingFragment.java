@@ -867,6 +867,6 @@ public final class OnboardingFragment extends BaseMvpFragment {
             }
             return;
         }
-        container.addOnLayoutChangeListener(new OneShotLayoutListener(27, this));
+        container.addOnLayoutChangeListener(new OnboardingLayoutListener(this));
     }
 }

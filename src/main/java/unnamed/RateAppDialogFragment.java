@@ -18,24 +18,27 @@ import com.norrebex.gradient.photo.widget.rating.SimpleRatingView;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class RateAppDialogFragment extends DialogFragment implements RatingChangeListener {
 
-   public final v56 analytics;
+   public final Lazy analytics;
    public ProcessorHolder binding;
    public boolean forceShow;
-   public final v56 prefs;
-   public final v56 repository;
-   public final v56 router;
+   public final Lazy prefs;
+   public final Lazy repository;
+   public final Lazy router;
    public long startTimeMs;
 
 
    public RateAppDialogFragment() {
-      this.prefs = c66.b(new LazyProvider(1));
-      this.repository = c66.b(new LazyProvider(2));
-      this.analytics = c66.b(new LazyProvider(3));
-      this.router = c66.b(new PresenterProvider(17, this));
+      this.prefs = LazyKt.lazy(new LazyProvider(1));
+      this.repository = LazyKt.lazy(new LazyProvider(2));
+      this.analytics = LazyKt.lazy(new LazyProvider(3));
+      this.router = LazyKt.lazy(new PresenterProvider(17, this));
    }
 
    public final EventTracker getPrefs() {
@@ -57,7 +60,7 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
       int secondsOnDialog = (int)((System.currentTimeMillis() - this.startTimeMs) / 1000L);
       String editorAnswer = ViewAndTextUtils.concat3(context, "|", answer);
       Pair[] pairs = new Pair[]{new Pair("trigger_context", context), new Pair("answer", answer), new Pair("editor_answer", editorAnswer), new Pair("saves_total", Integer.valueOf(savesTotal)), new Pair("time_on_dialog_sec", Integer.valueOf(secondsOnDialog))};
-      Map map = mo6.f(pairs);
+      Map map = MapsKt.mapOf(pairs);
       tracker.dispatchEvent(new CustomEvent("v1_rating_answered", false, map, false, 24));
    }
 
@@ -97,7 +100,7 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
          }
 
          Pair[] pairs = new Pair[]{new Pair("trigger_context", context), new Pair("saves_total", Integer.valueOf(savesTotal)), new Pair("forced", Boolean.valueOf(forced))};
-         Map map = mo6.f(pairs);
+         Map map = MapsKt.mapOf(pairs);
          shownTracker.dispatchEvent(new AllAttemptsFailedEvent("v1_rating_prompt_shown", false, map, false, 24));
       }
    }
