@@ -157,7 +157,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                             mutableList = ArrayUtils.asList(null, getString(StringResources2.guide_title_free_savings), getString(StringResources2.guide_subtitle_free_savings), getString(StringResources2.guide_button_free_savings));
                                             break;
                                         default:
-                                            throw new NotImplementedException(null, 1, null);
+                                            throw new NotImplementedException();
                                     }
                                     String videoUri = (String) mutableList.get(0);
                                     String title = (String) mutableList.get(1);
@@ -245,7 +245,7 @@ public final class GuideVideoDialog extends DialogFragment {
             }
         }
         // Reached only when a view lookup returned null.
-        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
