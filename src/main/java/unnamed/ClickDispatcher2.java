@@ -63,7 +63,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (shareApp != null) {
                     ShareAppListener shareAppListener = feedShareAppWidget.listener;
                     if (shareAppListener != null) {
-                        shareAppListener.onShareAppClick(shareApp);
+                        shareAppListener.onShareAppClicked(shareApp);
                         break;
                     } else {
                         break;
@@ -86,7 +86,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (subscription != null) {
                     SubscriptionWidgetListener subscriptionListener = subscriptionWidgetView.onSubscriptionWidgetListener;
                     if (subscriptionListener != null) {
-                        subscriptionListener.onSubscriptionClick(subscription);
+                        subscriptionListener.onSubscriptionClicked(subscription);
                         break;
                     } else {
                         break;

@@ -65,9 +65,9 @@ public final class FeedFragment
         extends ResumableMvpFragment
         implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralItemListener,
         SubscriptionWidgetListener, StateListener, f72, RecentWidgetListener, CarouselListener,
-        LiveWidgetListener, TryVideoWidgetListener, VideoWidgetListener, DemoWidgetListener,
-        CarouselWidgetListener, ShareAppWidgetListener, SquareCarouselItemListener, SmallCarouselItemWidgetListener,
-        SubscriptionStateListener, LargeCarouselItemWidgetListener, ProjectsWidgetListener, GalleryWidgetListener {
+        LiveWidgetListener, TryVideoWidgetListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
+        ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener, SmallCarouselItemWidgetListener,
+        SubscriptionStateListener, ProjectsWidgetListener {
 
     /**
      * getPresenter reads index 0, so the presenter property must stay first in this array.
@@ -270,7 +270,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onDemoPhotoClicked(FeedFeature.Demo demoFeature, DemoPhoto photo, ImageView imageView) {
+    public final void bindDemoPhoto(FeedFeature.Demo demoFeature, DemoPhoto photo, ImageView imageView) {
         i6e.a(getLifecycle()).a(new DemoPhotoOpenTask(photo, this, demoFeature, null));
     }
 
@@ -456,7 +456,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                GalleryWidget galleryWidget = new GalleryWidget(Objects.requireNonNull(requireContext()));
+                GalleryFeedWidget galleryWidget = new GalleryFeedWidget(Objects.requireNonNull(requireContext()));
                 galleryWidget.setTag(feature);
                 galleryWidget.setup(gallery);
                 galleryWidget.setOnGalleryWidgetListener(this);
@@ -471,7 +471,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                RecentWidget recentWidget = new RecentWidget(Objects.requireNonNull(requireContext()));
+                RecentFeedWidget recentWidget = new RecentFeedWidget(Objects.requireNonNull(requireContext()));
                 recentWidget.setTag(feature);
                 recentWidget.setup(recent);
                 recentWidget.setOnRecentWidgetListener(this);
@@ -486,7 +486,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                VideoWidget videoWidget = new VideoWidget(Objects.requireNonNull(requireContext()));
+                FeedVideoWidget videoWidget = new FeedVideoWidget(Objects.requireNonNull(requireContext()));
                 videoWidget.setTag(feature);
                 videoWidget.bind(video, new CornerRadius(16.0F));
                 videoWidget.setOnVideoWidgetListener(this);
@@ -505,7 +505,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                DemoWidget demoWidget = new DemoWidget(Objects.requireNonNull(requireContext()));
+                FeedDemoWidget demoWidget = new FeedDemoWidget(Objects.requireNonNull(requireContext()));
                 demoWidget.setTag(feature);
                 demoWidget.setup(demo);
                 demoWidget.setOnDemoWidgetListener(this);
@@ -537,7 +537,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                LargeCarouselWidget largeWidget = new LargeCarouselWidget(Objects.requireNonNull(requireContext()));
+                CarouselLargeView largeWidget = new CarouselLargeView(Objects.requireNonNull(requireContext()));
                 largeWidget.setTag(feature);
                 largeWidget.setup(large);
                 largeWidget.setOnLargeCarouselItemWidgetListener(this);
@@ -552,7 +552,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                CarouselWidget carouselWidget = new CarouselWidget(Objects.requireNonNull(requireContext()));
+                FeedCarouselView carouselWidget = new FeedCarouselView(Objects.requireNonNull(requireContext()));
                 carouselWidget.setTag(feature);
                 carouselWidget.setup(carousel);
                 carouselWidget.setOnCarouselItemWidgetListener(this);
@@ -567,7 +567,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                SquareCarouselWidget squareWidget = new SquareCarouselWidget(Objects.requireNonNull(requireContext()));
+                SquareCarouselView squareWidget = new SquareCarouselView(Objects.requireNonNull(requireContext()));
                 squareWidget.setTag(feature);
                 squareWidget.setup(square);
                 squareWidget.setOnSquareCarouselItemSelected(this);
@@ -597,7 +597,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                SliderWidget sliderWidget = new SliderWidget(Objects.requireNonNull(requireContext()));
+                SliderFeedView sliderWidget = new SliderFeedView(Objects.requireNonNull(requireContext()));
                 sliderWidget.setTag(feature);
                 sliderWidget.setup(slider);
                 sliderWidget.setOnSliderItemWidgetListener(this);
@@ -607,7 +607,7 @@ public final class FeedFragment
             }
             // Subscription ignores the performance list and is always added.
             if (feature instanceof FeedFeature.Subscription) {
-                SubscriptionWidget subscriptionWidget = new SubscriptionWidget(Objects.requireNonNull(requireContext()));
+                SubscriptionWidgetView subscriptionWidget = new SubscriptionWidgetView(Objects.requireNonNull(requireContext()));
                 subscriptionWidget.setTag(feature);
                 subscriptionWidget.setup((FeedFeature.Subscription) feature);
                 subscriptionWidget.setOnSubscriptionWidgetListener(this);
@@ -643,7 +643,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                ShareAppWidget shareAppWidget = new ShareAppWidget(Objects.requireNonNull(requireContext()));
+                FeedShareAppWidget shareAppWidget = new FeedShareAppWidget(Objects.requireNonNull(requireContext()));
                 shareAppWidget.setTag(feature);
                 shareAppWidget.setup(shareApp);
                 shareAppWidget.setOnShareAppWidgetListener(this);
@@ -811,7 +811,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onGalleryItemClicked(FeedFeature.Gallery galleryFeature, Media media, ImageView imageView) {
+    public final void loadMediaInto(FeedFeature.Gallery galleryFeature, Media media, ImageView imageView) {
         TrackingEvent event = new TrackingEvent(galleryFeature.getFeature().getName());
         analytics.track(event);
         // The thumbnail is cached under "gallery" before the media is posted.

@@ -42,20 +42,20 @@ public final class FeedShareAppWidget extends LinearLayout {
         addView(view);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.divBottom;
-        View bottomDelimiter = BindingViews.findChildViewById(id, view);
+        View bottomDelimiter = ViewFinder.findChildViewById(id, view);
         if (bottomDelimiter != null) {
             id = R.id.divTop;
-            View topDelimiter = BindingViews.findChildViewById(id, view);
+            View topDelimiter = ViewFinder.findChildViewById(id, view);
             if (topDelimiter != null) {
                 id = R.id.share_container;
-                ConstraintLayout shareContainer = (ConstraintLayout) BindingViews.findChildViewById(id, view);
+                ConstraintLayout shareContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
                 if (shareContainer != null) {
                     id = R.id.title;
-                    TextView title = (TextView) BindingViews.findChildViewById(id, view);
+                    TextView title = (TextView) ViewFinder.findChildViewById(id, view);
                     if (title != null) {
                         binding = new FeedShareAppBinding((LinearLayout) view, bottomDelimiter, topDelimiter,
                                 shareContainer, title);
-                        AnimUtilsKt.clipToRoundedOutline(getBinding().shareButton, DensityUtilsKt.dpToPx(14f));
+                        ViewAnimations.clipToRoundedOutline(getBinding().shareButton, DensityUtils.dpToPx(14f));
                         // The model and listener are read at click time, so later calls to setup
                         // or setOnShareAppWidgetListener take effect without registering again. A
                         // click does nothing until both are set.
@@ -63,7 +63,7 @@ public final class FeedShareAppWidget extends LinearLayout {
                             final FeedFeature.ShareApp shareModel = shareApp;
                             final ShareAppListener shareModelListener = listener;
 
-                            if (shareModel != null && shareModelListener != null) { shareModelListener.onShareButtonClicked(shareModel); }
+                            if (shareModel != null && shareModelListener != null) { shareModelListener.onShareAppClicked(shareModel); }
                         });
                         return;
                     }

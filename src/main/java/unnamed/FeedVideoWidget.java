@@ -384,7 +384,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
         if (this.video == null || this.onVideoWidgetListener == null) {
             return;
         }
-        this.onVideoWidgetListener.onVideoClick(this.video, photo, ivFeedPhoto);
+        this.onVideoWidgetListener.onVideoItemClicked(this.video, photo, ivFeedPhoto);
     }
 
     public final Function0<Unit> getAllowAccessListener() {

@@ -38,7 +38,7 @@ public final class MediaClickListener2 implements View.OnClickListener {
                     if (recent != null) {
                         RecentWidgetListener listener = widget.recentWidgetListener;
                         if (listener != null) {
-                            listener.onRecentMediaClick(recent, media, imageView);
+                            listener.onRecentItemClicked(recent, media, imageView);
                         }
                     }
                 }
@@ -54,7 +54,7 @@ public final class MediaClickListener2 implements View.OnClickListener {
                     if (recent != null) {
                         RecentWidgetListener listener = widget.recentWidgetListener;
                         if (listener != null) {
-                            listener.onRecentMediaAction(recent, media, imageView);
+                            listener.onRecentRemoveRequested(recent, media, imageView);
                         }
                     }
                 }

@@ -64,7 +64,7 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
             SquareCarouselSelectionListener squareCarouselListener = this.selectionListener;
 
             if (squareCarouselListener != null) {
-                squareCarouselListener.onSquareCarouselItemSelected(localCarouselSquare, model);
+                squareCarouselListener.onSquareCarouselItemClicked(localCarouselSquare, model);
             }
         }
     }

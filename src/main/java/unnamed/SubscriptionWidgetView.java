@@ -53,9 +53,7 @@ public final class SubscriptionWidgetView extends LinearLayout {
                                 AnimUtils.clipToRoundedOutline(getBinding().subscriptionContainer, DimensionUtils.toPixels(18.f));
                                 getBinding().subscriptionContainer.setOnClickListener((v) -> {
                                     if (onSubscriptionWidgetListener != null) {
-                                        // subscription is set only by setup(), so a click before
-                                        // setup() with a listener set throws NullPointerException.
-                                        onSubscriptionWidgetListener.click(subscription.getFeature());
+                                        onSubscriptionWidgetListener.onSubscriptionClicked(subscription);
                                     }
                                 });
                                 return;
