@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the feed carousel widget. Every view is required.
  */
-public final class CarouselBinding implements hcb {
+public final class CarouselBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView descriptionView;
     public final View divBottom;
@@ -50,25 +51,25 @@ public final class CarouselBinding implements hcb {
 
         // missingId always holds the ID being looked up, so the error names the first absent view.
         int missingId = ViewIds7.descriptionCarousel;
-        TextView descriptionView = (TextView) gfd.a(missingId, root);
+        TextView descriptionView = (TextView) ViewFinder.findChildViewById(missingId, root);
         if (descriptionView != null) {
             missingId = ViewIds7.divBottom;
-            View bottom = gfd.a(missingId, root);
+            View bottom = ViewFinder.findChildViewById(missingId, root);
             if (bottom != null) {
                 missingId = ViewIds7.divTop;
-                View top = gfd.a(missingId, root);
+                View top = ViewFinder.findChildViewById(missingId, root);
                 if (top != null) {
                     missingId = ViewIds7.recyclerCarousel;
-                    RecyclerView recycler = (RecyclerView) gfd.a(missingId, root);
+                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(missingId, root);
                     if (recycler != null) {
                         missingId = ViewIds7.title;
-                        ConstraintLayout title = (ConstraintLayout) gfd.a(missingId, root);
+                        ConstraintLayout title = (ConstraintLayout) ViewFinder.findChildViewById(missingId, root);
                         if (title != null) {
                             missingId = ViewIds7.titleCarousel;
-                            TextView titleView = (TextView) gfd.a(missingId, root);
+                            TextView titleView = (TextView) ViewFinder.findChildViewById(missingId, root);
                             if (titleView != null) {
                                 missingId = ViewIds7.titleIcon;
-                                ImageView icon = (ImageView) gfd.a(missingId, root);
+                                ImageView icon = (ImageView) ViewFinder.findChildViewById(missingId, root);
                                 if (icon != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.

@@ -75,11 +75,11 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
 
     public final void updateVisibleItems() {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        int start = linearLayoutManager != null ? linearLayoutManager.R0() : -1;
+        int start = linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : -1;
         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
-        int preferredStart = linearLayoutManager2 != null ? linearLayoutManager2.O0() : -1;
+        int preferredStart = linearLayoutManager2 != null ? linearLayoutManager2.findFirstCompletelyVisibleItemPosition() : -1;
         LinearLayoutManager linearLayoutManager3 = this.layoutManager;
-        int end = linearLayoutManager3 != null ? linearLayoutManager3.S0() : -1;
+        int end = linearLayoutManager3 != null ? linearLayoutManager3.findLastCompletelyVisibleItemPosition() : -1;
         // With preferredStart -1, start 2 and end -1, the window is 2..2. With preferredStart 3
         // and end 5, it is 3..5.
         if (preferredStart != -1 || start != -1) {
@@ -101,15 +101,15 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
                     if (carouselLarge != null) {
                         CarouselLargeFeedFeature feature;
                         List<CarouselItem> items;
-                        kotlin.ranges.a range;
+                        IntRange range;
                         if ((feature = carouselLarge.getFeature()) != null && (items = feature.getItems()) != null) {
                             range = CollectionRanges.indices((Collection) items);
                         } else {
                             // With no item list the range is 0..0, so index 0 is still updated.
-                            range = new IntRange(0, 0, 1);
+                            range = new IntRange(0, 0);
                         }
-                        int index = range.a;
-                        int last = range.b;
+                        int index = range.getFirst();
+                        int last = range.getLast();
                         // Items inside the visible window get state 1, all others state 0.
                         if (index <= last) {
                             while (true) {
@@ -161,14 +161,14 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         if (carouselLarge != null) {
             CarouselLargeFeedFeature feature = carouselLarge.getFeature();
             List<CarouselItem> items;
-            kotlin.ranges.a range;
+            IntRange range;
             if (feature != null && (items = feature.getItems()) != null) {
                 range = CollectionRanges.indices((Collection) items);
             } else {
-                range = new IntRange(0, 0, 1);
+                range = new IntRange(0, 0);
             }
-            int index = range.a;
-            int last = range.b;
+            int index = range.getFirst();
+            int last = range.getLast();
             if (index <= last) {
                 while (true) {
                     FeedAdapter feedAdapter = this.adapter;
@@ -238,20 +238,20 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         final WeakReference weakReference = new WeakReference(this);
         this.adapter = new FeedAdapter(context, item_feed_popular, n0, bitmapCache, weakReference);
         getContext();
-        this.layoutManager = new LinearLayoutManager(0);
+        this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
         // Twenty cached views and twenty pooled item views reduce rebinding while swiping back and
         // forth.
         getBinding().recyclerView.setItemViewCacheSize(20);
-        getBinding().recyclerView.getRecycledViewPool().b(LayoutIds.item_feed_popular, 20);
+        getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_feed_popular, 20);
         getBinding().recyclerView.setLayoutManager(this.layoutManager);
         getBinding().recyclerView.setAdapter(this.adapter);
         // With nested scrolling off, horizontal swipes are not shared with an enclosing scrolling
         // parent.
         getBinding().recyclerView.setNestedScrollingEnabled(false);
         RecyclerViewUtils.configure(getBinding().recyclerView);
-        getBinding().recyclerView.h(new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
+        getBinding().recyclerView.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
         new CarouselSnapHelper().attach(getBinding().recyclerView);
-        getBinding().recyclerView.j(new ScrollListener(5, this));
+        getBinding().recyclerView.addOnScrollListener(new ScrollListener(5, this));
         post(new CarouselRunnable(this, 1));
     }
 }

@@ -84,7 +84,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       LinearLayoutManager firstManager = this.layoutManager;
       int first;
       if (firstManager != null) {
-         first = firstManager.R0();
+         first = firstManager.findFirstVisibleItemPosition();
       } else {
          first = -1;
       }
@@ -92,7 +92,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       LinearLayoutManager completeManager = this.layoutManager;
       int firstComplete;
       if (completeManager != null) {
-         firstComplete = completeManager.O0();
+         firstComplete = completeManager.findFirstCompletelyVisibleItemPosition();
       } else {
          firstComplete = -1;
       }
@@ -100,7 +100,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       LinearLayoutManager lastManager = this.layoutManager;
       int last = -1;
       if (lastManager != null) {
-         last = lastManager.S0();
+         last = lastManager.findLastCompletelyVisibleItemPosition();
       }
 
       // With no position at all, the stored range is left untouched. Otherwise the range starts at
@@ -126,18 +126,18 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
             if (first != -1 && last != -1) {
                FeedFeature.Carousel carousel = this.carousel;
                if (carousel != null) {
-                  kotlin.ranges.a indices;
+                  IntRange indices;
                   CarouselFeedFeature feature = carousel.getFeature();
                   List<CarouselItem> items;
                   if (feature != null && (items = feature.getItems()) != null) {
                      indices = gr1.f((Collection) items);
                   } else {
                      // Without items the range 0..0 is used, so index 0 is still marked.
-                     indices = new IntRange(0, 0, 1);
+                     indices = new IntRange(0, 0);
                   }
 
-                  int position = indices.a;
-                  int end = indices.b;
+                  int position = indices.getFirst();
+                  int end = indices.getLast();
                   if (position <= end) {
                      while (true) {
                         if (first <= position && position <= last) {
@@ -188,17 +188,17 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       super.onDetachedFromWindow();
       FeedFeature.Carousel carousel = this.carousel;
       if (carousel != null) {
-         kotlin.ranges.a indices;
+         IntRange indices;
          CarouselFeedFeature feature = carousel.getFeature();
          List<CarouselItem> items;
          if (feature != null && (items = feature.getItems()) != null) {
             indices = gr1.f((Collection) items);
          } else {
-            indices = new IntRange(0, 0, 1);
+            indices = new IntRange(0, 0);
          }
 
-         int position = indices.a;
-         int end = indices.b;
+         int position = indices.getFirst();
+         int end = indices.getLast();
          if (position <= end) {
             while (true) {
                FeedAdapter currentAdapter = this.adapter;
@@ -275,18 +275,18 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       // view alive.
       this.adapter = new FeedAdapter(adapterContext, LayoutIds.item_feed_carousel, list, this.getBitmapCache(), new WeakReference<>(this));
       this.getContext();
-      this.layoutManager = new LinearLayoutManager(0);
+      this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
       // Five offscreen item views stay bound and five more wait in the pool for the item layout,
       // so scrolling back reuses them instead of inflating new ones.
       this.getBinding().recyclerView.setItemViewCacheSize(5);
-      this.getBinding().recyclerView.getRecycledViewPool().b(LayoutIds.item_feed_carousel, 5);
+      this.getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_feed_carousel, 5);
       this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
       this.getBinding().recyclerView.setAdapter(this.adapter);
       // Keeps the list from passing scroll gestures to an enclosing scrolling parent.
       this.getBinding().recyclerView.setNestedScrollingEnabled(false);
       RecyclerView recyclerView = this.getBinding().recyclerView;
       ItemSpacing spacing = new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
-      recyclerView.h(spacing);
+      recyclerView.addItemDecoration(spacing);
       this.post(new fi1(this, 1));
    }
 }

@@ -53,12 +53,12 @@ public final class FeedProjectsWidget extends LinearLayout {
                     this.setVisibility(View.GONE);
                     int spacingSpanSmall = 8;
                     int spacingSpanBig = 0;
-                    recycler.setLayoutManager(new LinearLayoutManager(0));
+                    recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
                     recycler.setAdapter(this.adapter);
                     recycler.setNestedScrollingEnabled(false);
                     // With no item animator, list changes apply without animation.
                     recycler.setItemAnimator(null);
-                    recycler.h(
+                    recycler.addItemDecoration(
                             new SpacingDecoration(
                                     DisplayUnits.dpToPx(spacingSpanSmall),
                                     DisplayUnits.dpToPx(spacingSpanBig),

@@ -160,8 +160,8 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                                                                     );
 
                                                                     this.getContext();
-                                                                    layoutManager = new LinearLayoutManager(0);
-                                                                    this.getBinding().recyclerCarousel.getRecycledViewPool().b(
+                                                                    layoutManager = new LinearLayoutManager(getContext(), 0, false);
+                                                                    this.getBinding().recyclerCarousel.getRecycledViewPool().setMaxRecycledViews(
                                                                             LayoutResources3.item_new_feed_video,
                                                                             20
                                                                     );
@@ -169,7 +169,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                                                                     this.getBinding().recyclerCarousel.setAdapter(adapter);
                                                                     this.getBinding().recyclerCarousel.setNestedScrollingEnabled(false);
                                                                     RecyclerViewUtils.configure(this.getBinding().recyclerCarousel);
-                                                                    this.getBinding().recyclerCarousel.h(new SpacingDecoration(
+                                                                    this.getBinding().recyclerCarousel.addItemDecoration(new SpacingDecoration(
                                                                             DimensionUtils.dpToPxInt(8),
                                                                             DimensionUtils.dpToPxInt(0),
                                                                             28,

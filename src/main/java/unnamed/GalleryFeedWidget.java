@@ -196,7 +196,7 @@ implements GalleryWidget {
         RecyclerView recyclerView = this.getBinding().recyclerGallery;
         n = DimensionUtils.dpToPx(1);
         int n2 = DimensionUtils.dpToPx(1);
-        recyclerView.h(new SpacingDecoration(n, n2, 28, 0, false, false));
+        recyclerView.addItemDecoration(new SpacingDecoration(n, n2, 28, 0, false, false));
         if (gallery.getFeature().getShowAlbums()) {
             n = DimensionUtils.dpToPx(40);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, n);

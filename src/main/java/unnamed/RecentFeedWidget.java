@@ -131,7 +131,7 @@ public final class RecentFeedWidget extends LinearLayout implements RecentWidget
      */
     public RecentFeedWidget(final Context context) {
         super(context, null, 0);
-        View rootView = LayoutInflater.from(context).inflate(LayoutIds.feed_recent_widget, this, false);
+        View rootView = LayoutInflater.from(context).inflate(LayoutResourceIds.feed_recent_widget, this, false);
         addView(rootView);
         int id = ViewIds.descriptionRecent;
         TextView descriptionRecent = (TextView) ViewFinder.find(id, rootView);
@@ -154,10 +154,10 @@ public final class RecentFeedWidget extends LinearLayout implements RecentWidget
 
                             this.adapter = new RecentFeedAdapter(new ArrayList(), this.getBitmapCache(), new WeakReference((RecentWidgetContract) this));
                             getContext();
-                            this.layoutManager = new LinearLayoutManager(0);
+                            this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
                             // Keeps up to 20 recycled item_feed_demo views, above RecyclerView's
                             // default of 5 per view type.
-                            this.getBinding().recyclerRecent.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_feed_demo, 20);
+                            this.getBinding().recyclerRecent.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_feed_demo, 20);
                             this.getBinding().recyclerRecent.setLayoutManager(this.layoutManager);
                             this.getBinding().recyclerRecent.setAdapter(this.adapter);
                             // Scrolls in this list are not dispatched to a nested-scrolling

@@ -79,7 +79,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         int firstCompletellyVisiblePosition;
         LinearLayoutManager firstManager = this.layoutManager;
         if (firstManager != null) {
-            firstCompletellyVisiblePosition = firstManager.R0();
+            firstCompletellyVisiblePosition = firstManager.findFirstVisibleItemPosition();
         } else {
             firstCompletellyVisiblePosition = RecyclerView.NO_POSITION;
         }
@@ -87,7 +87,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         int firstVisiblePosition;
         LinearLayoutManager layoutManager = this.layoutManager;
         if (layoutManager != null) {
-            firstVisiblePosition = layoutManager.O0();
+            firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         } else {
             firstVisiblePosition = RecyclerView.NO_POSITION;
         }
@@ -95,7 +95,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         int lastCompletellyVisiblePosition;
         LinearLayoutManager lastManager = this.layoutManager;
         if (lastManager != null) {
-            lastCompletellyVisiblePosition = lastManager.S0();
+            lastCompletellyVisiblePosition = lastManager.findLastCompletelyVisibleItemPosition();
         } else {
             lastCompletellyVisiblePosition = RecyclerView.NO_POSITION;
         }
@@ -127,16 +127,16 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
                     if (slider != null) {
                         SliderFeedFeature feature;
                         List<CarouselItem> items;
-                        kotlin.ranges.a indices;
+                        IntRange indices;
                         if ((feature = slider.getFeature()) != null && (items = feature.getItems()) != null) {
                             indices = ArrayUtils.indicesOf((Collection) items);
                         } else {
                             // With no feature or items, the fallback 0..0 still sends one state,
                             // for index 0.
-                            indices = new IntRange(0, 0, 1);
+                            indices = new IntRange(0, 0);
                         }
-                        int position = indices.a;
-                        int last = indices.b;
+                        int position = indices.getFirst();
+                        int last = indices.getLast();
                         if (position <= last) {
                             while (true) {
                                 // Example: range 2..4 over six items sends 1 for 2, 3 and 4 and 0
@@ -219,10 +219,10 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         WeakReference reference = new WeakReference<>(this);
         this.adapter = new FeedAdapter(context, itemFeedSlider, arrayListItems, bitmapCacheRef, reference);
         this.getContext();
-        this.layoutManager = new LinearLayoutManager(0);
+        this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
         // Keeps up to 20 detached item views ready for reuse.
         this.getBinding().recyclerView.setItemViewCacheSize(20);
-        this.getBinding().recyclerView.getRecycledViewPool().b(LayoutResourceIds.item_feed_slider, 20);
+        this.getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_feed_slider, 20);
         this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
         this.getBinding().recyclerView.setAdapter(this.adapter);
         // The list does not dispatch nested scroll events to an enclosing scrolling parent.
@@ -232,9 +232,9 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         // 8dp between items, 0dp at the edges.
         int spacing = DimensionUtils.dpToPx(8);
         int edgeSpacing = DimensionUtils.dpToPx(0);
-        recyclerView.h(new SpacingDecoration(spacing, edgeSpacing, 24, 0, true, false));
+        recyclerView.addItemDecoration(new SpacingDecoration(spacing, edgeSpacing, 24, 0, true, false));
         new RecyclerSnapHelper().attachToRecyclerView(this.getBinding().recyclerView);
-        this.getBinding().recyclerView.j(new BlurDropDown(15, this));
+        this.getBinding().recyclerView.addOnScrollListener(new BlurDropDown(15, this));
         // Posted so the range is read after layout; before that the layout manager has no children
         // to report.
         post(new VisibilityUpdateRunnable(this, 1));
@@ -264,14 +264,14 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemLi
         if (slider != null) {
             SliderFeedFeature feature = slider.getFeature();
             List<CarouselItem> items;
-            kotlin.ranges.a indices;
+            IntRange indices;
             if (feature != null && (items = feature.getItems()) != null) {
                 indices = ArrayUtils.indicesOf((Collection) items);
             } else {
-                indices = new IntRange(0, 0, 1);
+                indices = new IntRange(0, 0);
             }
-            int position = indices.a;
-            int last = indices.b;
+            int position = indices.getFirst();
+            int last = indices.getLast();
             if (position <= last) {
                 while (true) {
                     RecyclerAdapter adapter = this.adapter;

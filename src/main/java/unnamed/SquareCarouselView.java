@@ -82,21 +82,21 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
         if (lm != null) {
             lm = this.layoutManager;
             if (lm != null) {
-                firstStart = lm.R0();
+                firstStart = lm.findFirstVisibleItemPosition();
             }
         }
         LinearLayoutManager lm2 = this.layoutManager;
         if (lm2 != null) {
             lm2 = this.layoutManager;
             if (lm2 != null) {
-                firstComplete = lm2.O0();
+                firstComplete = lm2.findFirstCompletelyVisibleItemPosition();
             }
         }
         LinearLayoutManager lm3 = this.layoutManager;
         if (lm3 != null) {
             lm3 = this.layoutManager;
             if (lm3 != null) {
-                lastComplete = lm3.S0();
+                lastComplete = lm3.findLastCompletelyVisibleItemPosition();
             }
         }
         // Nothing is known yet, so the stored range is left as it is.
@@ -131,16 +131,16 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
 
             CarouselSquareFeedFeature squareFeedFeature;
             List<CarouselItem> items;
-            kotlin.ranges.a indices;
+            IntRange indices;
             if (localCarouselSquare != null && (squareFeedFeature = localCarouselSquare.getFeature()) != null
                     && (items = squareFeedFeature.getItems()) != null) {
                 indices = CollectionRanges.indicesOf((Collection) items);
             } else {
                 // With no feature or no items, this range covers only index 0.
-                indices = new IntRange(0, 0, 1);
+                indices = new IntRange(0, 0);
             }
-            int index = indices.a;
-            int lastIndex = indices.b;
+            int index = indices.getFirst();
+            int lastIndex = indices.getLast();
             if (index <= lastIndex) {
                 // Items inside the visible range are flagged with 1, all others with 0.
                 while (true) {
@@ -195,14 +195,14 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
 
             CarouselSquareFeedFeature squareFeedFeature = carouselSquare.getFeature();
             List<CarouselItem> items;
-            kotlin.ranges.a indices;
+            IntRange indices;
             if (squareFeedFeature != null && (items = squareFeedFeature.getItems()) != null) {
                 indices = CollectionRanges.indicesOf((Collection) items);
             } else {
-                indices = new IntRange(0, 0, 1);
+                indices = new IntRange(0, 0);
             }
-            int index = indices.a;
-            int lastIndex = indices.b;
+            int index = indices.getFirst();
+            int lastIndex = indices.getLast();
             if (index <= lastIndex) {
                 while (true) {
                     RecyclerAdapter adapter = SquareCarouselView.this.recyclerAdapter;
@@ -285,16 +285,16 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
                 itemViewType, items, getBitmapCache(), new WeakReference(SquareCarouselView.this));
 
         getContext();
-        this.layoutManager = new LinearLayoutManager(0);
+        this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
         this.getBinding().recyclerView.setItemViewCacheSize(cacheSize);
-        this.getBinding().recyclerView.getRecycledViewPool().b(itemViewType, cacheSize);
+        this.getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(itemViewType, cacheSize);
         this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
         this.getBinding().recyclerView.setAdapter(this.recyclerAdapter);
         this.getBinding().recyclerView.setNestedScrollingEnabled(false);
         RecyclerViewUtils.configure(this.getBinding().recyclerView);
-        SquareCarouselView.this.getBinding().recyclerView.h(new SpacingDecoration(UnitConverter.dpToPx(8), UnitConverter.dpToPx(0), 24, 0, true, false));
+        SquareCarouselView.this.getBinding().recyclerView.addItemDecoration(new SpacingDecoration(UnitConverter.dpToPx(8), UnitConverter.dpToPx(0), 24, 0, true, false));
         (new CarouselSnapper()).attach(SquareCarouselView.this.getBinding().recyclerView);
-        SquareCarouselView.this.getBinding().recyclerView.j(new CarouselScrollListener(7, this));
+        SquareCarouselView.this.getBinding().recyclerView.addOnScrollListener(new CarouselScrollListener(7, this));
 
         post(new SquareCarouselRunnable(SquareCarouselView.this, 0));
     }
