@@ -50,7 +50,7 @@ public final class SubscriptionWidgetView extends LinearLayout {
                             i = R.id.title; TextView titleView = (TextView) ViewFinder.find(i, view);
                             if (titleView != null) {
                                 binding = new SubscriptionWidgetBinding((LinearLayout) view, divBottom, divTop, subscriptionContainer, descriptionView, titleView);
-                                AnimUtils.clipToRoundedOutline(getBinding().subscriptionContainer, DimensionUtils.toPixels(18.f));
+                                ViewAnimations.clipToRoundedOutline(getBinding().subscriptionContainer, DimensionUtils.toPixels(18.f));
                                 getBinding().subscriptionContainer.setOnClickListener((v) -> {
                                     if (onSubscriptionWidgetListener != null) {
                                         onSubscriptionWidgetListener.onSubscriptionClicked(subscription);
@@ -65,7 +65,7 @@ public final class SubscriptionWidgetView extends LinearLayout {
         }
 
         // Reached only when a lookup returned null; i still holds the id of that missing view.
-        ExceptionHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(i));
+        ErrorUtils.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(i));
         // throwNullPointer does not return
         throw null;
     }
@@ -110,7 +110,7 @@ public final class SubscriptionWidgetView extends LinearLayout {
                     valueAnimator.setDuration(1000L);
                     valueAnimator.setRepeatCount(-1);
                     valueAnimator.setRepeatMode(2);
-                    valueAnimator.addUpdateListener(new AnimationUpdateListener(evaluator, firstColor, secondColor, thirdColor, gradient, 15));
+                    valueAnimator.addUpdateListener(new GradientColorAnimator(evaluator, firstColor, secondColor, thirdColor, gradient, 15));
                     valueAnimator.start();
                     animator = valueAnimator;
                 }
