@@ -24,7 +24,7 @@ import kotlin.ranges.IntRange;
  * Horizontal carousel of large feed items. It marks items in the visible window as state 1 in the
  * adapter and all others as state 0.
  */
-public final class CarouselLargeView extends LinearLayout implements CarouselItemCallback {
+public final class CarouselLargeView extends LinearLayout implements CarouselItemClickListener {
     public final CarouselBinding binding;
     public FeedFeature.CarouselLarge carousel;
     public FeedAdapter adapter;
@@ -62,7 +62,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         view.updateVisibleItems();
     }
 
-    @Override // unnamed.CarouselItemCallback
+    @Override // unnamed.CarouselItemClickListener
     public final void onCarouselItemClick(CarouselItem item) {
         FeedFeature.CarouselLarge carouselLarge = this.carousel;
         if (carouselLarge != null) {

@@ -26,7 +26,7 @@ import kotlin.ranges.IntRange;
  * Horizontal carousel for one slider feature. It tracks the on-screen position range and pushes a
  * visible (1) or hidden (0) state for each item to the adapter.
  */
-public final class SliderFeedView extends LinearLayout implements CarouselItemListener {
+public final class SliderFeedView extends LinearLayout implements CarouselItemClickListener {
     /**
      * Created on the first getBitmapCache call; every adapter built by setup shares it.
      */

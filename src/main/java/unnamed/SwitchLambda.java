@@ -512,9 +512,9 @@ public final class SwitchLambda implements Function1 {
                 // Branches 20 to 23 behave the same. A listener reference that yields null turns
                 // the click into a no-op.
                 Object listenerValue = holder.presenter.listenerRef.get();
-                CarouselItemListener listener = (CarouselItemListener) listenerValue;
+                CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
-                    listener.onItemClick(carouselItem);
+                    listener.onCarouselItemClick(carouselItem);
                 }
                 return Unit.INSTANCE;
             } else if (i == 21) {
@@ -522,9 +522,9 @@ public final class SwitchLambda implements Function1 {
                 CarouselItem carouselItem = (CarouselItem) this.second;
                 ((View) argument).getClass();
                 Object listenerValue = holder.presenter.listenerRef.get();
-                CarouselItemListener listener = (CarouselItemListener) listenerValue;
+                CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
-                    listener.onItemClick(carouselItem);
+                    listener.onCarouselItemClick(carouselItem);
                 }
                 return Unit.INSTANCE;
             } else if (i == 22) {
@@ -532,9 +532,9 @@ public final class SwitchLambda implements Function1 {
                 CarouselItem carouselItem = (CarouselItem) this.second;
                 ((View) argument).getClass();
                 Object listenerValue = holder.presenter.listenerRef.get();
-                CarouselItemListener listener = (CarouselItemListener) listenerValue;
+                CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
-                    listener.onItemClick(carouselItem);
+                    listener.onCarouselItemClick(carouselItem);
                 }
                 return Unit.INSTANCE;
             } else if (i == 23) {
@@ -542,9 +542,9 @@ public final class SwitchLambda implements Function1 {
                 CarouselItem carouselItem = (CarouselItem) this.second;
                 ((View) argument).getClass();
                 Object listenerValue = holder.presenter.listenerRef.get();
-                CarouselItemListener listener = (CarouselItemListener) listenerValue;
+                CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
-                    listener.onItemClick(carouselItem);
+                    listener.onCarouselItemClick(carouselItem);
                 }
                 return Unit.INSTANCE;
             } else if (i == 24) {
