@@ -26,23 +26,23 @@ public final class AlphaShaderProgram extends MultiTextureFilter {
         switch (this.variant) {
             case 0:
                 super.onInit();
-                // This must run after super.onInit(), because the lookup reads programId. GL
+                // This must run after super.onInit(), because the lookup reads the program. GL
                 // returns -1 when the shader has no such uniform.
-                this.alphaLocation = GLES20.glGetUniformLocation(this.programId, "alpha");
+                this.alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
                 return;
             case 1:
                 super.onInit();
-                this.alphaLocation = GLES20.glGetUniformLocation(this.programId, "alpha");
+                this.alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
                 return;
             default:
                 super.onInit();
-                this.alphaLocation = GLES20.glGetUniformLocation(this.programId, "alpha");
+                this.alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
                 return;
         }
     }
 
     @Override
-    public final void applyUniforms() {
+    public final void onInitialized() {
         switch (this.variant) {
             case 0: {
                 // Target binds to texture slot 1 and source to slot 2. A slot is attached only
@@ -52,14 +52,14 @@ public final class AlphaShaderProgram extends MultiTextureFilter {
                 WeakReference weakReference = this.targetRef;
                 if (weakReference.get() != null) {
                     this.targetRef = weakReference;
-                    if (this.isInitialized) {
+                    if (isInitialized()) {
                         MultiTextureFilter.attachTextureDelayed(this, 1, weakReference);
                     }
                 }
                 WeakReference weakReference2 = this.sourceRef;
                 if (weakReference2.get() != null) {
                     this.sourceRef = weakReference2;
-                    if (this.isInitialized) {
+                    if (isInitialized()) {
                         MultiTextureFilter.attachTextureDelayed(this, 2, weakReference2);
                     }
                 }
@@ -70,14 +70,14 @@ public final class AlphaShaderProgram extends MultiTextureFilter {
                 WeakReference weakReference3 = this.targetRef;
                 if (weakReference3.get() != null) {
                     this.targetRef = weakReference3;
-                    if (this.isInitialized) {
+                    if (isInitialized()) {
                         MultiTextureFilter.attachTextureDelayed(this, 1, weakReference3);
                     }
                 }
                 WeakReference weakReference4 = this.sourceRef;
                 if (weakReference4.get() != null) {
                     this.sourceRef = weakReference4;
-                    if (this.isInitialized) {
+                    if (isInitialized()) {
                         MultiTextureFilter.attachTextureDelayed(this, 2, weakReference4);
                     }
                 }
@@ -88,14 +88,14 @@ public final class AlphaShaderProgram extends MultiTextureFilter {
                 WeakReference weakReference5 = this.targetRef;
                 if (weakReference5.get() != null) {
                     this.targetRef = weakReference5;
-                    if (this.isInitialized) {
+                    if (isInitialized()) {
                         MultiTextureFilter.attachTextureDelayed(this, 1, weakReference5);
                     }
                 }
                 WeakReference weakReference6 = this.sourceRef;
                 if (weakReference6.get() != null) {
                     this.sourceRef = weakReference6;
-                    if (this.isInitialized) {
+                    if (isInitialized()) {
                         MultiTextureFilter.attachTextureDelayed(this, 2, weakReference6);
                     }
                 }

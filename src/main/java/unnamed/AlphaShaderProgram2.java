@@ -5,9 +5,9 @@ import android.opengl.GLES20;
 import java.lang.ref.WeakReference;
 
 /**
- * Shader program with a float uniform named alpha. variant chooses between two applyAlpha paths.
+ * Shader program with a float uniform named alpha. variant chooses between two onInitialized paths.
  */
-public final class AlphaShaderProgram2 extends ShaderProgram2 {
+public final class AlphaShaderProgram2 extends MultiTextureFilter {
 
     public final int variant;
     public float alpha;
@@ -27,44 +27,44 @@ public final class AlphaShaderProgram2 extends ShaderProgram2 {
 
                 // glGetUniformLocation returns -1 when the program has no active uniform named
                 // alpha.
-                alphaLocation = GLES20.glGetUniformLocation(programHandle, "alpha");
+                alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
                 break;
             default:
                 super.onInit();
 
-                alphaLocation = GLES20.glGetUniformLocation(programHandle, "alpha");
+                alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
                 break;
         }
     }
 
     @Override
-    public final void applyAlpha() {
+    public final void onInitialized() {
         switch (variant) {
             case 0:
                 float alpha2 = alpha;
                 alpha = alpha2;
-                setUniformFloat(alphaLocation, alpha2);
+                setFloat(alphaLocation, alpha2);
                 break;
             default:
                 float f = alpha;
                 alpha = f;
-                setUniformFloat(alphaLocation, f);
+                setFloat(alphaLocation, f);
                 break;
         }
         // target must be set before this call. The texture is attached only while the referenced
-        // object is alive and ready is set.
+        // object is alive and the filter is initialized.
         WeakReference this_ = target;
         if (this_.get() != null) {
             target = this_;
             switch (variant) {
                 case 0:
-                    if (ready) attachTextureDelayed(this, 1, this_);
+                    if (isInitialized()) attachTextureDelayed(this, 1, this_);
                     break;
                 default:
                     // The default variant also sends alpha again after attaching.
-                    if (ready) {
+                    if (isInitialized()) {
                         attachTextureDelayed(this, 1, this_);
-                        setUniformFloat(alphaLocation, alpha);
+                        setFloat(alphaLocation, alpha);
                         break;
                     }
                     break;

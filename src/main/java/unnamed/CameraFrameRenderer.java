@@ -63,7 +63,7 @@ public final class CameraFrameRenderer implements SurfaceTexture.OnFrameAvailabl
         GLES20.glBindTexture(3553, 0);
         surfaceTextureHolder.getClass();
         quadDrawer = new ExternalTextureProgram();
-        quadDrawer.init();
+        quadDrawer.setup();
         outputPass = new RenderState();
         Matrix.setLookAtM(eyeMatrix, 0, 0f, 0f, 5f, 0f, 0f, 0f, 0f, 1f, 0f);
         GLES20.glGetIntegerv(3379, textures, 0);

@@ -409,7 +409,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         framebuffer = new RenderState();
         ExternalTextureProgram drawer = new ExternalTextureProgram();
         shaderDrawer = drawer;
-        drawer.init();
+        drawer.setup();
         FrameListenerRelay holder3 = surfaceTextureHolder;
         holder3.getClass();
         SurfaceTexture surfaceTexture2 = holder3.surfaceTexture;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.opengl.GLES20;
 
-public class ExternalTextureProgram extends uu4 {
+public class ExternalTextureProgram extends GlProgram {
    /**
     * A 4x4 identity matrix stored as 16 floats.
     */
@@ -15,12 +15,12 @@ public class ExternalTextureProgram extends uu4 {
    }
 
    public final void drawTexture(int texId, float[] mvpMatrix, float[] stMatrix, float[] uvMatrix, float aspectRatio) {
-      this.useProgram();
+      GLES20.glUseProgram(this.programId);
       GLES20.glUniformMatrix4fv(this.getLocation("uUVMatrix"), 1, false, uvMatrix, 0);
       GLES20.glUniformMatrix4fv(this.getLocation("uMVPMatrix"), 1, false, mvpMatrix, 0);
       GLES20.glUniformMatrix4fv(this.getLocation("uSTMatrix"), 1, false, stMatrix, 0);
       GLES20.glUniform1f(this.getLocation("uCRatio"), aspectRatio);
-      GLES20.glBindBuffer(34962, this.vertexBuffer);
+      GLES20.glBindBuffer(34962, this.quadBufferId);
       GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
       // Each vertex is 20 bytes: 3 position floats (12 bytes), then 2 texture floats at offset 12.
       GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);

@@ -203,6 +203,15 @@ public final class GlHelper {
         }
     }
 
+    /** As checkGlError(), the message starting with the operation that was checked. */
+    public static void checkGlError(String op) {
+        try {
+            checkGlError();
+        } catch (IllegalStateException e) {
+            throw new IllegalStateException(op + ": " + e.getMessage());
+        }
+    }
+
     /** A new texture of the size without data, RGBA bytes or half floats when highPrecision. */
     public static int createTexture(int width, int height, boolean highPrecision) {
         int[] ids = new int[1];

@@ -66,42 +66,42 @@ public final class HslShiftProgram extends GPUImageFilter {
             case RED:
                 this.redValues = shiftValues;
                 int location = this.redShiftLocation;
-                uploadValues(location, shiftValues);
+                setFloatVec3(location, shiftValues);
                 return;
             case ORANGE:
                 this.orangeValues = shiftValues;
                 int location1 = this.orangeShiftLocation;
-                uploadValues(location1, shiftValues);
+                setFloatVec3(location1, shiftValues);
                 return;
             case YELLOW:
                 this.yellowValues = shiftValues;
                 int location2 = this.yellowShiftLocation;
-                uploadValues(location2, shiftValues);
+                setFloatVec3(location2, shiftValues);
                 return;
             case GREEN:
                 this.greenValues = shiftValues;
                 int location3 = this.greenShiftLocation;
-                uploadValues(location3, shiftValues);
+                setFloatVec3(location3, shiftValues);
                 return;
             case AQUA:
                 this.aquaValues = shiftValues;
                 int location4 = this.aquaShiftLocation;
-                uploadValues(location4, shiftValues);
+                setFloatVec3(location4, shiftValues);
                 return;
             case BLUE:
                 this.blueValues = shiftValues;
                 int location5 = this.blueShiftLocation;
-                uploadValues(location5, shiftValues);
+                setFloatVec3(location5, shiftValues);
                 return;
             case PURPLE:
                 this.purpleValues = shiftValues;
                 int location6 = this.purpleShiftLocation;
-                uploadValues(location6, shiftValues);
+                setFloatVec3(location6, shiftValues);
                 return;
             case MAGENTA:
                 this.magentaValues = shiftValues;
                 int location7 = this.magentaShiftLocation;
-                uploadValues(location7, shiftValues);
+                setFloatVec3(location7, shiftValues);
                 return;
             default:
                 // Only reached if HslChannel gains a value that this switch does not list.

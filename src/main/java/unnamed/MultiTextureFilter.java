@@ -148,12 +148,12 @@ public abstract class MultiTextureFilter extends GPUImageFilter {
                 super.onInit();
                 final int program = getProgram();
                 this.attributeLocation = GLES20.glGetAttribLocation(program, "inputTextureCoordinate2");
-                GlLogger.checkGlError("1");
+                GlHelper.checkGlError("1");
                 GLES20.glEnableVertexAttribArray(this.attributeLocation);
-                GlLogger.checkGlError("2");
+                GlHelper.checkGlError("2");
                 for (int i = 0; i < textureCount; ++i) {
                     uniformLocations[i] = GLES20.glGetUniformLocation(program, uniformNames[i]);
-                    GlLogger.checkGlError("3 / " + i);
+                    GlHelper.checkGlError("3 / " + i);
                 }
                 // Re-queues uploads for recorded bitmaps that are still alive and not recycled.
                 // Slot i is passed as i + 1 because attach is 1-based.
@@ -172,12 +172,12 @@ public abstract class MultiTextureFilter extends GPUImageFilter {
                 super.onInit();
                 final int program1 = getProgram();
                 this.attributeLocation = GLES20.glGetAttribLocation(program1, "inputTextureCoordinate2");
-                GlLogger2.checkGlError("1");
+                GlHelper.checkGlError("1");
                 GLES20.glEnableVertexAttribArray(this.attributeLocation);
-                GlLogger2.checkGlError("2");
+                GlHelper.checkGlError("2");
                 for (int i = 0; i < textureCount; ++i) {
                     uniformLocations[i] = GLES20.glGetUniformLocation(program1, uniformNames[i]);
-                    GlLogger2.checkGlError("3 / " + i);
+                    GlHelper.checkGlError("3 / " + i);
                 }
                 for (int i = 0; i < textureCount; i++) {
                     Reference reference = inputBitmaps[i];

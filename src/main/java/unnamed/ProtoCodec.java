@@ -35,7 +35,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
             vertices[3] = vertices[0] = -1.0f * f;
             vertices[9] = vertices[6] = f * 1.0f;
             GlBufferUtils.toFloatBuffer(vertices);
-            GlBufferUtils.toFloatBuffer(QuadGeometry.texCoords);
+            GlBufferUtils.toFloatBuffer(QuadGeometry.textureCoords);
             GlBufferUtils.toIndexBuffer(QuadGeometry.drawOrder);
             // Calls into GLES20, so a GL context must be current on the calling thread.
             GlBufferUtils.linkProgram(GLES20.glCreateProgram(),

@@ -7,6 +7,7 @@ import android.opengl.GLES20;
 import java.util.Locale;
 
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Unsharp-mask sharpen filter: the luma of a Gaussian-blurred neighbourhood is subtracted from the
@@ -31,7 +32,7 @@ public final class SharpenFilter2 extends GPUImageFilter {
 				"    gl_Position = position;\n" +
 				"    textureCoordinate = inputTextureCoordinate.xy;\n" +
 				"}",
-			TextIndentUtils.trimIndent(
+			StringsKt.trimIndent(
 				buildFragmentShader()
 			)
 		);
@@ -87,7 +88,7 @@ public final class SharpenFilter2 extends GPUImageFilter {
 			"; y++) {\n" +
 				"                        for (int x = -"
 		);
-		StringBuilders.appendInts(
+		Strings2.appendInts(
 			builder,
 			finalKernelRadius,
 			"; x <= ",
@@ -136,9 +137,7 @@ public final class SharpenFilter2 extends GPUImageFilter {
 		if (isInitialized() && getOutputWidth() > 0 && getOutputHeight() > 0) {
 			final int location = texelLocation;
 			final float[] texelSize = {1f / getOutputWidth(), 1f / getOutputHeight()};
-			runOnDraw(
-				new UniformUpdateTask(this, location, texelSize, 0)
-			);
+			setFloatVec2(location, texelSize);
 		}
 	}
 }

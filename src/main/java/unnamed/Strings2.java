@@ -75,6 +75,16 @@ public final class Strings2 {
         return append(sb, parts);
     }
 
+    /** A template with two ints: first, a, middle, b, last. */
+    public static StringBuilder concatInts(int a, int b, String first, String middle, String last) {
+        return new StringBuilder(first).append(a).append(middle).append(b).append(last);
+    }
+
+    /** Appends a, middle, b, last to sb. */
+    public static StringBuilder appendInts(StringBuilder sb, int a, String middle, int b, String last) {
+        return sb.append(a).append(middle).append(b).append(last);
+    }
+
     /** Appends the last field and the closing character, and gives the string. */
     public static String appendAndClose(StringBuilder sb, Object value, char close) {
         return sb.append(value).append(close).toString();
