@@ -83,7 +83,7 @@ public final class FadeMaskProgram extends GlShaderPass {
         if (pendingMask != null && !pendingMask.isRecycled() && this.maskPending.getAndSet(false)) {
             // Returning here skips drawing for this frame.
             if (GLES20.glGetUniformLocation(this.programId, "uMask") == -1) {
-                AppLog.error("Uniform uMask not found");
+                DebugLog.error("Uniform uMask not found");
                 return;
             }
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
@@ -93,7 +93,7 @@ public final class FadeMaskProgram extends GlShaderPass {
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, pendingMask, 0);
             // Checked after the upload call, so a zero name still reaches texImage2D.
             if (this.maskTexture[0] == 0) {
-                AppLog.error("Mask texture error");
+                DebugLog.error("Mask texture error");
                 return;
             }
         }
@@ -142,10 +142,10 @@ public final class FadeMaskProgram extends GlShaderPass {
                 setTextureParams();
                 GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.maskBitmap, 0);
                 if (this.maskTexture[0] == 0) {
-                    AppLog.error("Mask texture error");
+                    DebugLog.error("Mask texture error");
                 }
             } else {
-                AppLog.error("Uniform uMask not found");
+                DebugLog.error("Uniform uMask not found");
             }
         }
     }
