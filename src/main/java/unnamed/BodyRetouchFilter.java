@@ -74,7 +74,7 @@ public final class BodyRetouchFilter extends GlShaderPass {
         if (bitmap != null && !bitmap.isRecycled() && this.needsUpload.getAndSet(false)) {
             int maskLoc = GLES20.glGetUniformLocation(this.programId, "sMask");
             if (maskLoc == -1) {
-                TaskDispatcher4.throwRuntime("Uniform not found");
+                DebugLog.error("Uniform not found");
                 return;
             }
             // This gives unit 1, matching the value 1 given to sMask below.
@@ -85,7 +85,7 @@ public final class BodyRetouchFilter extends GlShaderPass {
             GLUtils.texImage2D(3553, 0, bitmap, 0);
             // A zero id means initFilter never created a texture.
             if (ids[0] == 0) {
-                TaskDispatcher4.throwRuntime("Input Image tex error");
+                DebugLog.error("Input Image tex error");
                 return;
             }
         }
@@ -115,7 +115,7 @@ public final class BodyRetouchFilter extends GlShaderPass {
         // one.
         int maskLocation = GLES20.glGetUniformLocation(this.programId, "sMask");
         if (maskLocation == -1) {
-            TaskDispatcher4.throwRuntime("Uniform not found");
+            DebugLog.error("Uniform not found");
             return;
         }
         int unit2Index = 33985 - 33984;
@@ -126,7 +126,7 @@ public final class BodyRetouchFilter extends GlShaderPass {
         setTextureParams();
         GLUtils.texImage2D(3553, 0, this.inputBitmap, 0);
         if (this.textureIds[0] == 0) {
-            TaskDispatcher4.throwRuntime("Input Image tex error");
+            DebugLog.error("Input Image tex error");
         }
     }
 }

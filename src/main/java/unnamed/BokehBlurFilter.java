@@ -51,7 +51,7 @@ public final class BokehBlurFilter extends GlShaderPass {
     public final void initFilter() {
         // Init fails here, before any texture is made, unless the shader uses uDepthMap.
         if (GLES20.glGetUniformLocation(this.programId, "uDepthMap") == -1) {
-            TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+            DebugLog.error("Uniform uDepthMap not found");
             return;
         }
         GLES20.glActiveTexture(33985);
@@ -61,7 +61,7 @@ public final class BokehBlurFilter extends GlShaderPass {
         setTextureParams();
         GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
         if (textures[0] == 0) {
-            TaskDispatcher4.throwRuntime("Depth map texture error");
+            DebugLog.error("Depth map texture error");
         }
     }
 
@@ -111,7 +111,7 @@ public final class BokehBlurFilter extends GlShaderPass {
         if (uploadDepth) {
             int depthMapLocation = GLES20.glGetUniformLocation(this.programId, "uDepthMap");
             if (depthMapLocation == -1) {
-                TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+                DebugLog.error("Uniform uDepthMap not found");
                 return;
             }
 
@@ -121,7 +121,7 @@ public final class BokehBlurFilter extends GlShaderPass {
             setTextureParams();
             GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
             if (textures[0] == 0) {
-                TaskDispatcher4.throwRuntime("Depth map texture error");
+                DebugLog.error("Depth map texture error");
                 return;
             }
         }

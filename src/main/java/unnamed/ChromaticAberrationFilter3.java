@@ -83,7 +83,7 @@ public final class ChromaticAberrationFilter3 extends GlShaderPass {
         // its bitmap exists and is not recycled.
         if (!(bitmap == null || bitmap.isRecycled()) && this.maskUploadPending.getAndSet(false)) {
             if (GLES20.glGetUniformLocation(this.programId, "uMask") == -1) {
-                TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                DebugLog.error("Uniform uMask not found");
                 return;
             }
             GLES20.glActiveTexture(33985);
@@ -92,7 +92,7 @@ public final class ChromaticAberrationFilter3 extends GlShaderPass {
             configureTextureParams();
             GLUtils.texImage2D(3553, 0, this.mask, 0);
             if (this.maskTexture[0] == 0) {
-                TaskDispatcher4.throwRuntime("Mask texture error");
+                DebugLog.error("Mask texture error");
                 return;
             }
         }
@@ -127,12 +127,12 @@ public final class ChromaticAberrationFilter3 extends GlShaderPass {
                 configureTextureParams();
                 GLUtils.texImage2D(3553, 0, this.mask, 0);
                 if (this.maskTexture[0] == 0) {
-                    TaskDispatcher4.throwRuntime("Mask texture error");
+                    DebugLog.error("Mask texture error");
                     return;
                 }
                 return;
             }
-            TaskDispatcher4.throwRuntime("Uniform uMask not found");
+            DebugLog.error("Uniform uMask not found");
         }
     }
 }

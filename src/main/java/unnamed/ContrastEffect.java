@@ -70,7 +70,7 @@ public final class ContrastEffect extends GlShaderPass {
     int[] textures = this.maskTexture;
     if (mask != null && !mask.isRecycled() && this.maskDirty.getAndSet(false)) {
       if (GLES20.glGetUniformLocation(this.programId, "uMask") == -1) {
-        TaskDispatcher4.throwRuntime("Uniform uMask not found");
+        DebugLog.error("Uniform uMask not found");
         return;
       }
 
@@ -80,7 +80,7 @@ public final class ContrastEffect extends GlShaderPass {
       configureTexture();
       GLUtils.texImage2D(3553, 0, mask, 0);
       if (textures[0] == 0) {
-        TaskDispatcher4.throwRuntime("Mask texture error");
+        DebugLog.error("Mask texture error");
         return;
       }
     }
@@ -111,11 +111,11 @@ public final class ContrastEffect extends GlShaderPass {
         configureTexture();
         GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
         if (textures[0] == 0) {
-          TaskDispatcher4.throwRuntime("Mask texture error");
+          DebugLog.error("Mask texture error");
           return;
         }
       } else {
-        TaskDispatcher4.throwRuntime("Uniform uMask not found");
+        DebugLog.error("Uniform uMask not found");
       }
     }
   }

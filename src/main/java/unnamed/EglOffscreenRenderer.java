@@ -40,13 +40,13 @@ public final class EglOffscreenRenderer {
       // 0 is EGL_DEFAULT_DISPLAY.
       EGLDisplay display = EGL14.eglGetDisplay(0);
       if (display == null) {
-         TaskDispatcher4.throwRuntime("eglGetDisplay failed");
+         DebugLog.error("eglGetDisplay failed");
          throw null;
       } else {
          int[] version = new int[2];
          // The major and minor versions are written to version[0] and version[1].
          if (!EGL14.eglInitialize(display, version, 0, version, 1)) {
-            TaskDispatcher4.throwRuntime("eglInitialize failed");
+            DebugLog.error("eglInitialize failed");
             throw null;
          } else {
             this.display = display;
@@ -64,7 +64,7 @@ public final class EglOffscreenRenderer {
                   // No shared context, so GL objects from other contexts are not visible here.
                   EGLContext context = EGL14.eglCreateContext(this.display, this.eglConfig, EGL14.EGL_NO_CONTEXT, contextAttributes, 0);
                   if (context == null) {
-                     TaskDispatcher4.throwRuntime("eglCreateContext failed");
+                     DebugLog.error("eglCreateContext failed");
                      throw null;
                   } else {
                      this.eglContext = context;
@@ -72,11 +72,11 @@ public final class EglOffscreenRenderer {
                      this.scratchIntB = new int[1];
                   }
                } else {
-                  TaskDispatcher4.throwRuntime("eglChooseConfig failed");
+                  DebugLog.error("eglChooseConfig failed");
                   throw null;
                }
             } else {
-               TaskDispatcher4.throwRuntime("eglChooseConfig failed");
+               DebugLog.error("eglChooseConfig failed");
                throw null;
             }
          }

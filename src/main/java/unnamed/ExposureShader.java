@@ -88,7 +88,7 @@ public final class ExposureShader extends GlShaderPass {
             if (!recycled && this.maskPending.getAndSet(false)) {
                 u = GLES20.glGetUniformLocation(this.programId, "uMask");
                 if (u == -1) {
-                    TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                    DebugLog.error("Uniform uMask not found");
                     return;
                 }
                 GLES20.glActiveTexture(33985);
@@ -98,7 +98,7 @@ public final class ExposureShader extends GlShaderPass {
                 GLUtils.texImage2D(3553, 0, bitmap, 0);
                 // A zero name means glGenTextures produced no texture.
                 if (iArr[0] == 0) {
-                    TaskDispatcher4.throwRuntime("Mask texture error");
+                    DebugLog.error("Mask texture error");
                     return;
                 }
             }
@@ -134,12 +134,12 @@ public final class ExposureShader extends GlShaderPass {
                 setTextureParams();
                 GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
                 if (iArr[0] == 0) {
-                    TaskDispatcher4.throwRuntime("Mask texture error");
+                    DebugLog.error("Mask texture error");
                     return;
                 }
                 return;
             }
-            TaskDispatcher4.throwRuntime("Uniform uMask not found");
+            DebugLog.error("Uniform uMask not found");
         }
     }
 }

@@ -119,10 +119,10 @@ public final class GaussianBlurFilter extends GlShaderPass {
             final int[] textureIds = maskTextureIds;
             // Texture id 0 means generation failed.
             if (textureIds[0] == 0) {
-                TaskDispatcher4.throwRuntime("Input Image tex error");
+                DebugLog.error("Input Image tex error");
             }
         } else {
-            TaskDispatcher4.throwRuntime("Uniform not found");
+            DebugLog.error("Uniform not found");
         }
     }
 }

@@ -123,7 +123,7 @@ public final class GlImageFilter extends GlShaderPass {
                 // getAndSet(false) limits this re-upload to the first draw after construction.
                 if (((AtomicBoolean) pending).getAndSet(false)) {
                     if (GLES20.glGetUniformLocation(this.programId, "uOriginalTexture") == -1) {
-                        TaskDispatcher4.throwRuntime("Uniform uOriginalTexture not found");
+                        DebugLog.error("Uniform uOriginalTexture not found");
                         return;
                     }
                     GLES20.glActiveTexture(33985);
@@ -132,7 +132,7 @@ public final class GlImageFilter extends GlShaderPass {
                     setTextureParameters();
                     GLUtils.texImage2D(3553, 0, null, 0);
                     if (originalTextures[0] == 0) {
-                        TaskDispatcher4.throwRuntime("Original texture error");
+                        DebugLog.error("Original texture error");
                         return;
                     }
                 }
@@ -191,7 +191,7 @@ public final class GlImageFilter extends GlShaderPass {
     @Override // unnamed.GlShaderPass
     public final void initFilter() {
         // Only mode 0 creates extra textures: the original on unit 1 and the mask on unit 2. A
-        // missing uniform or a zero texture id stops through TaskDispatcher4.throwRuntime before
+        // missing uniform or a zero texture id stops through DebugLog.error before
         // the next step.
         switch (this.mode) {
             case 0:
@@ -211,18 +211,18 @@ public final class GlImageFilter extends GlShaderPass {
                             setTextureParameters();
                             GLUtils.texImage2D(3553, 0, null, 0);
                             if (maskTextures[0] == 0) {
-                                TaskDispatcher4.throwRuntime("Input Image tex error");
+                                DebugLog.error("Input Image tex error");
                                 return;
                             }
                             return;
                         }
-                        TaskDispatcher4.throwRuntime("Uniform not found");
+                        DebugLog.error("Uniform not found");
                         return;
                     }
-                    TaskDispatcher4.throwRuntime("Original texture error");
+                    DebugLog.error("Original texture error");
                     return;
                 }
-                TaskDispatcher4.throwRuntime("Uniform uOriginalTexture not found");
+                DebugLog.error("Uniform uOriginalTexture not found");
                 return;
             default:
                 return;

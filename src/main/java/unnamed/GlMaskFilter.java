@@ -97,7 +97,7 @@ public final class GlMaskFilter extends GlShaderPass {
                 if (bitmap != null && !bitmap.isRecycled() && this.maskPending.getAndSet(false)) {
                     // Without the mask uniform the pass reports the error and skips the draw.
                     if (GLES20.glGetUniformLocation(this.programId, "uMask") == -1) {
-                        TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                        DebugLog.error("Uniform uMask not found");
                         return;
                     }
                     GLES20.glActiveTexture(33985);
@@ -107,7 +107,7 @@ public final class GlMaskFilter extends GlShaderPass {
                     GLUtils.texImage2D(3553, 0, bitmap, 0);
                     // Zero means glGenTextures produced no texture name.
                     if (this.maskTexture[0] == 0) {
-                        TaskDispatcher4.throwRuntime("Mask texture error");
+                        DebugLog.error("Mask texture error");
                         return;
                     }
                 }
@@ -175,7 +175,7 @@ public final class GlMaskFilter extends GlShaderPass {
                 // Same one-shot upload as mode 0, through the sMask sampler.
                 if (bitmap != null && !bitmap.isRecycled() && this.maskPending.getAndSet(false)) {
                     if (GLES20.glGetUniformLocation(this.programId, "sMask") == -1) {
-                        TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                        DebugLog.error("Uniform uMask not found");
                         return;
                     }
                     GLES20.glActiveTexture(33985);
@@ -184,7 +184,7 @@ public final class GlMaskFilter extends GlShaderPass {
                     setLinearClampTexParamsSecondary();
                     GLUtils.texImage2D(3553, 0, bitmap, 0);
                     if (this.maskTexture[0] == 0) {
-                        TaskDispatcher4.throwRuntime("Mask texture error");
+                        DebugLog.error("Mask texture error");
                         return;
                     }
                 }
@@ -233,10 +233,10 @@ public final class GlMaskFilter extends GlShaderPass {
                         setLinearClampTexParams();
                         GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
                         if (this.maskTexture[0] == 0) {
-                            TaskDispatcher4.throwRuntime("Mask texture error");
+                            DebugLog.error("Mask texture error");
                         }
                     } else {
-                        TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                        DebugLog.error("Uniform uMask not found");
                     }
                 }
                 return;
@@ -249,10 +249,10 @@ public final class GlMaskFilter extends GlShaderPass {
                     setLinearClampTexParamsSecondary();
                     GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
                     if (this.maskTexture[0] == 0) {
-                        TaskDispatcher4.throwRuntime("Mask texture error");
+                        DebugLog.error("Mask texture error");
                     }
                 } else {
-                    TaskDispatcher4.throwRuntime("Uniform sMask not found");
+                    DebugLog.error("Uniform sMask not found");
                 }
                 return;
         }

@@ -115,7 +115,7 @@ public final class GlTextureRenderer {
 
 		program = GLES20.glCreateProgram();
 		if (program == 0) {
-			TaskDispatcher4.throwRuntime("Error creating program.");
+			DebugLog.error("Error creating program.");
 			return;
 		}
 

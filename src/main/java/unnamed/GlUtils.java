@@ -39,12 +39,12 @@ public abstract class GlUtils {
                 FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Vertex shader compile error: " + GLES20.glGetShaderInfoLog(vertexShader)));
                 FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Fragment shader compile error: " + GLES20.glGetShaderInfoLog(fragmentShader)));
                 GLES20.glDeleteProgram(program);
-                TaskDispatcher4.throwRuntime("Could not link program");
-                // Reached only if throwRuntime returns; the caller then gets 0.
+                DebugLog.error("Could not link program");
+                // Reached only if DebugLog.error returns; the caller then gets 0.
                 program = 0;
             }
         } else {
-            TaskDispatcher4.throwRuntime("Could not create program");
+            DebugLog.error("Could not create program");
         }
         return program;
     }

@@ -55,7 +55,7 @@ public final class HairTemperatureProcessor extends GlShaderPass {
       if (bitmap != null && !bitmap.isRecycled() && this.textureUploadPending.getAndSet(false)) {
          int maskLocation = GLES20.glGetUniformLocation(super.programId, "sMask");
          if (maskLocation == -1) {
-            TaskDispatcher4.throwRuntime("Uniform not found");
+            DebugLog.error("Uniform not found");
             return;
          }
 
@@ -66,7 +66,7 @@ public final class HairTemperatureProcessor extends GlShaderPass {
          setTextureParams();
          GLUtils.texImage2D(3553, 0, bitmap, 0);
          if (ids[0] == 0) {
-            TaskDispatcher4.throwRuntime("Input Image tex error");
+            DebugLog.error("Input Image tex error");
             return;
          }
       }
@@ -104,11 +104,11 @@ public final class HairTemperatureProcessor extends GlShaderPass {
             setTextureParams();
             GLUtils.texImage2D(3553, 0, bitmap, 0);
             if (ids[0] == 0) {
-               TaskDispatcher4.throwRuntime("Input Image tex error");
+               DebugLog.error("Input Image tex error");
                return;
             }
          } else {
-            TaskDispatcher4.throwRuntime("Uniform not found");
+            DebugLog.error("Uniform not found");
          }
       }
 
@@ -124,7 +124,6 @@ public final class HairTemperatureProcessor extends GlShaderPass {
    }
 
    public HairTemperatureProcessor(int width, int height, Context context) {
-      context.getClass();
       super(context, "temperature.glsl", width, height);
       this.viewWidth = width;
       this.viewHeight = height;

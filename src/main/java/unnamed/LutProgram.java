@@ -91,7 +91,7 @@ public final class LutProgram extends GlShaderPass {
         // clears the flag.
         if (maskBitmap != null && !maskBitmap.isRecycled() && this.maskPending.getAndSet(false)) {
             if (GLES20.glGetUniformLocation(this.programId, "sMask") == -1) {
-                TaskDispatcher4.throwRuntime("Uniform not found");
+                DebugLog.error("Uniform not found");
                 return;
             }
             GLES20.glActiveTexture(33985);
@@ -100,7 +100,7 @@ public final class LutProgram extends GlShaderPass {
             GLUtils.texImage2D(3553, 0, maskBitmap, 0);
             // Only a zero texture name is caught here; the upload itself is not checked.
             if (maskIds[0] == 0) {
-                TaskDispatcher4.throwRuntime("Input Image tex error");
+                DebugLog.error("Input Image tex error");
                 return;
             }
         }
@@ -114,7 +114,7 @@ public final class LutProgram extends GlShaderPass {
         int[] lutIds = this.lutTextureIds;
         if (uploadLut) {
             if (GLES20.glGetUniformLocation(this.programId, "uLUT") == -1) {
-                TaskDispatcher4.throwRuntime("Uniform not found");
+                DebugLog.error("Uniform not found");
                 return;
             }
             GLES20.glActiveTexture(33986);
@@ -122,7 +122,7 @@ public final class LutProgram extends GlShaderPass {
             LutProgram.applyLutTextureParams();
             GLUtils.texImage2D(3553, 0, this.lutBitmap, 0);
             if (lutIds[0] == 0) {
-                TaskDispatcher4.throwRuntime("Input lut tex error");
+                DebugLog.error("Input lut tex error");
                 return;
             }
         }
@@ -152,7 +152,7 @@ public final class LutProgram extends GlShaderPass {
             // the check that follows reports it.
             GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, "sMask"), 1);
             if (GLES20.glGetUniformLocation(this.programId, "sMask") == -1) {
-                TaskDispatcher4.throwRuntime("Uniform not found");
+                DebugLog.error("Uniform not found");
                 return;
             }
             GLES20.glActiveTexture(33985);
@@ -162,13 +162,13 @@ public final class LutProgram extends GlShaderPass {
             LutProgram.applyMaskTextureParams();
             GLUtils.texImage2D(3553, 0, this.inputBitmap, 0);
             if (maskIds[0] == 0) {
-                TaskDispatcher4.throwRuntime("Input Image tex error");
+                DebugLog.error("Input Image tex error");
                 return;
             }
         }
         GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, "uLUT"), 2);
         if (GLES20.glGetUniformLocation(this.programId, "uLUT") == -1) {
-            TaskDispatcher4.throwRuntime("Uniform not found");
+            DebugLog.error("Uniform not found");
             return;
         }
         GLES20.glActiveTexture(33986);
@@ -181,6 +181,6 @@ public final class LutProgram extends GlShaderPass {
         if (lutIds[0] != 0) {
             return;
         }
-        TaskDispatcher4.throwRuntime("Input lut tex error");
+        DebugLog.error("Input lut tex error");
     }
 }

@@ -69,10 +69,10 @@ public final class MaskEffect extends GlShaderPass {
             setDepthTextureParams();
             GLUtils.texImage2D(3553, 0, (Bitmap)null, 0);
             if (this.texture[0] == 0) {
-               TaskDispatcher4.throwRuntime("Depth mask tex error");
+               DebugLog.error("Depth mask tex error");
             }
          } else {
-            TaskDispatcher4.throwRuntime("DepthMask uniform not found");
+            DebugLog.error("DepthMask uniform not found");
          }
          return;
       default:
@@ -87,10 +87,10 @@ public final class MaskEffect extends GlShaderPass {
                setMaskTextureParams();
                GLUtils.texImage2D(3553, 0, (Bitmap)this.content, 0);
                if (this.texture[0] == 0) {
-                  TaskDispatcher4.throwRuntime("Mask texture error");
+                  DebugLog.error("Mask texture error");
                }
             } else {
-               TaskDispatcher4.throwRuntime("Uniform sMask not found");
+               DebugLog.error("Uniform sMask not found");
             }
          }
          return;
@@ -124,7 +124,7 @@ public final class MaskEffect extends GlShaderPass {
          // and the flag stays cleared.
          if (this.pendingUpload.getAndSet(false)) {
             if (GLES20.glGetUniformLocation(this.programId, "sDepthMask") == -1) {
-               TaskDispatcher4.throwRuntime("DepthMask uniform not found");
+               DebugLog.error("DepthMask uniform not found");
                return;
             }
 
@@ -133,7 +133,7 @@ public final class MaskEffect extends GlShaderPass {
             setDepthTextureParams();
             GLUtils.texImage2D(3553, 0, (Bitmap)null, 0);
             if (this.texture[0] == 0) {
-               TaskDispatcher4.throwRuntime("Depth mask tex error");
+               DebugLog.error("Depth mask tex error");
                return;
             }
          }
@@ -178,7 +178,7 @@ public final class MaskEffect extends GlShaderPass {
          // reached, so the upload request survives until a usable bitmap is set.
          if (mask != null && !mask.isRecycled() && this.pendingUpload.getAndSet(false)) {
             if (GLES20.glGetUniformLocation(this.programId, "sMask") == -1) {
-               TaskDispatcher4.throwRuntime("Uniform sMask not found");
+               DebugLog.error("Uniform sMask not found");
                return;
             }
 
@@ -187,7 +187,7 @@ public final class MaskEffect extends GlShaderPass {
             setMaskTextureParams();
             GLUtils.texImage2D(3553, 0, mask, 0);
             if (this.texture[0] == 0) {
-               TaskDispatcher4.throwRuntime("Mask texture error");
+               DebugLog.error("Mask texture error");
                return;
             }
          }

@@ -81,7 +81,7 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
       // previous id stays bound.
       if (mask != null && !mask.isRecycled() && this.maskUploadPending.getAndSet(false)) {
          if (GLES20.glGetUniformLocation(this.programId, "uMask") == -1) {
-            TaskDispatcher4.throwRuntime("Uniform uMask not found");
+            DebugLog.error("Uniform uMask not found");
             return;
          }
 
@@ -92,7 +92,7 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
          GLUtils.texImage2D(3553, 0, mask, 0);
          // glGenTextures never returns 0 for a created texture.
          if (maskTexture[0] == 0) {
-            TaskDispatcher4.throwRuntime("Mask texture error");
+            DebugLog.error("Mask texture error");
             return;
          }
       }
@@ -131,9 +131,9 @@ public final class MaskedUnsharpFilter extends GlShaderPass {
                return;
             }
 
-            TaskDispatcher4.throwRuntime("Mask texture error");
+            DebugLog.error("Mask texture error");
          } else {
-            TaskDispatcher4.throwRuntime("Uniform uMask not found");
+            DebugLog.error("Uniform uMask not found");
          }
       }
 

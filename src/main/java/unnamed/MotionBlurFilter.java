@@ -80,7 +80,7 @@ public final class MotionBlurFilter extends GlShaderPass {
         int[] textureIds = this.depthTextureId;
         if (andSet) {
             if (GLES20.glGetUniformLocation(this.programId, "uDepthMap") == -1) {
-                TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+                DebugLog.error("Uniform uDepthMap not found");
                 return;
             }
             GLES20.glActiveTexture(33985);
@@ -90,7 +90,7 @@ public final class MotionBlurFilter extends GlShaderPass {
             // A zero name means no texture was ever generated; this is checked only after the
             // upload.
             if (textureIds[0] == 0) {
-                TaskDispatcher4.throwRuntime("Depth map texture error");
+                DebugLog.error("Depth map texture error");
                 return;
             }
         }
@@ -117,7 +117,7 @@ public final class MotionBlurFilter extends GlShaderPass {
     @Override
     public final void initFilter() {
         // The depth texture is created only if the shader declares uDepthMap. Otherwise the
-        // failure is reported through throwRuntime.
+        // failure is reported through DebugLog.error.
         if (GLES20.glGetUniformLocation(this.programId, "uDepthMap") != -1) {
             GLES20.glActiveTexture(33985);
             int[] textureIds = this.depthTextureId;
@@ -126,11 +126,11 @@ public final class MotionBlurFilter extends GlShaderPass {
             setTextureParams();
             GLUtils.texImage2D(3553, 0, this.depthBitmap, 0);
             if (textureIds[0] == 0) {
-                TaskDispatcher4.throwRuntime("Depth map texture error");
+                DebugLog.error("Depth map texture error");
                 return;
             }
             return;
         }
-        TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+        DebugLog.error("Uniform uDepthMap not found");
     }
 }

@@ -148,7 +148,7 @@ public final class NoseReshapeFilter extends GlShaderPass {
     @Override
     public final void initFilter() {
         if (GLES20.glGetUniformLocation(this.programId, "maskImage") == -1) {
-            TaskDispatcher4.throwRuntime("Uniform 'maskImage' not found");
+            DebugLog.error("Uniform 'maskImage' not found");
             return;
         }
         GLES20.glActiveTexture(33985);
@@ -160,7 +160,7 @@ public final class NoseReshapeFilter extends GlShaderPass {
         GLES20.glTexParameteri(3553, 10243, 33071);
         GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
         if (this.maskTextureId[0] == 0) {
-            TaskDispatcher4.throwRuntime("Mask texture creation failed");
+            DebugLog.error("Mask texture creation failed");
         }
     }
 

@@ -97,7 +97,7 @@ public final class OffscreenTextureRenderer {
         program = GLES20.glCreateProgram();
         int p = program;
         if (p == 0) {
-            TaskDispatcher4.throwRuntime("Error creating program.");
+            DebugLog.error("Error creating program.");
             return;
         }
         GLES20.glAttachShader(p, vertexShader);

@@ -109,7 +109,7 @@ public final class PortraitBlurProgram extends GlShaderPass {
 			// The flag is already cleared on both failure paths, so the upload is not retried on
 			// the next frame.
 			if (depthMapHandle == -1) {
-				TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+				DebugLog.error("Uniform uDepthMap not found");
 				return;
 			}
 
@@ -122,7 +122,7 @@ public final class PortraitBlurProgram extends GlShaderPass {
 			// Upload the depth map bitmap to the texture.
 			GLUtils.texImage2D(3553, 0, depthBitmap, 0);
 			if (textures[0] == 0) {
-				TaskDispatcher4.throwRuntime("Depth map texture error");
+				DebugLog.error("Depth map texture error");
 				return;
 			}
 		}
@@ -179,11 +179,11 @@ public final class PortraitBlurProgram extends GlShaderPass {
             GLUtils.texImage2D(3553, 0, depthBitmap, 0);
             // Check if the texture ID is valid.
             if (textures[0] == 0) {
-                TaskDispatcher4.throwRuntime("Depth map texture error");
+                DebugLog.error("Depth map texture error");
                 return;
             }
             return;
         }
-        TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+        DebugLog.error("Uniform uDepthMap not found");
     }
 }

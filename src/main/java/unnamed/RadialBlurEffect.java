@@ -83,7 +83,7 @@ public final class RadialBlurEffect extends GlShaderPass {
 		// The pending flag is already cleared at this point, so returning here leaves the depth
 		// map not uploaded.
 		if (GLES20.glGetUniformLocation(programId, "uDepthMap") == -1) {
-		    TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+		    DebugLog.error("Uniform uDepthMap not found");
 		    return;
 		}
 		GLES20.glActiveTexture(33985);
@@ -91,7 +91,7 @@ public final class RadialBlurEffect extends GlShaderPass {
 		applyTextureParams();
 		GLUtils.texImage2D(3553, 0, depthBitmap, 0);
 		if (textureIds[0] == 0) {
-		    TaskDispatcher4.throwRuntime("Depth map texture error");
+		    DebugLog.error("Depth map texture error");
 		    return;
 		}
 	    }
@@ -121,7 +121,7 @@ public final class RadialBlurEffect extends GlShaderPass {
     
     /**
      * Creates the depth texture on unit 1 and uploads depthBitmap. The shader must declare
-     * uDepthMap, otherwise throwRuntime is called.
+     * uDepthMap, otherwise DebugLog.error is called.
      */
     @Override
     public final void initFilter() {
@@ -132,9 +132,9 @@ public final class RadialBlurEffect extends GlShaderPass {
 	    GLES20.glBindTexture(3553, textureIds[0]);
 	    applyTextureParams();
 	    GLUtils.texImage2D(3553, 0, depthBitmap, 0);
-	    if (textureIds[0] == 0) TaskDispatcher4.throwRuntime("Depth map texture error");
+	    if (textureIds[0] == 0) DebugLog.error("Depth map texture error");
 	    return;
 	}
-	TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+	DebugLog.error("Uniform uDepthMap not found");
     }
 }

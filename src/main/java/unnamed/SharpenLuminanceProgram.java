@@ -27,12 +27,12 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
                 applyTextureParameters();
                 GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
                 if (this.maskTexture[0] == 0) {
-                    TaskDispatcher4.throwRuntime("Mask texture error");
+                    DebugLog.error("Mask texture error");
                     return;
                 }
                 return;
             }
-            TaskDispatcher4.throwRuntime("Uniform uMask not found");
+            DebugLog.error("Uniform uMask not found");
         }
     }
 
@@ -89,7 +89,7 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
         if (bitmap != null && !bitmap.isRecycled() && this.maskDirty.getAndSet(false)) {
             int maskLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
             if (maskLocation == -1) {
-                TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                DebugLog.error("Uniform uMask not found");
                 return;
             }
             GLES20.glActiveTexture(33985);
@@ -98,7 +98,7 @@ public final class SharpenLuminanceProgram extends GlShaderPass {
             applyTextureParameters();
             GLUtils.texImage2D(3553, 0, bitmap, 0);
             if (textures[0] == 0) {
-                TaskDispatcher4.throwRuntime("Mask texture error");
+                DebugLog.error("Mask texture error");
                 return;
             }
         }

@@ -80,7 +80,7 @@ public final class SharpnessGlFilter extends GlShaderPass {
             default:
                 int[] iArr = (int[]) this.extra;
                 if (GLES20.glGetUniformLocation(this.programId, "uOriginal") == -1) {
-                    TaskDispatcher4.throwRuntime("Uniform not found");
+                    DebugLog.error("Uniform not found");
                     return;
                 }
                 GLES20.glActiveTexture(33985);
@@ -91,10 +91,10 @@ public final class SharpnessGlFilter extends GlShaderPass {
                 GLUtils.texImage2D(3553, 0, null, 0);
                 // A generated id of 0 means no texture was created.
                 if (iArr2[0] == 0) {
-                    TaskDispatcher4.throwRuntime("Input Image tex error");
+                    DebugLog.error("Input Image tex error");
                     return;
                 } else if (GLES20.glGetUniformLocation(this.programId, "sMask") == -1) {
-                    TaskDispatcher4.throwRuntime("Uniform not found");
+                    DebugLog.error("Uniform not found");
                     return;
                 } else {
                     GLES20.glActiveTexture(33986);
@@ -103,7 +103,7 @@ public final class SharpnessGlFilter extends GlShaderPass {
                     setTextureParams();
                     GLUtils.texImage2D(3553, 0, null, 0);
                     if (iArr[0] == 0) {
-                        TaskDispatcher4.throwRuntime("Input Image tex error");
+                        DebugLog.error("Input Image tex error");
                     }
                     return;
                 }

@@ -73,7 +73,7 @@ public final class TemperatureTintFilter extends GlShaderPass {
             int i = this.programId;
             int glGetUniformLocation = GLES20.glGetUniformLocation(i, "uMask");
             if (glGetUniformLocation == -1) {
-                TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                DebugLog.error("Uniform uMask not found");
                 return;
             }
             GLES20.glActiveTexture(33985);
@@ -86,7 +86,7 @@ public final class TemperatureTintFilter extends GlShaderPass {
             GLES20.glTexParameteri(3553, 10243, 33071);
             GLUtils.texImage2D(3553, 0, bitmap, 0);
             if (this.maskTextureId[0] == 0) {
-                TaskDispatcher4.throwRuntime("Mask texture error");
+                DebugLog.error("Mask texture error");
                 return;
             }
         }
@@ -121,7 +121,7 @@ public final class TemperatureTintFilter extends GlShaderPass {
             this.maskDirty.set(true);
             int glGetUniformLocation = GLES20.glGetUniformLocation(this.programId, "uMask");
             if (glGetUniformLocation == -1) {
-                TaskDispatcher4.throwRuntime("Uniform uMask not found");
+                DebugLog.error("Uniform uMask not found");
                 return;
             }
             GLES20.glActiveTexture(33985);
@@ -130,7 +130,7 @@ public final class TemperatureTintFilter extends GlShaderPass {
             setTextureParams();
             GLUtils.texImage2D(3553, 0, this.maskBitmap, 0);
             if (this.maskTextureId[0] == 0) {
-                TaskDispatcher4.throwRuntime("Mask texture error");
+                DebugLog.error("Mask texture error");
             }
         }
     }

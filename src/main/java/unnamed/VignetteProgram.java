@@ -105,9 +105,9 @@ extends GlShaderPass {
             if (nArray[0] != 0) {
                 return;
             }
-            TaskDispatcher4.throwRuntime("Mask texture error");
+            DebugLog.error("Mask texture error");
             return;
         }
-        TaskDispatcher4.throwRuntime("Uniform sMask not found");
+        DebugLog.error("Uniform sMask not found");
     }
 }

@@ -33,11 +33,11 @@ public final class ZoomBlurFilter extends GlShaderPass {
             setTextureParams();
             GLUtils.texImage2D(3553, 0, depthBitmap, 0);
             if (iArr[0] == 0) {
-                TaskDispatcher4.throwRuntime("Depth map texture error");
+                DebugLog.error("Depth map texture error");
             }
             return;
         }
-        TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+        DebugLog.error("Uniform uDepthMap not found");
     }
 
     /**
@@ -102,7 +102,7 @@ public final class ZoomBlurFilter extends GlShaderPass {
         iArr = depthTexture;
         if (z) {
             if (GLES20.glGetUniformLocation(programId, "uDepthMap") == -1) {
-                TaskDispatcher4.throwRuntime("Uniform uDepthMap not found");
+                DebugLog.error("Uniform uDepthMap not found");
                 return;
             }
             GLES20.glActiveTexture(33985); //GL_TEXTURE1
@@ -110,7 +110,7 @@ public final class ZoomBlurFilter extends GlShaderPass {
             setTextureParams();
             GLUtils.texImage2D(3553, 0, depthBitmap, 0);
             if (iArr[0] == 0) {
-                TaskDispatcher4.throwRuntime("Depth map texture error");
+                DebugLog.error("Depth map texture error");
                 return;
             }
         }
