@@ -27,39 +27,39 @@ public final class ContinuationResumer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
-            // Modes 0 to 5 and 24 resume only while the continuation's state is a Cleanable. In
+            // Modes 0 to 5 and 24 resume only while the continuation is active. In
             // any other state the incoming value is dropped without error.
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                if (this.continuation.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                if (this.continuation.isActive()) {
                     Result.Companion companion = Result.Companion;
                     this.continuation.resumeWith(bitmap);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Bitmap bitmap2 = (Bitmap) obj;
-                if (this.continuation.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                if (this.continuation.isActive()) {
                     Result.Companion companion2 = Result.Companion;
                     this.continuation.resumeWith(bitmap2);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Bitmap bitmap3 = (Bitmap) obj;
-                if (this.continuation.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                if (this.continuation.isActive()) {
                     Result.Companion companion3 = Result.Companion;
                     this.continuation.resumeWith(bitmap3);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Bitmap bitmap4 = (Bitmap) obj;
-                if (this.continuation.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                if (this.continuation.isActive()) {
                     Result.Companion companion4 = Result.Companion;
                     this.continuation.resumeWith(bitmap4);
                 }
                 return Unit.INSTANCE;
             case 4:
                 Uri uri = (Uri) obj;
-                if (this.continuation.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                if (this.continuation.isActive()) {
                     Result.Companion companion5 = Result.Companion;
                     // Only the Uri's path string is passed on. A null Uri resumes with null
                     // instead of throwing.
@@ -68,7 +68,7 @@ public final class ContinuationResumer implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Uri uri2 = (Uri) obj;
-                if (this.continuation.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                if (this.continuation.isActive()) {
                     Result.Companion companion6 = Result.Companion;
                     // Unlike mode 4, the Uri object itself is passed on, null included.
                     this.continuation.resumeWith(uri2);
@@ -170,11 +170,11 @@ public final class ContinuationResumer implements Function1 {
                 this.continuation.resumeWith(bitmap22);
                 return Unit.INSTANCE;
             case 24:
-                xh3[] items = (xh3[]) obj;
+                RectDescriptor[] items = (RectDescriptor[]) obj;
                 // The array is null-checked via getClass before the state check. A null array
                 // throws even when the resume would have been skipped.
                 items.getClass();
-                if (this.continuation.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                if (this.continuation.isActive()) {
                     Result.Companion companion25 = Result.Companion;
                     this.continuation.resumeWith(items);
                 }
