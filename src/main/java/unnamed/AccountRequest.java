@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -8,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Parcelable request carrying an account and an optional account-accessor binder.
  */
-public final class AccountRequest extends ParcelableBase {
+public final class AccountRequest extends AbstractSafeParcelable {
 
     public final int versionCode;
     public final IBinder accountAccessor;
@@ -19,7 +21,6 @@ public final class AccountRequest extends ParcelableBase {
     public static final Parcelable.Creator<AccountRequest> CREATOR = new ParcelableCreator2(28);
 
     public AccountRequest(int versionCode, IBinder accountAccessor, AccountStatus account, boolean saveDefaultAccount, boolean fromAuthenticated) {
-        super(0);
         this.versionCode = versionCode;
         this.accountAccessor = accountAccessor;
         this.account = account;

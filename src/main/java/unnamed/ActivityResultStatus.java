@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Parcelable that pairs an activity result code with its Intent and exposes the pair as a Status.
  */
-public final class ActivityResultStatus extends ParcelableBase implements StatusResult {
+public final class ActivityResultStatus extends AbstractSafeParcelable implements StatusResult {
     public static final Parcelable.Creator<ActivityResultStatus> CREATOR = new ParcelCreator(1);
     public final int resultCode;
     public final Intent intent;
@@ -17,7 +19,6 @@ public final class ActivityResultStatus extends ParcelableBase implements Status
     public final int version;
 
     public ActivityResultStatus(int version, int resultCode, Intent intent) {
-        super(0);
         this.version = version;
         this.resultCode = resultCode;
         this.intent = intent;

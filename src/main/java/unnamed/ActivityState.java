@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
@@ -10,7 +12,7 @@ import java.util.Objects;
 /**
  * Parcelable snapshot of one activity: its hash-based id, canonical class name and launch intent.
  */
-public final class ActivityState extends ParcelableBase {
+public final class ActivityState extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ActivityState> CREATOR = new DimensionCreator(7);
     public final int activityId;
@@ -18,7 +20,6 @@ public final class ActivityState extends ParcelableBase {
     public final Intent intent;
 
     public ActivityState(int activityId, String className, Intent intent) {
-        super(0);
         this.activityId = activityId;
         this.className = className;
         this.intent = intent;

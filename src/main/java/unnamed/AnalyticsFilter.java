@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.content.Context;
@@ -28,7 +30,7 @@ public final class AnalyticsFilter {
         }
         boolean allowed = false;
         try {
-            if (!AppInfo.isDataUsageLimited(AppInfo.getContext()) && !ParamParser.isRestricted()) {
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !ParamParser.isRestricted()) {
                 MediaHelper helper = MediaHelper.INSTANCE;
                 boolean available;
                 if (!CrashShieldHandler.isObjectCrashing(MediaHelper.class)) {
@@ -37,7 +39,7 @@ public final class AnalyticsFilter {
                         Boolean cached = MediaHelper.cachedResult;
                         // A null info is cached as false too, so the lookup is not retried.
                         if (cached == null) {
-                            Context context = AppInfo.getContext();
+                            Context context = FacebookSdk.getApplicationContext();
                             cached = MediaHelper.INSTANCE.getInfo(context) != null;
                             MediaHelper.cachedResult = cached;
                         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ApiMetadata extends ParcelableBase {
+public final class ApiMetadata extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ApiMetadata> CREATOR = ParcelCreators.apiMetadata;
     public static final ApiMetadata DEFAULT;
     public final ComplianceOptions complianceOptions;
@@ -17,7 +19,6 @@ public final class ApiMetadata extends ParcelableBase {
     public boolean omitted;
 
     public ApiMetadata(ComplianceOptions complianceOptions, boolean z) {
-        super(0);
         this.complianceOptions = complianceOptions;
         this.optionFlag = z;
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ByteArrayParcelable extends ParcelableBase {
+public final class ByteArrayParcelable extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ByteArrayParcelable> CREATOR = new DimensionCreator(15);
    public final byte[] data;
 
    public ByteArrayParcelable(byte[] data) {
-      super(0);
       this.data = data;
    }
 

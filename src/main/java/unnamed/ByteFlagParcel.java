@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ByteFlagParcel extends ParcelableBase {
+public final class ByteFlagParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ByteFlagParcel> CREATOR = new DimensionCreator(9);
     public final byte[] payload;
     public final boolean flag;
     public final String tag;
 
     public ByteFlagParcel(byte[] payload, boolean flag, String tag) {
-        super(0);
         this.payload = payload;
         this.flag = flag;
         this.tag = tag;

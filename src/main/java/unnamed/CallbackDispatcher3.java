@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.media.AudioDescriptor;
@@ -49,11 +51,11 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
         throw new IOException(str + obj, th);
     }
 
-    private final void ignoreError(Event4 event4) {
+    private final void ignoreError(VideoFrameProcessingException event4) {
     }
 
     @Override
-    public void onResult(Event4 event4) {
+    public void onResult(VideoFrameProcessingException event4) {
         // Only type 27 reacts to a result; every other type ignores it.
         switch (this.type) {
             case 27:

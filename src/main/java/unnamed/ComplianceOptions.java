@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ import java.util.Arrays;
  * This is a value type. equals and hashCode both cover all four fields, so a new field must be
  * added to both.
  */
-public final class ComplianceOptions extends ParcelableBase {
+public final class ComplianceOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ComplianceOptions> CREATOR = new DimensionCreator(2);
     public final int callerProductId;
     public final int dataOwnerProductId;
@@ -17,7 +19,6 @@ public final class ComplianceOptions extends ParcelableBase {
     public final boolean isUserData;
 
     public ComplianceOptions(int callerProductId, int dataOwnerProductId, int processingReason, boolean containsUserData) {
-        super(0);
         this.callerProductId = callerProductId;
         this.dataOwnerProductId = dataOwnerProductId;
         this.processingReason = processingReason;

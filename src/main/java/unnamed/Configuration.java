@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ import java.util.TreeMap;
 /**
  * Parcelable set of flag values indexed by key, ordered against other instances by versionCode.
  */
-public final class Configuration extends ParcelableBase implements Comparable {
+public final class Configuration extends AbstractSafeParcelable implements Comparable {
     public static final Parcelable.Creator<Configuration> CREATOR = new DimensionCreator(13);
 
     public final int versionCode;
@@ -18,7 +20,6 @@ public final class Configuration extends ParcelableBase implements Comparable {
     public final String[] keys;
 
     public Configuration(int i6, FlagValue[] flagValues, String[] strArr) {
-        super(0);
         this.versionCode = i6;
         this.entries = flagValues;
         this.entryMap = new TreeMap();

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,12 +11,11 @@ import java.util.Iterator;
 /**
  * Read-only view over a Bundle, parceled as field 2.
  */
-public final class CurrencyBundle extends ParcelableBase implements Iterable {
+public final class CurrencyBundle extends AbstractSafeParcelable implements Iterable {
     public static final Parcelable.Creator<CurrencyBundle> CREATOR = new ParcelableCreator(28);
     public final Bundle bundle;
 
     public CurrencyBundle(Bundle bundle2) {
-        super(0);
         this.bundle = bundle2;
     }
 

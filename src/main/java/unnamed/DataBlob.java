@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class DataBlob extends ParcelableBase {
+public final class DataBlob extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataBlob> CREATOR = new ParcelableCreator(16);
     public final byte[] data;
     public final String tag;
 
     public DataBlob(String tag, byte[] data) {
-        super(0);
         this.data = data;
         this.tag = tag;
     }

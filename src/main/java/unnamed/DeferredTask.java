@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.content.Context;
@@ -287,7 +289,7 @@ implements Runnable {
                         // only send when the hashed tree changed
                         if (hash == null || !hash.equals(sessionTimer.lastHash)) {
                             String hashKey = SessionTimer.HASH_KEY;
-                            sessionTimer.sendRequest(HttpRequestFactory.buildAppIndexingRequest(tree, config, AppInfo.getAppId()), hash);
+                            sessionTimer.sendRequest(HttpRequestFactory.buildAppIndexingRequest(tree, config, FacebookSdk.getApplicationId()), hash);
                         }
                     }
                     catch (Throwable throwable) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.app.Activity;
@@ -120,7 +122,7 @@ public final class DeferredTask3 extends TimerTask {
                     return;
                 }
                 try {
-                    AppInfo.executor().execute(new DeferredTask(json, 19, indexer));
+                    FacebookSdk.getExecutor().execute(new DeferredTask(json, 19, indexer));
                     return;
                 } catch (Throwable th) {
                     try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class DeleteKeysRequest extends ParcelableBase {
+public final class DeleteKeysRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DeleteKeysRequest> CREATOR = new ParcelableCreator(21);
     public final boolean deleteAll;
     public final ArrayList keys;
@@ -18,7 +20,6 @@ public final class DeleteKeysRequest extends ParcelableBase {
      * caller's list are not seen.
      */
     public DeleteKeysRequest(List<String> keys, boolean deleteAll) {
-        super(0);
         if (deleteAll) {
             NullChecks.checkArgument(keys == null || keys.isEmpty(), "deleteAll was set to true but other constraint(s) was also provided: keys");
         }

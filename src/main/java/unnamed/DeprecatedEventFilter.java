@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class DeprecatedEventFilter {
     public final synchronized void loadDeprecatedEvents() {
         if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
-                RemoteConfig cachedConfig = ConfigStore.getConfig(AppInfo.getAppId(), false);
+                RemoteConfig cachedConfig = ConfigStore.getConfig(FacebookSdk.getApplicationId(), false);
                 if (cachedConfig == null) {
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -299,16 +301,16 @@ public final class DispatchRunnable14 implements Runnable {
                 InterruptedException interruptedException = (InterruptedException) this.argument;
                 // The exception is wrapped as an event whose time is Long.MIN_VALUE + 1, as in the
                 // next case.
-                interruptedTask.listener.onEvent(Event4.create(-9223372036854775807L, interruptedException));
+                interruptedTask.listener.onEvent(VideoFrameProcessingException.from(interruptedException, -9223372036854775807L));
                 return;
             case 11:
                 SetupTask failedTask = (SetupTask) this.receiver;
                 SetupException setupException = (SetupException) this.argument;
-                failedTask.listener.onEvent(Event4.create(-9223372036854775807L, setupException));
+                failedTask.listener.onEvent(VideoFrameProcessingException.from(setupException, -9223372036854775807L));
                 return;
             case 12:
                 SetupTask eventTask = (SetupTask) this.receiver;
-                Event4 event = (Event4) this.argument;
+                VideoFrameProcessingException event = (VideoFrameProcessingException) this.argument;
                 eventTask.listener.onEvent(event);
                 return;
             case 13:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import android.opengl.EGLDisplay;
 import android.util.SparseArray;
 
@@ -85,7 +87,7 @@ public final class DispatchRunnable4 implements QueuedTask {
                             // Setup failures are handed to the executor instead of thrown, so the
                             // new config below is still recorded.
                             executor.execute(new DispatchRunnable14(11, presenter, setupException));
-                        } catch (Event4 e) {
+                        } catch (VideoFrameProcessingException e) {
                             executor.execute(new DispatchRunnable14(12, presenter, e));
                         } finally {
                             // Cleared even when release or setup throws, so a failed teardown is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.content.Context;
@@ -143,7 +145,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 14:
                 EventSource source = (EventSource) obj;
-                Event4 event = (Event4) obj2;
+                VideoFrameProcessingException event = (VideoFrameProcessingException) obj2;
                 source.channel.send(event);
                 return;
             case 15:
@@ -460,7 +462,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 28:
                 RankedBitSet rankedBitSet = (RankedBitSet) obj;
-                Event4 event2 = (Event4) obj2;
+                VideoFrameProcessingException event2 = (VideoFrameProcessingException) obj2;
                 ((EventTarget) rankedBitSet.target).channel.send(event2);
                 return;
             default:

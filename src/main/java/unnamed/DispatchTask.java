@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.google.firebase.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -471,7 +473,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     JSONObject gateKeepers2 = GateKeepersManager.fetchGateKeepers();
-                    Context appContext = AppInfo.getApplicationContext();
+                    Context appContext = FacebookSdk.getApplicationContext();
                     // The preference key is the fixed prefix followed by the app id.
                     String format = String.format("com.facebook.internal.APP_GATEKEEPERS.%s", Arrays.copyOf(new Object[]{appId}, 1));
                     appContext.getSharedPreferences("com.facebook.internal.preferences.APP_GATEKEEPERS", 0).edit().putString(format, gateKeepers2.toString()).apply();

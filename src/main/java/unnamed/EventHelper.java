@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
@@ -68,7 +70,7 @@ public final class EventHelper
 			params.putString("fb_mobile_launch_source", "Unclassified");
 			
 			SessionStore logger = new SessionStore(applicationId, contextName, 0);
-			AppInfo appInfo = AppInfo.INSTANCE;
+			FacebookSdk appInfo = FacebookSdk.INSTANCE;
 			if (AutoLogSettings.isEnabled()) {
 				logger.logEvent(params, "fb_mobile_activate_app");
 			}
@@ -160,7 +162,7 @@ public final class EventHelper
 			SessionStore logger = new SessionStore(applicationId, contextName, 0);
 			// A length of 90,500 ms is reported as 90.5.
 			double seconds = sessionEnd / 1000.0;
-			AppInfo appInfo = AppInfo.INSTANCE;
+			FacebookSdk appInfo = FacebookSdk.INSTANCE;
 			if (AutoLogSettings.isEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
 					SessionStore.logEventSafely(logger, "fb_mobile_deactivate_app", seconds, deactiveParams, false, SessionTracker.currentSession());

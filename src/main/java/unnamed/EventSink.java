@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 public interface EventSink {
-    void onDataReceived(Event4 event);
+    void onDataReceived(VideoFrameProcessingException event);
 
     default void onPlaybackPosition(long j, boolean z) {
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Parcelable override of one named flag within a package, with its value and an enabled switch.
  */
-public final class FlagOverride extends ParcelableBase {
+public final class FlagOverride extends AbstractSafeParcelable {
    public static final Parcelable.Creator<FlagOverride> CREATOR = new DimensionCreator(18);
    public final String packageName;
    public final String flagName;
@@ -14,7 +16,6 @@ public final class FlagOverride extends ParcelableBase {
    public final boolean enabled;
 
    public FlagOverride(String packageName, String flagName, FlagValue value, boolean enabled) {
-      super(0);
       this.packageName = packageName;
       this.flagName = flagName;
       this.value = value;

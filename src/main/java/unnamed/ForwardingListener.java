@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 public final class ForwardingListener implements Listener5, EventCallback {
     public final int id;
     public final EventSink sink;
@@ -10,7 +12,7 @@ public final class ForwardingListener implements Listener5, EventCallback {
     }
 
     @Override
-    public final void onResult(Event4 event4) {
+    public final void onResult(VideoFrameProcessingException event4) {
         int i2 = this.id;
         this.sink.onDataReceived(event4);
     }

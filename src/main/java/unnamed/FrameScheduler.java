@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -136,7 +138,7 @@ public final class FrameScheduler implements FrameTickListener {
     * Renders one combined frame when a complete set exists. It then removes the consumed selected
     * frame and trims the other queues.
     */
-   public final synchronized void flushSelected() throws Event4 {
+   public final synchronized void flushSelected() throws VideoFrameProcessingException {
       ResultList frames = this.selectFrames();
       if (frames.isEmpty()) {
          return;

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class GenericDimension extends ParcelableBase implements Comparable {
+public final class GenericDimension extends AbstractSafeParcelable implements Comparable {
     public static final Parcelable.Creator<GenericDimension> CREATOR = new DimensionCreator(20);
     public final int width;
     public final int height;
 
     public GenericDimension(int width, int height) {
-        super(0);
         this.width = width;
         this.height = height;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class GetKeysRequest extends ParcelableBase {
+public final class GetKeysRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GetKeysRequest> CREATOR = new DimensionCreator(1);
     public final ArrayList keys;
     public final boolean retrieveAll;
@@ -17,7 +19,6 @@ public final class GetKeysRequest extends ParcelableBase {
      * non-empty. Null keys leave an empty list.
      */
     public GetKeysRequest(ArrayList keys, boolean retrieveAll) {
-        super(0);
         if (retrieveAll) {
             ArgumentChecks.checkArgument(keys == null || keys.isEmpty(), "retrieveAll was set to true but other constraint(s) was also provided: keys");
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import android.animation.ValueAnimator;
@@ -253,7 +255,7 @@ public abstract class HandlerBase implements StartCallback {
     public void onStopped() {
     }
 
-    public void detachListener() throws Event4 {
+    public void detachListener() throws VideoFrameProcessingException {
         // Locks on the kind 3 lock object, so reading holder and unregistering happen as one step.
         synchronized (state) {
             DispatchListener listener = (DispatchListener) holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.content.Context;
@@ -30,7 +32,7 @@ public final class InstagramLoginHandler extends NativeLoginHandler {
         String e2eId = LoginIds.generate();
         Context context = getLoginClient().getActivity();
         if (context == null) {
-            context = AppInfo.getApplicationContext();
+            context = FacebookSdk.getApplicationContext();
         }
         String applicationId = request.applicationId;
         HashSet<String> permissions = request.permissions;
@@ -70,7 +72,7 @@ public final class InstagramLoginHandler extends NativeLoginHandler {
             }
         }
         addLoggingExtra("", e2eId);
-        AppInfo appInfo = AppInfo.INSTANCE;
+        FacebookSdk appInfo = FacebookSdk.INSTANCE;
         SdkValidator.ensureInitialized();
         return tryIntent(intent) ? 1 : 0;
     }

@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListHolderParcelable extends ParcelableBase {
+public final class ListHolderParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ListHolderParcelable> CREATOR;
     public final int tag;
     public final List items;
 
     public ListHolderParcelable(final ArrayList items, final int tag) {
-        super(0);
         this.tag = tag;
         this.items = items;
     }

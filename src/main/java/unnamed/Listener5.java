@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 public interface Listener5 {
     /**
-     * Single callback receiving an Event4.
+     * Single callback receiving an VideoFrameProcessingException.
      */
-    void onResult(Event4 event);
+    void onResult(VideoFrameProcessingException event);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -271,7 +273,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     public int bindAndSend(String appId, int allowTrusted, List possibleIdentifiersList) {
         if (CrashShieldHandler.isObjectCrashing(this)) return 0;
         try {
-            Context context = AppInfo.getApplicationContext();
+            Context context = FacebookSdk.getApplicationContext();
             Intent intent = findServiceIntent(context);
             if (intent == null) {
                 return 2;
@@ -306,7 +308,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 // This runs on every path once bindService succeeded, including the return of 3
                 // from the catch.
                 context.unbindService(waiter);
-                AppInfo appInfo = AppInfo.INSTANCE;
+                FacebookSdk appInfo = FacebookSdk.INSTANCE;
             }
         } catch (Throwable t) {
             CrashShieldHandler.handleThrowable(t, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,7 +9,7 @@ import android.os.Parcelable;
 /**
  * Each field is written with its own numeric id, 1 to 7.
  */
-public final class MessageParcel extends ParcelableBase {
+public final class MessageParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MessageParcel> CREATOR = new DimensionCreator(26);
     public final long timestamp;
     public byte[] payload;
@@ -18,7 +20,6 @@ public final class MessageParcel extends ParcelableBase {
     public String label;
 
     public MessageParcel(long timestamp, byte[] payload, String tag, Bundle extras, int code, long expiry, String label) {
-        super(0);
         this.timestamp = timestamp;
         this.payload = payload;
         this.tag = tag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.content.ContentResolver;
@@ -72,7 +74,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
     /**
      * Builds target according to kind: 23 gets a Holder3, 18 the quirk from the device quirks, 24
      * an async handler on the main looper, and 7 an empty AtomicReference. Kind 9 leaves target
-     * null. Any other kind opens the shared preferences, so AppInfo must already hold a context.
+     * null. Any other kind opens the shared preferences, so FacebookSdk must already hold a context.
      */
     public MultiRoleHolder(final int kind) {
         this.kind = kind;
@@ -94,7 +96,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
             case 9:
                 break;
             default:
-                final SharedPreferences sharedPreferences = AppInfo.getContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                final SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                 // A null preferences object throws here rather than on later use.
                 this.target = Objects.requireNonNull(sharedPreferences);
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.content.Context;
@@ -360,7 +362,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
     }
 
     /**
-     * Builds the event parameters, normalises "_valueToSum" and logs on the AppInfo executor.
+     * Builds the event parameters, normalises "_valueToSum" and logs on the FacebookSdk executor.
      * After the first Throwable, CrashShield flags this class and later calls return at once.
      */
     public static final void logCodelessEvent(EventBinding binding, View rootView, View hostView) {
@@ -374,7 +376,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
             ParameterBuilder parameterBuilder = CodelessConstants.parameterBuilder;
             Bundle bundle = ParameterBuilder.buildParameters(binding, rootView, hostView);
             INSTANCE.sumNumericValue(bundle);
-            AppInfo.getExecutor().execute(new LogEventTask(11, eventName, bundle));
+            FacebookSdk.getExecutor().execute(new LogEventTask(11, eventName, bundle));
             return;
         } catch (Throwable e) {
             CrashShield.handleThrowable(ParamMapper2.class, e);
@@ -458,7 +460,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
                                 try {
                                     // Uses the app's configured locale; any exception or a null
                                     // locale falls back to Locale.getDefault().
-                                    locale = AppInfo.getApplicationContext().getResources().getConfiguration().locale;
+                                    locale = FacebookSdk.getApplicationContext().getResources().getConfiguration().locale;
                                 } catch (Exception unused) {
                                     locale = null;
                                 }

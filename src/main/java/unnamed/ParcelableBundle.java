@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableBundle extends ParcelableBase {
+public final class ParcelableBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableBundle> CREATOR = new ParcelableCreator(20);
     public final Bundle bundle;
 
     public ParcelableBundle(Bundle bundle) {
-        super(0);
         this.bundle = bundle;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import android.os.Parcelable;
  * Written as a single block of id-tagged fields. The ids, not the field order, identify each
  * value.
  */
-public final class ParcelableEffectParams extends ParcelableBase
+public final class ParcelableEffectParams extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<ParcelableEffectParams> CREATOR = new DimensionCreator(11);
     public final int sourceWidth;
@@ -29,7 +31,6 @@ public final class ParcelableEffectParams extends ParcelableBase
     public ParcelableEffectParams (int sourceWidth, int sourceHeight, float cropLeft, float cropTop, float cropRight, float cropBottom, float rotation, float scale, float opacity, ParcelableStyle[] keyframes, float brightness, float contrast, float saturation, Curve[] curves, float vignette)
     {
 
-        super(0);
 
         this.sourceWidth = sourceWidth;
         this.sourceHeight = sourceHeight;

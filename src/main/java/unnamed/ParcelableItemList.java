@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ParcelableItemList extends ParcelableBase {
+public final class ParcelableItemList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableItemList> CREATOR = new DimensionCreator(3);
     public final List items;
     public final HashMap itemsByKey;
@@ -19,7 +21,6 @@ public final class ParcelableItemList extends ParcelableBase {
      * every entry in order.
      */
     public ParcelableItemList(Bundle bundle, ArrayList arrayList) {
-        super(0);
         this.extras = bundle;
         this.items = arrayList;
         HashMap hashMap = new HashMap();

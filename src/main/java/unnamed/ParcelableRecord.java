@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRecord extends ParcelableBase {
+public final class ParcelableRecord extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableCreator(9);
   public final int type;
@@ -11,7 +13,6 @@ public final class ParcelableRecord extends ParcelableBase {
   public final AccountRequest secondary;
 
   public ParcelableRecord(int type, ParcelableItem primary, AccountRequest secondary) {
-    super(0);
     this.type = type;
     this.primary = primary;
     this.secondary = secondary;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRect extends ParcelableBase {
+public final class ParcelableRect extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableRect> CREATOR = new IndexedParcelCreator(0);
 
     public final int bottom;
@@ -14,7 +16,6 @@ public final class ParcelableRect extends ParcelableBase {
     public final boolean visible;
 
     public ParcelableRect(int left, int top, int right, int bottom, boolean visible, float scale) {
-        super(0);
         this.left = left;
         this.top = top;
         this.right = right;

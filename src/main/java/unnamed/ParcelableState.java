@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableState extends ParcelableBase {
+public final class ParcelableState extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableState> CREATOR = new DimensionCreator(21);
     public ParcelHeader header;
@@ -29,6 +31,5 @@ public final class ParcelableState extends ParcelableBase {
     }
 
     public ParcelableState() {
-        super(0);
     }
 }

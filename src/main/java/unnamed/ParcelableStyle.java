@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableStyle extends ParcelableBase {
+public final class ParcelableStyle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStyle> CREATOR = new DimensionCreator(24);
     public final int anchor;
     public final float endOffset;
@@ -11,7 +13,6 @@ public final class ParcelableStyle extends ParcelableBase {
     public final float startOffset;
 
     public ParcelableStyle(int anchor, float startOffset, float endOffset, int flags) {
-        super(0);
         this.anchor = anchor;
         this.startOffset = startOffset;
         this.endOffset = endOffset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import android.content.SharedPreferences;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -653,7 +655,7 @@ public final class RankedBitSet implements FailureCallback, EventSink, SeekableI
      * session's executor.
      */
     @Override
-    public void onDataReceived(Event4 data) {
+    public void onDataReceived(VideoFrameProcessingException data) {
         ((PlaybackSession) this.target).executor.execute(new DispatchRunnable5(28, this, data));
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class RolloutRecord extends ParcelableBase {
+public final class RolloutRecord extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<RolloutRecord> CREATOR = new ParcelableCreator(24);
     public final String name;
@@ -14,7 +16,6 @@ public final class RolloutRecord extends ParcelableBase {
     public final boolean fullyRolledOut;
 
     public RolloutRecord(String str, int i, long j, boolean z) {
-        super(0);
         this.name = str;
         this.versionCode = i;
         this.version = j;

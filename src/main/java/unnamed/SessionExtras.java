@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SessionExtras extends ParcelableBase {
+public final class SessionExtras extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<SessionExtras> CREATOR = new ParcelableCreator2(26);
     public final Bundle extras;
@@ -12,7 +14,6 @@ public final class SessionExtras extends ParcelableBase {
     public final int versionCode;
 
     public SessionExtras(int i, int i2, Bundle bundle) {
-        super(0);
         this.versionCode = i;
         this.sessionId = i2;
         this.extras = bundle;

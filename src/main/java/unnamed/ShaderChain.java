@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import kotlin.Result;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ public final class ShaderChain implements TextureProvider {
     }
 
     @Override // unnamed.TextureProvider
-    public final BatchWriter create(Context context, boolean z) throws Event4 {
+    public final BatchWriter create(Context context, boolean z) throws VideoFrameProcessingException {
         ArrayList arrayList = new ArrayList();
         try {
             Iterator it = this.stages.iterator();
@@ -32,7 +34,7 @@ public final class ShaderChain implements TextureProvider {
                     arrayList.add(create);
                 } else {
                     create.release();
-                    throw new Event4(effectFactoryBase.getClass().getSimpleName() + " has no BaseGlShaderProgram, it can't be chained");
+                    throw new VideoFrameProcessingException(effectFactoryBase.getClass().getSimpleName() + " has no BaseGlShaderProgram, it can't be chained");
                 }
             }
         } catch (Exception e) {

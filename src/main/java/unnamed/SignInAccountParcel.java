@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public final class SignInAccountParcel extends ParcelableBase {
+public final class SignInAccountParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInAccountParcel> CREATOR = new ParcelableCreator(11);
     public final int versionCode;
     public final Account
@@ -17,7 +19,6 @@ public final class SignInAccountParcel extends ParcelableBase {
 
     public SignInAccountParcel(int versionCode, Account account2,
                                int sessionId, GoogleSignInAccount googleSignInAccount) {
-        super(0);
         this.versionCode = versionCode;
         this.account = account2;
         this.sessionId = sessionId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.SurfaceView;
@@ -56,7 +58,7 @@ public final class TaskRunnable3 implements Runnable {
             case 0:
                 SourceHolder sourceHolder = (SourceHolder) this.first;
                 ResultSink resultSink = (ResultSink) this.second;
-                Event4 event4 = (Event4) this.third;
+                VideoFrameProcessingException event4 = (VideoFrameProcessingException) this.third;
                 resultSink.accept(new ShaderProgramException(event4, Objects.requireNonNull(sourceHolder.source)));
                 return;
             // Renders the surface view using the given SurfaceRenderer.

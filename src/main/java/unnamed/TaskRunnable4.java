@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -348,22 +350,22 @@ public final class TaskRunnable4 implements Runnable {
             case 17:
                 {
                     BaseRenderer renderer = (BaseRenderer) this.firstArg;
-                    Event4 event = (Event4) this.secondArg;
-                    renderer.errorSink.deliver(Event4.create(-9223372036854775807L, event));
+                    VideoFrameProcessingException event = (VideoFrameProcessingException) this.secondArg;
+                    renderer.errorSink.deliver(VideoFrameProcessingException.from(event, -9223372036854775807L));
                     return;
                 }
             case 18:
                 {
                     BaseRenderer renderer = (BaseRenderer) this.firstArg;
                     RenderFailure exception = (RenderFailure) this.secondArg;
-                    renderer.errorSink.deliver(Event4.create(-9223372036854775807L, exception));
+                    renderer.errorSink.deliver(VideoFrameProcessingException.from(exception, -9223372036854775807L));
                     return;
                 }
             case 19:
                 {
                     RenderTask renderer = (RenderTask) this.firstArg;
                     Exception exception = (Exception) this.secondArg;
-                    renderer.errorSink.deliver(Event4.create(-9223372036854775807L, exception));
+                    renderer.errorSink.deliver(VideoFrameProcessingException.from(exception, -9223372036854775807L));
                     return;
                 }
             case 20:

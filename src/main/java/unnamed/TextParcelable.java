@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TextParcelable extends ParcelableBase {
+public final class TextParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TextParcelable> CREATOR = new ParcelableCreator2(24);
 
     public final String text;
 
     public TextParcelable(String text) {
-        super(0);
         this.text = text;
     }
 

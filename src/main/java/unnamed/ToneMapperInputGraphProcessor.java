@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
 import android.opengl.EGL14;
@@ -124,7 +126,7 @@ public final class ToneMapperInputGraphProcessor {
      * listener, builds a shader program for the frame's color info, swaps it in, wires a fresh
      * listener, then passes the frame info on.
      */
-    public void begin(int frameIndex, FrameInfo frameInfo) throws Event4 {
+    public void begin(int frameIndex, FrameInfo frameInfo) throws VideoFrameProcessingException {
         ((BatchWriter) this.downstream).getClass();
         SparseArray inputs = (SparseArray) this.inputs;
         String deviceName = DeviceInfo.NAME;
@@ -147,7 +149,7 @@ public final class ToneMapperInputGraphProcessor {
         Context cameraHandle = (Context) this.context;
         SamplingShaderProgram toneMapper;
         // Keys 2 and 3 take the internal-texture branch and keys 1 and 4 the external-texture
-        // branch; any other key throws Event4.
+        // branch; any other key throws VideoFrameProcessingException.
         switch (frameIndex) {
             case 2:
             case 3: {
@@ -209,9 +211,9 @@ public final class ToneMapperInputGraphProcessor {
                     } else {
                         extensions = GLES20.glGetString(7939);
                     }
-                    // HDR external input requires GL_EXT_YUV_target; without it, Event4 is thrown.
+                    // HDR external input requires GL_EXT_YUV_target; without it, VideoFrameProcessingException is thrown.
                     if (extensions == null || !extensions.contains("GL_EXT_YUV_target")) {
-                        throw new Event4("The EXT_YUV_target extension is required for HDR editing input.");
+                        throw new VideoFrameProcessingException("The EXT_YUV_target extension is required for HDR editing input.");
                     }
 
                     // Color space 1 gets its own YUV-to-RGB matrix; every other value gets the
@@ -228,7 +230,7 @@ public final class ToneMapperInputGraphProcessor {
                 break;
             }
             default:
-                throw new Event4(ViewAndTextUtils.concat(frameIndex, "Unsupported input type "));
+                throw new VideoFrameProcessingException(ViewAndTextUtils.concat(frameIndex, "Unsupported input type "));
         }
 
         Executor listenerExecutor = (Executor) this.listenerExecutor;
@@ -322,7 +324,7 @@ public final class ToneMapperInputGraphProcessor {
      * Registers one external-texture slot under both keys 1 and 4, a bitmap slot under 2 and a
      * texture-id slot under 3. begin accepts only these keys.
      */
-    public ToneMapperInputGraphProcessor(Context context, ColorDescription textureId, GlObjectsSource textureDrawer, TextureOutputTarget surfaceManager, Executor frameExecutor, ForwardingListener videoFrameListener, boolean hasEffects, boolean isHdrOutputEnabled, boolean isHdrEditingEnabled) throws Event4 {
+    public ToneMapperInputGraphProcessor(Context context, ColorDescription textureId, GlObjectsSource textureDrawer, TextureOutputTarget surfaceManager, Executor frameExecutor, ForwardingListener videoFrameListener, boolean hasEffects, boolean isHdrOutputEnabled, boolean isHdrEditingEnabled) throws VideoFrameProcessingException {
         this.context = context;
         this.listeners = textureId;
         this.currentInputStreamList = textureDrawer;

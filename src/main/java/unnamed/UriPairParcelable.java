@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,14 +9,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UriPairParcelable extends ParcelableBase {
+public final class UriPairParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UriPairParcelable> CREATOR = new IndexedCreator(29);
     public final Uri firstUri;
     public final Uri secondUri;
     public final List uriList;
 
     public UriPairParcelable(Uri uri, Uri uri2, ArrayList arrayList) {
-        super(0);
         this.firstUri = uri;
         this.secondUri = uri2;
         // A null list is replaced with an empty one, so writeToParcel never writes null. A

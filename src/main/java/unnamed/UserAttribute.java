@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class UserAttribute extends ParcelableBase {
+public final class UserAttribute extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new ParcelCreators(3);
     public final Long longValue;
     public final String name;
@@ -18,7 +20,6 @@ public final class UserAttribute extends ParcelableBase {
      * versions, floatValue is ignored.
      */
     public UserAttribute(int versionCode, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
-        super(0);
         this.versionCode = versionCode;
         this.name = name;
         this.timestamp = timestamp;
@@ -46,7 +47,6 @@ public final class UserAttribute extends ParcelableBase {
      * as 5 is rejected.
      */
     public UserAttribute(long timestamp, Object value, String name, String origin) {
-        super(0);
         NullChecks.checkNotEmpty(name);
         this.versionCode = 2;
         this.name = name;

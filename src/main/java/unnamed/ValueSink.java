@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.VideoFrameProcessingException;
+
 public interface ValueSink {
-    void onEvent(Event4 event4);
+    void onEvent(VideoFrameProcessingException event4);
 
     /**
      * The default does nothing, so only sinks that use scale need to override it.
