@@ -23,7 +23,6 @@ public final class Analytics4 {
     public Analytics4(EventSink eventSink, JourneyListener journeyListener) {
         this.eventSink = eventSink;
         this.journeyListener = journeyListener;
-        AppComponent.getLazyInstance().coreModule.getContext();
         // track casts this value to EditablePrefs in several branches, so the callback from
         // coreModule must be that class or those branches throw ClassCastException.
         this.imageCallback = AppComponent.getLazyInstance().coreModule.getImageCallback();

@@ -99,16 +99,16 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     public CameraScreen() {
         Lazy lazyValue = App2.LAZY_VALUE;
         this.router = ModeDispatcher2.getLazyInstance().router;
-        this.analytics = ModeDispatcher2.getLazyInstance().getAnalyticsTracker();
+        this.analytics = AppGraph.sessionAnalytics();
         this.mediaManager = ModeDispatcher2.getLazyInstance().mediaManager;
         this.mediaStore = ModeDispatcher2.getLazyInstance().mode.getMediaStore();
-        this.bitmapLoader = ModeDispatcher2.getLazyInstance().mode.getBitmapLoader();
+        this.bitmapLoader = (BitmapLoader2) BitmapUtils.billingService.getValue();
         this.bitmapCache = ModeDispatcher2.getLazyInstance().mode.getBitmapCache();
         this.shapeRenderer = ModeDispatcher2.getLazyInstance().shapeRenderer;
-        this.resourceHolder = ModeDispatcher2.getLazyInstance().mode.getResourceHolder();
-        this.jsonParser = ModeDispatcher2.getLazyInstance().mode.getJsonParser();
+        this.resourceHolder = BitmapUtils.getNetworkClient();
+        this.jsonParser = BitmapUtils.getVideoPlayer();
         this.sessionStore = ModeDispatcher2.getLazyInstance().mode.getSessionStore();
-        this.prefs = ModeDispatcher2.getLazyInstance().mode.getPrefsStore();
+        this.prefs = BitmapUtils.getAccountStore();
         this.eventBus = ModeDispatcher2.getLazyInstance().mode.getEventBus();
         this.presenterProvider = new Builder2(LogFactory.getKClass(ScopeHolder.class), new PresenterOwnerFactory(this, 0), new ScopeFactory(12), new PresenterOwnerFactory(this, 1));
         this.uriFactory = ModeDispatcher2.getLazyInstance().mode.getUriFactory();

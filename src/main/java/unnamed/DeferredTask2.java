@@ -72,8 +72,7 @@ public final class DeferredTask2 implements Function0 {
                 // Unboxing throws NullPointerException if the saved flag holds null.
                 boolean alreadySaved = (Boolean) isSaved.getValue();
                 if (!alreadySaved) {
-                    Lazy lazy = AnalyticsEvents.lazyValue;
-                    Context appCtx = ModeDispatcher2.getLazyInstance().host.getContext();
+                    Context appCtx = BitmapUtils.appContext;
                     Bitmap bmp = (Bitmap) bitmapFlow.getValue();
                     bmp.getClass();
                     String baseName = "IMG_" + System.currentTimeMillis();

@@ -276,7 +276,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             sizesVariant = ConfigFlagSource.fromOptions(initialOptions);
         } else {
             Lazy lazyValue = App2.lazyComponent;
-            PrefsStore prefs = ModeDispatcher2.getLazyInstance().component.prefs();
+            PrefsStore prefs = BitmapUtils.getAccountStore();
             sizesVariant = ConfigFlagSource.fromPrefs(prefs);
         }
 

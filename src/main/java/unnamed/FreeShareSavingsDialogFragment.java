@@ -32,8 +32,8 @@ extends DialogFragment {
         AppCompanion companion = App2.companion;
         // prefs and repo come from the app component when the fragment is constructed, before it
         // is attached.
-        this.prefs = ModeDispatcher2.getLazyInstance().component.prefsStore();
-        this.repo = ModeDispatcher2.getLazyInstance().component.jsonParser();
+        this.prefs = BitmapUtils.getAccountStore();
+        this.repo = BitmapUtils.getVideoPlayer();
     }
 
     @Override

@@ -2,12 +2,9 @@ package unnamed;
 
 import com.squareup.wire.ReverseProtoWriter;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,6 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
 
 /**
  * Each kind selects one initializer whose result invoke() returns. Kinds 0, 7, 8, 22 to 28 and any
@@ -37,8 +37,7 @@ public final class InitTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        // This is returned after the switch. It stays null for kinds 13 and 14, and for any
-        // kind-15 path that does not build the proxy.
+        // This is returned after the switch. It stays null for kinds 13 and 14.
         Object object = null;
         switch (this.kind) {
             case 0: {
@@ -115,79 +114,18 @@ public final class InitTask implements Function0 {
             case 14:
                 break;
             case 15: {
-                // Nothing adds to these lists, so no extra converter or call adapter factories
-                // take part.
-                ArrayList inter = new ArrayList<>();
-                ArrayList inter2 = new ArrayList<>();
-                HttpClientBuilder builder = new OkHttpClient().a();
-                builder.setTimeout(1L, TimeUnit.MINUTES);
-                DefaultHttpLogger logger = HttpLogger.DEFAULT;
-                LoggingInterceptor loggingInterceptor = new LoggingInterceptor(logger);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.callTimeout(1L, TimeUnit.MINUTES);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
                 // The interceptor is configured and added before the client is built, so it
                 // applies to every call made through okHttpClient.
-                loggingInterceptor.level = LogLevel.BODY;
-                builder.interceptors.add(loggingInterceptor);
-                OkHttpClient okHttpClient = new OkHttpClient(builder);
-                UrlBuilder urlBuilder = new UrlBuilder(0);
-                urlBuilder.parse(null, "https://service.example");
-                ParsedUrl baseUrl = urlBuilder.build();
-                ArrayList list = baseUrl.pathSegments;
-                // A base URL ending in "/" has an empty last path segment. Otherwise failWith
-                // reports the URL and null is returned.
-                if ("".equals(list.get(list.size() - 1))) {
-                    CallbackExecutor callbackExecutor = PlatformDefaults.callbackExecutor;
-                    MultiUseHelper multiUseHelper = PlatformDefaults.platform;
-                    // Call adapter order is caller-supplied factories first, then the platform
-                    // defaults.
-                    ArrayList list2 = new ArrayList<>(inter2);
-                    List list3 = multiUseHelper.defaultCallAdapterFactories(callbackExecutor);
-                    list2.addAll(list3);
-                    List list4 = multiUseHelper.defaultConverterFactories();
-                    // The capacity is the exact final size, for example 0 + 1 + 2 = 3 with two
-                    // platform converter factories.
-                    int n = inter.size() + 1 + list4.size();
-                    ArrayList factoryClosestFirst = new ArrayList<>(n);
-                    // The list is closest-first: the built-in DefaultConverter, then caller
-                    // converters, then platform defaults.
-                    factoryClosestFirst.add(new DefaultConverter(0));
-                    factoryClosestFirst.addAll(inter);
-                    factoryClosestFirst.addAll(list4);
-                    List converterFactories = Collections.unmodifiableList(factoryClosestFirst);
-                    List callAdapterFactories = Collections.unmodifiableList(list2);
-                    list3.size();
-                    ServiceFactory serviceFactory = new ServiceFactory(okHttpClient, baseUrl, converterFactories, callAdapterFactories, callbackExecutor);
-                    // Proxy.newProxyInstance accepts only interfaces. A non-interface logs an
-                    // error and yields null.
-                    if (RemoteApi.class.isInterface()) {
-                        // This is a breadth-first walk over RemoteApi and every superinterface.
-                        // The message names the offending type and, if it is inherited, RemoteApi
-                        // too.
-                        ArrayDeque apiTypes = new ArrayDeque<>(1);
-                        apiTypes.add(RemoteApi.class);
-                        // Reject generic service interfaces, including inherited ones
-                        while (!apiTypes.isEmpty()) {
-                            Class apiType = (Class) apiTypes.removeFirst();
-                            if (apiType.getTypeParameters().length != 0) {
-                                StringBuilder stringBuilder = new StringBuilder("Type parameters are unsupported on ");
-                                stringBuilder.append(apiType.getName());
-                                if (apiType != RemoteApi.class) {
-                                    stringBuilder.append(" which is an interface of ");
-                                    stringBuilder.append(RemoteApi.class.getName());
-                                }
-                                throw new IllegalArgumentException(stringBuilder.toString());
-                            }
-                            Collections.addAll(apiTypes, apiType.getInterfaces());
-                        }
-                        // Every method call on the returned proxy goes to ServiceInvocationHandler
-                        // backed by serviceFactory.
-                        object = (RemoteApi) Proxy.newProxyInstance(RemoteApi.class.getClassLoader(), new Class[]{RemoteApi.class},
-                                new ServiceInvocationHandler(serviceFactory));
-                        break;
-                    }
-                    Logger2.error("API declarations must be interfaces.");
-                    break;
-                }
-                ErrorReporter3.failWith(baseUrl, "baseUrl must end in /: ");
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.addInterceptor(loggingInterceptor);
+                OkHttpClient okHttpClient = builder.build();
+                // Retrofit rejects a base URL that does not end in "/" and a RemoteApi that is not
+                // a non-generic interface; every call on the proxy goes through okHttpClient.
+                object = new Retrofit.Builder().client(okHttpClient).baseUrl("https://service.example")
+                        .build().create(RemoteApi.class);
                 break;
             }
             case 16: {

@@ -399,7 +399,7 @@ class LamaToolView(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatchers = AppComponent.getLazyInstance().app.dispatchers()
+            val dispatchers = AppGraph.dispatchers()
             return CoroutineContexts.create(
                 dispatchers.main,
                 dispatchers.main
@@ -469,8 +469,7 @@ class LamaToolView(
 
     fun processBitmaps(newMask: Bitmap, oldMask: Bitmap) {
 
-        val analyticsValues = AnalyticsEvents.instance
-        val coroutineDispatchers = AppComponent.getLazyInstance().app.dispatchers()
+        val coroutineDispatchers = AppGraph.dispatchers()
 
         launch(coroutineDispatchers.background) {
 

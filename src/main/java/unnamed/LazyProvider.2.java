@@ -24,7 +24,7 @@ public final class LazyProvider implements Function0 {
         switch (resultType) {
             case 0 -> {
 
-                return new ProviderImpl(ModeDispatcher2.getLazyInstance().mode.getContext(),
+                return new ProviderImpl(BitmapUtils.appContext,
                         (MediaRepository) viewModel.mediaRepository.getValue(),
                         (ModelLoader) viewModel.modelLoader.getValue(),
                         viewModel,
@@ -33,7 +33,7 @@ public final class LazyProvider implements Function0 {
             }
             case 1 -> {
 
-                return new ProviderImpl(ModeDispatcher2.getLazyInstance().mode.getContext(),
+                return new ProviderImpl(BitmapUtils.appContext,
                         (MediaRepository) viewModel.mediaRepository.getValue(),
                         (ModelLoader) viewModel.modelLoader.getValue(),
                         viewModel,
@@ -42,7 +42,7 @@ public final class LazyProvider implements Function0 {
             }
             default -> {
 
-                return new CacheProvider(ModeDispatcher2.getLazyInstance().mode.getContext(),
+                return new CacheProvider(BitmapUtils.appContext,
                         (MediaRepository) viewModel.mediaRepository.getValue(),
                         (ResultCache) viewModel.resultCache.getValue(),
                         viewModel,

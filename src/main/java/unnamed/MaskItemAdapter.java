@@ -33,7 +33,7 @@ public final class MaskItemAdapter extends RecyclerAdapter {
         ComponentProvider componentProvider = AppComponents.provider;
         // Read once at construction and shared by every mask holder through
         // h.adapter.featureFlags.
-        featureFlags = ModeDispatcher2.getLazyInstance().component.prefsStore();
+        featureFlags = BitmapUtils.getAccountStore();
     }
 
     @Override

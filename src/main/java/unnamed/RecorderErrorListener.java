@@ -40,7 +40,7 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
             try {
                 ContextProperty contextProperty = AppGraph.contextProperty;
                 // The stored value is clamped to a valid index. Any failure reading it leaves 0.
-                savedTierIndex = RangesKt.coerceIn(ModeDispatcher2.getLazyInstance().contextOwner.getContext()
+                savedTierIndex = RangesKt.coerceIn(BitmapUtils.appContext
                         .getSharedPreferences("camera_video_recorder", 0)
                         .getInt("first_tier", 0), 0, tiers.size() - 1);
             } catch (Throwable t) {
@@ -59,7 +59,7 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
                     ContextProperty contextProperty = AppGraph.contextProperty;
                     // apply() writes asynchronously. The new tier takes effect for later
                     // recordings.
-                    ModeDispatcher2.getLazyInstance().contextOwner.getContext()
+                    BitmapUtils.appContext
                             .getSharedPreferences("camera_video_recorder", 0).edit()
                             .putInt("first_tier", nextTierIndex).apply();
                 } catch (Throwable saveException) {

@@ -162,7 +162,7 @@ public final class RecordingUiAction implements Function0<Object> {
                 cameraFragment.recordingId = id;
                 // Reading the holder makes sure its class is initialised.
                 Lazy dispatcherHolder = ServiceLocator.dispatcherHolder;
-                File cacheDir = ModeDispatcher2.getLazyInstance().mode.getContext().getCacheDir();
+                File cacheDir = BitmapUtils.appContext.getCacheDir();
                 String fileName = ViewAndTextUtils.concat3("output-", cameraFragment.recordingId, ".mp4");
                 File outputFile = new File(cacheDir, fileName);
                 cameraFragment.outputFile = outputFile;

@@ -35,10 +35,10 @@ public final class ShareImageAction implements Function0 {
          return Unit.INSTANCE;
       case 1: {
          AppInstance instance = App2.instance;
-         Context context = ModeDispatcher2.getLazyInstance().mode.getContext();
+         Context context = BitmapUtils.appContext;
          Uri uri = ShareImageViewModel.saveBitmapToCache(context, (Bitmap)this.state2.getValue());
          if(uri != null) {
-            Context shareContext = ModeDispatcher2.getLazyInstance().mode.getContext();
+            Context shareContext = BitmapUtils.appContext;
             InitTask callback = new InitTask(22);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -68,10 +68,10 @@ public final class ShareImageAction implements Function0 {
       }
       case 2: {
          AppInstance instance = App2.instance;
-         Context context = ModeDispatcher2.getLazyInstance().mode.getContext();
+         Context context = BitmapUtils.appContext;
          Uri uri = ShareImageViewModel.saveBitmapToCache(context, (Bitmap)this.state2.getValue());
          if(uri != null) {
-            Context shareContext = ModeDispatcher2.getLazyInstance().mode.getContext();
+            Context shareContext = BitmapUtils.appContext;
             InitTask callback = new InitTask(24);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -101,10 +101,10 @@ public final class ShareImageAction implements Function0 {
       }
       case 3: {
          AppInstance instance = App2.instance;
-         Context context = ModeDispatcher2.getLazyInstance().mode.getContext();
+         Context context = BitmapUtils.appContext;
          Uri uri = ShareImageViewModel.saveBitmapToCache(context, (Bitmap)this.state2.getValue());
          if(uri != null) {
-            AppHelper.shareImage(ModeDispatcher2.getLazyInstance().mode.getContext(), uri);
+            AppHelper.shareImage(BitmapUtils.appContext, uri);
          }
          return Unit.INSTANCE;
       }

@@ -92,7 +92,7 @@ class ShareImageViewModel : ViewModel() {
 
     companion object {
         fun addWatermark(bitmap: Bitmap): Bitmap {
-            val context = App.getLazyInstance().application.context
+            val context = BitmapUtils.appContext
             val logoDrawable = ResourceUtils.getDrawable(context, R.drawable.aitool_landmark)!!
             val logoBitmap = logoDrawable.toBitmap()
 
