@@ -348,7 +348,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     @Override
     public final void shareApp(FeedFeature.ShareApp shareApp) {
         Lazy lazyValue = App2.LAZY_VALUE;
-        ShareHelper.shareApp(ModeDispatcher2.getLazyInstance().getShareContext());
+        ShareHelper.shareApp(BitmapUtils.getMediaIndex());
     }
 
     @Override

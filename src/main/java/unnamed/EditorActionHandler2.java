@@ -103,7 +103,7 @@ public final class EditorActionHandler2 implements Function1 {
                     boolean favoriteAdded = beautyEditorPresenter.favoriteAdded;
                     tracker.track(new FavoriteAddedEvent(favoriteAdded));
                     LazyHolder lazyValue = App2.lazyValue;
-                    EventLogger eventLogger = ModeDispatcher2.getLazyInstance().analytics.getEventLogger();
+                    EventLogger eventLogger = BitmapUtils.getAdConfig();
                     String str = String.valueOf(beautyEditorPresenter.favoriteAdded);
                     EditablePrefs editablePrefs = (EditablePrefs) prefs;
                     editablePrefs.putBoolean2("first_save_after_tooltip", true);

@@ -166,7 +166,7 @@ class FilterPackRepository(
 
         @JvmStatic
         fun trackTap(url: String, filter: String) {
-            ModeDispatcher2.getLazyInstance().analytics().dispatchEvent(
+            AppGraph.sessionAnalytics().dispatchEvent(
                 AnalyticsEvent7(
                     1,
                     1,

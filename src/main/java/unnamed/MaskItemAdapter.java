@@ -116,7 +116,7 @@ public final class MaskItemAdapter extends RecyclerAdapter {
                 ((ImageView) binder.downloadIcon).setVisibility(View.GONE);
                 ((ImageView) binder.errorIcon).setVisibility(View.GONE);
                 ((ImageView) binder.premiumIcon).setVisibility(
-                        filter.showBadge && !AnalyticsEvents.getBoolean(settings, filter.itemId, false) ? View.VISIBLE : View.GONE);
+                        filter.showBadge && !settings.getBoolean(filter.itemId, false) ? View.VISIBLE : View.GONE);
 
                 // The loading animation is hidden and set to play once.
                 animationView.setVisibility(View.INVISIBLE);

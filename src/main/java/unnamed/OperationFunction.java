@@ -81,7 +81,7 @@ public final class OperationFunction implements ai4 {
                 String maskLabel = (String) p3;
                 Lazy lazyValue = App2.m0;
                 // The analytics event is sent before the log line is built.
-                ModeDispatcher2.getLazyInstance().D().q(new AnalyticsEvent7(host, path, maskLabel));
+                AppGraph.sessionAnalytics().track(new AnalyticsEvent7(host, path, maskLabel));
                 // Yields e.g. "API request started: host=h, path=/p, maskLabel=m".
                 StringBuilder sb = new StringBuilder("API request started: host=");
                 Appender.s(sb, host, ", path=", path, ", maskLabel=");
@@ -96,7 +96,7 @@ public final class OperationFunction implements ai4 {
                 String maskLabel = (String) p3;
                 Lazy lazyValue = App2.m0;
                 // Same as case 8, but sends a TrackingEvent2 and logs success.
-                ModeDispatcher2.getLazyInstance().D().q(new TrackingEvent2(host, path, maskLabel, 1, false));
+                AppGraph.sessionAnalytics().track(new TrackingEvent2(host, path, maskLabel, 1, false));
                 StringBuilder sb = new StringBuilder("API request succeeded: host=");
                 Appender.s(sb, host, ", path=", path, ", maskLabel=");
                 sb.append(maskLabel);

@@ -25,7 +25,7 @@ class ShareImageViewModel : ViewModel() {
 
     private val firstLazy: CategoryRepository by lazy { App.getLazyInstance().categoryRepository }
     private val appConfig: AppConfig by lazy { App.getLazyInstance().appConfig }
-    private val secondLazy: Router by lazy { App.getLazyInstance().router }
+    private val secondLazy: Router by lazy { AppGraph.router() }
     private val thirdLazy: AnalyticsComponent by lazy { App.getLazyInstance().analyticsComponent }
     private val eventBus: AnalyticsTracker by lazy { App.getLazyInstance().analyticsTracker }
 
