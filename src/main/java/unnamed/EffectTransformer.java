@@ -11,6 +11,7 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -198,8 +199,8 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
             CropBeautyProcessor s = (CropBeautyProcessor) filter;
             Map arguments = args;
             int intValue = (Integer) GlHelper.lookup(arguments, arguments, "default");
-            MapLookup.requireValue(arguments, "is_in_save_mode");
-            Object object = MapLookup.requireValue(arguments, "crop_scale");
+            MapsKt.getValue(arguments, "is_in_save_mode");
+            Object object = MapsKt.getValue(arguments, "crop_scale");
             Number number;
             // crop_scale is applied only when it is a Float. Any other type, or null, leaves
             // smoothFactor as it was.
@@ -213,12 +214,12 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
                s.smoothFactor = number.floatValue();
             }
             if(arguments.containsKey("is_in_preview_mode")) {
-               MapLookup.requireValue(arguments, "is_in_preview_mode");
+               MapsKt.getValue(arguments, "is_in_preview_mode");
             }
             // pipeline is optional. A missing key or a value of another type keeps the current
             // secondaryDetector.
             if(arguments.containsKey("pipeline")) {
-               Object object2 = MapLookup.requireValue(arguments, "pipeline");
+               Object object2 = MapsKt.getValue(arguments, "pipeline");
                PipelineProfiler pipeline;
                if(object2 instanceof PipelineProfiler) {
                   pipeline = (PipelineProfiler) object2;
@@ -235,7 +236,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
             SwirlProgram s = (SwirlProgram) filter;
             Map arguments = args;
             int intValue = (Integer) GlHelper.lookup(arguments, arguments, "default");
-            Object mode = MapLookup.requireValue(arguments, "is_in_save_mode");
+            Object mode = MapsKt.getValue(arguments, "is_in_save_mode");
             // Save mode applies only when the value is Boolean.TRUE. A missing, null or
             // non-Boolean value selects the geometry branch, and all of its keys are then
             // required.
@@ -243,15 +244,15 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
             // Save mode reads only the eye side and the size, and sets useTouchPoint. The other
             // branch needs an explicit center, radii and angle.
             if(isInSaveMode) {
-               Object object = MapLookup.requireValue(arguments, "is_left_eye");
+               Object object = MapsKt.getValue(arguments, "is_left_eye");
                // getClass() acts as a null check. A key mapped to null throws NullPointerException
                // before the cast.
                object.getClass();
                boolean b = (Boolean) object;
-               Object object2 = MapLookup.requireValue(arguments, "width");
+               Object object2 = MapsKt.getValue(arguments, "width");
                object2.getClass();
                int width = (Integer) object2;
-               Object object3 = MapLookup.requireValue(arguments, "height");
+               Object object3 = MapsKt.getValue(arguments, "height");
                object3.getClass();
                int height = (Integer) object3;
                s.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
@@ -260,27 +261,27 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
                s.height = height;
                s.useTouchPoint = true;
             } else {
-               Object object = MapLookup.requireValue(arguments, "center");
+               Object object = MapsKt.getValue(arguments, "center");
                object.getClass();
                // The caller's center array is stored as is, so later changes to it reach the
                // filter.
                float[] a = (float[]) object;
-               Object object2 = MapLookup.requireValue(arguments, "radius");
+               Object object2 = MapsKt.getValue(arguments, "radius");
                object2.getClass();
                float radius = (Float) object2;
-               Object object3 = MapLookup.requireValue(arguments, "vert_radius");
+               Object object3 = MapsKt.getValue(arguments, "vert_radius");
                object3.getClass();
                float verticalRadius = (Float) object3;
-               Object object4 = MapLookup.requireValue(arguments, "angle");
+               Object object4 = MapsKt.getValue(arguments, "angle");
                object4.getClass();
                float angle = (Float) object4;
-               Object object5 = MapLookup.requireValue(arguments, "width");
+               Object object5 = MapsKt.getValue(arguments, "width");
                object5.getClass();
                int width = (Integer) object5;
-               Object object6 = MapLookup.requireValue(arguments, "height");
+               Object object6 = MapsKt.getValue(arguments, "height");
                object6.getClass();
                int height = (Integer) object6;
-               Object object7 = MapLookup.requireValue(arguments, "is_left_eye");
+               Object object7 = MapsKt.getValue(arguments, "is_left_eye");
                object7.getClass();
                boolean leftEye = (Boolean) object7;
                s.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
@@ -310,16 +311,16 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
             BulgeEffect k = (BulgeEffect) filter;
             Map arguments = args;
             int intValue = (Integer) GlHelper.lookup(arguments, arguments, "default");
-            Object mode = MapLookup.requireValue(arguments, "is_in_save_mode");
+            Object mode = MapsKt.getValue(arguments, "is_in_save_mode");
             // Save mode leaves through this break. Otherwise every geometry key below is required.
             if(Objects2.areEqual(mode instanceof Boolean ? (Boolean) mode : null, Boolean.TRUE)) {
-               Object object = MapLookup.requireValue(arguments, "is_left_eye");
+               Object object = MapsKt.getValue(arguments, "is_left_eye");
                object.getClass();
                boolean b = (Boolean) object;
-               Object object2 = MapLookup.requireValue(arguments, "width");
+               Object object2 = MapsKt.getValue(arguments, "width");
                object2.getClass();
                int width = (Integer) object2;
-               Object object3 = MapLookup.requireValue(arguments, "height");
+               Object object3 = MapsKt.getValue(arguments, "height");
                object3.getClass();
                int height = (Integer) object3;
                k.intensityPercent = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
@@ -329,25 +330,25 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
                k.useDetectedRegion = true;
                break;
             }
-            Object object = MapLookup.requireValue(arguments, "center");
+            Object object = MapsKt.getValue(arguments, "center");
             object.getClass();
             float[] a = (float[]) object;
-            Object object2 = MapLookup.requireValue(arguments, "radius");
+            Object object2 = MapsKt.getValue(arguments, "radius");
             object2.getClass();
             float radius = (Float) object2;
-            Object object3 = MapLookup.requireValue(arguments, "vert_radius");
+            Object object3 = MapsKt.getValue(arguments, "vert_radius");
             object3.getClass();
             float verticalRadius = (Float) object3;
-            Object object4 = MapLookup.requireValue(arguments, "angle");
+            Object object4 = MapsKt.getValue(arguments, "angle");
             object4.getClass();
             float angle = (Float) object4;
-            Object object5 = MapLookup.requireValue(arguments, "width");
+            Object object5 = MapsKt.getValue(arguments, "width");
             object5.getClass();
             int width = (Integer) object5;
-            Object object6 = MapLookup.requireValue(arguments, "height");
+            Object object6 = MapsKt.getValue(arguments, "height");
             object6.getClass();
             int height = (Integer) object6;
-            Object object7 = MapLookup.requireValue(arguments, "is_left_eye");
+            Object object7 = MapsKt.getValue(arguments, "is_left_eye");
             object7.getClass();
             boolean leftEye = (Boolean) object7;
             k.intensityPercent = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
@@ -366,16 +367,16 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
             PinchEffect k = (PinchEffect) filter;
             Map arguments = args;
             int intValue = (Integer) GlHelper.lookup(arguments, arguments, "default");
-            Object mode = MapLookup.requireValue(arguments, "is_in_save_mode");
+            Object mode = MapsKt.getValue(arguments, "is_in_save_mode");
             boolean isInSaveMode = Objects2.areEqual(mode instanceof Boolean ? (Boolean) mode : null, Boolean.TRUE);
             if(isInSaveMode) {
-               Object object = MapLookup.requireValue(arguments, "is_left_eye");
+               Object object = MapsKt.getValue(arguments, "is_left_eye");
                object.getClass();
                boolean b = (Boolean) object;
-               Object object2 = MapLookup.requireValue(arguments, "width");
+               Object object2 = MapsKt.getValue(arguments, "width");
                object2.getClass();
                int width = (Integer) object2;
-               Object object3 = MapLookup.requireValue(arguments, "height");
+               Object object3 = MapsKt.getValue(arguments, "height");
                object3.getClass();
                int height = (Integer) object3;
                k.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
@@ -384,25 +385,25 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
                k.height = height;
                k.useTouchPoint = true;
             } else {
-               Object object = MapLookup.requireValue(arguments, "center");
+               Object object = MapsKt.getValue(arguments, "center");
                object.getClass();
                float[] a = (float[]) object;
-               Object object2 = MapLookup.requireValue(arguments, "radius");
+               Object object2 = MapsKt.getValue(arguments, "radius");
                object2.getClass();
                float radius = (Float) object2;
-               Object object3 = MapLookup.requireValue(arguments, "vert_radius");
+               Object object3 = MapsKt.getValue(arguments, "vert_radius");
                object3.getClass();
                float verticalRadius = (Float) object3;
-               Object object4 = MapLookup.requireValue(arguments, "angle");
+               Object object4 = MapsKt.getValue(arguments, "angle");
                object4.getClass();
                float angle = (Float) object4;
-               Object object5 = MapLookup.requireValue(arguments, "width");
+               Object object5 = MapsKt.getValue(arguments, "width");
                object5.getClass();
                int width = (Integer) object5;
-               Object object6 = MapLookup.requireValue(arguments, "height");
+               Object object6 = MapsKt.getValue(arguments, "height");
                object6.getClass();
                int height = (Integer) object6;
-               Object object7 = MapLookup.requireValue(arguments, "is_left_eye");
+               Object object7 = MapsKt.getValue(arguments, "is_left_eye");
                object7.getClass();
                boolean leftEye = (Boolean) object7;
                k.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
@@ -423,13 +424,13 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
             EllipticalSwirlFilter s = (EllipticalSwirlFilter) filter;
             Map arguments = args;
             int intValue = (Integer) GlHelper.lookup(arguments, arguments, "default");
-            Object mode = MapLookup.requireValue(arguments, "is_in_save_mode");
+            Object mode = MapsKt.getValue(arguments, "is_in_save_mode");
             boolean isInSaveMode = Objects2.areEqual(mode instanceof Boolean ? (Boolean) mode : null, Boolean.TRUE);
             if(isInSaveMode) {
-               Object object = MapLookup.requireValue(arguments, "width");
+               Object object = MapsKt.getValue(arguments, "width");
                object.getClass();
                int width = (Integer) object;
-               Object object2 = MapLookup.requireValue(arguments, "height");
+               Object object2 = MapsKt.getValue(arguments, "height");
                object2.getClass();
                int height = (Integer) object2;
                s.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
@@ -437,23 +438,23 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
                s.height = height;
                s.useSourceParams = true;
             } else {
-               Object object = MapLookup.requireValue(arguments, "center");
+               Object object = MapsKt.getValue(arguments, "center");
                object.getClass();
                float[] a = (float[]) object;
                // This filter reads hor_radius instead of radius, and it ignores is_left_eye.
-               Object object2 = MapLookup.requireValue(arguments, "hor_radius");
+               Object object2 = MapsKt.getValue(arguments, "hor_radius");
                object2.getClass();
                float horizontalRadius = (Float) object2;
-               Object object3 = MapLookup.requireValue(arguments, "vert_radius");
+               Object object3 = MapsKt.getValue(arguments, "vert_radius");
                object3.getClass();
                float verticalRadius = (Float) object3;
-               Object object4 = MapLookup.requireValue(arguments, "angle");
+               Object object4 = MapsKt.getValue(arguments, "angle");
                object4.getClass();
                float angle = (Float) object4;
-               Object object5 = MapLookup.requireValue(arguments, "width");
+               Object object5 = MapsKt.getValue(arguments, "width");
                object5.getClass();
                int width = (Integer) object5;
-               Object object6 = MapLookup.requireValue(arguments, "height");
+               Object object6 = MapsKt.getValue(arguments, "height");
                object6.getClass();
                int height = (Integer) object6;
                s.strength = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
