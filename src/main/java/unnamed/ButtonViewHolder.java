@@ -16,7 +16,7 @@ public final class ButtonViewHolder extends BaseViewHolder {
         this.binding = buttonBinding;
         View materialButton = (MaterialButton) buttonBinding.thirdView;
         // Clips the button to rounded 8dp corners.
-        ViewAnimationsKt.clipToCorners(materialButton, DimensionUtils.dp(8.0f));
+        ViewAnimations.clipToRoundedOutline(materialButton, DimensionUtils.dp(8.0f));
         // Clicks are forwarded to the adapter through dispatcher code 0.
         materialButton.setOnClickListener(new ClickDispatcher(callbacks, 0));
     }

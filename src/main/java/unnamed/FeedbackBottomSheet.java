@@ -165,7 +165,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 					binding.getClass();
 					((FrameLayout)binding.badgeView).setVisibility(0);
 					binding.getClass();
-					ViewAnimationsKt.fadeIn(((LottieAnimationView)binding.shimmerView), new ProgressCallback(this, 1), 15);
+					ViewAnimations.fadeIn(((LottieAnimationView)binding.shimmerView), new ProgressCallback(this, 1), 15);
 					List photos = ListUtils.toList(this.attachedPhotos);
 					String proStatus = PrefsStore.getString(BitmapUtils.getAccountStore(), "isPro", null, 6);
 					// Pro only when the stored value is exactly "pro". A missing value counts as
@@ -270,7 +270,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 																			StatusView statusView = (StatusView)ViewFinder.find(viewId, view);
 																			if(statusView != null) {
 																				this.binding = new PhotoItemBinding(root, attachButton, photosContainer, photosScroll, block, backButton, delimiter, detailsLayout, detailsInput, emailLayout, emailDivider, emailInput, progressView, sendButton, statusView);
-																				ViewAnimationsKt.clipToRoundedOutline(root, TextBinding.toPxF(16.0f), ClipShape.TOP);
+																				ViewAnimations.setClipRadius(root, TextBinding.toPxF(16.0f), ClipShape.TOP);
 																				ImagePickerHost insetsListener = new ImagePickerHost(this);
 																				WeakHashMap viewCache = ViewCompat.cache;
 																				WindowInsetsHelper.setWindowInsetsListener(view, insetsListener);

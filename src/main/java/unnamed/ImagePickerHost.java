@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.net.Uri;
 import android.view.View;
@@ -28,10 +29,9 @@ public final class ImagePickerHost implements OnApplyWindowInsetsListener, UriRe
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
-        WindowInsetsImpl impl = insets.impl;
-        int barsBottom = impl.getInsets(2).bottom;
-        int imeBottom = impl.getInsets(8).bottom;
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int barsBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+        int imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         ScreenBinding binding = this.host.binding;
         View rootFrame = (FrameLayout) binding.rootFrame;
         // Only the larger of the two bottom insets is applied, never their sum. Example: bars 48
@@ -42,7 +42,7 @@ public final class ImagePickerHost implements OnApplyWindowInsetsListener, UriRe
                 rootFrame.getPaddingRight(),
                 Math.max(barsBottom, imeBottom)
         );
-        return WindowInsetsState.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
 }

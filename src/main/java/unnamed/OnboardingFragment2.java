@@ -92,7 +92,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
    public final void showEmptyState() {
       TaggedDispatcher2 binding = this.binding;
       binding.getClass();
-      ViewAnimationsKt.fadeIn(
+      ViewAnimations.fadeIn(
           (OnboardingView)binding.secondary,
               new DispatchingLambda(23, this),
               15

@@ -681,10 +681,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             view.requestApplyInsets();
             // 24 dp rounded clipping is applied to the offer card and to the three content
             // sections.
-            ViewAnimationsKt.clipToCorners(this.binding.offer, DimenUtils.dpFloat(24.0f));
-            ViewAnimationsKt.clipToCorners((LinearLayout) this.binding.content1, DimenUtils.dpFloat(24.0f));
-            ViewAnimationsKt.clipToCorners((LinearLayout) this.binding.content2, DimenUtils.dpFloat(24.0f));
-            ViewAnimationsKt.clipToCorners((LinearLayout) this.binding.contentSupport, DimenUtils.dpFloat(24.0f));
+            ViewAnimations.clipToRoundedOutline(this.binding.offer, DimenUtils.dpFloat(24.0f));
+            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.content1, DimenUtils.dpFloat(24.0f));
+            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.content2, DimenUtils.dpFloat(24.0f));
+            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.contentSupport, DimenUtils.dpFloat(24.0f));
             // Every clickable view uses this fragment as its listener, so onClick must handle each
             // id registered here.
             this.binding.closeButton.setOnClickListener(this);

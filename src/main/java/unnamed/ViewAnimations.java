@@ -48,7 +48,7 @@ public abstract class ViewAnimations {
         }
 
         if ((i & 8) != 0) {
-            function1 = new ConverterFunction(22);
+            function1 = new ViewConsumer(10);
         }
 
         if ((i & 0x10) != 0) {
@@ -153,7 +153,7 @@ public abstract class ViewAnimations {
         translationY.setInterpolator(pInterpolator);
 
         translationY.addListener(
-                new AnimatorEndListener(6, view, viewRevealer, new ConverterFunction(20))
+                new AnimatorEndListener(6, view, viewRevealer, new ViewConsumer(20))
         );
 
         translationY.start();
@@ -169,7 +169,7 @@ public abstract class ViewAnimations {
         translationX.setInterpolator(pInterpolator);
 
         translationX.addListener(
-                new AnimatorEndListener(9, view, function1, new ConverterFunction(29))
+                new AnimatorEndListener(9, view, function1, new ViewConsumer(29))
         );
 
         translationX.start();
@@ -222,11 +222,11 @@ public abstract class ViewAnimations {
         AccelerateDecelerateInterpolator pInterpolator = new AccelerateDecelerateInterpolator();
 
         if ((i & 4) != 0) {
-            function1 = new ConverterFunction(26);
+            function1 = new ViewConsumer(26);
         }
 
         if ((i & 8) != 0) {
-            function12 = new ConverterFunction(27);
+            function12 = new ViewConsumer(27);
         }
 
         view.getClass();
@@ -364,7 +364,7 @@ public abstract class ViewAnimations {
     public static void slideOutToRight(View view, Function1 function1) {
         long j = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         LinearInterpolator interpolator = new LinearInterpolator();
-        ConverterFunction emptyAction = new ConverterFunction(25);
+        ViewConsumer emptyAction = new ViewConsumer(25);
 
         // Moves right from 0 by the current width.
         ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", new float[]{(float)0, (float)view.getWidth()});
@@ -379,7 +379,7 @@ public abstract class ViewAnimations {
 
     }
 
-    public static void slideOutUp(View view, int i, EndActionRunnable endActionRunnable, int i2) {
+    public static void slideOutUp(View view, int i, Function1 endActionRunnable, int i2) {
         long j = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         LinearInterpolator interpolator = new LinearInterpolator();
         Function1 emptyAction = new ViewConsumer(22);
@@ -468,5 +468,39 @@ public abstract class ViewAnimations {
     public static void clipToRoundedOutline(View view, float radius) {
         ClipShape shape = ClipShape.ALL;
         setClipRadius(view, radius, shape);
+    }
+
+    /* Callers name clipToRoundedOutline and setClipRadius also so. */
+    public static void roundCorners(View view, float radius) {
+        clipToRoundedOutline(view, radius);
+    }
+
+    public static void roundCorners(View view, float radius, ClipShape shape) {
+        setClipRadius(view, radius, shape);
+    }
+
+    public static void clipToRoundedRect(View view, float radius) {
+        clipToRoundedOutline(view, radius);
+    }
+
+    public static void applyRoundedCorners(View view, float radius) {
+        clipToRoundedOutline(view, radius);
+    }
+
+    public static void applyRadius(View view, float radius) {
+        clipToRoundedOutline(view, radius);
+    }
+
+    public static void setCornerRadius(View view, float radius) {
+        clipToRoundedOutline(view, radius);
+    }
+
+    /* Short forms as in ViewAnimationsKt: bit 2 of i (fadeOut) takes the short animation time, bit 0x10 drops the end callback. */
+    public static void fadeIn(View view, Function1 function12, int i) {
+        fadeIn(view, 1.0f, 0L, null, function12, 1 | 4 | 8 | (i & 0x10));
+    }
+
+    public static void fadeOut(View view, long j, Function1 function12, int i) {
+        fadeOut(view, 0.0f, j, null, function12, 1 | 8 | ((i & 2) != 0 ? 4 : 0) | (i & 0x10));
     }
 }

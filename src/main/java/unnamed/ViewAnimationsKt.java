@@ -35,8 +35,8 @@ public abstract class ViewAnimationsKt {
             duration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         }
 
-        ConverterFunction startAction = new ConverterFunction(19);
-        Function1 onEnd = (flags & 0x10) != 0 ? new ConverterFunction(28) : endAction;
+        ViewConsumer startAction = new ViewConsumer(19);
+        Function1 onEnd = (flags & 0x10) != 0 ? new ViewConsumer(28) : endAction;
 
         animator = view.animate();
         animator.setDuration(duration);

@@ -480,6 +480,6 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
         // Start the task after a delay
         handler.postDelayed(loopChecker, 300L);
         // Only the top edge is rounded, with a 16 dp radius.
-        ViewAnimationsKt.clipToRoundedOutline(getBinding().video, Dimensions.dpToPx(16.0F), ClipShape.TOP);
+        ViewAnimations.setClipRadius(getBinding().video, Dimensions.dpToPx(16.0F), ClipShape.TOP);
     }
 }
