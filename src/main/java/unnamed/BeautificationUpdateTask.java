@@ -36,7 +36,7 @@ public final class BeautificationUpdateTask implements Runnable {
             if (recyclerView.getAdapter() != null) {
                 BeautificationBinding adapterBinding = this.fragment.binding;
                 adapterBinding.getClass();
-                RecyclerAdapter adapter = adapterBinding.recyclerView.getAdapter();
+                RecyclerAdapter adapter = (RecyclerAdapter) adapterBinding.recyclerView.getAdapter();
                 PreviewItemData adapterData = adapter instanceof PreviewItemData ?
                         (PreviewItemData)adapter :
                         null;
@@ -50,7 +50,7 @@ public final class BeautificationUpdateTask implements Runnable {
                 }
                 adapterBinding = this.fragment.binding;
                 adapterBinding.getClass();
-                adapter = adapterBinding.recyclerView.getAdapter();
+                adapter = (RecyclerAdapter) adapterBinding.recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -84,7 +84,7 @@ public final class BorderTextureLambda implements Function1 {
                     int spacing = context.getResources().getDimensionPixelSize(DimenRes.itemSpacing);
                     int spacing2 = context.getResources().getDimensionPixelSize(DimenRes.itemSpacing);
                     bordersRecycler2.addItemDecoration(new SpacingItemDecoration(spacing, spacing2, 28, 0, false, false));
-                    RecyclerAdapter adapter = borderToolView.getBinding().bordersRecycler.getAdapter();
+                    RecyclerAdapter adapter = (RecyclerAdapter) borderToolView.getBinding().bordersRecycler.getAdapter();
                     BorderAdapter borderAdapter;
                     if (adapter instanceof BorderAdapter) {
                         borderAdapter = (BorderAdapter) adapter;
@@ -96,7 +96,7 @@ public final class BorderTextureLambda implements Function1 {
                         // survives the reload.
                         borderAdapter.selectedItem = borderToolView.selectedItem;
                     }
-                    RecyclerAdapter adapter2 = borderToolView.getBinding().bordersRecycler.getAdapter();
+                    RecyclerAdapter adapter2 = (RecyclerAdapter) borderToolView.getBinding().bordersRecycler.getAdapter();
                     if (adapter2 != null) {
                         adapter2.notifyDataSetChanged();
                     }

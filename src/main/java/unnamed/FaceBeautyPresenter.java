@@ -1358,7 +1358,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         }
 
         view.binding().sizesList.getAdapter();
-        RecyclerAdapter adapter = view.binding().sizesList.getAdapter();
+        RecyclerAdapter adapter = (RecyclerAdapter) view.binding().sizesList.getAdapter();
         // If sizesList does not have a SizesAdapter, sizeOptions is still refreshed but the list
         // is left unchanged.
         SizesAdapter sizesAdapter = adapter instanceof SizesAdapter ? (SizesAdapter) adapter : null;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -28,7 +28,7 @@ class OnboardingAdapter(
     val context: Context,
     items: ArrayList<ScreenItem>,
     val onboardingView: OnboardingView,
-    val fragmentManager: y,
+    val fragmentManager: FragmentManager,
     val viewModel: OnboardingViewModel?,
     presenterProvider: PresenterProvider
 
@@ -100,7 +100,7 @@ class OnboardingAdapter(
      * playback, the subscription trigger, or the progress animation) and leaves the bound text and
      * images as they are.
      */
-    override fun onBindViewHolderWithPayloads(holder: BaseViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
         val screen = items[position]
         when (screen) {
             is FrontVideoPageItem -> {
@@ -158,8 +158,8 @@ class OnboardingAdapter(
                 val screenItem = screen
                 val binding = binding
 
-                val nextButton = binding.nextButton
-                val image = binding.image
+                val nextButton = binding.thirdView as MaterialButton
+                val image = binding.secondView as ImageView
                 val layoutParams = nextButton.layoutParams
                 (layoutParams as ConstraintLayout.LayoutParams?)?.let {
                     val viewHolder = this@OnboardingAdapter
@@ -171,13 +171,13 @@ class OnboardingAdapter(
                     // moves without a rebind, the tag keeps the old position.
                     binding.root.tag = adapterPosition
 
-                    val title = binding.title
+                    val title = binding.sixthView as TextView
                     // Recycled holders keep whatever alpha and visibility the image had before, so
                     // both are reset on every bind.
                     image.alpha = 1f
                     image.setImageResource(screenItem.imageRes)
                     title.text = screenItem.title
-                    binding.description.text = screenItem.description
+                    (binding.fifthView as TextView).text = screenItem.description
                     // Title color by accent ordinal
                     title.setTextColor(
                         when (screenItem.accent.ordinal) {
@@ -494,7 +494,7 @@ class OnboardingAdapter(
 
     /**
      * On attach the video resumes. The progress listeners are cleared here as well, so a progress
-     * page only gets a listener again through the payload rebind in onBindViewHolderWithPayloads.
+     * page only gets a listener again through the payload rebind in onBindViewHolder with payloads.
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         when (holder) {

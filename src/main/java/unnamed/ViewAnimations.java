@@ -503,4 +503,25 @@ public abstract class ViewAnimations {
     public static void fadeOut(View view, long j, Function1 function12, int i) {
         fadeOut(view, 0.0f, j, null, function12, 1 | 8 | ((i & 2) != 0 ? 4 : 0) | (i & 0x10));
     }
+
+    /* The fades and slide-up under the names their callers use (same arguments and mask). */
+    public static void animateIn(View view, float f, long j, Function1 function1, Function1 function12, int i) {
+        fadeIn(view, f, j, function1, function12, i);
+    }
+
+    public static void animateOut(View view, float f, long j, Function1 function1, Function1 function12, int i) {
+        fadeOut(view, f, j, function1, function12, i);
+    }
+
+    public static void fadeAway(View view, float f, long j, Function1 function1, Function1 function12, int i) {
+        fadeOut(view, f, j, function1, function12, i);
+    }
+
+    public static void slideIn(int i, View view, Function1 function1, Function1 function12) {
+        slideUpAndFadeIn(i, view, function1, function12);
+    }
+
+    public static void appear(int i, View view, Function1 function1, Function1 function12) {
+        slideUpAndFadeIn(i, view, function1, function12);
+    }
 }

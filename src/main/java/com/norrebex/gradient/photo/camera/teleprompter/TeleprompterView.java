@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.ranges.RangesKt;
 
@@ -30,7 +31,6 @@ import unnamed.TeleprompterViews;
 import unnamed.TouchHandler;
 import unnamed.ViewIds7;
 import unnamed.gfd;
-import unnamed.y19;
 
 /**
  * A floating teleprompter panel. Two fingers anywhere on it move and pinch-scale it inside its
@@ -117,7 +117,7 @@ public final class TeleprompterView extends ConstraintLayout {
             // applyTransform (parent size minus scaled size) depend on this.
             setPivotX(0.0f);
             setPivotY(0.0f);
-            ((TextView) text).setTypeface(y19.a(context, FontIds.jetbrains_mono_regular));
+            ((TextView) text).setTypeface(ResourcesCompat.getFont(context, FontIds.jetbrains_mono_regular));
             setClickable(true);
             close.setOnClickListener(new DebouncedClickListener(500L, new ClickHandler(this, 0)));
             edit.setOnClickListener(new DebouncedClickListener(500L, new ClickHandler(this, 1)));
