@@ -72,6 +72,6 @@ public final class RelativeArcTo extends BitFlagConfig {
         sb.append(", arcStartDx=");
         sb.append(this.arcStartDx);
         sb.append(", arcStartDy=");
-        return Strings2.appendClose(sb, this.arcStartDy, ')');
+        return sb.append(this.arcStartDy).append(')').toString();
     }
 }

@@ -36,6 +36,6 @@ public final class RelativeHorizontalTo extends BitFlagConfig {
     public final String toString() {
         String out = "RelativeHorizontalTo(dx=";
         float f1 = this.dx;
-        return Strings2.appendAndBuild(new StringBuilder(out), f1, ')');
+        return new StringBuilder(out).append(f1).append(')').toString();
     }
 }

@@ -43,7 +43,7 @@ public final class RelativeReflectiveCurveToSegment extends BitFlagConfig {
     public final int hashCode() {
         // Folds the fields in declaration order with factor 31. Any field added to equals must be
         // added here too.
-        return Float.hashCode(this.dy2) + TypeRegistry.mixFloatHash(TypeRegistry.mixFloatHash(Float.hashCode(this.dx1) * 31, this.dy1, 31), this.dx2, 31);
+        return Float.hashCode(this.dy2) + TypeRegistry.hashFloat(TypeRegistry.hashFloat(Float.hashCode(this.dx1) * 31, this.dy1, 31), this.dx2, 31);
     }
 
     public final String toString() {

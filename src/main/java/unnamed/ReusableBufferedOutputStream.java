@@ -23,7 +23,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
     * buffer.
     */
    public final void reset(OutputStream outputStream) {
-      Preconditions.checkState(this.closed);
+      androidx.media3.common.util.Assertions.checkState(this.closed);
       this.out = outputStream;
       this.count = 0;
       this.closed = false;

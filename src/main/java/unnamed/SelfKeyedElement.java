@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function2;
 // a context element that serves as its own key
 public final class SelfKeyedElement implements CoroutineContext.Element, kotlin.coroutines.CoroutineContext.Key {
     @Override
-    public Object C0(Object operation, Function2 receiver) {
+    public Object fold(Object operation, Function2 receiver) {
         // Folding over this single element calls the receiver once, with the initial value and
         // this element.
         return receiver.invoke(operation, this);
     }
 
     @Override
-    public CoroutineContext.Element V(kotlin.coroutines.CoroutineContext.Key currentlyVisited) {
+    public CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key currentlyVisited) {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, currentlyVisited);
     }
 
     @Override
-    public CoroutineContext X(CoroutineContext context) {return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, context);
+    public CoroutineContext plus(CoroutineContext context) {return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, context);
     }
 
 
@@ -30,7 +30,7 @@ public final class SelfKeyedElement implements CoroutineContext.Element, kotlin.
     }
 
     @Override
-    public CoroutineContext o0(kotlin.coroutines.CoroutineContext.Key key) {
+    public CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 

@@ -38,12 +38,12 @@ public final class SeriesRenderState {
     public boolean applyUpdate(long ratio, long offsetTime, float[] sliceValues, int totalLength, int requestedLength) {
         boolean anyDirty = false;
 
-        if (!ObjectsUtil.areEqual(offsetTime, this.offsetTime)) {
+        if (offsetTime != this.offsetTime) {
             anyDirty = true;
             this.offsetTime = offsetTime;
         }
 
-        if (!ObjectsUtil.areEqual(ratio, this.ratio)) {
+        if (ratio != this.ratio) {
             anyDirty = true;
             this.ratio = ratio;
         }

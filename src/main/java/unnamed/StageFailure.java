@@ -35,7 +35,7 @@ public final class StageFailure {
    public final int hashCode() {
       // Fields are folded with multiplier 31, and null fields add 0, so hashCode stays consistent
       // with equals.
-      int result = CommonUtils.hashWithString(Integer.hashCode(this.code) * 31, 31, this.message);
+      int result = (Integer.hashCode(this.code) * 31 + java.util.Objects.hashCode(this.message)) * 31;
       String requestId = this.requestId;
       result = (result + (requestId == null ? 0 : requestId.hashCode())) * 31;
       Long timeInMs = this.timeInMs;

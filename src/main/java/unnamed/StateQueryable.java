@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface StateQueryable {
 
-	boolean query();
+	boolean isReady();
 }

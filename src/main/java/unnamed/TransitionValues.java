@@ -50,7 +50,7 @@ public final class TransitionValues {
     public final String toString() {
         String newValuesCall = "    values:";
         // The id shown comes from hashCode, so it changes whenever the values change.
-        String result = CommonUtils.newConcatBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(view)
+        String result = new StringBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n").append("    view = ").append(view)
                 .append("\n").toString()
                 .concat(newValuesCall);
         // Keys are assumed to be Strings and are listed in HashMap order, which is unspecified.

@@ -22,6 +22,6 @@ public final class VerticalToSegment extends BitFlagConfig {
 
     @Override
     public final String toString() {
-        return Strings2.appendClosing(new StringBuilder("VerticalTo(y="), this.y, ')');
+        return new StringBuilder("VerticalTo(y=").append(this.y).append(')').toString();
     }
 }

@@ -50,7 +50,7 @@ public final class WaistFilterParams {
             TypeRegistry.hashFloat(
                 TypeRegistry.hashFloat(
                     TypeRegistry.hashFloat(
-                        CommonUtils.hashPointWith(bottom, CommonUtils.hashPointWith(top, CommonUtils.hashPointWith(right, left.hashCode() * 31, 31), 31), 31), distX, 31), distY, 31), 0.0F, 31);
+                        (bottom.hashCode() + (top.hashCode() + (right.hashCode() + left.hashCode() * 31) * 31) * 31) * 31, distX, 31), distY, 31), 0.0F, 31);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ii5 implements Serializable {
 
   public static ii5 b(int... values) {
     // Keeps values.length + 1 from overflowing int.
-    Assertions.require(
+    Assertions.checkArgument(
         "the total number of elements must fit in an int", values.length <= Integer.MAX_VALUE - 1);
     // A 0 is always placed first: b(7, 9) holds [0, 7, 9] with size 3.
     int[] withLeadingZeros = new int[values.length + 1];
