@@ -31,7 +31,7 @@ public final class ii5 implements Serializable {
   }
 
   public final int a(int index) {
-    Assertions.checkIndex(index, b);
+    java.util.Objects.checkIndex(index, b);
     return a[index];
   }
 
