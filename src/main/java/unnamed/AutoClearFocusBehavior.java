@@ -26,6 +26,6 @@ public final class AutoClearFocusBehavior {
 
     @Override
     public final String toString() {
-        return ClassRegistry.concat("AutoClearFocusBehavior(value=", this.value, ')');
+        return TypeRegistry.concat("AutoClearFocusBehavior(value=", this.value, ')');
     }
 }

@@ -26,7 +26,7 @@ public final class BillingSetupHandler implements InvocationHandler {
             try {
                 obj.getClass();
                 method.getClass();
-                if (Objects2.equals(method.getName(), "onBillingSetupFinished")) {
+                if (Objects2.areEqual(method.getName(), "onBillingSetupFinished")) {
                     // The first argument is the BillingResult. It is null when the call has no
                     // arguments.
                     Object billingResult = args != null ? ArrayJoiner.getElement(0, args) : null;
@@ -37,7 +37,7 @@ public final class BillingSetupHandler implements InvocationHandler {
                         // Only response code 0, a successful setup, sets the connected flag and
                         // runs the callback.
                         if (getResponseCodeMethod != null
-                                && Objects2.equals(NullChecks.invokeMethod(billingResultClass, getResponseCodeMethod, billingResult), 0)) {
+                                && Objects2.areEqual(NullChecks.invokeMethod(billingResultClass, getResponseCodeMethod, billingResult), 0)) {
                             AtomicBoolean connected;
                             if (!CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                                 try {

@@ -24,7 +24,7 @@ public final class ColorModel
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares.
-        return Boolean.hashCode(this.active) + CommonUtils.hashCombine(this.color, Integer.hashCode(this.modelId) * 31, 31);
+        return Boolean.hashCode(this.active) + CommonUtils.hashInt(this.color, Integer.hashCode(this.modelId) * 31, 31);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CounterAnimatorListener extends AnimatorListenerAdapter {
         // The final state is stored and the animator reference is cleared before either view is
         // touched.
         this.owner.currentState = this.finalMode;
-        this.owner.captionAnimator = (Animator) null;
+        this.owner.captionAnimator = null;
         if (this.hideView != null) {
             this.hideView.setVisibility(4);
             // The hint text is cleared only in mode 1.

@@ -33,7 +33,7 @@ public final class DeviceProfile {
         // tier is dereferenced, so a profile with a null tier throws when hashed.
         int hashCode = this.tier.hashCode() * 31;
         int i = this.maxEdge;
-        return Float.hashCode(this.maxMegapixels) + CommonUtils.hashCombine(i, hashCode, 31);
+        return Float.hashCode(this.maxMegapixels) + CommonUtils.hashInt(i, hashCode, 31);
     }
 
     @Override

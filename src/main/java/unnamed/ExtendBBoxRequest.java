@@ -16,7 +16,7 @@ public final class ExtendBBoxRequest {
 
     @Override
     public final int hashCode() {
-        int hash = CommonUtils.hashCombine(0, ViewAndTextUtils.hashBoolean(this.bbox.hashCode() * 31, 31, false), 31);
+        int hash = CommonUtils.hashInt(0, ViewAndTextUtils.hashBoolean(this.bbox.hashCode() * 31, 31, false), 31);
         hash = (this.size.hashCode() + hash) * 31;
         return Float.hashCode(this.headEulerAngle) + hash;
     }

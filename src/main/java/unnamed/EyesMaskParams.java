@@ -51,7 +51,7 @@ public final class EyesMaskParams implements Copyable {
         final int hashCode = Arrays.hashCode(this.leftEye) * 31;
         final int hashCode2 = (Arrays.hashCode(this.rightEye) + hashCode) * 31;
         // Each field is folded in with multiplier 31, in declaration order.
-        final int combined = TypeRegistry.addFloatHash(TypeRegistry.addFloatHash((Arrays.hashCode(this.bounds) + hashCode2) * 31, this.feather, 31), this.aspect, 31);
+        final int combined = TypeRegistry.hashFloat(TypeRegistry.hashFloat((Arrays.hashCode(this.bounds) + hashCode2) * 31, this.feather, 31), this.aspect, 31);
         return Boolean.hashCode(this.isValid) + combined;
     }
 

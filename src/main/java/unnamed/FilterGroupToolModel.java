@@ -68,7 +68,7 @@ public final class FilterGroupToolModel extends ToolState {
     public int hashCode() {
         // type and filters must be non-null or this throws. Each field is folded in with a
         // multiplier of 31, so field order affects the result.
-        return this.filters.hashCode() + CommonUtils.hashCombine(0, CommonUtils.hashCombine(this.icon, TypeRegistry.hashField(TypeRegistry.hashField(this.type.hashCode() * 31, 31, this.title), 31, this.name), 31), 31);
+        return this.filters.hashCode() + CommonUtils.hashInt(0, CommonUtils.hashInt(this.icon, TypeRegistry.hashField(TypeRegistry.hashField(this.type.hashCode() * 31, 31, this.title), 31, this.name), 31), 31);
     }
 
     @Override

@@ -50,11 +50,11 @@ public final class FrameStatsTracker {
         pairArr[4] = new Pair("avg_ms", this.frameCount > 0 ? Integer.valueOf((int) (this.totalFrameMs / this.frameCount)) : null);
         pairArr[5] = new Pair("compile_ms", Long.valueOf(this.compileMs));
         Lazy lazyValue2 = MlModelTelemetry.socProvider;
-        pairArr[6] = new Pair("chip_accelerator", MlModelTelemetry.joinWithPipe(MlModelTelemetry.getSoc(), str));
-        pairArr[7] = new Pair("chip_gpu", MlModelTelemetry.joinWithPipe(MlModelTelemetry.getSoc(), (String) MlModelTelemetry.gpuProvider.getValue()));
-        pairArr[8] = new Pair("chip_p50", percentile != null ? MlModelTelemetry.joinWithPipe(MlModelTelemetry.getSoc(), str, MlModelTelemetry.bucketLabel(percentile.intValue())) : null);
-        pairArr[9] = new Pair("chip_p90", percentile2 != null ? MlModelTelemetry.joinWithPipe(MlModelTelemetry.getSoc(), str, MlModelTelemetry.bucketLabel(percentile2.intValue())) : null);
-        pairArr[10] = new Pair("surface_p50", percentile != null ? MlModelTelemetry.joinWithPipe(this.surfaceName, str, MlModelTelemetry.bucketLabel(percentile.intValue())) : null);
+        pairArr[6] = new Pair("chip_accelerator", MlModelTelemetry.chipLabel(MlModelTelemetry.getSoc(), str));
+        pairArr[7] = new Pair("chip_gpu", MlModelTelemetry.chipLabel(MlModelTelemetry.getSoc(), (String) MlModelTelemetry.gpuProvider.getValue()));
+        pairArr[8] = new Pair("chip_p50", percentile != null ? MlModelTelemetry.chipLabel(MlModelTelemetry.getSoc(), str, MlModelTelemetry.bucketLabel(percentile.intValue())) : null);
+        pairArr[9] = new Pair("chip_p90", percentile2 != null ? MlModelTelemetry.chipLabel(MlModelTelemetry.getSoc(), str, MlModelTelemetry.bucketLabel(percentile2.intValue())) : null);
+        pairArr[10] = new Pair("surface_p50", percentile != null ? MlModelTelemetry.chipLabel(this.surfaceName, str, MlModelTelemetry.bucketLabel(percentile.intValue())) : null);
         MlModelTelemetry.sendAnalyticsEvent("ml_model_session", this.modelName, this.surfaceName, this.runtimeName, str, MapFactory.toMap(pairArr));
         this.frameCount = 0;
         this.failedFrameCount = 0;
