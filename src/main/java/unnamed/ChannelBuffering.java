@@ -14,7 +14,7 @@ public abstract class ChannelBuffering {
 
 		if (capacity < 0 && capacity != -2 // Buffered
 			&& capacity != -1) { // Conflated
-			MultiAdapter.throwIllegalArgumentWithValue(ViewAndTextUtils.concatIntAndString(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
+			ErrorReporter2.throwIllegalArgumentWithValue(ViewAndTextUtils.concatIntAndString(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
 			return null;
 		}
 		// Conflated means zero capacity that drops the oldest element instead of suspending.

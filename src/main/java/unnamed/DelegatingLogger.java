@@ -22,12 +22,12 @@ public final class DelegatingLogger extends LogHandler {
    }
 
    @Override
-   public final StateWrapper getStateWrapper() {
-      return ((LogHandler)this.delegate.get()).getStateWrapper();
+   public final StateWrapper getLogSettings() {
+      return ((LogHandler)this.delegate.get()).getLogSettings();
    }
 
    @Override
-   public final DrawableLoader getDrawableLoader() {
-      return ((LogHandler)this.delegate.get()).getDrawableLoader();
+   public final DrawableLoader getDispatcher() {
+      return ((LogHandler)this.delegate.get()).getDispatcher();
    }
 }
