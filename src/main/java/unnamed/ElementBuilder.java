@@ -12,7 +12,7 @@ public abstract class ElementBuilder {
      * Starts with room for 4 elements.
      */
     public ElementBuilder() {
-        Checks.requireNonNegative(4, "initialCapacity");
+        Describable.requireNonNegative(4, "initialCapacity");
         this.contents = new Object[4];
         this.size = 0;
     }
