@@ -14,10 +14,10 @@ public final class GuardedListener implements ResultListener7 {
   }
 
   @Override
-  public final void dispatch(SessionConfig program) {
+  public final void onResult(SessionConfig program) {
     if (this.cancelled.get()) return;
 
-    this.delegate.dispatch(program);
+    this.delegate.onResult(program);
   }
 
   public final void cancel() {

@@ -24,9 +24,9 @@ public final class HeightCommand {
             return false;
         } else {
             HeightCommand that = (HeightCommand) other;
-            // Rectangles are compared through Objects2.equals; width and height must match
+            // Rectangles are compared through Objects2.areEqual; width and height must match
             // exactly.
-            return Objects2.equals(this.leftTopSrc, that.leftTopSrc) && Objects2.equals(this.leftTopDst, that.leftTopDst) && Objects2.equals(this.centerSrc, that.centerSrc) && Objects2.equals(this.centerDst, that.centerDst) && Objects2.equals(this.rightBottomSrc, that.rightBottomSrc) && Objects2.equals(this.rightBottomDst, that.rightBottomDst) && this.width == that.width && this.height == that.height;
+            return Objects2.areEqual(this.leftTopSrc, that.leftTopSrc) && Objects2.areEqual(this.leftTopDst, that.leftTopDst) && Objects2.areEqual(this.centerSrc, that.centerSrc) && Objects2.areEqual(this.centerDst, that.centerDst) && Objects2.areEqual(this.rightBottomSrc, that.rightBottomSrc) && Objects2.areEqual(this.rightBottomDst, that.rightBottomDst) && this.width == that.width && this.height == that.height;
         }
     }
 
@@ -40,7 +40,7 @@ public final class HeightCommand {
         result = result * 31 + this.centerDst.hashCode();
         result = result * 31 + this.rightBottomSrc.hashCode();
         result = result * 31 + this.rightBottomDst.hashCode();
-        result = CommonUtils.hashCombine(this.width, result * 31, 31);
+        result = TypeRegistry.hashField(result * 31, 31, this.width);
         return result + Integer.hashCode(this.height);
     }
 

@@ -39,12 +39,12 @@ public final class HipFilterParams {
    public final int hashCode() {
       int hash = this.left.hashCode() * 31;
       // The angle is always 0.0, so it is hashed as a constant.
-      int combined = TypeRegistry.floatToIntBits(
-         TypeRegistry.floatToIntBits(CommonUtils.pointfHashCode(this.right, hash, 31), this.dist, 31),
+      int combined = TypeRegistry.hashFloat(
+         TypeRegistry.hashFloat(TypeRegistry.hashField(hash, 31, this.right), this.dist, 31),
          0.0F,
          31
       );
-      int withLeftBreech = CommonUtils.pointfHashCode(this.leftBreech, combined, 31);
+      int withLeftBreech = TypeRegistry.hashField(combined, 31, this.leftBreech);
       // rightBreech is added last, with no further *31 step.
       return this.rightBreech.hashCode() + withLeftBreech;
    }

@@ -36,7 +36,7 @@ public final class InputConfigData {
    public final int hashCode() {
       int hash = Integer.hashCode(this.width);
       // All three fields feed the hash, matching equals.
-      hash = CommonUtils.hashCombine(this.height, hash * 31, 31);
+      hash = TypeRegistry.hashField(hash * 31, 31, this.height);
       return Integer.hashCode(this.format) + hash;
    }
 

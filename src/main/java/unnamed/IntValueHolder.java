@@ -11,7 +11,7 @@ public final class IntValueHolder {
     /**
      * Inclusive range from 0 to 100.
      */
-    public static final IntRange DEFAULT_RANGE = new IntRange(0, 100, 1);
+    public static final IntRange DEFAULT_RANGE = new IntRange(0, 100);
 
     public final int value;
 

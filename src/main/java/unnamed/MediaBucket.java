@@ -23,8 +23,8 @@ public final class MediaBucket {
     @Override
     public final int hashCode() {
         // The hash covers the same fields as equals, so equal buckets always hash equally.
-        int hash = TypeRegistry.combineHash(TypeRegistry.combineHash(Long.hashCode(id) * 31, 31, name), 31, coverUri);
-        return Long.hashCode(lastChangedSeconds) + CommonUtils.hashCombine(count, hash, 31);
+        int hash = TypeRegistry.hashString(TypeRegistry.hashString(Long.hashCode(id) * 31, 31, name), 31, coverUri);
+        return Long.hashCode(lastChangedSeconds) + TypeRegistry.hashField(hash, 31, count);
     }
 
     /**

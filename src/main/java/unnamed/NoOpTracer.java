@@ -7,7 +7,7 @@ public final class NoOpTracer extends SampleTimer {
    public static final NoOpTracer NOOP = new NoOpTracer("unusedTag");
 
    @Override
-   public final void start2() {
+   public final void start() {
    }
 
    @Override

@@ -16,6 +16,6 @@ public final class Node {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder().append(super.toString()).append("{ location = ");
-        return Strings2.appendIntAndBuild(location, " }", builder);
+        return Strings2.appendAndBuild(location, " }", builder);
     }
 }

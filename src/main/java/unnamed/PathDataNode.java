@@ -7,12 +7,12 @@ public final class PathDataNode {
     public final float[] params;
 
     /**
-     * The type is copied; params comes from ArrayUtils.copyOf of the source array.
+     * The type is copied; params is a copy of the source array.
      */
     public PathDataNode(PathDataNode source) {
         this.type = source.type;
         float[] sourceParams = source.params;
-        this.params = ArrayUtils.copyOf(sourceParams.length, sourceParams);
+        this.params = java.util.Arrays.copyOf(sourceParams, sourceParams.length);
     }
 
     /**

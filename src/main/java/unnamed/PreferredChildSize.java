@@ -19,8 +19,8 @@ public final class PreferredChildSize {
         return this == other ? true : (
                 other instanceof PreferredChildSize
                         ? this.cropRect.equals(((PreferredChildSize) other).cropRect)
-                        && Objects2.equals(this.childSize, ((PreferredChildSize) other).childSize)
-                        && Objects2.equals(this.originalChildSize, ((PreferredChildSize) other).originalChildSize)
+                        && Objects2.areEqual(this.childSize, ((PreferredChildSize) other).childSize)
+                        && Objects2.areEqual(this.originalChildSize, ((PreferredChildSize) other).originalChildSize)
                         : false
         );
     }

@@ -49,7 +49,7 @@ public final class PurchaseQueryResult {
         builder.append(", purchaseDetails=");
         builder.append(this.purchaseDetails);
         builder.append(", productDetails=");
-        return Strings2.appendEntries(builder, this.productDetails, ')');
+        return Strings2.appendAndClose(builder, this.productDetails, ')');
     }
 
     public PurchaseQueryResult(BillingType productType, boolean succeeded, Map purchaseDetails, Map productDetails) {
