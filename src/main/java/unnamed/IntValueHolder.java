@@ -42,6 +42,6 @@ public final class IntValueHolder {
 
     @Override
     public final String toString() {
-        return Messages.wrapInt(this.value, "EyesDetailsEffect(value=", ")");
+        return "EyesDetailsEffect(value=" + this.value + ")";
     }
 }
