@@ -11,7 +11,7 @@ public final class NullOutputStream extends OutputStream {
       // Still rejects a null array and an out-of-range off/len, so calls fail just as they would
       // on a real stream. If len + off overflows int, the check fails too.
       b.getClass();
-      Preconditions.checkPositionIndexes(off, len + off, b.length);
+      com.google.common.base.Preconditions.checkPositionIndexes(off, len + off, b.length);
    }
 
    @Override
