@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class GalleryAlbumsLoader extends SuspendLambda implements Function2 {
+public final class GalleryAlbumsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final GalleryViewModel viewModel;
 

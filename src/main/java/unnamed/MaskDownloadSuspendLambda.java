@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class MaskDownloadSuspendLambda extends SuspendLambda implements Function2 {
+public final class MaskDownloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeautyToolPresenter this$0;
     public final List $masks;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that drops this mask model's entry, keyed by its name, from the presenter's
  * loaded masks.
  */
-public final class MaskRemovalCoroutine extends SuspendLambda implements Function2 {
+public final class MaskRemovalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeautyToolPresenter host;
     public final DownloadableMaskModel model;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries three coroutine bodies, chosen by variant. All three do the same work: pass
  * the presenter's current slide, total and slides to the view, then show the empty state.
  */
-public final class OnboardingStateUpdater extends SuspendLambda implements Function2 {
+public final class OnboardingStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final OnboardingPresenter presenter;

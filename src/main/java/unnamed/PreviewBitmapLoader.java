@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Collects cached bitmaps for bitmapPaths and, when all are present, hands them to the animated
  * preview.
  */
-public final class PreviewBitmapLoader extends SuspendLambda implements Function2 {
+public final class PreviewBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedAdapter bitmapSource;
     public final List bitmapPaths;
     public final AnimatedPreviewView previewView;

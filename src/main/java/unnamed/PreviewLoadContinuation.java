@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * per state, so every cast in create and invokeSuspend must match the constructor that set that
  * state.
  */
-public final class PreviewLoadContinuation extends SuspendLambda implements Function2 {
+public final class PreviewLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object holder;
     // Holds the running animator in state 1 and the coroutine scope in states 0 and 2.
     public Object animator;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
  * fields are reused with different types per state. A state's constructor, its create branch and
  * its invokeSuspend branch must therefore agree on which field holds which value.
  */
-public final class PreviewLoadContinuation2 extends SuspendLambda implements Function2 {
+public final class PreviewLoadContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public Object ownerRef;
     public final Object firstArg;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reveals the percent and caption labels and writes the rounded target
  * progress as a percentage.
  */
-public final class ProgressLabelLambda extends SuspendLambda implements Function2 {
+public final class ProgressLabelLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ProcessingVideoView view;
    public final float targetProgress;
 
