@@ -199,7 +199,7 @@ public final class BeautyProcessor extends GlEffect {
 
       ShaderProgram program = shaderProgram;
       // Every draw renders a 4-vertex triangle strip (mode 5) over these positions.
-      program.setAttribute("aPosition", GlHelper.createVertexBuffer());
+      program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
       shaderProgram.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
    }
 
@@ -306,7 +306,7 @@ public final class BeautyProcessor extends GlEffect {
          // With no faces, the overlay texture is blended and the second face is switched off.
          if (tracked.isEmpty()) {
             int overlayTexture = this.overlayRenderer.acquire();
-            GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
+            GlHelper.bindFramebuffer(framebufferId, outputWidth, outputHeight);
             ShaderProgram program = this.shaderProgram;
             program.getClass();
             program.useProgram();
@@ -369,7 +369,7 @@ public final class BeautyProcessor extends GlEffect {
             index++;
          }
 
-         GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
+         GlHelper.bindFramebuffer(framebufferId, outputWidth, outputHeight);
          ShaderProgram program = this.shaderProgram;
          program.getClass();
          program.useProgram();
@@ -400,7 +400,7 @@ public final class BeautyProcessor extends GlEffect {
 
          // Fall back to drawing the unprocessed frame.
          try {
-            GlHelper.setViewport(framebufferId, outputWidth, outputHeight);
+            GlHelper.bindFramebuffer(framebufferId, outputWidth, outputHeight);
             ShaderProgram program = this.shaderProgram;
             // After release the program is null, and this returns without calling super.draw.
             if (program == null) {

@@ -59,7 +59,7 @@ public final class BlackPointFilter extends GlEffect {
         }
 
         // A full-screen quad feeds aPosition, drawn below as a 4-vertex triangle strip.
-        program.setAttributeBuffer("aPosition", GlHelper.fullScreenQuad());
+        program.setAttributeBuffer("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 

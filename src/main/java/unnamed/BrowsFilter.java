@@ -96,7 +96,7 @@ public final class BrowsFilter extends GlShaderPass {
 
         // The input image uses texture unit 0 and the mask uses unit 1; the integers given to
         // glUniform1i must match those units.
-        int samplerLoc = GlHelper.bindSampler(this.programId, "inputImage", 33984, 3553, textureId);
+        int samplerLoc = GlHelper.bindTextureUniform(this.programId, "inputImage", 33984, 3553, textureId);
         GLES20.glUniform1i(samplerLoc, 0);
         int maskLoc = GLES20.glGetUniformLocation(this.programId, "maskImage");
         GLES20.glActiveTexture(33985);

@@ -22,7 +22,7 @@ public final class ChromaticAberrationFilter extends GlEffect {
             MultiAdapter.throwRuntime("Failed to create program", e);
             throw null;
         }
-        shaderProgram.setVertexAttribute("aPosition", GlHelper.quadVertices());
+        shaderProgram.setVertexAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         ShaderAttributes.bindTextureCoordinates(this.program, "aTextureCoord");
     }
 

@@ -39,7 +39,7 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
             throw null;
         }
         // The quad buffer feeds aPosition, and aTextureCoord is set up next.
-        shaderProgram.setAttribute("aPosition", GlHelper.createQuadBuffer());
+        shaderProgram.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
@@ -149,7 +149,7 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
             ErrorReporter2.throwRuntime("Failed to create program", e);
             throw null;
         }
-        shaderProgram.setAttribute("aPosition", GlHelper.createQuadBuffer());
+        shaderProgram.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 }

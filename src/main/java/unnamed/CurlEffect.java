@@ -134,7 +134,7 @@ public final class CurlEffect extends GlEffect {
         shader = this.glProgram;
         shader.getClass();
         float[] sizeVal = new float[]{(float) this.viewWidth, (float) this.viewHeight};
-        return GlHelper.createRenderTarget(shader, "vSize", sizeVal, width, height);
+        return GlHelper.setUniformAndSize(shader, "vSize", sizeVal, width, height);
     }
 
     public CurlEffect(Context context, boolean someFlag, ArmPoseState config, float curl) {

@@ -177,7 +177,7 @@ public final class CurveDistortionFilter extends GlEffect {
         // The matrix depends only on size, so it is set here and not on every frame.
         program.setFloatsUniform("uMvp", projectionMatrix);
 
-        return GlHelper.setSizeUniform(program, "vSize", new float[]{
+        return GlHelper.setUniformAndSize(program, "vSize", new float[]{
                 viewWidth, viewHeight
         }, width, height);
     }

@@ -72,7 +72,7 @@ public final class CurveEffectRenderer extends GlEffect {
         ShaderProgram shaderProgram4 = this.program;
         // vSize must follow every size change, or the shader's normalisation samples the wrong
         // texels.
-        return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.viewWidth, this.viewHeight}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.viewWidth, this.viewHeight}, width, height);
     }
 
     @Override

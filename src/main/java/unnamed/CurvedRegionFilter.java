@@ -40,7 +40,7 @@ public final class CurvedRegionFilter extends BaseFilter2 {
         this.program.setVertexAttribute("aPosition", (float[]) (new float[]{0.0F, (float)this.viewHeight, 0.0F, 1.0F, (float)this.viewWidth, (float)this.viewHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, (float)this.viewWidth, 0.0F, 0.0F, 1.0F}));
         this.program.setVertexAttribute("aTextureCoord", (float[]) (new float[]{0.0F, (float)this.viewHeight, 0.0F, 1.0F, (float)this.viewWidth, (float)this.viewHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, (float)this.viewWidth, 0.0F, 0.0F, 1.0F}));
         this.program.setUniformArray("", (float[]) this.mvpMatrix);
-        return GlHelper.bindSizeUniform(this.program, (String) "vSize", (float[]) (new float[]{(float)this.viewWidth, (float)this.viewHeight}), width, height);
+        return GlHelper.setUniformAndSize(this.program, (String) "vSize", (float[]) (new float[]{(float)this.viewWidth, (float)this.viewHeight}), width, height);
     }
 
     @Override

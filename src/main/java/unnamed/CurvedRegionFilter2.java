@@ -85,7 +85,7 @@ public final class CurvedRegionFilter2 extends GlEffect {
         shaderProgram4.getClass();
         // vSize must hold the same width and height used above, or the shader's division samples
         // the wrong place.
-        return GlHelper.applySizeUniform(shaderProgram4, "vSize", new float[]{this.viewWidth, this.viewHeight}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.viewWidth, this.viewHeight}, width, height);
     }
 
     @Override

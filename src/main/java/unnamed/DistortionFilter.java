@@ -534,7 +534,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 // vSize receives the view size in pixels. Every shader divides by it before
                 // sampling.
-                return GlHelper.applySize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             case 1:
                 this.viewWidth = width;
                 this.viewHeight = height;
@@ -546,7 +546,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
-                return GlHelper.applySize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             case 2:
                 this.viewWidth = width;
                 this.viewHeight = height;
@@ -558,7 +558,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
-                return GlHelper.applySize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             case 3:
                 this.viewWidth = width;
                 this.viewHeight = height;
@@ -570,7 +570,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
-                return GlHelper.applySize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             default:
                 this.viewWidth = width;
                 this.viewHeight = height;
@@ -582,7 +582,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
-                return GlHelper.applySize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
         }
     }
 

@@ -56,7 +56,7 @@ public final class ExposureFilter extends GlEffect {
         }
 
         // Set up vertex attributes
-        program.setAttribute("aPosition", GlHelper.createVertexBuffer());
+        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 

@@ -314,7 +314,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     0.0f, 0.0f, 0.0f, 1.0f,
                     viewWidth, 0.0f, 0.0f, 1.0f});
             program.setFloatsUniform("uMvp", projectionMatrix);
-            return GlHelper.setSizeUniform(program, "vSize", new float[]{viewWidth, viewHeight}, width, height);
+            return GlHelper.setUniformAndSize(program, "vSize", new float[]{viewWidth, viewHeight}, width, height);
         } else {
             viewWidth = width;
             viewHeight = height;
@@ -330,7 +330,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     0.0f, 0.0f, 0.0f, 1.0f,
                     viewWidth, 0.0f, 0.0f, 1.0f});
             program.setFloatsUniform("uMvp", projectionMatrix);
-            return GlHelper.setSizeUniform(program, "vSize", new float[]{viewWidth, viewHeight}, width, height);
+            return GlHelper.setUniformAndSize(program, "vSize", new float[]{viewWidth, viewHeight}, width, height);
         }
     }
 

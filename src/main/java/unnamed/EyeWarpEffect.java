@@ -187,7 +187,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 program.setUniformArray("uMvp", mvpMatrix);
                 // vSize must match the width and height used in the arrays above, or the shader's
                 // division no longer maps the frame onto 0..1.
-                return GlHelper.applySizeAndGetTarget(program, "vSize", new float[]{width, height}, newWidth, newHeight);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             case 1:
                 width = newWidth;
                 height = newHeight;
@@ -195,7 +195,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
-                return GlHelper.applySizeAndGetTarget(program, "vSize", new float[]{width, height}, newWidth, newHeight);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             case 2:
                 width = newWidth;
                 height = newHeight;
@@ -203,7 +203,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
-                return GlHelper.applySizeAndGetTarget(program, "vSize", new float[]{width, height}, newWidth, newHeight);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             case 3:
                 width = newWidth;
                 height = newHeight;
@@ -211,7 +211,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
-                return GlHelper.applySizeAndGetTarget(program, "vSize", new float[]{width, height}, newWidth, newHeight);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             default:
                 width = newWidth;
                 height = newHeight;
@@ -219,7 +219,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
-                return GlHelper.applySizeAndGetTarget(program, "vSize", new float[]{width, height}, newWidth, newHeight);
+                return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
         }
     }
 

@@ -559,6 +559,6 @@ public final class EyesCombinedEffect extends GlShaderPass {
 
     // Runs only after every attribute, texture and uniform above is in place. The position and
     // texture-coordinate handles are passed so they can be disabled after drawing.
-    GlHelper.drawAndDisableAttribs(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
+    GlHelper.drawArrays(5, 0, 4, mPositionHandle, mTextureCoordinateHandle);
   }
 }

@@ -1053,7 +1053,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 
                 // vSize must equal the pixel size used for the quad above, or every lookup lands
                 // at the wrong scale.
-                return GlHelper.bindVectorUniform(this.shaderProgram, "vSize", new float[] {this.viewWidth, this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(this.shaderProgram, "vSize", new float[] {this.viewWidth, this.viewHeight}, width, height);
         }
     }
     

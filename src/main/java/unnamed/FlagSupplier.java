@@ -95,7 +95,7 @@ public final class FlagSupplier implements ServiceCallback, MapCallback, BinderC
    @Override
    public void invoke2(EffectTarget target, Map params) {
       VignetteFilter filter = (VignetteFilter) target;
-      int strength = (Integer) GlHelper.getRequired(params, params, "vignette");
+      int strength = (Integer) GlHelper.requireValue(params, params, "vignette");
       Object center = EmptyMapFactory.getValue(params, "centerControl");
       PointF centerPoint = (PointF) center;
       // The strength is centered on 50, and doubling the offset gives a 0 to 100 input. Example:

@@ -61,7 +61,7 @@ public final class FlagValueSupplier implements ParamsListener, Cancellable, Pai
     @Override
     public void onParams(GlProgram filter, Map map) {
         SpeedLayer speedLayer = (SpeedLayer) filter;
-        int intValue = ((Integer) GlHelper.getValueOrDefault(map, map, "default")).intValue();
+        int intValue = ((Integer) GlHelper.requireValue(map, map, "default")).intValue();
         Object mapValue = EmptyMapFactory.getValue(map, "is_in_save_mode");
         Boolean saveMode = (mapValue instanceof Boolean) ? (Boolean) mapValue : null;
         boolean inSaveMode = saveMode == null || saveMode;

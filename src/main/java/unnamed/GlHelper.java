@@ -118,64 +118,8 @@ public final class GlHelper {
         return requireValue(map, sameMap, key);
     }
 
-    public static int bindSampler(int programId, String uniformName, int textureUnit, int target, int textureId) {
-        return bindTextureUniform(programId, uniformName, textureUnit, target, textureId);
-    }
-
-    public static int bindSamplerTexture(int programId, String uniformName, int textureUnit, int target, int textureId) {
-        return bindTextureUniform(programId, uniformName, textureUnit, target, textureId);
-    }
-
-    public static int bindTextureToUniform(int programId, String uniformName, int textureUnit, int target, int textureId) {
-        return bindTextureUniform(programId, uniformName, textureUnit, target, textureId);
-    }
-
-    public static void drawAndDisableAttribs(int mode, int first, int count, int positionHandle, int texCoordHandle) {
-        drawArrays(mode, first, count, positionHandle, texCoordHandle);
-    }
-
-    public static void drawTriangles(int mode, int first, int count, int positionHandle, int texCoordHandle) {
-        drawArrays(mode, first, count, positionHandle, texCoordHandle);
-    }
-
-    public static void disableVertexAttribs(int mode, int first, int count, int positionHandle, int texCoordHandle) {
-        drawArrays(mode, first, count, positionHandle, texCoordHandle);
-    }
-
-    public static void enableAttributes(int mode, int first, int count, int positionHandle, int texCoordHandle) {
-        drawArrays(mode, first, count, positionHandle, texCoordHandle);
-    }
-
     /** The corners of the full clip space, (x, y, 0, 1) each, in triangle-strip order. */
     public static float[] normalizedCoordinateBounds() {
-        return GlUtil.getNormalizedCoordinateBounds();
-    }
-
-    public static float[] createVertexBuffer() {
-        return GlUtil.getNormalizedCoordinateBounds();
-    }
-
-    public static float[] quadVertices() {
-        return GlUtil.getNormalizedCoordinateBounds();
-    }
-
-    public static float[] getQuadVertices() {
-        return GlUtil.getNormalizedCoordinateBounds();
-    }
-
-    public static float[] fullScreenVertices() {
-        return GlUtil.getNormalizedCoordinateBounds();
-    }
-
-    public static float[] fullScreenQuad() {
-        return GlUtil.getNormalizedCoordinateBounds();
-    }
-
-    public static float[] createQuadBuffer() {
-        return GlUtil.getNormalizedCoordinateBounds();
-    }
-
-    public static float[] positionBuffer() {
         return GlUtil.getNormalizedCoordinateBounds();
     }
 
@@ -236,61 +180,10 @@ public final class GlHelper {
         GLES20.glViewport(0, 0, width, height);
     }
 
-    public static void setViewport(int framebufferId, int width, int height) {
-        bindFramebuffer(framebufferId, width, height);
-    }
-
-    public static void bindTarget(int framebufferId, int width, int height) {
-        bindFramebuffer(framebufferId, width, height);
-    }
-
-    public static Object readIntParam(Map map, Map sameMap, Object key) {
-        return requireValue(map, sameMap, key);
-    }
-
-    public static Object getValueOrDefault(Map map, Map sameMap, Object key) {
-        return requireValue(map, sameMap, key);
-    }
-
-    public static Object getRequired(Map map, Map sameMap, Object key) {
-        return requireValue(map, sameMap, key);
-    }
-
     /** Sets the float uniform (the frame size) on the program and gives the output size width x height. */
     public static Size setUniformAndSize(ShaderProgram program, String name, float[] value, int width, int height) {
         program.setFloatsUniform(name, value);
         return new Size(width, height);
     }
 
-    public static Size setUniformAndGetSize(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
-
-    public static Size setSizeUniform(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
-
-    public static Size applySize(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
-
-    public static Size applySizeUniform(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
-
-    public static Size applySizeAndGetTarget(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
-
-    public static Size createRenderTarget(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
-
-    public static Size bindSizeUniform(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
-
-    public static Size bindVectorUniform(ShaderProgram program, String name, float[] value, int width, int height) {
-        return setUniformAndSize(program, name, value, width, height);
-    }
 }

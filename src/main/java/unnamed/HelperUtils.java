@@ -1267,7 +1267,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         switch (this.mode) {
             case 10: {
                 SwirlFilter swirlFilter = (SwirlFilter) glProgram;
-                int zoom = (Integer) GlHelper.readIntParam(map, map, "default");
+                int zoom = (Integer) GlHelper.requireValue(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 // Save mode needs Boolean TRUE. A missing or non-Boolean value takes the other
                 // branch, which also reads center, radii and angle.
@@ -1304,7 +1304,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 11: {
                 ClarityProgram program = (ClarityProgram) glProgram;
-                int clarity = (Integer) GlHelper.readIntParam(map, map, "clarity");
+                int clarity = (Integer) GlHelper.requireValue(map, map, "clarity");
                 int width_val = (Integer) MapFactory.getValue(map, "width");
                 int height_val = (Integer) MapFactory.getValue(map, "height");
                 program.intensity = Filter.scaleAndOffsetFloat(0.3F, clarity, 100.0F, 0.0F);
@@ -1314,7 +1314,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 16: {
                 SwirlFilter2 swirlFilter = (SwirlFilter2) glProgram;
-                int zoom = (Integer) GlHelper.readIntParam(map, map, "default");
+                int zoom = (Integer) GlHelper.requireValue(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
                     boolean isLeftEye = (Boolean) MapFactory.getValue(map, "is_left_eye");
@@ -1347,7 +1347,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 21: {
                 LipsWarpProgram lipsWarpProgram = (LipsWarpProgram) glProgram;
-                int defaultValue = (Integer) GlHelper.readIntParam(map, map, "default");
+                int defaultValue = (Integer) GlHelper.requireValue(map, map, "default");
                 int width = (Integer) MapFactory.getValue(map, "width");
                 int height = (Integer) MapFactory.getValue(map, "height");
                 lipsWarpProgram.intensity = Filter.scaleAndOffsetFloat(2.0F, defaultValue, 100.0F, -1.0F);
@@ -1357,7 +1357,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             case 22: {
                 BulgeDistortionFilter bulgeFilter = (BulgeDistortionFilter) glProgram;
-                int strength = (Integer) GlHelper.readIntParam(map, map, "default");
+                int strength = (Integer) GlHelper.requireValue(map, map, "default");
                 Object saveMode = MapFactory.getValue(map, "is_in_save_mode");
                 if (Objects2.areEqual(saveMode instanceof Boolean ? (Boolean) saveMode : null, Boolean.TRUE)) {
                     int width = (Integer) MapFactory.getValue(map, "width");
@@ -1387,7 +1387,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
             }
             default: {
                 FaceBeautyFilter filter = (FaceBeautyFilter) glProgram;
-                int value = (Integer) GlHelper.readIntParam(map, map, "default");
+                int value = (Integer) GlHelper.requireValue(map, map, "default");
                 MapFactory.getValue(map, "is_in_save_mode");
                 Object inputSource = MapFactory.getValue(map, "crop_scale");
                 Number cropScale;

@@ -53,7 +53,7 @@ public final class ImageEffectFilter extends GlEffect {
             throw null;
         }
         // Full-screen vertices are bound once here and drawn as a 4-vertex triangle strip in draw.
-        program.setAttribute("aPosition", GlHelper.fullScreenVertices());
+        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
@@ -79,7 +79,7 @@ public final class ImageEffectFilter extends GlEffect {
             ErrorReporter.fail("Failed to create program", e);
             throw null;
         }
-        program.setAttribute("aPosition", GlHelper.fullScreenVertices());
+        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 

@@ -145,7 +145,7 @@ public final class LipsShaderProgram extends GlShaderPass {
       }
 
       // The source texture goes on unit 0, so its sampler gets 0.
-      int sTexture = GlHelper.bindSamplerTexture(programId, "sTexture", 33984, 3553, textureName);
+      int sTexture = GlHelper.bindTextureUniform(programId, "sTexture", 33984, 3553, textureName);
       GLES20.glUniform1i(sTexture, 0);
       int maskLocation = GLES20.glGetUniformLocation(programId, "maskImage");
       // Rebinding on every draw keeps the mask on unit 1 even if another pass changed that unit's

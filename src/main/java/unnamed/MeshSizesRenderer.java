@@ -27,7 +27,7 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
         // move maps rg from 0..1 to -1..1, scales it by uScale, and returns zero outside uRegion
         // (origin xy, size zw). A uScale of 0 skips the loop entirely.
         ShaderProgram easingHash = new ShaderProgram("\n            attribute highp vec4 aPosition;\n            attribute highp vec4 aTextureCoord;\n            varying highp vec2 vTextureCoord;\n            void main() {\n                gl_Position = aPosition;\n                vTextureCoord = aTextureCoord.xy;\n            }\n        ", "\nprecision highp float;\nvarying highp vec2 vTextureCoord;\nuniform highp sampler2D sTexture;\nuniform highp sampler2D uField;\nuniform vec4 uRegion;\nuniform float uScale;\n\nvec2 move(vec2 p) {\n    vec2 f = (p - uRegion.xy) / uRegion.zw;\n    if (f.x < 0.0 || f.y < 0.0 || f.x > 1.0 || f.y > 1.0) return vec2(0.0);\n    return (texture2D(uField, f).rg * 2.0 - 1.0) * uScale;\n}\n\nvoid main() {\n    vec2 s = vTextureCoord;\n    vec2 t = s;\n    if (uScale > 0.0) {\n        for (int i = 0; i < 8; i++) {\n            t = s - move(t);\n        }\n    }\n    gl_FragColor = texture2D(sTexture, t);\n}\n");
-        easingHash.setAttribute("aPosition", GlHelper.positionBuffer());
+        easingHash.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         easingHash.setAttribute("aTextureCoord", GlHelper.texCoordBuffer());
         this.program = easingHash;
         // There are exactly two bakers, so activeIndex must be 0 or 1 or currentBaker throws.

@@ -350,7 +350,7 @@ public final class ModelShapesFilter extends GlShaderPass {
         setFloatUniform("uFaceSizeVRadius", this.faceSizeVRadius);
         setFloatUniform("uFaceSizeAngle", this.faceSizeAngle);
         setFloatUniform("uFaceSizeIntensity", this.faceSizeIntensity);
-        GlHelper.enableAttributes(5, 0, 4, vPositionLoc, texCoordLoc);
+        GlHelper.drawArrays(5, 0, 4, vPositionLoc, texCoordLoc);
     }
 
     /**

@@ -91,7 +91,7 @@ public final class NoseReshapeFilter extends GlShaderPass {
         GLES20.glUniformMatrix4fv(glGetUniformLocation, 1, false, fArr, 0);
         do {
         } while (GLES20.glGetError() != 0);
-        GLES20.glUniform1i(GlHelper.bindSampler(i2, "sTexture", 33984, 3553, i), 0);
+        GLES20.glUniform1i(GlHelper.bindTextureUniform(i2, "sTexture", 33984, 3553, i), 0);
         int glGetUniformLocation2 = GLES20.glGetUniformLocation(i2, "maskImage");
         GLES20.glActiveTexture(33985);
         GLES20.glBindTexture(3553, this.maskTextureId[0]);
@@ -142,7 +142,7 @@ public final class NoseReshapeFilter extends GlShaderPass {
         setUniform1f("noseLiftOffset", this.noseLiftOffset);
         float f = this.noseSlimRadius;
         setUniform2f("noseSlimRadius", f, f);
-        GlHelper.disableVertexAttribs(5, 0, 4, glGetAttribLocation, glGetAttribLocation2);
+        GlHelper.drawArrays(5, 0, 4, glGetAttribLocation, glGetAttribLocation2);
     }
 
     @Override

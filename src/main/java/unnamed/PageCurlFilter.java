@@ -69,7 +69,7 @@ public final class PageCurlFilter extends GlEffect {
         program.getClass();
         // vSize must equal the current output size, or the division in the shader samples outside
         // 0..1.
-        return GlHelper.setUniformAndGetSize(program, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(program, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class PortraitBlurProgram extends GlShaderPass {
 		GLES20.glUniform1f(depthStrengthHandle, depthStrength);
 
         // Draw the triangles for the current frame.
-        GlHelper.drawTriangles(5, 0, 4, positionHandle, textureCoordHandle);
+        GlHelper.drawArrays(5, 0, 4, positionHandle, textureCoordHandle);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class RgbFilter extends GlShaderPass {
             if (GLES20.glGetError() != GLES20.GL_NO_ERROR) continue;
             break;
         }
-        int uTexLoc = GlHelper.bindTextureToUniform(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, texUnit);
+        int uTexLoc = GlHelper.bindTextureUniform(this.programId, "uTexture", GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE_2D, texUnit);
         // The uTexture sampler is set to read texture unit 0.
         GLES20.glUniform1i(uTexLoc, 0);
 

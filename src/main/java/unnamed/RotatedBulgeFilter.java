@@ -170,7 +170,7 @@ public final class RotatedBulgeFilter extends GlEffect
 				"uMvp",
 				mMvpMatrix
 		);
-		return GlHelper.setSizeUniform(
+		return GlHelper.setUniformAndSize(
 				mProgram,
 				"vSize",
 				new float[]{

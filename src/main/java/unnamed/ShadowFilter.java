@@ -37,7 +37,7 @@ public final class ShadowFilter extends GlEffect {
             throw null;
         }
         // Attributes can be bound only after the program exists.
-        created.setAttribute("aPosition", GlHelper.quadVertices());
+        created.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 

@@ -326,7 +326,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
         // The size is passed both as floats for the uniform and as the original ints.
-        return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     private final Size prepareOverlay(int width, int height) {
@@ -350,7 +350,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram3.setFloats("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
-        return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     private final Size prepareMask(int width, int height) {
@@ -374,7 +374,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram3.setFloats("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
-        return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     private final Size prepareBlur(int width, int height) {
@@ -398,7 +398,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram3.setFloats("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
-        return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     private final Size prepareGlow(int width, int height) {
@@ -422,7 +422,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram3.setFloats("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
-        return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     /**
@@ -444,7 +444,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram.setAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         shaderProgram.setFloats("uMvp", this.matrix);
-        return GlHelper.setSizeUniform(shaderProgram, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     private final Size prepareSharpen(int width, int height) {
@@ -468,7 +468,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram3.setFloats("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
-        return GlHelper.setSizeUniform(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
+        return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
     /**

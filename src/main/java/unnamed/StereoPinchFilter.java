@@ -100,7 +100,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                 // divides by vSize.
                 shaderProgram.setBufferAttribute("aTextureCoord", new float[]{0f, viewHeight, 0f, 1f, viewWidth, viewHeight, 0f, 1f, 0f, 0f, 0f, 1f, viewWidth, 0f, 0f, 1f});
                 shaderProgram.setFloatsUniform("uMvp", mvpMatrix);
-                return GlHelper.applySizeUniform(shaderProgram, "vSize", new float[]{viewWidth, viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(shaderProgram, "vSize", new float[]{viewWidth, viewHeight}, width, height);
             default:
                 viewWidth = width;
                 viewHeight = height;
@@ -108,7 +108,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                 shaderProgram.setBufferAttribute("aPosition", new float[]{0f, viewHeight, 0f, 1f, viewWidth, viewHeight, 0f, 1f, 0f, 0f, 0f, 1f, viewWidth, 0f, 0f, 1f});
                 shaderProgram.setBufferAttribute("aTextureCoord", new float[]{0f, viewHeight, 0f, 1f, viewWidth, viewHeight, 0f, 1f, 0f, 0f, 0f, 1f, viewWidth, 0f, 0f, 1f});
                 shaderProgram.setFloatsUniform("uMvp", mvpMatrix);
-                return GlHelper.applySizeUniform(shaderProgram, "vSize", new float[]{viewWidth, viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(shaderProgram, "vSize", new float[]{viewWidth, viewHeight}, width, height);
         }
     }
 

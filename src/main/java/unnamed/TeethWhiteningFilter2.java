@@ -237,7 +237,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
             throw null;
         }
         // These quad vertices pair with the four-vertex triangle strip drawn in draw.
-        shaderProgram.setAttribute("aPosition", GlHelper.getQuadVertices());
+        shaderProgram.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         // The shader reads only the xy of aTextureCoord.
         Utils.requestWithDefaults(this.program, "aTextureCoord");
     }
@@ -270,7 +270,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
 
             // The target is bound before the program, so the draw lands in targetFbo at its own
             // size.
-            GlHelper.bindTarget(targetFbo.fboId, targetFbo.width, targetFbo.height);
+            GlHelper.bindFramebuffer(targetFbo.fboId, targetFbo.width, targetFbo.height);
 
             program.bind();
             program.setTexture(inputTex, 0, "sTexture");

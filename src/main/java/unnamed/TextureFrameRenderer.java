@@ -82,7 +82,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
 
     shaderProgram.bindAttribute(
       "aPosition",
-      GlHelper.createVertexBuffer()
+      GlHelper.normalizedCoordinateBounds()
     );
 
     shaderProgram.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());

@@ -478,7 +478,7 @@ public final class WarpEffect extends GlEffect {
                 shaderProgram.setUniform("uMvp", mvpMatrix);
                 // onDraw relies on the quad and uMvp set here, so this must run before the first
                 // draw. The vSize given here is what the shaders divide by.
-                return GlHelper.createRenderTarget(shaderProgram, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(shaderProgram, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             } else {
                 this.viewWidth = width;
                 this.viewHeight = height;
@@ -497,7 +497,7 @@ public final class WarpEffect extends GlEffect {
                         (float) this.viewWidth, 0.0f, 0.0f, 1.0f
                 });
                 shaderProgram.setUniform("uMvp", mvpMatrix);
-                return GlHelper.createRenderTarget(shaderProgram, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+                return GlHelper.setUniformAndSize(shaderProgram, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             }
         } else {
             this.viewWidth = width;
@@ -517,7 +517,7 @@ public final class WarpEffect extends GlEffect {
                     (float) this.viewWidth, 0.0f, 0.0f, 1.0f
             });
             shaderProgram.setUniform("uMvp", mvpMatrix);
-            return GlHelper.createRenderTarget(shaderProgram, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
+            return GlHelper.setUniformAndSize(shaderProgram, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
         }
     }
 
