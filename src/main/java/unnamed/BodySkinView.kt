@@ -128,7 +128,7 @@ class BodySkinView(
         if (rootLayout.isLaidOut && !rootLayout.isLayoutRequested) {
             getBinding().recyclerMasks.alpha = 0f
             getBinding().recyclerMasks.visibility = View.VISIBLE
-            ViewAnimations.appear(11, getBinding().recyclerMasks, ViewCallback(2, this), null)
+            ViewAnimations.slideUpAndFadeIn(11, getBinding().recyclerMasks, ViewCallback(2, this), null)
         } else {
             rootLayout.addOnLayoutChangeListener(BodySkinLayoutListener(this, 1))
         }
@@ -334,10 +334,10 @@ class BodySkinView(
     }
 
     fun animateIn() {
-        ViewAnimations.fadeAway(
+        ViewAnimations.fadeOut(
             getBinding().btnBeforeAfter.content as FrameLayout, 0f, 0L, null, BodySkinCallbacks(this, 6), 15
         )
-        ViewAnimations.fadeAway(getBinding().eraserButton, 0f, 0L, null, BodySkinCallbacks(this, 7), 15)
+        ViewAnimations.fadeOut(getBinding().eraserButton, 0f, 0L, null, BodySkinCallbacks(this, 7), 15)
     }
 
     /**
@@ -356,7 +356,7 @@ class BodySkinView(
     }
 
     fun animateProgressIn() {
-        ViewAnimations.fadeAway(getBinding().sliderContainer, 0f, 0L, null, BodySkinCallbacks(this, 3), 15)
+        ViewAnimations.fadeOut(getBinding().sliderContainer, 0f, 0L, null, BodySkinCallbacks(this, 3), 15)
     }
 
     fun requestRender() { getBinding().glSurfaceView.requestRender() }
@@ -479,7 +479,7 @@ class BodySkinView(
             }
             getBinding().recyclerTools.adapter = ToolListAdapter(tools, this)
             val revealItems = (repository.getToolsForGroup(EditorFeature2.BODY_SKIN) as Collection<ToolItem>).toMutableList()
-            ViewAnimations.fadeAway(
+            ViewAnimations.fadeOut(
                 getBinding().recyclerTools, 0f, 0L, null, DeferredAction(22, this, revealItems), 15
             )
             return

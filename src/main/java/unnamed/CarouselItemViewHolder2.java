@@ -34,12 +34,12 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
         binding.rootLayout.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(22, this, item)));
 
         binding.rootLayout.getClass();
-        ViewAnimations.clipToRoundedRect(binding.rootLayout, DimensionUtils.dpToPx(12.0f));
+        ViewAnimations.clipToRoundedOutline(binding.rootLayout, DimensionUtils.dpToPx(12.0f));
 
-        ViewAnimations.clipToRoundedRect(binding.previewView, DimensionUtils.dpToPx(12.0f));
+        ViewAnimations.clipToRoundedOutline(binding.previewView, DimensionUtils.dpToPx(12.0f));
 
         ImageView imageView = binding.imageView;
-        ViewAnimations.clipToRoundedRect(imageView, DimensionUtils.dpToPx(12.0f));
+        ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dpToPx(12.0f));
 
         View divider = binding.divider;
         ViewAnimations.setClipRadius(divider, DimensionUtils.dpToPx(12.0f), ClipShape.BOTTOM);

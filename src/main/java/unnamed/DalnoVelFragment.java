@@ -100,7 +100,7 @@ public final class DalnoVelFragment extends DialogFragment {
                                                             String str = (String) list.get(0);
                                                             String str2 = (String) list.get(1);
                                                             String str3 = (String) list.get(2);
-                                                            ViewAnimations.roundCorners(view, DimensionUtils.dpToPx(16.0f));
+                                                            ViewAnimations.clipToRoundedOutline(view, DimensionUtils.dpToPx(16.0f));
                                                             int ordinal = guideMode.ordinal();
                                                             if (ordinal != 0) {
                                                                 if (ordinal != 1) {

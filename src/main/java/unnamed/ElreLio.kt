@@ -175,7 +175,7 @@ class ElreLio(
         // The entry animations need the container's size, so they run now only if layout is
         // already done.
         if (contentContainer.isLaidOut && !contentContainer.isLayoutRequested) {
-            ViewAnimations.slideIn(15, panelController.faceBinding.toolbar, null, null)
+            ViewAnimations.slideUpAndFadeIn(15, panelController.faceBinding.toolbar, null, null)
             ViewAnimations.fadeIn(panelController.faceBinding.slider, 0f, 0L, null, null, 31)
         } else {
             contentContainer.addOnLayoutChangeListener(OneShotLayoutListener(23, panelController))

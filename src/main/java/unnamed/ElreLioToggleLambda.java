@@ -88,8 +88,8 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
             case 0: {
                 // A failed result passed in on resumption is rethrown before any view is touched.
                 ResultKt.throwOnFailure(obj);
-                ViewAnimations.animateOut(elreLioFragment.binding.header, 0.0F, 0L, null, null, 27);
-                ViewAnimations.animateOut((RecyclerView) elreLioFragment.binding.recyclerView, 0.0F, 0L, null, null, 27);
+                ViewAnimations.fadeOut(elreLioFragment.binding.header, 0.0F, 0L, null, null, 27);
+                ViewAnimations.fadeOut((RecyclerView) elreLioFragment.binding.recyclerView, 0.0F, 0L, null, null, 27);
                 ElreLioBinding binding = elreLioFragment.binding;
                 // When showPanel is true, the panel is made transparent and moved out of view, and
                 // onFinished runs at once. Otherwise the controls are re-enabled and onFinished
@@ -121,7 +121,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     elreLioFragment.binding.nextButton.setEnabled(true);
                     // The panel is made VISIBLE before animateIn, or the fade-in would not show.
                     elreLioFragment.binding.panel.setVisibility(0);
-                    ViewAnimations.animateIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(0), new PanelAnimationEnd(elreLioFragment, function0, 4), 3);
+                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(0), new PanelAnimationEnd(elreLioFragment, function0, 4), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -154,7 +154,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     binding.backButton.setEnabled(true);
                     elreLioFragment.binding.nextButton.setEnabled(true);
                     elreLioFragment.binding.panel.setVisibility(0);
-                    ViewAnimations.animateIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(1), new PanelAnimationEnd(elreLioFragment, function0, 5), 3);
+                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(1), new PanelAnimationEnd(elreLioFragment, function0, 5), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -179,7 +179,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     // runs from its end callback.
                     elreLioFragment.binding.backButton.setEnabled(false);
                     elreLioFragment.binding.nextButton.setEnabled(false);
-                    ViewAnimations.animateOut(elreLioFragment.binding.panel, 0.0F, 100L, null, new PanelAnimationEnd(elreLioFragment, function0, 6), 11);
+                    ViewAnimations.fadeOut(elreLioFragment.binding.panel, 0.0F, 100L, null, new PanelAnimationEnd(elreLioFragment, function0, 6), 11);
                 }
                 return Unit.INSTANCE;
             }

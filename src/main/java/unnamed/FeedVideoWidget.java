@@ -144,11 +144,11 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                                                                     View root2 = this.getBinding().placeholder1;
                                                                     // The three placeholder tiles share a 16dp corner
                                                                     // radius.
-                                                                    ViewAnimations.roundCorners(root2, DimensionUtils.dpToPx(16.0f));
+                                                                    ViewAnimations.clipToRoundedOutline(root2, DimensionUtils.dpToPx(16.0f));
                                                                     View root3 = this.getBinding().placeholder2;
-                                                                    ViewAnimations.roundCorners(root3, DimensionUtils.dpToPx(16.0f));
+                                                                    ViewAnimations.clipToRoundedOutline(root3, DimensionUtils.dpToPx(16.0f));
                                                                     View root4 = this.getBinding().placeholder3;
-                                                                    ViewAnimations.roundCorners(root4, DimensionUtils.dpToPx(16.0f));
+                                                                    ViewAnimations.clipToRoundedOutline(root4, DimensionUtils.dpToPx(16.0f));
 
                                                                     // The adapter gets only a weak reference back to
                                                                     // this widget for its item callbacks, so holding the

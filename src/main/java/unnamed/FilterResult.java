@@ -627,7 +627,7 @@ public final class FilterResult implements Function0 {
                     pairs[1] = new Pair<>("dostonBanners", dostonList);
                     final Map previewProps = MapFactory.createMap(pairs);
                     final SubscriptionView preview = PreviewFactory.create(ctx2, previewProps);
-                    ViewAnimations.applyRoundedCorners(preview, DimensionUtils.toPx(16.0F));
+                    ViewAnimations.clipToRoundedOutline(preview, DimensionUtils.toPx(16.0F));
                     // The fragment is tagged on the preview under view_tree_lifecycle_owner before
                     // the view is added to the container.
                     preview.setTag(IdResources.view_tree_lifecycle_owner, frag2);

@@ -202,7 +202,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                 } else if (constraintViewHolder4.getPosition() == 2) {
                     ViewAnimations.setClipRadius(imageView, DimensionUtils.dp(12.0f), ClipShape.BOTTOM_START);
                 } else {
-                    ViewAnimations.setCornerRadius(imageView, DimensionUtils.dp(0.0f));
+                    ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dp(0.0f));
                 }
             }
         }

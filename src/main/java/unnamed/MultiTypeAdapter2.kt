@@ -179,7 +179,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val binding = holder.binding
                 // An 18dp radius, converted to pixels for the current display.
                 val radius = DimensionUtils.toPxFloat(18f)
-                ViewAnimations.roundCorners(binding.root, radius)
+                ViewAnimations.clipToRoundedOutline(binding.root, radius)
                 binding.title.setText(item.title)
 
                 val iconResId = item.iconRes
@@ -205,7 +205,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
 
                 val binding = holder.binding
                 val radius = DimensionUtils.toPxFloat(18f)
-                ViewAnimations.roundCorners(binding.root, radius)
+                ViewAnimations.clipToRoundedOutline(binding.root, radius)
                 binding.title.setText(item.title)
 
                 val iconResId = item.iconRes

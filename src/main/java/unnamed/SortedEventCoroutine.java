@@ -748,7 +748,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         videoGlSurfaceView3.setListener(dataHolder);
                         videoGlSurfaceView3.setVideoSize(size5);
                         cameraFragment.videoView = videoGlSurfaceView3;
-                        ViewAnimations.roundCorners(videoGlSurfaceView3, DimensionUtils.dpToPx(32.0f));
+                        ViewAnimations.clipToRoundedOutline(videoGlSurfaceView3, DimensionUtils.dpToPx(32.0f));
                         // The container is cleared before the new view is added, so it holds only
                         // one preview view.
                         CameraBinding binding = cameraFragment.binding;

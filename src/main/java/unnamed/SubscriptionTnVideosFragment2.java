@@ -1011,7 +1011,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             ElreLioBinding binding = this.binding;
             binding.getClass();
             // Rounds only the top corners of the background, by 32 dp converted to pixels.
-            ViewAnimations.roundCorners(binding.background, DimensionUtils.dpToPx(32.0F), ClipShape.TOP);
+            ViewAnimations.setClipRadius(binding.background, DimensionUtils.dpToPx(32.0F), ClipShape.TOP);
             MultiPurposeHandler insetsHandler = new MultiPurposeHandler(3, this, view);
             WeakHashMap viewProperties = ycb.a;
             rcb.c(view, insetsHandler);

@@ -51,7 +51,7 @@ public final class TooltipView extends FrameLayout {
         // FrameLayout skips onDraw by default, and clearing this flag lets the view draw.
         this.setWillNotDraw(false);
         this.arrowSize = MathUtil.round(this.arrowSize);
-        ViewAnimations.applyRadius(this.getBinding().labelView, DimensionUtils.dp(8.0f));
+        ViewAnimations.clipToRoundedOutline(this.getBinding().labelView, DimensionUtils.dp(8.0f));
     }
 
     private final ViewBindingHolder getBinding() {

@@ -274,7 +274,6 @@ public abstract class ViewAnimations {
         Function1 function12 = function1;
         ViewConsumer emptyAction = new ViewConsumer(5);
 
-
         float halfHeight = ((float) view.getHeight() + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0) + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin : 0)) / 2f;
 
         // Example: half outer height 60 with offset 20 starts at 40. An offset above 60 starts
@@ -307,7 +306,6 @@ public abstract class ViewAnimations {
             function1 = new ViewConsumer(3);
         }
         Function1 function12 = function1;
-
 
         float height = view.getHeight() + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0)
                 + (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin : 0)
@@ -470,31 +468,6 @@ public abstract class ViewAnimations {
         setClipRadius(view, radius, shape);
     }
 
-    /* Callers name clipToRoundedOutline and setClipRadius also so. */
-    public static void roundCorners(View view, float radius) {
-        clipToRoundedOutline(view, radius);
-    }
-
-    public static void roundCorners(View view, float radius, ClipShape shape) {
-        setClipRadius(view, radius, shape);
-    }
-
-    public static void clipToRoundedRect(View view, float radius) {
-        clipToRoundedOutline(view, radius);
-    }
-
-    public static void applyRoundedCorners(View view, float radius) {
-        clipToRoundedOutline(view, radius);
-    }
-
-    public static void applyRadius(View view, float radius) {
-        clipToRoundedOutline(view, radius);
-    }
-
-    public static void setCornerRadius(View view, float radius) {
-        clipToRoundedOutline(view, radius);
-    }
-
     /* Short forms as in ViewAnimationsKt: bit 2 of i (fadeOut) takes the short animation time, bit 0x10 drops the end callback. */
     public static void fadeIn(View view, Function1 function12, int i) {
         fadeIn(view, 1.0f, 0L, null, function12, 1 | 4 | 8 | (i & 0x10));
@@ -505,23 +478,5 @@ public abstract class ViewAnimations {
     }
 
     /* The fades and slide-up under the names their callers use (same arguments and mask). */
-    public static void animateIn(View view, float f, long j, Function1 function1, Function1 function12, int i) {
-        fadeIn(view, f, j, function1, function12, i);
-    }
 
-    public static void animateOut(View view, float f, long j, Function1 function1, Function1 function12, int i) {
-        fadeOut(view, f, j, function1, function12, i);
-    }
-
-    public static void fadeAway(View view, float f, long j, Function1 function1, Function1 function12, int i) {
-        fadeOut(view, f, j, function1, function12, i);
-    }
-
-    public static void slideIn(int i, View view, Function1 function1, Function1 function12) {
-        slideUpAndFadeIn(i, view, function1, function12);
-    }
-
-    public static void appear(int i, View view, Function1 function1, Function1 function12) {
-        slideUpAndFadeIn(i, view, function1, function12);
-    }
 }
