@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class AnimateToContinuation extends ContinuationImpl2 {
+public final class AnimateToContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PaneTarget target;
     public Object result;
     public int label;
     public final ScaffoldStateHolder owner;
 
-    public AnimateToContinuation(ScaffoldStateHolder owner, ContinuationImpl2 completion) {
+    public AnimateToContinuation(ScaffoldStateHolder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies the selected mask in the presenter and records analytics events for
  * the selection.
  */
-public final class ApplyMaskContinuation extends SuspendLambda implements Function2 {
+public final class ApplyMaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMask item;
     public final BeautificationPresenter presenter;
 

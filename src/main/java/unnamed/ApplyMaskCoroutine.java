@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * selected filter's mask has only now become downloaded, it then applies the mask that was waiting
  * for it.
  */
-public final class ApplyMaskCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyMaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeautyMaskPresenter editor;
     public final List masks;
 

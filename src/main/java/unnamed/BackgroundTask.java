@@ -78,7 +78,7 @@ import moxy.MvpView;
  * One coroutine body whose behaviour is chosen by index (0..28, anything else acting as 29). first
  * and second hold that case's two arguments with the types cast in create.
  */
-public final class BackgroundTask extends SuspendLambda implements Function2 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public Object first;
     public Object second;

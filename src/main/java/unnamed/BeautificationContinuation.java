@@ -7,7 +7,7 @@ import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPre
 import java.util.Collection;
 import java.util.List;
 
-public final class BeautificationContinuation extends ResumableContinuation2 {
+public final class BeautificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap newBitmap;
     public float[] lut;
     public List filters;
@@ -17,7 +17,7 @@ public final class BeautificationContinuation extends ResumableContinuation2 {
     public int label;
     public final BeautificationPresenter presenter;
 
-    public BeautificationContinuation(BeautificationPresenter presenter, ResumableContinuation2 completion) {
+    public BeautificationContinuation(BeautificationPresenter presenter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.presenter = presenter;
     }

@@ -141,8 +141,8 @@ class BeautyOperation(
     @Suppress("SENSELESS_COMPARISON")
     suspend fun processNose(input: Bitmap?, shapes: List<List<PointD>>): Bitmap? = input?.run {
         val params = arrayOf(
-            NoseCommand(getFilterValue("nose_size"), 50, NoseKind.SIZE),
-            NoseCommand(50, getFilterValue("nose_width"), NoseKind.WIDTH)
+            NoseCommand(getFilterValue("nose_size"), 50, NoseAction.SIZE),
+            NoseCommand(50, getFilterValue("nose_width"), NoseAction.WIDTH)
         ).filterNot {
             it.size == 50 && it.width == 50 && it.thirdSlider == 50 && it.fourthSlider == 50 && it.fifthSlider == 50
         }

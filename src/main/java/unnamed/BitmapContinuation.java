@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-public final class BitmapContinuation extends ResumableContinuation2
+public final class BitmapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     /**
      * These fields keep the locals of process alive across suspension points.
@@ -16,7 +16,7 @@ public final class BitmapContinuation extends ResumableContinuation2
     public int label;
     public final BitmapTask owner;
 
-    public BitmapContinuation(final BitmapTask owner, final ResumableContinuation2 resumableContinuation2) {
+    public BitmapContinuation(final BitmapTask owner, final kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = owner;
     }
@@ -27,6 +27,6 @@ public final class BitmapContinuation extends ResumableContinuation2
         // The sign bit tells process it is resuming this continuation at label rather than
         // starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, (ResumableContinuation2)this);
+        return this.owner.process(null, (kotlin.coroutines.Continuation)this);
     }
 }

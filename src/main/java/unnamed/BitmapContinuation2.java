@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapContinuation2 extends ResumableContinuation2 {
+public final class BitmapContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap bitmap;
     public final EditorHub owner;
     public FaceRect source;
@@ -10,7 +10,7 @@ public final class BitmapContinuation2 extends ResumableContinuation2 {
     public Object result;
     public int resumeState;
 
-    public BitmapContinuation2(EditorHub editorHub, ResumableContinuation2 resumableContinuation2) {
+    public BitmapContinuation2(EditorHub editorHub, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = editorHub;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapContinuation3 extends ResumableContinuation2 {
+public final class BitmapContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Bitmap bitmap;
    public Object savedState;
    public boolean done;
@@ -10,7 +10,7 @@ public final class BitmapContinuation3 extends ResumableContinuation2 {
    public int label;
    public final FaceShapeEffect this$0;
 
-   public BitmapContinuation3(FaceShapeEffect owner, ResumableContinuation2 completion) {
+   public BitmapContinuation3(FaceShapeEffect owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapLoadContinuation extends ResumableContinuation2 {
+public final class BitmapLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap bitmap;
     public PhotoEffectLambda delegate;
     public final PhotoEffectLambda owner;
     public int label;
     public Object result;
 
-    public BitmapLoadContinuation(final PhotoEffectLambda owner, ResumableContinuation2 completion) {
+    public BitmapLoadContinuation(final PhotoEffectLambda owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

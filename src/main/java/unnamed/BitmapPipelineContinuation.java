@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-public final class BitmapPipelineContinuation extends ContinuationImpl2 {
+public final class BitmapPipelineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap L$0;
     public Bitmap L$1;
     public List L$2;
@@ -14,7 +14,7 @@ public final class BitmapPipelineContinuation extends ContinuationImpl2 {
 
     public final ChangeTracker changeTracker;
 
-    public BitmapPipelineContinuation(ChangeTracker changeTracker, ContinuationImpl2 continuation) {
+    public BitmapPipelineContinuation(ChangeTracker changeTracker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.changeTracker = changeTracker;
     }

@@ -21,9 +21,9 @@ public final class BitmapProcessor implements BitmapTransform {
   }
 
   @Override
-  public final Object transform(Bitmap bitmap, ResumableContinuation2 continuation) {
+  public final Object transform(Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
     // Suspends the caller while BackgroundTask runs under DEFAULT_CONFIG, and the result returns
     // through continuation.
-    return CoroutineLauncher2.withContext(DefaultSettings.DEFAULT_CONFIG, new BackgroundTask(this, bitmap, (ResumableContinuation2)null, 7), continuation);
+    return CoroutineLauncher2.withContext(DefaultSettings.DEFAULT_CONFIG, new BackgroundTask(this, bitmap, (kotlin.coroutines.Continuation)null, 7), continuation);
   }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Moves one deformation edit between the undo and redo stacks, then rebuilds the edited bitmap by
  * replaying the undo stack from the original.
  */
-public final class BitmapStackFlusher extends SuspendLambda implements Function2 {
+public final class BitmapStackFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     // 0 moves an entry from the redo stack back to the undo stack, 1 does the reverse.
     public final int mode;

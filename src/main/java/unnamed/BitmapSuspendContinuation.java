@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * Continuation for segment: keeps the state word, a bitmap and the last result between
  * suspensions.
  */
-public final class BitmapSuspendContinuation extends ResumableContinuation2 {
+public final class BitmapSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public int state;
     
@@ -19,7 +19,7 @@ public final class BitmapSuspendContinuation extends ResumableContinuation2 {
     
     public BitmapSuspendContinuation(
             SegmentationProcessor processor,
-            ResumableContinuation2 cont
+            kotlin.coroutines.Continuation cont
     ) {
         super(cont);
         this.owner = processor;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.Collection;
 import java.util.List;
 
-public final class BitmapSuspendContinuation2 extends ContinuationImpl2 {
+public final class BitmapSuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap bitmap;
     public float[] floats;
     public List list;
@@ -14,12 +14,12 @@ public final class BitmapSuspendContinuation2 extends ContinuationImpl2 {
     public int label;
     public final GenderClassifier owner;
 
-    public BitmapSuspendContinuation2(GenderClassifier owner, ContinuationImpl2 completion) {
+    public BitmapSuspendContinuation2(GenderClassifier owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    @Override // unnamed.ContinuationImpl2
+    @Override // unnamed.kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         int i = this.label;

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapSuspendState extends ResumableContinuation2 {
+public final class BitmapSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SkinSegmentationProcessor owner;
     public Object result;
     public Bitmap bitmap;
     public MaskModelLoader decoder;
     public int resultLabel;
 
-    public BitmapSuspendState(SkinSegmentationProcessor _owner, ResumableContinuation2 _completion) {
+    public BitmapSuspendState(SkinSegmentationProcessor _owner, kotlin.coroutines.Continuation _completion) {
         super(_completion);
         owner = _owner;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapSuspendingContinuation extends ContinuationImpl2 {
+public final class BitmapSuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SkinSegmentationProcessor owner;
     public MaskModelLoader state;
     public Object result;
@@ -12,7 +12,7 @@ public final class BitmapSuspendingContinuation extends ContinuationImpl2 {
     /**
      * The bitmap and state fields hold the suspended call's locals between resumptions.
      */
-    public BitmapSuspendingContinuation(SkinSegmentationProcessor segmentationHelper, ContinuationImpl2 continuation) {
+    public BitmapSuspendingContinuation(SkinSegmentationProcessor segmentationHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = segmentationHelper;
     }

@@ -6,5 +6,5 @@ public interface BitmapTransform {
     /**
      * The result comes back as Object, so callers must cast it to the expected type.
      */
-    Object transform(Bitmap bitmap, ResumableContinuation2 continuation);
+    Object transform(Bitmap bitmap, kotlin.coroutines.Continuation continuation);
 }

@@ -52,10 +52,10 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
                     "4" to BrowParams(100, 50, 50, BrowKind.THICK)
                 )
                 slotD = gr1.h(
-                    "1" to NoseCommand(37, 50, NoseKind.SIZE),
-                    "2" to NoseCommand(25, 50, NoseKind.SIZE),
-                    "3" to NoseCommand(12, 37, NoseKind.SIZE),
-                    "4" to NoseCommand(0, 25, NoseKind.SIZE)
+                    "1" to NoseCommand(37, 50, NoseAction.SIZE),
+                    "2" to NoseCommand(25, 50, NoseAction.SIZE),
+                    "3" to NoseCommand(12, 37, NoseAction.SIZE),
+                    "4" to NoseCommand(0, 25, NoseAction.SIZE)
                 )
                 slotE = gr1.h(
                     "1" to ResizeCommand(55, 50, 50, 50, 55, ResizeKind.RESIZE),

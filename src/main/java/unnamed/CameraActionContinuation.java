@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 // keeps the state of CameraFragment.runCameraAction while it is suspended
-public final class CameraActionContinuation extends ResumableContinuation2 {
+public final class CameraActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String savedText;
    public Function1 savedCallback;
    public boolean savedFlag;
@@ -11,7 +11,7 @@ public final class CameraActionContinuation extends ResumableContinuation2 {
    public int label;
    public final CameraFragment fragment;
 
-   public CameraActionContinuation(CameraFragment fragment, ResumableContinuation2 completion) {
+   public CameraActionContinuation(CameraFragment fragment, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

@@ -19,7 +19,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CaptureViewContinuation extends SuspendLambda implements Function2 {
+public final class CaptureViewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final FaceGalleryFragment2 fragment;
 

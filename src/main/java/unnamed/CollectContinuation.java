@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 public final class CollectContinuation
-extends ResumableContinuation2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object resultValue;
     public int label;
     public final FilterPackRepository owner;
@@ -13,7 +13,7 @@ extends ResumableContinuation2 {
     public Collection items;
     public String key;
 
-    public CollectContinuation(FilterPackRepository filterPackRepository, ResumableContinuation2 continuation) {
+    public CollectContinuation(FilterPackRepository filterPackRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = filterPackRepository;
     }

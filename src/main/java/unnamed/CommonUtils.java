@@ -92,7 +92,7 @@ public abstract class CommonUtils {
       return new StringBuilder(text).append(value).toString();
    }
 
-   public static String concatFragment(String prefix, androidx.fragment.app.o fragment, String suffix) {
+   public static String concatFragment(String prefix, androidx.fragment.app.Fragment fragment, String suffix) {
       return new StringBuilder(prefix).append(fragment).append(suffix).toString();
    }
 
@@ -123,12 +123,12 @@ public abstract class CommonUtils {
    }
 
    public static CoroutineContext combineWithMain(CoroutineDispatcher holder, CoroutineDispatcher context) {
-      DispatcherElement main = CoroutineUtils4.mainDispatcher();
+      kotlinx.coroutines.MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
       return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, main);
    }
 
-   public static CoroutineContext combineScopeWithMain(DispatcherScope scope, DispatcherScope context) {
-      DispatcherElement main = CoroutineUtils4.mainDispatcher();
+   public static CoroutineContext combineScopeWithMain(CoroutineContext scope, CoroutineContext context) {
+      kotlinx.coroutines.MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
       return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, main);
    }
 
@@ -137,10 +137,10 @@ public abstract class CommonUtils {
       program.setMatrix(name, GlHelper.identityMatrix());
    }
 
-   public static void setAndFlush(StateHolder holder, ValueSink sink, ValueSink flushed) {
+   public static void setAndFlush(java.util.function.Supplier holder, java.util.function.Consumer sink, Runnable flushed) {
       // The current value goes to the sink before the other sink is flushed.
-      sink.accept(holder.getValue());
-      ValueSinks.flush(flushed);
+      sink.accept(holder.get());
+      flushed.run();
    }
 
    public static void appendIntStringIntString(StringBuilder builder, int first, String second, int third, String fourth) {

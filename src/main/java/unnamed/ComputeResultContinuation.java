@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ComputeResultContinuation extends ResumableContinuation2 {
+public final class ComputeResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int state;
    public Object result;
    public final WaistEditorPresenter owner;
 
-   public ComputeResultContinuation(WaistEditorPresenter owner, ResumableContinuation2 completion) {
+   public ComputeResultContinuation(WaistEditorPresenter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

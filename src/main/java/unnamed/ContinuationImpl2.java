@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends ResumableContinuation2 {
+public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BitmapDuoBlendOperation collector;
     public int labelBits;
     public final ThumbnailLoader owner;
     public Object result;
 
-    public ContinuationImpl2(ThumbnailLoader thumbnailLoader, ResumableContinuation2 completion) {
+    public ContinuationImpl2(ThumbnailLoader thumbnailLoader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thumbnailLoader;
     }
 
-    @Override // unnamed.ResumableContinuation2
+    @Override // unnamed.kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the top bit of labelBits and keeps the lower bits. load is then re-entered

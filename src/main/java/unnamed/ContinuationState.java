@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ContinuationState extends ResumableContinuation2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final Animatable3 owner;
 	public Function0 block;
 	public TargetValue continuationResult;
@@ -10,7 +10,7 @@ public final class ContinuationState extends ResumableContinuation2 {
 	public Object result;
 	public int label;
 
-	public ContinuationState(Animatable3 animatable, ResumableContinuation2 continuation)
+	public ContinuationState(Animatable3 animatable, kotlin.coroutines.Continuation continuation)
 	{
 		super(continuation);
 		owner = animatable;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 // Continuation state for a suspending WithContextHelper call.
-public final class ContinuationState2 extends ResumableContinuation2 {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ValueHolder2 flow;
     public EventHandler collector;
 

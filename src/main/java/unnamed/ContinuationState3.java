@@ -4,7 +4,7 @@ package unnamed;
  * Holds fetch's values between suspensions; the fields survive across resumptions of the same
  * object.
  */
-public final class ContinuationState3 extends ContinuationImpl2 {
+public final class ContinuationState3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String key;
 
@@ -19,7 +19,7 @@ public final class ContinuationState3 extends ContinuationImpl2 {
 
     public final ResultFetcher owner;
 
-    public ContinuationState3(ResultFetcher owner, ContinuationImpl2 completion) {
+    public ContinuationState3(ResultFetcher owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps the locals of a suspended downloadFile call between resumptions; label holds the resume
  * point.
  */
-public final class ContinuationState4 extends ContinuationImpl2 
+public final class ContinuationState4 extends kotlin.coroutines.jvm.internal.ContinuationImpl 
 {
 	public String mimeType;
 	public int        label;
@@ -37,7 +37,7 @@ public final class ContinuationState4 extends ContinuationImpl2
 	public Object           result;
 	public String path;
 	public long         endTime;
-	public ContinuationState4(final MaskDownloadRepository owner, final ContinuationImpl2 continuationImpl) {
+	public ContinuationState4(final MaskDownloadRepository owner, final kotlin.coroutines.Continuation continuationImpl) {
 		super(continuationImpl);
 		this.owner = owner;
 	}

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ResumableContinuation2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BodyTypePresenter owner;
 
-    public ContinuationWrapper(BodyTypePresenter bodyTypePresenter, ResumableContinuation2 continuation) {
+    public ContinuationWrapper(BodyTypePresenter bodyTypePresenter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bodyTypePresenter;
     }

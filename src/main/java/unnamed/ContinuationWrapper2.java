@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends ResumableContinuation2 {
+public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public SuspendableValueHolder previous;
     public final SuspendableValueHolder owner;
 
-    public ContinuationWrapper2(SuspendableValueHolder suspendableValueHolder, ResumableContinuation2 resumableContinuation2) {
+    public ContinuationWrapper2(SuspendableValueHolder suspendableValueHolder, kotlin.coroutines.Continuation resumableContinuation2) {
         this.owner = suspendableValueHolder;
         super(resumableContinuation2);
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContinuationWrapper4 extends ContinuationImpl2 {
+public final class ContinuationWrapper4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public List events;
    public Object result;
    public int label;
    public final EventFlusher flusher;
 
-   public ContinuationWrapper4(EventFlusher flusher, ContinuationImpl2 completion) {
+   public ContinuationWrapper4(EventFlusher flusher, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flusher = flusher;
    }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContinuationWrapper5 extends ContinuationImpl2 {
+public final class ContinuationWrapper5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ContinuationOwner owner;
 	public int index;
 	public Object result;
 	public int label;
 
-	public ContinuationWrapper5(ContinuationOwner owner, ContinuationImpl2 continuationImpl) {
+	public ContinuationWrapper5(ContinuationOwner owner, kotlin.coroutines.Continuation continuationImpl) {
 	    super(continuationImpl);
 	    this.owner = owner;
 	}

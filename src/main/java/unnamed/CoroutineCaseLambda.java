@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import moxy.MvpPresenter;
 
 // Several suspend lambdas share this class; caseIndex selects which body runs on which receiver.
-public final class CoroutineCaseLambda extends SuspendLambda implements Function2 {
+public final class CoroutineCaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Picks the body in invokeSuspend and the receiver cast in create; any value outside 0 to 28
 	 * runs the last body.

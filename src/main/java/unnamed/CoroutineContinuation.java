@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ResumableContinuation2 {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HairStudioPresenter owner;
 
-    public CoroutineContinuation(HairStudioPresenter owner, ResumableContinuation2 completion) {
+    public CoroutineContinuation(HairStudioPresenter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

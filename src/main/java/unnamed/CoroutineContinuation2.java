@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class CoroutineContinuation2 extends ResumableContinuation2
+public final class CoroutineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
     public BorderOperation tempState;
@@ -15,7 +15,7 @@ public final class CoroutineContinuation2 extends ResumableContinuation2
 
     public final BorderToolFragment owner;
 
-    public CoroutineContinuation2 (BorderToolFragment owner, ResumableContinuation2 cont)
+    public CoroutineContinuation2 (BorderToolFragment owner, kotlin.coroutines.Continuation cont)
     {
 
         super(cont);

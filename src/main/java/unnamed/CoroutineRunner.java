@@ -17,7 +17,7 @@ public abstract class CoroutineRunner {
         Object result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         try {
-            if (!(block instanceof BaseContinuation)) {
+            if (!(block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl)) {
                 result = SafeContinuationFactory.createUnintercepted(block, receiver, continuationBase);
             } else {
                 TypeChecks.checkArity(2, block);

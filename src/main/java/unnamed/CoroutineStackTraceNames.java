@@ -18,7 +18,7 @@ public abstract class CoroutineStackTraceNames
         // below is used instead, so class initialization never fails here.
         try {
             final Outcome.Companion companion = Outcome.COMPANION;
-            o = BaseContinuation.class.getCanonicalName();
+            o = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
         }
         catch (Throwable t2) {
             final Outcome.Companion companion2 = Outcome.COMPANION;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class CoroutineState extends ResumableContinuation2 {
+public final class CoroutineState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineStore store;
     public Object key;
     public Object lastResult;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for runWithTimeout; stores the result and re-enters it with the resumption bit set.
  */
-public final class DelayedSuspendContinuation extends ContinuationImpl2 {
+public final class DelayedSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public JobHolder stateHolder;
     public Object resultValue;
     public int stateLabel;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DelegateContinuation extends ContinuationImpl2 {
+public final class DelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MixedDelegate delegate;
     public FaceLandmarks2 landmarks;
     public Object result;
     public int label;
 
-    public DelegateContinuation(MixedDelegate mixedDelegate, ContinuationImpl2 completion) {
+    public DelegateContinuation(MixedDelegate mixedDelegate, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.delegate = mixedDelegate;
     }

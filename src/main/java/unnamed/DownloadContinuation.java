@@ -2,14 +2,14 @@ package unnamed;
 
 import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository;
 
-public final class DownloadContinuation extends ResumableContinuation2 {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String url;
     public Channel2 resultHolder;
     public Object result;
     public int label;
     public final MaskDownloadRepository downloader;
 
-    public DownloadContinuation(MaskDownloadRepository maskDownloadRepository, ResumableContinuation2 resumableContinuation) {
+    public DownloadContinuation(MaskDownloadRepository maskDownloadRepository, kotlin.coroutines.Continuation resumableContinuation) {
         super(resumableContinuation);
         this.downloader = maskDownloadRepository;
     }

@@ -6,7 +6,7 @@ import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepo
 /**
  * Holds the resume state that getMasks needs when it suspends and continues later.
  */
-public final class DownloadContinuation2 extends ResumableContinuation2 {
+public final class DownloadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Channel2 flow;
     public int label;
     public Object result;

@@ -3,14 +3,14 @@ package unnamed;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
 import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepository;
 
-public final class DownloadMaskContinuation extends ResumableContinuation2 {
+public final class DownloadMaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MaskDownloadRepository repository;
     public Channel2 downloadState;
     public DownloadableMaskModel mask;
 
-    public DownloadMaskContinuation(MaskDownloadRepository repository, ResumableContinuation2 completion) {
+    public DownloadMaskContinuation(MaskDownloadRepository repository, kotlin.coroutines.Continuation completion) {
         this.repository = repository;
         super(completion);
     }

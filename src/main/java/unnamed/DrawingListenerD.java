@@ -296,7 +296,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * also what the continuation resumes with. When z is true, the alpha conversion script first
      * runs in place on the input allocation.
      */
-    public Object blurAlphaBitmap(Bitmap bitmap, boolean z, float f, ResumableContinuation2 c) {
+    public Object blurAlphaBitmap(Bitmap bitmap, boolean z, float f, kotlin.coroutines.Continuation c) {
         CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(c), 1);
         cancellableContinuation2.initCancellability();
         ImageScript scriptC_alpha_convert = new ImageScript((RenderScript) this.target, 1);
@@ -431,7 +431,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      * If both of the last two sizes exceed 1, the first of them is rounded down to even (101
      * becomes 100) before cropping. Otherwise the bitmap comes back unchanged.
      */
-    public static Object cropBitmap(Bitmap bitmap, int i, int i2, int i3, int i4, ResumableContinuation2 continuation) {
+    public static Object cropBitmap(Bitmap bitmap, int i, int i2, int i3, int i4, kotlin.coroutines.Continuation continuation) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(ContinuationIntercepted.intercepted(continuation), 1);
         cancellableContinuation2.initCancellability();

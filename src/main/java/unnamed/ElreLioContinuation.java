@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Carries the state of presenter.applyStep across suspensions; result and label are updated on
  * each resumption.
  */
-public final class ElreLioContinuation extends ResumableContinuation2 {
+public final class ElreLioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ElreLioPresenter presenter;
     public EditorStep step;
     public Function1 transform;
@@ -18,7 +18,7 @@ public final class ElreLioContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
 
-    public ElreLioContinuation(ElreLioPresenter elreLioPresenter, ResumableContinuation2 resumableContinuation2) {
+    public ElreLioContinuation(ElreLioPresenter elreLioPresenter, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.presenter = elreLioPresenter;
     }

@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 /**
  * Carries a resumed result back into ElreLioPresenter.execute.
  */
-public final class ElreLioContinuation2 extends ContinuationImpl2 {
+public final class ElreLioContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class ElreLioContinuation2 extends ContinuationImpl2 {
 
     public final ElreLioPresenter presenter;
 
-    public ElreLioContinuation2(ElreLioPresenter elreLioPresenter, ContinuationImpl2 continuation) {
+    public ElreLioContinuation2(ElreLioPresenter elreLioPresenter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.presenter = elreLioPresenter;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the state of a suspended ElreLioPresenter.applyEffect call in fields, so their values
  * survive between resumptions.
  */
-public final class ElreLioPresenterContinuation extends ResumableContinuation2 {
+public final class ElreLioPresenterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int continuationState;
     public Object result;
     public ElreLioPresenter presenter;
@@ -21,7 +21,7 @@ public final class ElreLioPresenterContinuation extends ResumableContinuation2 {
     public Function1 onResult;
     public final ElreLioPresenter owner;
 
-    public ElreLioPresenterContinuation(ElreLioPresenter elreLioPresenter, ResumableContinuation2 resumableContinuation2) {
+    public ElreLioPresenterContinuation(ElreLioPresenter elreLioPresenter, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = elreLioPresenter;
     }

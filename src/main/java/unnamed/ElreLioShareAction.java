@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Two coroutine bodies picked by type. create keeps the type, so invoke always runs the same body
  * on a fresh instance.
  */
-public final class ElreLioShareAction extends SuspendLambda implements Function2 {
+public final class ElreLioShareAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final ElreLioShareFragment this$0;
     public final Function0 onComplete;

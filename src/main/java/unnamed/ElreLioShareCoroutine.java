@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries five coroutine bodies, and index picks which one invokeSuspend runs. Each body
  * finishes in a single resume with no suspension point.
  */
-public final class ElreLioShareCoroutine extends SuspendLambda implements Function2 {
+public final class ElreLioShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final ElreLioShareFragment fragment;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the face editor panel transitions. Each instance runs once, so create()
  * builds a fresh copy that keeps the same variant.
  */
-public final class ElreLioToggleLambda extends SuspendLambda implements Function2 {
+public final class ElreLioToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the three merged coroutine bodies runs
     public final int variant;
     public final ElreLioFragment fragment;

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class FaceGalleryLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final FaceGalleryFragment2 fragment;
     public final int requestCode;

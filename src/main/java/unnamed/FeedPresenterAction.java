@@ -17,7 +17,7 @@ import moxy.PresenterScopeKt;
  * kind 0 tracks the picked file, kind 1 shows it in the view,
  * kind 2 dispatches to one of them depending on whether the file is a video.
  */
-public final class FeedPresenterAction extends SuspendLambda implements Function2 {
+public final class FeedPresenterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final FeedPresenter presenter;
     public final String path;

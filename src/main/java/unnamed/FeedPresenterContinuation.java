@@ -3,12 +3,12 @@ package unnamed;
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter;
 
 // CHECKSTYLE:OFF
-public final class FeedPresenterContinuation extends ResumableContinuation2 {
+public final class FeedPresenterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
   public final FeedPresenter presenter;
 
-  public FeedPresenterContinuation(FeedPresenter presenter, ResumableContinuation2 zz) {
+  public FeedPresenterContinuation(FeedPresenter presenter, kotlin.coroutines.Continuation zz) {
     super(zz);
     this.presenter = presenter;
   }

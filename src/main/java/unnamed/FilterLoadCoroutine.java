@@ -56,7 +56,7 @@ import okhttp3.OkHttpClient;
  * one coroutine body serving fourteen separate tasks chosen by label, 0 to 12 plus 13 for anything
  * else; what receiver and the three arguments hold depends on the label, as set up in create
  */
-public final class FilterLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FilterLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object receiver;
     public final Object argument1;

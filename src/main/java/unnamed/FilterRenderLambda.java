@@ -44,7 +44,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine body shared by many call sites; $case selects which one runs.
-public final class FilterRenderLambda extends SuspendLambda implements Function2 {
+public final class FilterRenderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Chooses the body in create and invokeSuspend. The receiver's type must match the cast used
     * for that case.

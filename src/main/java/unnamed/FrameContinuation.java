@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FrameContinuation extends ResumableContinuation2 {
+public final class FrameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public CameraCloser closer;
     public ResultHolder2 resultHolder;
@@ -10,7 +10,7 @@ public final class FrameContinuation extends ResumableContinuation2 {
     public int stateBits;
     public final FrontVideoPageBinding binding;
 
-    public FrameContinuation(FrontVideoPageBinding binding, ResumableContinuation2 completion) {
+    public FrameContinuation(FrontVideoPageBinding binding, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GroupContinuation extends ContinuationImpl2 {
+public final class GroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Object result;
     public int label;
@@ -9,7 +9,7 @@ public final class GroupContinuation extends ContinuationImpl2 {
     /**
      * The continuation keeps key and result across suspension for resumption.
      */
-    public GroupContinuation(EditorImageStore homeImageUsecase, ContinuationImpl2 continuation) {
+    public GroupContinuation(EditorImageStore homeImageUsecase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = homeImageUsecase;
     }

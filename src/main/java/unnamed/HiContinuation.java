@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class HiContinuation extends ContinuationImpl2 {
+public final class HiContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final SuspendableAction owner;
 	public Object result;
 	public int label;
 
-	public HiContinuation(SuspendableAction owner, ContinuationImpl2 completion) {
+	public HiContinuation(SuspendableAction owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class ImageDecodeContinuation extends ResumableContinuation2 {
+public final class ImageDecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap L$0;
     public PhotoEffectLambda L$1;
     public int label;
     public Object result;
     public final PhotoEffectLambda this$0;
 
-    public ImageDecodeContinuation(final PhotoEffectLambda owner, final ResumableContinuation2 resumableContinuation2) {
+    public ImageDecodeContinuation(final PhotoEffectLambda owner, final kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.this$0 = owner;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the state of a suspended PoseExtractor.load call. Its fields keep locals and the resume
  * label between suspensions.
  */
-public final class ImageLoadContinuation extends ResumableContinuation2 {
+public final class ImageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap L$0;
     public Function1 L$1;
     public boolean Z$0;
@@ -16,7 +16,7 @@ public final class ImageLoadContinuation extends ResumableContinuation2 {
     public int label;
     public final PoseExtractor this$0;
 
-    public ImageLoadContinuation(PoseExtractor poseExtractor, ResumableContinuation2 resumableContinuation) {
+    public ImageLoadContinuation(PoseExtractor poseExtractor, kotlin.coroutines.Continuation resumableContinuation) {
         super(resumableContinuation);
         this.this$0 = poseExtractor;
     }

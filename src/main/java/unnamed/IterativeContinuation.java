@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class IterativeContinuation extends ContinuationImpl2 {
+public final class IterativeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map result;
     public final MapProcessor owner;
     public EntryHolder entry;
@@ -13,7 +13,7 @@ public final class IterativeContinuation extends ContinuationImpl2 {
     public Object key;
     public int state;
 
-    public IterativeContinuation(MapProcessor owner, ContinuationImpl2 completion) {
+    public IterativeContinuation(MapProcessor owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends ContinuationImpl2 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The owner's state label. The sign bit is added on each resume.
@@ -25,7 +25,7 @@ public final class IteratorContinuation extends ContinuationImpl2 {
         return this.owner.iterate(this);
     }
 
-    public IteratorContinuation(BitmapScope owner, ContinuationImpl2 completion) {
+    public IteratorContinuation(BitmapScope owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

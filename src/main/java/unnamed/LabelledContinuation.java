@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class LabelledContinuation extends ResumableContinuation2 {
+public final class LabelledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SliderDragListener owner;
 
-    public LabelledContinuation(SliderDragListener owner, ResumableContinuation2 completion) {
+    public LabelledContinuation(SliderDragListener owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ public final class LazyResourceScope implements LazyScope {
     }
 
     @Override // unnamed.LazyScope
-    public final Object runScoped(boolean flag, Function2 function2, ResumableContinuation2 continuation) {
+    public final Object runScoped(boolean flag, Function2 function2, kotlin.coroutines.Continuation continuation) {
         // If the context already carries an item, it is reused and the function runs directly, so
         // nested calls share a single item.
         CoroutineElement coroutineElement = (CoroutineElement) continuation.getContext().get(CoroutineElement.KEY);

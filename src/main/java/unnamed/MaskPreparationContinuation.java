@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Both kinds run the same body. kind is only carried over into copies. The two bitmaps pass
  * unchanged into every instance made by create.
  */
-public final class MaskPreparationContinuation extends SuspendLambda implements Function2 {
+public final class MaskPreparationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class MultiArgContinuation extends ResumableContinuation2 {
+public final class MultiArgContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public ValueHolder2 state;
     public final Store owner;
 
-    public MultiArgContinuation(Store owner, ResumableContinuation2 completion) {
+    public MultiArgContinuation(Store owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -57,7 +57,7 @@ import sun.misc.Unsafe;
  * case's two inputs. For ids 15, 16, 18, 21, 22, 23, 25 and 26, first is the CoroutineScope that
  * create() receives.
  */
-public final class MultiCaseCoroutine extends SuspendLambda implements Function2 {
+public final class MultiCaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int id;
   public Object first;
   public final Object second;

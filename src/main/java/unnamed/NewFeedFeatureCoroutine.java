@@ -19,7 +19,7 @@ import moxy.PresenterScopeKt;
  * One lambda class with two bodies chosen by caseIndex. Index 0 loads the feature icon; any other
  * index shows the feature title.
  */
-public final class NewFeedFeatureCoroutine extends SuspendLambda implements Function2 {
+public final class NewFeedFeatureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigFeedFeature feature;
     public final NewFeedPresenter presenter;
 

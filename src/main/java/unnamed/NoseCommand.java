@@ -13,7 +13,7 @@ public final class NoseCommand {
     public int root;
     public int tipLift;
     public int position;
-    public NoseKind mode;
+    public NoseAction mode;
     public int nostrilWidth;
 
 
@@ -24,7 +24,7 @@ public final class NoseCommand {
      */
     public NoseCommand(int size, int width, int depth, int upTurn,
                        int tip, int base, int bridge,
-                       int bridgeDepth, int stance, NoseKind mode, int nostrilWidth) {
+                       int bridgeDepth, int stance, NoseAction mode, int nostrilWidth) {
         this.size = size;
         this.width = width;
         this.narrowly = depth;
@@ -70,34 +70,34 @@ public final class NoseCommand {
         // Each field is folded in with multiplier 31. mode must be non-null here, or
         // mode.hashCode() throws NullPointerException.
         int result = Integer.hashCode(size) * 31;
-        result = DataClassHelpers.hashInt(width, result, 31);
-        result = DataClassHelpers.hashInt(narrowly, result, 31);
-        result = DataClassHelpers.hashInt(raise, result, 31);
-        result = DataClassHelpers.hashInt(tip, result, 31);
-        result = DataClassHelpers.hashInt(nostrils, result, 31);
-        result = DataClassHelpers.hashInt(root, result, 31);
-        result = DataClassHelpers.hashInt(tipLift, result, 31);
-        result = DataClassHelpers.hashInt(position, result, 31);
+        result = CommonUtils.hashInt(width, result, 31);
+        result = CommonUtils.hashInt(narrowly, result, 31);
+        result = CommonUtils.hashInt(raise, result, 31);
+        result = CommonUtils.hashInt(tip, result, 31);
+        result = CommonUtils.hashInt(nostrils, result, 31);
+        result = CommonUtils.hashInt(root, result, 31);
+        result = CommonUtils.hashInt(tipLift, result, 31);
+        result = CommonUtils.hashInt(position, result, 31);
         // the constant 0 stands for the fixed index
-        result = DataClassHelpers.hashInt(0, (mode.hashCode() + result) * 31, 31);
+        result = CommonUtils.hashInt(0, (mode.hashCode() + result) * 31, 31);
         return Integer.hashCode(nostrilWidth) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringHelpers.startBuilder(size, width, "NoseCommand(size=", ", width=", ", narrowly=");
-        DataClassHelpers.appendPair(builder, narrowly, ", raise=", raise, ", tip=");
-        DataClassHelpers.appendPair(builder, tip, ", nostrils=", nostrils, ", root=");
-        DataClassHelpers.appendPair(builder, root, ", tipLift=", tipLift, ", position=");
+        StringBuilder builder = Strings2.concatInts(size, width, "NoseCommand(size=", ", width=", ", narrowly=");
+        Strings2.appendInts(builder, narrowly, ", raise=", raise, ", tip=");
+        Strings2.appendInts(builder, tip, ", nostrils=", nostrils, ", root=");
+        Strings2.appendInts(builder, root, ", tipLift=", tipLift, ", position=");
         // toString always prints index=0, matching the constant folded into hashCode.
-        return StringHelpers.finish(nostrilWidth, ")",
+        return Strings2.finish(nostrilWidth, ")",
                 builder.append(position).append(", mode=").append(mode).append(", index=0, nostrilWidth="));
     }
 
     /**
      * Every setting other than size, width and mode starts at 50.
      */
-    public NoseCommand(int size, int width, NoseKind mode) {
+    public NoseCommand(int size, int width, NoseAction mode) {
         this(size, width,
              50, 50,
                 50, 50,

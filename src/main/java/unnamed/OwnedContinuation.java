@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OwnedContinuation extends ContinuationImpl2 {
+public final class OwnedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTarget owner;
 
-    public OwnedContinuation(SuspendTarget owner, ContinuationImpl2 continuation) {
+    public OwnedContinuation(SuspendTarget owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class OwnerContinuation extends ResumableContinuation2{
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl{
     public final EyebrowsContrastTool owner;
     public int label;
 
     public Object result;
 
-    public OwnerContinuation(EyebrowsContrastTool eyebrowsContrastTool,ResumableContinuation2 resumableContinuation2){
+    public OwnerContinuation(EyebrowsContrastTool eyebrowsContrastTool,kotlin.coroutines.Continuation resumableContinuation2){
         super(resumableContinuation2);
         this.owner=eyebrowsContrastTool;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageLoadContinuation extends ResumableContinuation2 {
+public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ValueCollector flowCollector;
     public String filterName;
     public Object result;
@@ -8,7 +8,7 @@ public final class PageLoadContinuation extends ResumableContinuation2 {
 
     public final EventHandler handler;
 
-    public PageLoadContinuation(EventHandler eventhandler, ResumableContinuation2 resumablecontinuation2) {
+    public PageLoadContinuation(EventHandler eventhandler, kotlin.coroutines.Continuation resumablecontinuation2) {
         super(resumablecontinuation2);
         handler = eventhandler;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class PagingSuspendContinuation extends ResumableContinuation2 {
+public final class PagingSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BeautyToolPresenter owner;
 
-    public PagingSuspendContinuation(BeautyToolPresenter mediaEditPresenter, ResumableContinuation2 continuation2) {
+    public PagingSuspendContinuation(BeautyToolPresenter mediaEditPresenter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = mediaEditPresenter;
     }

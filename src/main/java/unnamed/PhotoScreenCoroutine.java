@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with six bodies chosen by caseIndex; none of them suspends, and each returns
  * Unit.
  */
-public final class PhotoScreenCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final CameraScreen fragment;

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 
 // Suspend lambda shared by several coroutines; "state" selects the body that runs.
-public final class PhotoTaskCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * What each slot holds depends on state, so the constructors, create and invokeSuspend must
      * agree on it. firstArg is not final because several states fill it after construction.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public interface PlayerControl {
-    Object runWithContext(InputMode mode, Function2 block, ResumableContinuation2 resumable);
+    Object runWithContext(InputMode mode, Function2 block, kotlin.coroutines.Continuation resumable);
 
     float applyScale(float f);
 

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class PresenterContinuation extends ResumableContinuation2 {
+public final class PresenterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map L$0;
     public Collection L$1;
     public Iterator L$2;
@@ -22,7 +22,7 @@ public final class PresenterContinuation extends ResumableContinuation2 {
     public int label;
     public final VideoEditorPresenter this$0;
 
-    public PresenterContinuation(VideoEditorPresenter presenter, ResumableContinuation2 continuation) {
+    public PresenterContinuation(VideoEditorPresenter presenter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = presenter;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 
-public final class PresenterContinuation2 extends ResumableContinuation2 {
+public final class PresenterContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ElreLioPresenter presenter;
 
-   public PresenterContinuation2(ElreLioPresenter presenter, ResumableContinuation2 completion) {
+   public PresenterContinuation2(ElreLioPresenter presenter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.presenter = presenter;
    }

@@ -7,12 +7,12 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
  * Continuation for VideoEditorPresenter.continueEditing. result holds the value it resumed with,
  * and the high bit of state marks the resumption.
  */
-public final class PresenterContinuation3 extends ResumableContinuation2 {
+public final class PresenterContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VideoEditorPresenter presenter;
     public int state;
     public Object result;
 
-    public PresenterContinuation3(VideoEditorPresenter videoEditorPresenter, ResumableContinuation2 continuation) {
+    public PresenterContinuation3(VideoEditorPresenter videoEditorPresenter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.presenter = videoEditorPresenter;
     }

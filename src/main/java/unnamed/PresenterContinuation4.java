@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PresenterContinuation4 extends ResumableContinuation2 {
+public final class PresenterContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final BeautyOperation this$0;
     public int label;
     public PhotoEffectLambda sink;
 
-    public PresenterContinuation4(BeautyOperation beautyOperation, ResumableContinuation2 resumableContinuation2) {
+    public PresenterContinuation4(BeautyOperation beautyOperation, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.this$0 = beautyOperation;
     }

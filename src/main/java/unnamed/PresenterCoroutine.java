@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * other value subscription. Fields are reused per mode. The owner is the presenter for 0, the
  * error code by default, and the scope for 1 and 2.
  */
-public final class PresenterCoroutine extends SuspendLambda implements Function2 {
+public final class PresenterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object owner;
     public final Object argument, extra;

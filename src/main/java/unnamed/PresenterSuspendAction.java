@@ -28,7 +28,7 @@ import moxy.MvpPresenter;
 /**
  * Coroutine body shared by several editor screens; {@code caseIndex} selects which screen's work runs.
  */
-public final class PresenterSuspendAction extends SuspendLambda implements Function2 {
+public final class PresenterSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Values 0 to 7 pick a screen branch in invokeSuspend; any other value runs the default
      * video-editor branch.

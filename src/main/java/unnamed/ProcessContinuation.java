@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProcessContinuation extends ResumableContinuation2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FaceRetouchPresenter presenter;
     public int label;
     public Object result;
     public ProcessState state;
 
-    public ProcessContinuation(FaceRetouchPresenter faceRetouchPresenter, ResumableContinuation2 resumableContinuation2) {
+    public ProcessContinuation(FaceRetouchPresenter faceRetouchPresenter, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.presenter = faceRetouchPresenter;
     }

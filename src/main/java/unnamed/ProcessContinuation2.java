@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessContinuation2 extends ResumableContinuation2 {
+public final class ProcessContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final AttestManager owner;
    public String prefix;
    public String suffix;
@@ -19,7 +19,7 @@ public final class ProcessContinuation2 extends ResumableContinuation2 {
       return this.owner.attest(null, this);
    }
 
-   public ProcessContinuation2(AttestManager owner, ResumableContinuation2 continuation) {
+   public ProcessContinuation2(AttestManager owner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

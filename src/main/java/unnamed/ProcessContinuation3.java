@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 
-public final class ProcessContinuation3 extends ContinuationImpl2 {
+public final class ProcessContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
     public BatchEntry L$1;
     public int I$0;

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class ProcessStep16Continuation extends ResumableContinuation2 {
+public final class ProcessStep16Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int resultFlags;
    public Bitmap bitmap;
    public final ToolSpec owner;
 
-   public ProcessStep16Continuation(ToolSpec owner, ResumableContinuation2 completion) {
+   public ProcessStep16Continuation(ToolSpec owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

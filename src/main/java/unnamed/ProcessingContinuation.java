@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the locals of ProcessingSource.process across suspension points. label records where to
  * resume.
  */
-public final class ProcessingContinuation extends BaseContinuation {
+public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
     public ProcessingItem L$1;
     public ProcessingOutput L$2;
@@ -18,7 +18,7 @@ public final class ProcessingContinuation extends BaseContinuation {
     public int label;
     public final ProcessingSource this$0;
 
-    public ProcessingContinuation(ProcessingSource source, CompletionContinuation completion) {
+    public ProcessingContinuation(ProcessingSource source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = source;
     }

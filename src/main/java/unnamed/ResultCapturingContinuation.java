@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResultCapturingContinuation extends ResumableContinuation2 {
+public final class ResultCapturingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public Object result;
     public final VideoProbe owner;
 
-    public ResultCapturingContinuation(VideoProbe owner, ResumableContinuation2 completion) {
+    public ResultCapturingContinuation(VideoProbe owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

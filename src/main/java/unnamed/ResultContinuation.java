@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResultContinuation extends ResumableContinuation2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IxdaZaEltaNixTool owner;
     public int label;
     public Object result;
 
-    public ResultContinuation(final IxdaZaEltaNixTool owner, ResumableContinuation2 completion) {
+    public ResultContinuation(final IxdaZaEltaNixTool owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ResumableContinuation2 {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MaskLoadingViewModel host;
     public Object result;
 
@@ -8,7 +8,7 @@ public final class ResultContinuation2 extends ResumableContinuation2 {
     public BaseMask owner;
     public String tag;
 
-    public ResultContinuation2(MaskLoadingViewModel photoMaskLoadingWorker, ResumableContinuation2 completion) {
+    public ResultContinuation2(MaskLoadingViewModel photoMaskLoadingWorker, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = photoMaskLoadingWorker;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationImpl2 {
+public final class ResultContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PhotoEffectLambda placeholder;
    public Object result;
    public int label;
    public final BeautyOperation owner;
 
-   public ResultContinuation3(BeautyOperation owner, ContinuationImpl2 completion) {
+   public ResultContinuation3(BeautyOperation owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

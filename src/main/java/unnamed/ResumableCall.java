@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class ResumableCall extends ResumableContinuation2 {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 

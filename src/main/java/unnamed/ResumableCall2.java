@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class ResumableCall2 extends ContinuationImpl2 {
+public final class ResumableCall2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final Producer producer;
 
-    public ResumableCall2(Producer producer, ContinuationImpl2 continuationImpl2) {
+    public ResumableCall2(Producer producer, kotlin.coroutines.Continuation continuationImpl2) {
         super(continuationImpl2);
         this.producer = producer;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class ResumableCall3 extends ResumableContinuation2 {
+public final class ResumableCall3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object pendingState;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumableContinuation extends ResumableContinuation2 {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ToolSpec owner;
 
-   public ResumableContinuation(ToolSpec owner, ResumableContinuation2 completion) {
+   public ResumableContinuation(ToolSpec owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Saved state of processImage across a suspension: its locals, result and resume label.
  */
-public final class ResumableLoad extends ContinuationImpl2 {
+public final class ResumableLoad extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstName;
     public String secondName;
     public CerberusApi request;
@@ -11,7 +11,7 @@ public final class ResumableLoad extends ContinuationImpl2 {
     public int label;
     public final RemoteProcessingOperation host;
 
-    public ResumableLoad(RemoteProcessingOperation host, ContinuationImpl2 completion) {
+    public ResumableLoad(RemoteProcessingOperation host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = host;
     }

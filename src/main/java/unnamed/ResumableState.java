@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class ResumableState extends ResumableContinuation2 {
+public final class ResumableState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public HttpResponse resultHolder;
@@ -16,7 +16,7 @@ public final class ResumableState extends ResumableContinuation2 {
     public long startTime;
     public final RemoteProcessingOperation owner;
 
-    public ResumableState(RemoteProcessingOperation remoteProcessingOperation, ResumableContinuation2 continuation) {
+    public ResumableState(RemoteProcessingOperation remoteProcessingOperation, kotlin.coroutines.Continuation continuation) {
         this.owner = remoteProcessingOperation;
         super(continuation);
     }

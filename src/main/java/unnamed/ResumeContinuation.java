@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation extends ResumableContinuation2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String savedString;
    public Object result;
    public int label;
@@ -15,7 +15,7 @@ public final class ResumeContinuation extends ResumableContinuation2 {
       return this.owner.run(null, this);
    }
 
-   public ResumeContinuation(SuspendTask owner, ResumableContinuation2 completion) {
+   public ResumeContinuation(SuspendTask owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

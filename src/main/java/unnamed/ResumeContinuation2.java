@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ResumableContinuation2 {
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final JawToolPresenter owner;
 
-    public ResumeContinuation2(JawToolPresenter jawToolPresenter, ResumableContinuation2 resumableContinuation) {
+    public ResumeContinuation2(JawToolPresenter jawToolPresenter, kotlin.coroutines.Continuation resumableContinuation) {
         super(resumableContinuation);
         this.owner = jawToolPresenter;
     }

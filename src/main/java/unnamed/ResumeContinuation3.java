@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that stores the result and then re-enters InvalidationTracker.resume with itself.
  */
-public final class ResumeContinuation3 extends ResumableContinuation2 {
+public final class ResumeContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object resumeValue;
    public Object result;
    public int resumeLabel;
    public final InvalidationTracker owner;
 
-   public ResumeContinuation3(InvalidationTracker owner, ResumableContinuation2 completion) {
+   public ResumeContinuation3(InvalidationTracker owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResumeContinuation4
-extends ResumableContinuation2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateLabel;
     public final EyeColorTool owner;
     public ItemListHolder state;
     public Object receiver;
 
-    public ResumeContinuation4(EyeColorTool entry, ResumableContinuation2 continuation) {
+    public ResumeContinuation4(EyeColorTool entry, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = entry;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends ResumableContinuation2 {
+public final class ResumeContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResultState2 label;
     public String name;
     public String[] args;
@@ -11,7 +11,7 @@ public final class ResumeContinuation5 extends ResumableContinuation2 {
     public int suspendFlags;
     public final InvalidationTracker tracker;
 
-    public ResumeContinuation5(InvalidationTracker tracker, ResumableContinuation2 resumableContinuation2) {
+    public ResumeContinuation5(InvalidationTracker tracker, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.tracker = tracker;
     }

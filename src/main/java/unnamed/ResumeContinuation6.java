@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResumeContinuation6
-extends ResumableContinuation2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Channel2 state;
     public final SuspendResultHolder owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation6(SuspendResultHolder suspendResultHolder, ResumableContinuation2 completion) {
+    public ResumeContinuation6(SuspendResultHolder suspendResultHolder, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = suspendResultHolder;
     }

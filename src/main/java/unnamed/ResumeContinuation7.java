@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation7 extends ContinuationImpl2 {
+public final class ResumeContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EditorPresenter owner;
 
-    public ResumeContinuation7(final EditorPresenter owner, final ContinuationImpl2 completion) {
+    public ResumeContinuation7(final EditorPresenter owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

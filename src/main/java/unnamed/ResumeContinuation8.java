@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation8 extends ResumableContinuation2 {
+public final class ResumeContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final /* synthetic */ ToolSpec this$0;
 
-    public ResumeContinuation8(ToolSpec configurationReader, ResumableContinuation2 continuation) {
+    public ResumeContinuation8(ToolSpec configurationReader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = configurationReader;
     }

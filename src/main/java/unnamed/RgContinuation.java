@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RgContinuation extends ContinuationImpl2 {
+public final class RgContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final FilterPackRepository owner;
 	public Object result;
 	public int label;
 	public Channel2 state;
 
-	public RgContinuation(FilterPackRepository owner, ContinuationImpl2 completion) {
+	public RgContinuation(FilterPackRepository owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs function exactly once and completes without suspending. Every caseId
  * behaves the same way.
  */
-public final class RunOnceCoroutine extends SuspendLambda implements Function2 {
+public final class RunOnceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final Function0 function;
 

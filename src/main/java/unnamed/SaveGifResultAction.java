@@ -13,7 +13,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveGifResultAction extends SuspendLambda implements Function2 {
+public final class SaveGifResultAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimatedPreviewView.TransitionType $transitionType;
     public final ElreLioSharePresenter this$0;
 

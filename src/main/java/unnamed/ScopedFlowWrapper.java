@@ -15,7 +15,7 @@ public final class ScopedFlowWrapper implements Fetcher {
      * straight through to flow.
      */
     @Override
-    public final Object collectWith(Function2 function, ContinuationImpl2 y) {
+    public final Object collectWith(Function2 function, kotlin.coroutines.Continuation y) {
         UpdateTransform collectSafelyLatest = new UpdateTransform(function, null, 0);
         return this.flow.collectWith(collectSafelyLatest, y);
     }

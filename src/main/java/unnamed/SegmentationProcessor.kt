@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import com.norrebex.gradient.photo.utils.ImageLib
 import java.io.ByteArrayOutputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SegmentationProcessor(
         private val context: Context,

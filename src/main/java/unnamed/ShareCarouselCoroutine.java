@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShareCarouselCoroutine extends SuspendLambda implements Function2 {
+public final class ShareCarouselCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int itemsInRollSheetView;
     public final ElreLioShareFragment fragment;
 

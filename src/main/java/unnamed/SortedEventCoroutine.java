@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
  * whose create sets first, first holds the receiver CoroutineScope. In the others, first is the
  * first captured value.
  */
-public final class SortedEventCoroutine extends SuspendLambda implements Function2 {
+public final class SortedEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     /**
      * Not final, because create assigns the receiver scope after the four-argument constructor has

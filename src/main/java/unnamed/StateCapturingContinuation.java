@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StateCapturingContinuation extends ResumableContinuation2 {
+public final class StateCapturingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public Object result;
     public SavedImageState cachedState;
     public final PaintToolController owner;
 
-    public StateCapturingContinuation(PaintToolController owner, ResumableContinuation2 completion) {
+    public StateCapturingContinuation(PaintToolController owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

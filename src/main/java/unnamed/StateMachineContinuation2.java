@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMachineContinuation2 extends ContinuationImpl2 {
+public final class StateMachineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Startable startable;
     public SuspendSubject subject;
     public EventHelper helper;
@@ -14,7 +14,7 @@ public final class StateMachineContinuation2 extends ContinuationImpl2 {
      */
     public final SuspendInvoker owner;
 
-    public StateMachineContinuation2(SuspendInvoker observableCheckSuspendFunction, ContinuationImpl2 continuation) {
+    public StateMachineContinuation2(SuspendInvoker observableCheckSuspendFunction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = observableCheckSuspendFunction;
     }

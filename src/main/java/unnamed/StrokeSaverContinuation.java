@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StrokeSaverContinuation extends ContinuationImpl2 {
+public final class StrokeSaverContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object lastResult;
     public StrokeSaver ownerCopy;
@@ -9,7 +9,7 @@ public final class StrokeSaverContinuation extends ContinuationImpl2 {
     public SyncedFileWriter pendingState;
     public final StrokeSaver owner;
 
-    public StrokeSaverContinuation(StrokeSaver owner, ContinuationImpl2 continuation) {
+    public StrokeSaverContinuation(StrokeSaver owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -18,7 +18,7 @@ import moxy.PresenterScopeKt;
  * screen and leaves it. Action 1 reacts to a purchase result. Any other value reacts to a restore
  * result.
  */
-public final class SubscriptionRestoreCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int which;
    public final SubscriptionPresenter presenter;
    public final boolean success;

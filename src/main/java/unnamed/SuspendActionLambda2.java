@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * exactly, and any other index runs the default body, which create rebuilds as 29. None of the
  * bodies suspend. Each returns its value, or Unit, directly.
  */
-public final class SuspendActionLambda2 extends SuspendLambda implements Function2 {
+public final class SuspendActionLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     /**
      * Not final: for case 20 and the default case, create assigns the coroutine receiver here

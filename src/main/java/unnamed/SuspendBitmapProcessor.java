@@ -14,7 +14,7 @@ public final class SuspendBitmapProcessor implements BitmapTransform {
     }
 
     @Override
-    public final Object transform(Bitmap bitmap, ResumableContinuation2 continuation) {
+    public final Object transform(Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         return CoroutineLauncher2.runWithContext(DefaultSettings.DEFAULT_CONFIG, new SuspendTaskLambda(this, bitmap, null, 9), continuation);
     }
 }

@@ -59,7 +59,7 @@ import moxy.PresenterScopeKt;
  * fixes the runtime types of receiver and argument. create casts them, so a mismatched pair fails
  * with ClassCastException when the coroutine is created, not when it is built.
  */
-public final class SuspendBranchLambda extends SuspendLambda implements Function2 {
+public final class SuspendBranchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 to 28 select a case. Any other value runs the last case, and create turns it into 29.
      */

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class SuspendCallContinuation extends ResumableContinuation2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public CallScope scope;
    public CallRequest request;
    public CoroutineJob job;

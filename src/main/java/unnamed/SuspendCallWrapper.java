@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class SuspendCallWrapper extends ResumableContinuation2 {
+public final class SuspendCallWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final MaskModelLoader function;
     public int suspendLabel;

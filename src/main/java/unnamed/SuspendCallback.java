@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendCallback extends ResumableContinuation2 {
+public final class SuspendCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public StateRef state;
     public Object value;
@@ -10,7 +10,7 @@ public final class SuspendCallback extends ResumableContinuation2 {
     public int label;
     public final MediaProcessor processor;
 
-    public SuspendCallback(MediaProcessor processor, ResumableContinuation2 continuation) {
+    public SuspendCallback(MediaProcessor processor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.processor = processor;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImpl2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public Object result;
       public int label;
       public final ShaderEffect tool;
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends ContinuationImpl2 {
          return this.tool.buildResult(this);
       }
 
-      public SuspendContinuation(ShaderEffect tool, ContinuationImpl2 completion) {
+      public SuspendContinuation(ShaderEffect tool, kotlin.coroutines.Continuation completion) {
          super(completion);
          this.tool = tool;
       }

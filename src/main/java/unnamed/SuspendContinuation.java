@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation extends ResumableContinuation2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ContinuationOwner owner;
     public CoroutineState context;
     public int labelState;
 
-    public SuspendContinuation(ContinuationOwner owner, ResumableContinuation2 continuation) {
+    public SuspendContinuation(ContinuationOwner owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends ContinuationImpl2 {
+public final class SuspendContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
     public final BeautifyParams params;
 
-    public SuspendContinuation10(BeautifyParams params, ContinuationImpl2 completion) {
+    public SuspendContinuation10(BeautifyParams params, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.params = params;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation12 extends ResumableContinuation2 {
+public final class SuspendContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BeautyOperation owner;
     public PhotoEffectLambda flowCollector;
 
-    public SuspendContinuation12(BeautyOperation owner, ResumableContinuation2 completion) {
+    public SuspendContinuation12(BeautyOperation owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holds what buildResult needs to resume: the incoming result and the label.
  */
-public final class SuspendContinuation13 extends ContinuationImpl2 {
+public final class SuspendContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final BodyShapeTool2 owner;
     public int label;
 
-    public SuspendContinuation13(BodyShapeTool2 bodyShapeTool2, ContinuationImpl2 continuation) {
+    public SuspendContinuation13(BodyShapeTool2 bodyShapeTool2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bodyShapeTool2;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation14 extends ResumableContinuation2 {
+public final class SuspendContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public PendingFlow pendingFlow;
     public NoOpListener2 collectorState;
     public int state;
     public final PlaybackController owner;
 
-    public SuspendContinuation14(PlaybackController playbackController, ResumableContinuation2 completion) {
+    public SuspendContinuation14(PlaybackController playbackController, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = playbackController;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation15 extends ResumableContinuation2 {
+public final class SuspendContinuation15 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Span iterator;
     public int count;
@@ -9,7 +9,7 @@ public final class SuspendContinuation15 extends ResumableContinuation2 {
     public int labelBits;
     public final SuspendOwner owner;
 
-    public SuspendContinuation15(SuspendOwner owner, ResumableContinuation2 completion) {
+    public SuspendContinuation15(SuspendOwner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation18 extends ResumableContinuation2 {
+public final class SuspendContinuation18 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public StateHolder6 stateHolder;
@@ -9,7 +9,7 @@ public final class SuspendContinuation18 extends ResumableContinuation2 {
     public SuspendState tmp;
     public final PhotoOwner owner;
 
-    public SuspendContinuation18(PhotoOwner photoOwner, ResumableContinuation2 completion) {
+    public SuspendContinuation18(PhotoOwner photoOwner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = photoOwner;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds animateProgress's locals across suspensions, so the function can resume where it stopped.
  */
-public final class SuspendContinuation2 extends ResumableContinuation2 {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long count;
     public long startTime;
     public int step;
@@ -13,7 +13,7 @@ public final class SuspendContinuation2 extends ResumableContinuation2 {
     public int label;
     public final ShareImageViewModel owner;
 
-    public SuspendContinuation2(ShareImageViewModel shareImageViewModel, ResumableContinuation2 resumableContinuation2) {
+    public SuspendContinuation2(ShareImageViewModel shareImageViewModel, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = shareImageViewModel;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation20 extends ResumableContinuation2 {
+public final class SuspendContinuation20 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PhotoEffectLambda state;
     public Object result;
     public int label;
     public final BeautyOperation operation;
 
-    public SuspendContinuation20(BeautyOperation beautyOperation, ResumableContinuation2 resumableContinuation2) {
+    public SuspendContinuation20(BeautyOperation beautyOperation, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.operation = beautyOperation;
     }

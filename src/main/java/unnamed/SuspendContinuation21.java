@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation21 extends ResumableContinuation2 {
+public final class SuspendContinuation21 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FaceLandmarks2 owner;
     public Object result;
     public int label;
     public final BufferCache host;
 
-    public SuspendContinuation21(BufferCache host, ResumableContinuation2 da2) {
+    public SuspendContinuation21(BufferCache host, kotlin.coroutines.Continuation da2) {
         super(da2);
         this.host = host;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation22 extends ResumableContinuation2 {
+public final class SuspendContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FilteringFlowCollector inner;
     public int label;
     public final TransformingFlow owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation23 extends ResumableContinuation2 {
+public final class SuspendContinuation23 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstKey;
     public String secondKey;
     public int state;
@@ -10,7 +10,7 @@ public final class SuspendContinuation23 extends ResumableContinuation2 {
 
     public final RemoteProcessingOperation owner;
 
-    public SuspendContinuation23(RemoteProcessingOperation biometricOperation, ResumableContinuation2 completion) {
+    public SuspendContinuation23(RemoteProcessingOperation biometricOperation, kotlin.coroutines.Continuation completion) {
         super(completion);
 
         this.owner = biometricOperation;

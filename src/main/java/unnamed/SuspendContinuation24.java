@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class SuspendContinuation24 extends ResumableContinuation2 {
+public final class SuspendContinuation24 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstArg;
     public Object result;           //result of the inner suspend point
     public CerberusApi flow;
@@ -11,7 +11,7 @@ public final class SuspendContinuation24 extends ResumableContinuation2 {
     public String secondArg;
     public int labelBits;        //state machine / control flags
 
-    public SuspendContinuation24(final RemoteProcessingOperation owner, final ResumableContinuation2 completion) {
+    public SuspendContinuation24(final RemoteProcessingOperation owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ResumableContinuation2 {
+public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public boolean started;
    public ContinuationDelegate delegate;
    public Object result;
    public int label;
    public final SuspendOwner owner;
 
-   public SuspendContinuation3(SuspendOwner owner, ResumableContinuation2 completion) {
+   public SuspendContinuation3(SuspendOwner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendContinuation4 extends ResumableContinuation2 {
+public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List items;
     public Function1 successHandler;
     public Function1 errorHandler;
@@ -19,7 +19,7 @@ public final class SuspendContinuation4 extends ResumableContinuation2 {
     public int flags;
     public final RemoteProcessingOperation owner;
 
-    public SuspendContinuation4(RemoteProcessingOperation owner, ResumableContinuation2 completion) {
+    public SuspendContinuation4(RemoteProcessingOperation owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

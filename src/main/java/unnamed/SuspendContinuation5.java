@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
  * Keeps the label and the last result between suspensions so stateMachine can continue from its
  * saved step.
  */
-public final class SuspendContinuation5 extends ResumableContinuation2 {
+public final class SuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendOperation stateMachine;
 

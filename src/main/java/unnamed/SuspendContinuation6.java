@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends ResumableContinuation2
+public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final AnimatedFloatFlow owner;
 
-    public SuspendContinuation6(final AnimatedFloatFlow owner, final ResumableContinuation2 resumableContinuation2) {
+    public SuspendContinuation6(final AnimatedFloatFlow owner, final kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = owner;
     }
@@ -17,6 +17,6 @@ public final class SuspendContinuation6 extends ResumableContinuation2
         // The sign bit marks this as a resumed call, so animateFloat continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.animateFloat(null, 0.0f, null, (ResumableContinuation2)this);
+        return this.owner.animateFloat(null, 0.0f, null, (kotlin.coroutines.Continuation)this);
     }
 }

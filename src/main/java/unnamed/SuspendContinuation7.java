@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends ContinuationImpl2 {
+public final class SuspendContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EditorHub delegate;
 
-    public SuspendContinuation7(EditorHub editorHub, ContinuationImpl2 continuation) {
+    public SuspendContinuation7(EditorHub editorHub, kotlin.coroutines.Continuation continuation) {
         this.delegate = editorHub;
         super(continuation);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SuspendContinuation8 extends ContinuationImpl2 {
+public final class SuspendContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public float scale;
     public Object result;
     public final ContourMaskProcessor owner;
@@ -10,7 +10,7 @@ public final class SuspendContinuation8 extends ContinuationImpl2 {
     public int state;
     public List items;
 
-    public SuspendContinuation8(ContourMaskProcessor owner, ContinuationImpl2 completion) {
+    public SuspendContinuation8(ContourMaskProcessor owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

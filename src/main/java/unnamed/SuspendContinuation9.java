@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SuspendContinuation9 extends ResumableContinuation2 {
+public final class SuspendContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public List L$1;
     public HandlerState L$2;
@@ -10,7 +10,7 @@ public final class SuspendContinuation9 extends ResumableContinuation2 {
     public Object result;
     public final EventHandler this$0;
 
-    public SuspendContinuation9(EventHandler eventHandler, ResumableContinuation2 resumableContinuation2) {
+    public SuspendContinuation9(EventHandler eventHandler, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.this$0 = eventHandler;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Resumption state for DataUpdater.updateData; keeps its arguments and current step across
  * suspensions.
  */
-public final class SuspendContinuationState extends ContinuationImpl2 {
+public final class SuspendContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object argFirst;
     public Object argSecond;
     public Object argThird;
@@ -14,7 +14,7 @@ public final class SuspendContinuationState extends ContinuationImpl2 {
     public int stateLabel;
     public final DataUpdater owner;
 
-    public SuspendContinuationState(DataUpdater dataUpdater, ContinuationImpl2 continuation) {
+    public SuspendContinuationState(DataUpdater dataUpdater, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = dataUpdater;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendInvokeContinuation2 extends ResumableContinuation2 {
+public final class SuspendInvokeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function0 block;
     public Object result;
     public int label;

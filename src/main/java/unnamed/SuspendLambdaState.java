@@ -4,12 +4,12 @@ package unnamed;
  * Holds the value a suspended call resumed with and its step counter; invokeSuspend re-enters
  * owner.processAndReport with this state.
  */
-public final class SuspendLambdaState extends ContinuationImpl2 {
+public final class SuspendLambdaState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BeautyToolViewModel owner;
 
-    public SuspendLambdaState(BeautyToolViewModel beautyToolViewModel, ContinuationImpl2 continuationImpl2) {
+    public SuspendLambdaState(BeautyToolViewModel beautyToolViewModel, kotlin.coroutines.Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = beautyToolViewModel;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends ResumableContinuation2 {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TrackerState state;
     public Object result;
     public int label;
     public final InvalidationTracker tracker;
 
-    public SuspendResultContinuation(InvalidationTracker invalidationTracker, ResumableContinuation2 resumableContinuation2) {
+    public SuspendResultContinuation(InvalidationTracker invalidationTracker, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.tracker = invalidationTracker;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendResultContinuation2 extends ResumableContinuation2 {
+public final class SuspendResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BackgroundTool target;
     public Object result;
     public int label;
 
-    public SuspendResultContinuation2(BackgroundTool tool, ResumableContinuation2 continuation) {
+    public SuspendResultContinuation2(BackgroundTool tool, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = tool;
     }

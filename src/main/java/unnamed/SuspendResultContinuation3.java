@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SuspendResultContinuation3
-        extends ContinuationImpl2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public final MaskDownloadRepository owner;
     public Object result;
 
-    public SuspendResultContinuation3(MaskDownloadRepository owner, ContinuationImpl2 completion) {
+    public SuspendResultContinuation3(MaskDownloadRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for persist: keeps the state word and the last result between suspensions.
  */
-public final class SuspendResumeContinuation extends ResumableContinuation2 {
+public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public int state;
     
@@ -12,7 +12,7 @@ public final class SuspendResumeContinuation extends ResumableContinuation2 {
     
     public final ElreLioStorage owner;
     
-    public SuspendResumeContinuation(ElreLioStorage flow, ResumableContinuation2 c) {
+    public SuspendResumeContinuation(ElreLioStorage flow, kotlin.coroutines.Continuation c) {
         super(c);
         owner = flow;
     }

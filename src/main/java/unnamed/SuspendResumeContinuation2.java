@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendResumeContinuation2 extends ContinuationImpl2 {
+public final class SuspendResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClipEvent job;
     public String tag;
     public Object result;
@@ -8,7 +8,7 @@ public final class SuspendResumeContinuation2 extends ContinuationImpl2 {
     public int state;
     public final EventHandler owner;
 
-    public SuspendResumeContinuation2(EventHandler owner, ContinuationImpl2 completion) {
+    public SuspendResumeContinuation2(EventHandler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendResumeState extends ResumableContinuation2 {
+public final class SuspendResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MattePresenter presenter;
     public Object result;
     public int resultLabel;
     public BitmapDuoBlendOperation owner;
 
-    public SuspendResumeState(MattePresenter _presenter, ResumableContinuation2 _completion) {
+    public SuspendResumeState(MattePresenter _presenter, kotlin.coroutines.Continuation _completion) {
         super(_completion);
         presenter = _presenter;
     }

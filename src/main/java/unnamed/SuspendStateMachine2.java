@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStateMachine2 extends ContinuationImpl2 {
+public final class SuspendStateMachine2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public FaceMaskBlender frame;
@@ -11,7 +11,7 @@ public final class SuspendStateMachine2 extends ContinuationImpl2 {
    public float endY;
    public final SyvaVexTool machine;
 
-   public SuspendStateMachine2(final SyvaVexTool tool, final ContinuationImpl2 completion) {
+   public SuspendStateMachine2(final SyvaVexTool tool, final kotlin.coroutines.Continuation completion) {
       super(completion);
       this.machine = tool;
    }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Continuation of the suspending {@code EventHandler.handle}; resuming stores the result and
  * re-enters the handler with this continuation.
  */
-public final class SuspendStateMachine3 extends ResumableContinuation2 {
+public final class SuspendStateMachine3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep the handler's values alive across suspension.
      */
@@ -17,7 +17,7 @@ public final class SuspendStateMachine3 extends ResumableContinuation2 {
     public Iterator iterator;
     public final EventHandler owner;
 
-    public SuspendStateMachine3(EventHandler owner, ResumableContinuation2 resumableContinuation2) {
+    public SuspendStateMachine3(EventHandler owner, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.ChannelIterator;
-public final class SuspendStateMachine4 extends ResumableContinuation2 {
+public final class SuspendStateMachine4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public TrackSelectionSet trackSelectionSet;
    public ChannelIterator channelIterator;
    public final StateMachine owner;
 
-   public SuspendStateMachine4(StateMachine owner, ResumableContinuation2 completion) {
+   public SuspendStateMachine4(StateMachine owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for FeatureRepository.loadFeatures; it keeps that call's state across suspensions.
  */
-public final class SuspendStateMachine5 extends ResumableContinuation2 {
+public final class SuspendStateMachine5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String tag;
     public FeatureConfig config;
     public SerializableProvider store;
@@ -15,7 +15,7 @@ public final class SuspendStateMachine5 extends ResumableContinuation2 {
     public int label;
     public final FeatureRepository owner;
 
-    public SuspendStateMachine5(FeatureRepository featureRepository, ResumableContinuation2 resumableContinuation) {
+    public SuspendStateMachine5(FeatureRepository featureRepository, kotlin.coroutines.Continuation resumableContinuation) {
         super(resumableContinuation);
         this.owner = featureRepository;
     }

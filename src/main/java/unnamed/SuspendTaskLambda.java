@@ -50,7 +50,7 @@ import moxy.PresenterScopeKt;
 import okhttp3.OkHttpClient;
 
 // Coroutine body shared by many call sites; label selects which body runs.
-public final class SuspendTaskLambda extends SuspendLambda implements Function2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction. create passes the same label to every copy, and any label above 28
      * runs the default body, which create builds as label 29.

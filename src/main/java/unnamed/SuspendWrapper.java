@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class SuspendWrapper extends ContinuationImpl2 {
+public final class SuspendWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public JobHolder flow;
     public SuspendState state;
     public Object result;

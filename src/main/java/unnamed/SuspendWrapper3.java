@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendWrapper3 extends ResumableContinuation2 {
+public final class SuspendWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BlendProcessor owner;
     public BitmapDuoBlendOperation context;
 
-    public SuspendWrapper3(BlendProcessor blendProcessor, ResumableContinuation2 resumableContinuation2) {
+    public SuspendWrapper3(BlendProcessor blendProcessor, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = blendProcessor;
     }

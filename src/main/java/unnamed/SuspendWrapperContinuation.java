@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendWrapperContinuation extends ResumableContinuation2 {
+public final class SuspendWrapperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final EventLogger this$0;
 
-    public SuspendWrapperContinuation(EventLogger eventLogger, ResumableContinuation2 resumableContinuation2) {
+    public SuspendWrapperContinuation(EventLogger eventLogger, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.this$0 = eventLogger;
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class SuspendingCallbackContinuation extends ContinuationImpl2 {
+public final class SuspendingCallbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public CallbackSession session;
     public int stateLabel;
     public final ProcessingOptions processor;
 
-    public SuspendingCallbackContinuation(ProcessingOptions processingOptions, ContinuationImpl2 continuationImpl2) {
+    public SuspendingCallbackContinuation(ProcessingOptions processingOptions, kotlin.coroutines.Continuation continuationImpl2) {
         super(continuationImpl2);
         this.processor = processingOptions;
     }
 
-    @Override // unnamed.ContinuationImpl2
+    @Override // unnamed.kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume, so process continues from its stored state label

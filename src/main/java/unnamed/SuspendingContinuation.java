@@ -2,14 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class SuspendingContinuation extends ContinuationImpl2 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final LipsToolModule owner;
     public Object result;
     public int label;
     public Bitmap sourceBitmap;
     public Bitmap targetBitmap;
 
-    public SuspendingContinuation(LipsToolModule module, ContinuationImpl2 continuation) {
+    public SuspendingContinuation(LipsToolModule module, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = module;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ResumableContinuation2 {
+public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BeautyToolPresenter owner;
     public int label;
     public Object result;
 
-    public SuspendingContinuation2(BeautyToolPresenter owner, ResumableContinuation2 completion) {
+    public SuspendingContinuation2(BeautyToolPresenter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

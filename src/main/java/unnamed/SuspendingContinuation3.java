@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends ResumableContinuation2 {
+public final class SuspendingContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FrameProcessor processor;
     public ResultChannel frame;
     public Object result;
     public int state;
 
-    public SuspendingContinuation3(FrameProcessor frameProcessor, ResumableContinuation2 resumableContinuation2) {
+    public SuspendingContinuation3(FrameProcessor frameProcessor, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.processor = frameProcessor;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class SuspendingContinuation5 extends ContinuationImpl2 {
+public final class SuspendingContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final Producer owner;
 
-    public SuspendingContinuation5(final Producer owner, final ContinuationImpl2 completion)
+    public SuspendingContinuation5(final Producer owner, final kotlin.coroutines.Continuation completion)
     {
         super(completion);
         this.owner = owner;

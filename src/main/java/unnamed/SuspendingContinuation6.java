@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation6 extends ResumableContinuation2 {
+public final class SuspendingContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public SuspendingContinuation6(FaceMaskBlender faceMaskBlender, ResumableContinuation2 resumableContinuation) {
+    public SuspendingContinuation6(FaceMaskBlender faceMaskBlender, kotlin.coroutines.Continuation resumableContinuation) {
         super(resumableContinuation);
         this.owner = faceMaskBlender;
     }

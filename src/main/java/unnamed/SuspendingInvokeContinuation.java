@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class SuspendingInvokeContinuation extends ResumableContinuation2 {
+public final class SuspendingInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String prefix;
    public String suffix;
    public MediaSource holder;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries nine coroutine bodies, selected by kind. The type owner is cast to is fixed by
  * kind, and flag is the boolean input.
  */
-public final class SwitchingContinuation extends SuspendLambda implements Function2 {
+public final class SwitchingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which coroutine body this instance runs.
     public final int kind;

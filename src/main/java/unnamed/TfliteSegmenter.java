@@ -32,7 +32,7 @@ public final class TfliteSegmenter implements BitmapTransform {
     }
 
     @Override
-    public final Object transform(Bitmap bitmap, ContinuationImpl2 continuation) {
+    public final Object transform(Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0: {
                 return CoroutineLauncher2.withContext(

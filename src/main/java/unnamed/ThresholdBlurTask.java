@@ -78,7 +78,7 @@ public final class ThresholdBlurTask extends BaseFilter2 {
    }
 
    @Override
-   public Object process(ResumableContinuation2 completion) {
+   public Object process(kotlin.coroutines.Continuation completion) {
       // A null pendingResult means nothing to render; it is cleared after rendering, so a second
       // call does nothing.
       if ((Bitmap)this.pendingResult == null) {

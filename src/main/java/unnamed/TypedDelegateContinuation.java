@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TypedDelegateContinuation extends ContinuationImpl2 {
+public final class TypedDelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public FaceLandmarks2 state;
 
     public final TypedDelegate2 owner;
 
-    public TypedDelegateContinuation(TypedDelegate2 owner, ContinuationImpl2 continuation) {
+    public TypedDelegateContinuation(TypedDelegate2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

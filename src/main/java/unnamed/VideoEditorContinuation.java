@@ -3,7 +3,7 @@ package unnamed;
 import com.norrebex.gradient.photo.video.model.state.VideoEditorState;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
-public final class VideoEditorContinuation extends ResumableContinuation2 {
+public final class VideoEditorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the state across suspension so the presenter can pick it up on resume.
      */
@@ -12,7 +12,7 @@ public final class VideoEditorContinuation extends ResumableContinuation2 {
     public int label;
     public final VideoEditorPresenter presenter;
 
-    public VideoEditorContinuation(VideoEditorPresenter videoEditorPresenter, ResumableContinuation2 resumableContinuation2) {
+    public VideoEditorContinuation(VideoEditorPresenter videoEditorPresenter, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.presenter = videoEditorPresenter;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
-public final class VideoEditorContinuation3 extends ResumableContinuation2 {
+public final class VideoEditorContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final VideoEditorPresenter presenter;
    public Object result;
    public int labelState;
@@ -16,7 +16,7 @@ public final class VideoEditorContinuation3 extends ResumableContinuation2 {
       return this.presenter.loadVideo(null, this);
    }
 
-   public VideoEditorContinuation3(VideoEditorPresenter presenter, ResumableContinuation2 continuation) {
+   public VideoEditorContinuation3(VideoEditorPresenter presenter, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.presenter = presenter;
    }

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
-public final class VideoEditorContinuation4 extends ContinuationImpl2 {
+public final class VideoEditorContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final VideoEditorPresenter this$0;
 
-    public VideoEditorContinuation4(VideoEditorPresenter videoEditorPresenter, ContinuationImpl2 continuation) {
+    public VideoEditorContinuation4(VideoEditorPresenter videoEditorPresenter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = videoEditorPresenter;
     }

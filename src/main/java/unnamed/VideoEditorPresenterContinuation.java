@@ -5,13 +5,13 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 /**
  * Holds the label and result of a suspended prepareVideo call between resumptions.
  */
-public final class VideoEditorPresenterContinuation extends ContinuationImpl2 {
+public final class VideoEditorPresenterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final VideoEditorPresenter presenter;
    public String tag;
 
-   public VideoEditorPresenterContinuation(VideoEditorPresenter presenter, ContinuationImpl2 completion) {
+   public VideoEditorPresenterContinuation(VideoEditorPresenter presenter, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.presenter = presenter;
    }

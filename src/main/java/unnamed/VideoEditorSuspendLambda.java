@@ -18,7 +18,7 @@ import moxy.MvpView;
  * One class for ten UI actions on the fragment. caseIndex picks the body that invokeSuspend runs,
  * and any value above 8 runs the last body.
  */
-public final class VideoEditorSuspendLambda extends SuspendLambda implements Function2 {
+public final class VideoEditorSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final VideoEditorFragment fragment;
 

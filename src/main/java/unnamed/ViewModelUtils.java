@@ -7,7 +7,7 @@ public abstract class ViewModelUtils {
      * COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result
      * becomes Unit.
      */
-    public static final Object awaitUnit(ResultState2 state, String key, ContinuationImpl2 continuation) {
+    public static final Object awaitUnit(ResultState2 state, String key, kotlin.coroutines.Continuation continuation) {
         Object result = state.fetch(key, new ConstSpec(22), continuation);
         return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ import app.preview.PhotoView;
         l = {},
         m = "invokeSuspend"
 )
-public final class FirstPreviewFallbackCoroutine extends SuspendLambda implements Function2 {
+public final class FirstPreviewFallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");

@@ -12,7 +12,7 @@ import app.capture.MaskView;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.norrebex.gradient.photo.peltavo.video.presenter.MaskVideoPreviewPresenter$processImage$1$1$1", f = "MaskVideoPreviewPresenter.kt", l = {}, m = "invokeSuspend")
-public final class PeltaVoViewStateUpdate extends SuspendLambda implements Function2 {
+public final class PeltaVoViewStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessedImageHandler owner;
 
     public PeltaVoViewStateUpdate(ProcessedImageHandler processedImageHandler, Continuation continuation2) {
