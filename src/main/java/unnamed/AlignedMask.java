@@ -304,7 +304,7 @@ public final class AlignedMask extends BaseMask {
         int withCropType = (cropType.hashCode() + withUrl) * 31;
         Integer maxSize = this.maxSize;
         int withFlags = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean((withCropType + (maxSize == null ? 0 : maxSize.hashCode())) * 31, 31, shouldCacheLabel), 31, shouldSharpen);
-        int withStrength = HashCombiner.combineInt(sharpenStrength, withFlags, 31);
+        int withStrength = CommonUtils.hashInt(sharpenStrength, withFlags, 31);
         String preProcessMaleMask = this.preProcessMaleMask;
         int withMaleMask = (withStrength + (preProcessMaleMask == null ? 0 : preProcessMaleMask.hashCode())) * 31;
         String preProcessFemaleMask = this.preProcessFemaleMask;
@@ -338,7 +338,7 @@ public final class AlignedMask extends BaseMask {
     public final String toString() {
         boolean isPaid = this.isPaid;
         boolean isTry = this.isTry;
-        StringBuilder stringBuilder = BuilderHelpers.startBuilder("AlignedMask(name=", name, ", alias=", alias, ", url=");
+        StringBuilder stringBuilder = Strings2.startBuilder("AlignedMask(name=", name, ", alias=", alias, ", url=");
         stringBuilder.append(url);
         stringBuilder.append(", cropType=");
         stringBuilder.append(cropType);
@@ -351,7 +351,7 @@ public final class AlignedMask extends BaseMask {
         stringBuilder.append(", sharpenStrength=");
         stringBuilder.append(sharpenStrength);
         stringBuilder.append(", preProcessMaleMask=");
-        StringHelpers.appendStrings(stringBuilder, preProcessMaleMask, ", preProcessFemaleMask=", preProcessFemaleMask, ", isTryToPro=");
+        Appender.appendStrings(stringBuilder, preProcessMaleMask, ", preProcessFemaleMask=", preProcessFemaleMask, ", isTryToPro=");
         stringBuilder.append(isTryToPro);
         stringBuilder.append(", scope=");
         stringBuilder.append(scope);
@@ -360,9 +360,9 @@ public final class AlignedMask extends BaseMask {
         stringBuilder.append(", title=");
         stringBuilder.append(title);
         stringBuilder.append(", titleDefault=");
-        StringHelpers.appendStrings(stringBuilder, titleDefault, ", titleCis=", titleCis, ", imageUrlMale=");
-        StringHelpers.appendStrings(stringBuilder, imageUrlMale, ", imageUrlFemale=", imageUrlFemale, ", isSupportIntensity=");
-        BuilderHelpers.appendBooleans(stringBuilder, isSupportIntensity, ", isWatermarkEnabled=", isWatermarkEnabled, ", isNew=");
+        Appender.appendStrings(stringBuilder, titleDefault, ", titleCis=", titleCis, ", imageUrlMale=");
+        Appender.appendStrings(stringBuilder, imageUrlMale, ", imageUrlFemale=", imageUrlFemale, ", isSupportIntensity=");
+        Strings2.appendBooleans(stringBuilder, isSupportIntensity, ", isWatermarkEnabled=", isWatermarkEnabled, ", isNew=");
         stringBuilder.append(isNew);
         // opacityMin, opacityMax and, further on, isRemoteMask are fixed text rather than fields,
         // and print the same for every instance.
@@ -377,8 +377,8 @@ public final class AlignedMask extends BaseMask {
         stringBuilder.append(", isPaid=");
         stringBuilder.append(isPaid);
         stringBuilder.append(", isTry=");
-        BuilderHelpers.appendBooleans(stringBuilder, isTry, ", isLimited=", isLimited, ", protection=");
-        return StringHelpers.appendClosing(stringBuilder.append(protection).append(", preprocessMask=").append(preprocessMask)
+        Strings2.appendBooleans(stringBuilder, isTry, ", isLimited=", isLimited, ", protection=");
+        return Appender.appendAndBuild(stringBuilder.append(protection).append(", preprocessMask=").append(preprocessMask)
                 .append(", isRemoteMask=true, dostonBaners="), dostonBaners, ")");
     }
 

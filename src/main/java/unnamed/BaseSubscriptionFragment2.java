@@ -37,7 +37,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     public final SubscriptionPresenter getPresenter9() {
         // The presenter is resolved through the Moxy delegate, using the property descriptor
         // declared at the bottom of the class.
-        FeedScreenKey property = BaseSubscriptionFragment2.delegatedProperties[0];
+        kotlin.reflect.KProperty property = BaseSubscriptionFragment2.delegatedProperties[0];
         return (SubscriptionPresenter) this.presenterDelegate.getValue(this, property);
     }
 
@@ -179,7 +179,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         startPostponedEnterTransition();
     }
 
-    public static final FeedScreenKey[] delegatedProperties = {new PresenterPropertyReference("presenter",
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {new PresenterPropertyReference("presenter",
             "getPresenter()Lcom/norrebex/persona/ui/subscriptions/presenter/SubscriptionPresenter;",
             BaseSubscriptionFragment2.class)};
 

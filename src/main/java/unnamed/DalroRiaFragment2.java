@@ -33,7 +33,7 @@ import moxy.ktx.MoxyKtxDelegate;
 
 public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioView, View.OnClickListener {
 
-    public static final FeedScreenKey[] PRESENTER_PROPERTIES;
+    public static final kotlin.reflect.KProperty[] PRESENTER_PROPERTIES;
     public static final AppPermission[] PERMISSIONS;
     public final MoxyKtxDelegate presenterDelegate;
     public Bundle argsBundle;
@@ -109,7 +109,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     }
 
     public final DalroRiaPresenter getPresenter() {
-        FeedScreenKey property = DalroRiaFragment2.PRESENTER_PROPERTIES[0];
+        kotlin.reflect.KProperty property = DalroRiaFragment2.PRESENTER_PROPERTIES[0];
         return (DalroRiaPresenter) presenterDelegate.getValue(this, property);
     }
 
@@ -295,7 +295,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     }
 
     static {
-        PRESENTER_PROPERTIES = new FeedScreenKey[] { (FeedScreenKey)new PropertyRef("presenter", "getPresenter()Lcom/norrebex/core/ui/dalroria/DalroRiaPresenter;", DalroRiaFragment2.class) };
+        PRESENTER_PROPERTIES = new kotlin.reflect.KProperty[] { (kotlin.reflect.KProperty)new PropertyRef("presenter", "getPresenter()Lcom/norrebex/core/ui/dalroria/DalroRiaPresenter;", DalroRiaFragment2.class) };
         PERMISSIONS = new AppPermission[] { AppPermission.READ_EXTERNAL_STORAGE };
     }
 }

@@ -140,7 +140,7 @@ public final class DependencyFactory2 implements Function0 {
                 EditorComponents editorComponents = app.components;
                 Context context4 = editorComponents.getContext();
                 ResourceHolder3 resourceHolder3 = editorComponents.getUndoManager();
-                CerberusApi cerberusApi = editorComponents.getAssetCache();
+                ColorPalette cerberusApi = editorComponents.getAssetCache();
                 ConfigHolder3 configHolder3 = app.parameterStore();
                 InferenceRunnerFactory inferenceRunnerFactory = app.historyStore();
                 PrefsStore prefsStore = editorComponents.getTextStyle();
@@ -161,7 +161,7 @@ public final class DependencyFactory2 implements Function0 {
                 EditorComponents editorComponents = app.components;
                 Context context4 = editorComponents.getContext();
                 ResourceHolder3 resourceHolder3 = editorComponents.getUndoManager();
-                CerberusApi cerberusApi = editorComponents.getAssetCache();
+                ColorPalette cerberusApi = editorComponents.getAssetCache();
                 ConfigHolder3 configHolder3 = app.parameterStore();
                 InferenceRunnerFactory inferenceRunnerFactory = app.historyStore();
                 PrefsStore prefsStore = editorComponents.getTextStyle();

@@ -264,8 +264,8 @@ public final class DispatchFunction implements Function1 {
                 case 19: {
                     be9 receiver = (be9) obj;
                     ProgressRangeInfo zero = ProgressRangeInfo.ZERO;
-                    FeedScreenKey[] keys = yd9.a;
-                    FeedScreenKey key = yd9.a[1];
+                    kotlin.reflect.KProperty[] keys = yd9.a;
+                    kotlin.reflect.KProperty key = yd9.a[1];
                     receiver.c(wd9.c, zero);
                     return unit;
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class EventFlusher(
     val db: AnalyticsEventDao,
-    val uploader: CerberusApi
+    val uploader: ColorPalette
 ) {
 
     val gson = Gson()

@@ -84,7 +84,7 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
                     // Only ".mp4" goes to kind 0 (tracking); any other ending goes to kind 1
                     // (message). Both are launched in the presenter scope with no completion of
                     // their own.
-                    if (StringHelpers.endsWith(lowerPath, ".mp4", false)) {
+                    if (kotlin.text.StringsKt.endsWith(lowerPath, ".mp4", false)) {
                         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
                                 new FeedPresenterAction(presenter, path, null, 0), 3);
                     } else {

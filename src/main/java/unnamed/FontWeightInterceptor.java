@@ -29,6 +29,6 @@ public final class FontWeightInterceptor implements StartupGate {
 
     @Override
     public String toString() {
-        return StringHelpers.appendAndClose(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
+        return Strings2.appendAndClose(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
     }
 }

@@ -211,9 +211,9 @@ public final class FullMask extends BaseMask {
         // null; name must be non-null.
         int hashCode = this.name.hashCode() * 31;
         String str = this.alias;
-        int stringsHash = Helpers.hashString(Helpers.hashString(Helpers.hashString(Helpers.hashString(Helpers.hashString(Helpers.hashString(Strings2.hashList(Strings2.hashList((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.scope), 31, this.appScope), 31, this.title), 31, this.titleDefault), 31, this.titleCis), 31, this.imageUrlMale), 31, this.imageUrlFemale), 31, this.filename);
+        int stringsHash = TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(Strings2.hashList(Strings2.hashList((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.scope), 31, this.appScope), 31, this.title), 31, this.titleDefault), 31, this.titleCis), 31, this.imageUrlMale), 31, this.imageUrlFemale), 31, this.filename);
         // Hashes a constant 0.0f in the opacityMin slot, matching equals.
-        int opacitiesHash = Strings2.hashList(Helpers.hashFloat(Helpers.hashFloat(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(CommonUtils.hashCombine(this.skId, stringsHash, 31), 31, this.isAccessibleByInvite), 31, this.isSupportIntensity), 31, this.isWatermarkEnabled), 31, this.isNew), 0.0f, 31), this.opacityMax, 31), 31, this.opacities);
+        int opacitiesHash = Strings2.hashList(TypeRegistry.hashFloat(TypeRegistry.hashFloat(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(CommonUtils.hashInt(this.skId, stringsHash, 31), 31, this.isAccessibleByInvite), 31, this.isSupportIntensity), 31, this.isWatermarkEnabled), 31, this.isNew), 0.0f, 31), this.opacityMax, 31), 31, this.opacities);
         int blendHash = (this.blend.hashCode() + opacitiesHash) * 31;
         Float scale = this.scale;
         int scaleHash = (blendHash + (scale == null ? 0 : scale.hashCode())) * 31;
@@ -221,7 +221,7 @@ public final class FullMask extends BaseMask {
         int flagsHash = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(Strings2.hashList((scaleHash + (model == null ? 0 : model.hashCode())) * 31, 31, this.maskInfo), 31, this.isPaid), 31, this.isTry), 31, this.isLimited);
         Protection protection = this.protection;
         int graphHash = ViewAndTextUtils.hashBoolean((flagsHash + (protection != null ? protection.hashCode() : 0)) * 31, 31, this.isNewGraph);
-        int typeHash = CommonUtils.hashCombine(this.type, graphHash, 31);
+        int typeHash = CommonUtils.hashInt(this.type, graphHash, 31);
         return this.dostonBaners.hashCode() + typeHash;
     }
 

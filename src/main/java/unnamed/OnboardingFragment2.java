@@ -31,7 +31,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
    /**
     * getPresenter2 reads index 0 of this array as the property for the presenter delegate.
     */
-   public static final FeedScreenKey[] delegates = new FeedScreenKey[]{
+   public static final kotlin.reflect.KProperty[] delegates = new kotlin.reflect.KProperty[]{
            new PresenterPropertyReference(
                    "presenter",
                    "getPresenter()Lcom/norrebex/persona/ui/onboarding/presenter/OnboardingPresenter;",
@@ -113,7 +113,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
    }
 
    public final OnboardingPresenter getPresenter2() {
-      FeedScreenKey property = delegates[0];
+      kotlin.reflect.KProperty property = delegates[0];
       return (OnboardingPresenter)this.presenterDelegate$delegate.getValue(this, property);
    }
 

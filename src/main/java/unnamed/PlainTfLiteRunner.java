@@ -292,7 +292,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
                 builder.append(" key[");
                 builder.append(index);
                 builder.append("] at offset ");
-                StringHelpers.appendParts(builder, offset, " is ", length, " bytes but the tensor wants ");
+                Appender.appendParts(builder, offset, " is ", length, " bytes but the tensor wants ");
                 String msg = builder.append(limit).toString();
                 Logger3.checkInitialized();
                 Logger3.instance.log(4, msg);
@@ -448,7 +448,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
         }
 
         if (this.imageInputBuffer == null) {
-            String message = StringHelpers.concat(this.modelName, " has no NHWC/NCHW 3-channel image input");
+            String message = Strings2.concat(this.modelName, " has no NHWC/NCHW 3-channel image input");
             ErrorReporter3.reportError(message);
         } else {
             // The result bitmap and converter use the model's input size, never the source size.
@@ -530,7 +530,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
         }
 
         if (this.imageOutputBuffer == null) {
-            String message = StringHelpers.concat(this.modelName, " has no 3-channel image output");
+            String message = Strings2.concat(this.modelName, " has no 3-channel image output");
             ErrorReporter3.reportError(message);
         }
     }

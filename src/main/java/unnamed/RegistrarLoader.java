@@ -46,9 +46,9 @@ public final class RegistrarLoader implements Provider {
                     } catch (InstantiationException e) {
                         throw new RegistrarLoadException(TextFormat.concat3("Could not instantiate ", className, "."), e);
                     } catch (NoSuchMethodException e) {
-                        throw new RegistrarLoadException(StringHelpers.concat("Could not instantiate ", className), e);
+                        throw new RegistrarLoadException(Strings2.concat("Could not instantiate ", className), e);
                     } catch (InvocationTargetException e) {
-                        throw new RegistrarLoadException(StringHelpers.concat("Could not instantiate ", className), e);
+                        throw new RegistrarLoadException(Strings2.concat("Could not instantiate ", className), e);
                     }
                     // Null when the class was not found, so callers must handle a null registrar.
                     return registrar;

@@ -6,7 +6,7 @@ package unnamed;
 public final class ResumableLoad extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstName;
     public String secondName;
-    public CerberusApi request;
+    public ColorPalette request;
     public Object result;
     public int label;
     public final RemoteProcessingOperation host;

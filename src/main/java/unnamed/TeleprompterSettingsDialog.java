@@ -27,8 +27,8 @@ import java.util.WeakHashMap;
  */
 public final class TeleprompterSettingsDialog extends BaseSheetFragment {
 
-    public static final FeedScreenKey[] propertyDelegates =
-            new FeedScreenKey[]{
+    public static final kotlin.reflect.KProperty[] propertyDelegates =
+            new kotlin.reflect.KProperty[]{
                     new PropertyRef(0, TeleprompterSettingsDialog.class, "binding",
                             "getBinding()Lcom/norrebex/gradient/photo/elrelio/databinding/DialogTeleprompterSettingsBinding;")};
     public static final ApplicationServices companion = new ApplicationServices(29);

@@ -29,7 +29,7 @@ public final class TelveLioClient {
     public final PrefsStore prefs;
     public final OkHttpClient httpClient;
     public final SessionStore session;
-    public final CerberusApi uploader;
+    public final ColorPalette uploader;
 
     /**
      * httpClient and sessionIdentifiers are not null-checked here. A null value fails only on
@@ -40,7 +40,7 @@ public final class TelveLioClient {
                                  JsonParser3 jsonParser,
                                  OkHttpClient httpClient,
                                  SessionStore sessionIdentifiers,
-                                 CerberusApi cerberusApi) {
+                                 ColorPalette cerberusApi) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(preferenceStore, "preferenceStore");
         Objects.requireNonNull(jsonParser, "jsonParser");
@@ -263,7 +263,7 @@ public final class TelveLioClient {
                     HttpResponse download = this.uploader.downloadFile(imageUrl, null);
                     if (download.successful) {
                         System.currentTimeMillis();
-                        resultBitmap = CerberusApi.decodeBitmap(download);
+                        resultBitmap = ColorPalette.decodeBitmap(download);
                         break;
                     }
                     if (download.code >= 500 && downloadAttempts > 0) {

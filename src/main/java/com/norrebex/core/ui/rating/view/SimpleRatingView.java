@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import unnamed.BitmapUtils2;
-import unnamed.FeedScreenKey;
+import kotlin.reflect.KProperty;
 import unnamed.ObservableDelegate;
 import unnamed.PropertyReferenceImpl;
 import unnamed.RatingChangeListener;
@@ -31,7 +31,7 @@ public class SimpleRatingView extends View {
 
   public final ObservableDelegate progressDelegate;
 
-  public static final FeedScreenKey[] progressProperties = { new PropertyReferenceImpl(0, SimpleRatingView.class, "progress", "getProgress()I")};
+  public static final kotlin.reflect.KProperty[] progressProperties = { new PropertyReferenceImpl(0, SimpleRatingView.class, "progress", "getProgress()I")};
 
   public static final int DEFAULT_PROGRESS = 5;
   public static final int DEFAULT_MAX = 5;

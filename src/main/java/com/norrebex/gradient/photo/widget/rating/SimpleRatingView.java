@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BitmapUtils;
 import unnamed.CompletionCallback;
 import unnamed.EditablePrefs;
-import unnamed.FeedScreenKey;
+import kotlin.reflect.KProperty;
 import unnamed.FeedbackBottomSheet;
 import unnamed.InAppReviewClient;
 import unnamed.InAppReviewManager;
@@ -80,7 +80,7 @@ public class SimpleRatingView extends View {
      * rating flow runs only when the value actually changed.
      */
     public int oldProgress;
-    public static final FeedScreenKey[] delegatedProperties = {
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {
             new ProgressPropertyReference(0, SimpleRatingView.class, "progress", "getProgress()I")
     };
 
