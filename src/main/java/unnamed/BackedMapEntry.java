@@ -7,7 +7,7 @@ import java.util.Map;
  * A live view of slot index in the map's keys and values arrays. Reads and writes throw
  * ConcurrentModificationException once map.modCount differs from the count taken at construction.
  */
-public final class BackedMapEntry implements Map.Entry, IteratorMarker {
+public final class BackedMapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
     public final ActiveRecord map;
     public final int index;
     public final int expectedModCount;

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Iterator;
 
 public abstract class CacheRegistry {
-    public static final ObjectArrayMap cache = new ObjectArrayMap(0);
+    public static final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap(0);
 
     /**
      * Empties the cache only when it holds no values.
      */
     public static synchronized void clearAll() {
-        ObjectArrayMap arrayMap = CacheRegistry.cache;
+        androidx.collection.ArrayMap arrayMap = CacheRegistry.cache;
         Iterator iterator = ((ValuesCollection)arrayMap.values()).iterator();
         if(!iterator.hasNext()) {
             arrayMap.clear();

@@ -1,7 +1,7 @@
 package unnamed;
 
-// Subclass of `ObjectArrayMap` that caches the hash code of the map; every mutation resets the cache.
-public final class CachedHashArrayMap extends ObjectArrayMap {
+// Subclass of `androidx.collection.ArrayMap` that caches the hash code of the map; every mutation resets the cache.
+public final class CachedHashArrayMap extends androidx.collection.ArrayMap {
 
     // 调用 this.hashCode() 时缓存的hash值
     public int hashCache;
@@ -19,9 +19,9 @@ public final class CachedHashArrayMap extends ObjectArrayMap {
     }
 
     @Override
-    public final void putAll2(ObjectArrayMap arrayMap) {
+    public final void putAll(androidx.collection.SimpleArrayMap arrayMap) {
         hashCache = 0;
-        super.putAll2(arrayMap);
+        super.putAll(arrayMap);
     }
 
     @Override

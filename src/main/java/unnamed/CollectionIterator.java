@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Iterator over an AnimationSpecification: entries (kind 0), keys (kind 1) or values (any other kind).
  */
-public final class CollectionIterator extends ViewProperty implements Iterator, IteratorMarker {
+public final class CollectionIterator extends ViewProperty implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final int kind;
 
    public CollectionIterator(final AnimationSpecification owner, final int kind) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class CollectionIterator2 implements Iterator, IteratorMarker {
+public final class CollectionIterator2 implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public int position;
     public boolean canRemove;
     public int size;

@@ -72,7 +72,7 @@ public class CollectionUtilsKt extends CollectionUtilsBase {
         // Lists without random access remove through their iterator. Lists marked read-only are
         // rejected with a cast failure.
         if (!(list instanceof RandomAccess)) {
-            if (list instanceof IteratorMarker && !(list instanceof MutableMarker)) {
+            if (list instanceof kotlin.jvm.internal.markers.KMappedMarker && !(list instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
                 CastChecks.throwClassCast(list, "kotlin.collections.MutableIterable");
                 throw null;
             }

@@ -10,7 +10,7 @@ import kotlin.sequences.Sequence;
  * holds one, and 0 means the source is exhausted.
  */
 public final class FilteringIterator2
-implements Iterator, IteratorMarker {
+implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final Iterator sourceIterator;
     public final Sequence source;

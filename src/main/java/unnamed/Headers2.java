@@ -14,7 +14,7 @@ import kotlin.Pair;
  */
 public final class Headers2
 implements Iterable,
-IteratorMarker {
+ kotlin.jvm.internal.markers.KMappedMarker {
     public static final Headers2 EMPTY = new Headers2(new String[0]);
     public final String[] namesAndValues;
 

@@ -74,7 +74,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
         switch (type) {
             case 8:
                 primary = new AtomicReference<>();
-                secondary = new ObjectArrayMap(0);
+                secondary = new androidx.collection.ArrayMap(0);
                 return;
             case 10:
                 primary = new ValueBuffer();
@@ -298,7 +298,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
         RequestDeduplicator deduplicator = (RequestDeduplicator) this.primary;
         Pair key = (Pair) this.secondary;
         synchronized (deduplicator) {
-            ((ObjectArrayMap) deduplicator.pending).remove(key);
+            ((androidx.collection.ArrayMap) deduplicator.pending).remove(key);
             return currentState;
         }
     }
@@ -789,7 +789,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
      * commit writes synchronously.
      */
     public synchronized void clearAll() {
-        ((ObjectArrayMap) this.secondary).clear();
+        ((androidx.collection.ArrayMap) this.secondary).clear();
         ((SharedPreferences) this.primary).edit().clear().commit();
     }
 
@@ -1255,7 +1255,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
                 currentTimestamp = 0;
             }
         }
-        ((ObjectArrayMap) this.secondary).put(str, currentTimestamp);
+        ((androidx.collection.ArrayMap) this.secondary).put(str, currentTimestamp);
     }
 
     public ModuleHolder(int i, Object obj, Object obj2) {
@@ -1272,7 +1272,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
      */
     public ModuleHolder(Context context) {
         kind = 21;
-        secondary = new ObjectArrayMap(0);
+        secondary = new androidx.collection.ArrayMap(0);
         primary = context.getSharedPreferences("com.google.android.gms.appid", 0);
         File noBackupDir = context.getNoBackupFilesDir();
         File markerFile = new File(noBackupDir, "com.google.android.gms.appid-no-backup");

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 
 public abstract class PhenotypeUris {
-    public static final ObjectArrayMap uriCache;
+    public static final androidx.collection.ArrayMap uriCache;
     
     static {
-        uriCache = new ObjectArrayMap(0);
+        uriCache = new androidx.collection.ArrayMap(0);
     }
     
     /**
@@ -15,7 +15,7 @@ public abstract class PhenotypeUris {
      * stored for the key. The package name is URI-encoded before being appended.
      */
     public static synchronized Uri getPhenotypeUri() {
-        final EntryMap uriCache = PhenotypeUris.uriCache;
+        final androidx.collection.SimpleArrayMap uriCache = PhenotypeUris.uriCache;
         Uri value;
         if ((value = (Uri) uriCache.get("com.google.android.gms.measurement")) == null) {
             final String encodedPackage = String.valueOf(Uri.encode("com.google.android.gms.measurement"));
@@ -34,7 +34,7 @@ public abstract class PhenotypeUris {
             final String packageName = context.getPackageName();
             final int length = str.length();
             final int length2 = String.valueOf(packageName).length();
-            return GlHelper.appendAll(new StringBuilder(length + 1 + length2), str, "#", packageName);
+            return Appender.appendAll(new StringBuilder(length + 1 + length2), str, "#", packageName).toString();
         }
         Logger3.error("The passed in package cannot already have a subpackage: ".concat(str));
         return null;

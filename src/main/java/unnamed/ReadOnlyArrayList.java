@@ -8,7 +8,7 @@ import java.util.Iterator;
  * The array is kept without a copy, so later changes to it show through here. Every mutator throws
  * UnsupportedOperationException.
  */
-public final class ReadOnlyArrayList implements Collection, IteratorMarker {
+public final class ReadOnlyArrayList implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object[] array;
     public final boolean shareArray;
 
@@ -68,7 +68,7 @@ public final class ReadOnlyArrayList implements Collection, IteratorMarker {
     public final Iterator iterator() {
         Object[] array = this.array;
         array.getClass();
-        return new ArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ScopedIterable implements CompositionGroupItem, Iterable, IteratorMarker {
+public final class ScopedIterable implements CompositionGroupItem, Iterable, kotlin.jvm.internal.markers.KMappedMarker {
    public final GroupTable table;
    public final int index;
    public final IndexedKey key;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SharedState {
-    public final ObjectArrayMap lock = new ObjectArrayMap(0);
+    public final androidx.collection.ArrayMap lock = new androidx.collection.ArrayMap(0);
     /**
      * Holds null until something is stored.
      */

@@ -158,10 +158,10 @@ public final class SharedStateHolder
                 break;
             }
             default: {
-                this.store = new ObjectArrayMap(0);
+                this.store = new androidx.collection.ArrayMap(0);
                 this.cache = new SparseArray<>();
                 this.source = new ValueNode(null);
-                this.bundle = new ObjectArrayMap(0);
+                this.bundle = new androidx.collection.ArrayMap(0);
                 break;
             }
         }

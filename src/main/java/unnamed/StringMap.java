@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * A Map that also offers snapshot(), which returns an untyped Object.
  */
-public interface StringMap extends Map, IteratorMarker {
+public interface StringMap extends Map, kotlin.jvm.internal.markers.KMappedMarker {
     Object snapshot();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class TableIterator implements Iterator, IteratorMarker {
+public final class TableIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public boolean canRemove;
     public int index;
     public final JsonReader table;

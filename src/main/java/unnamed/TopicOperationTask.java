@@ -20,11 +20,11 @@ public final class TopicOperationTask {
     public final CompositeFactory topicsManager;
     public final Context context;
     public final ScheduledThreadPoolExecutor executor;
-    public final ObjectArrayMap pendingOperations;
+    public final androidx.collection.ArrayMap pendingOperations;
     public boolean scheduled;
 
     public TopicOperationTask(GmsVersionInfo store, PairStringReader hairTaskFactory, CompositeFactory topicsManager, Context context, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
-        this.pendingOperations = new ObjectArrayMap(0);
+        this.pendingOperations = new androidx.collection.ArrayMap(0);
         this.scheduled = false;
         this.store = store;
         this.queue = hairTaskFactory;
@@ -110,7 +110,7 @@ public final class TopicOperationTask {
 
             // Completes the oldest waiting task for this token with null, and drops the key once
             // no tasks remain for it.
-            ObjectArrayMap map = this.pendingOperations;
+            androidx.collection.ArrayMap map = this.pendingOperations;
             synchronized (map) {
                 String key = pair.c;
                 if (!this.pendingOperations.containsKey(key)) {

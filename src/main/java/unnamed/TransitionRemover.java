@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public final class TransitionRemover extends NoOpListener {
-    public final ObjectArrayMap map;
+    public final androidx.collection.ArrayMap map;
     public final SceneRootHolder owner;
 
-    public TransitionRemover(SceneRootHolder sceneRootHolder, ObjectArrayMap objectArrayMap) {
+    public TransitionRemover(SceneRootHolder sceneRootHolder, androidx.collection.ArrayMap objectArrayMap) {
         this.owner = sceneRootHolder;
         this.map = objectArrayMap;
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Read-only Collection view over an int array whose elements are exposed as UIntValue. The array
  * is stored by reference, so later writes to it show through.
  */
-public final class UIntArrayCollection implements Collection, IteratorMarker {
+public final class UIntArrayCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public final int[] storage;
 
     public UIntArrayCollection(int[] storage) {

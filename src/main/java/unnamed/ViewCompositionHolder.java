@@ -105,13 +105,13 @@ public final class ViewCompositionHolder {
             Object tag = composeView.getTag(ComposeIds.inspection_slot_table_set);
             // A tag is used only if it is a Set, and not when it carries IteratorMarker without
             // MutableMarker.
-            Set set = (!(tag instanceof Set) || ((tag instanceof IteratorMarker) && !(tag instanceof MutableMarker))) ? null : (Set) tag;
+            Set set = (!(tag instanceof Set) || ((tag instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(tag instanceof kotlin.jvm.internal.markers.KMutableCollection))) ? null : (Set) tag;
             if (set == null) {
                 // If the view has no usable set, the parent view's tag is checked.
                 ViewParent parent = composeView.getParent();
                 View view = parent instanceof View ? (View) parent : null;
                 Object tag2 = view != null ? view.getTag(ComposeIds.inspection_slot_table_set) : null;
-                set = (!(tag2 instanceof Set) || ((tag2 instanceof IteratorMarker) && !(tag2 instanceof MutableMarker))) ? null : (Set) tag2;
+                set = (!(tag2 instanceof Set) || ((tag2 instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(tag2 instanceof kotlin.jvm.internal.markers.KMutableCollection))) ? null : (Set) tag2;
             }
             // When an inspection set is present, this composition is added to it and parameter and
             // source info collection are switched on. The writer then re-reads the group and slot
