@@ -10,7 +10,7 @@ public abstract class CacheRegistry {
      */
     public static synchronized void clearAll() {
         androidx.collection.ArrayMap arrayMap = CacheRegistry.cache;
-        Iterator iterator = ((ValuesCollection)arrayMap.values()).iterator();
+        Iterator iterator = arrayMap.values().iterator();
         if(!iterator.hasNext()) {
             arrayMap.clear();
             return;

@@ -105,7 +105,7 @@ class FaceHost(
 
         toolHost.showSaving()
 
-        val tip = layerSettings.findFirstVisibleTip(FeatureList.SLIDER)
+        val tip = layerSettings.findFirstVisibleTip(ScreenId.SLIDER)
         if (tip != null) {
             val sliderContainer = view.getFaceBinding().sliderContainer
             // The tip needs a laid-out anchor; if layout is pending it is shown from a layout

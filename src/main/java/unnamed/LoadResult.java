@@ -42,8 +42,8 @@ public final class LoadResult {
         int hashCode = this.uri.hashCode() * 31;
         Bitmap bitmap = this.bitmap;
         int hashCode2 = (hashCode + (bitmap == null ? 0 : bitmap.hashCode())) * 31;
-        int sampleHash = HashHelpers.mixInt(this.loadSampleSize, hashCode2, 31);
-        int flagsHash = ViewAndTextUtils.mixBoolean(ViewAndTextUtils.mixBoolean(HashHelpers.mixInt(this.degreesRotated, sampleHash, 31), 31, this.flipHorizontally), 31, this.flipVertically);
+        int sampleHash = CommonUtils.hashInt(this.loadSampleSize, hashCode2, 31);
+        int flagsHash = ViewAndTextUtils.mixBoolean(ViewAndTextUtils.mixBoolean(CommonUtils.hashInt(this.degreesRotated, sampleHash, 31), 31, this.flipHorizontally), 31, this.flipVertically);
         Exception error = this.error;
         return flagsHash + (error != null ? error.hashCode() : 0);
     }

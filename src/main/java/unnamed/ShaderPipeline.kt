@@ -93,7 +93,7 @@ class ShaderPipeline(
         this.host.showSaving()
 
         // Show the first-time tip for the slider once it is laid out
-        val slimOverlayTip = toolbarConfig.findFirstVisibleTip(FeatureList.SLIDER)
+        val slimOverlayTip = toolbarConfig.findFirstVisibleTip(ScreenId.SLIDER)
         if (slimOverlayTip != null) {
             val panel = view
             val seekBar = panel.waistBinding.seekBar

@@ -113,13 +113,13 @@ public final class ToolTipCatalog {
         List mainMenuTips = ArrayUtils.asList(new ToolTip[]{
                 new ToolTip("tool_tip_beauty_btn",
                         Objects.requireNonNull(context.getString(StringResources2.tooltip_beauty)),
-                        EditorFeature2.BEAUTY,
+                        EditorFeature.BEAUTY,
                         null,
                         key4,
                         8),
                 new ToolTip("tool_tip_sizes_btn",
                         Objects.requireNonNull(context.getString(StringResources2.tooltip_sizes)),
-                        EditorFeature2.SIZES,
+                        EditorFeature.SIZES,
                         null,
                         key4,
                         8)
