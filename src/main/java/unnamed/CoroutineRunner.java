@@ -13,7 +13,7 @@ public abstract class CoroutineRunner {
      * suspended; otherwise returns its value or rethrows its failure.
      */
     public static final Object invokeSafely(ContinuationBase continuationBase, boolean alwaysRethrow, Object receiver, Function2 block) {
-        ResultFailure resultFailure;
+        kotlinx.coroutines.CompletedExceptionally resultFailure;
         Object result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         try {
@@ -25,10 +25,10 @@ public abstract class CoroutineRunner {
             }
         } catch (ResumeException e) {
             Throwable cause = e.cause;
-            continuationBase.resumeWith(new ResultFailure(cause, false));
+            continuationBase.resumeWith(new kotlinx.coroutines.CompletedExceptionally(cause, false));
             throw sneakyThrow(cause);
         } catch (Throwable t) {
-            result = new ResultFailure(t, false);
+            result = new kotlinx.coroutines.CompletedExceptionally(t, false);
         }
         // The block suspended, so its result will arrive later through the continuation.
         if (result == coroutineSingletons) {
@@ -37,16 +37,16 @@ public abstract class CoroutineRunner {
         Object state = continuationBase.tryResume(result);
         if (state != ResultsKt.UNDECIDED) {
             continuationBase.finish();
-            if (!(state instanceof ResultFailure)) {
+            if (!(state instanceof kotlinx.coroutines.CompletedExceptionally)) {
                 return ResultsKt.unwrapValue(state);
             }
             // A CancelledException tied to this same continuation is ignored unless alwaysRethrow
             // is set. In that case the block's own result decides what happens.
-            if (alwaysRethrow || !((resultFailure = (ResultFailure) state).exception instanceof CancelledException) || ((CancelledException) resultFailure.exception).continuation != continuationBase) {
-                throw sneakyThrow(((ResultFailure) state).exception);
+            if (alwaysRethrow || !((resultFailure = (kotlinx.coroutines.CompletedExceptionally) state).cause instanceof CancelledException) || ((CancelledException) resultFailure.cause).continuation != continuationBase) {
+                throw sneakyThrow(((kotlinx.coroutines.CompletedExceptionally) state).cause);
             }
-            if (result instanceof ResultFailure) {
-                throw sneakyThrow(((ResultFailure) result).exception);
+            if (result instanceof kotlinx.coroutines.CompletedExceptionally) {
+                throw sneakyThrow(((kotlinx.coroutines.CompletedExceptionally) result).cause);
             }
             return result;
         }

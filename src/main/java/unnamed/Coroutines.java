@@ -85,16 +85,16 @@ public abstract class Coroutines {
       }
 
       state = CompletionStates.unbox(coroutine.getState());
-      ResultFailure failure;
-      if (state instanceof ResultFailure) {
-        failure = (ResultFailure) state;
+      kotlinx.coroutines.CompletedExceptionally failure;
+      if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
+        failure = (kotlinx.coroutines.CompletedExceptionally) state;
       } else {
         failure = null;
       }
 
       if (failure != null) {
         // A failed coroutine rethrows its own exception rather than a wrapper.
-        throw failure.exception;
+        throw failure.cause;
       }
 
     } catch (Throwable thrown) {

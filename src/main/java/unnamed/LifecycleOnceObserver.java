@@ -27,7 +27,7 @@ public final class LifecycleOnceObserver implements LifecycleEventListener {
                 // propagate out of onEvent.
                 value = this.action.invoke();
             } catch (Throwable e) {
-                value = new ResultFailure(e);
+                value = kotlin.ResultKt.createFailure(e);
             }
             this.continuation.resumeWith(value);
             return;
@@ -37,7 +37,7 @@ public final class LifecycleOnceObserver implements LifecycleEventListener {
         if (event == LifecycleEvent.ON_DESTROY) {
             this.lifecycle.removeObserver(this);
             Result.Companion companion = Result.Companion;
-            this.continuation.resumeWith(new ResultFailure(new DestroyedLifecycleException((String) null, 0)));
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(new DestroyedLifecycleException((String) null, 0)));
         }
     }
 }
