@@ -16,7 +16,7 @@ public final class CaptureFailureResult implements CaptureResultInfo {
     }
 
     @Override // unnamed.CaptureResultInfo
-    public final Object map(TypeKey key) {
+    public final Object map(kotlin.reflect.KClass key) {
         return key.equals(ClassReflection.kotlinClassOf(CaptureFailure.class)) ? this.failure : null;
     }
 

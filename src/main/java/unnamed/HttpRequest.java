@@ -48,7 +48,7 @@ public final class HttpRequest {
      * type fails the cast.
      */
     public final Object tag(Class type) {
-        TypeKey key = LogFactory.classKey(type);
+        kotlin.reflect.KClass key = LogFactory.classKey(type);
         return ClassMapping.javaClass(key).cast(this.tags.get(key));
     }
 
