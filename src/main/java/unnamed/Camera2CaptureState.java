@@ -129,7 +129,7 @@ public final class Camera2CaptureState implements CameraFrameMetadata, ResultMap
     }
 
     @Override // unnamed.ResultMapper5
-    public final Object map(zn1 type) {
+    public final Object map(kotlin.reflect.KClass type) {
         // A request for FrameResultSource returns the wrapped source itself; any other type is
         // delegated to that source.
         return type.equals(LogFactory.forClass(FrameResultSource.class)) ? this.resultSource : this.resultSource.map(type);

@@ -40,7 +40,7 @@ public abstract class ComposeViewModelHelpers {
                 Logger3.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            zn1 orCreateKotlinClass = LogFactory.kotlinClass(EditorViewModel.class);
+            kotlin.reflect.KClass orCreateKotlinClass = LogFactory.kotlinClass(EditorViewModel.class);
             ViewModelInitializerBuilder viewModelInitializerBuilder = new ViewModelInitializerBuilder();
             viewModelInitializerBuilder.add(LogFactory.kotlinClass(EditorViewModel.class), function1);
             EditorViewModel resolve = (EditorViewModel) ViewModelResolver.resolve(orCreateKotlinClass, viewModelStoreContentOrNull, viewModelInitializerBuilder.build(), viewModelStoreContentOrNull instanceof ViewModelStoreOwnerWithExtras ? ((ViewModelStoreOwnerWithExtras) viewModelStoreContentOrNull).getDefaultViewModelCreationExtras() : NullReturningTransform.INSTANCE, composer);

@@ -18,7 +18,7 @@ import unnamed.PhotoshootTaskDao;
 import unnamed.TableInvalidationHub;
 import unnamed.TransactionDao;
 import unnamed.k63;
-import unnamed.zn1;
+import kotlin.reflect.KClass;
 
 public final class PhotoshootDatabase_Impl extends PhotoshootDatabase {
 
@@ -62,7 +62,7 @@ public final class PhotoshootDatabase_Impl extends PhotoshootDatabase {
         LinkedHashMap result = new LinkedHashMap();
         // Every DAO class maps to the same value, k63.a, which is read once into a local and
         // reused for all four entries.
-        zn1 photoshootDaoClass = LogFactory.classOf(PhotoshootDao.class);
+        KClass photoshootDaoClass = LogFactory.classOf(PhotoshootDao.class);
         k63 emptyList = k63.a;
         result.put(photoshootDaoClass, emptyList);
         result.put(LogFactory.classOf(PhotoshootImagesDao.class), emptyList);
