@@ -159,7 +159,7 @@ public final class FeedFragment
         preferences = AppGraph.get().core.preferences();
         subscriptionManager = AppGraph.get().core.subscriptionManager();
         FactoryLambda factoryProducer = new FactoryLambda(28);
-        kotlin.reflect.KClass mainViewModelClass = eu8.a(MainViewModel.class);
+        kotlin.reflect.KClass mainViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
         FeedViewModelLambda storeProducer = new FeedViewModelLambda(this, 0);
         FeedViewModelLambda extrasProducer = new FeedViewModelLambda(this, 1);
         mainViewModel = new pn7(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -175,7 +175,7 @@ public final class FeedFragment
         lastCategory = "";
         featureMode = FeatureOpenMode.DEFAULT;
         scope = "main";
-        kotlin.reflect.KClass projectsViewModelClass = eu8.a(ProjectsViewModel.class);
+        kotlin.reflect.KClass projectsViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProjectsViewModel.class);
         FeedViewModelLambda projectsStoreProducer = new FeedViewModelLambda(this, 2);
         FeedViewModelLambda projectsExtrasProducer = new FeedViewModelLambda(this, 3);
         FeedViewModelLambda projectsFactoryProducer = new FeedViewModelLambda(this, 4);

@@ -64,7 +64,7 @@ public abstract class ForwardingRepository extends t04 {
     public final String toString() {
 
 
-        return eu8.a(this.getClass()).c() + '(' + this.delegate + ')';
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName() + '(' + this.delegate + ')';
 
     }
 

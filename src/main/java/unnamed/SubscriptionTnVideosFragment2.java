@@ -75,7 +75,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public SubscriptionTnVideosFragment2() {
         FragmentProducer ownerProducer = new FragmentProducer(this, 3);
         v56 owner = c66.a(r86.NONE, new LazyProducer(27, ownerProducer));
-        kotlin.reflect.KClass videoModelClass = eu8.a(VideoPlayerViewModel.class);
+        kotlin.reflect.KClass videoModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(18, this, owner);
@@ -83,7 +83,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         layoutResId = LayoutIds.fragment_subscription_tn_videos_weekly;
         dimAlpha = 1.0F;
         productConfig = AppDependencies.productConfig;
-        kotlin.reflect.KClass onboardingModelClass = eu8.a(OnboardingViewModel.class);
+        kotlin.reflect.KClass onboardingModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         FragmentProducer onboardingStoreProducer = new FragmentProducer(this, 0);
         FragmentProducer onboardingExtrasProducer = new FragmentProducer(this, 1);
         FragmentProducer onboardingFactoryProducer = new FragmentProducer(this, 2);
