@@ -7,6 +7,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -23,7 +27,7 @@ public abstract class BitmapLoader4 {
    */
   public static final Bitmap loadResourceBitmap(Context context, String name) {
     try {
-      Bitmap decoded = BitmapFactory.decodeResource(context.getResources(), context.getResources().getIdentifier(ResourceNames.toResourceKey(name), "drawable", context.getPackageName()));
+      Bitmap decoded = BitmapFactory.decodeResource(context.getResources(), context.getResources().getIdentifier(PermissionCompat.toResourceKey(name), "drawable", context.getPackageName()));
       return decoded;
     }
     catch (Exception e) {
@@ -38,7 +42,7 @@ public abstract class BitmapLoader4 {
   public static final Drawable loadResourceDrawable(Context context, String name) {
     try {
       Resources resources = context.getResources();
-      Drawable drawable = resources.getDrawable(context.getResources().getIdentifier(ResourceNames.toResourceKey(name), "drawable", context.getPackageName()), context.getTheme());
+      Drawable drawable = resources.getDrawable(context.getResources().getIdentifier(PermissionCompat.toResourceKey(name), "drawable", context.getPackageName()), context.getTheme());
       return drawable;
     }
     catch (Exception e) {
@@ -84,16 +88,16 @@ public abstract class BitmapLoader4 {
     Uri uriParsed = Uri.parse(source);
     String scheme = uriParsed.getScheme();
     String host = uriParsed.getHost();
-    LoadPriority priority = LoadPriority.IMMEDIATE;
-    CacheMode cacheMode = CacheMode.DEFAULT;
+    Priority priority = Priority.IMMEDIATE;
+    DiskCacheStrategy cacheMode = DiskCacheStrategy.NONE;
     // Without a scheme or host, the source is treated as a filesystem path. A failure here is
     // recorded and falls through to the final null.
     if (scheme == null || host == null) {
       Bitmap result = null;
       try {
         Uri uriFromFile = Uri.fromFile(new File(source));
-        result = (Bitmap) ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) com.bumptech.glide.a.b(context).c(context).f()
-            .loadUri(uriFromFile).cacheMode(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
+        result = (Bitmap) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap()
+            .load(uriFromFile).diskCacheStrategy(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
         return result;
       } catch (Throwable th) {
         FirebaseCrashlytics.getInstance().recordException(th);
@@ -106,8 +110,8 @@ public abstract class BitmapLoader4 {
         case "file":
           try {
             Uri uriParsed2 = Uri.parse(source);
-            Bitmap result2 = (Bitmap) ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) com.bumptech.glide.a.b(context).c(context).f()
-                .loadUri(uriParsed2).cacheMode(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
+            Bitmap result2 = (Bitmap) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap()
+                .load(uriParsed2).diskCacheStrategy(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
             return result2;
           } catch (Throwable th) {
             FirebaseCrashlytics.getInstance().recordException(th);
@@ -117,7 +121,7 @@ public abstract class BitmapLoader4 {
           Drawable drawable = loadResourceDrawable(context, host);
           if (drawable != null) {
             // The Drawable is rasterised because a resource may not be a bitmap drawable.
-            Bitmap bitmap = BitmapUtils2.toBitmap(drawable, 0, 0, 7);
+            Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             return bitmap;
           } else {
             return null;
@@ -140,8 +144,8 @@ public abstract class BitmapLoader4 {
           try {
             // Unlike the local branches, this request keeps the memory cache and the default
             // priority.
-            Bitmap result3 = (Bitmap) ((BitmapRequest) com.bumptech.glide.a.b(context).c(context).f()
-                .loadUrl(final_url).cacheMode(cacheMode)).submit().get();
+            Bitmap result3 = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap()
+                .load(final_url).diskCacheStrategy(cacheMode)).submit().get();
             return result3;
           } catch (Throwable th) {
             FirebaseCrashlytics.getInstance().recordException(th);
@@ -164,15 +168,15 @@ public abstract class BitmapLoader4 {
     uriParsed.getClass();
     String scheme = uriParsed.getScheme();
     String host = uriParsed.getHost();
-    LoadPriority priority = LoadPriority.IMMEDIATE;
-    CacheMode cacheMode = CacheMode.DEFAULT;
-    CacheMode alternateCacheMode = CacheMode.ALTERNATE;
+    Priority priority = Priority.IMMEDIATE;
+    DiskCacheStrategy cacheMode = DiskCacheStrategy.NONE;
+    DiskCacheStrategy alternateCacheMode = DiskCacheStrategy.AUTOMATIC;
     if (scheme == null || host == null) {
       Bitmap result = null;
       try {
         Uri uriFromFile = Uri.fromFile(new File(source));
-        result = (Bitmap) ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) com.bumptech.glide.a.b(context).c(context).f()
-            .loadUri(uriFromFile).cacheMode(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
+        result = (Bitmap) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap()
+            .load(uriFromFile).diskCacheStrategy(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
         return result;
       } catch (Throwable th) {
         FirebaseCrashlytics.getInstance().recordException(th);
@@ -184,10 +188,10 @@ public abstract class BitmapLoader4 {
         case "content":
         case "file":
           try {
-            BitmapRequest request = com.bumptech.glide.a.b(context).c(context).f();
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
             Uri uriParsed2 = Uri.parse(source);
-            Bitmap result2 = (Bitmap) ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) request
-                .loadUri(uriParsed2).cacheMode(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
+            Bitmap result2 = (Bitmap) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) request
+                .load(uriParsed2).diskCacheStrategy(cacheMode)).skipMemoryCache(true)).priority(priority)).submit().get();
             return result2;
           } catch (Throwable th) {
             FirebaseCrashlytics.getInstance().recordException(th);
@@ -196,7 +200,7 @@ public abstract class BitmapLoader4 {
         case "res":
           Drawable drawable = loadResourceDrawable(context, host);
           if (drawable != null) {
-            Bitmap bitmap = BitmapUtils2.toBitmap(drawable, 0, 0, 7);
+            Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             return bitmap;
           } else {
             return null;
@@ -204,8 +208,8 @@ public abstract class BitmapLoader4 {
         case "http":
         case "https":
           try {
-            Bitmap result3 = (Bitmap) ((BitmapRequest) com.bumptech.glide.a.b(context).c(context).f()
-                .loadUrl(source).cacheMode(alternateCacheMode)).submit().get();
+            Bitmap result3 = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap()
+                .load(source).diskCacheStrategy(alternateCacheMode)).submit().get();
             return result3;
           } catch (Throwable th) {
             FirebaseCrashlytics.getInstance().recordException(th);

@@ -8,6 +8,12 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -49,20 +55,20 @@ public abstract class ImageLoader {
 				if (placeholder != null) {
 					// Only the branch without a placeholder applies the platform short animation
 					// time.
-					qh0 placeholderRequest = (sy8) com.bumptech.glide.a.e(imageView.getContext()).p(Uri.fromFile(new File(url))).y(placeholder);
-					((sy8) ((sy8) ((sy8) ((sy8) placeholderRequest.i(animate ? bt2.f : bt2.c)).H(!animate)).j()).k()).W(imageView);
+					RequestBuilder<Drawable> placeholderRequest = (RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.fromFile(new File(url))).placeholder(placeholder);
+					((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) placeholderRequest.diskCacheStrategy(animate ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)).skipMemoryCache(!animate)).dontAnimate()).dontTransform()).into(imageView);
 					return;
 				}
-				qh0 fileRequest = com.bumptech.glide.a.e(imageView.getContext()).p(Uri.fromFile(new File(url)));
-				((sy8) ((sy8) fileRequest.i(animate ? bt2.f : bt2.c)).H(!animate))
-						.h0(oy2.b(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).W(imageView);
+				RequestBuilder<Drawable> fileRequest = Glide.with(imageView.getContext()).load(Uri.fromFile(new File(url)));
+				((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) fileRequest.diskCacheStrategy(animate ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)).skipMemoryCache(!animate))
+						.transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).into(imageView);
 			} catch (Throwable e) {
 				// Load failures leave the view unchanged.
 			}
 		} else {
 			// A fixed Locale.US keeps scheme matching independent of the device language.
 			Locale locale = Locale.US;
-			String lowerScheme = ControlFactory.lowercase(locale, scheme, locale);
+			String lowerScheme = scheme.toLowerCase(locale);
 			switch (lowerScheme) {
 				case "res": {
 					Context context = imageView.getContext();
@@ -91,12 +97,12 @@ public abstract class ImageLoader {
 
 					try {
 						if (placeholder != null) {
-							// Remote loads always pass bt2.b and ignore the animate flag.
-							sy8 remoteRequest = (sy8) ((sy8) ((sy8) ((sy8) com.bumptech.glide.a.e(imageView.getContext()).r(resolvedUrl).y(placeholder)).i(bt2.b)).j()).k();
-							remoteRequest.W(imageView);
+							// Remote loads always pass DiskCacheStrategy.AUTOMATIC and ignore the animate flag.
+							RequestBuilder<Drawable> remoteRequest = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(resolvedUrl).placeholder(placeholder)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).dontTransform();
+							remoteRequest.into(imageView);
 						} else {
-							sy8 remoteRequest = (sy8) com.bumptech.glide.a.e(imageView.getContext()).r(resolvedUrl).i(bt2.b);
-							remoteRequest.h0(oy2.b(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).W(imageView);
+							RequestBuilder<Drawable> remoteRequest = (RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(resolvedUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+							remoteRequest.transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).into(imageView);
 						}
 					} catch (Throwable e) {
 						// Load failures leave the view unchanged.
@@ -105,17 +111,17 @@ public abstract class ImageLoader {
 				}
 				case "content":
 				case "file": {
-					hb8 priority = hb8.IMMEDIATE;
+					Priority priority = Priority.IMMEDIATE;
 					try {
 						if (placeholder != null) {
-							qh0 placeholderRequest = (sy8) com.bumptech.glide.a.e(imageView.getContext()).p(Uri.parse(url)).y(placeholder);
-							((sy8) ((sy8) ((sy8) ((sy8) ((sy8) placeholderRequest.i(animate ? bt2.f : bt2.c)).H(!animate)).j()).k()).A(priority)).W(imageView);
+							RequestBuilder<Drawable> placeholderRequest = (RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.parse(url)).placeholder(placeholder);
+							((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) placeholderRequest.diskCacheStrategy(animate ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)).skipMemoryCache(!animate)).dontAnimate()).dontTransform()).priority(priority)).into(imageView);
 							return;
 						}
-						qh0 localRequest = com.bumptech.glide.a.e(imageView.getContext()).p(Uri.parse(url));
-						((sy8) ((sy8) ((sy8) localRequest.i(animate ? bt2.f : bt2.c)).H(!animate))
-								.h0(oy2.b(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).A(priority))
-								.W(imageView);
+						RequestBuilder<Drawable> localRequest = Glide.with(imageView.getContext()).load(Uri.parse(url));
+						((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) localRequest.diskCacheStrategy(animate ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)).skipMemoryCache(!animate))
+								.transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).priority(priority))
+								.into(imageView);
 					} catch (Throwable e) {
 						// Load failures leave the view unchanged.
 					}
@@ -139,7 +145,7 @@ public abstract class ImageLoader {
 		Bitmap bitmap = null;
 		if (scheme == null || host == null) {
 			try {
-				bitmap = (Bitmap) ((sy8) com.bumptech.glide.a.b(context).c(context).f().c0(url).i(bt2.c)).f0().get();
+				bitmap = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.NONE)).submit().get();
 			} catch (Throwable th) {
 				// A failed load returns null.
 			}
@@ -149,15 +155,15 @@ public abstract class ImageLoader {
 			// limit. A 6000x4000 bitmap exceeds 4128 and is scaled down, while 4128x3000 is
 			// returned as is.
 			int maxSize = limit != -1 ? Math.min(limit, limit) : 4128;
-			return (bitmap == null || (bitmap.getWidth() <= maxSize && bitmap.getHeight() <= maxSize)) ? bitmap : BitmapScaler2.scaleDown(bitmap, maxSize);
+			return (bitmap == null || (bitmap.getWidth() <= maxSize && bitmap.getHeight() <= maxSize)) ? bitmap : BitmapUtils.scaleDown(bitmap, maxSize);
 		}
 		Locale locale = Locale.US;
-		String lowerScheme = ControlFactory.lowercase(locale, scheme, locale);
+		String lowerScheme = scheme.toLowerCase(locale);
 		switch (lowerScheme) {
 			case "res": {
 				Drawable drawableByName = getDrawableByName(context, host);
 				if (drawableByName != null) {
-					drawableBitmap = BitmapUtils2.toBitmap(drawableByName, 0, 0, 7);
+					drawableBitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawableByName, drawableByName.getIntrinsicWidth(), drawableByName.getIntrinsicHeight(), null);
 				} else {
 					drawableBitmap = null;
 				}
@@ -179,7 +185,7 @@ public abstract class ImageLoader {
 				String resolvedUrl = StringUtils.replace(StringUtils.replace(url, "{device_type}", deviceType), "{scale}", String.valueOf(scale));
 				Bitmap remoteBitmap;
 				try {
-					remoteBitmap = (Bitmap) ((sy8) com.bumptech.glide.a.b(context).c(context).f().c0(resolvedUrl).i(bt2.c)).f0().get();
+					remoteBitmap = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(resolvedUrl).diskCacheStrategy(DiskCacheStrategy.NONE)).submit().get();
 				} catch (Throwable th) {
 					remoteBitmap = null;
 				}
@@ -188,13 +194,13 @@ public abstract class ImageLoader {
 			case "content":
 			case "file": {
 				try {
-					bitmap = (Bitmap) ((sy8) com.bumptech.glide.a.b(context).c(context).f().c0(url).i(bt2.c)).f0().get();
+					bitmap = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.NONE)).submit().get();
 				} catch (Throwable th) {
 					// A failed load returns null.
 				}
 				int limit = IdHolder.unsetValue;
 				int maxSize = limit != -1 ? Math.min(limit, limit) : 4128;
-				return (bitmap == null || (bitmap.getWidth() <= maxSize && bitmap.getHeight() <= maxSize)) ? bitmap : BitmapScaler2.scaleDown(bitmap, maxSize);
+				return (bitmap == null || (bitmap.getWidth() <= maxSize && bitmap.getHeight() <= maxSize)) ? bitmap : BitmapUtils.scaleDown(bitmap, maxSize);
 			}
 			default:
 				return null;

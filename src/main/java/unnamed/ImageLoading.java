@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.elrelio.ElreLioLib;
 
@@ -50,8 +53,8 @@ public abstract class ImageLoading {
         String scheme = parse.getScheme();
         Bitmap loadBitmap = null;
         String host2 = parse.getHost();
-        RequestOptionSet glideRequestOptions = RequestOptionSet.NON_CACHING;
-        RequestOptionSet sGlideRequestOptions = RequestOptionSet.CACHING;
+        DiskCacheStrategy glideRequestOptions = DiskCacheStrategy.NONE;
+        DiskCacheStrategy sGlideRequestOptions = DiskCacheStrategy.ALL;
         // Both scheme and host are required. Otherwise the source is read as a plain file path
         // below.
         if (scheme != null && host2 != null) {
@@ -98,7 +101,7 @@ public abstract class ImageLoading {
                             // get() blocks until Glide finishes, so callers need to stay off the
                             // main thread.
                             try {
-                                loadBitmapFromFile = (Bitmap) ((GlideRequest) Glide.b(context).get(context).asBitmap().load(source).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
+                                loadBitmapFromFile = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(source).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
                             } catch (Throwable th) {
                                 FirebaseCrashlytics.getInstance().recordException(th);
                                 loadBitmapFromFile = loadBitmap2;
@@ -111,7 +114,7 @@ public abstract class ImageLoading {
                         // is scaled down, while 4128x4128 is kept.
                         int min = maxImageSide == -1 ? 4128 : Math.min(maxImageSide, maxImageSide);
                         if (loadBitmapFromFile != null && (loadBitmapFromFile.getWidth() > min || loadBitmapFromFile.getHeight() > min)) {
-                            return BitmapScaler2.scaleDown(loadBitmapFromFile, min);
+                            return BitmapUtils.scaleDown(loadBitmapFromFile, min);
                         }
                         loadBitmap = loadBitmapFromFile;
                         return loadBitmap;
@@ -150,7 +153,7 @@ public abstract class ImageLoading {
                     // source without them is used unchanged.
                     final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", deviceDensity), "{scale}", String.valueOf(intValue));
                     try {
-                        return (Bitmap) ((GlideRequest) Glide.b(context).get(context).asBitmap().load(q).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
+                        return (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(q).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
                     }
                     catch (Throwable t) {
                         FirebaseCrashlytics.getInstance().recordException(t);
@@ -165,7 +168,7 @@ public abstract class ImageLoading {
             loadBitmap = ElreLioLib.INSTANCE.loadBitmap(uri, Bitmap.Config.ARGB_8888);
             if (loadBitmap == null) {
                 try {
-                    loadBitmap = (Bitmap) ((GlideRequest) Glide.b(context).get(context).asBitmap().load(source).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
+                    loadBitmap = (Bitmap) ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(source).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).submit().get();
                 } catch (Throwable th) {
                     FirebaseCrashlytics.getInstance().recordException(th);
                 }
@@ -173,7 +176,7 @@ public abstract class ImageLoading {
             final int maxImageSide = UserAgentProvider.maxImageSide;
             int n3 = maxImageSide == -1 ? 4128 : Math.min(maxImageSide, maxImageSide);
             if (loadBitmap != null && (loadBitmap.getWidth() > n3 || loadBitmap.getHeight() > n3)) {
-                return BitmapScaler2.scaleDown(loadBitmap, n3);
+                return BitmapUtils.scaleDown(loadBitmap, n3);
             }
             return loadBitmap;
         } catch (Throwable th) {
@@ -192,8 +195,8 @@ public abstract class ImageLoading {
         final Uri parse = Uri.parse(source);
         final String scheme = parse.getScheme();
         final String host = parse.getHost();
-        final RequestOptionSet glideRequestOptions = RequestOptionSet.NON_CACHING;
-        final RequestOptionSet sGlideRequestOptions = RequestOptionSet.CACHING;
+        final DiskCacheStrategy glideRequestOptions = DiskCacheStrategy.NONE;
+        final DiskCacheStrategy sGlideRequestOptions = DiskCacheStrategy.ALL;
         if (scheme != null && host != null) {
             final Locale us = Locale.US;
             final String lowerCase = TextHelpers.toLowerCase(us, scheme, us);
@@ -212,14 +215,14 @@ public abstract class ImageLoading {
                 case "file":
                 case "content":
                     try {
-                        GlideRequest z;
+                        RequestBuilder<Drawable> z;
                         if (n != null) {
                             // skipMemoryCache follows the inverse of useCache, so a non-caching
                             // load bypasses both caches.
-                            z = (GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.e(imageView.getContext()).load(Uri.parse(source)).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
+                            z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.parse(source)).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
                         }
                         else {
-                            z = (GlideRequest) ((GlideRequest) ((GlideRequest) Glide.e(imageView.getContext()).load(Uri.parse(source)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(IntWrapper.fromInt(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
+                            z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.parse(source)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
                         }
                         z.into(imageView);
                         return;
@@ -258,13 +261,13 @@ public abstract class ImageLoading {
                     }
                     final String q = StringUtils.replace(StringUtils.replace(source, "{device_type}", (String) o), "{scale}", String.valueOf(intValue));
                     // Remote images always use the REMOTE strategy, whatever useCache says.
-                    final RequestOptionSet sGlideThumbnailRequestOptions = RequestOptionSet.REMOTE;
+                    final DiskCacheStrategy sGlideThumbnailRequestOptions = DiskCacheStrategy.AUTOMATIC;
                     try {
                         if (n != null) {
-                            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.e(imageView.getContext()).load(q).placeholder(n)).diskCacheStrategy(sGlideThumbnailRequestOptions)).dontAnimate()).dontTransform()).into(imageView);
+                            ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(q).placeholder(n)).diskCacheStrategy(sGlideThumbnailRequestOptions)).dontAnimate()).dontTransform()).into(imageView);
                             return;
                         }
-                        ((GlideRequest) Glide.e(imageView.getContext()).load(q).diskCacheStrategy(sGlideThumbnailRequestOptions)).transition(IntWrapper.fromInt(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).into(imageView);
+                        ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(q).diskCacheStrategy(sGlideThumbnailRequestOptions)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime))).into(imageView);
                         return;
                     }
                     catch (Throwable t2) {
@@ -276,14 +279,14 @@ public abstract class ImageLoading {
             }
         }
         try {
-            GlideRequest z;
+            RequestBuilder<Drawable> z;
             if (n != null) {
                 // Without a scheme and host, source is taken as a file path and wrapped with
                 // Uri.fromFile.
-                z = (GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.e(imageView.getContext()).load(Uri.fromFile(new File(source))).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
+                z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.fromFile(new File(source))).placeholder(n)).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).dontAnimate()).dontTransform();
             }
             else {
-                z = (GlideRequest) ((GlideRequest) ((GlideRequest) Glide.e(imageView.getContext()).load(Uri.fromFile(new File(source))).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(IntWrapper.fromInt(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
+                z = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(Uri.fromFile(new File(source))).diskCacheStrategy(useCache ? sGlideRequestOptions : glideRequestOptions)).skipMemoryCache(true ^ useCache)).transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)));
             }
             z.into(imageView);
         }

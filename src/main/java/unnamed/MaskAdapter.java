@@ -165,7 +165,7 @@ public final class MaskAdapter extends ss8 {
                 Context context = constraintLayout.getContext();
                 image.setImageBitmap(BitmapLoader4.loadBitmapWithGlide(context, url));
             } else {
-                ((sy8) com.bumptech.glide.a.f(image).r(url).c()).W(image);
+                com.bumptech.glide.Glide.with(image).load(url).centerCrop().into(image);
             }
             // While downloading, progress is shown and the download badge hidden; pro outranks try
             // when both are set.

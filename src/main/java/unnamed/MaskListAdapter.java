@@ -137,7 +137,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                         } else {
                             container.setBackground(null);
                         }
-                        ((sy8) com.bumptech.glide.a.e(image.getContext()).r(mask.getImageSource()).i(bt2.b)).W(image);
+                        com.bumptech.glide.Glide.with(image.getContext()).load(mask.getImageSource()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(image);
                     }
                 }
                 return;

@@ -34,7 +34,7 @@ public abstract class PermissionCompat {
             // Below SDK 33 the notification permission is not requested at runtime. Its state is
             // taken from whether notifications are enabled, giving 0 (granted) or -1 (denied).
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
-                if (new NotificationManagerProvider(context).notificationManager.areNotificationsEnabled()) {
+                if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     return 0;
                 }
                 return -1;
@@ -43,7 +43,7 @@ public abstract class PermissionCompat {
         }
         // A null permission is reported through ArgumentChecks. The 0 is only returned if that
         // call does not throw.
-        ArgumentChecks.fail("permission must be non-null");
+        java.util.Objects.requireNonNull(str, "permission must be non-null");
         return 0;
     }
 
@@ -116,7 +116,7 @@ public abstract class PermissionCompat {
         if (type < 28 || type > 31) {
             final XmlResourceParser xml = resources.getXml(i);
             try {
-                colorStateList = ColorStateListInflater.createFromXml(resources, xml, theme);
+                colorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
             }
             catch (Exception thrown) {
                 // fall back to the framework loader below
@@ -155,7 +155,7 @@ public abstract class PermissionCompat {
             // A null or empty entry logs an error and aborts without any request.
             if (TextUtils.isEmpty(permissions[i])) {
                 StringBuilder builder = new StringBuilder("Permission request for permissions ");
-                Logger3.error(StringBuilderUtils.concat(Arrays.toString(permissions), " must not contain null or empty values", builder));
+                Logger3.error(builder.append(Arrays.toString(permissions)).append(" must not contain null or empty values").toString());
                 return;
             }
             // Below SDK 33 the notification permission cannot be requested, so its indexes are
