@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -273,7 +274,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 																				ViewAnimations.setClipRadius(root, TextBinding.toPxF(16.0f), ClipShape.TOP);
 																				ImagePickerHost insetsListener = new ImagePickerHost(this);
 																				WeakHashMap viewCache = ViewCompat.cache;
-																				WindowInsetsHelper.setWindowInsetsListener(view, insetsListener);
+																				ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 																				// Requesting insets right away delivers them to the
 																				// new listener.
 																				view.requestApplyInsets();

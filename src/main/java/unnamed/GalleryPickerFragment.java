@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
@@ -653,7 +654,7 @@ public final class GalleryPickerFragment extends Fragment {
         WeakHashMap viewProperties = ViewCompatState.viewProperties;
         // The insets listener is installed and then requestApplyInsets asks for a pass at once, so
         // the listener gets current insets without waiting for the next change.
-        WindowInsetsHelper.setWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         rootView.requestApplyInsets();
         RecyclerView categories = (RecyclerView) this.binding.categories;
         requireContext();

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.firebase.inject.Provider;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.text.Charsets;
 import android.content.Intent;
@@ -395,7 +397,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
             case 3: {
                 OnboardingFragment2 onboardingFragment2 = (OnboardingFragment2) this.target;
                 EventLogger logger = OnboardingFragment2.FACTORY;
-                InsetsImpl2 insetsImpl2 = windowInsetsCompat.impl;
+                WindowInsetsCompat insetsImpl2 = windowInsetsCompat;
                 int top = insetsImpl2.getInsets(1).top;
                 int bottom = insetsImpl2.getInsets(2).bottom;
                 // Type 1 top and type 2 bottom insets go to both the fragment and its presenter.
@@ -411,7 +413,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
                 PreviewScreen previewScreen = (PreviewScreen) this.target;
                 PreviewViewHolder previewViewHolder = previewScreen.viewHolder;
                 View contentLayout = (ConstraintLayout) previewViewHolder.contentLayout;
-                InsetsImpl2 insetsImpl2 = windowInsetsCompat.impl;
+                WindowInsetsCompat insetsImpl2 = windowInsetsCompat;
                 int top = insetsImpl2.getInsets(1).top;
                 int bottom = insetsImpl2.getInsets(2).bottom;
                 contentLayout.setPadding(contentLayout.getPaddingLeft(), top, contentLayout.getPaddingRight(), bottom);
@@ -421,9 +423,9 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
             case 14: {
                 OverlayController overlayController = (OverlayController) this.target;
                 ArrayList arrayList = overlayController.listeners;
-                InsetsImpl2 insetsImpl2 = windowInsetsCompat.impl;
-                InsetsValues visibleInsets = InsetsValues.intersection(insetsImpl2.getInsets(519), insetsImpl2.getInsets(64));
-                InsetsValues stableInsets = InsetsValues.intersection(insetsImpl2.getInsetsIgnoringVisibility(519), insetsImpl2.getInsetsIgnoringVisibility(64));
+                WindowInsetsCompat insetsImpl2 = windowInsetsCompat;
+                Insets visibleInsets = Insets.min(insetsImpl2.getInsets(519), insetsImpl2.getInsets(64));
+                Insets stableInsets = Insets.min(insetsImpl2.getInsetsIgnoringVisibility(519), insetsImpl2.getInsetsIgnoringVisibility(64));
                 // Listeners are touched only when the visible or stable insets actually change.
                 if (!visibleInsets.equals(overlayController.currentState) || !stableInsets.equals(overlayController.targetState)) {
                     overlayController.currentState = visibleInsets;
@@ -440,7 +442,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
             }
             default: {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
-                InsetsImpl2 insetsImpl2 = windowInsetsCompat.impl;
+                WindowInsetsCompat insetsImpl2 = windowInsetsCompat;
                 int top = insetsImpl2.getInsets(1).top;
                 int bottom = insetsImpl2.getInsets(2).bottom;
                 SubscriptionBinding subscriptionBinding = subscriptionFragment.binding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -224,7 +225,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
          View root = (FrameLayout)binding.primary;
          MultiModeCallback insetsCallback = new MultiModeCallback(3, this);
          WeakHashMap viewMap = ViewCompat.viewMap;
-         WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsCallback);
+         ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
          // Requesting insets after the listener is set makes the callback run even if insets were
          // already dispatched.
          root.requestApplyInsets();

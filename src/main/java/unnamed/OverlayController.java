@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,10 +15,10 @@ public final class OverlayController {
     public final ArrayList listeners;
 
 
-    public InsetsValues currentState;
+    public Insets currentState;
 
 
-    public InsetsValues targetState;
+    public Insets targetState;
 
 
     public int backgroundColor;
@@ -29,7 +31,7 @@ public final class OverlayController {
      */
     public OverlayController(final ViewGroup viewGroup) {
         this.listeners = new ArrayList();
-        InsetsValues insetsValues = InsetsValues.EMPTY;
+        Insets insetsValues = Insets.NONE;
         this.targetState = insetsValues;
         this.currentState = insetsValues;
         Drawable background = viewGroup.getBackground();
@@ -41,7 +43,7 @@ public final class OverlayController {
         dialogs.setWillNotDraw(true);
         MultiModeCallback listener = new MultiModeCallback(14, this);
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        WindowInsetsHelper.setWindowInsetsListener(dialogs, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(dialogs, listener);
         InsetsContext.attach(dialogs, new OverlayInsetsCallback(this));
         // Scans children from last to first for one whose attach state differs from the parent's.
         int childCount = viewGroup.getChildCount() - 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
@@ -814,7 +815,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 // requestApplyInsets asks for a fresh insets
                                                                                                 // dispatch. This makes the listener set just before
                                                                                                 // it run for a view that is already attached.
-                                                                                                WindowInsetsHelper.setWindowInsetsListener(view, insetsHandler);
+                                                                                                ViewCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
                                                                                                 view.requestApplyInsets();
 
                                                                                                 ViewGroup.LayoutParams paramsPreview = this.binding.preview.getLayoutParams();
