@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.norrebex.gradient.photo.widget.FilmstripThumbnailView;
 
 public final class ViewOutlineClipper extends ViewOutlineProvider {
@@ -22,7 +23,7 @@ public final class ViewOutlineClipper extends ViewOutlineProvider {
         switch (this.type) {
             case 0:
                 // Without a chip drawable the outline gets alpha 0, so the view casts no shadow.
-                ChipDrawable chipDrawable = ((Chip) this.target).chipDrawable;
+                ChipDrawable chipDrawable = (ChipDrawable) ((Chip) this.target).getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;
