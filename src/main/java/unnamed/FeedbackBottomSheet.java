@@ -113,7 +113,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 			GradientDrawable background = new GradientDrawable();
 			background.setCornerRadius(TextBinding.toPxF(8.0f));
 			thumbnail.setBackground(background);
-			((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.f(thumbnail).p(uri).c()).W(thumbnail);
+			com.bumptech.glide.Glide.with(thumbnail).load(uri).centerCrop().into(thumbnail);
 			ImageView closeButton = new ImageView(this.requireContext());
 			FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(closeSize, closeSize);
 			// END | TOP places the close button over the thumbnail's top-end corner.

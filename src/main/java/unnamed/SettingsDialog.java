@@ -802,7 +802,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(DimenUtils.dpFloat(8.0f));
             imageView.setBackground(gradientDrawable);
-            ((ImageRequestBuilder) com.bumptech.glide.a.f(imageView).p(uri).c()).W(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(uri).centerCrop().into(imageView);
             ImageView imageView2 = new ImageView(requireContext());
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(iDpInt2, iDpInt2);
             // 8388661 is Gravity.TOP | END. The close button spans x 69–91 and y 0–22, so its
