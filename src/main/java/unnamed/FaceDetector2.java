@@ -114,7 +114,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 LiveValue liveValueRef = new LiveValue(0);
                 // Starts true and must still be true, with isActive also true, for the run to
                 // count as completed.
-                liveValueRef.value = true;
+                liveValueRef.flag = true;
 
                 FloatRef floatRef = new FloatRef();
                 floatRef.value = -1.0f;
@@ -124,17 +124,17 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
 
                 // This is read only after sampleFrames returns, so it reflects the final state of
                 // the processor and of isActive.
-                final boolean completed = liveValueRef.value && (Boolean) isActive.invoke();
+                final boolean completed = liveValueRef.flag && (Boolean) isActive.invoke();
 
                 final LinkedHashMap clusterPersons = clusterPersons(allIdentities, arrayList2, arrayList3, true);
                 final ArrayList faceRepresentatives = selectRepresentatives(allIdentities, clusterPersons);
 
                 // Remap each crop's person id to its merged cluster.
-                final ArrayList frameResults2 = new ArrayList(hr1.m(allFrameResults, 10));
+                final ArrayList frameResults2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(allFrameResults, 10));
                 for (final Object frameResultObj : allFrameResults) {
                     final FrameResult frameResult = (FrameResult) frameResultObj;
-                    final ArrayList crops = frameResult.crops;
-                    final ArrayList arrayList7 = new ArrayList(hr1.m(crops, 10));
+                    final ArrayList crops = frameResult.faces;
+                    final ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(crops, 10));
                     for (final Object cropObj : crops) {
                         final CropBounds cropBounds = (CropBounds) cropObj;
                         // The crop's height field serves as the identity id key here. Ids missing
@@ -144,7 +144,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                         final RectF rectF2 = cropBounds.bounds;
                         arrayList7.add(new CropBounds(rectF2, cropBounds.width, personId));
                     }
-                    final FrameResult frameResult2 = new FrameResult(frameResult.timestamp, arrayList7);
+                    final FrameResult frameResult2 = new FrameResult(frameResult.timeUs, arrayList7);
 
                     frameResults2.add(frameResult2);
                 }
@@ -156,7 +156,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 // must be a VideoEditorPresenter, or the cast throws.
                 if (completed) {
                     final VideoEditorPresenter presenter = (VideoEditorPresenter) callback.target;
-                    odd.e(PresenterScopeKt.getPresenterScope(presenter), null, null, new FaceDetectionCoroutine(presenter, faceRepresentatives, 1.0f, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FaceDetectionCoroutine(presenter, faceRepresentatives, 1.0f, null));
                 }
 
                 long j;
@@ -198,10 +198,10 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
         // Phase 1 links the given identity pairs unless they share more than 0.7 s of frames.
         for (final Object pairObj : arrayList2) {
             final Pair pair = (Pair) pairObj;
-            final FaceIdentity identity = (FaceIdentity) pair.a;
-            final FaceIdentity identity2 = (FaceIdentity) pair.b;
+            final FaceIdentity identity = (FaceIdentity) pair.getFirst();
+            final FaceIdentity identity2 = (FaceIdentity) pair.getSecond();
 
-            if (!isOverlapHeavy(arrayList3, identity.frameSet, identity2.frameSet)) {
+            if (!isOverlapHeavy(arrayList3, identity.frames, identity2.frames)) {
                 int eqIndex = identity.id;
                 while (array[eqIndex] != eqIndex) {
                     eqIndex = array[eqIndex];
@@ -245,7 +245,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                     final int id1 = cluster1.clusterId;
                     final float[] embedding2 = cluster2.embedding;
                     final int id2 = cluster2.clusterId;
-                    final float sim = ApiLevel31Helper.cosineSimilarity(embedding1, embedding2);
+                    final float sim = EmbeddingUtils.cosineSimilarity(embedding1, embedding2);
 
                     if (sim >= 0.55f && !isOverlapHeavy(arrayList3, cluster1.frames, cluster2.frames)) {
                         if (b) {
@@ -299,21 +299,21 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                             onScreenWith.add(largeCluster);
                         }
                     }
-                    final ArrayList arrayList10 = new ArrayList(hr1.m(onScreenWith, 10));
+                    final ArrayList arrayList10 = new ArrayList(CollectionUtils.collectionSizeOrDefault(onScreenWith, 10));
                     for (final Object candidateObj : onScreenWith) {
                         final PersonCluster candidate = (PersonCluster) candidateObj;
-                        final Float sim2 = ApiLevel31Helper.cosineSimilarity(candidate.embedding, smallCluster.embedding);
+                        final Float sim2 = EmbeddingUtils.cosineSimilarity(candidate.embedding, smallCluster.embedding);
                         arrayList10.add(new Pair(candidate, sim2));
                     }
                     // The first sorted entry is taken as the best match and the second as the
                     // runner-up.
-                    final List sorted = pr1.f0(arrayList10, new SortComparator(22));
-                    final Pair pair2 = (Pair) pr1.M(sorted);
+                    final List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList10, new SortComparator(22));
+                    final Pair pair2 = (Pair) kotlin.collections.CollectionsKt.firstOrNull(sorted);
                     if (pair2 != null) {
-                        final PersonCluster bestCluster = (PersonCluster) pair2.a;
-                        final float bestSim = ((Number) pair2.b).floatValue();
-                        final Pair pair3 = (Pair) pr1.N(1, sorted);
-                        final Float nextSim = pair3 != null ? (Float) pair3.b : null;
+                        final PersonCluster bestCluster = (PersonCluster) pair2.getFirst();
+                        final float bestSim = ((Number) pair2.getSecond()).floatValue();
+                        final Pair pair3 = (Pair) kotlin.collections.CollectionsKt.getOrNull(sorted, 1);
+                        final Float nextSim = pair3 != null ? (Float) pair3.getSecond() : null;
                         // A join needs sim >= 0.4 and a lead of at least 0.1 over the runner-up.
                         // For example, best 0.52 and next 0.45 gives a gap of 0.07, so the cluster
                         // is left out. A lone candidate only needs 0.4.
@@ -334,7 +334,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
 
                 // Maps every identity id to its final root, with an initial capacity of at least
                 // 16.
-                final int mapCapacity = lo6.a(hr1.m(allIdentities, 10));
+                final int mapCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(allIdentities, 10));
                 LinkedHashMap map = new LinkedHashMap(mapCapacity >= 16 ? mapCapacity : 16);
                 for (final Object identityObj : allIdentities) {
                     final FaceIdentity identity = (FaceIdentity) identityObj;
@@ -409,14 +409,14 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 for (int dim = 0; dim < 512; ++dim) {
                     sumEmbedding[dim] += member.embedding[dim];
                 }
-                frameSet.or(member.frameSet);
+                frameSet.or(member.frames);
             }
             long totalDuration = 0L;
             for (final Object memberObj : members) {
-                totalDuration += ((FaceIdentity) memberObj).duration;
+                totalDuration += ((FaceIdentity) memberObj).visibleDuration;
             }
             final ConcurrentHashMap compCore = EdgeFaceEmbedder.cpuFallbackByModel;
-            final float[] normalizedEmbedding = ApiLevel31Helper.l2Normalize(sumEmbedding);
+            final float[] normalizedEmbedding = EmbeddingUtils.normalize(sumEmbedding);
             PersonCluster cluster = new PersonCluster(clusterId, totalDuration, frameSet, normalizedEmbedding);
             result.add(cluster);
         }
@@ -458,13 +458,13 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
 
             long totalDuration = 0L;
             for (final Object person : totalEmbedding) {
-                totalDuration += ((FaceIdentity) person).duration;
+                totalDuration += ((FaceIdentity) person).visibleDuration;
             }
 
             final ArrayList confirmedPeople = new ArrayList();
             for (final Object person : totalEmbedding) {
                 final FaceIdentity identity = (FaceIdentity) person;
-                if (identity.confirmed) {
+                if (identity.thumbnailFrontal) {
                     confirmedPeople.add(person);
                 }
             }
@@ -473,7 +473,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
             final Iterable preferredEmbedding = (List) (!confirmedPeople.isEmpty() ? confirmedPeople : mergedPeople);
             final ArrayList peopleWithBitmap = new ArrayList();
             for (final Object person : preferredEmbedding) {
-                if (((FaceIdentity) person).bitmap != null) {
+                if (((FaceIdentity) person).thumbnail != null) {
                     peopleWithBitmap.add(person);
                 }
             }
@@ -486,10 +486,10 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
             } else {
                 bestPerson = (FaceIdentity) iterator10.next();
                 if (iterator10.hasNext()) {
-                    Long longestDuration = bestPerson.duration;
+                    Long longestDuration = bestPerson.visibleDuration;
                     do {
                         final Object next10 = iterator10.next();
-                        final Long nextDuration = ((FaceIdentity) next10).duration;
+                        final Long nextDuration = ((FaceIdentity) next10).visibleDuration;
                         // The strict comparison keeps the earlier identity when durations tie.
                         if (((Comparable) longestDuration).compareTo((Comparable) nextDuration) < 0) {
                             bestPerson = (FaceIdentity) next10;
@@ -499,7 +499,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 }
             }
             final FaceIdentity identityWithBestEmbedding = bestPerson;
-            final Bitmap bestFacePhoto = identityWithBestEmbedding != null ? identityWithBestEmbedding.bitmap : null;
+            final Bitmap bestFacePhoto = identityWithBestEmbedding != null ? identityWithBestEmbedding.thumbnail : null;
             final long totalDurationMs = totalDuration / 1000L;
 
             if (totalDurationMs >= 1000L && bestFacePhoto != null) {
@@ -517,7 +517,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 for (final Object person : totalEmbedding) {
                     final FaceIdentity identity = (FaceIdentity) person;
                     // Negative timestamps are skipped. If no member has one, firstSeenUs is -1.
-                    if (identity.timestamp >= 0L) {
+                    if (identity.firstSeenMs >= 0L) {
                         peopleWithTimestamps.add(person);
                     }
                 }
@@ -525,12 +525,12 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 Long earliestTimestamp = null;
                 final Iterator iterator11 = peopleWithTimestamps.iterator();
                 if (iterator11.hasNext()) {
-                    earliestTimestamp = ((FaceIdentity) iterator11.next()).timestamp;
+                    earliestTimestamp = ((FaceIdentity) iterator11.next()).firstSeenMs;
                     Long earliest2 = earliestTimestamp;
                     while (iterator11.hasNext()) {
                         final Object next11 = iterator11.next();
                         final FaceIdentity person = (FaceIdentity) next11;
-                        earliest2 = person.timestamp;
+                        earliest2 = person.firstSeenMs;
                         if (((Comparable) earliestTimestamp).compareTo((Comparable) earliest2) > 0) {
                             earliestTimestamp = earliest2;
                         }
@@ -546,7 +546,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
 
                 final int id = containerId;
                 final ConcurrentHashMap compCore = EdgeFaceEmbedder.cpuFallbackByModel;
-                final float[] normalizedEmbedding = ApiLevel31Helper.l2Normalize(sumEmbedding);
+                final float[] normalizedEmbedding = EmbeddingUtils.normalize(sumEmbedding);
                 final FaceRepresentative representative = new FaceRepresentative(id, bestFacePhoto, normalizedEmbedding, totalDurationMs, firstSeenUs);
                 finalResults.add(representative);
             }

@@ -67,7 +67,7 @@ class FaceFrameProcessor(
         latestTimestamp.value = timestamp
 
         val timestampMs = timestamp / 1000
-        val cropBounds = ArrayList<NormalizedFaceBox>()
+        val cropBounds = ArrayList<CropBounds>()
 
         // ── 1. Track existing faces ───────────────────────────────────────────
         // Faces whose landmarks can no longer be refined are dropped.
@@ -539,7 +539,7 @@ class FaceFrameProcessor(
             val n5 = tk.top / rotatedH.toFloat()
             val n6 = tk.right / rotatedW.toFloat()
             val n7 = tk.bottom / rotatedH.toFloat()
-            cropBounds.add(NormalizedFaceBox(RectF(n4, n5, n6, n7), trackId, face.id))
+            cropBounds.add(CropBounds(RectF(n4, n5, n6, n7), trackId, face.id))
         }
         val frameResult = FrameResult(timestamp, cropBounds)
         frameResults.add(frameResult)
