@@ -17,21 +17,21 @@ public final class FaceLandmarks2 {
     public final float[] zCoords;
     public final int[] triangleIndices;
 
-    public final FaceTracker leftEyeTracker;
-    public final FaceTracker rightEyeTracker;
-    public final FaceTracker noseTracker;
-    public final FaceTracker mouthTracker;
-    public final FaceTracker chinTracker;
-    public final FaceTracker foreheadTracker;
-    public final FaceTracker leftCheekTracker;
+    public final BoundsTracker leftEyeTracker;
+    public final BoundsTracker rightEyeTracker;
+    public final BoundsTracker noseTracker;
+    public final BoundsTracker mouthTracker;
+    public final BoundsTracker chinTracker;
+    public final BoundsTracker foreheadTracker;
+    public final BoundsTracker leftCheekTracker;
 
-    public final Vector2 leftEye;
+    public final Vec3 leftEye;
 
-    public final Vector2 rightEye;
+    public final Vec3 rightEye;
 
-    public final Vector2 nose;
+    public final Vec3 nose;
 
-    public final Vector2 mouth;
+    public final Vec3 mouth;
     public final PointF leftEyeCorner;
     public final PointF rightEyeCorner;
     public final PointF noseTip;
@@ -50,7 +50,7 @@ public final class FaceLandmarks2 {
     public final PointF foreheadCenter;
     public final PointF jawLeft;
     public final PointF jawRight;
-    public final FaceTracker rightCheekTracker;
+    public final BoundsTracker rightCheekTracker;
     public final float faceWidth;
     public final float noseWidth;
     public final float noseHeight;
@@ -61,7 +61,7 @@ public final class FaceLandmarks2 {
      * The parameter order differs from the field order; faceWidth sits between leftCheekPoint and
      * rightCheekPoint.
      */
-    public FaceLandmarks2(Vector2 leftEye, Vector2 rightEye, Vector2 nose, Vector2 mouth, float[] xCoords, float[] yCoords, float[] zCoords, int[] triangleIndices, FaceTracker leftEyeTracker, FaceTracker rightEyeTracker, FaceTracker noseTracker, FaceTracker mouthTracker, FaceTracker chinTracker, FaceTracker foreheadTracker, FaceTracker leftCheekTracker, FaceTracker rightCheekTracker, PointF leftEyeCorner, PointF rightEyeCorner, PointF noseTip, PointF mouthLeft, PointF mouthRight, PointF chinPoint, PointF foreheadPoint, PointF leftCheekPoint, float faceWidth, PointF rightCheekPoint, float noseWidth, float noseHeight, PointF leftEyeCenter, PointF rightEyeCenter, PointF leftBrowPoint, PointF rightBrowPoint, PointF lipTopPoint, PointF lipBottomPoint, PointF foreheadCenter, LandmarkSegment leftLandmarkSegment, LandmarkSegment rightLandmarkSegment, PointF jawLeft, PointF jawRight) {
+    public FaceLandmarks2(Vec3 leftEye, Vec3 rightEye, Vec3 nose, Vec3 mouth, float[] xCoords, float[] yCoords, float[] zCoords, int[] triangleIndices, BoundsTracker leftEyeTracker, BoundsTracker rightEyeTracker, BoundsTracker noseTracker, BoundsTracker mouthTracker, BoundsTracker chinTracker, BoundsTracker foreheadTracker, BoundsTracker leftCheekTracker, BoundsTracker rightCheekTracker, PointF leftEyeCorner, PointF rightEyeCorner, PointF noseTip, PointF mouthLeft, PointF mouthRight, PointF chinPoint, PointF foreheadPoint, PointF leftCheekPoint, float faceWidth, PointF rightCheekPoint, float noseWidth, float noseHeight, PointF leftEyeCenter, PointF rightEyeCenter, PointF leftBrowPoint, PointF rightBrowPoint, PointF lipTopPoint, PointF lipBottomPoint, PointF foreheadCenter, LandmarkSegment leftLandmarkSegment, LandmarkSegment rightLandmarkSegment, PointF jawLeft, PointF jawRight) {
         this.leftEye = leftEye;
         this.rightEye = rightEye;
         this.nose = nose;
