@@ -111,11 +111,11 @@ public final class MaskItem extends BaseMask {
         if(this != other) {
             if(other instanceof MaskItem) {
                 MaskItem mask = (MaskItem)other;
-                if(ValueChecks.areEqual(this.maskId, mask.maskId) && this.maskName.equals(mask.maskName) && ValueChecks.areEqual(this.scope, mask.scope) && ValueChecks.areEqual(this.appScope, mask.appScope) && ValueChecks.areEqual(this.title, mask.title)
-                        && ValueChecks.areEqual(this.titleDefault, mask.titleDefault) && ValueChecks.areEqual(this.titleCis, mask.titleCis) && ValueChecks.areEqual(this.url, mask.url) && ValueChecks.areEqual(this.imageUrlMale, mask.imageUrlMale) && ValueChecks.areEqual(this.imageUrlFemale, mask.imageUrlFemale)
+                if(Objects2.areEqual(this.maskId, mask.maskId) && this.maskName.equals(mask.maskName) && Objects2.areEqual(this.scope, mask.scope) && Objects2.areEqual(this.appScope, mask.appScope) && Objects2.areEqual(this.title, mask.title)
+                        && Objects2.areEqual(this.titleDefault, mask.titleDefault) && Objects2.areEqual(this.titleCis, mask.titleCis) && Objects2.areEqual(this.url, mask.url) && Objects2.areEqual(this.imageUrlMale, mask.imageUrlMale) && Objects2.areEqual(this.imageUrlFemale, mask.imageUrlFemale)
                         && this.isNew == mask.isNew && Float.compare(0.0F, 0.0F) == 0 && Float.compare(1.0F, 1.0F) == 0
-                        && ValueChecks.areEqual(this.opacities, mask.opacities) && this.blend == mask.blend && ValueChecks.areEqual(this.maskInfo, mask.maskInfo) && this.isPaid == mask.isPaid && this.isTry == mask.isTry
-                        && ValueChecks.areEqual(this.dostonBanners, mask.dostonBanners)) {
+                        && Objects2.areEqual(this.opacities, mask.opacities) && this.blend == mask.blend && Objects2.areEqual(this.maskInfo, mask.maskInfo) && this.isPaid == mask.isPaid && this.isTry == mask.isTry
+                        && Objects2.areEqual(this.dostonBanners, mask.dostonBanners)) {
                     return true;
                 }
             }
@@ -148,11 +148,11 @@ public final class MaskItem extends BaseMask {
      */
     @Override
     public final int hashCode() {
-        int hash = ObjectHashing.hashObject(ValueHashing.hashFloat(ValueHashing.hashFloat(BooleanHashing.hashBoolean(BooleanHashing.hashBoolean(BooleanHashing.hashBoolean(BooleanHashing.hashBoolean(IntHashing.hashInt(0,
-                ValueHashing.hashString(ValueHashing.hashString(ValueHashing.hashString(ValueHashing.hashString(ValueHashing.hashString(ValueHashing.hashString(ObjectHashing.hashObject(ObjectHashing.hashObject(ValueHashing.hashString(this.maskId.hashCode() * 31, 961, this.maskName), 31, this.scope), 31, this.appScope),
+        int hash = TypeRegistry.hashField(TypeRegistry.hashFloat(TypeRegistry.hashFloat(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(CommonUtils.hashInt(0,
+                TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashField(TypeRegistry.hashField(TypeRegistry.hashString(this.maskId.hashCode() * 31, 961, this.maskName), 31, this.scope), 31, this.appScope),
                 31, this.title), 31, this.titleDefault), 31, this.titleCis), 31, this.url), 31, this.imageUrlMale), 961, this.imageUrlFemale), 31), 31, false), 31, true), 31, false), 31, this.isNew),
                 0.0F, 31), 1.0F, 31), 31, this.opacities);
-        int result = BooleanHashing.hashBoolean(BooleanHashing.hashBoolean(BooleanHashing.hashBoolean(ObjectHashing.hashObject((this.blend.hashCode() + hash) * 29791, 31, this.maskInfo), 31, this.isPaid), 31, this.isTry), 961, false);
+        int result = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(TypeRegistry.hashField((this.blend.hashCode() + hash) * 29791, 31, this.maskInfo), 31, this.isPaid), 31, this.isTry), 961, false);
         return this.dostonBanners.hashCode() + result;
     }
 
