@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,7 +49,7 @@ public final class AlbumAdapter extends BaseListAdapter {
 		// Throws if the item at this position is null.
 		item.getClass();
 		final AlbumAdapter adapter = holder.adapter;
-		final ProcessorHolder binding = holder.binding;
+		final DownloadRequest binding = holder.binding;
 		final MaterialCardView materialCardView = (MaterialCardView) binding.primaryRef;
 		ViewGroup.MarginLayoutParams marginLayoutParams;
 		if (materialCardView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -63,13 +66,13 @@ public final class AlbumAdapter extends BaseListAdapter {
 		((TextView) binding.extraRef).setText(albumItem.titleRes);
 		((TextView) binding.tertiaryRef).setText(materialCardView.getResources().getQuantityString(Plurals.gallery_picker_album_count, albumItem.count, albumItem.count));
 		((MaterialCardView) binding.secondaryRef).setOnClickListener(new TaggedClickListener(23, adapter, albumItem));
-		((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.requestManager.load(albumItem.coverUri).apply(TransformOptions.CENTER_CROP)).autoClone()).override(512)).into((ImageView) binding.quaternaryRef);
+		((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.requestManager.load(albumItem.coverUri).apply(RequestOptions.centerCropTransform())).autoClone()).override(512)).into((ImageView) binding.quaternaryRef);
 	}
 	
 	@Override
 	public final BaseViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
 		// Every card is given the fixed width dpToPx(160), whatever the parent's size.
-		final ProcessorHolder binding = ProcessorHolder.inflateGalleryAlbum(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+		final DownloadRequest binding = DownloadRequest.inflateGalleryAlbum(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 		((MaterialCardView) binding.primaryRef).setLayoutParams(new ChildLayoutParams(DimensionUtils.dpToPx(160), -2));
 		return new AlbumViewHolder(this, binding);
 	}

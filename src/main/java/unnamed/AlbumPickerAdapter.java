@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,10 +58,10 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
         } else if (sectionItem instanceof BucketItem) {
             CardViewHolder cardViewHolder = (CardViewHolder) baseViewHolder;
             Object[] formatArgs = new Object[1];
-            AlbumInfo album = ((BucketItem) sectionItem).album;
+            MediaBucket album = ((BucketItem) sectionItem).bucket;
             album.getClass();
-            ProcessorHolder binding = cardViewHolder.binding;
-            ((TextView) binding.titleText).setText(album.title);
+            DownloadRequest binding = cardViewHolder.binding;
+            ((TextView) binding.titleText).setText(album.name);
             TextView countText = (TextView) binding.countText;
             Resources resources = ((MaterialCardView) binding.root).getResources();
             int albumCountPlurals = PluralsResourceIds.gallery_picker_album_count;
@@ -69,7 +71,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             View card = (MaterialCardView) binding.card;
             AlbumPickerAdapter adapter = cardViewHolder.adapter;
             card.setOnClickListener(new IndexedClickListener(18, adapter, album));
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.mediaLoader.load(album.cover).cacheStrategy(CacheStrategy.DEFAULT)).centerCrop()).resize(512)).into((ImageView) binding.coverImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.mediaLoader.load(album.coverUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).centerCrop()).override(512)).into((ImageView) binding.coverImage);
             return;
         } else {
             ErrorReporter.report();
@@ -100,7 +102,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
                 return null;
             }
         } else {
-            ProcessorHolder inflateGalleryAlbum = ProcessorHolder.inflateGalleryAlbum(from, parent);
+            DownloadRequest inflateGalleryAlbum = DownloadRequest.inflateGalleryAlbum(from, parent);
             return new CardViewHolder(this, inflateGalleryAlbum);
         }
     }

@@ -53,7 +53,7 @@ public abstract class CacheFileUtil
 	/**
 	* 构造请求整个文件的 GET 请求
 	*/
-    public static ProcessorHolder newGetRequest(DispatchRequest range1) {
+    public static DownloadRequest newGetRequest(DispatchRequest range1) {
         // Start -1 becomes 0 and end -1 leaves the range open, so the header is "bytes=0-". Flag
         // 16 leaves bit 8 clear, so "GET" comes from env.
         return buildRequest(range1, -1L, -1L, "GET", 0, 16);
@@ -62,7 +62,7 @@ public abstract class CacheFileUtil
 	/**
 	* 构造带 Range 头的请求
 	*/
-    public static ProcessorHolder buildRequest(DispatchRequest spi, long fileLength, long endPosition,String env, int msgId, int n) {
+    public static DownloadRequest buildRequest(DispatchRequest spi, long fileLength, long endPosition,String env, int msgId, int n) {
         String configType;
         String url;
         // Bit 8 of n forces GET whatever env says.
@@ -95,7 +95,7 @@ public abstract class CacheFileUtil
         } else {
             parse = Uri.fromFile(new File(url2));
         }
-        return new ProcessorHolder(url1, headers, url2, parse, configType, spi.options);
+        return new DownloadRequest(url1, headers, url2, parse, configType, spi.options);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
@@ -91,7 +93,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
                 String url2 = StringUtils.replace(url, "{scale}", "2");
 
                 ImageRequestOptions request = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url2)
-                        .cacheStrategy(ImageCacheStrategy.DEFAULT)).listener(new AnimatorCancelListener(animator, 0));
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new AnimatorCancelListener(animator, 0));
 
                 // Items with feature "body" get no Glide placeholder, though the view may already
                 // show one set above.

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ClickableViewHolder3 extends BaseViewHolder {
-   public final ProcessorHolder binding;
+   public final DownloadRequest binding;
 
-   public ClickableViewHolder3(MultiTypeAdapter2 adapter, ProcessorHolder binding) {
+   public ClickableViewHolder3(MultiTypeAdapter2 adapter, DownloadRequest binding) {
       super((ConstraintLayout) binding.primaryRef);
       // The root layout's click listener ignores repeat clicks within 500 ms before passing the
       // click to the adapter.

@@ -582,7 +582,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
     public void showBitmap(Bitmap aBitmap) {
         Bitmap c;
         if (aBitmap != null) {
-            c = Toolkit.a(aBitmap, 2);
+            c = Toolkit.INSTANCE.blur(aBitmap, 2);
         } else {
             c = null;
         }
@@ -1404,7 +1404,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.personLutUploaded = false;
                 filter.backgroundLut = decodeResourceBitmap(context, ImageResources.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
-                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
                 FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
                 group.filters.add(filter);
@@ -1446,7 +1446,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.personLutUploaded = false;
                 filter.backgroundLut = decodeResourceBitmap(context, LutResources.highlight_bg_lut);
                 filter.backgroundLutUploaded = false;
-                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
                 FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
                 group.filters.add(filter);
@@ -1481,7 +1481,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.personLutUploaded = false;
                 filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
-                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
                 FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
                 group.filters.add(filter);
@@ -1521,7 +1521,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.personLutUploaded = false;
                 filter.backgroundLut = decodeResourceBitmap(context, LutResources.contour_bg_lut);
                 filter.backgroundLutUploaded = false;
-                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
                 FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
                 group.filters.add(filter);
@@ -1559,7 +1559,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.personLutUploaded = false;
                 filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
-                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
                 FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
                 group.filters.add(filter);
@@ -1603,7 +1603,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.personLutUploaded = false;
                 filter.backgroundLut = decodeResourceBitmap(context, LutResources.glow_bg_lut);
                 filter.backgroundLutUploaded = false;
-                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
                 FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
                 group.filters.add(filter);
@@ -1643,7 +1643,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 filter.personLutUploaded = false;
                 filter.backgroundLut = decodeResourceBitmap(context, LutResources.depth_bg_lut);
                 filter.backgroundLutUploaded = false;
-                filter.blurredSource = Toolkit.a((Bitmap) this.tertiaryRef, 10);
+                filter.blurredSource = Toolkit.INSTANCE.blur((Bitmap) this.tertiaryRef, 10);
                 filter.sourceDirty.set(true);
                 FilterGroup group = new FilterGroup(original.getWidth(), original.getHeight(), context);
                 group.filters.add(filter);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +78,9 @@ public final class FeedProjectAdapter extends BaseListAdapter {
             // Decoded at 100x120 dp in pixels, then center-cropped before rounding, so the 6 dp
             // corners round the cropped image.
             glideRequestManager.load(projectModel.preview)
-                    .diskCacheStrategy(CacheStrategies.PREFERRED)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .override(DimensionUtils.dpToPx(100), DimensionUtils.dpToPx(120))
-                    .transform(new CenterCropTransformation(), new RoundedCornersTransformation(DimensionUtils.dpToPx(6)))
+                    .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(6)))
                     .into(thumbnail);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,8 +82,8 @@ public final class FilmstripAdapter extends BaseListAdapter {
       content.setTranslationX(offset);
       thumbnail.setExpanded(selected, false);
       ((FrameLayout)binding.primary).setOnClickListener(new TaggedClickListener(20, itemHolder, adapter));
-      ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)adapter.glideRequests.load(media.getPath())
-            .diskCacheStrategy(CachePolicy.STANDARD)).centerCrop()).override(160)).format(BitmapConfigPreference.PREFER_RGB_565)).into(thumbnail);
+      ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)adapter.glideRequests.load(media.getPath())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).centerCrop()).override(160)).format(DecodeFormat.PREFER_RGB_565)).into(thumbnail);
    }
 
    @Override

@@ -55,7 +55,7 @@ class FlashesPresenter(
     private var activeFlash: FlashState? = null
     var selectedIndex: Int = 0
     private var maskPending = false
-    private var maskLayerGroup: ProcessorHolder? = null
+    private var maskLayerGroup: DownloadRequest? = null
     private var overlayRenderer: BlendFilter? = null
     private var maskProcessor: EglOffscreenRenderer? = null
     private val toolItem: ToolItem

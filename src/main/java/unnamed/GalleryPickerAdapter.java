@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,19 +135,19 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
             // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving thumbnail
             // memory.
-            BaseImageOptions options =
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) adapter.glide
+            BaseRequestOptions options =
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.glide
                             .load(media.getPath())
-                            .cacheStrategy(CacheStrategy.THUMBNAIL))
-                            .format(BitmapFormat.PREFER_RGB_565))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .format(DecodeFormat.PREFER_RGB_565))
                             .override(width, height);
 
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) options;
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) options;
             // Crop runs first, so the 4 dp corners are rounded on the cropped square, not the full
             // image.
             requestBuilder.transform(
-                    new CenterCropTransformation(),
-                    new RoundedCornersTransformation(DimensionUtils.dpToPx(4))
+                    new CenterCrop(),
+                    new RoundedCorners(DimensionUtils.dpToPx(4))
             );
 
             requestBuilder.into(binding.imageView);

@@ -123,7 +123,7 @@ public final class GalleryViewModel extends BackHandler {
 
             List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sortedAlbums, 10));
             for (Object bucket : sortedAlbums) {
-                arrayList.add(new BucketItem((AlbumEntry) bucket));
+                arrayList.add(new BucketItem((MediaBucket) bucket));
             }
             treeSet.addAll(arrayList);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +77,9 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
                 context.getClass();
                 ColorUtils4.resolveColor(AttrResourceIds.colorEditorBackground, -1, context);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(constraintLayout).load(media.getPath())
-                        .diskCacheStrategy(DiskCachePolicy.STANDARD)).skipMemoryCache(false))
-                        .transition(IntWrapper.fromInt(constraintLayout.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime)))
-                        .priority(LoadPriority.IMMEDIATE)).into((ImageView) itemBinding.thirdChild);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false))
+                        .transition(DrawableTransitionOptions.withCrossFade(constraintLayout.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime)))
+                        .priority(Priority.IMMEDIATE)).into((ImageView) itemBinding.thirdChild);
                 // Photos hide the duration label (8 is View.GONE, so it takes no space). Other
                 // media show it (0 is VISIBLE).
                 boolean filterMode = MediaFilter.isPhoto(media);

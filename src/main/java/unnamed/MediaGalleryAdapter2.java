@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -91,14 +96,14 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                 ImageView imageView = (ImageView) bitmapProcessor4.tertiary;
                 TextView textView = (TextView) bitmapProcessor4.primary;
                 String path = media.getPath();
-                LoadPriority priority = LoadPriority.IMMEDIATE;
-                CacheStrategy remoteCacheStrategy = CacheStrategy.FOR_REMOTE;
+                Priority priority = Priority.IMMEDIATE;
+                DiskCacheStrategy remoteCacheStrategy = DiskCacheStrategy.DATA;
                 Uri parse = Uri.parse(path);
                 String scheme = parse.getScheme();
                 String host = parse.getHost();
                 // The theme's editor background colour fills the view until the image arrives.
                 ColorDrawable placeholder = new ColorDrawable(backgroundColor);
-                CacheStrategy localCacheStrategy = CacheStrategy.FOR_LOCAL;
+                DiskCacheStrategy localCacheStrategy = DiskCacheStrategy.RESOURCE;
                 imageLoad:
                 {
                     // Paths that lack a scheme or a host are loaded as plain file paths.
@@ -172,7 +177,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                         try {
                             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView.getContext())
                                     .load(Uri.parse(path)).placeholder(placeholder)).diskCacheStrategy(localCacheStrategy)).skipMemoryCache(false))
-                                    .transition(IntWrapper.fromInt(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)))
+                                    .transition(DrawableTransitionOptions.withCrossFade(imageView.getResources().getInteger(android.R.integer.config_shortAnimTime)))
                                     .centerCrop()).priority(priority)).into(imageView);
                         } catch (Throwable th2) {
                             FirebaseCrashlytics.getInstance().recordException(th2);

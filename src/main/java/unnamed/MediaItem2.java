@@ -19,7 +19,7 @@ public final class MediaItem2 extends ListItemKey {
         if (this == other) return true;
         if (!(other instanceof MediaItem2)) return false;
         MediaItem2 o = (MediaItem2) other;
-        if (!qr5.a(this.media, o.media)) return false;
+        if (!java.util.Objects.equals(this.media, o.media)) return false;
         return true;
     }
 

@@ -396,7 +396,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           mediaEditView.hideToolbar();
           mediaEditView.setButtonEnabled(flashesPresenter.isTrial);
           flashesPresenter.pendingItems.add(new ToolEntry());
-          flashesPresenter.maskLayerGroup = new ProcessorHolder(flashesPresenter.context, Objects.requireNonNull(flashesPresenter.cachedBitmap), Objects.requireNonNull(flashesPresenter.originalMask));
+          flashesPresenter.maskLayerGroup = new DownloadRequest(flashesPresenter.context, Objects.requireNonNull(flashesPresenter.cachedBitmap), Objects.requireNonNull(flashesPresenter.originalMask));
           flashesPresenter.view = new LamaEraserPanel(flashesPresenter, flashesPresenter.context, flashesPresenter.toolbarItem, (MediaEditView) flashesPresenter.host, Objects.requireNonNull(flashesPresenter.cachedBitmap), flashesPresenter.sourceBitmap, flashesPresenter.maskRepository, flashesPresenter.photoSource, flashesPresenter.dispatcherProvider);
           ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.second;
           LamaEraserPanel lamaEraserPanel = flashesPresenter.view;

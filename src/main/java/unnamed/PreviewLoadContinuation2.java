@@ -190,11 +190,11 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 result.ownerRef = value;
                 break;
             case 12:
-                result = new PreviewLoadContinuation2((CarouselItem) firstArg, (CarouselHolder) fifthArg, (ValueAnimator) secondArg, (ProcessorHolder) thirdArg, (CarouselViewModel) fourthArg, completion, 12);
+                result = new PreviewLoadContinuation2((CarouselItem) firstArg, (CarouselHolder) fifthArg, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, (CarouselViewModel) fourthArg, completion, 12);
                 result.ownerRef = value;
                 break;
             case 13:
-                result = new PreviewLoadContinuation2((CarouselItem) firstArg, (CardViewHolder2) fifthArg, (ValueAnimator) secondArg, (ProcessorHolder) thirdArg, (CarouselViewModel) fourthArg, completion, 13);
+                result = new PreviewLoadContinuation2((CarouselItem) firstArg, (CardViewHolder2) fifthArg, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, (CarouselViewModel) fourthArg, completion, 13);
                 result.ownerRef = value;
                 break;
             case 14:
@@ -540,7 +540,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 String path = item.getPath();
                 Bitmap bitmap = ShaderSourceUtil.decode(((CarouselHolder) fifthArg).itemView, path, true);
                 CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
-                        new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (ProcessorHolder) thirdArg, item, (CarouselViewModel) fourthArg, null, 16), 2);
+                        new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, item, (CarouselViewModel) fourthArg, null, 16), 2);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -551,7 +551,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 String path = item.getPath();
                 Bitmap bitmap = ShaderSourceUtil.decode(((CardViewHolder2) fifthArg).itemView, path, true);
                 CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
-                        new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (ProcessorHolder) thirdArg, item, (CarouselViewModel) fourthArg, null, 17), 2);
+                        new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, item, (CarouselViewModel) fourthArg, null, 17), 2);
                 result = Unit.INSTANCE;
                 break;
             }

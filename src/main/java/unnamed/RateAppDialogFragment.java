@@ -26,7 +26,7 @@ import kotlin.collections.MapsKt;
 public final class RateAppDialogFragment extends DialogFragment implements RatingChangeListener {
 
    public final Lazy analytics;
-   public ProcessorHolder binding;
+   public DownloadRequest binding;
    public boolean forceShow;
    public final Lazy prefs;
    public final Lazy repository;
@@ -149,7 +149,7 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
                      SimpleRatingView ratingBar = (SimpleRatingView)ViewFinder.findView(missingId, view);
                      if(ratingBar != null) {
                         ConstraintLayout root = (ConstraintLayout)view;
-                        this.binding = new ProcessorHolder(root, laterButton, background, ratingBar, root, 10);
+                        this.binding = new DownloadRequest(root, laterButton, background, ratingBar, root, 10);
                         PrefsStore repository = this.getRepository();
                         long now = System.currentTimeMillis();
                         ((EditablePrefs)repository).putLong(now, "RATE_DIALOG_LAST_SHOW");

@@ -63,7 +63,7 @@ public final class RecentFeedAdapter extends RecyclerAdapter {
         }
         media.getClass();
 
-        ProcessorHolder binding = photoHolder.binding;
+        DownloadRequest binding = photoHolder.binding;
         RecentFeedAdapter adapter = photoHolder.callbacks;
 
         ((ConstraintLayout) binding.primaryRef).setOnClickListener(
@@ -158,7 +158,7 @@ public final class RecentFeedAdapter extends RecyclerAdapter {
                         ImageView thumbnail = (ImageView) ViewFinder.findView(missingId, view);
                         if (thumbnail != null) {
                             ConstraintLayout primaryRef = (ConstraintLayout) view;
-                            ProcessorHolder binding = new ProcessorHolder(primaryRef, removeButton, selector, shadow, thumbnail, 20);
+                            DownloadRequest binding = new DownloadRequest(primaryRef, removeButton, selector, shadow, thumbnail, 20);
                             return new PhotoViewHolder(this, binding);
                         }
                     }

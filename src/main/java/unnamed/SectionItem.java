@@ -8,7 +8,7 @@ public abstract class SectionItem {
      */
     public final String getTitle() {
         if (this instanceof HeaderItem) {
-            return "header:" + ((HeaderItem) this).index;
+            return "header:" + ((HeaderItem) this).title;
 
         } else if (this instanceof SuggestionsItem) {
             return "suggestions";

@@ -48,7 +48,7 @@ public final class SuggestedAlbum {
    @Override
    public final int hashCode() {
       int hash = this.category.hashCode();
-      int combined = CommonUtils.hashCombine(this.titleRes, hash * 31, 31);
+      int combined = (hash * 31 + this.titleRes) * 31;
       String cover = this.coverUri;
       // A null cover hashes as 0, consistent with two null covers being equal.
       if (cover == null) {

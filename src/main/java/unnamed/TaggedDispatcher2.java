@@ -421,7 +421,7 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
         ResultValue result = (ResultValue) value;
         // This null check makes a null result fail here, before it reaches the consumer.
         result.getClass();
-        ((ResultConsumer) ((ProcessorHolder) this.secondary).primaryRef).accept(result);
+        ((ResultConsumer) ((DownloadRequest) this.secondary).primaryRef).accept(result);
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class TaskRunner2 implements Runnable {
                 deferredRunner.run();
                 return;
             case 18:
-                ResourceMap resourceMap = (ResourceMap) ((ProcessorHolder) this.target).quaternaryRef;
+                ResourceMap resourceMap = (ResourceMap) ((DownloadRequest) this.target).quaternaryRef;
                 if (resourceMap != null) {
                     // Every value is released; a null map releases nothing.
                     Iterator it = resourceMap.values().iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -105,8 +107,8 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
         if (bitmap != null) {
             thumbnail.setImageBitmap(bitmap);
         } else if (StringUtils.startsWith(item.getPath(), "res://", false)) {
-            ImageRequestBuilder glideRequest = com.bumptech.glide.a.e(manageBtn.getContext())
-                    .p(Uri.parse("android.resource://" + manageBtn.getContext().getPackageName() + "/drawable/" + StringSplitter.split(item.getPath(), new String[]{"res://"}, 0, 6).get(1)));
+            com.bumptech.glide.RequestBuilder glideRequest = com.bumptech.glide.Glide.with(manageBtn.getContext())
+                    .load(Uri.parse("android.resource://" + manageBtn.getContext().getPackageName() + "/drawable/" + StringSplitter.split(item.getPath(), new String[]{"res://"}, 0, 6).get(1)));
             glideRequest.into(thumbnail);
         } else {
             Object tag = thumbnail.getTag();
@@ -141,11 +143,11 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
                 anim.start();
             }
 
-            ImageRequestBuilder glideReq = com.bumptech.glide.a.f(manageBtn).r(item.getPath());
-            glideReq = (ImageRequestBuilder) glideReq.cachePolicy(CachePolicy.THUMBNAIL);
-            glideReq = (ImageRequestBuilder) ((ImageRequestBuilder) glideReq).skipMemoryCache(false);
+            com.bumptech.glide.RequestBuilder glideReq = com.bumptech.glide.Glide.with(manageBtn).load(item.getPath());
+            glideReq = (com.bumptech.glide.RequestBuilder) glideReq.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            glideReq = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) glideReq).skipMemoryCache(false);
             // Request size is taken from the thumbnail's measured width and height at bind time.
-            glideReq = (ImageRequestBuilder) ((ImageRequestBuilder) glideReq).resize(thumbnail.getMeasuredWidth(), thumbnail.getMeasuredHeight());
+            glideReq = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) glideReq).override(thumbnail.getMeasuredWidth(), thumbnail.getMeasuredHeight());
             glideReq.into(thumbnail);
         }
 

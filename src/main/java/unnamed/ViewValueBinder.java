@@ -16,15 +16,15 @@ import java.util.WeakHashMap;
  * setter.
  */
 public final class ViewValueBinder extends BaseViewBinder {
-    public final ProcessorHolder setter;
-    public final ProcessorHolder getter;
+    public final DownloadRequest setter;
+    public final DownloadRequest getter;
     public final Object[] argsBuffer;
     /**
      * Weak keys let views that are otherwise unreachable be collected without an explicit unbind.
      */
     public final WeakHashMap lastValues;
 
-    public ViewValueBinder(List viewIds, ProcessorHolder setter, ProcessorHolder getter) {
+    public ViewValueBinder(List viewIds, DownloadRequest setter, DownloadRequest getter) {
         super(viewIds);
         this.setter = setter;
         this.getter = getter;
@@ -36,8 +36,8 @@ public final class ViewValueBinder extends BaseViewBinder {
     @Override
     public final void bind(View view) {
         Object[] emptyArgs;
-        ProcessorHolder method = this.setter;
-        ProcessorHolder getMethod = this.getter;
+        DownloadRequest method = this.setter;
+        DownloadRequest getMethod = this.getter;
         if (getMethod != null) {
             // The shortcut applies only to setters with one argument. Other arities go straight to
             // the plain call at the end.
@@ -81,14 +81,14 @@ public final class ViewValueBinder extends BaseViewBinder {
                             // A null argument cannot be passed to a primitive parameter
                             boolean argsMatch = true;
                             for (int i = 0; i < args.length; ++i) {
-                                Class expectedType = ProcessorHolder.toPrimitiveClass(paramTypes[i]);
+                                Class expectedType = DownloadRequest.toPrimitiveClass(paramTypes[i]);
                                 Object argValue = args[i];
                                 if (argValue == null) {
                                     if (expectedType == Byte.TYPE || expectedType == Short.TYPE || expectedType == Integer.TYPE || expectedType == Long.TYPE || expectedType == Float.TYPE || expectedType == Double.TYPE || expectedType == Boolean.TYPE || expectedType == Character.TYPE) {
                                         argsMatch = false;
                                         break;
                                     }
-                                } else if (!expectedType.isAssignableFrom(ProcessorHolder.toPrimitiveClass(argValue.getClass()))) {
+                                } else if (!expectedType.isAssignableFrom(DownloadRequest.toPrimitiveClass(argValue.getClass()))) {
                                     argsMatch = false;
                                     break;
                                 }
