@@ -25,7 +25,7 @@ public final class AlbumAdapter extends BaseListAdapter {
 	/**
 	 * Both arguments are required; a null throws NullPointerException.
 	 */
-	public AlbumAdapter(final com.bumptech.glide.RequestManager requestManager, final ReceiverActionFunction onAlbumClick) {
+	public AlbumAdapter(final com.bumptech.glide.RequestManager requestManager, final Function1 onAlbumClick) {
 		super(AlbumAdapter.DIFF_CALLBACK);
 		if (requestManager == null) {
 			throw new NullPointerException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.res.Resources;
@@ -16,11 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 public final class AlbumPickerAdapter extends BaseListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(2);
     public final com.bumptech.glide.RequestManager mediaLoader;
-    public final ReceiverActionFunction onAlbumClick;
-    public final ReceiverActionFunction onSuggestionClick;
+    public final Function1 onAlbumClick;
+    public final Function1 onSuggestionClick;
     public final gn4 headerClickListener;
 
-    public AlbumPickerAdapter(com.bumptech.glide.RequestManager mediaLoader, ReceiverActionFunction onAlbumClick, ReceiverActionFunction onSuggestionClick) {
+    public AlbumPickerAdapter(com.bumptech.glide.RequestManager mediaLoader, Function1 onAlbumClick, Function1 onSuggestionClick) {
         super(DIFF_CALLBACK);
         mediaLoader.getClass();
         this.mediaLoader = mediaLoader;
@@ -50,7 +52,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         SectionItem sectionItem = (SectionItem) getItem(position);
         if (sectionItem instanceof HeaderItem) {
-            ((TextView) ((TextViewHolder2) baseViewHolder).binding.content).setText(((HeaderItem) sectionItem).title);
+            ((TextView) ((TextViewHolder2) baseViewHolder).binding.secondary).setText(((HeaderItem) sectionItem).title);
             return;
         } else if (sectionItem instanceof SuggestionsItem) {
             ((HorizontalListViewHolder) baseViewHolder).adapter.submitList(((SuggestionsItem) sectionItem).albums);
@@ -86,7 +88,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             View inflatedView = from.inflate(LayoutResourceIds.item_gallery_picker_album_header, parent, false);
             if (inflatedView != null) {
                 TextView rootView = (TextView) inflatedView;
-                TransformState zs2 = new TransformState(5, rootView, rootView);
+                TaggedDispatcher2 zs2 = new TaggedDispatcher2(5, rootView, rootView);
                 return new TextViewHolder2(zs2);
             } else {
                 ErrorReporter.reportMissing("rootView");
@@ -96,7 +98,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             View inflatedView = from.inflate(LayoutResourceIds.item_gallery_picker_album_suggestions, parent, false);
             if (inflatedView != null) {
                 RecyclerView recyclerView = (RecyclerView) inflatedView;
-                return new HorizontalListViewHolder(this, new KeyGenerator(0, recyclerView, recyclerView));
+                return new HorizontalListViewHolder(this, new TaggedDispatcher2(0, recyclerView, recyclerView));
             } else {
                 ErrorReporter.reportMissing("rootView");
                 return null;

@@ -126,7 +126,7 @@ public final class FeedFragment
      * OPEN_FEATURE or PROCESSING after a carousel tap or a 1008 result. DEFAULT with index -1
      * after gallery or camera results.
      */
-    public FeatureOpenMode featureMode;
+    public EditorMode2 featureMode;
     /**
      * Defaults to "main" and is overridden by the "scope" argument in onCreateView. showFeed uses
      * it for the live camera button and the tiles widget.
@@ -173,7 +173,7 @@ public final class FeedFragment
         galleryPickerLauncher = launcher;
         lastQueryText = "";
         lastCategory = "";
-        featureMode = FeatureOpenMode.DEFAULT;
+        featureMode = EditorMode2.DEFAULT;
         scope = "main";
         zn1 projectsViewModelClass = eu8.a(ProjectsViewModel.class);
         FeedViewModelLambda projectsStoreProducer = new FeedViewModelLambda(this, 2);
@@ -286,15 +286,15 @@ public final class FeedFragment
     public final void onCarouselItemBound(FeedFeature.Tiles tiles, CarouselItem carouselItem, ImageView imageView) {
         // PROCESSING when the item asks for instant processing, otherwise OPEN_FEATURE, always
         // with index 0.
-        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        EditorMode2 mode = EditorMode2.PROCESSING;
         if (!carouselItem.getInstantProcessing()) {
             mode = null;
         }
         if (mode == null) {
-            mode = FeatureOpenMode.OPEN_FEATURE;
+            mode = EditorMode2.OPEN_FEATURE;
         }
         featureMode = mode;
-        // index is written on the shared FeatureOpenMode constant object itself, so every holder
+        // index is written on the shared EditorMode2 constant object itself, so every holder
         // of that constant sees the new value.
         mode.index = 0;
         TrackingEvent event = new TrackingEvent(tiles.getFeature().getName());
@@ -315,12 +315,12 @@ public final class FeedFragment
      */
     @Override
     public final void onSliderItemClicked(FeedFeature.Slider sliderFeature, CarouselItem carouselItem) {
-        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        EditorMode2 mode = EditorMode2.PROCESSING;
         if (!carouselItem.getInstantProcessing()) {
             mode = null;
         }
         if (mode == null) {
-            mode = FeatureOpenMode.OPEN_FEATURE;
+            mode = EditorMode2.OPEN_FEATURE;
         }
         featureMode = mode;
         mode.index = 0;
@@ -896,12 +896,12 @@ public final class FeedFragment
      */
     @Override
     public final void onItemClicked(FeedFeature.CarouselLarge largeCarousel, CarouselItem carouselItem) {
-        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        EditorMode2 mode = EditorMode2.PROCESSING;
         if (!carouselItem.getInstantProcessing()) {
             mode = null;
         }
         if (mode == null) {
-            mode = FeatureOpenMode.OPEN_FEATURE;
+            mode = EditorMode2.OPEN_FEATURE;
         }
         featureMode = mode;
         mode.index = 0;
@@ -960,7 +960,7 @@ public final class FeedFragment
     public final void resetAndOpenGallery() {
         // Resets the search state and featureMode, then opens ALL media with videosOnly false
         // (flags 15).
-        featureMode = FeatureOpenMode.DEFAULT;
+        featureMode = EditorMode2.DEFAULT;
         lastQueryText = "";
         lastCategory = "";
         openGalleryPickerDefault(this, 15);
@@ -1000,7 +1000,7 @@ public final class FeedFragment
                 // from_camera false, tracks the gallery event and hands the result to
                 // FeedResultAction. Any other result falls through with no effect.
                 if (resultCode == -1) {
-                    (featureMode = FeatureOpenMode.OPEN_FEATURE).index = 0;
+                    (featureMode = EditorMode2.OPEN_FEATURE).index = 0;
                     CameraEventParams params = (CameraEventParams) eventParams.obtain(new CameraEventParams());
                     Boolean fromCamera = Boolean.FALSE;
                     params.values.put("from_camera", fromCamera);
@@ -1037,7 +1037,7 @@ public final class FeedFragment
                 }
             }
         } else if (resultCode == -1) {
-            (featureMode = FeatureOpenMode.DEFAULT).index = -1;
+            (featureMode = EditorMode2.DEFAULT).index = -1;
             // from_camera starts false and is overwritten to true only for 1007.
             Map params = ((CameraEventParams) eventParams.obtain(new CameraEventParams())).values;
             params.put("from_camera", Boolean.FALSE);
@@ -1311,12 +1311,12 @@ public final class FeedFragment
      */
     @Override
     public final void onItemClicked(FeedFeature.CarouselSmall smallCarousel, CarouselItem carouselItem) {
-        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        EditorMode2 mode = EditorMode2.PROCESSING;
         if (!carouselItem.getInstantProcessing()) {
             mode = null;
         }
         if (mode == null) {
-            mode = FeatureOpenMode.OPEN_FEATURE;
+            mode = EditorMode2.OPEN_FEATURE;
         }
         featureMode = mode;
         mode.index = 0;
@@ -1463,12 +1463,12 @@ public final class FeedFragment
     @Override
     public final void onSquareCarouselItemClicked(FeedFeature.CarouselSquare carouselSquareFeature,
             CarouselItem carouselItem) {
-        FeatureOpenMode mode = FeatureOpenMode.PROCESSING;
+        EditorMode2 mode = EditorMode2.PROCESSING;
         if (!carouselItem.getInstantProcessing()) {
             mode = null;
         }
         if (mode == null) {
-            mode = FeatureOpenMode.OPEN_FEATURE;
+            mode = EditorMode2.OPEN_FEATURE;
         }
         featureMode = mode;
         mode.index = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.DecodeFormat;
 
@@ -19,10 +21,10 @@ public final class FilmstripAdapter extends BaseListAdapter {
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(3);
    public float translationOffset;
    public final com.bumptech.glide.RequestManager glideRequests;
-   public final ReceiverActionFunction listener;
+   public final Function1 listener;
    public int selectedPosition;
 
-   public FilmstripAdapter(com.bumptech.glide.RequestManager glideRequests, ReceiverActionFunction listener) {
+   public FilmstripAdapter(com.bumptech.glide.RequestManager glideRequests, Function1 listener) {
       super(DIFF_CALLBACK);
       this.glideRequests = glideRequests;
       this.listener = listener;

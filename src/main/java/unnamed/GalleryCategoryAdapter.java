@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -15,11 +17,11 @@ import java.util.List;
  * Lists media categories as chips and highlights the one stored in selectedCategory.
  */
 public final class GalleryCategoryAdapter extends RecyclerAdapter {
-    public final ReceiverActionFunction presenter;
+    public final Function1 presenter;
     public List categories;
     public MediaCategory selectedCategory;
 
-    public GalleryCategoryAdapter(ReceiverActionFunction mediaPickerPresenter) {
+    public GalleryCategoryAdapter(Function1 mediaPickerPresenter) {
         presenter = mediaPickerPresenter;
         categories = k63.a;
         selectedCategory = MediaCategory.ALL;

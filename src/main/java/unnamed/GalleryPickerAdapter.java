@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -25,16 +27,16 @@ import kotlin.Pair;
 public final class GalleryPickerAdapter extends BaseListAdapter {
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(5);
     public final com.bumptech.glide.RequestManager glide;
-   public final ReceiverActionFunction listener;
-   public GalleryGrouping grouping;
+   public final Function1 listener;
+   public MediaGrouping grouping;
    public final SpanSizeLookup observer;
 
-   public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, ReceiverActionFunction listener) {
+   public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, Function1 listener) {
       super(DIFF_CALLBACK);
       glide.getClass();
       this.glide = glide;
       this.listener = listener;
-      this.grouping = GalleryGrouping.ALL;
+      this.grouping = MediaGrouping.ALL;
       this.observer = new SpanSizeLookup(this, 1);
    }
 
@@ -62,7 +64,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
         if (item instanceof MonthHeader) {
             TextViewHolder textHolder = (TextViewHolder) holder;
             MonthHeader header = (MonthHeader) item;
-            ModuleHolder binding = textHolder.binding;
+            TaggedDispatcher2 binding = textHolder.binding;
             ((TextView) binding.secondary).setText(header.title);
             return;
         }
@@ -77,7 +79,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
             GalleryPickerAdapter adapter = mediaHolder.adapter;
             // In months grouping the duration label stays hidden for every item.
-            int isMonthsGrouping = adapter.grouping == GalleryGrouping.MONTHS ? 1 : 0;
+            int isMonthsGrouping = adapter.grouping == MediaGrouping.MONTHS ? 1 : 0;
             int margin = DimensionUtils.dpToPx(1);
 
             View layout = binding.layout;
@@ -168,7 +170,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
          if (headerView != null) {
             TextView textView = (TextView)headerView;
-            ModuleHolder holder = new ModuleHolder(2, textView, textView);
+            TaggedDispatcher2 holder = new TaggedDispatcher2(2, textView, textView);
             return new TextViewHolder(holder);
          } else {
             ErrorReporter.throwNpe("rootView");

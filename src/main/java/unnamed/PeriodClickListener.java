@@ -18,7 +18,7 @@ public final class PeriodClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 GalleryViewModel galleryViewModel = galleryPickerFragment.getViewModel();
-                GroupingMode value = GroupingMode.ALL;
+                MediaGrouping value = MediaGrouping.ALL;
                 MutableValue mutableValue = galleryViewModel.mediaSortFlow;
                 if (value != mutableValue.getValue()) {
                     mutableValue.setValue(value);
@@ -27,7 +27,7 @@ public final class PeriodClickListener implements View.OnClickListener {
                 break;
             default:
                 GalleryViewModel galleryViewModel2 = galleryPickerFragment.getViewModel();
-                GroupingMode value2 = GroupingMode.MONTHS;
+                MediaGrouping value2 = MediaGrouping.MONTHS;
                 MutableValue mutableValue2 = galleryViewModel2.mediaSortFlow;
                 if (value2 != mutableValue2.getValue()) {
                     mutableValue2.setValue(value2);

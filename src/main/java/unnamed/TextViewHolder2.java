@@ -3,12 +3,12 @@ package unnamed;
 import android.widget.TextView;
 
 public final class TextViewHolder2 extends BaseViewHolder {
-    public final TransformState binding;
+    public final TaggedDispatcher2 binding;
 
-    public TextViewHolder2(TransformState binding) {
-        // binding.view must be a TextView; anything else throws ClassCastException before the
+    public TextViewHolder2(TaggedDispatcher2 binding) {
+        // binding.primary must be a TextView; anything else throws ClassCastException before the
         // binding is stored.
-        super((TextView) binding.view);
+        super((TextView) binding.primary);
         this.binding = binding;
     }
 }
