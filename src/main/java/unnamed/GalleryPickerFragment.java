@@ -684,7 +684,7 @@ public final class GalleryPickerFragment extends Fragment {
         albums.setLayoutManager(albumLayoutManager);
         this.binding.albums.setAdapter((AlbumPickerAdapter) this.albumsAdapterLazy$delegate.getValue());
         this.binding.albums.setItemAnimator(null);
-        this.binding.albums.h(new GridItemSpacing(DimensionUtils.dpToPx(16)));
+        this.binding.albums.addItemDecoration(new GridItemSpacing(DimensionUtils.dpToPx(16)));
         RecyclerView mediaGrid = this.binding.mediaGrid;
         requireContext();
         mediaGrid.setLayoutManager(new GridLayoutManager(3));

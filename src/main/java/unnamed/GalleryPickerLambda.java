@@ -92,7 +92,7 @@ public final class GalleryPickerLambda implements Function1 {
                 captureViewBinding.modeSwitch.setVisibility(z2 ? 4 : 0);
                 CaptureViewBinding captureViewBinding2 = fragment.binding;
                 captureViewBinding2.getClass();
-                TextView titleView = (TextView) captureViewBinding2.TitleUiView;
+                TextView titleView = (TextView) captureViewBinding2.title;
                 // Title: the albums title off the grid, otherwise videos, photos or generic.
                 // Missing arguments count as not photos-only.
                 if (z) {
@@ -106,32 +106,32 @@ public final class GalleryPickerLambda implements Function1 {
                 titleView.setText(i4);
                 CaptureViewBinding captureViewBinding3 = fragment.binding;
                 captureViewBinding3.getClass();
-                captureViewBinding3.closeButton.setImageResource(z ? DrawableRes2.ic_gallery_picker_back : DrawableRes2.ic_close_cross_bold);
+                captureViewBinding3.closeIcon.setImageResource(z ? DrawableRes2.ic_gallery_picker_back : DrawableRes2.ic_close_cross_bold);
                 // Content is made visible again before the containers animate back to the grid.
                 if (!z) {
                     fragment.applyContentVisibility(true);
                 }
                 CaptureViewBinding captureViewBinding4 = fragment.binding;
                 captureViewBinding4.getClass();
-                FrameLayout frameLayout = (FrameLayout) captureViewBinding4.albumsContainer;
+                FrameLayout frameLayout = (FrameLayout) captureViewBinding4.albumsPanel;
                 PresenterAction2 presenterAction2 = new PresenterAction2(z, fragment);
                 fragment.animateViewVisibility(frameLayout, z, z3, presenterAction2);
                 CaptureViewBinding captureViewBinding5 = fragment.binding;
                 captureViewBinding5.getClass();
-                fragment.animateViewVisibility(captureViewBinding5.albumContentContainer, z2, z4, new LazyFactoryLambda(12));
+                fragment.animateViewVisibility(captureViewBinding5.albumContent, z2, z4, new LazyFactoryLambda(12));
                 return Unit.a;
             case 4:
                 MediaSortOrder newMediaOrder = (MediaSortOrder) obj;
                 CaptureViewBinding captureViewBinding6 = fragment.binding;
                 captureViewBinding6.getClass();
-                ((RecyclerView) captureViewBinding6.mediaList).k0(0);
+                ((RecyclerView) captureViewBinding6.grid).scrollToPosition(0);
                 return Unit.a;
             case 5:
                 List projects = (List) obj;
                 ((GalleryPickerAdapter) fragment.categoriesAdapterLazy.getValue()).submitList(projects);
                 CaptureViewBinding captureViewBinding7 = fragment.binding;
                 captureViewBinding7.getClass();
-                RecyclerView recyclerView = (RecyclerView) captureViewBinding7.mediaList;
+                RecyclerView recyclerView = (RecyclerView) captureViewBinding7.grid;
                 projects.getClass();
                 // The list shows only when non-empty and the screen is not ALBUMS.
                 recyclerView.setVisibility(!((Collection) projects).isEmpty() && fragment.pickerSession != GalleryScreen.ALBUMS ? 0 : i2);
@@ -143,10 +143,10 @@ public final class GalleryPickerLambda implements Function1 {
                 } else {
                     CaptureViewBinding captureViewBinding8 = fragment.binding;
                     captureViewBinding8.getClass();
-                    ((LottieAnimationView) captureViewBinding8.loadingView).a();
+                    ((LottieAnimationView) captureViewBinding8.progressView).playAnimation();
                     CaptureViewBinding captureViewBinding9 = fragment.binding;
                     captureViewBinding9.getClass();
-                    ((LottieAnimationView) captureViewBinding9.loadingView).setVisibility(i2);
+                    ((LottieAnimationView) captureViewBinding9.progressView).setVisibility(i2);
                 }
                 return Unit.a;
             case 7:
@@ -163,13 +163,13 @@ public final class GalleryPickerLambda implements Function1 {
                 AlbumSortOrder newAlbumOrder = (AlbumSortOrder) obj;
                 CaptureViewBinding captureViewBinding10 = fragment.binding;
                 captureViewBinding10.getClass();
-                captureViewBinding10.albumsList.k0(0);
+                captureViewBinding10.albums.scrollToPosition(0);
                 return Unit.a;
             case 10:
                 AlbumLabel albumLabel = (AlbumLabel) obj;
                 CaptureViewBinding captureViewBinding11 = fragment.binding;
                 captureViewBinding11.getClass();
-                TextView albumTitleView = captureViewBinding11.albumTitle;
+                TextView albumTitleView = captureViewBinding11.albumContentTitle;
                 String str = "";
                 // A literal or resource label sets the title, and a null label clears it. Any
                 // other label type is reported, leaves the title unchanged and returns null.
@@ -254,21 +254,21 @@ public final class GalleryPickerLambda implements Function1 {
                 boolean z5 = viewMode == ViewMode.ALL;
                 CaptureViewBinding captureViewBinding12 = fragment.binding;
                 captureViewBinding12.getClass();
-                TextView allTab = (TextView) captureViewBinding12.allModeTab;
+                TextView allTab = (TextView) captureViewBinding12.modeAll;
                 allTab.setBackgroundResource(z5 ? DrawableRes2.bg_gallery_picker_mode_selected : 0);
                 CaptureViewBinding captureViewBinding13 = fragment.binding;
                 captureViewBinding13.getClass();
-                TextView alternateTab = (TextView) captureViewBinding13.alternateModeTab;
+                TextView alternateTab = (TextView) captureViewBinding13.modeMonths;
                 if (z5) {
                     i3 = 0;
                 }
                 alternateTab.setBackgroundResource(i3 != 0 ? DrawableRes2.bg_gallery_picker_mode_selected : 0);
                 CaptureViewBinding captureViewBinding14 = fragment.binding;
                 captureViewBinding14.getClass();
-                ((TextView) captureViewBinding14.allModeTab).setTextColor(z5 ? color : color2);
+                ((TextView) captureViewBinding14.modeAll).setTextColor(z5 ? color : color2);
                 CaptureViewBinding captureViewBinding15 = fragment.binding;
                 captureViewBinding15.getClass();
-                ((TextView) captureViewBinding15.alternateModeTab).setTextColor(z5 ? color2 : color);
+                ((TextView) captureViewBinding15.modeMonths).setTextColor(z5 ? color2 : color);
                 return Unit.a;
             case 16:
                 ((View) obj).getClass();
