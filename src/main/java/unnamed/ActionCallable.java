@@ -57,7 +57,7 @@ public final class ActionCallable implements Function0 {
                 int actionCallableMode=this.arg1;
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                FeedScreenKey[] feedScreenKeys=FeedFragment2.presenterProperties;
+                kotlin.reflect.KProperty[] feedScreenKeys=FeedFragment2.PROPERTIES;
                 LifecycleScope.scopeOf(feedFragment2.getLifecycle()).launch(new FeedResultCoroutine(feedFragment2, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class ActionCallable implements Function0 {
                 int actionCallableMode=this.arg1;
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                FeedScreenKey[] feedScreenKeys=ElreLioFragment.presenterDelegates;
+                kotlin.reflect.KProperty[] feedScreenKeys=ElreLioFragment.presenterDelegates;
                 LifecycleScope.scopeOf(elreLioFragment.getLifecycle()).launch(new ElreLioLaunchCoroutine(elreLioFragment, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }

@@ -52,7 +52,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     /**
      * The property reference at index 0 is the key getPresenter passes to presenterDelegate.
      */
-    public static final FeedScreenKey[] PRESENTER_PROPERTIES = {new PresenterPropertyReference("presenter", "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", CameraScreen.class)};
+    public static final kotlin.reflect.KProperty[] PRESENTER_PROPERTIES = {new PresenterPropertyReference("presenter", "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", CameraScreen.class)};
     public AppAlertDialog alertDialog;
     public FeedBinding feedBinding;
     public ImageViewHolder viewHolder;

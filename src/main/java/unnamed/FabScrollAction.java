@@ -128,7 +128,7 @@ public final class FabScrollAction extends SuspendingLambda implements Function2
             case 3: {
                 ResultUtils.throwOnFailure(result);
 
-                FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
 
                 int scrollY = ((HorizontalFavoringNestedScrollView) fragment.viewHolder.scrollContainer).getScrollY();
                 int height = ((HorizontalFavoringNestedScrollView) fragment.viewHolder.scrollContainer).getChildAt(0).getHeight();

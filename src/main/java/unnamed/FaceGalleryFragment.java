@@ -69,7 +69,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public EditorMode2 pickerState;
     public boolean afterActivated;
 
-    public static final FeedScreenKey[] getPresenter$delegate = {new PropertyRef("presenter",
+    public static final kotlin.reflect.KProperty[] getPresenter$delegate = {new PropertyRef("presenter",
             "getPresenter()Lcom/norrebex/gradient/photo/simple/gallery/presenter/SimpleFaceGalleryPresenter;",
             FaceGalleryFragment.class)};
 
@@ -416,7 +416,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     }
 
     public final SimpleFaceGalleryPresenter getPresenter() {
-        FeedScreenKey property = getPresenter$delegate[0];
+        kotlin.reflect.KProperty property = getPresenter$delegate[0];
         return (SimpleFaceGalleryPresenter) this.presenterDelegate.getValue(this, property);
     }
 

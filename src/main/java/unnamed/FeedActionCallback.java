@@ -32,7 +32,7 @@ public final class FeedActionCallback implements Function1 {
             case 0:
                 {
                     View it = (View) value;
-                    FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                    kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     // Throws NullPointerException early if no view was passed.
                     it.getClass();
                     FreePhotosBottomSheet bottomSheet = new FreePhotosBottomSheet();
@@ -48,7 +48,7 @@ public final class FeedActionCallback implements Function1 {
                             MainScreenRoute.MAIN_SCREEN
                     );
                 } else {
-                    FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                    kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     Toast.makeText(fragment.requireContext(),
                             StringResources3.message_subscription_already_subscribed,
                             0)
@@ -60,7 +60,7 @@ public final class FeedActionCallback implements Function1 {
             case 2:
                 {
                     boolean isGranted = ((Boolean) value).booleanValue();
-                    FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                    kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     if (isGranted) {
                         fragment.getPresenter6().onPermissionGranted();
                     } else {
@@ -78,7 +78,7 @@ public final class FeedActionCallback implements Function1 {
             case 3:
                 {
                     ((Boolean) value).getClass();
-                    FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                    kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     CoroutineLauncher2.launch(fragment, null, null,
                             new StageContinuation(fragment,
                                     null, 29), 3);
@@ -87,7 +87,7 @@ public final class FeedActionCallback implements Function1 {
             case 4:
                 {
                     boolean isGranted = ((Boolean) value).booleanValue();
-                    FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                    kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     if (isGranted) {
                         // Once the camera request is granted, storage permission is requested
                         // next; case 5 handles that answer.
@@ -113,7 +113,7 @@ public final class FeedActionCallback implements Function1 {
             case 5:
                 {
                     boolean isGranted = ((Boolean) value).booleanValue();
-                    FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                    kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     if (isGranted) {
                         // Capture starts only after both camera and storage permissions are
                         // granted.
@@ -136,7 +136,7 @@ public final class FeedActionCallback implements Function1 {
                     it.getClass();
                     // Haptic feedback comes before the click is tracked.
                     it.performHapticFeedback(1, 2);
-                    FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                    kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     fragment.getPresenter6().getClass();
                     fragment.router.getClass();
                     AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;

@@ -198,7 +198,7 @@ public final class FeedFragmentAction implements Function0 {
             // fragment is not attached to a context, so this code must run while the fragment is
             // attached.
             case 5:
-                FeedScreenKey[] properties = FeedFragment2.presenterProperties;
+                kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                 Context context = fragment.requireContext();
                 CropScope screenKey = fragment.router;
                 AnalyticsTracker2 analyticsTracker = fragment.analytics;

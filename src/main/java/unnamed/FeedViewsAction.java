@@ -142,14 +142,14 @@ public final class FeedViewsAction implements Function0 {
             }
             // Releases the current presenter and returns Unit.
             case 3: {
-            	FeedScreenKey[] screenKeyButtons = CameraScreen.presenterDelegates;
+            	kotlin.reflect.KProperty[] screenKeyButtons = CameraScreen.presenterDelegates;
             	fragment.getPresenter().release();
             	return Unit.INSTANCE;
             }
             // Builds a new feed presenter and returns it, not Unit, so callers must treat the
             // result by kind.
             case 4: {
-            	FeedScreenKey[] screenKeyButtons = CameraScreen.presenterDelegates;
+            	kotlin.reflect.KProperty[] screenKeyButtons = CameraScreen.presenterDelegates;
             	Context context = fragment.requireContext();
             	context.getClass();
             	CropScope router = fragment.router;

@@ -248,7 +248,7 @@ public final class ResultHandlerTask implements Function0 {
             case 4:
                 final Intent intent3 = (Intent)value;
                 final FeedFragment2 feedFragment2 = (FeedFragment2)target;
-                final FeedScreenKey[] presenterProperties = FeedFragment2.presenterProperties;
+                final kotlin.reflect.KProperty[] presenterProperties = FeedFragment2.PROPERTIES;
                 Bundle extras3;
                 Serializable data3;
                 if (intent3 == null || (extras3 = intent3.getExtras()) == null) {
@@ -307,7 +307,7 @@ public final class ResultHandlerTask implements Function0 {
             case 6:
                 final Intent intent4 = (Intent)value;
                 final CameraScreen cameraScreen = (CameraScreen)target;
-                final FeedScreenKey[] presenterDelegates = CameraScreen.presenterDelegates;
+                final kotlin.reflect.KProperty[] presenterDelegates = CameraScreen.presenterDelegates;
                 Bundle extras4;
                 Serializable data4;
                 if (intent4 == null || (extras4 = intent4.getExtras()) == null) {
