@@ -86,7 +86,7 @@ public final class CaptureSuspendLambda extends SuspendBlock implements Function
                 SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 EditorLogger editorLogger = FaceGalleryFragment.ITEM_LIMIT;
-                Frame frame = this.owner.binding;
+                FaceGalleryBinding frame = this.owner.binding;
                 // Fails fast with NullPointerException if the binding is null.
                 frame.getClass();
                 ((LockableNestedScrollView) frame.scrollView).setAlpha(1.0f);

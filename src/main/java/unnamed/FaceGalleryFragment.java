@@ -65,7 +65,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public SharedPreferences preferences;
     public MediaGalleryAdapter adapter;
     public GridLayoutManager layoutManager;
-    public Frame binding;
+    public FaceGalleryBinding binding;
     public EditorMode2 pickerState;
     public boolean afterActivated;
 
@@ -161,7 +161,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                                                         // The binding is built only when every lookup above
                                                         // succeeded. Any null falls through to the failure
                                                         // at the end of the method.
-                                                        this.binding = new Frame(root, appBarLayout, closeButton, container, root,
+                                                        this.binding = new FaceGalleryBinding(root, appBarLayout, closeButton, container, root,
                                                                 errorScroll, errorView, navigationHeader, progressCircle,
                                                                 recyclerGallery, statusText, title);
                                                         title.setText(StringIds.face_gallery_video_title);

@@ -35,27 +35,27 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
             // the listener keeps later layouts from redoing this.
             v.removeOnLayoutChangeListener(this);
             EditorLogger logger = FaceGalleryFragment.ITEM_LIMIT;
-            Frame binding = this.host.binding;
+            FaceGalleryBinding binding = this.host.binding;
             binding.getClass();
             // Scrolling stays on when the scroll view is hidden, or when the error stub
             // is taller than the space below the app bar.
             boolean scrollingDisabled;
             label29: {
                if (((LockableNestedScrollView) binding.scrollView).getVisibility() == 0) {
-                  Frame binding1 = this.host.binding;
+                  FaceGalleryBinding binding1 = this.host.binding;
                   binding1.getClass();
                   if (((LockableNestedScrollView) binding1.scrollView).getVisibility() == 0) {
                      binding1 = this.host.binding;
                      binding1.getClass();
-                     int errorHeight = ((ErrorStubView) binding1.errorView).getMeasuredHeight();
+                     int errorHeight = ((ErrorStubView) binding1.errorStubView).getMeasuredHeight();
                      binding1 = this.host.binding;
                      binding1.getClass();
-                     int coordinatorHeight = ((CoordinatorLayout) binding1.coordinator).getMeasuredHeight();
-                     Frame binding2 = this.host.binding;
+                     int coordinatorHeight = ((CoordinatorLayout) binding1.coordinatorLayout).getMeasuredHeight();
+                     FaceGalleryBinding binding2 = this.host.binding;
                      binding2.getClass();
                      // Example: coordinator 1200 px and app bar 200 px leave 1000 px. A 1100 px
                      // error stub exceeds that, so scrolling is enabled.
-                     if (errorHeight > coordinatorHeight - ((AppBarLayout)binding2.appBar).getMeasuredHeight()) {
+                     if (errorHeight > coordinatorHeight - ((AppBarLayout)binding2.appBarLayout).getMeasuredHeight()) {
                         scrollingDisabled = true;
                         break label29;
                      }
@@ -67,7 +67,7 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
                }
             }
 
-            Frame binding1 = this.host.binding;
+            FaceGalleryBinding binding1 = this.host.binding;
             binding1.getClass();
             ((LockableNestedScrollView) binding1.scrollView).setScrollingEnabled(scrollingDisabled);
             // Container layout params change only when scrolling is enabled. Otherwise they keep
@@ -83,7 +83,7 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
          } case 1: {
              v.removeOnLayoutChangeListener(this);
              EditorLogger logger = FaceGalleryFragment.ITEM_LIMIT;
-             Frame binding3 = this.host.binding;
+             FaceGalleryBinding binding3 = this.host.binding;
              binding3.getClass();
              ViewGroup.LayoutParams layoutParams = ((LockableNestedScrollView) binding3.scrollView).getLayoutParams();
              layoutParams.getClass();
@@ -98,9 +98,9 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
          } default: {
              v.removeOnLayoutChangeListener(this);
              EditorLogger logger = FaceGalleryFragment.ITEM_LIMIT;
-             Frame binding2 = this.host.binding;
+             FaceGalleryBinding binding2 = this.host.binding;
              binding2.getClass();
-             ViewAnimations.fadeIn((RecyclerView) binding2.recycler, 0.0F, 0L, null, null, 31);
+             ViewAnimations.fadeIn((RecyclerView) binding2.recyclerView, 0.0F, 0L, null, null, 31);
              break;
          }
       }
