@@ -83,7 +83,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     private var askedForPermission = false
     private var pendingAction: (() -> Unit)? = null
     private var permissionStatus: PermissionStatus? = null
-    private var binding: CaptureViewBinding? = null
+    private var binding: FaceGalleryPickerBinding? = null
 
     private val router: ScopedStorage = Injector.get().router
 
@@ -610,7 +610,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             missingId = ids99.titleGallery
             val titleGallery = ViewFinder.find(missingId, view) as TextView? ?: return@bind
 
-            binding = CaptureViewBinding(
+            binding = FaceGalleryPickerBinding(
                 coordinator,
                 albums,
                 albumsDivider,

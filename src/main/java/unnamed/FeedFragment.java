@@ -1077,7 +1077,7 @@ public final class FeedFragment
             argumentScope = scope;
         }
         scope = argumentScope;
-        return inflater.inflate(RLayout.fragment_feed_pr, null);
+        return inflater.inflate(LayoutResourceIds.fragment_feed_pr, null);
     }
 
     /**
@@ -1137,70 +1137,70 @@ public final class FeedFragment
         this.rootBinding = new RootBinding(29, motionLayout, motionLayout);
         // id is updated before each lookup and the chain stops at the first missing view, so the
         // error message names that view. For example, a layout without feedContainer reports the
-        // resource name of RId.feedContainer.
-        int id = RId.addBtn;
-        MaterialButton addButton = (MaterialButton) gfd.a(id, view);
+        // resource name of ViewIds7.feedContainer.
+        int id = ViewIds7.addBtn;
+        MaterialButton addButton = (MaterialButton) ViewFinder.find(id, view);
         if (addButton != null) {
-            id = RId.addVideoBtn;
-            MaterialButton addVideoButton = (MaterialButton) gfd.a(id, view);
+            id = ViewIds7.addVideoBtn;
+            MaterialButton addVideoButton = (MaterialButton) ViewFinder.find(id, view);
             if (addVideoButton != null) {
-                id = RId.background;
-                View background = gfd.a(id, view);
+                id = ViewIds7.background;
+                View background = ViewFinder.find(id, view);
                 if (background != null) {
-                    id = RId.background2;
-                    View background2 = gfd.a(id, view);
+                    id = ViewIds7.background2;
+                    View background2 = ViewFinder.find(id, view);
                     if (background2 != null) {
-                        id = RId.banner;
-                        CustomImageView banner = (CustomImageView) gfd.a(id, view);
+                        id = ViewIds7.banner;
+                        CustomImageView banner = (CustomImageView) ViewFinder.find(id, view);
                         if (banner != null) {
-                            id = RId.block;
-                            View block = gfd.a(id, view);
+                            id = ViewIds7.block;
+                            View block = ViewFinder.find(id, view);
                             if (block != null) {
-                                id = RId.button_shadow;
-                                View buttonShadow = gfd.a(id, view);
+                                id = ViewIds7.button_shadow;
+                                View buttonShadow = ViewFinder.find(id, view);
                                 if (buttonShadow != null) {
-                                    id = RId.cameraBtn;
-                                    ImageView cameraButton = (ImageView) gfd.a(id, view);
+                                    id = ViewIds7.cameraBtn;
+                                    ImageView cameraButton = (ImageView) ViewFinder.find(id, view);
                                     if (cameraButton != null) {
-                                        id = RId.container;
-                                        if ((ConstraintLayout) gfd.a(id, view) != null) {
-                                            id = RId.error;
-                                            if ((LockableNestedScrollView) gfd.a(id, view) != null) {
-                                                id = RId.errorView;
-                                                if ((ErrorStubView) gfd.a(id, view) != null) {
-                                                    id = RId.feedContainer;
-                                                    LinearLayout feedContainer = (LinearLayout) gfd.a(id, view);
+                                        id = ViewIds7.container;
+                                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                            id = ViewIds7.error;
+                                            if ((LockableNestedScrollView) ViewFinder.find(id, view) != null) {
+                                                id = ViewIds7.errorView;
+                                                if ((ErrorStubView) ViewFinder.find(id, view) != null) {
+                                                    id = ViewIds7.feedContainer;
+                                                    LinearLayout feedContainer = (LinearLayout) ViewFinder.find(id, view);
                                                     if (feedContainer != null) {
-                                                        id = RId.feedScroll;
-                                                        HorizontalFavoringNestedScrollView feedScroll = (HorizontalFavoringNestedScrollView) gfd.a(id,
+                                                        id = ViewIds7.feedScroll;
+                                                        HorizontalFavoringNestedScrollView feedScroll = (HorizontalFavoringNestedScrollView) ViewFinder.find(id,
                                                                 view);
                                                         if (feedScroll != null) {
-                                                            id = RId.live_camera_button;
-                                                            FloatingActionButton liveCameraButton = (FloatingActionButton) gfd.a(id,
+                                                            id = ViewIds7.live_camera_button;
+                                                            FloatingActionButton liveCameraButton = (FloatingActionButton) ViewFinder.find(id,
                                                                     view);
                                                             if (liveCameraButton != null) {
-                                                                id = RId.menuBtn;
-                                                                ImageView menuButton = (ImageView) gfd.a(id, view);
+                                                                id = ViewIds7.menuBtn;
+                                                                ImageView menuButton = (ImageView) ViewFinder.find(id, view);
                                                                 if (menuButton != null) {
-                                                                    id = RId.menu_shadow;
-                                                                    View menuShadow = gfd.a(id, view);
+                                                                    id = ViewIds7.menu_shadow;
+                                                                    View menuShadow = ViewFinder.find(id, view);
                                                                     if (menuShadow != null) {
-                                                                        id = RId.navigationHeader;
-                                                                        View navigationHeader = gfd.a(id, view);
+                                                                        id = ViewIds7.navigationHeader;
+                                                                        View navigationHeader = ViewFinder.find(id, view);
                                                                         if (navigationHeader != null) {
-                                                                            id = RId.progressView;
-                                                                            if ((LottieAnimationView) gfd.a(id, view)
+                                                                            id = ViewIds7.progressView;
+                                                                            if ((LottieAnimationView) ViewFinder.find(id, view)
                                                                                     != null) {
-                                                                                id = RId.shimmerLayout;
-                                                                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) gfd.a(id,
+                                                                                id = ViewIds7.shimmerLayout;
+                                                                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.find(id,
                                                                                         view);
                                                                                 if (shimmerLayout != null) {
-                                                                                    id = RId.tryBtn;
-                                                                                    MaterialButton tryButton = (MaterialButton) gfd.a(id,
+                                                                                    id = ViewIds7.tryBtn;
+                                                                                    MaterialButton tryButton = (MaterialButton) ViewFinder.find(id,
                                                                                             view);
                                                                                     if (tryButton != null) {
-                                                                                        id = RId.video;
-                                                                                        ScalableMutedVideoView video = (ScalableMutedVideoView) gfd.a(id,
+                                                                                        id = ViewIds7.video;
+                                                                                        ScalableMutedVideoView video = (ScalableMutedVideoView) ViewFinder.find(id,
                                                                                                 view);
                                                                                         if (video != null) {
                                                                                             // viewBinding exists only when every required view
