@@ -522,7 +522,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout params of the XML root are not resolved against a
         // container.
-        return inflater.inflate(LayoutIds.fragment_simple_face_gallery, null);
+        return inflater.inflate(LayoutResourceIds.fragment_simple_face_gallery, null);
     }
 
     @Override
