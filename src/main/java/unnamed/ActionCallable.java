@@ -57,7 +57,7 @@ public final class ActionCallable implements Function0 {
                 int actionCallableMode=this.arg1;
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                kotlin.reflect.KProperty[] feedScreenKeys=FeedFragment2.presenterProperties;
+                kotlin.reflect.KProperty[] feedScreenKeys=FeedFragment2.PROPERTIES;
                 LifecycleScope.scopeOf(feedFragment2.getLifecycle()).launch(new FeedResultCoroutine(feedFragment2, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +27,16 @@ import kotlin.Pair;
 public final class GalleryPickerAdapter extends BaseListAdapter {
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(5);
     public final com.bumptech.glide.RequestManager glide;
-   public final ReceiverActionFunction listener;
-   public GalleryGrouping grouping;
+   public final Function1 listener;
+   public MediaGrouping grouping;
    public final SpanSizeLookup observer;
 
-   public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, ReceiverActionFunction listener) {
+   public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, Function1 listener) {
       super(DIFF_CALLBACK);
       glide.getClass();
       this.glide = glide;
       this.listener = listener;
-      this.grouping = GalleryGrouping.ALL;
+      this.grouping = MediaGrouping.ALL;
       this.observer = new SpanSizeLookup(this, 1);
    }
 
@@ -55,7 +64,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
         if (item instanceof MonthHeader) {
             TextViewHolder textHolder = (TextViewHolder) holder;
             MonthHeader header = (MonthHeader) item;
-            ModuleHolder binding = textHolder.binding;
+            TaggedDispatcher2 binding = textHolder.binding;
             ((TextView) binding.secondary).setText(header.title);
             return;
         }
@@ -70,7 +79,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
             GalleryPickerAdapter adapter = mediaHolder.adapter;
             // In months grouping the duration label stays hidden for every item.
-            int isMonthsGrouping = adapter.grouping == GalleryGrouping.MONTHS ? 1 : 0;
+            int isMonthsGrouping = adapter.grouping == MediaGrouping.MONTHS ? 1 : 0;
             int margin = DimensionUtils.dpToPx(1);
 
             View layout = binding.layout;
@@ -128,19 +137,19 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
             // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving thumbnail
             // memory.
-            BaseImageOptions options =
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) adapter.glide
+            BaseRequestOptions options =
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.glide
                             .load(media.getPath())
-                            .cacheStrategy(CacheStrategy.THUMBNAIL))
-                            .format(BitmapFormat.PREFER_RGB_565))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .format(DecodeFormat.PREFER_RGB_565))
                             .override(width, height);
 
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) options;
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) options;
             // Crop runs first, so the 4 dp corners are rounded on the cropped square, not the full
             // image.
             requestBuilder.transform(
-                    new CenterCropTransformation(),
-                    new RoundedCornersTransformation(DimensionUtils.dpToPx(4))
+                    new CenterCrop(),
+                    new RoundedCorners(DimensionUtils.dpToPx(4))
             );
 
             requestBuilder.into(binding.imageView);
@@ -161,7 +170,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
          if (headerView != null) {
             TextView textView = (TextView)headerView;
-            ModuleHolder holder = new ModuleHolder(2, textView, textView);
+            TaggedDispatcher2 holder = new TaggedDispatcher2(2, textView, textView);
             return new TextViewHolder(holder);
          } else {
             ErrorReporter.throwNpe("rootView");

@@ -248,7 +248,7 @@ public final class ResultHandlerTask implements Function0 {
             case 4:
                 final Intent intent3 = (Intent)value;
                 final FeedFragment2 feedFragment2 = (FeedFragment2)target;
-                final kotlin.reflect.KProperty[] presenterProperties = FeedFragment2.presenterProperties;
+                final kotlin.reflect.KProperty[] presenterProperties = FeedFragment2.PROPERTIES;
                 Bundle extras3;
                 Serializable data3;
                 if (intent3 == null || (extras3 = intent3.getExtras()) == null) {
