@@ -74,11 +74,11 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
         DalroRiaBinding binding = this.binding;
         ((ImageView) binding.backButton).setVisibility(View.VISIBLE);
         binding = this.binding;
-        ((View) binding.headerBackground).setBackgroundColor(ContextColorResolver.resolveColor(requireContext(), AttrIds.colorBackground));
+        ((View) binding.headerBackground).setBackgroundColor(MaterialColors.getColor(requireContext(), AttrIds.colorBackground, "colorBackground"));
         binding = this.binding;
-        ((View) binding.footerBackground).setBackgroundColor(ContextColorResolver.resolveColor(requireContext(), AttrIds.colorBackground));
+        ((View) binding.footerBackground).setBackgroundColor(MaterialColors.getColor(requireContext(), AttrIds.colorBackground, "colorBackground"));
         binding = this.binding;
-        ((ConstraintLayout) binding.root).setBackgroundColor(ContextColorResolver.resolveColor(requireContext(), AttrIds.colorBackground));
+        ((ConstraintLayout) binding.root).setBackgroundColor(MaterialColors.getColor(requireContext(), AttrIds.colorBackground, "colorBackground"));
         binding = this.binding;
         ((TextView) binding.text).setVisibility(View.VISIBLE);
         binding = this.binding;
@@ -173,7 +173,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     }
 
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        return layoutInflater.inflate(CoreLayoutIds.fragment_persona_face_chooser, null);
+        return layoutInflater.inflate(LayoutResources3.fragment_persona_face_chooser, null);
     }
 
     public final void onDestroyView() {

@@ -129,20 +129,20 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
 
             binding.lifetimeTitle.
                     setTextColor(
-                            ContextColorResolver.resolve(requireActivity(),
+                            ContextCompat.getColor(requireActivity(),
                                     ColorResourceIds3.white_transparent)
                     );
 
             binding.monthlyMonthTitle.
                     setTextColor(
-                            ContextColorResolver.resolve(requireActivity(),
+                            ContextCompat.getColor(requireActivity(),
                                     ColorResourceIds3.white_transparent)
                     );
 
             binding.
                     monthlyMonthNumber.
                     setTextColor(
-                            ContextColorResolver.resolve(
+                            ContextCompat.getColor(
                                     requireActivity(),
                                     ColorResourceIds3.white_transparent
                             )
@@ -151,7 +151,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlyMonthTitle.
                     setTextColor(
-                            ContextColorResolver.resolve(
+                            ContextCompat.getColor(
                                     requireActivity(),
                                     ColorResourceIds3.white
                             )
@@ -160,7 +160,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlyMonthNumber.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                     )
@@ -169,7 +169,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlySubscriptionPrice.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -178,7 +178,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionPrice.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                     )
@@ -187,7 +187,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionPrice.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -196,7 +196,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlySubscriptionPricePeriod.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -205,7 +205,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionPricePeriod.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                     )
@@ -214,7 +214,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionPricePeriod.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -223,7 +223,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionHeader.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -232,7 +232,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionHeader.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                     )
@@ -272,7 +272,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
 
             binding.lifetimeTitle.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -280,7 +280,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
 
             binding.monthlyMonthTitle.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                     )
@@ -289,7 +289,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlyMonthNumber.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                     )
@@ -298,7 +298,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlyMonthTitle.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -307,7 +307,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlyMonthNumber.
                     setTextColor(
-                                    ContextColorResolver.resolve(
+                                    ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                     )
@@ -316,7 +316,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlySubscriptionPrice.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                     )
@@ -325,7 +325,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionPrice.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -334,7 +334,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionPrice.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -343,7 +343,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlySubscriptionPricePeriod.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                 )
@@ -352,7 +352,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionPricePeriod.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -361,7 +361,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionPricePeriod.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -370,7 +370,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionHeader.
                     setTextColor(
-                            ContextColorResolver.resolve(
+                            ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -379,7 +379,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionHeader.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -415,7 +415,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
 
             binding.lifetimeTitle.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                 )
@@ -423,7 +423,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
 
             binding.monthlyMonthTitle.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -432,7 +432,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlyMonthNumber.
                     setTextColor(
-                            ContextColorResolver.resolve(
+                            ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -441,7 +441,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlyMonthTitle.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -450,7 +450,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlyMonthNumber.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -459,7 +459,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlySubscriptionPrice.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -468,7 +468,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionPrice.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -477,7 +477,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionPrice.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                 )
@@ -486,7 +486,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     monthlySubscriptionPricePeriod.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -495,7 +495,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionPricePeriod.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
@@ -504,7 +504,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionPricePeriod.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                 )
@@ -513,7 +513,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     lifetimeSubscriptionHeader.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white
                                 )
@@ -522,7 +522,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             binding.
                     yearlySubscriptionHeader.
                     setTextColor(
-                                ContextColorResolver.resolve(
+                                ContextCompat.getColor(
                                             requireActivity(),
                                             ColorResourceIds3.white_transparent
                                 )
