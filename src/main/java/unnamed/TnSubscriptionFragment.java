@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
 import android.view.View;
