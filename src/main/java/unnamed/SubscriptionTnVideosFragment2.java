@@ -41,7 +41,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragment implements f72 {
 
-    public ElreLioBinding binding;
+    public SubscriptionTnVideosWeeklyBinding binding;
     public final ProductConfig productConfig;
     public final pn7 videoViewModel;
     public final pn7 onboardingViewModel;
@@ -82,7 +82,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(18, this, owner);
         videoViewModel = new pn7(videoModelClass, storeProducer, factoryProducer, extrasProducer);
-        layoutResId = LayoutIds.fragment_subscription_tn_videos_weekly;
+        layoutResId = LayoutResources3.fragment_subscription_tn_videos_weekly;
         dimAlpha = 1.0F;
         productConfig = AppDependencies.productConfig;
         zn1 onboardingModelClass = eu8.a(OnboardingViewModel.class);
@@ -116,8 +116,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final View getRestoreView() {
-        ElreLioBinding binding = this.binding;
-        return binding.restoreView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.closeContainer;
     }
 
     @Override
@@ -134,32 +134,32 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final MaterialButton getPurchaseButton() {
-        ElreLioBinding binding = this.binding;
-        return (MaterialButton) binding.purchaseButton;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.nextButton;
     }
 
     @Override
     public final TextView getPrivacyView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.privacyView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.privacyPolicyButton;
     }
 
     @Override
     public final TextView getTermsView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.termsView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.restoreButton;
     }
 
     @Override
     public final StatusView getStatusView() {
-        ElreLioBinding binding = this.binding;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
         return binding.statusView;
     }
 
     @Override
     public final TextView getContinueView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.continueView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.managementButton;
     }
 
     @Override
@@ -174,8 +174,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final TextView getBackView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.backView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.termsButton;
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final void setupViews() {
         // Each binding.getClass() throws NullPointerException at once if binding has not been
         // assigned yet.
-        ElreLioBinding binding = this.binding;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
         binding.getClass();
         ((ConstraintLayout) binding.yearlyButton).setOnClickListener(new OptionClickListener(this, 0));
         binding = this.binding;
@@ -359,7 +359,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     // Highlights the subscription option that matches the selected product.
     public final void applyVariantStyles() {
-        ElreLioBinding binding;
+        SubscriptionTnVideosWeeklyBinding binding;
         TextView textView;
         FragmentActivity activity;
         // The branches are tested in order, so if two variant ids are equal, the earlier branch
@@ -724,7 +724,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         // Runs only when the lifecycle state is at or past STARTED. Calls made earlier are
         // dropped, not queued.
         if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
-            ElreLioBinding binding = this.binding;
+            SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             binding.progressBackground.setVisibility(View.VISIBLE);
             binding = this.binding;
@@ -745,7 +745,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         // A hide that arrives below STARTED is ignored, so the progress views keep whatever
         // visibility they had.
         if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
-            ElreLioBinding binding = this.binding;
+            SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             binding.progressBackground.setVisibility(View.GONE);
             binding = this.binding;
@@ -787,7 +787,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         // The adapter is dropped and detached from the RecyclerView before the player is torn
         // down. The player field is cleared last, after both player calls.
         this.videoAdapter = null;
-        ElreLioBinding binding = this.binding;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
         binding.getClass();
         ((RecyclerView) binding.recyclerVideos).setAdapter(null);
         td3 player = this.videoPlayer;
@@ -996,9 +996,9 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         id = ViewIds7.yearlySubscriptionPricePeriod;
         TextView yearlyPricePeriod = (TextView) ViewFinder.find(id, view);
         if (yearlyPricePeriod != null) {
-            // Arguments are positional and must match the ElreLioBinding constructor.
+            // Arguments are positional and must match the SubscriptionTnVideosWeeklyBinding constructor.
             // rootLayout appears twice, first and again after restoreButton.
-            this.binding = new ElreLioBinding(rootLayout, backgroundView, secondBackground, buttonsBackground,
+            this.binding = new SubscriptionTnVideosWeeklyBinding(rootLayout, backgroundView, secondBackground, buttonsBackground,
                     buttonsFlow, buttonsPlaceholder, closeContainer, lifetimeHeader, logo,
                     monthTop, monthlyMonthNumber, monthlyMonthPrice, monthlyMonthTitle, monthlyPrice,
                     monthlyPricePeriod, nextButton, pageIndicator, privacyPolicyButton,
@@ -1010,7 +1010,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             // binding is assigned before the base call, so the overridden getters return views if
             // the base class reaches them.
             super.onViewCreated(view, savedInstanceState);
-            ElreLioBinding binding = this.binding;
+            SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             // Rounds only the top corners of the background, by 32 dp converted to pixels.
             ViewAnimations.setClipRadius(binding.background, DimensionUtils.dpToPx(32.0F), ClipShape.TOP);
@@ -1067,7 +1067,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             ((RecyclerView) binding.recyclerVideos).setItemViewCacheSize(videoItems.size());
             binding = this.binding;
             binding.getClass();
-            ((RecyclerView) binding.recyclerVideos).getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_tn_video, 1);
+            ((RecyclerView) binding.recyclerVideos).getRecycledViewPool().setMaxRecycledViews(LayoutResources3.item_tn_video, 1);
             binding = this.binding;
             binding.getClass();
             ((RecyclerView) binding.recyclerVideos).setHasFixedSize(true);
