@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function0;
  * animateBackTransition: menuContent to support, then support to logs or support to feedback.
  */
 public final class SettingsDialog extends BaseSheetFragment implements View.OnClickListener, CoroutineScope {
-    public ElreLioBinding binding;
+    public DialogMenuBinding binding;
 
     public final EventBus eventBus = BitmapUtils.getEventBus();
     public final Lazy analyticsLazy = LazyKt.lazy(new SettingsAction(1));
@@ -134,7 +134,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         Object systemService = requireActivity().getSystemService("input_method");
         systemService.getClass();
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-        ElreLioBinding elreLioBinding = this.binding;
+        DialogMenuBinding elreLioBinding = this.binding;
         elreLioBinding.getClass();
         View view = (TextInputLayout) elreLioBinding.details;
         // The details field's window token is the same window as the other fields, so this hides
@@ -144,7 +144,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
     }
 
     public final void hideProgress() {
-        ElreLioBinding elreLioBinding = this.binding;
+        DialogMenuBinding elreLioBinding = this.binding;
         elreLioBinding.getClass();
         ((FrameLayout) elreLioBinding.block).setVisibility(8);
         // This uses the fragment lifecycle, not the view lifecycle. The coroutine started here is
@@ -198,10 +198,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             return;
         }
         if (id == ViewIds7.support_button) {
-            ElreLioBinding elreLioBinding = this.binding;
+            DialogMenuBinding elreLioBinding = this.binding;
             elreLioBinding.getClass();
             LinearLayout linearLayout = (LinearLayout) elreLioBinding.support;
-            ElreLioBinding elreLioBinding2 = this.binding;
+            DialogMenuBinding elreLioBinding2 = this.binding;
             elreLioBinding2.getClass();
             // Opens the support panel from the main menu. The support back button reverses this
             // with animateBackTransition.
@@ -209,10 +209,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             return;
         }
         if (id == ViewIds7.send_logs) {
-            ElreLioBinding elreLioBinding3 = this.binding;
+            DialogMenuBinding elreLioBinding3 = this.binding;
             elreLioBinding3.getClass();
             ConstraintLayout constraintLayout = (ConstraintLayout) elreLioBinding3.logs;
-            ElreLioBinding elreLioBinding4 = this.binding;
+            DialogMenuBinding elreLioBinding4 = this.binding;
             elreLioBinding4.getClass();
             // From support to the logs form. FocusEditTextAction variant 0 goes with the outgoing
             // support panel.
@@ -276,10 +276,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     return;
                 }
                 if (id == ViewIds7.supportBackBtn) {
-                    ElreLioBinding elreLioBinding5 = this.binding;
+                    DialogMenuBinding elreLioBinding5 = this.binding;
                     elreLioBinding5.getClass();
                     LinearLayout linearLayout2 = (LinearLayout) elreLioBinding5.support;
-                    ElreLioBinding elreLioBinding6 = this.binding;
+                    DialogMenuBinding elreLioBinding6 = this.binding;
                     elreLioBinding6.getClass();
                     animateBackTransition(this, linearLayout2, (LinearLayout) elreLioBinding6.menuContent);
                     return;
@@ -288,20 +288,20 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     // The keyboard is hidden before the panel slides away, so the input method is
                     // not left open over the support panel.
                     hideKeyboard();
-                    ElreLioBinding elreLioBinding7 = this.binding;
+                    DialogMenuBinding elreLioBinding7 = this.binding;
                     elreLioBinding7.getClass();
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) elreLioBinding7.logs;
-                    ElreLioBinding elreLioBinding8 = this.binding;
+                    DialogMenuBinding elreLioBinding8 = this.binding;
                     elreLioBinding8.getClass();
                     animateBackTransition(this, constraintLayout2, (LinearLayout) elreLioBinding8.support);
                     return;
                 }
                 if (id == ViewIds7.feedbackBackBtn) {
                     hideKeyboard();
-                    ElreLioBinding elreLioBinding9 = this.binding;
+                    DialogMenuBinding elreLioBinding9 = this.binding;
                     elreLioBinding9.getClass();
                     LinearLayout linearLayout3 = (LinearLayout) elreLioBinding9.feedback;
-                    ElreLioBinding elreLioBinding10 = this.binding;
+                    DialogMenuBinding elreLioBinding10 = this.binding;
                     elreLioBinding10.getClass();
                     animateBackTransition(this, linearLayout3, (LinearLayout) elreLioBinding10.support);
                     return;
@@ -375,10 +375,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 }
                 if (id == ViewIds7.problem_report) {
                     analyticsTracker4.trackEvent(new SettingsProblemReportEvent());
-                    ElreLioBinding elreLioBinding11 = this.binding;
+                    DialogMenuBinding elreLioBinding11 = this.binding;
                     elreLioBinding11.getClass();
                     LinearLayout linearLayout4 = (LinearLayout) elreLioBinding11.feedback;
-                    ElreLioBinding elreLioBinding12 = this.binding;
+                    DialogMenuBinding elreLioBinding12 = this.binding;
                     elreLioBinding12.getClass();
                     // From support to the feedback form, using FocusEditTextAction variant 1. The
                     // feedback back button mirrors this.
@@ -387,7 +387,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 }
                 return;
             }
-            ElreLioBinding elreLioBinding13 = this.binding;
+            DialogMenuBinding elreLioBinding13 = this.binding;
             elreLioBinding13.getClass();
             EditText editText = ((TextInputLayout) elreLioBinding13.details).getEditText();
             Editable text;
@@ -402,10 +402,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 Toast.makeText(requireContext(), getString(StringResourceIds.send_logs_hint), 0).show();
                 return;
             }
-            ElreLioBinding elreLioBinding14 = this.binding;
+            DialogMenuBinding elreLioBinding14 = this.binding;
             elreLioBinding14.getClass();
             TextInputLayout textInputLayout = (TextInputLayout) elreLioBinding14.logsEmail;
-            ElreLioBinding elreLioBinding15 = this.binding;
+            DialogMenuBinding elreLioBinding15 = this.binding;
             elreLioBinding15.getClass();
             String strValidateEmail = SupportUtils.validateEmail(textInputLayout, elreLioBinding15.status);
             // A null result stops here without sending. On success the address is saved before the
@@ -422,7 +422,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             }
             return;
         }
-        ElreLioBinding elreLioBinding16 = this.binding;
+        DialogMenuBinding elreLioBinding16 = this.binding;
         elreLioBinding16.getClass();
         EditText editText2 = ((TextInputLayout) elreLioBinding16.feedbackDetails).getEditText();
         Editable text2;
@@ -434,10 +434,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             Toast.makeText(requireContext(), getString(StringResourceIds.send_logs_hint), 0).show();
             return;
         }
-        ElreLioBinding elreLioBinding17 = this.binding;
+        DialogMenuBinding elreLioBinding17 = this.binding;
         elreLioBinding17.getClass();
         TextInputLayout textInputLayout2 = (TextInputLayout) elreLioBinding17.feedbackEmail;
-        ElreLioBinding elreLioBinding18 = this.binding;
+        DialogMenuBinding elreLioBinding18 = this.binding;
         elreLioBinding18.getClass();
         String strValidateEmail2 = SupportUtils.validateEmail(textInputLayout2, elreLioBinding18.status);
         if (strValidateEmail2 != null) {
@@ -497,171 +497,171 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         // report will name the wrong view.
         lookup:
         {
-            ConstraintLayout attachButton = (ConstraintLayout) gfd.a(missingId, view);
+            ConstraintLayout attachButton = (ConstraintLayout) ViewFinder.findChildViewById(missingId, view);
             if (attachButton == null) break lookup;
             missingId = ViewIds7.attach_button_icon;
-            if ((ImageView) gfd.a(missingId, view) == null) break lookup;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.attach_button_text;
-            if ((TextView) gfd.a(missingId, view) == null) break lookup;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.attached_photos_container;
-            LinearLayout attachedPhotosContainer = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout attachedPhotosContainer = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (attachedPhotosContainer == null) break lookup;
             missingId = ViewIds7.attached_photos_scroll;
-            HorizontalScrollView attachedPhotosScroll = (HorizontalScrollView) gfd.a(missingId, view);
+            HorizontalScrollView attachedPhotosScroll = (HorizontalScrollView) ViewFinder.findChildViewById(missingId, view);
             if (attachedPhotosScroll == null) break lookup;
             missingId = ViewIds7.bgImage;
-            if ((ImageView) gfd.a(missingId, view) == null) break lookup;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.block;
-            FrameLayout block = (FrameLayout) gfd.a(missingId, view);
+            FrameLayout block = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
             if (block == null) break lookup;
             missingId = ViewIds7.camera_save_to_roll_switcher;
-            SwitchCompat cameraSaveToRollSwitcher = (SwitchCompat) gfd.a(missingId, view);
+            SwitchCompat cameraSaveToRollSwitcher = (SwitchCompat) ViewFinder.findChildViewById(missingId, view);
             if (cameraSaveToRollSwitcher == null) break lookup;
             missingId = ViewIds7.close_button;
-            ImageView closeButton = (ImageView) gfd.a(missingId, view);
+            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (closeButton == null) break lookup;
             missingId = ViewIds7.content1;
-            LinearLayout content1 = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout content1 = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (content1 == null) break lookup;
             missingId = ViewIds7.content2;
-            LinearLayout content2 = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout content2 = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (content2 == null) break lookup;
             missingId = ViewIds7.contentContainer;
-            if ((FrameLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((FrameLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.contentSupport;
-            LinearLayout contentSupport = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout contentSupport = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (contentSupport == null) break lookup;
             missingId = ViewIds7.details;
-            TextInputLayout details = (TextInputLayout) gfd.a(missingId, view);
+            TextInputLayout details = (TextInputLayout) ViewFinder.findChildViewById(missingId, view);
             if (details == null) break lookup;
             // The inflated root is cast to FrameLayout. If dialog_menu's root is changed to
             // another type, this throws ClassCastException instead of reaching the missing-view
             // report.
             FrameLayout root = (FrameLayout) view;
             missingId = ViewIds7.facebook_button;
-            if ((LinearLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.feedback;
-            LinearLayout feedback = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout feedback = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (feedback == null) break lookup;
             missingId = ViewIds7.feedbackBackBtn;
-            ImageView feedbackBackBtn = (ImageView) gfd.a(missingId, view);
+            ImageView feedbackBackBtn = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (feedbackBackBtn == null) break lookup;
             missingId = ViewIds7.feedbackDetails;
-            TextInputLayout feedbackDetails = (TextInputLayout) gfd.a(missingId, view);
+            TextInputLayout feedbackDetails = (TextInputLayout) ViewFinder.findChildViewById(missingId, view);
             if (feedbackDetails == null) break lookup;
             missingId = ViewIds7.feedbackEmail;
-            TextInputLayout feedbackEmail = (TextInputLayout) gfd.a(missingId, view);
+            TextInputLayout feedbackEmail = (TextInputLayout) ViewFinder.findChildViewById(missingId, view);
             if (feedbackEmail == null) break lookup;
             missingId = ViewIds7.feedbackTitle;
-            if ((TextView) gfd.a(missingId, view) == null) break lookup;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.gift_top_block;
-            View giftTopBlock = gfd.a(missingId, view);
+            View giftTopBlock = ViewFinder.findChildViewById(missingId, view);
             if (giftTopBlock == null) break lookup;
             missingId = ViewIds7.instagram_button;
-            if ((LinearLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.logs;
-            ConstraintLayout logs = (ConstraintLayout) gfd.a(missingId, view);
+            ConstraintLayout logs = (ConstraintLayout) ViewFinder.findChildViewById(missingId, view);
             if (logs == null) break lookup;
             missingId = ViewIds7.logsBackBtn;
-            ImageView logsBackBtn = (ImageView) gfd.a(missingId, view);
+            ImageView logsBackBtn = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (logsBackBtn == null) break lookup;
             missingId = ViewIds7.logsBaseline;
-            View logsBaseline = gfd.a(missingId, view);
+            View logsBaseline = ViewFinder.findChildViewById(missingId, view);
             if (logsBaseline == null) break lookup;
             missingId = ViewIds7.logsDelimiter;
-            View logsDelimiter = gfd.a(missingId, view);
+            View logsDelimiter = ViewFinder.findChildViewById(missingId, view);
             if (logsDelimiter == null) break lookup;
             missingId = ViewIds7.logsEmail;
-            TextInputLayout logsEmail = (TextInputLayout) gfd.a(missingId, view);
+            TextInputLayout logsEmail = (TextInputLayout) ViewFinder.findChildViewById(missingId, view);
             if (logsEmail == null) break lookup;
             missingId = ViewIds7.logsEmailDivider;
-            View logsEmailDivider = gfd.a(missingId, view);
+            View logsEmailDivider = ViewFinder.findChildViewById(missingId, view);
             if (logsEmailDivider == null) break lookup;
             missingId = ViewIds7.logsTitle;
-            if ((TextView) gfd.a(missingId, view) == null) break lookup;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.menu;
-            if ((LinearLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.menuContent;
-            LinearLayout menuContent = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout menuContent = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (menuContent == null) break lookup;
             missingId = ViewIds7.nestedScrollView;
-            if ((NestedScrollView) gfd.a(missingId, view) == null) break lookup;
+            if ((NestedScrollView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.offer;
-            ConstraintLayout offer = (ConstraintLayout) gfd.a(missingId, view);
+            ConstraintLayout offer = (ConstraintLayout) ViewFinder.findChildViewById(missingId, view);
             if (offer == null) break lookup;
             missingId = ViewIds7.offerBtn;
-            if ((TextView) gfd.a(missingId, view) == null) break lookup;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.offerTitle;
-            if ((TextView) gfd.a(missingId, view) == null) break lookup;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.offersContainer;
-            if ((LinearLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.privacy_policy_button;
-            LinearLayout privacyPolicyButton = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout privacyPolicyButton = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (privacyPolicyButton == null) break lookup;
             missingId = ViewIds7.problem_report;
-            LinearLayout problemReport = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout problemReport = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (problemReport == null) break lookup;
             missingId = ViewIds7.progressView;
-            LottieAnimationView progressView = (LottieAnimationView) gfd.a(missingId, view);
+            LottieAnimationView progressView = (LottieAnimationView) ViewFinder.findChildViewById(missingId, view);
             if (progressView == null) break lookup;
             missingId = ViewIds7.rate_us_button;
-            LinearLayout rateUsButton = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout rateUsButton = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (rateUsButton == null) break lookup;
             missingId = ViewIds7.request_remove;
-            LinearLayout requestRemove = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout requestRemove = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (requestRemove == null) break lookup;
             missingId = ViewIds7.restore_purchases_button;
-            LinearLayout restorePurchasesButton = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout restorePurchasesButton = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (restorePurchasesButton == null) break lookup;
             missingId = ViewIds7.save_photo_to_roll;
-            if ((LinearLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.send_feedback_btn;
-            TextView sendFeedbackBtn = (TextView) gfd.a(missingId, view);
+            TextView sendFeedbackBtn = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (sendFeedbackBtn == null) break lookup;
             missingId = ViewIds7.send_logs;
-            LinearLayout sendLogs = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout sendLogs = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (sendLogs == null) break lookup;
             missingId = ViewIds7.send_logs_btn;
-            TextView sendLogsBtn = (TextView) gfd.a(missingId, view);
+            TextView sendLogsBtn = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (sendLogsBtn == null) break lookup;
             missingId = ViewIds7.share_app_button;
-            LinearLayout shareAppButton = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout shareAppButton = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (shareAppButton == null) break lookup;
             missingId = ViewIds7.status;
-            StatusView status = (StatusView) gfd.a(missingId, view);
+            StatusView status = (StatusView) ViewFinder.findChildViewById(missingId, view);
             if (status == null) break lookup;
             missingId = ViewIds7.subscription_button;
-            LinearLayout subscriptionButton = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout subscriptionButton = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (subscriptionButton == null) break lookup;
             missingId = ViewIds7.subscription_button_text;
-            TextView subscriptionButtonText = (TextView) gfd.a(missingId, view);
+            TextView subscriptionButtonText = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (subscriptionButtonText == null) break lookup;
             missingId = ViewIds7.subscription_issue;
-            LinearLayout subscriptionIssue = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout subscriptionIssue = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (subscriptionIssue == null) break lookup;
             missingId = ViewIds7.support;
-            LinearLayout support = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout support = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (support == null) break lookup;
             missingId = ViewIds7.supportBackBtn;
-            ImageView supportBackBtn = (ImageView) gfd.a(missingId, view);
+            ImageView supportBackBtn = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (supportBackBtn == null) break lookup;
             missingId = ViewIds7.support_button;
-            LinearLayout supportButton = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout supportButton = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (supportButton == null) break lookup;
             missingId = ViewIds7.supportTitle;
-            if ((TextView) gfd.a(missingId, view) == null) break lookup;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.terms_of_use_button;
-            LinearLayout termsOfUseButton = (LinearLayout) gfd.a(missingId, view);
+            LinearLayout termsOfUseButton = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (termsOfUseButton == null) break lookup;
             missingId = ViewIds7.theme;
-            if ((LinearLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.theme_switcher;
-            if ((SwitchCompat) gfd.a(missingId, view) == null) break lookup;
+            if ((SwitchCompat) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.tiktok_button;
-            if ((LinearLayout) gfd.a(missingId, view) == null) break lookup;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
             missingId = ViewIds7.titleLogsContainer;
-            if ((ConstraintLayout) gfd.a(missingId, view) == null) break lookup;
-            this.binding = new ElreLioBinding(root, attachButton, attachedPhotosContainer,
+            if ((ConstraintLayout) ViewFinder.findChildViewById(missingId, view) == null) break lookup;
+            this.binding = new DialogMenuBinding(root, attachButton, attachedPhotosContainer,
                     attachedPhotosScroll, block, cameraSaveToRollSwitcher, closeButton, content1,
                     content2, contentSupport, details, feedback,
                     feedbackBackBtn, feedbackDetails, feedbackEmail, giftTopBlock,
@@ -748,10 +748,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
     }
 
     public final void renderAttachedPhotos() {
-        ElreLioBinding elreLioBinding = this.binding;
+        DialogMenuBinding elreLioBinding = this.binding;
         elreLioBinding.getClass();
         View scrollView = (HorizontalScrollView) elreLioBinding.attachedPhotosScroll;
-        ElreLioBinding elreLioBinding2 = this.binding;
+        DialogMenuBinding elreLioBinding2 = this.binding;
         elreLioBinding2.getClass();
         ViewGroup viewGroup = (LinearLayout) elreLioBinding2.attachedPhotosContainer;
         // The container is rebuilt from scratch on every call, so the views always mirror
@@ -762,13 +762,13 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         // VISIBLE).
         if (arrayList.isEmpty()) {
             scrollView.setVisibility(8);
-            ElreLioBinding elreLioBinding3 = this.binding;
+            DialogMenuBinding elreLioBinding3 = this.binding;
             elreLioBinding3.getClass();
             elreLioBinding3.attachButton.setVisibility(0);
             return;
         }
         scrollView.setVisibility(0);
-        ElreLioBinding elreLioBinding4 = this.binding;
+        DialogMenuBinding elreLioBinding4 = this.binding;
         elreLioBinding4.getClass();
         // For example, with 2 photos the button stays visible. With 3 it is GONE.
         elreLioBinding4.attachButton.setVisibility(arrayList.size() < this.maxAttachedPhotos ? 0 : 8);
