@@ -39,16 +39,16 @@ public final class FocusEditTextAction implements Function0 {
 
                 // The binding must still exist, which means the dialog's view is alive, or
                 // getClass throws.
-                ElreLioBinding binding = settingsDialog.binding;
+                DialogMenuBinding binding = settingsDialog.binding;
                 binding.getClass();
-                TextInputLayout witeBg = (TextInputLayout) binding.whiteBgLayout;
+                TextInputLayout witeBg = (TextInputLayout) binding.logsEmail;
                 // The layout itself is the fallback target, so requestFocus always has a view even
                 // when getEditText returns null.
                 View focusView = witeBg;
 
-                ElreLioBinding elreLioBinding = settingsDialog.binding;
+                DialogMenuBinding elreLioBinding = settingsDialog.binding;
                 elreLioBinding.getClass();
-                TextInputLayout blackText = (TextInputLayout) elreLioBinding.blackTextLayout;
+                TextInputLayout blackText = (TextInputLayout) elreLioBinding.details;
                 View registeredSavedTrx = blackText;
 
                 EditText editText = witeBg.getEditText();
@@ -78,14 +78,14 @@ public final class FocusEditTextAction implements Function0 {
                 systemService2.getClass();
                 ((InputMethodManager) systemService2).toggleSoftInput(2, 0);
 
-                ElreLioBinding binding2 = settingsDialog.binding;
+                DialogMenuBinding binding2 = settingsDialog.binding;
                 binding2.getClass();
-                TextInputLayout whiteBg2 = (TextInputLayout) binding2.whiteBgLayout2;
+                TextInputLayout whiteBg2 = (TextInputLayout) binding2.feedbackEmail;
                 View focusView2 = whiteBg2;
 
-                ElreLioBinding elreLioBinding2 = settingsDialog.binding;
+                DialogMenuBinding elreLioBinding2 = settingsDialog.binding;
                 elreLioBinding2.getClass();
-                TextInputLayout blackText2 = (TextInputLayout) elreLioBinding2.blackTextLayout2;
+                TextInputLayout blackText2 = (TextInputLayout) elreLioBinding2.feedbackDetails;
                 View registeredSavedTrx2 = blackText2;
 
                 EditText editText2 = whiteBg2.getEditText();

@@ -27,21 +27,21 @@ public final class FragmentActionCallback implements Function1 {
         switch (k) {
             case 0: {
                 boolean hasSub = (Boolean) value;
-                ElreLioBinding binding = sd.binding;
+                DialogMenuBinding binding = sd.binding;
                 binding.getClass();
                 // Subscribers see the subscription group and the management label. Others see the
                 // restore button and the subscribe label.
-                binding.subscriptionGroup.setVisibility(hasSub ? View.VISIBLE : View.GONE);
+                binding.subscriptionIssue.setVisibility(hasSub ? View.VISIBLE : View.GONE);
                 binding = sd.binding;
                 binding.getClass();
-                binding.restoreButton.setVisibility(hasSub ? View.GONE : View.VISIBLE);
+                binding.restorePurchasesButton.setVisibility(hasSub ? View.GONE : View.VISIBLE);
                 binding = sd.binding;
                 if (hasSub) {
                     binding.getClass();
-                    binding.actionButton.setText(StringResourceIds.dialog_menu_subscription_management);
+                    binding.subscriptionButtonText.setText(StringResourceIds.dialog_menu_subscription_management);
                 } else {
                     binding.getClass();
-                    binding.actionButton.setText(StringResourceIds.dialog_menu_subscription);
+                    binding.subscriptionButtonText.setText(StringResourceIds.dialog_menu_subscription);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,6 +7,7 @@ import android.opengl.GLES20;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -135,7 +136,7 @@ public final class MultiTask implements Runnable {
          }
          case 5: {
             SubscriptionTnVideosFragment fragment = (SubscriptionTnVideosFragment)arg;
-            SubscriptionBinding binding = fragment.binding;
+            SubscriptionTnVideosBinding binding = fragment.binding;
             binding.getClass();
             View content = (View)binding.contentView;
             binding = fragment.binding;
@@ -149,24 +150,24 @@ public final class MultiTask implements Runnable {
                binding.getClass();
                // Example: list width 1040 and overflow 200 give about 1000.4 - 200 = 800.4, so
                // height is 800 and the ratio is about 1.299.
-               float height = Math.abs(binding.listView.getWidth() / 1.03958F - overflow);
+               float height = Math.abs(binding.preview.getWidth() / 1.03958F - overflow);
                binding = fragment.binding;
                binding.getClass();
-               int width = binding.listView.getWidth();
+               int width = binding.preview.getWidth();
                float ratio = width / height;
                binding = fragment.binding;
                binding.getClass();
-               ViewGroup.LayoutParams params = binding.listView.getLayoutParams();
+               ViewGroup.LayoutParams params = binding.preview.getLayoutParams();
                params.getClass();
-               ConstraintLayoutParams listParams = (ConstraintLayoutParams)params;
+               ConstraintLayout.LayoutParams listParams = (ConstraintLayout.LayoutParams)params;
                binding = fragment.binding;
                binding.getClass();
-               params = binding.footerView.getLayoutParams();
+               params = binding.video.getLayoutParams();
                params.getClass();
-               ConstraintLayoutParams footerParams = (ConstraintLayoutParams)params;
+               ConstraintLayout.LayoutParams footerParams = (ConstraintLayout.LayoutParams)params;
                // The list and footer get the same ratio string and the same size.
-               listParams.G = String.valueOf(ratio);
-               footerParams.G = String.valueOf(ratio);
+               listParams.dimensionRatio = String.valueOf(ratio);
+               footerParams.dimensionRatio = String.valueOf(ratio);
                int heightPx = (int)height;
                footerParams.height = heightPx;
                listParams.height = heightPx;
@@ -174,42 +175,42 @@ public final class MultiTask implements Runnable {
                footerParams.width = width;
                binding = fragment.binding;
                binding.getClass();
-               binding.listView.setLayoutParams(listParams);
+               binding.preview.setLayoutParams(listParams);
                binding = fragment.binding;
                binding.getClass();
-               binding.footerView.setLayoutParams(footerParams);
+               binding.video.setLayoutParams(footerParams);
             }
 
             return;
          }
          case 6: {
             SubscriptionTnVideosFragment2 fragment = (SubscriptionTnVideosFragment2)arg;
-            ElreLioBinding binding = fragment.binding;
+            SubscriptionTnVideosWeeklyBinding binding = fragment.binding;
             binding.getClass();
-            View content = (View)binding.contentView;
+            View content = (View)binding.root;
             binding = fragment.binding;
             binding.getClass();
             // Same measuring as kind 5, but only the list is resized.
-            content.measure(View.MeasureSpec.makeMeasureSpec(binding.contentView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+            content.measure(View.MeasureSpec.makeMeasureSpec(binding.root.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
             int overflow = content.getMeasuredHeight() - intArg;
             if (overflow > 0) {
                binding = fragment.binding;
                binding.getClass();
-               float height = Math.abs(((RecyclerView)binding.listView).getWidth() / 1.03958F - overflow);
+               float height = Math.abs(((RecyclerView)binding.recyclerVideos).getWidth() / 1.03958F - overflow);
                binding = fragment.binding;
                binding.getClass();
-               int width = ((RecyclerView)binding.listView).getWidth();
+               int width = ((RecyclerView)binding.recyclerVideos).getWidth();
                binding = fragment.binding;
                binding.getClass();
-               ViewGroup.LayoutParams params = ((RecyclerView)binding.listView).getLayoutParams();
+               ViewGroup.LayoutParams params = ((RecyclerView)binding.recyclerVideos).getLayoutParams();
                params.getClass();
-               ConstraintLayoutParams listParams = (ConstraintLayoutParams)params;
-               listParams.G = String.valueOf(width / height);
+               ConstraintLayout.LayoutParams listParams = (ConstraintLayout.LayoutParams)params;
+               listParams.dimensionRatio = String.valueOf(width / height);
                listParams.height = (int)height;
                listParams.width = width;
                binding = fragment.binding;
                binding.getClass();
-               ((RecyclerView)binding.listView).setLayoutParams(listParams);
+               ((RecyclerView)binding.recyclerVideos).setLayoutParams(listParams);
             }
 
             return;

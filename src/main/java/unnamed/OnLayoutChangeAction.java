@@ -195,10 +195,10 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
             case 16: {
                 view.removeOnLayoutChangeListener(this);
                 int height = ((View) this.target).getHeight();
-                SubscriptionVideosFragment subscriptionVideosFragment = (SubscriptionVideosFragment) this.argument;
-                SubscriptionBinding subscriptionBinding = subscriptionVideosFragment.binding;
+                SubscriptionTnVideosFragment subscriptionVideosFragment = (SubscriptionTnVideosFragment) this.argument;
+                SubscriptionTnVideosBinding subscriptionBinding = subscriptionVideosFragment.binding;
                 subscriptionBinding.getClass();
-                ConstraintLayout constraintLayout = subscriptionBinding.root;
+                ConstraintLayout constraintLayout = subscriptionBinding.rootView;
                 DrawOnceListener.runOnPreDraw(constraintLayout, new MultiTask(constraintLayout, subscriptionVideosFragment, height, 5));
                 return;
             }
@@ -206,7 +206,7 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 view.removeOnLayoutChangeListener(this);
                 int height = ((View) this.target).getHeight();
                 SubscriptionTnVideosFragment2 subscriptionTnVideosFragment2 = (SubscriptionTnVideosFragment2) this.argument;
-                ElreLioBinding elreLioBinding = subscriptionTnVideosFragment2.binding;
+                SubscriptionTnVideosWeeklyBinding elreLioBinding = subscriptionTnVideosFragment2.binding;
                 elreLioBinding.getClass();
                 ConstraintLayout constraintLayout = elreLioBinding.root;
                 DrawOnceListener.runOnPreDraw(constraintLayout, new MultiTask(constraintLayout, subscriptionTnVideosFragment2, height, 6));

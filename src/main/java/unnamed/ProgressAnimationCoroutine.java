@@ -77,23 +77,23 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This rethrows if the coroutine was resumed with a failure.
                 ResultKt.throwOnFailure(obj);
-                ElreLioBinding elreLioBinding = settingsDialog.binding;
+                DialogMenuBinding elreLioBinding = settingsDialog.binding;
                 // getClass() works as a null check: a missing binding throws NullPointerException
                 // here.
                 elreLioBinding.getClass();
                 // Mode 0 undoes mode 4: it sets the repeat count back to 0, then hides the view
                 // with 8 (GONE).
-                elreLioBinding.progressAnimation.setRepeatCount(0);
-                ElreLioBinding elreLioBinding2 = settingsDialog.binding;
+                elreLioBinding.progressView.setRepeatCount(0);
+                DialogMenuBinding elreLioBinding2 = settingsDialog.binding;
                 elreLioBinding2.getClass();
-                elreLioBinding2.progressAnimation.setVisibility(8);
+                elreLioBinding2.progressView.setVisibility(8);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ElreLioBinding elreLioBinding3 = settingsDialog.binding;
+                DialogMenuBinding elreLioBinding3 = settingsDialog.binding;
                 elreLioBinding3.getClass();
-                ViewAnimations.animateWithDelay(elreLioBinding3.progressAnimation, 0L, new FragmentActionCallback(settingsDialog, 3), 15);
+                ViewAnimations.animateWithDelay(elreLioBinding3.progressView, 0L, new FragmentActionCallback(settingsDialog, 3), 15);
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -111,26 +111,26 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ElreLioBinding elreLioBinding4 = settingsDialog.binding;
+                DialogMenuBinding elreLioBinding4 = settingsDialog.binding;
                 elreLioBinding4.getClass();
                 // 0 is VISIBLE. A repeat count of -1 loops until mode 0 resets it.
-                elreLioBinding4.progressAnimation.setVisibility(0);
-                ElreLioBinding elreLioBinding5 = settingsDialog.binding;
+                elreLioBinding4.progressView.setVisibility(0);
+                DialogMenuBinding elreLioBinding5 = settingsDialog.binding;
                 elreLioBinding5.getClass();
-                elreLioBinding5.progressAnimation.setRepeatCount(-1);
-                ElreLioBinding elreLioBinding6 = settingsDialog.binding;
+                elreLioBinding5.progressView.setRepeatCount(-1);
+                DialogMenuBinding elreLioBinding6 = settingsDialog.binding;
                 elreLioBinding6.getClass();
-                elreLioBinding6.progressAnimation.d();
+                elreLioBinding6.progressView.playAnimation();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ElreLioBinding elreLioBinding7 = settingsDialog.binding;
+                DialogMenuBinding elreLioBinding7 = settingsDialog.binding;
                 elreLioBinding7.getClass();
-                ((FrameLayout) elreLioBinding7.overlay).setVisibility(0);
-                ElreLioBinding elreLioBinding8 = settingsDialog.binding;
+                ((FrameLayout) elreLioBinding7.block).setVisibility(0);
+                DialogMenuBinding elreLioBinding8 = settingsDialog.binding;
                 elreLioBinding8.getClass();
-                ViewAnimations.animate(elreLioBinding8.progressAnimation, new FragmentActionCallback(settingsDialog, 4), 15);
+                ViewAnimations.animate(elreLioBinding8.progressView, new FragmentActionCallback(settingsDialog, 4), 15);
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomVideoView;
 /**
  * View binding of fragment_subscription_tn_videos: the plan buttons with their headers, titles and
  * prices, the preview image and video, the purchase/restore/legal buttons, the status view and the
- * progress stub. The root (rootSubscriptions) fills two slots.
+ * progress stub. The root (rootSubscriptions) fills two slots, rootView and contentView.
  */
 public final class SubscriptionTnVideosBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class SubscriptionTnVideosBinding implements ViewBinding {
     public final TextView privacyView;
     public final ViewStub progressStub;
     public final TextView restoreView;
-    public final ConstraintLayout rootSubscriptions;
+    public final ConstraintLayout contentView;
     public final StatusView statusView;
     public final View lifetimePlanButton;
     public final TextView managementButton;
@@ -62,7 +62,7 @@ public final class SubscriptionTnVideosBinding implements ViewBinding {
             monthlyMonthSubscriptionPrice, TextView monthlyMonthTitle, TextView monthlySubscriptionPrice,
             TextView monthlySubscriptionPricePeriod, MaterialButton purchaseButton, View
             nextButtonContainer, ImageView preview, TextView privacyView, ViewStub progressStub, TextView
-            restoreView, ConstraintLayout rootSubscriptions, StatusView statusView, View lifetimePlanButton,
+            restoreView, ConstraintLayout contentView, StatusView statusView, View lifetimePlanButton,
             TextView managementButton, View monthlyPlanButton, View yearlyPlanButton, TextView termsView,
             ZoomVideoView video, TextView yearlyMonthNumber, TextView yearlyMonthSubscriptionPrice, TextView
             yearlyMonthTitle, TextView yearlySale, TextView yearlySubscriptionHeader, TextView
@@ -89,7 +89,7 @@ public final class SubscriptionTnVideosBinding implements ViewBinding {
         this.privacyView = privacyView;
         this.progressStub = progressStub;
         this.restoreView = restoreView;
-        this.rootSubscriptions = rootSubscriptions;
+        this.contentView = contentView;
         this.statusView = statusView;
         this.lifetimePlanButton = lifetimePlanButton;
         this.managementButton = managementButton;

@@ -819,10 +819,10 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
                                                                                                 ViewGroup.LayoutParams paramsPreview = this.binding.preview.getLayoutParams();
                                                                                                 paramsPreview.getClass();
-                                                                                                ConstraintLayoutParams constraintParamsPreview = (ConstraintLayoutParams) paramsPreview;
+                                                                                                ConstraintLayout.LayoutParams constraintParamsPreview = (ConstraintLayout.LayoutParams) paramsPreview;
                                                                                                 ViewGroup.LayoutParams paramsVideo = this.binding.video.getLayoutParams();
                                                                                                 paramsVideo.getClass();
-                                                                                                ConstraintLayoutParams constraintParamsVideo2 = (ConstraintLayoutParams) paramsVideo;
+                                                                                                ConstraintLayout.LayoutParams constraintParamsVideo2 = (ConstraintLayout.LayoutParams) paramsVideo;
                                                                                                 // The aspect ratio resource is stored multiplied by 100000
                                                                                                 constraintParamsPreview.dimensionRatio = String.valueOf(getResources()
                                                                                                         .getInteger(R.integer.subscription_video_aspect_ratio) / 100000.0f);
