@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
     /**
      * Created lazily by showLoading and cleared in onDestroyView.
      */
-    public CameraBinding loadingBinding;
+    public SubscriptionProgressBinding loadingBinding;
 
     public SubscriptionFragment() {
         // viewModelLazy is read through getValue() only in onPurchaseResult.
@@ -622,22 +624,22 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // Does nothing unless the lifecycle state is at least STARTED. The progress stub is
         // inflated on first use and its binding is kept, because a ViewStub can be inflated only
         // once. Later calls reuse the same overlay and animation.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
-            CameraBinding cameraBinding = this.loadingBinding;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            SubscriptionProgressBinding cameraBinding = this.loadingBinding;
             if (cameraBinding == null) {
                 SubscriptionBinding subscriptionBinding = this.binding;
                 Intrinsics.checkNotNull(subscriptionBinding);
-                cameraBinding = CameraBinding.bind(subscriptionBinding.progressStub.inflate());
+                cameraBinding = SubscriptionProgressBinding.bind(subscriptionBinding.progressStub.inflate());
                 this.loadingBinding = cameraBinding;
             }
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) cameraBinding.animationView;
-            ((View) cameraBinding.overlay).setVisibility(0);
+            LottieAnimationView lottieAnimationView = cameraBinding.progressAnimation;
+            cameraBinding.progressOverlay.setVisibility(0);
             // 0 is View.VISIBLE, and the overlay and the animation are shown together.
             lottieAnimationView.setVisibility(0);
             // A repeat count of -1 makes the animation loop without end, until hideLoading sets
             // the count back to 0.
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.d();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -646,13 +648,13 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // Uses the same STARTED check as showLoading. Before the first showLoading there is no
         // loadingBinding and nothing has been inflated, so the method returns without touching any
         // view.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             if (this.loadingBinding == null) {
                 return;
             }
-            CameraBinding cameraBinding = this.loadingBinding;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) cameraBinding.animationView;
-            ((View) cameraBinding.overlay).setVisibility(8);
+            SubscriptionProgressBinding cameraBinding = this.loadingBinding;
+            LottieAnimationView lottieAnimationView = cameraBinding.progressAnimation;
+            cameraBinding.progressOverlay.setVisibility(8);
             // 8 is View.GONE for both the overlay and the animation. A repeat count of 0 keeps the
             // animation from starting another loop.
             lottieAnimationView.setVisibility(8);

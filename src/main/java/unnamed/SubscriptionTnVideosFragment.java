@@ -59,7 +59,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     /**
      * Inflated on the first showLoading and cleared in onDestroyView.
      */
-    public CameraBinding loadingBinding;
+    public SubscriptionProgressBinding loadingBinding;
     /**
      * Null whenever the fragment is stopped. It is created in onStart and released in onStop.
      */
@@ -414,20 +414,20 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     public final void showLoading() {
         // Requests that arrive while the lifecycle is below STARTED are dropped, not queued.
         if (((ObservedLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-            CameraBinding loadingBinding = this.loadingBinding;
+            SubscriptionProgressBinding loadingBinding = this.loadingBinding;
             // ViewStub.inflate works only once, because it replaces the stub in the hierarchy and
             // a second call throws. The inflated binding is cached here. onDestroyView clears it
             // so that the next view inflates from its own stub.
             if (loadingBinding == null) {
-                loadingBinding = CameraBinding.bind(this.binding.progressStub.inflate());
+                loadingBinding = SubscriptionProgressBinding.bind(this.binding.progressStub.inflate());
                 this.loadingBinding = loadingBinding;
             }
-            LottieAnimationView animationView = (LottieAnimationView) loadingBinding.progressAnimation;
-            ((View) loadingBinding.progressOverlay).setVisibility(View.VISIBLE);
+            LottieAnimationView animationView = loadingBinding.progressAnimation;
+            loadingBinding.progressOverlay.setVisibility(View.VISIBLE);
             animationView.setVisibility(View.VISIBLE);
             // A repeat count of -1 keeps the animation looping until hideLoading resets it.
             animationView.setRepeatCount(-1);
-            animationView.d();
+            animationView.playAnimation();
         }
     }
 
@@ -436,13 +436,13 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // Like showLoading, this does nothing below STARTED. A hide that arrives after onStop
         // leaves the overlay as it was.
         if (((ObservedLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-            CameraBinding loadingBinding = this.loadingBinding;
+            SubscriptionProgressBinding loadingBinding = this.loadingBinding;
             if (loadingBinding == null) {
                 // Nothing has been inflated yet, so there is nothing to hide.
                 return;
             }
-            LottieAnimationView animationView = (LottieAnimationView) loadingBinding.progressAnimation;
-            ((View) loadingBinding.progressOverlay).setVisibility(View.GONE);
+            LottieAnimationView animationView = loadingBinding.progressAnimation;
+            loadingBinding.progressOverlay.setVisibility(View.GONE);
             animationView.setVisibility(View.GONE);
             // Setting the count back to 0 ends the endless loop started in showLoading.
             animationView.setRepeatCount(0);

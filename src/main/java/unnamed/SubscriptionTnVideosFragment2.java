@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -723,7 +725,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final void showLoading() {
         // Runs only when the lifecycle state is at or past STARTED. Calls made earlier are
         // dropped, not queued.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             binding.progressBackground.setVisibility(View.VISIBLE);
@@ -736,7 +738,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding.progressAnimation.setRepeatCount(-1);
             binding = this.binding;
             binding.getClass();
-            binding.progressAnimation.d();
+            binding.progressAnimation.playAnimation();
         }
     }
 
@@ -744,7 +746,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final void hideLoading() {
         // A hide that arrives below STARTED is ignored, so the progress views keep whatever
         // visibility they had.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             binding.progressBackground.setVisibility(View.GONE);
