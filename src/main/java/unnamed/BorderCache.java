@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder: all four fields start null and define equality, hashing and text form.
  */
@@ -22,7 +24,7 @@ public final class BorderCache {
             return true;
         }
         // Equal only when other is a BorderCache and all four fields match pairwise.
-        return !(other instanceof BorderCache) || !qr5.a(this.imageBitmap, ((BorderCache)other).imageBitmap) || !qr5.a(this.canvas, ((BorderCache)other).canvas) || !qr5.a(this.canvasDrawScope, ((BorderCache)other).canvasDrawScope) || !qr5.a(this.borderPath, ((BorderCache)other).borderPath) ? false : true;
+        return !(other instanceof BorderCache) || !Intrinsics.areEqual(this.imageBitmap, ((BorderCache)other).imageBitmap) || !Intrinsics.areEqual(this.canvas, ((BorderCache)other).canvas) || !Intrinsics.areEqual(this.canvasDrawScope, ((BorderCache)other).canvasDrawScope) || !Intrinsics.areEqual(this.borderPath, ((BorderCache)other).borderPath) ? false : true;
     }
 
     @Override

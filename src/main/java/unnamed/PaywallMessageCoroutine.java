@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
@@ -79,24 +81,24 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
         switch (i) {
             case 0:
                 g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 // The payment-failure message is shown for 2000 ms. Kinds 2, 4 and 5 show the same
                 // message.
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 1:
                 g72 coroutineSingletons2 = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 2:
                 g72 coroutineSingletons3 = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 3:
                 g72 coroutineSingletons4 = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 // The message is shown by a separate coroutine (kind 2) in the fragment's
                 // lifecycle scope. stopLoading here runs without waiting for that coroutine.
                 LifecycleScope.from(baseSubscriptionFragment.getLifecycle()).launch(new PaywallMessageCoroutine(baseSubscriptionFragment, null, 2));
@@ -104,18 +106,18 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 g72 coroutineSingletons5 = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 5:
                 g72 coroutineSingletons6 = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 6:
                 g72 coroutineSingletons7 = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 // The string is read through requireContext, which throws IllegalStateException if
                 // the fragment is not attached to a context.
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.requireContext().getString(StringResourceIds.message_subscription_purchase_isnt_allowed)), 2000L));
@@ -125,7 +127,7 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
                 g72 coroutineSingletons8 = g72.COROUTINE_SUSPENDED;
                 // Products are fetched with an OfferingsCallback of kind 1. The cast assumes
                 // billing is a PurchaseManager2.
-                p29.b(obj);
+                ResultKt.throwOnFailure(obj);
                 ((PurchaseManager2) baseSubscriptionFragment.billing).fetchProducts(baseSubscriptionFragment.getProductsConfig(), new OfferingsCallback(baseSubscriptionFragment, 1));
                 return Unit.INSTANCE;
         }

@@ -143,30 +143,30 @@ public final class PaywallPriceCoroutine extends SuspendLambda implements Functi
                     double weeklyPrice = weekly.getPrice().getAmountMicros() / 1E06;
                     double monthlyPrice = monthly.getPrice().getAmountMicros() / 1E06;
                     double yearlyPrice = yearly.getPrice().getAmountMicros() / 1E06;
-                    String yearlyPerMonthText = TextJoiner.join(SubscriptionTnVideosFragment2.currencyPrefix(yearly), PriceFormatter.format(yearlyPerMonth), fragment.getString(Strings.tn_mo));
-                    String monthlyPerMonthText = TextJoiner.join(SubscriptionTnVideosFragment2.currencyPrefix(monthly), PriceFormatter.format(monthlyPrice), fragment.getString(Strings.tn_mo));
-                    String weeklyPrefix = SubscriptionTnVideosFragment2.currencyPrefix(weekly);
+                    String yearlyPerMonthText = TextJoiner.join(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly), PriceFormatter.format(yearlyPerMonth), fragment.getString(Strings.tn_mo));
+                    String monthlyPerMonthText = TextJoiner.join(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly), PriceFormatter.format(monthlyPrice), fragment.getString(Strings.tn_mo));
+                    String weeklyPrefix = SubscriptionTnVideosFragment2.getCurrencySymbol(weekly);
                     String weeklyAmount = PriceFormatter.format(weeklyPrice);
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     String weekUnit = fragment.getString(Strings.abpurchase_week).toLowerCase(Locale.ROOT);
                     String weeklyPerWeekText = weeklyPrefix + weeklyAmount + "/" + weekUnit;
                     // percentage saved by the yearly plan compared to twelve monthly payments
                     int savePercent = Rounding.roundToInt(Math.ceil(100.0 - yearlyPrice * 100.0 / (12.0 * monthlyPrice)));
-                    SubscriptionTnVideosFragment2.currencyPrefix(yearly);
+                    SubscriptionTnVideosFragment2.getCurrencySymbol(yearly);
                     fragment.getString(Strings.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice));
-                    SubscriptionTnVideosFragment2.currencyPrefix(monthly);
+                    SubscriptionTnVideosFragment2.getCurrencySymbol(monthly);
                     fragment.getString(Strings.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice));
-                    SubscriptionTnVideosFragment2.currencyPrefix(weekly);
+                    SubscriptionTnVideosFragment2.getCurrencySymbol(weekly);
                     fragment.getString(Strings.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice));
                     TextView saveText = (TextView) fragment.binding.saveText;
                     String format = fragment.getString(Strings.tnvideoscrollloadableweekly_save);
                     // Locale.US formats the percentage the same way on every device.
                     saveText.setText(String.format(Locale.US, format, String.valueOf(savePercent)));
-                    ((TextView) fragment.binding.yearlyPriceText).setText(SubscriptionTnVideosFragment2.currencyPrefix(yearly) + fragment.getString(Strings.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice)));
+                    ((TextView) fragment.binding.yearlyPriceText).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly) + fragment.getString(Strings.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice)));
                     ((TextView) fragment.binding.yearlyPerMonthText).setText(yearlyPerMonthText);
-                    ((TextView) fragment.binding.monthlyPriceText).setText(SubscriptionTnVideosFragment2.currencyPrefix(monthly) + fragment.getString(Strings.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice)));
+                    ((TextView) fragment.binding.monthlyPriceText).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly) + fragment.getString(Strings.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice)));
                     fragment.binding.monthlyPerMonthText.setText(monthlyPerMonthText);
-                    ((TextView) fragment.binding.weeklyPriceText).setText(SubscriptionTnVideosFragment2.currencyPrefix(weekly) + fragment.getString(Strings.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice)));
+                    ((TextView) fragment.binding.weeklyPriceText).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(weekly) + fragment.getString(Strings.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice)));
                     ((TextView) fragment.binding.weeklyPerWeekText).setText(weeklyPerWeekText);
                     fragment.applyVariantStyles();
                 }

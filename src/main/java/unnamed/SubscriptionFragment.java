@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Lazy;
+
+import kotlin.LazyKt;
+
 import androidx.lifecycle.Lifecycle;
 
 import androidx.core.content.ContextCompat;
@@ -44,7 +49,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * getProductsConfig also returns it.
      */
     public final ProductConfig productCatalog = AppComponents.tnProductConfig;
-    public final v56 viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * These three ids are compared with sourceOverride in updateSelectedPlanUi to decide which
      * plan is highlighted.
@@ -64,7 +69,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
 
     public SubscriptionFragment() {
         // viewModelLazy is read through getValue() only in onPurchaseResult.
-        this.viewModelLazy = c66.b(new InstanceProvider(11));
+        this.viewModelLazy = LazyKt.lazy(new InstanceProvider(11));
     }
 
     // Three-character symbols (such as currency codes) get a trailing space before the amount.
@@ -115,7 +120,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         SubscriptionBinding subscriptionBinding28;
         SubscriptionBinding subscriptionBinding29;
         SubscriptionBinding subscriptionBinding30;
-        if (this.useDefaultSource || qr5.a(this.sourceOverride, this.yearlyProductId)) {
+        if (this.useDefaultSource || Intrinsics.areEqual(this.sourceOverride, this.yearlyProductId)) {
             subscriptionBinding = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding);
             subscriptionBinding.subscriptionYearlyButton.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_active));
@@ -217,7 +222,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             subscriptionBinding18.yearlySubscriptionHeader.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_header));
             return;
         }
-        if (qr5.a(this.sourceOverride, this.monthlyProductId)) {
+        if (Intrinsics.areEqual(this.sourceOverride, this.monthlyProductId)) {
             subscriptionBinding19 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding19);
             subscriptionBinding19.subscriptionYearlyButton.setBackground(null);
@@ -309,7 +314,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             subscriptionBinding33.yearlySubscriptionHeader.setBackground(null);
             return;
         }
-        if (qr5.a(this.sourceOverride, this.lifetimeProductId)) {
+        if (Intrinsics.areEqual(this.sourceOverride, this.lifetimeProductId)) {
             SubscriptionBinding subscriptionBinding34 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding34);
             subscriptionBinding34.subscriptionYearlyButton.setBackground(null);
@@ -673,8 +678,8 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // The tn_normal event is tracked only for the onboarding source, and only when the
         // is_onboarding_shown preference is true. A missing preference counts as false. The key is
         // the same string that getPlacement returns.
-        if (qr5.a(source, subscriptionSourceNone)) {
-            if (qr5.a(this.source, subscriptionSourceNone)) {
+        if (Intrinsics.areEqual(source, subscriptionSourceNone)) {
+            if (Intrinsics.areEqual(this.source, subscriptionSourceNone)) {
                 PrefsStore preferences = this.preferences;
                 if (EffectRunner.isAvailable(preferences) && PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
                     DefaultedKey event = new DefaultedKey("tn_normal", null, 2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
@@ -70,7 +72,7 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
     SubscriptionView presenter = this.presenter;
     switch (this.label) {
       case 0:
-        p29.b(result);
+        ResultKt.throwOnFailure(result);
         // Label 0 means success: the message is shown without a timeout and the listener, if set,
         // is notified. Progress is not hidden here.
         SubscriptionView.bindingOf(presenter).messageView.show(new DelayedString(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_successfull_payment))));
@@ -80,35 +82,35 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
         }
         return Unit.INSTANCE;
       case 1:
-        p29.b(result);
+        ResultKt.throwOnFailure(result);
         // Label 1 shows the failure message for 2000 ms but leaves the progress visible.
         SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
         return Unit.INSTANCE;
       case 2:
-        p29.b(result);
+        ResultKt.throwOnFailure(result);
         int mode = SubscriptionView.DEFAULT_MODE;
         // Label 2 only hides the progress.
         presenter.hideProgress();
         return Unit.INSTANCE;
       case 3:
-        p29.b(result);
+        ResultKt.throwOnFailure(result);
         // Labels 3 and 4 both show the failure message and hide the progress.
         SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
         presenter.hideProgress();
         return Unit.INSTANCE;
       case 4:
-        p29.b(result);
+        ResultKt.throwOnFailure(result);
         SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
         presenter.hideProgress();
         return Unit.INSTANCE;
       case 5:
-        p29.b(result);
+        ResultKt.throwOnFailure(result);
         // Label 5 means the purchase is not allowed.
         SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_purchase_isnt_allowed)), 2000L));
         presenter.hideProgress();
         return Unit.INSTANCE;
       default:
-        p29.b(result);
+        ResultKt.throwOnFailure(result);
         // Any other label shows the network error and leaves the progress visible. Each message
         // throws if getString returns null.
         SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.error_network_check_internet_connection)), 2000L));

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.Lazy;
+
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Lifecycle;
 
 import androidx.core.content.ContextCompat;
@@ -61,8 +69,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
      * page indicator count and the player playlist, so all three stay in step.
      */
     public final ArrayList videoItems = new ArrayList<>();
-    public final v56 analyticsLogger;
-    public final v56 deviceInfo;
+    public final Lazy analyticsLogger;
+    public final Lazy deviceInfo;
     /**
      * Set in onCreate. onDestroyView logs the time elapsed since then in whole seconds.
      */
@@ -78,7 +86,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     public SubscriptionTnVideosFragment2() {
         FragmentProducer ownerProducer = new FragmentProducer(this, 3);
-        v56 owner = c66.a(r86.NONE, new LazyProducer(27, ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProducer(27, ownerProducer));
         zn1 videoModelClass = eu8.a(VideoPlayerViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
@@ -94,8 +102,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         onboardingViewModel = new pn7(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
                 onboardingExtrasProducer);
         scrollTracker = new iu7();
-        analyticsLogger = c66.b(new ServiceProvider(14));
-        deviceInfo = c66.b(new ServiceProvider(15));
+        analyticsLogger = LazyKt.lazy(new ServiceProvider(14));
+        deviceInfo = LazyKt.lazy(new ServiceProvider(15));
         // -1 here, so 0 stays a real position.
         selectedPosition = -1;
     }
@@ -108,7 +116,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         String symbol = Currency.getInstance(product.getPrice().getCurrencyCode()).getSymbol();
         // This tests the symbol, not the currency code. It only catches locales that have no ruble
         // symbol and fall back to the code "RUB".
-        if (qr5.a(symbol, "RUB")) {
+        if (Intrinsics.areEqual(symbol, "RUB")) {
             return "\u20bd";
         }
         // Example: a symbol "CHF" becomes "CHF ", so a price reads "CHF 9.99". One-character
@@ -218,7 +226,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 index = -1;
                 break;
             }
-            if (qr5.a((String) iterator.next(), this.sourceOverride)) {
+            if (Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                 break;
             }
             index++;
@@ -255,7 +263,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                     index = -1;
                     break;
                 }
-                if (qr5.a((String) iterator.next(), this.sourceOverride)) {
+                if (Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                     break;
                 }
                 index++;
@@ -366,8 +374,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         FragmentActivity activity;
         // The branches are tested in order, so if two variant ids are equal, the earlier branch
         // wins.
-        if (!this.useDefaultSource && !qr5.a(this.sourceOverride, this.variantFirst)) {
-            if (qr5.a(this.sourceOverride, this.variantSecond)) {
+        if (!this.useDefaultSource && !Intrinsics.areEqual(this.sourceOverride, this.variantFirst)) {
+            if (Intrinsics.areEqual(this.sourceOverride, this.variantSecond)) {
                 // Monthly branch. Only the monthly button gets the active background, and the
                 // other two are cleared so only one option is highlighted.
                 binding = this.binding;
@@ -484,7 +492,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 binding = this.binding;
                 binding.getClass();
                 ((TextView) binding.yearlyHeader).setBackground(null);
-            } else if (qr5.a(this.sourceOverride, this.variantThird)) {
+            } else if (Intrinsics.areEqual(this.sourceOverride, this.variantThird)) {
                 // Lifetime branch. The weekly* text views and lifetimeHeader are coloured with the
                 // lifetime button, so they turn white here. The other options use
                 // white_transparent in this branch, while the other two branches use
@@ -814,7 +822,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
         // The offer event is posted only for the onboarding source, when shouldShowOffer is true
         // and "is_onboarding_shown" is stored as true.
-        if (qr5.a(currentSource, onboarding) && qr5.a(this.source, onboarding)) {
+        if (Intrinsics.areEqual(currentSource, onboarding) && Intrinsics.areEqual(this.source, onboarding)) {
             PrefsStore preferences = this.preferences;
             if (TypeRegistry.shouldShowOffer(preferences)
                     && PrefsStore.getBooleanOrDefault(preferences, "is_onboarding_shown", false, 6)) {
@@ -1056,7 +1064,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
             // No autoplay on the onboarding source. There the carousel waits for the
             // OnboardingViewModel state observed further down.
-            adapter.autoPlay = !qr5.a(currentSource, onboarding);
+            adapter.autoPlay = !Intrinsics.areEqual(currentSource, onboarding);
             this.videoAdapter = adapter;
             binding = this.binding;
             binding.getClass();
@@ -1097,7 +1105,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding = this.binding;
             binding.getClass();
             snapHelper.a((RecyclerView) binding.recyclerVideos);
-            if (!qr5.a(this.source, onboarding)) {
+            if (!Intrinsics.areEqual(this.source, onboarding)) {
                 binding = this.binding;
                 binding.getClass();
                 View root = binding.root;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -185,9 +189,9 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
         this.filterData = new Pair<>(null, null);
         this.priceList = k63.a;
 
-        this.eventTracker = c66.b(new ComponentProvider(3));
+        this.eventTracker = LazyKt.lazy(new ComponentProvider(3));
 
-        this.analyticsCollector = c66.b(new ComponentProvider(4));
+        this.analyticsCollector = LazyKt.lazy(new ComponentProvider(4));
 
         // Inflated with attachToRoot false and added by hand, so root is the layout's own top
         // view, later cast to ConstraintLayout for the binding.
@@ -458,7 +462,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
                 Object candidate = iterator.next();
                 StoreProduct candidateProduct = (StoreProduct) candidate;
                 String candidateId = candidateProduct != null ? candidateProduct.getId() : null;
-                if (qr5.a(candidateId, sku)) {
+                if (Intrinsics.areEqual(candidateId, sku)) {
                     found = candidate;
                     break;
                 }
@@ -519,7 +523,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
                 skuIndex = -1;
                 break;
             }
-            if (qr5.a((String) skuIterator.next(), thisRef.currentSku)) {
+            if (Intrinsics.areEqual((String) skuIterator.next(), thisRef.currentSku)) {
                 break;
             }
             skuIndex++;
@@ -631,7 +635,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
                 String candidateId = candidateProduct != null ? candidateProduct.getId() : null;
                 // Only the hard-coded yearly id is looked for. When no package carries it,
                 // currentSku becomes null, yet subscriptionsInitialized is still set to true.
-                if (qr5.a(candidateId, "uni.persona.vip.yearly.36")) {
+                if (Intrinsics.areEqual(candidateId, "uni.persona.vip.yearly.36")) {
                     found = candidate;
                     break;
                 }
@@ -743,7 +747,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
                 skuIndex = -1;
                 break;
             }
-            if (qr5.a((String) skuIterator.next(), this.currentSku)) {
+            if (Intrinsics.areEqual((String) skuIterator.next(), this.currentSku)) {
                 break;
             }
             skuIndex++;
@@ -771,7 +775,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
             }
 
             Object candidate = productIterator.next();
-            if (qr5.a((String) candidate, "uni.persona.vip.yearly.36")) {
+            if (Intrinsics.areEqual((String) candidate, "uni.persona.vip.yearly.36")) {
                 defaultEntry = candidate;
                 break;
             }
@@ -917,8 +921,8 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
      * SKUs, the views keep their previous state.
      */
     public final void applySelectedPlan() {
-        if (!this.defaultSubscription && !qr5.a(this.currentSku, this.yearlySKU)) {
-            if (qr5.a(this.currentSku, this.monthlySKU)) {
+        if (!this.defaultSubscription && !Intrinsics.areEqual(this.currentSku, this.yearlySKU)) {
+            if (Intrinsics.areEqual(this.currentSku, this.monthlySKU)) {
                 this.getBinding().yearlyCheck.setImageResource(R.drawable.ic_check_subs_inactive);
                 this.getBinding().monthlyCheck.setImageResource(R.drawable.ic_check_subs_active);
                 this.getBinding().lifetimeCheck.setImageResource(R.drawable.ic_check_subs_inactive);
@@ -932,7 +936,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
                 this.getBinding().subscriptionMonthlyButton.setBackground(this.getContext().getDrawable(R.drawable.bg_subscription_new_video_active));
                 this.getBinding().subscriptionLifetimeButton.setBackground(this.getContext().getDrawable(R.drawable.bg_subscription_new_video));
                 this.getBinding().nextButton.setText(this.getContext().getString(R.string.title_subscription_weekly_button));
-            } else if (qr5.a(this.currentSku, this.lifetimeSKU)) {
+            } else if (Intrinsics.areEqual(this.currentSku, this.lifetimeSKU)) {
                 this.getBinding().yearlyCheck.setImageResource(R.drawable.ic_check_subs_inactive);
                 this.getBinding().monthlyCheck.setImageResource(R.drawable.ic_check_subs_inactive);
                 this.getBinding().lifetimeCheck.setImageResource(R.drawable.ic_check_subs_active);
