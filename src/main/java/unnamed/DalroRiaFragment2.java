@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.material.color.MaterialColors;
-
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;

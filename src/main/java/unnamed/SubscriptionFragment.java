@@ -1,14 +1,9 @@
 package unnamed;
 
-
 import kotlin.Lazy;
-
 import kotlin.LazyKt;
-
 import androidx.lifecycle.Lifecycle;
-
 import androidx.core.content.ContextCompat;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-
 import kotlin.coroutines.Continuation;
 import java.util.Objects;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.core.content.ContextCompat;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,17 +1,11 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
-
 import kotlin.Lazy;
-
 import kotlin.LazyKt;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import androidx.lifecycle.Lifecycle;
-
 import androidx.core.content.ContextCompat;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.LazyKt;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

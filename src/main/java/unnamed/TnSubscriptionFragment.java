@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.core.content.ContextCompat;
-
 import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
 import android.view.View;
