@@ -93,7 +93,7 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 DialogMenuBinding elreLioBinding3 = settingsDialog.binding;
                 elreLioBinding3.getClass();
-                ViewAnimations.animateWithDelay(elreLioBinding3.progressView, 0L, new FragmentActionCallback(settingsDialog, 3), 15);
+                ViewAnimations.fadeOut(elreLioBinding3.progressView, 0L, new FragmentActionCallback(settingsDialog, 3), 15);
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -130,7 +130,7 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
                 ((FrameLayout) elreLioBinding7.block).setVisibility(0);
                 DialogMenuBinding elreLioBinding8 = settingsDialog.binding;
                 elreLioBinding8.getClass();
-                ViewAnimations.animate(elreLioBinding8.progressView, new FragmentActionCallback(settingsDialog, 4), 15);
+                ViewAnimations.fadeIn(elreLioBinding8.progressView, new FragmentActionCallback(settingsDialog, 4), 15);
                 return Unit.INSTANCE;
         }
     }

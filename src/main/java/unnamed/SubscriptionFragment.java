@@ -490,7 +490,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * A null source fails with the parameter name "source" before the base class is reached.
      */
     @Override
-    public final void bindSubscriptionSource(PaywallSource paywallSource) {
+    public final void bindSubscriptionSource(ProductInfo2 paywallSource) {
         Intrinsics.checkNotNullParameter(paywallSource, "source");
         super.bindSubscriptionSource(paywallSource);
     }
@@ -500,7 +500,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * trackScreen off.
      */
     @Override
-    public final void onSourceBound(PaywallSource paywallSource) {
+    public final void onSourceBound(ProductInfo2 paywallSource) {
         Intrinsics.checkNotNullParameter(paywallSource, "source");
         this.trackScreen = false;
     }
@@ -509,7 +509,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * Same null check as bindSubscriptionSource, then defers to the base class.
      */
     @Override
-    public final void onSourceSelected(PaywallSource paywallSource) {
+    public final void onSourceSelected(ProductInfo2 paywallSource) {
         Intrinsics.checkNotNullParameter(paywallSource, "source");
         super.onSourceSelected(paywallSource);
     }
@@ -668,7 +668,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // The cached loading binding belongs to the destroyed view hierarchy. Clearing it makes
         // the next view inflate its own stub instead of touching views of the old one.
         this.loadingBinding = null;
-        PaywallSource source = this.source;
+        ProductInfo2 source = this.source;
         SubscriptionSourceNone subscriptionSourceNone = SubscriptionSourceNone.ONBOARDING;
         // The tn_normal event is tracked only for the onboarding source, and only when the
         // is_onboarding_shown preference is true. A missing preference counts as false. The key is

@@ -78,12 +78,12 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
     }
 
     @Override
-    public final void bindSubscriptionSource(PaywallSource source) {
+    public final void bindSubscriptionSource(ProductInfo2 source) {
         super.bindSubscriptionSource(source);
     }
 
     @Override
-    public final void onSourceBound(PaywallSource source) {
+    public final void onSourceBound(ProductInfo2 source) {
         // This clears trackScreen without calling super, so whatever the base class does on this
         // callback is skipped here.
         trackScreen = false;
@@ -951,7 +951,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
     }
 
     @Override
-    public final void onSourceSelected(PaywallSource source) {
+    public final void onSourceSelected(ProductInfo2 source) {
         super.onSourceSelected(source);
     }
 }
