@@ -26,6 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -38,6 +40,8 @@ import com.norrebex.gradient.photo.ui.core.view.StatusView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.WeakHashMap;
 
 import androidx.lifecycle.LifecycleKt;
@@ -73,7 +77,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
      * registerForActivityResult must run before the fragment is created. Doing it in a field
      * initializer meets that rule.
      */
-    public final e9 photoPickerLauncher = registerForActivityResult(
+    public final ActivityResultLauncher photoPickerLauncher = registerForActivityResult(
             new a9(2),
             new PickerResultListener(this));
 
@@ -313,7 +317,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     ShareHelper taskRunner3 = BitmapUtils.getTaskRunner();
                     String string3 = getString(StringResourceIds.feedback_subscription_subject);
                     string3.getClass();
-                    k63 emptyList = k63.a;
+                    List emptyList = CollectionsKt.emptyList();
                     taskRunner3.getClass();
                     emptyList.getClass();
                     Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -340,7 +344,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     for (ResolveInfo resolveInfo : listQueryIntentActivities) {
                         String str = resolveInfo.activityInfo.packageName;
                         str.getClass();
-                        if (p0a.n(str, ".gm", false)) {
+                        if (StringsKt.endsWith(str, ".gm", false)) {
                             // Only the first matching package is pinned. When none matches, the
                             // intent stays open to every mail handler.
                             intent.setPackage(resolveInfo.activityInfo.packageName);
@@ -363,12 +367,12 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                         // requireContext throws IllegalStateException once the fragment is
                         // detached. The catch then skips the dialog, but the sheet is still
                         // dismissed.
-                        qb dialogBuilder = new qb(requireContext(), StyleResources.PersonaAlertDialog);
-                        dialogBuilder.g(StringResourceIds.request_cloud_data_remove);
-                        dialogBuilder.b(StringResourceIds.request_cloud_data_remove_text);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext(), StyleResources.PersonaAlertDialog);
+                        dialogBuilder.setTitle(StringResourceIds.request_cloud_data_remove);
+                        dialogBuilder.setMessage(StringResourceIds.request_cloud_data_remove_text);
                         dialogBuilder.setPositiveButton(StringResourceIds.dialog_ok, new NoOpDialogClickListener());
                         dialogBuilder.create();
-                        dialogBuilder.h();
+                        dialogBuilder.show();
                     } catch (IllegalStateException unused) {
                     }
                     dismiss();
@@ -682,10 +686,10 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             view.requestApplyInsets();
             // 24 dp rounded clipping is applied to the offer card and to the three content
             // sections.
-            ViewAnimations.clipToRoundedOutline(this.binding.offer, DimenUtils.dpFloat(24.0f));
-            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.content1, DimenUtils.dpFloat(24.0f));
-            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.content2, DimenUtils.dpFloat(24.0f));
-            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.contentSupport, DimenUtils.dpFloat(24.0f));
+            ViewAnimations.clipToRoundedOutline(this.binding.offer, DimensionUtils.dpToPx(24.0f));
+            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.content1, DimensionUtils.dpToPx(24.0f));
+            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.content2, DimensionUtils.dpToPx(24.0f));
+            ViewAnimations.clipToRoundedOutline((LinearLayout) this.binding.contentSupport, DimensionUtils.dpToPx(24.0f));
             // Every clickable view uses this fragment as its listener, so onClick must handle each
             // id registered here.
             this.binding.closeButton.setOnClickListener(this);
@@ -725,7 +729,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 String savedEmail = PrefsStore.getString(accountStore2, "support_message_email", "", 4);
                 logsEmailText.setText(savedEmail != null ? savedEmail : empty);
             }
-            this.binding.status.setMode(BackgroundStyle.PERSONA);
+            this.binding.status.setMode(StatusMode.PERSONA);
             // Further down, the save-to-roll switch gets its stored value
             // (key_camera_save_to_roll, default false) before its change listener is attached. In
             // that order, restoring the value does not fire the listener.
@@ -773,9 +777,9 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         elreLioBinding4.getClass();
         // For example, with 2 photos the button stays visible. With 3 it is GONE.
         elreLioBinding4.attachButton.setVisibility(arrayList.size() < this.maxAttachedPhotos ? 0 : 8);
-        int iDpInt = DimenUtils.dpInt(80);
-        int iDpInt2 = DimenUtils.dpInt(22);
-        int iDpInt3 = DimenUtils.dpInt(8);
+        int iDpInt = DimensionUtils.dpToPx(80);
+        int iDpInt2 = DimensionUtils.dpToPx(22);
+        int iDpInt3 = DimensionUtils.dpToPx(8);
         Iterator it = arrayList.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -801,7 +805,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             // thumbnail rounded corners.
             imageView.setClipToOutline(true);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setCornerRadius(DimenUtils.dpFloat(8.0f));
+            gradientDrawable.setCornerRadius(DimensionUtils.dpToPx(8.0f));
             imageView.setBackground(gradientDrawable);
             ((ImageRequestBuilder) com.bumptech.glide.a.f(imageView).p(uri).c()).W(imageView);
             ImageView imageView2 = new ImageView(requireContext());
