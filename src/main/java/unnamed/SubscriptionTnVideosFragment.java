@@ -327,10 +327,10 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
      * requireActivity throw IllegalStateException once the fragment is detached.
      */
     public final void updatePlanSelection() {
-        // Dismissed state, or a match with firstPlanType, falls through to the yearly styling at
+        // useDefaultSource, or a match with firstPlanType, falls through to the yearly styling at
         // the end. An override that matches none of the three plan types returns from the inner
         // block with every view unchanged.
-        if (!isDismissed && !StringUtilsCheck.areEqual(sourceOverride, firstPlanType)) {
+        if (!useDefaultSource && !StringUtilsCheck.areEqual(sourceOverride, firstPlanType)) {
             if (StringUtilsCheck.areEqual(sourceOverride, secondPlanType)) {
                 // Monthly plan selected
                 binding.yearlyPlanButton.setBackground(null);

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click on a plan button of the paywall: kind 0 picks the yearly plan, 1 the monthly, 2 the
+ * lifetime one. The picked product id goes into sourceOverride (the id a purchase starts with),
+ * the default choice is dropped, and the plan highlight is redrawn.
+ */
+public final class PlanClickListener implements View.OnClickListener {
+    public final BaseSubscriptionFragment fragment;
+    public final int kind;
+
+    public PlanClickListener(BaseSubscriptionFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment instanceof SubscriptionFragment) {
+            SubscriptionFragment paywall = (SubscriptionFragment) fragment;
+            paywall.sourceOverride = kind == 0 ? paywall.yearlyProductId
+                    : kind == 1 ? paywall.monthlyProductId : paywall.lifetimeProductId;
+            paywall.useDefaultSource = false;
+            paywall.updateSelectedPlanUi();
+        } else {
+            SubscriptionTnVideosFragment paywall = (SubscriptionTnVideosFragment) fragment;
+            paywall.sourceOverride = kind == 0 ? paywall.firstPlanType
+                    : kind == 1 ? paywall.secondPlanType : paywall.thirdPlanType;
+            paywall.useDefaultSource = false;
+            paywall.updatePlanSelection();
+        }
+    }
+}
