@@ -3,7 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click on a plan button of the paywall: kind 0 picks the yearly plan, 1 the monthly, 2 the
+ * Click on a plan button of a paywall (SubscriptionFragment, SubscriptionTnVideosFragment2,
+ * SubscriptionTnVideosFragment): kind 0 picks the yearly plan, 1 the monthly, 2 the
  * lifetime one. The picked product id goes into sourceOverride (the id a purchase starts with),
  * the default choice is dropped, and the plan highlight is redrawn.
  */
@@ -24,6 +25,12 @@ public final class PlanClickListener implements View.OnClickListener {
                     : kind == 1 ? paywall.monthlyProductId : paywall.lifetimeProductId;
             paywall.useDefaultSource = false;
             paywall.updateSelectedPlanUi();
+        } else if (fragment instanceof SubscriptionTnVideosFragment2) {
+            SubscriptionTnVideosFragment2 paywall = (SubscriptionTnVideosFragment2) fragment;
+            paywall.sourceOverride = kind == 0 ? paywall.variantFirst
+                    : kind == 1 ? paywall.variantSecond : paywall.variantThird;
+            paywall.useDefaultSource = false;
+            paywall.applyVariantStyles();
         } else {
             SubscriptionTnVideosFragment paywall = (SubscriptionTnVideosFragment) fragment;
             paywall.sourceOverride = kind == 0 ? paywall.firstPlanType

@@ -193,13 +193,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         // assigned yet.
         SubscriptionTnVideosWeeklyBinding binding = this.binding;
         binding.getClass();
-        ((ConstraintLayout) binding.yearlyButton).setOnClickListener(new OptionClickListener(this, 0));
+        ((ConstraintLayout) binding.yearlyButton).setOnClickListener(new PlanClickListener(this, 0));
         binding = this.binding;
         binding.getClass();
-        ((ConstraintLayout) binding.monthlyButton).setOnClickListener(new OptionClickListener(this, 1));
+        ((ConstraintLayout) binding.monthlyButton).setOnClickListener(new PlanClickListener(this, 1));
         binding = this.binding;
         binding.getClass();
-        binding.lifetimeButton.setOnClickListener(new OptionClickListener(this, 2));
+        binding.lifetimeButton.setOnClickListener(new PlanClickListener(this, 2));
     }
 
     @Override
