@@ -616,131 +616,131 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         // at the end names that id. Every id in this chain is required, including ids whose views
         // are not passed to the binding. The first null ends the chain.
         viewId = ViewIds7.and;
-        TextView and = (TextView) ChildViews.find(viewId, view);
+        TextView and = (TextView) ViewFinder.find(viewId, view);
 
         if (and != null) {
             viewId = ViewIds7.auto_renew;
-            TextView auto_renew = (TextView) ChildViews.find(viewId, view);
+            TextView auto_renew = (TextView) ViewFinder.find(viewId, view);
 
             if (auto_renew != null) {
                 viewId = ViewIds7.background;
-                View background = ChildViews.find(viewId, view);
+                View background = ViewFinder.find(viewId, view);
 
                 if (background != null) {
                     viewId = ViewIds7.backgroundButtons;
-                    View backgroundButtons = ChildViews.find(viewId, view);
+                    View backgroundButtons = ViewFinder.find(viewId, view);
 
                     if (backgroundButtons != null) {
                         viewId = ViewIds7.buttons;
-                        Flow buttons = (Flow) ChildViews.find(viewId, view);
+                        Flow buttons = (Flow) ViewFinder.find(viewId, view);
 
                         if (buttons != null) {
                             viewId = ViewIds7.cancel_anytime;
-                            TextView cancel_anytime = (TextView) ChildViews.find(viewId, view);
+                            TextView cancel_anytime = (TextView) ViewFinder.find(viewId, view);
 
                             if (cancel_anytime != null) {
                                 viewId = ViewIds7.centerGuideline;
-                                Guideline centerGuideline = (Guideline) ChildViews.find(viewId, view);
+                                Guideline centerGuideline = (Guideline) ViewFinder.find(viewId, view);
 
                                 if (centerGuideline != null) {
                                     viewId = ViewIds7.centerHorizontalGuideline;
-                                    Guideline centerHorizontalGuideline = (Guideline) ChildViews.find(viewId, view);
+                                    Guideline centerHorizontalGuideline = (Guideline) ViewFinder.find(viewId, view);
 
                                     if (centerHorizontalGuideline != null) {
                                         viewId = ViewIds7.centerSubscriptionButtonsPlaceholder;
-                                        View centerSubscriptionButtonsPlaceholder = ChildViews.find(viewId, view);
+                                        View centerSubscriptionButtonsPlaceholder = ViewFinder.find(viewId, view);
 
                                         if (centerSubscriptionButtonsPlaceholder != null) {
                                             viewId = ViewIds7.closeBtn;
-                                            ImageView closeBtn = (ImageView) ChildViews.find(viewId, view);
+                                            ImageView closeBtn = (ImageView) ViewFinder.find(viewId, view);
 
                                             if (closeBtn != null) {
                                                 viewId = ViewIds7.description;
-                                                TextView description = (TextView) ChildViews.find(viewId, view);
+                                                TextView description = (TextView) ViewFinder.find(viewId, view);
 
                                                 if (description != null) {
                                                     viewId = ViewIds7.infinity;
-                                                    ImageView infinity = (ImageView) ChildViews.find(viewId, view);
+                                                    ImageView infinity = (ImageView) ViewFinder.find(viewId, view);
 
                                                     if (infinity != null) {
                                                         viewId = ViewIds7.lifetimeSale;
-                                                        TextView lifetimeSale = (TextView) ChildViews.find(viewId, view);
+                                                        TextView lifetimeSale = (TextView) ViewFinder.find(viewId, view);
 
                                                         if (lifetimeSale != null) {
                                                             viewId = ViewIds7.lifetimeSubscriptionHeader;
-                                                            TextView lifetimeSubscriptionHeader = (TextView) ChildViews.find(viewId, view);
+                                                            TextView lifetimeSubscriptionHeader = (TextView) ViewFinder.find(viewId, view);
 
                                                             if (lifetimeSubscriptionHeader != null) {
                                                                 viewId = ViewIds7.lifetimeSubscriptionPrice;
-                                                                TextView lifetimeSubscriptionPrice = (TextView) ChildViews.find(viewId, view);
+                                                                TextView lifetimeSubscriptionPrice = (TextView) ViewFinder.find(viewId, view);
 
                                                                 if (lifetimeSubscriptionPrice != null) {
                                                                     viewId = ViewIds7.lifetimeSubscriptionPricePeriod;
-                                                                    TextView lifetimeSubscriptionPricePeriod = (TextView) ChildViews.find(viewId, view);
+                                                                    TextView lifetimeSubscriptionPricePeriod = (TextView) ViewFinder.find(viewId, view);
 
                                                                     if (lifetimeSubscriptionPricePeriod != null) {
                                                                         viewId = ViewIds7.lifetimeTitle;
-                                                                        TextView lifetimeTitle = (TextView) ChildViews.find(viewId, view);
+                                                                        TextView lifetimeTitle = (TextView) ViewFinder.find(viewId, view);
 
                                                                         if (lifetimeTitle != null) {
                                                                             viewId = ViewIds7.logo;
-                                                                            ImageView logo = (ImageView) ChildViews.find(viewId, view);
+                                                                            ImageView logo = (ImageView) ViewFinder.find(viewId, view);
 
                                                                             if (logo != null) {
                                                                                 viewId = ViewIds7.monthSale;
-                                                                                TextView monthSale = (TextView) ChildViews.find(viewId, view);
+                                                                                TextView monthSale = (TextView) ViewFinder.find(viewId, view);
 
                                                                                 if (monthSale != null) {
                                                                                     viewId = ViewIds7.monthTop;
-                                                                                    View monthTop = ChildViews.find(viewId, view);
+                                                                                    View monthTop = ViewFinder.find(viewId, view);
 
                                                                                     if (monthTop != null) {
                                                                                         viewId = ViewIds7.monthlyMonthNumber;
-                                                                                        TextView monthlyMonthNumber = (TextView) ChildViews.find(viewId, view);
+                                                                                        TextView monthlyMonthNumber = (TextView) ViewFinder.find(viewId, view);
 
                                                                                         if (monthlyMonthNumber != null) {
                                                                                             viewId = ViewIds7.monthlyMonthSubscriptionPrice;
-                                                                                            TextView monthlyMonthSubscriptionPrice = (TextView) ChildViews.find(viewId, view);
+                                                                                            TextView monthlyMonthSubscriptionPrice = (TextView) ViewFinder.find(viewId, view);
 
                                                                                             if (monthlyMonthSubscriptionPrice != null) {
                                                                                                 viewId = ViewIds7.monthlyMonthTitle;
-                                                                                                TextView monthlyMonthTitle = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView monthlyMonthTitle = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (monthlyMonthTitle != null) {
                                                                                                 viewId = ViewIds7.monthlySubscriptionPrice;
-                                                                                                TextView monthlySubscriptionPrice = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView monthlySubscriptionPrice = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (monthlySubscriptionPrice != null) {
                                                                                                 viewId = ViewIds7.monthlySubscriptionPricePeriod;
-                                                                                                TextView monthlySubscriptionPricePeriod = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView monthlySubscriptionPricePeriod = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (monthlySubscriptionPricePeriod != null) {
                                                                                                 viewId = ViewIds7.nextButton;
-                                                                                                MaterialButton nextButton = (MaterialButton) ChildViews.find(viewId, view);
+                                                                                                MaterialButton nextButton = (MaterialButton) ViewFinder.find(viewId, view);
 
                                                                                                 if (nextButton != null) {
                                                                                                 viewId = ViewIds7.nextButtonContainer;
-                                                                                                ConstraintLayout nextButtonContainer = (ConstraintLayout) ChildViews.find(viewId, view);
+                                                                                                ConstraintLayout nextButtonContainer = (ConstraintLayout) ViewFinder.find(viewId, view);
 
                                                                                                 if (nextButtonContainer != null) {
                                                                                                 viewId = ViewIds7.offersButtons;
-                                                                                                ConstraintLayout offersButtons = (ConstraintLayout) ChildViews.find(viewId, view);
+                                                                                                ConstraintLayout offersButtons = (ConstraintLayout) ViewFinder.find(viewId, view);
 
                                                                                                 if (offersButtons != null) {
                                                                                                 viewId = ViewIds7.privacyPolicyButton;
-                                                                                                TextView privacyPolicyButton = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView privacyPolicyButton = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (privacyPolicyButton != null) {
                                                                                                 viewId = ViewIds7.progressAnimation;
-                                                                                                LottieAnimationView progressAnimation = (LottieAnimationView) ChildViews.find(viewId, view);
+                                                                                                LottieAnimationView progressAnimation = (LottieAnimationView) ViewFinder.find(viewId, view);
 
                                                                                                 if (progressAnimation != null) {
                                                                                                 viewId = ViewIds7.progressBackground;
-                                                                                                View progressBackground = ChildViews.find(viewId, view);
+                                                                                                View progressBackground = ViewFinder.find(viewId, view);
 
                                                                                                 if (progressBackground != null) {
                                                                                                 viewId = ViewIds7.restoreButton;
-                                                                                                TextView restoreButton = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView restoreButton = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (restoreButton != null) {
                                                                                                 // The root is cast, not looked up. A layout whose
@@ -749,75 +749,75 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
                                                                                                 // message.
                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                 viewId = ViewIds7.status;
-                                                                                                StatusView status = (StatusView) ChildViews.find(viewId, view);
+                                                                                                StatusView status = (StatusView) ViewFinder.find(viewId, view);
 
                                                                                                 if (status != null) {
                                                                                                 viewId = ViewIds7.subscriptionLifetimeButton;
-                                                                                                ConstraintLayout subscriptionLifetimeButton = (ConstraintLayout) ChildViews.find(viewId, view);
+                                                                                                ConstraintLayout subscriptionLifetimeButton = (ConstraintLayout) ViewFinder.find(viewId, view);
 
                                                                                                 if (subscriptionLifetimeButton != null) {
                                                                                                 viewId = ViewIds7.subscriptionManagementButton;
-                                                                                                TextView subscriptionManagementButton = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView subscriptionManagementButton = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (subscriptionManagementButton != null) {
                                                                                                 viewId = ViewIds7.subscriptionMonthlyButton;
-                                                                                                ConstraintLayout subscriptionMonthlyButton = (ConstraintLayout) ChildViews.find(viewId, view);
+                                                                                                ConstraintLayout subscriptionMonthlyButton = (ConstraintLayout) ViewFinder.find(viewId, view);
 
                                                                                                 if (subscriptionMonthlyButton != null) {
                                                                                                 viewId = ViewIds7.subscriptionYearlyButton;
-                                                                                                ConstraintLayout subscriptionYearlyButton = (ConstraintLayout) ChildViews.find(viewId, view);
+                                                                                                ConstraintLayout subscriptionYearlyButton = (ConstraintLayout) ViewFinder.find(viewId, view);
 
                                                                                                 if (subscriptionYearlyButton != null) {
                                                                                                 viewId = ViewIds7.termsOfUseButton;
-                                                                                                TextView termsOfUseButton = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView termsOfUseButton = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (termsOfUseButton != null) {
                                                                                                 viewId = ViewIds7.text_conditions;
-                                                                                                TextView text_conditions = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView text_conditions = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (text_conditions != null) {
                                                                                                 viewId = ViewIds7.title;
-                                                                                                TextView title = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView title = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (title != null) {
                                                                                                 viewId = ViewIds7.titleContainer;
-                                                                                                ConstraintLayout titleContainer = (ConstraintLayout) ChildViews.find(viewId, view);
+                                                                                                ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder.find(viewId, view);
 
                                                                                                 if (titleContainer != null) {
                                                                                                 viewId = ViewIds7.title_upgrade;
-                                                                                                TextView title_upgrade = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView title_upgrade = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (title_upgrade != null) {
                                                                                                 viewId = ViewIds7.topGuideline;
-                                                                                                Guideline topGuideline = (Guideline) ChildViews.find(viewId, view);
+                                                                                                Guideline topGuideline = (Guideline) ViewFinder.find(viewId, view);
 
                                                                                                 if (topGuideline != null) {
                                                                                                 viewId = ViewIds7.yearlyMonthNumber;
-                                                                                                TextView yearlyMonthNumber = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView yearlyMonthNumber = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (yearlyMonthNumber != null) {
                                                                                                 viewId = ViewIds7.yearlyMonthSubscriptionPrice;
-                                                                                                TextView yearlyMonthSubscriptionPrice = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView yearlyMonthSubscriptionPrice = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (yearlyMonthSubscriptionPrice != null) {
                                                                                                 viewId = ViewIds7.yearlyMonthTitle;
-                                                                                                TextView yearlyMonthTitle = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView yearlyMonthTitle = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (yearlyMonthTitle != null) {
                                                                                                 viewId = ViewIds7.yearlySale;
-                                                                                                TextView yearlySale = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView yearlySale = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (yearlySale != null) {
                                                                                                 viewId = ViewIds7.yearlySubscriptionHeader;
-                                                                                                TextView yearlySubscriptionHeader = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView yearlySubscriptionHeader = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (yearlySubscriptionHeader != null) {
                                                                                                 viewId = ViewIds7.yearlySubscriptionPrice;
-                                                                                                TextView yearlySubscriptionPrice = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView yearlySubscriptionPrice = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (yearlySubscriptionPrice != null) {
                                                                                                 viewId = ViewIds7.yearlySubscriptionPricePeriod;
-                                                                                                TextView yearlySubscriptionPricePeriod = (TextView) ChildViews.find(viewId, view);
+                                                                                                TextView yearlySubscriptionPricePeriod = (TextView) ViewFinder.find(viewId, view);
 
                                                                                                 if (yearlySubscriptionPricePeriod != null) {
                                                                                                 // The getters in this class all dereference binding,
