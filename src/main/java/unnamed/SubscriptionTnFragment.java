@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
@@ -548,7 +549,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         // The views are touched only when the lifecycle is at or past STARTED. In an earlier state
         // the call does nothing, so a loading request made then is not shown later.
         if (getLifecycle().getCurrentState().
-                compareTo(LifecycleState.STARTED) >= 0) {
+                compareTo(Lifecycle.State.STARTED) >= 0) {
             binding.progressBackground.setVisibility(View.VISIBLE);
             binding.progressAnimation.setVisibility(View.VISIBLE);
             LottieAnimationView animation = binding.progressAnimation;
@@ -557,7 +558,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
             animation.setRepeatCount(-1);
 
             animation = binding.progressAnimation;
-            animation.d();
+            animation.playAnimation();
         }
     }
 
@@ -566,7 +567,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         // This is the same guard as in showLoading. Below STARTED the overlay is left as it is,
         // even if it is visible.
         if (getLifecycle().getCurrentState().
-                compareTo(LifecycleState.STARTED) >= 0) {
+                compareTo(Lifecycle.State.STARTED) >= 0) {
             binding.progressBackground.setVisibility(View.GONE);
             binding.progressAnimation.setVisibility(View.GONE);
             LottieAnimationView animation = binding.progressAnimation;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
     public final int layoutResId = LayoutResources3.fragment_subscription_tn_round;
     public final ProductConfig presenterType;
     public final float transitionAlpha;
-    public SubscriptionTnBinding binding;
+    public SubscriptionTnRoundBinding binding;
     public String yearlyPlanKey;
     public String monthlyPlanKey;
     public String lifetimePlanKey;
@@ -197,7 +198,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
                                                                                                                                                                                             // rootLayout fills two parameters. The binding is
                                                                                                                                                                                             // assigned before super.onViewCreated, so overrides
                                                                                                                                                                                             // reached from that call can already read it.
-                                                                                                                                                                                            this.binding = new SubscriptionTnBinding(rootLayout, background, backgroundButtons, centerSubscriptionButtonsPlaceholder, closeBtn, lifetimeSubscriptionHeader, lifetimeSubscriptionPrice, lifetimeTitle, monthlyMonthNumber, monthlyMonthSubscriptionPrice, monthlyMonthTitle, monthlySubscriptionHeader, monthlySubscriptionPrice, nextButton, privacyPolicyButton, progressAnimation, progressBackground, restoreButton, rootLayout, status, subscriptionlifetimebutton, subscriptionManagementButton, subscriptionmonthlybutton, subscriptionyearlybutton, termsOfUseButton, yearlyMonthNumber, yearlyMonthSubscriptionPrice, yearlyMonthTitle, yearlySale, yearlySubscriptionHeader, yearlySubscriptionPrice);
+                                                                                                                                                                                            this.binding = new SubscriptionTnRoundBinding(rootLayout, background, backgroundButtons, centerSubscriptionButtonsPlaceholder, closeBtn, lifetimeSubscriptionHeader, lifetimeSubscriptionPrice, lifetimeTitle, monthlyMonthNumber, monthlyMonthSubscriptionPrice, monthlyMonthTitle, monthlySubscriptionHeader, monthlySubscriptionPrice, nextButton, privacyPolicyButton, progressAnimation, progressBackground, restoreButton, rootLayout, status, subscriptionlifetimebutton, subscriptionManagementButton, subscriptionmonthlybutton, subscriptionyearlybutton, termsOfUseButton, yearlyMonthNumber, yearlyMonthSubscriptionPrice, yearlyMonthTitle, yearlySale, yearlySubscriptionHeader, yearlySubscriptionPrice);
                                                                                                                                                                                             super.onViewCreated(view, savedInstanceState);
                                                                                                                                                                                             // Rounds only the top corners of the background,
                                                                                                                                                                                             // with a 32 dp radius.
@@ -261,13 +262,13 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
 
     @Override
     public void setupViews() {
-        SubscriptionTnBinding binding = this.binding;
+        SubscriptionTnRoundBinding binding = this.binding;
         // Needs the binding from onViewCreated. Indexes 0, 1 and 2 pair with the yearly, monthly
         // and lifetime layouts; keep each index with its layout.
         binding.yearlyPlanLayout.setOnClickListener(new bga(this, 0));
-        SubscriptionTnBinding binding2 = this.binding;
+        SubscriptionTnRoundBinding binding2 = this.binding;
         binding2.monthlyPlanLayout.setOnClickListener(new bga(this, 1));
-        SubscriptionTnBinding binding3 = this.binding;
+        SubscriptionTnRoundBinding binding3 = this.binding;
         binding3.lifetimePlanLayout.setOnClickListener(new bga(this, 2));
     }
 
@@ -371,16 +372,16 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
     public final void showLoading() {
         // Acts only when the lifecycle is at least STARTED. An earlier call is dropped and not
         // replayed later, so the overlay keeps its current visibility.
-        if (((ObservableLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-            SubscriptionTnBinding binding = this.binding;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            SubscriptionTnRoundBinding binding = this.binding;
             binding.progressBackground.setVisibility(View.VISIBLE);
-            SubscriptionTnBinding binding2 = this.binding;
+            SubscriptionTnRoundBinding binding2 = this.binding;
             binding2.progressAnimation.setVisibility(View.VISIBLE);
-            SubscriptionTnBinding binding3 = this.binding;
+            SubscriptionTnRoundBinding binding3 = this.binding;
             // -1 makes the Lottie animation repeat without end until the count is changed.
             binding3.progressAnimation.setRepeatCount(-1);
-            SubscriptionTnBinding binding4 = this.binding;
-            binding4.progressAnimation.d();
+            SubscriptionTnRoundBinding binding4 = this.binding;
+            binding4.progressAnimation.playAnimation();
         }
     }
 
@@ -388,12 +389,12 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
     public final void hideLoading() {
         // Same STARTED gate as showLoading: a hide that arrives before that state is lost, and an
         // overlay already shown stays visible.
-        if (((ObservableLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-            SubscriptionTnBinding binding = this.binding;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            SubscriptionTnRoundBinding binding = this.binding;
             binding.progressBackground.setVisibility(View.GONE);
-            SubscriptionTnBinding binding2 = this.binding;
+            SubscriptionTnRoundBinding binding2 = this.binding;
             binding2.progressAnimation.setVisibility(View.GONE);
-            SubscriptionTnBinding binding3 = this.binding;
+            SubscriptionTnRoundBinding binding3 = this.binding;
             // Drops the endless repeat set in showLoading, so the animation stops after its
             // current cycle.
             binding3.progressAnimation.setRepeatCount(0);
