@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -190,14 +191,14 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
 
    public final void startLoading() {
       // Before STARTED this does nothing: no spinner, button unchanged.
-      if (((FragmentLifecycle) this.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+      if (this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
          this.showLoading();
          this.getPurchaseButton().setEnabled(false);
       }
    }
 
    public final void stopLoading() {
-      if (((FragmentLifecycle) this.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+      if (this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
          this.hideLoading();
          this.getPurchaseButton().setEnabled(true);
       }
