@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -85,9 +86,9 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 		((HorizontalScrollView)binding.scrollContainer).setVisibility((this.attachedPhotos.isEmpty() ? 8 : 0));
 		binding.getClass();
 		((ConstraintLayout)binding.constraintRoot).setVisibility((this.attachedPhotos.size() >= 3 ? 8 : 0));
-		int thumbnailSize = TextBinding.toPx(80);
-		int closeSize = TextBinding.toPx(22);
-		int spacing = TextBinding.toPx(8);
+		int thumbnailSize = DimensionUtils.dpToPx(80);
+		int closeSize = DimensionUtils.dpToPx(22);
+		int spacing = DimensionUtils.dpToPx(8);
 		int index = 0;
 		for(Object item: this.attachedPhotos) {
 			int nextIndex = index + 1;
@@ -110,7 +111,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 			// Clipping to the outline applies the background's 8 dp rounded corners to the image.
 			thumbnail.setClipToOutline(true);
 			GradientDrawable background = new GradientDrawable();
-			background.setCornerRadius(TextBinding.toPxF(8.0f));
+			background.setCornerRadius(DimensionUtils.dpToPx(8.0f));
 			thumbnail.setBackground(background);
 			((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.f(thumbnail).p(uri).c()).W(thumbnail);
 			ImageView closeButton = new ImageView(this.requireContext());
@@ -270,7 +271,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 																			StatusView statusView = (StatusView)ViewFinder.find(viewId, view);
 																			if(statusView != null) {
 																				this.binding = new PhotoItemBinding(root, attachButton, photosContainer, photosScroll, block, backButton, delimiter, detailsLayout, detailsInput, emailLayout, emailDivider, emailInput, progressView, sendButton, statusView);
-																				ViewAnimations.setClipRadius(root, TextBinding.toPxF(16.0f), ClipShape.TOP);
+																				ViewAnimations.setClipRadius(root, DimensionUtils.dpToPx(16.0f), ClipShape.TOP);
 																				ImagePickerHost insetsListener = new ImagePickerHost(this);
 																				WeakHashMap viewCache = ViewCompat.cache;
 																				WindowInsetsHelper.setWindowInsetsListener(view, insetsListener);
@@ -358,12 +359,12 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 	}
 
 	@Override
-	public void show(androidx.fragment.app.y fragmentManager, String tag) {
+	public void show(FragmentManager fragmentManager, String tag) {
 		fragmentManager.getClass();
-		// Any IllegalStateException from D or show is swallowed, so the sheet may simply not
+		// Any IllegalStateException from findFragmentByTag or show is swallowed, so the sheet may simply not
 		// appear.
 		try {
-			if(fragmentManager.D(tag) == null) {
+			if(fragmentManager.findFragmentByTag(tag) == null) {
 				super.show(fragmentManager, tag);
 			}
 		}
