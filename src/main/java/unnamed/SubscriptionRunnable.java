@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.persona.ui.subscriptions.view.ProxySubscriptionView;
@@ -15,16 +17,16 @@ import java.util.Iterator;
  */
 public final class SubscriptionRunnable implements Runnable {
     public final int kind;
-    public final androidx.fragment.app.y fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public SubscriptionRunnable(final androidx.fragment.app.y fragmentManager, final int kind) {
+    public SubscriptionRunnable(final FragmentManager fragmentManager, final int kind) {
         this.kind = kind;
         this.fragmentManager = fragmentManager;
     }
 
     @Override
     public final void run() {
-        final androidx.fragment.app.y fragmentManager = this.fragmentManager;
+        final FragmentManager fragmentManager = this.fragmentManager;
         switch (this.kind) {
             case 0: {
                 final Iterator iterator = fragmentManager.o.iterator();
@@ -44,9 +46,9 @@ public final class SubscriptionRunnable implements Runnable {
                     final Fragment fragment = new SubscriptionFragment();
                     fragment.setArguments(bundle);
                     fragmentManager.getClass();
-                    final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.g(ViewIds7.subscription_container, fragment, null);
-                    transaction.l(true, true);
+                    final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(ViewIds7.subscription_container, fragment, null);
+                    transaction.commitAllowingStateLoss();
                 }
                 catch (Throwable t) {
                     // On any failure the Throwable is recorded to Crashlytics. A fresh fragment
@@ -54,14 +56,14 @@ public final class SubscriptionRunnable implements Runnable {
                     // transaction, and a second failure propagates.
                     FirebaseCrashlytics.getInstance().recordException(t);
                     fragmentManager.getClass();
-                    final androidx.fragment.app.a retryTransaction = new androidx.fragment.app.a(fragmentManager);
+                    final FragmentTransaction retryTransaction = fragmentManager.beginTransaction();
                     final int subscription_container = ViewIds7.subscription_container;
                     final Bundle retryBundle = BundleFactory.newBundle();
                     retryBundle.putParcelable("subscriptions_source", source);
                     final Fragment fragment2 = new SubscriptionFragment();
                     fragment2.setArguments(retryBundle);
-                    retryTransaction.g(subscription_container, fragment2, null);
-                    retryTransaction.l(true, true);
+                    retryTransaction.replace(subscription_container, fragment2, null);
+                    retryTransaction.commitAllowingStateLoss();
                 }
                 return;
             }
