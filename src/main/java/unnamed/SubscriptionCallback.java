@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import moxy.PresenterScopeKt;
 
@@ -15,7 +16,7 @@ import moxy.PresenterScopeKt;
  * kind selects the behaviour. Kind 1 launches a presenter coroutine, while 0 and any other value
  * apply the products from the map.
  */
-public final class SubscriptionCallback implements ai4 {
+public final class SubscriptionCallback implements Function3 {
 
     public final  int kind;
     public final  SubscriptionPresenter presenter;
