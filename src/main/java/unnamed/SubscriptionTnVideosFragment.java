@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.revenuecat.purchases.models.StoreProduct;
+import com.norrebex.persona.R;
 import com.norrebex.gradient.photo.ui.core.view.StatusView;
 import com.norrebex.gradient.photo.ui.core.view.ZoomVideoView;
 
@@ -835,10 +836,10 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 this.binding.video.setLayoutParams(constraintParamsVideo2);
 
                                                                                                 String packageName = requireContext().getPackageName();
-                                                                                                // Builds an android.resource URI for R.raw.sub_new
+                                                                                                // Builds an android.resource URI for RawResourceIds.sub_new
                                                                                                 // inside this package. onStart turns it back into a
                                                                                                 // Uri with Uri.parse.
-                                                                                                String rawUri = ClassRegistry.buildUri(R.raw.sub_new, "android.resource://", packageName, "/");
+                                                                                                String rawUri = ClassRegistry.buildUri(RawResourceIds.sub_new, "android.resource://", packageName, "/");
                                                                                                 int posterRes = R.drawable.sub_new_preview;
                                                                                                 Collection collection = (Collection) ListFactory.create(new VideoItem(rawUri, posterRes, 0));
                                                                                                 // onStart queues these items and takes the poster of
