@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -40,7 +44,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * getProductsConfig also returns it.
      */
     public final ProductConfig productCatalog = AppComponents.tnProductConfig;
-    public final v56 viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * These three ids are compared with sourceOverride in updateSelectedPlanUi to decide which
      * plan is highlighted.
@@ -56,11 +60,11 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
     /**
      * Created lazily by showLoading and cleared in onDestroyView.
      */
-    public CameraBinding loadingBinding;
+    public SubscriptionProgressBinding loadingBinding;
 
     public SubscriptionFragment() {
         // viewModelLazy is read through getValue() only in onPurchaseResult.
-        this.viewModelLazy = c66.b(new InstanceProvider(11));
+        this.viewModelLazy = LazyKt.lazy(new InstanceProvider(11));
     }
 
     // Three-character symbols (such as currency codes) get a trailing space before the amount.
@@ -111,7 +115,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         SubscriptionBinding subscriptionBinding28;
         SubscriptionBinding subscriptionBinding29;
         SubscriptionBinding subscriptionBinding30;
-        if (this.useDefaultSource || qr5.a(this.sourceOverride, this.yearlyProductId)) {
+        if (this.useDefaultSource || Intrinsics.areEqual(this.sourceOverride, this.yearlyProductId)) {
             subscriptionBinding = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding);
             subscriptionBinding.subscriptionYearlyButton.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_active));
@@ -130,79 +134,79 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             FragmentActivity activity1 = requireActivity();
             // The getClass() calls on the activity in this method act only as null checks.
             activity1.getClass();
-            textView.setTextColor(ContextColorResolver.resolve(activity1, ColorResourceIds3.white_transparent));
+            textView.setTextColor(ContextCompat.getColor(activity1, ColorResourceIds3.white_transparent));
             subscriptionBinding5 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding5);
             TextView textView2 = subscriptionBinding5.monthlyMonthTitle;
             FragmentActivity activity2 = requireActivity();
             activity2.getClass();
-            textView2.setTextColor(ContextColorResolver.resolve(activity2, ColorResourceIds3.white_transparent));
+            textView2.setTextColor(ContextCompat.getColor(activity2, ColorResourceIds3.white_transparent));
             subscriptionBinding6 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding6);
             TextView textView3 = subscriptionBinding6.monthlyMonthNumber;
             FragmentActivity activity3 = requireActivity();
             activity3.getClass();
-            textView3.setTextColor(ContextColorResolver.resolve(activity3, ColorResourceIds3.white_transparent));
+            textView3.setTextColor(ContextCompat.getColor(activity3, ColorResourceIds3.white_transparent));
             subscriptionBinding7 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding7);
             TextView textView4 = subscriptionBinding7.yearlyMonthTitle;
             FragmentActivity activity4 = requireActivity();
             activity4.getClass();
-            textView4.setTextColor(ContextColorResolver.resolve(activity4, ColorResourceIds3.white));
+            textView4.setTextColor(ContextCompat.getColor(activity4, ColorResourceIds3.white));
             subscriptionBinding8 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding8);
             TextView textView5 = subscriptionBinding8.yearlyMonthNumber;
             FragmentActivity activity5 = requireActivity();
             activity5.getClass();
-            textView5.setTextColor(ContextColorResolver.resolve(activity5, ColorResourceIds3.white));
+            textView5.setTextColor(ContextCompat.getColor(activity5, ColorResourceIds3.white));
             subscriptionBinding9 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding9);
             TextView textView6 = subscriptionBinding9.monthlySubscriptionPrice;
             FragmentActivity activity6 = requireActivity();
             activity6.getClass();
-            textView6.setTextColor(ContextColorResolver.resolve(activity6, ColorResourceIds3.white_transparent));
+            textView6.setTextColor(ContextCompat.getColor(activity6, ColorResourceIds3.white_transparent));
             subscriptionBinding10 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding10);
             TextView textView7 = subscriptionBinding10.yearlySubscriptionPrice;
             FragmentActivity activity7 = requireActivity();
             activity7.getClass();
-            textView7.setTextColor(ContextColorResolver.resolve(activity7, ColorResourceIds3.white));
+            textView7.setTextColor(ContextCompat.getColor(activity7, ColorResourceIds3.white));
             subscriptionBinding11 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding11);
             TextView textView8 = subscriptionBinding11.lifetimeSubscriptionPrice;
             FragmentActivity activity8 = requireActivity();
             activity8.getClass();
-            textView8.setTextColor(ContextColorResolver.resolve(activity8, ColorResourceIds3.white_transparent));
+            textView8.setTextColor(ContextCompat.getColor(activity8, ColorResourceIds3.white_transparent));
             subscriptionBinding12 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding12);
             TextView textView9 = subscriptionBinding12.monthlySubscriptionPricePeriod;
             FragmentActivity activity9 = requireActivity();
             activity9.getClass();
-            textView9.setTextColor(ContextColorResolver.resolve(activity9, ColorResourceIds3.white_transparent));
+            textView9.setTextColor(ContextCompat.getColor(activity9, ColorResourceIds3.white_transparent));
             subscriptionBinding13 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding13);
             TextView textView10 = subscriptionBinding13.yearlySubscriptionPricePeriod;
             FragmentActivity activity10 = requireActivity();
             activity10.getClass();
-            textView10.setTextColor(ContextColorResolver.resolve(activity10, ColorResourceIds3.white));
+            textView10.setTextColor(ContextCompat.getColor(activity10, ColorResourceIds3.white));
             subscriptionBinding14 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding14);
             TextView textView11 = subscriptionBinding14.lifetimeSubscriptionPricePeriod;
             FragmentActivity activity11 = requireActivity();
             activity11.getClass();
-            textView11.setTextColor(ContextColorResolver.resolve(activity11, ColorResourceIds3.white_transparent));
+            textView11.setTextColor(ContextCompat.getColor(activity11, ColorResourceIds3.white_transparent));
             subscriptionBinding15 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding15);
             TextView textView12 = subscriptionBinding15.lifetimeSubscriptionHeader;
             FragmentActivity activity12 = requireActivity();
             activity12.getClass();
-            textView12.setTextColor(ContextColorResolver.resolve(activity12, ColorResourceIds3.white_transparent));
+            textView12.setTextColor(ContextCompat.getColor(activity12, ColorResourceIds3.white_transparent));
             subscriptionBinding16 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding16);
             TextView textView13 = subscriptionBinding16.yearlySubscriptionHeader;
             FragmentActivity activity13 = requireActivity();
             activity13.getClass();
-            textView13.setTextColor(ContextColorResolver.resolve(activity13, ColorResourceIds3.white));
+            textView13.setTextColor(ContextCompat.getColor(activity13, ColorResourceIds3.white));
             subscriptionBinding17 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding17);
             subscriptionBinding17.lifetimeSubscriptionHeader.setBackground(null);
@@ -213,7 +217,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             subscriptionBinding18.yearlySubscriptionHeader.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_header));
             return;
         }
-        if (qr5.a(this.sourceOverride, this.monthlyProductId)) {
+        if (Intrinsics.areEqual(this.sourceOverride, this.monthlyProductId)) {
             subscriptionBinding19 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding19);
             subscriptionBinding19.subscriptionYearlyButton.setBackground(null);
@@ -228,73 +232,73 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             TextView textView14 = subscriptionBinding22.lifetimeTitle;
             FragmentActivity activity14 = requireActivity();
             activity14.getClass();
-            textView14.setTextColor(ContextColorResolver.resolve(activity14, ColorResourceIds3.white_transparent));
+            textView14.setTextColor(ContextCompat.getColor(activity14, ColorResourceIds3.white_transparent));
             subscriptionBinding23 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding23);
             TextView textView15 = subscriptionBinding23.monthlyMonthTitle;
             FragmentActivity activity15 = requireActivity();
             activity15.getClass();
-            textView15.setTextColor(ContextColorResolver.resolve(activity15, ColorResourceIds3.white));
+            textView15.setTextColor(ContextCompat.getColor(activity15, ColorResourceIds3.white));
             subscriptionBinding24 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding24);
             TextView textView16 = subscriptionBinding24.monthlyMonthNumber;
             FragmentActivity activity16 = requireActivity();
             activity16.getClass();
-            textView16.setTextColor(ContextColorResolver.resolve(activity16, ColorResourceIds3.white));
+            textView16.setTextColor(ContextCompat.getColor(activity16, ColorResourceIds3.white));
             subscriptionBinding25 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding25);
             TextView textView17 = subscriptionBinding25.yearlyMonthTitle;
             FragmentActivity activity17 = requireActivity();
             activity17.getClass();
-            textView17.setTextColor(ContextColorResolver.resolve(activity17, ColorResourceIds3.white_transparent));
+            textView17.setTextColor(ContextCompat.getColor(activity17, ColorResourceIds3.white_transparent));
             subscriptionBinding26 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding26);
             TextView textView18 = subscriptionBinding26.yearlyMonthNumber;
             FragmentActivity activity18 = requireActivity();
             activity18.getClass();
-            textView18.setTextColor(ContextColorResolver.resolve(activity18, ColorResourceIds3.white_transparent));
+            textView18.setTextColor(ContextCompat.getColor(activity18, ColorResourceIds3.white_transparent));
             subscriptionBinding27 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding27);
             TextView textView19 = subscriptionBinding27.monthlySubscriptionPrice;
             FragmentActivity activity19 = requireActivity();
             activity19.getClass();
-            textView19.setTextColor(ContextColorResolver.resolve(activity19, ColorResourceIds3.white));
+            textView19.setTextColor(ContextCompat.getColor(activity19, ColorResourceIds3.white));
             subscriptionBinding28 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding28);
             TextView textView20 = subscriptionBinding28.yearlySubscriptionPrice;
             FragmentActivity activity20 = requireActivity();
             activity20.getClass();
-            textView20.setTextColor(ContextColorResolver.resolve(activity20, ColorResourceIds3.white_transparent));
+            textView20.setTextColor(ContextCompat.getColor(activity20, ColorResourceIds3.white_transparent));
             subscriptionBinding29 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding29);
             TextView textView21 = subscriptionBinding29.lifetimeSubscriptionPrice;
             FragmentActivity activity21 = requireActivity();
             activity21.getClass();
-            textView21.setTextColor(ContextColorResolver.resolve(activity21, ColorResourceIds3.white_transparent));
+            textView21.setTextColor(ContextCompat.getColor(activity21, ColorResourceIds3.white_transparent));
             subscriptionBinding30 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding30);
             TextView textView22 = subscriptionBinding30.monthlySubscriptionPricePeriod;
             FragmentActivity activity22 = requireActivity();
             activity22.getClass();
-            textView22.setTextColor(ContextColorResolver.resolve(activity22, ColorResourceIds3.white));
+            textView22.setTextColor(ContextCompat.getColor(activity22, ColorResourceIds3.white));
             TextView textView23 = this.binding.yearlySubscriptionPricePeriod;
             FragmentActivity activity23 = requireActivity();
             activity23.getClass();
-            textView23.setTextColor(ContextColorResolver.resolve(activity23, ColorResourceIds3.white_transparent));
+            textView23.setTextColor(ContextCompat.getColor(activity23, ColorResourceIds3.white_transparent));
             TextView textView24 = this.binding.lifetimeSubscriptionPricePeriod;
             FragmentActivity activity24 = requireActivity();
             activity24.getClass();
-            textView24.setTextColor(ContextColorResolver.resolve(activity24, ColorResourceIds3.white_transparent));
+            textView24.setTextColor(ContextCompat.getColor(activity24, ColorResourceIds3.white_transparent));
             TextView textView25 = this.binding.lifetimeSubscriptionHeader;
             FragmentActivity activity25 = requireActivity();
             activity25.getClass();
-            textView25.setTextColor(ContextColorResolver.resolve(activity25, ColorResourceIds3.white_transparent));
+            textView25.setTextColor(ContextCompat.getColor(activity25, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding31 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding31);
             TextView textView26 = subscriptionBinding31.yearlySubscriptionHeader;
             FragmentActivity activity26 = requireActivity();
             activity26.getClass();
-            textView26.setTextColor(ContextColorResolver.resolve(activity26, ColorResourceIds3.white_transparent));
+            textView26.setTextColor(ContextCompat.getColor(activity26, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding32 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding32);
             // The monthly plan has no header, so both headers lose their background and are
@@ -305,7 +309,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             subscriptionBinding33.yearlySubscriptionHeader.setBackground(null);
             return;
         }
-        if (qr5.a(this.sourceOverride, this.lifetimeProductId)) {
+        if (Intrinsics.areEqual(this.sourceOverride, this.lifetimeProductId)) {
             SubscriptionBinding subscriptionBinding34 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding34);
             subscriptionBinding34.subscriptionYearlyButton.setBackground(null);
@@ -322,79 +326,79 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             TextView textView27 = subscriptionBinding37.lifetimeTitle;
             FragmentActivity activity27 = requireActivity();
             activity27.getClass();
-            textView27.setTextColor(ContextColorResolver.resolve(activity27, ColorResourceIds3.white));
+            textView27.setTextColor(ContextCompat.getColor(activity27, ColorResourceIds3.white));
             SubscriptionBinding subscriptionBinding38 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding38);
             TextView textView28 = subscriptionBinding38.monthlyMonthTitle;
             FragmentActivity activity28 = requireActivity();
             activity28.getClass();
-            textView28.setTextColor(ContextColorResolver.resolve(activity28, ColorResourceIds3.white_transparent));
+            textView28.setTextColor(ContextCompat.getColor(activity28, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding39 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding39);
             TextView textView29 = subscriptionBinding39.monthlyMonthNumber;
             FragmentActivity activity29 = requireActivity();
             activity29.getClass();
-            textView29.setTextColor(ContextColorResolver.resolve(activity29, ColorResourceIds3.white_transparent));
+            textView29.setTextColor(ContextCompat.getColor(activity29, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding40 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding40);
             TextView textView30 = subscriptionBinding40.yearlyMonthTitle;
             FragmentActivity activity30 = requireActivity();
             activity30.getClass();
-            textView30.setTextColor(ContextColorResolver.resolve(activity30, ColorResourceIds3.white_transparent));
+            textView30.setTextColor(ContextCompat.getColor(activity30, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding41 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding41);
             TextView textView31 = subscriptionBinding41.yearlyMonthNumber;
             FragmentActivity activity31 = requireActivity();
             activity31.getClass();
-            textView31.setTextColor(ContextColorResolver.resolve(activity31, ColorResourceIds3.white_transparent));
+            textView31.setTextColor(ContextCompat.getColor(activity31, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding42 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding42);
             TextView textView32 = subscriptionBinding42.monthlySubscriptionPrice;
             FragmentActivity activity32 = requireActivity();
             activity32.getClass();
-            textView32.setTextColor(ContextColorResolver.resolve(activity32, ColorResourceIds3.white_transparent));
+            textView32.setTextColor(ContextCompat.getColor(activity32, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding43 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding43);
             TextView textView33 = subscriptionBinding43.yearlySubscriptionPrice;
             FragmentActivity activity33 = requireActivity();
             activity33.getClass();
-            textView33.setTextColor(ContextColorResolver.resolve(activity33, ColorResourceIds3.white_transparent));
+            textView33.setTextColor(ContextCompat.getColor(activity33, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding44 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding44);
             TextView textView34 = subscriptionBinding44.lifetimeSubscriptionPrice;
             FragmentActivity activity34 = requireActivity();
             activity34.getClass();
-            textView34.setTextColor(ContextColorResolver.resolve(activity34, ColorResourceIds3.white));
+            textView34.setTextColor(ContextCompat.getColor(activity34, ColorResourceIds3.white));
             SubscriptionBinding subscriptionBinding45 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding45);
             TextView textView35 = subscriptionBinding45.monthlySubscriptionPricePeriod;
             FragmentActivity activity35 = requireActivity();
             activity35.getClass();
-            textView35.setTextColor(ContextColorResolver.resolve(activity35, ColorResourceIds3.white_transparent));
+            textView35.setTextColor(ContextCompat.getColor(activity35, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding46 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding46);
             TextView textView36 = subscriptionBinding46.yearlySubscriptionPricePeriod;
             FragmentActivity activity36 = requireActivity();
             activity36.getClass();
-            textView36.setTextColor(ContextColorResolver.resolve(activity36, ColorResourceIds3.white_transparent));
+            textView36.setTextColor(ContextCompat.getColor(activity36, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding47 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding47);
             TextView textView37 = subscriptionBinding47.lifetimeSubscriptionPricePeriod;
             FragmentActivity activity37 = requireActivity();
             activity37.getClass();
-            textView37.setTextColor(ContextColorResolver.resolve(activity37, ColorResourceIds3.white));
+            textView37.setTextColor(ContextCompat.getColor(activity37, ColorResourceIds3.white));
             SubscriptionBinding subscriptionBinding48 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding48);
             TextView textView38 = subscriptionBinding48.lifetimeSubscriptionHeader;
             FragmentActivity activity38 = requireActivity();
             activity38.getClass();
-            textView38.setTextColor(ContextColorResolver.resolve(activity38, ColorResourceIds3.white));
+            textView38.setTextColor(ContextCompat.getColor(activity38, ColorResourceIds3.white));
             SubscriptionBinding subscriptionBinding49 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding49);
             TextView textView39 = subscriptionBinding49.yearlySubscriptionHeader;
             FragmentActivity activity39 = requireActivity();
             activity39.getClass();
-            textView39.setTextColor(ContextColorResolver.resolve(activity39, ColorResourceIds3.white_transparent));
+            textView39.setTextColor(ContextCompat.getColor(activity39, ColorResourceIds3.white_transparent));
             SubscriptionBinding subscriptionBinding50 = this.binding;
             Intrinsics.checkNotNull(subscriptionBinding50);
             subscriptionBinding50.lifetimeSubscriptionHeader.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_header));
@@ -486,7 +490,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * A null source fails with the parameter name "source" before the base class is reached.
      */
     @Override
-    public final void bindSubscriptionSource(PaywallSource paywallSource) {
+    public final void bindSubscriptionSource(ProductInfo2 paywallSource) {
         Intrinsics.checkNotNullParameter(paywallSource, "source");
         super.bindSubscriptionSource(paywallSource);
     }
@@ -496,7 +500,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * trackScreen off.
      */
     @Override
-    public final void onSourceBound(PaywallSource paywallSource) {
+    public final void onSourceBound(ProductInfo2 paywallSource) {
         Intrinsics.checkNotNullParameter(paywallSource, "source");
         this.trackScreen = false;
     }
@@ -505,7 +509,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * Same null check as bindSubscriptionSource, then defers to the base class.
      */
     @Override
-    public final void onSourceSelected(PaywallSource paywallSource) {
+    public final void onSourceSelected(ProductInfo2 paywallSource) {
         Intrinsics.checkNotNullParameter(paywallSource, "source");
         super.onSourceSelected(paywallSource);
     }
@@ -620,22 +624,22 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // Does nothing unless the lifecycle state is at least STARTED. The progress stub is
         // inflated on first use and its binding is kept, because a ViewStub can be inflated only
         // once. Later calls reuse the same overlay and animation.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
-            CameraBinding cameraBinding = this.loadingBinding;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            SubscriptionProgressBinding cameraBinding = this.loadingBinding;
             if (cameraBinding == null) {
                 SubscriptionBinding subscriptionBinding = this.binding;
                 Intrinsics.checkNotNull(subscriptionBinding);
-                cameraBinding = CameraBinding.bind(subscriptionBinding.progressStub.inflate());
+                cameraBinding = SubscriptionProgressBinding.bind(subscriptionBinding.progressStub.inflate());
                 this.loadingBinding = cameraBinding;
             }
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) cameraBinding.animationView;
-            ((View) cameraBinding.overlay).setVisibility(0);
+            LottieAnimationView lottieAnimationView = cameraBinding.progressAnimation;
+            cameraBinding.progressOverlay.setVisibility(0);
             // 0 is View.VISIBLE, and the overlay and the animation are shown together.
             lottieAnimationView.setVisibility(0);
             // A repeat count of -1 makes the animation loop without end, until hideLoading sets
             // the count back to 0.
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.d();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -644,13 +648,13 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // Uses the same STARTED check as showLoading. Before the first showLoading there is no
         // loadingBinding and nothing has been inflated, so the method returns without touching any
         // view.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             if (this.loadingBinding == null) {
                 return;
             }
-            CameraBinding cameraBinding = this.loadingBinding;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) cameraBinding.animationView;
-            ((View) cameraBinding.overlay).setVisibility(8);
+            SubscriptionProgressBinding cameraBinding = this.loadingBinding;
+            LottieAnimationView lottieAnimationView = cameraBinding.progressAnimation;
+            cameraBinding.progressOverlay.setVisibility(8);
             // 8 is View.GONE for both the overlay and the animation. A repeat count of 0 keeps the
             // animation from starting another loop.
             lottieAnimationView.setVisibility(8);
@@ -664,13 +668,13 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         // The cached loading binding belongs to the destroyed view hierarchy. Clearing it makes
         // the next view inflate its own stub instead of touching views of the old one.
         this.loadingBinding = null;
-        PaywallSource source = this.source;
+        ProductInfo2 source = this.source;
         SubscriptionSourceNone subscriptionSourceNone = SubscriptionSourceNone.ONBOARDING;
         // The tn_normal event is tracked only for the onboarding source, and only when the
         // is_onboarding_shown preference is true. A missing preference counts as false. The key is
         // the same string that getPlacement returns.
-        if (qr5.a(source, subscriptionSourceNone)) {
-            if (qr5.a(this.source, subscriptionSourceNone)) {
+        if (Intrinsics.areEqual(source, subscriptionSourceNone)) {
+            if (Intrinsics.areEqual(this.source, subscriptionSourceNone)) {
                 PrefsStore preferences = this.preferences;
                 if (EffectRunner.isAvailable(preferences) && PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
                     DefaultedKey event = new DefaultedKey("tn_normal", null, 2);

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.revenuecat.purchases.models.StoreProduct;
+import com.norrebex.persona.R;
 import com.norrebex.gradient.photo.ui.core.view.StatusView;
 import com.norrebex.gradient.photo.ui.core.view.ZoomVideoView;
 
@@ -60,7 +61,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     /**
      * Inflated on the first showLoading and cleared in onDestroyView.
      */
-    public CameraBinding loadingBinding;
+    public SubscriptionProgressBinding loadingBinding;
     /**
      * Null whenever the fragment is stopped. It is created in onStart and released in onStop.
      */
@@ -328,10 +329,10 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
      * requireActivity throw IllegalStateException once the fragment is detached.
      */
     public final void updatePlanSelection() {
-        // Dismissed state, or a match with firstPlanType, falls through to the yearly styling at
+        // useDefaultSource, or a match with firstPlanType, falls through to the yearly styling at
         // the end. An override that matches none of the three plan types returns from the inner
         // block with every view unchanged.
-        if (!isDismissed && !StringUtilsCheck.areEqual(sourceOverride, firstPlanType)) {
+        if (!useDefaultSource && !StringUtilsCheck.areEqual(sourceOverride, firstPlanType)) {
             if (StringUtilsCheck.areEqual(sourceOverride, secondPlanType)) {
                 // Monthly plan selected
                 binding.yearlyPlanButton.setBackground(null);
@@ -415,20 +416,20 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     public final void showLoading() {
         // Requests that arrive while the lifecycle is below STARTED are dropped, not queued.
         if (((ObservedLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-            CameraBinding loadingBinding = this.loadingBinding;
+            SubscriptionProgressBinding loadingBinding = this.loadingBinding;
             // ViewStub.inflate works only once, because it replaces the stub in the hierarchy and
             // a second call throws. The inflated binding is cached here. onDestroyView clears it
             // so that the next view inflates from its own stub.
             if (loadingBinding == null) {
-                loadingBinding = CameraBinding.bind(this.binding.progressStub.inflate());
+                loadingBinding = SubscriptionProgressBinding.bind(this.binding.progressStub.inflate());
                 this.loadingBinding = loadingBinding;
             }
-            LottieAnimationView animationView = (LottieAnimationView) loadingBinding.progressAnimation;
-            ((View) loadingBinding.progressOverlay).setVisibility(View.VISIBLE);
+            LottieAnimationView animationView = loadingBinding.progressAnimation;
+            loadingBinding.progressOverlay.setVisibility(View.VISIBLE);
             animationView.setVisibility(View.VISIBLE);
             // A repeat count of -1 keeps the animation looping until hideLoading resets it.
             animationView.setRepeatCount(-1);
-            animationView.d();
+            animationView.playAnimation();
         }
     }
 
@@ -437,13 +438,13 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // Like showLoading, this does nothing below STARTED. A hide that arrives after onStop
         // leaves the overlay as it was.
         if (((ObservedLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-            CameraBinding loadingBinding = this.loadingBinding;
+            SubscriptionProgressBinding loadingBinding = this.loadingBinding;
             if (loadingBinding == null) {
                 // Nothing has been inflated yet, so there is nothing to hide.
                 return;
             }
-            LottieAnimationView animationView = (LottieAnimationView) loadingBinding.progressAnimation;
-            ((View) loadingBinding.progressOverlay).setVisibility(View.GONE);
+            LottieAnimationView animationView = loadingBinding.progressAnimation;
+            loadingBinding.progressOverlay.setVisibility(View.GONE);
             animationView.setVisibility(View.GONE);
             // Setting the count back to 0 ends the endless loop started in showLoading.
             animationView.setRepeatCount(0);
@@ -820,10 +821,10 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
                                                                                                 ViewGroup.LayoutParams paramsPreview = this.binding.preview.getLayoutParams();
                                                                                                 paramsPreview.getClass();
-                                                                                                ConstraintLayoutParams constraintParamsPreview = (ConstraintLayoutParams) paramsPreview;
+                                                                                                ConstraintLayout.LayoutParams constraintParamsPreview = (ConstraintLayout.LayoutParams) paramsPreview;
                                                                                                 ViewGroup.LayoutParams paramsVideo = this.binding.video.getLayoutParams();
                                                                                                 paramsVideo.getClass();
-                                                                                                ConstraintLayoutParams constraintParamsVideo2 = (ConstraintLayoutParams) paramsVideo;
+                                                                                                ConstraintLayout.LayoutParams constraintParamsVideo2 = (ConstraintLayout.LayoutParams) paramsVideo;
                                                                                                 // The aspect ratio resource is stored multiplied by 100000
                                                                                                 constraintParamsPreview.dimensionRatio = String.valueOf(getResources()
                                                                                                         .getInteger(R.integer.subscription_video_aspect_ratio) / 100000.0f);
@@ -836,10 +837,10 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 this.binding.video.setLayoutParams(constraintParamsVideo2);
 
                                                                                                 String packageName = requireContext().getPackageName();
-                                                                                                // Builds an android.resource URI for R.raw.sub_new
+                                                                                                // Builds an android.resource URI for RawResourceIds.sub_new
                                                                                                 // inside this package. onStart turns it back into a
                                                                                                 // Uri with Uri.parse.
-                                                                                                String rawUri = ClassRegistry.buildUri(R.raw.sub_new, "android.resource://", packageName, "/");
+                                                                                                String rawUri = ClassRegistry.buildUri(RawResourceIds.sub_new, "android.resource://", packageName, "/");
                                                                                                 int posterRes = R.drawable.sub_new_preview;
                                                                                                 Collection collection = (Collection) ListFactory.create(new VideoItem(rawUri, posterRes, 0));
                                                                                                 // onStart queues these items and takes the poster of

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,7 +45,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragment implements f72 {
 
-    public ElreLioBinding binding;
+    public SubscriptionTnVideosWeeklyBinding binding;
     public final ProductConfig productConfig;
     public final pn7 videoViewModel;
     public final pn7 onboardingViewModel;
@@ -57,8 +63,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
      * page indicator count and the player playlist, so all three stay in step.
      */
     public final ArrayList videoItems = new ArrayList<>();
-    public final v56 analyticsLogger;
-    public final v56 deviceInfo;
+    public final Lazy analyticsLogger;
+    public final Lazy deviceInfo;
     /**
      * Set in onCreate. onDestroyView logs the time elapsed since then in whole seconds.
      */
@@ -74,13 +80,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     public SubscriptionTnVideosFragment2() {
         FragmentProducer ownerProducer = new FragmentProducer(this, 3);
-        v56 owner = c66.a(r86.NONE, new LazyProducer(27, ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProducer(27, ownerProducer));
         kotlin.reflect.KClass videoModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(18, this, owner);
         videoViewModel = new pn7(videoModelClass, storeProducer, factoryProducer, extrasProducer);
-        layoutResId = LayoutIds.fragment_subscription_tn_videos_weekly;
+        layoutResId = LayoutResources3.fragment_subscription_tn_videos_weekly;
         dimAlpha = 1.0F;
         productConfig = AppDependencies.productConfig;
         kotlin.reflect.KClass onboardingModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
@@ -90,8 +96,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         onboardingViewModel = new pn7(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
                 onboardingExtrasProducer);
         scrollTracker = new iu7();
-        analyticsLogger = c66.b(new ServiceProvider(14));
-        deviceInfo = c66.b(new ServiceProvider(15));
+        analyticsLogger = LazyKt.lazy(new ServiceProvider(14));
+        deviceInfo = LazyKt.lazy(new ServiceProvider(15));
         // -1 here, so 0 stays a real position.
         selectedPosition = -1;
     }
@@ -104,7 +110,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         String symbol = Currency.getInstance(product.getPrice().getCurrencyCode()).getSymbol();
         // This tests the symbol, not the currency code. It only catches locales that have no ruble
         // symbol and fall back to the code "RUB".
-        if (qr5.a(symbol, "RUB")) {
+        if (Intrinsics.areEqual(symbol, "RUB")) {
             return "\u20bd";
         }
         // Example: a symbol "CHF" becomes "CHF ", so a price reads "CHF 9.99". One-character
@@ -114,8 +120,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final View getRestoreView() {
-        ElreLioBinding binding = this.binding;
-        return binding.restoreView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.closeContainer;
     }
 
     @Override
@@ -132,32 +138,32 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final MaterialButton getPurchaseButton() {
-        ElreLioBinding binding = this.binding;
-        return (MaterialButton) binding.purchaseButton;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.nextButton;
     }
 
     @Override
     public final TextView getPrivacyView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.privacyView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.privacyPolicyButton;
     }
 
     @Override
     public final TextView getTermsView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.termsView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.restoreButton;
     }
 
     @Override
     public final StatusView getStatusView() {
-        ElreLioBinding binding = this.binding;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
         return binding.statusView;
     }
 
     @Override
     public final TextView getContinueView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.continueView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.managementButton;
     }
 
     @Override
@@ -172,8 +178,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final TextView getBackView() {
-        ElreLioBinding binding = this.binding;
-        return (TextView) binding.backView;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
+        return binding.termsButton;
     }
 
     @Override
@@ -185,15 +191,15 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final void setupViews() {
         // Each binding.getClass() throws NullPointerException at once if binding has not been
         // assigned yet.
-        ElreLioBinding binding = this.binding;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
         binding.getClass();
-        ((ConstraintLayout) binding.yearlyButton).setOnClickListener(new OptionClickListener(this, 0));
+        ((ConstraintLayout) binding.yearlyButton).setOnClickListener(new PlanClickListener(this, 0));
         binding = this.binding;
         binding.getClass();
-        ((ConstraintLayout) binding.monthlyButton).setOnClickListener(new OptionClickListener(this, 1));
+        ((ConstraintLayout) binding.monthlyButton).setOnClickListener(new PlanClickListener(this, 1));
         binding = this.binding;
         binding.getClass();
-        binding.lifetimeButton.setOnClickListener(new OptionClickListener(this, 2));
+        binding.lifetimeButton.setOnClickListener(new PlanClickListener(this, 2));
     }
 
     @Override
@@ -214,7 +220,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 index = -1;
                 break;
             }
-            if (qr5.a((String) iterator.next(), this.sourceOverride)) {
+            if (Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                 break;
             }
             index++;
@@ -251,7 +257,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                     index = -1;
                     break;
                 }
-                if (qr5.a((String) iterator.next(), this.sourceOverride)) {
+                if (Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                     break;
                 }
                 index++;
@@ -357,13 +363,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     // Highlights the subscription option that matches the selected product.
     public final void applyVariantStyles() {
-        ElreLioBinding binding;
+        SubscriptionTnVideosWeeklyBinding binding;
         TextView textView;
         FragmentActivity activity;
         // The branches are tested in order, so if two variant ids are equal, the earlier branch
         // wins.
-        if (!this.useDefaultSource && !qr5.a(this.sourceOverride, this.variantFirst)) {
-            if (qr5.a(this.sourceOverride, this.variantSecond)) {
+        if (!this.useDefaultSource && !Intrinsics.areEqual(this.sourceOverride, this.variantFirst)) {
+            if (Intrinsics.areEqual(this.sourceOverride, this.variantSecond)) {
                 // Monthly branch. Only the monthly button gets the active background, and the
                 // other two are cleared so only one option is highlighted.
                 binding = this.binding;
@@ -381,97 +387,97 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 textView = (TextView) binding.weeklyNumber;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyMainPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.monthlyMonthNumber;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = binding.monthlyMonthPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyMonthNumber;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyMonthPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyMonthTitle;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = binding.monthlyMonthTitle;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.monthlyPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.monthlyPricePeriod;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyPricePeriod;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyPricePeriod;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = binding.lifetimeHeader;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyHeader;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 // The monthly option has no header background, so both header backgrounds are
                 // cleared here.
                 binding = this.binding;
@@ -480,7 +486,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 binding = this.binding;
                 binding.getClass();
                 ((TextView) binding.yearlyHeader).setBackground(null);
-            } else if (qr5.a(this.sourceOverride, this.variantThird)) {
+            } else if (Intrinsics.areEqual(this.sourceOverride, this.variantThird)) {
                 // Lifetime branch. The weekly* text views and lifetimeHeader are coloured with the
                 // lifetime button, so they turn white here. The other options use
                 // white_transparent in this branch, while the other two branches use
@@ -499,97 +505,97 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 textView = (TextView) binding.weeklyNumber;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyMainPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.monthlyMonthNumber;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = binding.monthlyMonthPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyMonthNumber;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyMonthPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyMonthTitle;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = binding.monthlyMonthTitle;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.monthlyPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyPrice;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.monthlyPricePeriod;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyPricePeriod;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyPricePeriod;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = binding.lifetimeHeader;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.yearlyHeader;
                 activity = requireActivity();
                 activity.getClass();
-                textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white_transparent));
+                textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white_transparent));
                 binding = this.binding;
                 binding.getClass();
                 // Only the active option's header gets bg_subscription_tn_header. The other header
@@ -617,97 +623,97 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             textView = (TextView) binding.weeklyNumber;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.weeklyMainPrice;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.monthlyMonthNumber;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = binding.monthlyMonthPrice;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.yearlyMonthNumber;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.yearlyMonthPrice;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.yearlyMonthTitle;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
             binding = this.binding;
             binding.getClass();
             textView = binding.monthlyMonthTitle;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.monthlyPrice;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.yearlyPrice;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.weeklyPrice;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.monthlyPricePeriod;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.yearlyPricePeriod;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.weeklyPricePeriod;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = binding.lifetimeHeader;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.text_subscription_inactive));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.text_subscription_inactive));
             binding = this.binding;
             binding.getClass();
             textView = (TextView) binding.yearlyHeader;
             activity = requireActivity();
             activity.getClass();
-            textView.setTextColor(ContextColorResolver.getColor(activity, ColorResourceIds3.white));
+            textView.setTextColor(ContextCompat.getColor(activity, ColorResourceIds3.white));
             binding = this.binding;
             binding.getClass();
             binding.lifetimeHeader.setBackground(null);
@@ -721,8 +727,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final void showLoading() {
         // Runs only when the lifecycle state is at or past STARTED. Calls made earlier are
         // dropped, not queued.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
-            ElreLioBinding binding = this.binding;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             binding.progressBackground.setVisibility(View.VISIBLE);
             binding = this.binding;
@@ -734,7 +740,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding.progressAnimation.setRepeatCount(-1);
             binding = this.binding;
             binding.getClass();
-            binding.progressAnimation.d();
+            binding.progressAnimation.playAnimation();
         }
     }
 
@@ -742,8 +748,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final void hideLoading() {
         // A hide that arrives below STARTED is ignored, so the progress views keep whatever
         // visibility they had.
-        if (((ja6) getLifecycle()).i.compareTo(j96.STARTED) >= 0) {
-            ElreLioBinding binding = this.binding;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             binding.progressBackground.setVisibility(View.GONE);
             binding = this.binding;
@@ -785,7 +791,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         // The adapter is dropped and detached from the RecyclerView before the player is torn
         // down. The player field is cleared last, after both player calls.
         this.videoAdapter = null;
-        ElreLioBinding binding = this.binding;
+        SubscriptionTnVideosWeeklyBinding binding = this.binding;
         binding.getClass();
         ((RecyclerView) binding.recyclerVideos).setAdapter(null);
         td3 player = this.videoPlayer;
@@ -810,7 +816,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
         // The offer event is posted only for the onboarding source, when shouldShowOffer is true
         // and "is_onboarding_shown" is stored as true.
-        if (qr5.a(currentSource, onboarding) && qr5.a(this.source, onboarding)) {
+        if (Intrinsics.areEqual(currentSource, onboarding) && Intrinsics.areEqual(this.source, onboarding)) {
             PrefsStore preferences = this.preferences;
             if (TypeRegistry.shouldShowOffer(preferences)
                     && PrefsStore.getBooleanOrDefault(preferences, "is_onboarding_shown", false, 6)) {
@@ -994,9 +1000,9 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         id = ViewIds7.yearlySubscriptionPricePeriod;
         TextView yearlyPricePeriod = (TextView) ViewFinder.find(id, view);
         if (yearlyPricePeriod != null) {
-            // Arguments are positional and must match the ElreLioBinding constructor.
+            // Arguments are positional and must match the SubscriptionTnVideosWeeklyBinding constructor.
             // rootLayout appears twice, first and again after restoreButton.
-            this.binding = new ElreLioBinding(rootLayout, backgroundView, secondBackground, buttonsBackground,
+            this.binding = new SubscriptionTnVideosWeeklyBinding(rootLayout, backgroundView, secondBackground, buttonsBackground,
                     buttonsFlow, buttonsPlaceholder, closeContainer, lifetimeHeader, logo,
                     monthTop, monthlyMonthNumber, monthlyMonthPrice, monthlyMonthTitle, monthlyPrice,
                     monthlyPricePeriod, nextButton, pageIndicator, privacyPolicyButton,
@@ -1008,7 +1014,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             // binding is assigned before the base call, so the overridden getters return views if
             // the base class reaches them.
             super.onViewCreated(view, savedInstanceState);
-            ElreLioBinding binding = this.binding;
+            SubscriptionTnVideosWeeklyBinding binding = this.binding;
             binding.getClass();
             // Rounds only the top corners of the background, by 32 dp converted to pixels.
             ViewAnimations.setClipRadius(binding.background, DimensionUtils.dpToPx(32.0F), ClipShape.TOP);
@@ -1052,7 +1058,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
             // No autoplay on the onboarding source. There the carousel waits for the
             // OnboardingViewModel state observed further down.
-            adapter.autoPlay = !qr5.a(currentSource, onboarding);
+            adapter.autoPlay = !Intrinsics.areEqual(currentSource, onboarding);
             this.videoAdapter = adapter;
             binding = this.binding;
             binding.getClass();
@@ -1065,7 +1071,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             ((RecyclerView) binding.recyclerVideos).setItemViewCacheSize(videoItems.size());
             binding = this.binding;
             binding.getClass();
-            ((RecyclerView) binding.recyclerVideos).getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_tn_video, 1);
+            ((RecyclerView) binding.recyclerVideos).getRecycledViewPool().setMaxRecycledViews(LayoutResources3.item_tn_video, 1);
             binding = this.binding;
             binding.getClass();
             ((RecyclerView) binding.recyclerVideos).setHasFixedSize(true);
@@ -1093,7 +1099,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding = this.binding;
             binding.getClass();
             snapHelper.a((RecyclerView) binding.recyclerVideos);
-            if (!qr5.a(this.source, onboarding)) {
+            if (!Intrinsics.areEqual(this.source, onboarding)) {
                 binding = this.binding;
                 binding.getClass();
                 View root = binding.root;
