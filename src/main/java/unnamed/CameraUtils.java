@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
@@ -10,7 +13,7 @@ public abstract class CameraUtils {
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             return ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
         }
-        return Empty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public static final boolean isCameraCapabilitySupported(CameraManager2 cameraManager2, String cameraId) throws CameraCapabilityException {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public abstract class IndexChecks {
   /**
-   * Returns only when 0 <= index < size. A negative size is reported through ExceptionHelper
+   * Returns only when 0 <= index < size. A negative size is reported through ThrowHelper
    * instead. Otherwise it throws IndexOutOfBoundsException, e.g. index 3 with size 3 gives "index
    * (3) must be less than size (3)".
    */
@@ -17,13 +17,13 @@ public abstract class IndexChecks {
     String message;
     if (index >= 0) {
       if (size < 0) {
-        ExceptionHelper.illegalArgument(StringConcat.prefixed(size, "negative size: "));
+        ThrowHelper.throwIllegalArgument(StringConcat.prefixed(size, "negative size: "));
         return;
       }
       // index >= size
-      message = LenientFormat.format("%s (%s) must be less than size (%s)", new Object[] {"index", index, size});
+      message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", new Object[] {"index", index, size});
     } else {
-      message = LenientFormat.format("%s (%s) must not be negative", new Object[] {"index", index});
+      message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", new Object[] {"index", index});
     }
     throw new IndexOutOfBoundsException(message);
   }
@@ -34,12 +34,12 @@ public abstract class IndexChecks {
    */
   public static String badPositionIndex(int index, int size, String desc) {
     if (index < 0) {
-      return LenientFormat.format("%s (%s) must not be negative", new Object[] {desc, index});
+      return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", new Object[] {desc, index});
     }
     if (size >= 0) { // index > size
-      return LenientFormat.format("%s (%s) must not be greater than size (%s)", new Object[] {desc, index, size});
+      return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", new Object[] {desc, index, size});
     }
-    ExceptionHelper.illegalArgument(StringConcat.prefixed(size, "negative size: "));
+    ThrowHelper.throwIllegalArgument(StringConcat.prefixed(size, "negative size: "));
     return null;
   }
 
@@ -52,7 +52,7 @@ public abstract class IndexChecks {
       throw new IndexOutOfBoundsException(start >= 0 && start <= size
           ? end >= 0 && end <= size
               // end < start
-              ? LenientFormat.format(
+              ? com.google.common.base.Strings.lenientFormat(
                   "end index (%s) must not be less than start index (%s)", new Object[] {end, start})
               : badPositionIndex(end, size, "end index")
           : badPositionIndex(start, size, "start index"));

@@ -275,7 +275,7 @@ public final class InitTask2 implements Function0 {
                 PackItem entry = backStackEntryState.entry;
                 Object value = backStackEntryState.savedStateLazy.getValue();
                 BackHandlerFactoryInterface backHandlerFactoryInterface = (BackHandlerFactoryInterface) value;
-                CreationExtras2 creationExtras = CameraUtils.defaultCreationExtras(entry);
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = CameraUtils.defaultCreationExtras(entry);
                 backHandlerFactoryInterface.getClass();
                 creationExtras.getClass();
                 ModelStore viewModelStore = entry.getViewModelStore();

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class IntRangeIterator extends IntIteratorBase {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int step;
     public final int end;
     public boolean hasRemaining;
     public int next;
 
     public IntRangeIterator(final int i, final int end, final int n) {
-        super(0);
+        super();
         this.step = n;
         this.end = end;
         // A start already past end in the step's direction gives an empty iterator.

@@ -58,7 +58,7 @@ public final class LifecycleObserverRegistry {
                     MultiAdapter.throwRuntime("Failed to call observer method", e.getCause());
                     return;
                 } catch (IllegalAccessException e) {
-                    ExceptionHelper.rethrow(e);
+                    ErrorReporter2.rethrow(e);
                     return;
                 }
             }

@@ -46,7 +46,7 @@ public final class LiteralByteString extends ByteSequence {
                     return other.substring(0, thisSize).equals(substring(0, thisSize));
                 }
             }
-            ExceptionHelper.fail(MessageBuilder.build("Ran off end of other: 0, ", thisSize, otherEnd, ", "));
+            ExceptionUtils.fail(MessageBuilder.build("Ran off end of other: 0, ", thisSize, otherEnd, ", "));
             return false;
         }
         // Other kinds hand the comparison to the other side's own implementation.

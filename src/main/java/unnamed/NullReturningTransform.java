@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class NullReturningTransform
-        extends CreationExtras2 {
+        extends CreationExtras {
     @Override
-    public final Object get(ExtrasKey key) {
+    public final <T> T get(CreationExtras.Key<T> key) {
         return null;
     }
 

@@ -50,7 +50,7 @@ public final class PurchaseContent implements Function2 {
                         Logger3.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     } else {
-                        CreationExtras2 extras = CameraUtils.defaultCreationExtras(ownerFor);
+                        androidx.lifecycle.viewmodel.CreationExtras extras = CameraUtils.defaultCreationExtras(ownerFor);
                         ShareImageViewModel vm = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.of(ShareImageViewModel.class), ownerFor, null, extras, composer);
                         PackListState startCaptureTransitions = ControllerFactory.create(new PackCollectorB[0], composer);
                         Object rememberedIndex = composer.L();

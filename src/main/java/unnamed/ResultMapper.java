@@ -96,11 +96,11 @@ public final class ResultMapper implements Function1 {
                     }
                 }
                 case 17: {
-                    CreationExtras2 creationExtras2 = (CreationExtras2) cb;
+                    androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = (androidx.lifecycle.viewmodel.CreationExtras) cb;
                     return new ViewStateWrapper(ExtrasHelper.extract(creationExtras2));
                 }
                 case 16: {
-                    CreationExtras2 extras = (CreationExtras2) cb;
+                    androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) cb;
                     return new ViewStateHolder(ExtrasHelper.extract(extras));
                 }
                 case 15: {

@@ -353,7 +353,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
 
         // Reached only when a required view is missing; id then holds the resource id of the first
         // view not found, so the message names exactly that view.
-        ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         // If throwNullPointer returns, throw null still ends the constructor with a
         // NullPointerException. No instance is ever returned with binding or shownAtMillis unset.
         throw null;

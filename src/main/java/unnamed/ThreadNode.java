@@ -9,8 +9,8 @@ public final class ThreadNode {
     public volatile ThreadNode next;
 
     public ThreadNode() {
-        // Records the creating thread in waitingThread through h2e.f.
-        h2e.f.h(this, Thread.currentThread());
+        // Records the creating thread in waitingThread .
+        this.waitingThread = Thread.currentThread();
     }
 
     // Creates a node without registering the current thread.

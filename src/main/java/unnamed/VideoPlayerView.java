@@ -39,7 +39,7 @@ public abstract class VideoPlayerView extends TextureView implements MediaContro
     public SurfaceTexture surfaceTexture;
     public VideoSizeListener videoSizeListener;
     public PreparedCallback preparedListener;
-    public CompletionCallback completionListener;
+    public VideoCompletionListener completionListener;
     public InfoCallback infoListener;
 
     public int surfaceWidth;

@@ -46,7 +46,7 @@ public final class ViralItemContent implements Function2 {
                         Logger3.stateError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return null;
                     }
-                    CreationExtras2 defaultCreationExtras = CameraUtils.defaultCreationExtras(owner);
+                    androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = CameraUtils.defaultCreationExtras(owner);
                     ShareImageViewModel shareImageViewModel = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.kotlinClass(ShareImageViewModel.class), owner, null, defaultCreationExtras, composer);
                     ParcelableMutableState parcelableMutableState = shareImageViewModel.currentItem;
                     ViralFragment viralFragment = this.fragment;
