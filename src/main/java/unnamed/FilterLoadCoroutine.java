@@ -210,7 +210,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     String feedImage = ((ViralItem) argument1).getPresentation().getFeedImage();
                     Bitmap feedBitmap = ShaderSourceUtil.decodeFeedImage(((ViralItemViewHolder) argument2).loader, feedImage, true);
                     PreviewBinding bind = (PreviewBinding) argument3;
-                    View view2 = bind.imageView;
+                    View view2 = bind.ivIcon;
                     // the feed bitmap is scaled to the view's longer side only once the view has
                     // been laid out; a null bitmap stays null
                     if (view2.getMeasuredWidth() > 0 && view2.getMeasuredHeight() > 0) {

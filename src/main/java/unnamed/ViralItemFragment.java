@@ -11,7 +11,7 @@ import com.norrebex.gradient.photo.model.ViralItem;
 
 import java.util.Objects;
 
-public final class ViralItemFragment extends androidx.fragment.app.o {
+public final class ViralItemFragment extends androidx.fragment.app.Fragment {
    public ViralItem viralItem;
    public final Lazy gsonLazy = LazyFactory.lazy(new ValueProvider(6));
 

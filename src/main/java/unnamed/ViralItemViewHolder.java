@@ -31,8 +31,8 @@ public final class ViralItemViewHolder extends BaseViewHolder {
         view.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(27, this, viralItem)));
         view.getClass();
         ViewAnimations.clipToRoundedOutline(view, DimensionUtils.dpToPx(12.0f));
-        ViewAnimations.clipToRoundedOutline(previewBinding.previewView, DimensionUtils.dpToPx(12.0f));
-        ImageView imageView = previewBinding.imageView;
+        ViewAnimations.clipToRoundedOutline(previewBinding.animatedIconPreview, DimensionUtils.dpToPx(12.0f));
+        ImageView imageView = previewBinding.ivIcon;
         ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dpToPx(12.0f));
         ValueAnimator valueAnimator = null;
         // adapter.listener must be an LruBitmapCache, or this cast throws. The cache is keyed by
@@ -46,7 +46,7 @@ public final class ViralItemViewHolder extends BaseViewHolder {
             String prefix = "res://";
 
             if (StringUtils.startsWith(feedImage, prefix, false)) {
-                DefaultConfig defaultConfig = DefaultSettings.DEFAULT_CONFIG;
+                CoroutineDispatcher defaultConfig = DefaultSettings.DEFAULT_CONFIG;
                 CoroutineDispatcher cH = Dispatchers.getIO();
 
                 FilterLoadCoroutine filterLoadCoroutine = new FilterLoadCoroutine(viralItem, this, previewBinding, null, 5);
@@ -57,7 +57,7 @@ public final class ViralItemViewHolder extends BaseViewHolder {
                 Object tag = imageView.getTag();
                 String str = tag instanceof String ? (String) tag : null;
                 if (!Objects2.areEqual(str, viralItem.getPresentation().getFeedImage())) {
-                    imageView.setImageResource(R.drawable.ic_preview_placeholder);
+                    imageView.setImageResource(DrawableRes2.ic_preview_placeholder);
                 }
                 int parseColor = Color.parseColor("#333333");
                 int parseColor1 = Color.parseColor("#151515");
@@ -79,7 +79,7 @@ public final class ViralItemViewHolder extends BaseViewHolder {
                     valueAnimator.setDuration(1000L);
                     valueAnimator.setRepeatCount(-1);
                     valueAnimator.setRepeatMode(2);
-                    valueAnimator.addUpdateListener(new AnimatorUpdateLambda(argbEvaluator, parseColor, parseColor1, parseColor2, gradientDrawable, 11));
+                    valueAnimator.addUpdateListener(new GradientColorAnimator(argbEvaluator, parseColor, parseColor1, parseColor2, gradientDrawable, 11));
                     valueAnimator.start();
                 }
                 String value2 = viralItem.getPresentation().getFeedImage();
@@ -92,16 +92,16 @@ public final class ViralItemViewHolder extends BaseViewHolder {
 
                 // The listener gets the animator, which is null when no pulse was started, so it
                 // can stop the pulse once the load ends.
-                AnimatorCancelListener2 aCL = new AnimatorCancelListener2(valueAnimator, 1);
-                ImageRequestOptions options = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.a.f(imageView).r(str2).withCacheStrategy(CacheStrategy.SELECTED)).withListener(aCL);
+                AnimatorCancelListener aCL = new AnimatorCancelListener(valueAnimator, 1);
+                ImageRequestOptions options = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str2).withCacheStrategy(CacheStrategy.SELECTED)).withListener(aCL);
 
-                options.placeholder(R.drawable.ic_preview_placeholder);
+                options.placeholder(DrawableRes2.ic_preview_placeholder);
                 ((com.bumptech.glide.RequestBuilder) options.applyOptions()).into(imageView);
             }
         }
         // The tag is set in every branch, including a cache hit, so the next bind can detect an
         // unchanged item.
         imageView.setTag(viralItem.getPresentation().getFeedImage());
-        previewBinding.titleView.setText((CharSequence) viralItem.getPresentation().getTitle().get("en"));
+        previewBinding.txtName.setText((CharSequence) viralItem.getPresentation().getTitle().get("en"));
     }
 }
