@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
@@ -18,14 +21,14 @@ public final class BitmapPreviewFunction implements Function2 {
    public final Object invoke(Object first, Object second) {
       switch(this.type) {
       case 0: {
-         UiComposer composer = (UiComposer) first;
+         Composer composer = (Composer) first;
          int flags = (Integer) second;
-         if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+         if(((flags & 3) != 2 || !composer.getSkipping())) {
             FillModifier fillModifier = SizeModifiers.fillMaxSize;
             HorizontalAlignment alignment = Alignments.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKey);
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposedModifier modifier = ModifierMaterializer.materialize(composer, fillModifier);
             NodeConstructor nodeFactory = UiNodeOps.nodeFactory;
             composer.startReusableNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -20,24 +23,24 @@ public final class ComposeContentView extends BaseComposeView {
      * group is skipped when the flags allow it.
      */
     @Override
-    public final void renderContent(int changed, zp4 composer) {
-        composer.X(420213850);
-        int flags = (composer.h(this) ? 4 : 2) | changed;
-        if (composer.O(flags & 1, (flags & 3) != 2)) {
+    public final void renderContent(int changed, Composer composer) {
+        composer.startRestartGroup(420213850);
+        int flags = (composer.changedInstance(this) ? 4 : 2) | changed;
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             Function2 value = (Function2) contentState.getValue();
             if (value == null) {
-                composer.W(-1238823553);
+                composer.startReplaceGroup(-1238823553);
             } else {
-                composer.W(98585282);
+                composer.startReplaceGroup(98585282);
                 value.invoke(composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        Key2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LambdaAdapter(this, changed, 5);
+            scope.updateScope(new LambdaAdapter(this, changed, 5));
         }
     }
 
@@ -55,7 +58,7 @@ public final class ComposeContentView extends BaseComposeView {
      * The flag is set before the content so a later attach also creates the composition. Creation
      * happens immediately only when attached or when a compose view context exists.
      */
-    public final void setContent(Function2<? super zp4, ? super Integer, Unit> function2) {
+    public final void setContent(Function2<? super Composer, ? super Integer, Unit> function2) {
         shouldCreateComposition = true;
         contentState.setValue(function2);
         if (isAttachedToWindow() || getComposeViewContext$ui() != null) {

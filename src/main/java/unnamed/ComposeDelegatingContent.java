@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +22,7 @@ public final class ComposeDelegatingContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         UiModifier dispatchEvent;
         UiModifier modifier = (UiModifier) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
@@ -38,7 +40,7 @@ public final class ComposeDelegatingContent implements Function3 {
         }
         SemanticRole transition = this.transition;
         UiModifier result = dispatchEvent.then(new SurfaceElement(eventChannel, null, false, this.animated, transition, this.content));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
         return result;
     }

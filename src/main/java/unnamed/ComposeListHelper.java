@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +16,7 @@ public abstract class ComposeListHelper {
     /**
      * Shows each visible entry as an overlay and keeps the pending list and selection in step.
      */
-    public static final void ItemsContent(SelectionStore selectionStore, UiComposer composer, int i) {
+    public static final void ItemsContent(SelectionStore selectionStore, Composer composer, int i) {
         composer.startRestartGroup(294589392);
         // Low bits equal to 2 mean unchanged and not forced. The body runs if the store changed,
         // the caller forced it, or skipping is off.
@@ -76,7 +78,7 @@ public abstract class ComposeListHelper {
                 }
                 OverlayHost.show((Function0) remembered3, overlayTarget.properties, FlowUtils2.composableLambda(1129586364, new ContextUtilKt(listEntry, selectionStore, stateHolder, pending, overlayTarget), composer), composer, 384);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Set selected = (Set) selectedState.getValue();
             boolean selectionChanged = composer.changed(selectedState) | composer.changedInstance(selectionStore);
             Object remembered4 = composer.rememberedValue();
@@ -97,7 +99,7 @@ public abstract class ComposeListHelper {
         }
     }
 
-    public static final void observeItems(List list, Collection collection, UiComposer composer, int i) {
+    public static final void observeItems(List list, Collection collection, Composer composer, int i) {
         composer.startRestartGroup(1537894851);
         // Skipping needs both arguments unchanged (2 + 16 = 18) and bit 0 of i clear. A changed
         // argument sets a bit outside the 0x13 mask.
@@ -106,7 +108,7 @@ public abstract class ComposeListHelper {
             for (ListEntry listEntry : (Collection<ListEntry>) collection) {
                 LifecycleTracker lifecycleTracker = listEntry.host.lifecycleTracker;
                 // Each entry's observer is rebuilt when the flag, the list or that entry changes.
-                boolean changed = composer.changedFlag(booleanValue) | composer.changedInstance(list) | composer.changedInstance(listEntry);
+                boolean changed = composer.changed(booleanValue) | composer.changedInstance(list) | composer.changedInstance(listEntry);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == SharedDefaults.defaultConfig) {
                     remembered = new LifecycleObserverFactory(listEntry, booleanValue, list, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,9 +37,9 @@ public final class CompositionLambda implements Function2 {
         Object second = this.arg2;
         switch (caseId) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The minimum size is applied before the padding.
                     UiModifier modifier = PaddingModifiers.padding(SizeModifiers.withMinSize(ItemDimensions.minWidth, ItemDimensions.minHeight), (PaddingSpec) first);
                     VerticalAlignment alignment = Alignments.centerVertically;
@@ -74,7 +76,7 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The content runs unless the low two bits of changed equal 2 and the composer is
                 // skipping. In that case skipToGroupEnd is called instead.
@@ -86,9 +88,9 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ComposeLabels.render(((LabelState) first).label, (Descriptor) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -96,7 +98,7 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((3 & ((Number) changedArg).intValue()) != 2 || !composer.getSkipping()) {
                     ComposeViewModelHelpers.render((ViewModelState) first, (Descriptor) second, composer, 0);
                 } else {
@@ -105,7 +107,7 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ListEntry entry = (ListEntry) first;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -118,9 +120,9 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     Descriptor content = (Descriptor) second;
                     ContentScope scope = (ContentScope) first;
                     LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.flow.Flow;
@@ -101,7 +103,7 @@ public final class DispatchFunction22 implements Function2 {
                 return bitmap;
             case 2:
                 final ScreenModel screenModel = (ScreenModel) this.captured;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ScreenContent.render(screenModel, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
@@ -131,7 +133,7 @@ public final class DispatchFunction22 implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 SectionModel sectionModel = (SectionModel) this.captured;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SectionContent.render(sectionModel, composer2, ChangedFlags.update(1));
                 return Unit.INSTANCE;
@@ -146,16 +148,16 @@ public final class DispatchFunction22 implements Function2 {
                 // positive.
                 return Integer.valueOf(((Collator) this.captured).compare(((NamedItem) obj).name, ((NamedItem) obj2).name));
             case 9:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
-                if (composer3.shouldCompose(changed3 & 1, (changed3 & 3) != 2)) {
+                if (((changed3 & 3) != 2 || !composer3.getSkipping())) {
                     throw null;
                 }
-                composer3.skipGroup();
+                composer3.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 10:
                 ComposableBlock composableBlock = (ComposableBlock) this.captured;
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 composableBlock.render(ChangedFlags.update(1), composer4);
                 return Unit.INSTANCE;
@@ -171,7 +173,7 @@ public final class DispatchFunction22 implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 ItemModel itemModel = (ItemModel) this.captured;
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ItemContent.render(itemModel, composer5, ChangedFlags.update(7));
                 return Unit.INSTANCE;

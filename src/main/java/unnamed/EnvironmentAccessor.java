@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class EnvironmentAccessor {
     public static final FunctionBackedAdapter key;
 
@@ -12,7 +14,7 @@ public abstract class EnvironmentAccessor {
      * The lookup always uses the single static key. A stored value of another type throws
      * ClassCastException.
      */
-    public static ViewModelStoreProvider resolveFrom(zp4 composer) {
-        return (ViewModelStoreProvider) composer.j(key);
+    public static ViewModelStoreProvider resolveFrom(Composer composer) {
+        return (ViewModelStoreProvider) composer.consume(key);
     }
 }

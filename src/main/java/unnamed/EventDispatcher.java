@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 public final class EventDispatcher {
@@ -12,10 +14,10 @@ public final class EventDispatcher {
      * The collecting effect runs only while the dispatcher is visible or enabled. When both are
      * false, the effect's group is left empty.
      */
-    public final void RenderContent(int i, UiComposer composer) {
+    public final void RenderContent(int i, Composer composer) {
         composer.startRestartGroup(-318043801);
         int i3 = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (((i3 & 3) != 2 || !composer.getSkipping())) {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
@@ -25,7 +27,7 @@ public final class EventDispatcher {
             StateHolder holder = (StateHolder) remembered;
             if (!((Boolean) this.isVisible.getValue()).booleanValue() && !((Boolean) this.isEnabled.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-143455237);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-144841960);
                 boolean changed = composer.changed(this);
@@ -37,7 +39,7 @@ public final class EventDispatcher {
                     composer.updateRememberedValue(block);
                 }
                 Effects.launchedEffect(composer, this, (Function2) block);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +22,7 @@ public final class FunctionRefAdapter extends FunctionReference2 implements Func
         switch (this.kind) {
             // p2 arrives boxed, and its int value is passed before the composer.
             case 0:
-                zp4 composer = (zp4) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
                 ((Descriptor) this.receiver).render(intValue, composer);
                 return Unit.INSTANCE;

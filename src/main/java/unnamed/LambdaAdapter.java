@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,11 +28,11 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
         Object remembered;
         switch (this.kind) {
             case 0:
-                UiComposer c = (UiComposer)o;
+                Composer c = (Composer)o;
                 int n1 = ((Number)o2).intValue();
                 // The low bits of the flags decide whether the body runs. Flags 2 pass 0 and
                 // false; flags 3 pass 1 and true. If the composer declines, the group is skipped.
-                if (c.shouldExecute(n1 & 0x1, (n1 & 0x3) != 0x2)) {
+                if (((n1 & 0x3) != 0x2 || !c.getSkipping())) {
                     ((ComposeHost)this.payload).content(0, c);
                 } else {
                     c.skipToGroupEnd();
@@ -41,9 +43,9 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 ((ListUpdater)this.payload).onItem(((Number)o).intValue(), (RepresentationHolder)o2);
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer2 = (UiComposer)o;
+                Composer composer2 = (Composer)o;
                 int n2 = ((Number)o2).intValue();
-                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+                if (((n2 & 0x3) != 0x2 || !composer2.getSkipping())) {
                     remembered = composer2.rememberedValue();
                     // On first composition the no-op properties are stored, so later
                     // recompositions reuse that same object.
@@ -78,14 +80,14 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
             case 5:
                 // The incoming flags are read but not used; renderContent always receives
                 // changedFlags(1).
-                UiComposer composer3 = (UiComposer)o;
+                Composer composer3 = (Composer)o;
                 ((Number)o2).intValue();
                 ((ComposeContentView)this.payload).renderContent(ColorConstants.changedFlags(1), composer3);
                 return Unit.INSTANCE;
             case 6:
                 final ScaleConfig sb = (ScaleConfig)o;
                 ScaleConfig o1 = (ConfigElement)o2;
-                UiComposer composer = (UiComposer)this.payload;
+                Composer composer = (Composer)this.payload;
                 // A ListenerPair is replaced by the modifier its three-argument factory builds,
                 // materialized in this composer, before combining. checkArity throws if the
                 // factory takes a different number of arguments.
@@ -97,7 +99,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 return sb.combine(o1);
             // Covers kind 7 and every other value not listed, with an InsetsHost payload.
             default:
-                UiComposer composer4 = (UiComposer)o;
+                Composer composer4 = (Composer)o;
                 ((Number)o2).intValue();
                 ((InsetsHost)this.payload).renderContent(ColorConstants.changedFlags(1), composer4);
                 return Unit.INSTANCE;

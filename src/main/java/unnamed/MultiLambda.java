@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
@@ -34,7 +36,7 @@ public final class MultiLambda implements Function2 {
             case 0: {
                 ViralFragment fragment = (ViralFragment) target;
                 Function0 action = (Function0) payload;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int condition = 49;
                 fragment.renderAction(extra, ColorConstants.pick(condition | 0), composer, action);
@@ -43,7 +45,7 @@ public final class MultiLambda implements Function2 {
             case 1: {
                 ScaleConfig state = (ScaleConfig) target;
                 Function1 onClick = (Function1) payload;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
                 ScaleRunner.run(state, onClick, composer, ColorConstants.pick(flags));
@@ -51,7 +53,7 @@ public final class MultiLambda implements Function2 {
             }
             case 2: {
                 Descriptor content = (Descriptor) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 content.describe(payload, composer, ColorConstants.pick(extra) | 1);
                 return Unit.INSTANCE;
@@ -59,7 +61,7 @@ public final class MultiLambda implements Function2 {
             case 3: {
                 zv5 configuration = (zv5) target;
                 Descriptor descriptor = (Descriptor) payload;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
                 Indices.bind(configuration, descriptor, composer, ColorConstants.pick(flags));
@@ -68,7 +70,7 @@ public final class MultiLambda implements Function2 {
             case 4: {
                 zv5[] configs = (zv5[]) target;
                 Descriptor descriptor = (Descriptor) payload;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
                 Indices.bindAll(configs, descriptor, composer, ColorConstants.pick(flags));
@@ -76,18 +78,18 @@ public final class MultiLambda implements Function2 {
             }
             case 5: {
                 ComposeResult result = (ComposeResult) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 int dirty = ((Integer) arg1).intValue();
-                if (composer.O(1 & dirty, (dirty & 3) != 2)) {
+                if (((dirty & 3) != 2 || !composer.getSkipping())) {
                     result.render(extra, payload, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 ItemRenderer renderer = (ItemRenderer) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 renderer.render(extra, payload, composer, ColorConstants.pick(1));
                 return Unit.INSTANCE;
@@ -171,14 +173,14 @@ public final class MultiLambda implements Function2 {
             }
             case 8: {
                 LazyListItemsAdapter adapter = (LazyListItemsAdapter) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 adapter.render(extra, payload, composer, ColorConstants.pick(1));
                 return Unit.INSTANCE;
             }
             default: {
                 BeautifySettings state = (BeautifySettings) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
                 state.apply(payload, composer, ColorConstants.pick(flags));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class PreviewConfigLocal {
     public static final FunctionBackedAdapter LocalPreviewConfig =
             new FunctionBackedAdapter(new DispatchFunction(2));
@@ -9,24 +11,24 @@ public abstract class PreviewConfigLocal {
      * FlingHandler until the settings object changes. Every return path calls p(false) to pair
      * with W.
      */
-    public static final FlingHandler rememberPreviewConfig(zp4 $composer) {
-        $composer.W(282942128);
-        PreviewSettings settings = (PreviewSettings) $composer.j(LocalPreviewConfig);
+    public static final FlingHandler rememberPreviewConfig(Composer $composer) {
+        $composer.startReplaceGroup(282942128);
+        PreviewSettings settings = (PreviewSettings) $composer.consume(LocalPreviewConfig);
         if (settings == null) {
-            $composer.p(false);
+            $composer.endReplaceGroup();
             return null;
         }
-        boolean changed = $composer.f(settings);
-        Object remembered = $composer.L();
+        boolean changed = $composer.changed(settings);
+        Object remembered = $composer.rememberedValue();
         // Create a new handler when the settings changed or nothing is cached yet
         if (changed || remembered == ex1.a) {
             FlingHandler created = new FlingHandler(settings.density, settings.size, settings.edgeEffects,
                     settings.redrawSignal);
-            $composer.g0(created);
+            $composer.updateRememberedValue(created);
             remembered = created;
         }
         FlingHandler handler = (FlingHandler) remembered;
-        $composer.p(false);
+        $composer.endReplaceGroup();
         return handler;
     }
 

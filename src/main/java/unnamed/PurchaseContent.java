@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.norrebex.gradient.photo.model.ViralItem;
 
 import kotlin.Unit;
@@ -29,20 +31,20 @@ public final class PurchaseContent implements Function2 {
         Unit unit;
         switch (kind) {
             case 0: {
-                zp4 composer = (zp4) target;
+                Composer composer = (Composer) target;
                 int intValue = (Integer) flagsValue;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ComposableSection.render(false, ComposableLambdas.of(2064250941, new PurchaseContent(this.item, this.callbacks, 1), composer), composer, 48);
                 } else {
-                    // When the check fails, only composer.R() runs and no content is emitted.
-                    composer.R();
+                    // When the check fails, only composer.skipToGroupEnd() runs and no content is emitted.
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                zp4 composer = (zp4) target;
+                Composer composer = (Composer) target;
                 int intValue = (Integer) flagsValue;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ViewModelStoreProvider ownerFor = EnvironmentAccessor.resolveFrom(composer);
                     // Without an owner, the error is reported and invoke returns null instead of
                     // Unit.
@@ -53,40 +55,40 @@ public final class PurchaseContent implements Function2 {
                         androidx.lifecycle.viewmodel.CreationExtras extras = CameraUtils.defaultCreationExtras(ownerFor);
                         ShareImageViewModel vm = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.of(ShareImageViewModel.class), ownerFor, null, extras, composer);
                         PackListState startCaptureTransitions = ControllerFactory.create(new PackCollectorB[0], composer);
-                        Object rememberedIndex = composer.L();
+                        Object rememberedIndex = composer.rememberedValue();
                         EmptyMarker empty = SharedDefaults.defaultConfig;
                         // The selected-index state is created only on the first pass, when L()
                         // returns the shared empty marker, and is stored after that.
                         if (rememberedIndex == empty) {
                             rememberedIndex = MutableStateFactory.create(null);
-                            composer.g0(rememberedIndex);
+                            composer.updateRememberedValue(rememberedIndex);
                         }
                         ValueSink2 selectedIndex = (ValueSink2) rememberedIndex;
                         PurchaseDestination[] destinations = PurchaseDestination.$VALUES;
                         // Uses | rather than || so h runs for all four inputs on every pass.
-                        boolean changed = composer.h(this.item) | composer.h(startCaptureTransitions) | composer.h(vm) | composer.h(this.callbacks);
-                        Object navBuilder = composer.L();
+                        boolean changed = composer.changedInstance(this.item) | composer.changedInstance(startCaptureTransitions) | composer.changedInstance(vm) | composer.changedInstance(this.callbacks);
+                        Object navBuilder = composer.rememberedValue();
                         // Rebuilds the navigation builder when any input changed or nothing is
                         // stored yet.
                         if (changed || navBuilder == empty) {
                             navBuilder = new PurchaseNavBuilder(this.item, startCaptureTransitions, vm, this.callbacks);
-                            composer.g0(navBuilder);
+                            composer.updateRememberedValue(navBuilder);
                         }
                         // The flow starts at the "purchase" destination.
                         NavigationHosts.render(startCaptureTransitions, "purchase", null, null, null, null, null, null, (Function1) navBuilder, composer, 0);
-                        boolean vmChanged = composer.h(vm);
-                        Object effect = composer.L();
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object effect = composer.rememberedValue();
                         // The effect lambda is rebuilt only when vm changes; the effect itself is
                         // keyed on Unit.INSTANCE.
                         if (vmChanged || effect == empty) {
                             effect = new FlowCollectSuspendLambda(vm, selectedIndex, null, 1);
-                            composer.g0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         Defaults.launchEffect(composer, Unit.INSTANCE, (Function2) effect);
                         ComposableSection.render(false, ComposableLambdas.of(-1468316353, new PurchaseStepAction(selectedIndex, 1), composer), composer, 48);
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +13,7 @@ public final class RecompositionAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flags) {
-        UiComposer composer = (UiComposer) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) flags).intValue();
         // The incoming flags argument is ignored. The stored changedFlags, with bit 1 added, are
         // passed through updateChangedFlags.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Resources;
 
 public abstract class ResourceStringHelper {
@@ -7,8 +9,8 @@ public abstract class ResourceStringHelper {
      * Gets Resources from composer.j for the static local. An unknown resId throws
      * Resources.NotFoundException.
      */
-    public static final String getStringResource(int resId, zp4 composer) {
-        return ((Resources) composer.j(CompositionLocals.staticLocal)).getString(resId);
+    public static final String getStringResource(int resId, Composer composer) {
+        return ((Resources) composer.consume(CompositionLocals.staticLocal)).getString(resId);
     }
 
     public abstract boolean isSameTarget(NodeOwner owner, TargetNode first, TargetNode second);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -34,21 +36,21 @@ public final class ScaffoldLambda implements ai4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         pt7 padding = (pt7) obj;
-        zp4 composer = (zp4) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        // When the low two bits are clear, bit 4 or bit 2 is filled in from composer.f(padding)
+        // When the low two bits are clear, bit 4 or bit 2 is filled in from composer.changed(padding)
         // before the test below.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(padding) ? 4 : 2;
+            intValue |= composer.changed(padding) ? 4 : 2;
         }
         // (intValue & 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear, for
         // example 18 or 50.
-        if (composer.O(intValue & 1, (intValue & 19) != 18)) {
+        if (((intValue & 19) != 18 || !composer.getSkipping())) {
             // The content is laid out inside the incoming padding applied to ModifierRoot.EMPTY.
             PanelSurface.show(PaddingModifier.apply(ModifierRoot.EMPTY, padding), null, 0L, 0L, 0.0f,
                     ComposableLambdas.composableLambda(1608324421, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer), composer, 12582912, 126);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -32,44 +35,44 @@ public final class ScopedStateHolder implements ScopeRegistry, ContentStateHolde
     }
 
     @Override
-    public final void RenderContent(final Object obj, final Descriptor descriptor, zp4 composer, int i) {
-        composer.X(-858296452);
+    public final void RenderContent(final Object obj, final Descriptor descriptor, Composer composer, int i) {
+        composer.startRestartGroup(-858296452);
         int changed;
         // When the caller left a field of i at zero, compare here and write changed (4, 32, 256)
         // or unchanged (2, 16, 128) for obj, descriptor and this.
         if ((i & 6) == 0) {
-            changed = (composer.h(obj) ? 4 : 2) | i;
+            changed = (composer.changedInstance(obj) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         if ((i & 0x30) == 0) {
-            changed |= composer.h(descriptor) ? 32 : 16;
+            changed |= composer.changedInstance(descriptor) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            changed |= composer.h(this) ? 256 : 128;
+            changed |= composer.changedInstance(this) ? 256 : 128;
         }
         // Masking with 0x93 keeps bit 0 and the three unchanged bits; 146 means all three are
         // unchanged, the only case where the body may be skipped.
-        if (composer.O(changed & 1, (changed & 0x93) != 146)) {
+        if (((changed & 0x93) != 146 || !composer.getSkipping())) {
             // Only the obj and descriptor fields (mask 0x7e) are passed on to delegate.
             this.delegate.RenderContent(obj, descriptor, composer, changed & 0x7e);
-            final boolean invalid = composer.h(this) | composer.h(obj);
-            Object l = composer.L();
+            final boolean invalid = composer.changedInstance(this) | composer.changedInstance(obj);
+            Object l = composer.rememberedValue();
             // The effect lambda is remembered and rebuilt only when this or obj changed, or the
             // slot still holds ActiveConnection.defaultConfig.
             if (invalid || l == ActiveConnection.defaultConfig) {
                 l = new DispatchLambda(8, this, obj);
-                composer.g0(l);
+                composer.updateRememberedValue(l);
             }
             Defaults.runEffect(obj, (Function1) l, composer);
         }
         else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        Key2 r = composer.r();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             // The recompose block keeps the caller's original i, not the computed flags.
-            r.block = new RecomposeLambda(this, obj, descriptor, i, 3);
+            r.updateScope(new RecomposeLambda(this, obj, descriptor, i, 3));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +43,7 @@ public final class ScreenContentLambda implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The first argument is cast to the composer type and forwarded unchanged.
-        final zp4 composer = (zp4) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The lowest bit of changed is set before it goes through bbc.a, while defaults goes
         // through bbc.a without the extra bit.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public abstract class SessionBase2 {
-    public void attachListener(zp4 composer) {
+    public void attachListener(Composer composer) {
     }
 
-    public void detachListener(zp4 composer) {
+    public void detachListener(Composer composer) {
     }
 
     public void reset() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -45,7 +48,7 @@ public final class ViralFragment extends Fragment {
      * 16 or 128 means unchanged. The slots are for viewModel, packListState and this, in that
      * order.
      */
-    public final void renderScreen(ShareImageViewModel viewModel, PackListState packListState, UiComposer composer, int changed) {
+    public final void renderScreen(ShareImageViewModel viewModel, PackListState packListState, Composer composer, int changed) {
         ParcelableMutableState closeEvent = viewModel.closeScreen;
         ParcelableMutableState saveEvent = viewModel.openSaveScreen;
         packListState.getClass();
@@ -55,7 +58,7 @@ public final class ViralFragment extends Fragment {
         int yes = 1;
         // The body is skipped only when bit 0 is clear and every slot reports unchanged: 2 + 16 +
         // 128 = 146 under mask 0x93.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             ParcelableMutableState progressState = viewModel.progressState;
             ParcelableMutableState statusState = viewModel.statusState;
             Unit unit = Unit.INSTANCE;
@@ -96,7 +99,7 @@ public final class ViralFragment extends Fragment {
      * The back handler, dialog state, content and loading overlay all live here. The screen is
      * left when there is no result bitmap.
      */
-    public final void renderContent(ShareImageViewModel viewModel, PackListState packListState, Function0 function0, UiComposer composer, int changed) {
+    public final void renderContent(ShareImageViewModel viewModel, PackListState packListState, Function0 function0, Composer composer, int changed) {
         packListState.getClass();
         function0.getClass();
         composer.startRestartGroup(-147363384);
@@ -106,7 +109,7 @@ public final class ViralFragment extends Fragment {
         RestartScope scope;
         RenderContentLambda restart;
         // 1170 = 2 + 16 + 128 + 1024, the unchanged bits of all four slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             // Only the function0 slot (mask 0x380) decides whether the back callback is rebuilt,
             // and 256 means changed.
             int backChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -170,7 +173,7 @@ public final class ViralFragment extends Fragment {
                 ScaleConfig overlay = ClickableModifiers.clickable(background, (Function0) onClick);
                 BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 ScaleConfig materialized = ModifierMaterializer.materialize(composer, overlay);
                 UiNode.companion.getClass();
                 NodeFactory factory = RenderDefaults.constructor;
@@ -193,11 +196,11 @@ public final class ViralFragment extends Fragment {
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                 // endGroup(true) closes the node opened above, and endGroup(false) closes the
                 // replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-638514566);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -213,15 +216,15 @@ public final class ViralFragment extends Fragment {
     /**
      * Slot 256/128 is unused here, so function0 sits at 2048/1024 and this at 16384/8192.
      */
-    public final void renderCard(ShareImageViewModel viewModel, int width, Function0 function0, UiComposer composer, int changed) {
+    public final void renderCard(ShareImageViewModel viewModel, int width, Function0 function0, Composer composer, int changed) {
         function0.getClass();
         composer.startRestartGroup(-1267326156);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInt(width) ? 32 : 16)
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(width) ? 32 : 16)
                 | (composer.changedInstance(function0) ? 2048 : 1024)
                 | (composer.changedInstance(this) ? 16384 : 8192);
         boolean no = false;
         // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2413) != 9234)) {
+        if (((dirty & 0x2413) != 9234 || !composer.getSkipping())) {
             ParcelableMutableState selection = viewModel.selection;
             int screenWidthDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp;
             CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
@@ -252,7 +255,7 @@ public final class ViralFragment extends Fragment {
      * This asks for storage or media read permissions when it enters composition and reports the
      * result through PermissionResultHandler.
      */
-    public final void requestPermissions(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Function0 onDone, UiComposer composer, int changed) {
+    public final void requestPermissions(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Function0 onDone, Composer composer, int changed) {
         packListState.getClass();
         onDone.getClass();
         composer.startRestartGroup(-187340989);
@@ -274,7 +277,7 @@ public final class ViralFragment extends Fragment {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onDone) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             String[] permissions;
             // From API 33, reading images needs the media permissions; older versions use
@@ -325,7 +328,7 @@ public final class ViralFragment extends Fragment {
     /**
      * Only viewModel, packListState and this have slots; viralItem is never compared.
      */
-    public final void renderPreview(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, UiComposer composer, int changed) {
+    public final void renderPreview(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Composer composer, int changed) {
         packListState.getClass();
         composer.startRestartGroup(2061633073);
         int dirty;
@@ -342,7 +345,7 @@ public final class ViralFragment extends Fragment {
         }
         boolean yes = true;
         // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x413) != 1042)) {
+        if (((dirty & 0x413) != 1042 || !composer.getSkipping())) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             ParcelableMutableState selection = viewModel.selection;
             ParcelableMutableState pickerResult = viewModel.pickerResult;
@@ -376,7 +379,7 @@ public final class ViralFragment extends Fragment {
             // The navigation bar inset is converted from pixels to dp; for example, 126 px at
             // density 3 gives 42 dp.
             float bottomInset = density.toDp(WindowInsetsHolders.current(composer).navigationBars.getInsets().bottom);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
                     ComposableLambdas.rememberLambda(-1332920896, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
                             permissionsLauncher, permissions, packListState, viewModel, loading), composer),
@@ -393,11 +396,11 @@ public final class ViralFragment extends Fragment {
     /**
      * A square button whose content depends on buttonWidth.
      */
-    public final void actionButton(int buttonWidth, int changed, UiComposer composer, Function0 onClick) {
+    public final void actionButton(int buttonWidth, int changed, Composer composer, Function0 onClick) {
         onClick.getClass();
         composer.startRestartGroup(-761902641);
-        int dirty = changed | (composer.changedInt(buttonWidth) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(buttonWidth) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
             ScaleConfig modifier = WeightModifiers.ratio(SizeModifiers.height(ModifierBase.companion, 178.0F), 1.0F);
             ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
@@ -419,13 +422,13 @@ public final class ViralFragment extends Fragment {
     }
 
     public final void animateProgress(float progress, ScaleConfig outerModifier, float strokeWidth, long backgroundColor,
-                                      long progressColor, float startAngle, UiComposer composer, int changed) {
+                                      long progressColor, float startAngle, Composer composer, int changed) {
         composer.startRestartGroup(96373556);
         // Only progress is compared here. The skip test also needs the unchanged bits 16 and 128
         // for outerModifier and strokeWidth, and only the caller can supply them.
-        int dirty = changed | (composer.changedFloat(progress) ? 4 : 2) | 0x16c00;
+        int dirty = changed | (composer.changed(progress) ? 4 : 2) | 0x16c00;
         boolean no = false;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             composer.startDefaults();
             int dirtyDefaults;
             // With bit 0 set and valid defaults, the previous values stay. Otherwise
@@ -455,7 +458,7 @@ public final class ViralFragment extends Fragment {
             ProgressSpec spec = (ProgressSpec) remembered;
             // The draw lambda is rebuilt when the spec, progress or startAngle changes. The colors
             // are not keys.
-            boolean drawChanged = composer.changedInstance(spec) | ((dirtyDefaults & 0xe) == 4 ? true : no) | composer.changedFloat(startAngle);
+            boolean drawChanged = composer.changedInstance(spec) | ((dirtyDefaults & 0xe) == 4 ? true : no) | composer.changed(startAngle);
             Object onDraw = composer.rememberedValue();
             if (drawChanged || onDraw == empty) {
                 onDraw = new ProgressLambda(backgroundColor, spec, progress, progressColor, startAngle);
@@ -474,17 +477,17 @@ public final class ViralFragment extends Fragment {
     /**
      * The photo is loaded from headerText, with a close icon on top that calls onClick.
      */
-    public final void removePhotoButton(String headerText, Function0 onClick, UiComposer composer, int changed) {
+    public final void removePhotoButton(String headerText, Function0 onClick, Composer composer, int changed) {
         headerText.getClass();
         onClick.getClass();
         composer.startRestartGroup(-320867247);
         int dirty = changed | (composer.changed(headerText) ? 4 : 2) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             ModifierBase base = ModifierBase.companion;
             ScaleConfig boxModifier = WeightModifiers.ratio(SizeModifiers.height(base, 178.0F), 1.0F);
             BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ScaleConfig materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNode.companion.getClass();
             NodeFactory factory = RenderDefaults.constructor;
@@ -510,7 +513,7 @@ public final class ViralFragment extends Fragment {
                             ParamMapper2.topEnd),
                     null, null, 0.0F, composer, 56, 120);
             // This closes the node; there is no replace group to close here.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

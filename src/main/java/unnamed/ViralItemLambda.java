@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.norrebex.gradient.photo.model.ViralItem;
@@ -58,7 +60,7 @@ public final class ViralItemLambda implements Function2 {
         ShareImageViewModel shareImageViewModel = (ShareImageViewModel) model;
         FragmentActivity activity = (FragmentActivity) target;
         Function0 callback = (Function0) function;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer)obj2).getClass();
         // The low bit is set before adjustFlags here. Kind 2 adjusts first and sets the bit
         // afterwards.
@@ -71,14 +73,14 @@ public final class ViralItemLambda implements Function2 {
         PackListState packListState = (PackListState) state;
         ViralItem viralItem = (ViralItem) item;
         Function0 callback = (Function0) function;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer)obj2).getClass();
         viralFragment.showViralItem(shareImageViewModel, packListState, viralItem, callback, composer, ColorConstants.adjustFlags(flags | 1));
         return Unit.INSTANCE;
       }
       case 2: {
         Descriptor descriptor = (Descriptor) target;
-        UiComposer composer = (UiComposer)obj;
+        Composer composer = (Composer)obj;
         ((Integer)obj2).getClass();
         descriptor.render(this.model, this.state, this.item, this.function, composer, ColorConstants.adjustFlags(this.flags) | 1);
         return Unit.INSTANCE;
@@ -91,7 +93,7 @@ public final class ViralItemLambda implements Function2 {
         ShapeSet shapes = (ShapeSet) state;
         ItemModifier modifier = (ItemModifier) item;
         Descriptor factory = (Descriptor) function;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer)obj2).getClass();
         ScreenScaffold.show(screenState, defaultHolder, shapes, modifier, factory, composer, ColorConstants.adjustFlags(flags | 1));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
 
 import com.revenuecat.purchases.CustomerInfo;
@@ -39,7 +41,7 @@ public final class ViralLambdaAdapter implements Function2 {
                 ViralFragment fragment = (ViralFragment) this.target;
                 ShareImageViewModel viewModel = (ShareImageViewModel) this.arg1;
                 PackListState packListState = (PackListState) this.arg2;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 fragment.renderScreen(viewModel, packListState, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
@@ -49,13 +51,13 @@ public final class ViralLambdaAdapter implements Function2 {
                 ViralFragment fragment = (ViralFragment) this.target;
                 String headerText = (String) this.arg1;
                 Function0 onClick = (Function0) this.arg2;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 fragment.removePhotoButton(headerText, onClick, composer, ChangedFlags.update(433));
                 return Unit.INSTANCE;
             }
             case 2:
-                return invoke0((UiComposer) p0, (Integer) p1);
+                return invoke0((Composer) p0, (Integer) p1);
             case 3: {
                 LaunchScope scope = (LaunchScope) this.target;
                 BeautifyParams params = (BeautifyParams) this.arg1;
@@ -142,8 +144,8 @@ public final class ViralLambdaAdapter implements Function2 {
         }
     }
 
-    private final Object invoke0(UiComposer composer, Integer integer) {
-        UiComposer composer2 = composer;
+    private final Object invoke0(Composer composer, Integer integer) {
+        Composer composer2 = composer;
         integer.getClass();
         ComposeViewModelHelpers.provideCompositionLocals((PackItem) this.target, (ViewModelOwner) this.arg1, (Descriptor) this.arg2, composer2, ChangedFlags.update(385));
         return Unit.INSTANCE;
