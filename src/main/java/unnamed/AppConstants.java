@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class AppConstants {
 
-    public static final Descriptor defaultConfig;
+    public static final ComposableLambdaImpl defaultConfig;
 
     static {
         PurchaseLogger logger = PurchaseLogger.INSTANCE;
-        defaultConfig = new Descriptor(210148896, logger, false);
+        defaultConfig = new ComposableLambdaImpl(210148896, false, logger);
     }
 }

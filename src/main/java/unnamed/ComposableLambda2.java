@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 
 import java.util.Arrays;
@@ -65,7 +67,7 @@ public final class ComposableLambda2 implements TriFunction {
                 Composer composer3 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 Object L = composer3.rememberedValue();
-                EmptyMarker empty2 = SharedDefaults.defaultConfig;
+                Object empty2 = Composer.Companion.getEmpty();
                 if (L == empty2) {
                     L = new MeasureFactory(stateStore, new ShareImageAction(itemProviderState, 5));
                     composer3.updateRememberedValue(L);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,20 +17,20 @@ public final class ComposeCallback
 implements Function2 {
     public final long seed;
     public final ParagraphStyleBundle state;
-    public final Descriptor owner;
+    public final ComposableLambdaImpl owner;
     public final int flags;
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposerHandle composer = (ComposerHandle) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // Bit 0 is forced on before updateFlags, for example flags 6 become 7.
-        int n = ColorConstants.updateFlags(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemeUtils.ThemedContainer(this.seed, this.state, this.owner, composer, n);
         return Unit.INSTANCE;
     }
 
-    public ComposeCallback(long l, ParagraphStyleBundle paragraphStyleBundle, Descriptor descriptor, int n) {
+    public ComposeCallback(long l, ParagraphStyleBundle paragraphStyleBundle, ComposableLambdaImpl descriptor, int n) {
         this.seed = l;
         this.state = paragraphStyleBundle;
         this.owner = descriptor;

@@ -26,7 +26,7 @@ public final class ComposeDelegatingContent implements Function3 {
         ((Number) obj3).intValue();
         composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
-        if (remembered == SharedDefaults.defaultConfig) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new EventChannel2();
             composer.updateRememberedValue(remembered);
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Label functions in the restartable-group pattern. Each parameter owns a 3-bit slot in a dirty
  * mask: 2 means unchanged, 4 means changed, and both bits mean static. The body is skipped only
@@ -18,14 +24,14 @@ public abstract class ComposeLabels {
         DEFAULT_FACTORY = new SwitchingLazyFactory(0, factory);
     }
 
-    public static final void composeLabel(ParagraphStyleBundle style, Descriptor content, GroupComposer composer, int changed) {
+    public static final void composeLabel(ParagraphStyleBundle style, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(15327438);
         // Style takes bits 1-2 and content takes bits 4-5. The caller's changed bits are OR-ed in
         // as they are.
         int dirty = (composer.changed(style) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         // 0x13 keeps bit 0 and the unchanged bit of both slots. 18 (0x12) means bit 0 is clear and
         // both style and content are unchanged, which is the only case that skips.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             SwitchingLazyFactory local = DEFAULT_FACTORY;
             // The ambient style's applyTo result with style is provided around content. Content's
             // slot (0x70) is forwarded in the same position.
@@ -34,9 +40,9 @@ public abstract class ComposeLabels {
             composer.skipToGroupEnd();
         }
         // A restart reruns the call with the original changed bits, not the computed dirty mask.
-        Key2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new Align(style, content, changed, 13);
+            endRestartGroup.updateScope(new Align(style, content, changed, 13));
         }
     }
 
@@ -46,7 +52,7 @@ public abstract class ComposeLabels {
      */
     public static final void composeStyledLabel(String text, ScaleConfig scale, long color, long fontSize, TextDecorationSpec decoration, long letterSpacing,
             FontWeightSpec fontWeight, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ParagraphStyleBundle style,
-            GroupComposer composer, int changed, int changed1, int defaults) {
+            Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1809465675);
         int dirty;
         if ((changed & 6) == 0) {
@@ -142,7 +148,7 @@ public abstract class ComposeLabels {
         // Mask 0x12492493 selects bit 0 plus the unchanged bit of all ten slots. 306783378 is
         // 0x12492492, the same bits without bit 0. The second test does the same for changed1,
         // where 4793490 is 0x492492.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x492493) != 4793490)) {
+        if ((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x492493) != 4793490 || !composer.getSkipping()) {
             composer.startDefaults();
             // When bit 0 of changed is set and defaults are still valid, the arguments are reused
             // as passed and no defaults are computed.
@@ -224,12 +230,12 @@ public abstract class ComposeLabels {
             currentFontWeight = fontWeight;
             currentOverflow = overflow;
         }
-        Key2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captured values may already hold defaults. The original defaults mask is stored too,
             // so a restart applies them again.
-            endRestartGroup.updateScope = new ComposeStyledLabelFunction(text, currentScale, color, fontSize, currentDecoration, letterSpacing,
-                    currentFontWeight, lineHeight, currentOverflow, softWrap, maxLines, minLines, currentStyle, changed, changed1, defaults);
+            endRestartGroup.updateScope(new ComposeStyledLabelFunction(text, currentScale, color, fontSize, currentDecoration, letterSpacing,
+                    currentFontWeight, lineHeight, currentOverflow, softWrap, maxLines, minLines, currentStyle, changed, changed1, defaults));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public abstract class ComposeListHelper {
             boolean booleanValue = ((Boolean) composer.consume(Defaults6.DEFAULT)).booleanValue();
             boolean changed = composer.changed(entries);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = SharedDefaults.defaultConfig;
+            Object empty = Composer.Companion.getEmpty();
             // The filtered list is rebuilt only when the entries change or on first composition.
             if (changed || remembered == empty) {
                 ObservableList observableList = new ObservableList();
@@ -92,10 +94,10 @@ public abstract class ComposeListHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        Key2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On invalidation the scope reruns this with the same store and flags.
-            scope.updateBlock = new DispatchFunction22(i, 4, selectionStore);
+            scope.updateScope(new DispatchFunction22(i, 4, selectionStore));
         }
     }
 
@@ -110,7 +112,7 @@ public abstract class ComposeListHelper {
                 // Each entry's observer is rebuilt when the flag, the list or that entry changes.
                 boolean changed = composer.changed(booleanValue) | composer.changedInstance(list) | composer.changedInstance(listEntry);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == SharedDefaults.defaultConfig) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LifecycleObserverFactory(listEntry, booleanValue, list, 1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -119,9 +121,9 @@ public abstract class ComposeListHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        Key2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MultiCaseFunction2(list, collection, i, 2);
+            scope.updateScope(new MultiCaseFunction2(list, collection, i, 2));
         }
     }
 

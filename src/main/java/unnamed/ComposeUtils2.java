@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 
 import java.util.Collection;
@@ -15,7 +21,7 @@ public abstract class ComposeUtils2 {
     * density force a new host; layout direction, onDismiss and properties reach the existing host
     * through the update effect below.
     */
-   public static final void hostSubcomposition(Function0 onDismiss, OverlayProperties properties, Descriptor content, ComposerHandle composer, int changed) {
+   public static final void hostSubcomposition(Function0 onDismiss, OverlayProperties properties, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(826668973);
       // Per-parameter change bits: onDismiss uses bits 1-3 (4 changed, 2 same) and properties bits
       // 4-6 (32 changed, 16 same). Example: new onDismiss, equal properties gives 4|16 = 20, ORed
@@ -24,7 +30,7 @@ public abstract class ComposeUtils2 {
       boolean propertiesFlag = true;
       // The body is skipped only when the masked bits equal 146 (2|16|128), the pattern for both
       // parameters reported unchanged. Bit 0 is passed separately.
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (((dirty & 147) != 146 || !composer.getSkipping())) {
          View view = (View) composer.consume(PlatformLocals.LOCAL_VIEW);
          ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.LOCAL_DENSITY);
          LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
@@ -33,7 +39,7 @@ public abstract class ComposeUtils2 {
          Object[] inputs = new Object[0];
          // The factory is remembered once, so rememberSaved always gets the same instance.
          Object uuidFactory = composer.rememberedValue();
-         DefaultMarker empty = SharedDefaults.defaultConfig;
+         Object empty = Composer.Companion.getEmpty();
          if (uuidFactory == empty) {
             uuidFactory = Dimension.UUID_FACTORY;
             composer.updateRememberedValue(uuidFactory);
@@ -44,12 +50,12 @@ public abstract class ComposeUtils2 {
          properties.getClass();
          // The key holds only view, density and two constants. A change in layout direction
          // therefore updates the current host and does not replace it.
-         boolean hostChanged = composer.changed(view) | composer.changed(density) | composer.changedInt(2) | composer.changed(null);
+         boolean hostChanged = composer.changed(view) | composer.changed(density) | composer.changed(2) | composer.changed(null);
          Object remembered = composer.rememberedValue();
          if (hostChanged || remembered == empty) {
             OverlayWindowHost newHost = new OverlayWindowHost(onDismiss, properties, view, layoutDirection, density, id);
             LambdaAdapter wrapper = new LambdaAdapter(2, currentContent);
-            Descriptor hostContent = new Descriptor(-1338939603, wrapper, true);
+            ComposableLambdaImpl hostContent = new ComposableLambdaImpl(-1338939603, true, wrapper);
             InsetsHost contentHost = newHost.contentHost;
             // The parent context and content are set before createComposition, so the first
             // composition sees both.
@@ -73,7 +79,7 @@ public abstract class ComposeUtils2 {
          Defaults.disposableEffect(host, (Function1) disposeEffect, composer);
          // Re-runs the update when the host, onDismiss (bits == 4), properties (bits == 32) or the
          // layout direction ordinal changes.
-         boolean updateNeeded = composer.changedInstance(host) | (dirty & 14) == 4 | ((dirty & 112) != 32 ? false : propertiesFlag) | composer.changedInt(layoutDirection.ordinal());
+         boolean updateNeeded = composer.changedInstance(host) | (dirty & 14) == 4 | ((dirty & 112) != 32 ? false : propertiesFlag) | composer.changed(layoutDirection.ordinal());
          Object updateEffect = composer.rememberedValue();
          if (updateNeeded || updateEffect == empty) {
             updateEffect = new HostUpdateEffect(0, layoutDirection, host, onDismiss, properties);
@@ -85,10 +91,10 @@ public abstract class ComposeUtils2 {
          composer.skipToGroupEnd();
       }
 
-      Key2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda gets the caller's original changed value, not dirty.
-         scope.block = new HostRestartLambda(onDismiss, properties, content, changed, 0);
+         scope.updateScope(new HostRestartLambda(onDismiss, properties, content, changed, 0));
       }
    }
 
@@ -96,19 +102,19 @@ public abstract class ComposeUtils2 {
     * Emits one reusable layout node with the default policy, the current locals, the compound key
     * hash and the materialized modifier, then runs content inside it.
     */
-   public static final void provideCompositionLocals(ScaleConfig modifier, Function2 content, ComposerHandle composer, int changed) {
+   public static final void provideCompositionLocals(ScaleConfig modifier, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(1090521195);
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (((dirty & 19) != 18 || !composer.getSkipping())) {
          Object policy = composer.rememberedValue();
-         if (policy == SharedDefaults.defaultConfig) {
+         if (policy == Composer.Companion.getEmpty()) {
             policy = LayoutPolicies.DEFAULT_POLICY;
             composer.updateRememberedValue(policy);
          }
 
          FrameTransformer measurePolicy = (FrameTransformer) policy;
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
          ScaleConfig materialized = ModifierHelpers.materialize(composer, modifier);
          SharedDefaults3.DEFAULT.getClass();
          NodeFactory factory = RenderDefaults.defaultFilter;
@@ -128,14 +134,14 @@ public abstract class ComposeUtils2 {
          NodeUpdater.set(composer, materialized, RenderDefaults.primaryTint);
          content.invoke(composer, contentChanged >> 6 & 14);
          // Closes the node group opened by startReusableNode.
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      Key2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModeDispatchLambda(modifier, content, changed, 0);
+         scope.updateScope(new ModeDispatchLambda(modifier, content, changed, 0));
       }
    }
 

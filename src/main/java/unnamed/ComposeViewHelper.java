@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 public abstract class ComposeViewHelper {
     public static final ViewGroup.LayoutParams wrapParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final ComposeViewLifecycle setContent(BaseComposeView baseComposeView, ComposeContext composeContext, Descriptor descriptor) {
+    public static final ComposeViewLifecycle setContent(BaseComposeView baseComposeView, ComposeContext composeContext, ComposableLambdaImpl descriptor) {
         // The first call also starts the global snapshot observer on the UI dispatcher.
         boolean firstCall = GlobalSnapshotFlag.started.compareAndSet(false, true);
         ComposeViewLifecycle composeViewLifecycle = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ public final class ComposeViewLifecycle implements CompositionHandle, LifecycleE
     public LifecycleOwner2 lifecycle;
     public final ComposeHostView view;
     public final ElementConsumer composition;
-    public Descriptor content;
+    public ComposableLambdaImpl content;
 
     public ComposeViewLifecycle(ComposeHostView composeView, ElementConsumer composition) {
         this.view = composeView;
@@ -34,7 +36,7 @@ public final class ComposeViewLifecycle implements CompositionHandle, LifecycleE
     }
 
     public final void setContent(Function2 function2) {
-        this.view.setOnReadyForComposition(new ReadyCallback(9, this, (Descriptor) function2));
+        this.view.setOnReadyForComposition(new ReadyCallback(9, this, (ComposableLambdaImpl) function2));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeViewModelHelpers {
 
-    public static final void provideCompositionLocals(final PackItem packItem, final ContentSlot contentSlot, final Descriptor descriptor, Composer composer, final int i) {
+    public static final void provideCompositionLocals(final PackItem packItem, final ContentSlot contentSlot, final ComposableLambdaImpl descriptor, Composer composer, final int i) {
         composer.startRestartGroup(233973821);
         // Skipped when neither input changed and the composer allows skipping
         if ((((composer.changedInstance(packItem) ? 4 : 2) | i | (composer.changedInstance(contentSlot) ? 32 : 16)) & 147) != 146 || !composer.getSkipping()) {
@@ -22,7 +24,7 @@ public abstract class ComposeViewModelHelpers {
         }
     }
 
-    public static final void provideViewModel(final ContentSlot contentSlot, final Descriptor descriptor, Composer composer, final int i) {
+    public static final void provideViewModel(final ContentSlot contentSlot, final ComposableLambdaImpl descriptor, Composer composer, final int i) {
         composer.startRestartGroup(832919318);
         int i2 = (composer.changedInstance(contentSlot) ? 4 : 2) | i | (composer.changedInstance(descriptor) ? 32 : 16);
         // Both unchanged gives 2|16 = 18. A changed input drops its bit and the body runs again,
@@ -31,7 +33,7 @@ public abstract class ComposeViewModelHelpers {
             Object obj = composer.rememberedValue();
             // The mapper is created once and remembered in the composition, then reused on later
             // passes.
-            if (obj == SharedDefaults.defaultConfig) {
+            if (obj == Composer.Companion.getEmpty()) {
                 obj = new ResultMapper(17);
                 composer.updateRememberedValue(obj);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class CompositionLambda implements Function2 {
      * This constructor always selects the default branch (caseId 5). Scope goes into arg1 and
      * descriptor into arg2, the reverse of the parameter order.
      */
-    public CompositionLambda(Descriptor descriptor, ContentScope scope) {
+    public CompositionLambda(ComposableLambdaImpl descriptor, ContentScope scope) {
         this.caseId = 5;
         this.arg2 = descriptor;
         this.arg1 = scope;
@@ -43,7 +45,7 @@ public final class CompositionLambda implements Function2 {
                     // The minimum size is applied before the padding.
                     UiModifier modifier = PaddingModifiers.padding(SizeModifiers.withMinSize(ItemDimensions.minWidth, ItemDimensions.minHeight), (PaddingSpec) first);
                     VerticalAlignment alignment = Alignments.centerVertically;
-                    Descriptor content = (Descriptor) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     RowLayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, alignment, composer, 54);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -91,7 +93,7 @@ public final class CompositionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    ComposeLabels.render(((LabelState) first).label, (Descriptor) second, composer, 0);
+                    ComposeLabels.render(((LabelState) first).label, (ComposableLambdaImpl) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -100,7 +102,7 @@ public final class CompositionLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 if ((3 & ((Number) changedArg).intValue()) != 2 || !composer.getSkipping()) {
-                    ComposeViewModelHelpers.render((ViewModelState) first, (Descriptor) second, composer, 0);
+                    ComposeViewModelHelpers.render((ViewModelState) first, (ComposableLambdaImpl) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,7 +125,7 @@ public final class CompositionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    Descriptor content = (Descriptor) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ContentScope scope = (ContentScope) first;
                     LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int keyHash = CompositionKeys.currentKeyHash(composer);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,12 +51,12 @@ public final class ContentLambda implements Function2 {
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // OR-ing 1 sets bit 0 before changedBits converts the value. render takes the result as
         // its first change mask and the converted maxLines as its second.
-        int changed = ColorConstants.changedBits(this.minLines | 1);
-        int maxLines = ColorConstants.changedBits(this.maxLines);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
+        int maxLines = RecomposeScopeImplKt.updateChangedFlags(this.maxLines);
         // Arguments pass in constructor order, with the composer inserted just before the two
         // change masks and flags.
         ContentLayout.render(

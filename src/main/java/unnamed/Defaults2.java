@@ -1,12 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class Defaults2 {
 	/**
 	 * One shared descriptor around the default content, built when the class loads.
 	 */
-	public static final Descriptor defaultConfig = new Descriptor(
-			641200809,
-			ComposableLambdas.defaultContent,
-			false
-	);
+	public static final ComposableLambdaImpl defaultConfig = new ComposableLambdaImpl(641200809, false, ComposableLambdas.defaultContent);
 }

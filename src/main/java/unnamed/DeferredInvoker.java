@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +23,7 @@ public final class DeferredInvoker implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public DeferredInvoker(final Function0 action, final ScaleConfig scope, final boolean enabled, final Style viewModel, final TimeRange state, final LayoutHolder callbacks, final BorderStrokeSpec content, final Callbacks dispatcher, final Descriptor onChange, final int changedBits, final int defaultBits) {
+    public DeferredInvoker(final Function0 action, final ScaleConfig scope, final boolean enabled, final Style viewModel, final TimeRange state, final LayoutHolder callbacks, final BorderStrokeSpec content, final Callbacks dispatcher, final ComposableLambdaImpl onChange, final int changedBits, final int defaultBits) {
         this.kind = 0;
         this.action = action;
         this.scope = scope;
@@ -62,7 +66,7 @@ public final class DeferredInvoker implements Function2 {
                 final Function1 function1 = (Function1)this.onChange;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                ComposeRendererAlt.render(scope, processorConfig, this.dispatcher, sampleProcessor, verticalAlignment, stateHolder, this.enabled, fling, function1, composer, ColorConstants.updateChangedFlags(this.changedBits | 0x1), this.defaultBits);
+                ComposeRendererAlt.render(scope, processorConfig, this.dispatcher, sampleProcessor, verticalAlignment, stateHolder, this.enabled, fling, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -72,10 +76,10 @@ public final class DeferredInvoker implements Function2 {
                 final TimeRange interactionSource = (TimeRange)this.state;
                 final LayoutHolder layoutHolder = (LayoutHolder)this.callbacks;
                 final BorderStrokeSpec borderStrokeSpec = (BorderStrokeSpec)this.content;
-                final Descriptor descriptor = (Descriptor)this.onChange;
+                final ComposableLambdaImpl descriptor = (ComposableLambdaImpl)this.onChange;
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
-                ComposeRenderer.render(function0, scaleConfig, enabled, style, interactionSource, layoutHolder, borderStrokeSpec, this.dispatcher, descriptor, composer2, ColorConstants.updateChangedFlags(1 | this.changedBits), this.defaultBits);
+                ComposeRenderer.render(function0, scaleConfig, enabled, style, interactionSource, layoutHolder, borderStrokeSpec, this.dispatcher, descriptor, composer2, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits), this.defaultBits);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.List;
 
 @NavigatorName("dialog")
@@ -7,7 +9,7 @@ public final class DialogNavigator extends PackCollectorB {
     @Override
     public final ItemBase createDestination() {
         DialogNavigator navigator = this;
-        Descriptor descriptor = DescriptorDefaults.DEFAULT;
+        ComposableLambdaImpl descriptor = DescriptorDefaults.DEFAULT;
         return new DialogDestination(navigator);
     }
 

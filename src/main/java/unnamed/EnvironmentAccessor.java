@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class EnvironmentAccessor {
-    public static final FunctionBackedAdapter key;
+    public static final ProvidableCompositionLocal key;
 
     static {
         IndexedFactory factory = new IndexedFactory(17);
-        key = new FunctionBackedAdapter(factory);
+        key = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -65,15 +67,15 @@ public final class FaceAlignPipeline implements Function2 {
         switch (this.mode) {
             case 0: {
                 // The stored flags are passed on with the low bit set.
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, ColorConstants.updateChangedFlags(this.size | 1));
+                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, ColorConstants.updateChangedFlags(this.size | 1));
+                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, ColorConstants.updateChangedFlags(this.size | 1));
+                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 
 public abstract class FlowUtils2 {
     // Replacing the marker of an active descriptor unlinks its current key and entries.
-    public static final Descriptor rememberFlow(int group, BaseMarker baseMarker, Composer composer) {
+    public static final ComposableLambdaImpl rememberFlow(int group, BaseMarker baseMarker, Composer composer) {
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = SharedDefaults.defaultConfig;
+        Object emptyMarker = Composer.Companion.getEmpty();
         // The first call creates and remembers the descriptor; later calls reuse it.
         if (rememberedValue == emptyMarker) {
-            rememberedValue = new Descriptor(group, baseMarker, true);
+            rememberedValue = new ComposableLambdaImpl(group, true, baseMarker);
             composer.updateRememberedValue(rememberedValue);
         }
-        Descriptor descriptor = (Descriptor) rememberedValue;
+        ComposableLambdaImpl descriptor = (ComposableLambdaImpl) rememberedValue;
         if (!Objects2.areEqual(descriptor.marker, baseMarker)) {
             // Setting a marker for the first time, from null, never unlinks anything.
             boolean wasUnset = descriptor.marker == null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +26,7 @@ public final class FunctionRefAdapter extends FunctionReference2 implements Func
             case 0:
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                ((Descriptor) this.receiver).render(intValue, composer);
+                ((ComposableLambdaImpl) this.receiver).invoke(composer, intValue);
                 return Unit.INSTANCE;
             // Launches the lambda in the controller's scope and returns Unit at once. The
             // continuation is unused.

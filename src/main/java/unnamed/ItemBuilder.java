@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ItemBuilder extends Builder
 {
 
     public final ComposableNavigator parent;
-    public final Descriptor descriptor;
+    public final ComposableLambdaImpl descriptor;
     public Function1 onCreated;
     public Function1 onChanged;
     public Function1 onRemoved;
     public Function1 onFinished;
 
-    public ItemBuilder (ComposableNavigator navigator, String route, Descriptor descriptor)
+    public ItemBuilder (ComposableNavigator navigator, String route, ComposableLambdaImpl descriptor)
     {
 
         super(navigator, route);

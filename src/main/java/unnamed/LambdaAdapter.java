@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -82,7 +84,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 // changedFlags(1).
                 Composer composer3 = (Composer)o;
                 ((Number)o2).intValue();
-                ((ComposeContentView)this.payload).renderContent(ColorConstants.changedFlags(1), composer3);
+                ((ComposeContentView)this.payload).renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             case 6:
                 final ScaleConfig sb = (ScaleConfig)o;
@@ -101,7 +103,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
             default:
                 Composer composer4 = (Composer)o;
                 ((Number)o2).intValue();
-                ((InsetsHost)this.payload).renderContent(ColorConstants.changedFlags(1), composer4);
+                ((InsetsHost)this.payload).renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer4);
                 return Unit.INSTANCE;
         }
     }

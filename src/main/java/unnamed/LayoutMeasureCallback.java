@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +38,7 @@ public final class LayoutMeasureCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 ComposeSupplier composeSupplier = (ComposeSupplier) obj;
-                composeSupplier.registry.put(this.number, new ComposableSlot(null, ViewActionFunction2.INSTANCE, new Descriptor(1572888544, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (PackListFlow) this.third, (Function0) this.fourth), true)));
+                composeSupplier.registry.put(this.number, new ComposableSlot(null, ViewActionFunction2.INSTANCE, new ComposableLambdaImpl(1572888544, true, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (PackListFlow) this.third, (Function0) this.fourth))));
                 return Unit.INSTANCE;
             default:
                 SnapshotWriter snapshotWriter = (SnapshotWriter) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Presents a lazy item provider as a counted, keyed list and renders each item as pinnable
  * content.
@@ -65,11 +67,11 @@ public final class LazyListItemsAdapter implements ComposeResult {
     } else {
       composer.skipToGroupEnd();
     }
-    final Key2 r = composer.endRestartGroup();
+    final ScopeUpdateScope r = composer.endRestartGroup();
     if (r != null) {
 
       // The restart block captures the same arguments, so this item can recompose on its own.
-      r.block = new MultiLambda(this, i, o, i2, 8);
+      r.updateScope(new MultiLambda(this, i, o, i2, 8));
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +32,12 @@ public final class ModeDispatchLambda extends FunctionBase implements Function2 
          case 0: {
             // The flags come from updateChangedFlags(1) on every call, whatever flags the caller
             // passed.
-            int flags = ColorConstants.updateChangedFlags(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             CompositionLocals.provideCompositionLocals(this.scope, this.block, currentComposer, flags);
             return Unit.INSTANCE;
          }
          default: {
-            int flags = ColorConstants.updateChangedFlags(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             ScaledContent.provideScaledContent(this.scope, this.block, currentComposer, flags);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;
@@ -39,7 +43,7 @@ public final class MultiLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int condition = 49;
-                fragment.renderAction(extra, ColorConstants.pick(condition | 0), composer, action);
+                fragment.renderAction(extra, RecomposeScopeImplKt.updateChangedFlags(condition | 0), composer, action);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -48,32 +52,32 @@ public final class MultiLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                ScaleRunner.run(state, onClick, composer, ColorConstants.pick(flags));
+                ScaleRunner.run(state, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 2: {
-                Descriptor content = (Descriptor) target;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) target;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                content.describe(payload, composer, ColorConstants.pick(extra) | 1);
+                content.invoke(payload, composer, RecomposeScopeImplKt.updateChangedFlags(extra) | 1);
                 return Unit.INSTANCE;
             }
             case 3: {
                 zv5 configuration = (zv5) target;
-                Descriptor descriptor = (Descriptor) payload;
+                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) payload;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                Indices.bind(configuration, descriptor, composer, ColorConstants.pick(flags));
+                Indices.bind(configuration, descriptor, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 4: {
                 zv5[] configs = (zv5[]) target;
-                Descriptor descriptor = (Descriptor) payload;
+                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) payload;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                Indices.bindAll(configs, descriptor, composer, ColorConstants.pick(flags));
+                Indices.bindAll(configs, descriptor, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -91,7 +95,7 @@ public final class MultiLambda implements Function2 {
                 ItemRenderer renderer = (ItemRenderer) target;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                renderer.render(extra, payload, composer, ColorConstants.pick(1));
+                renderer.render(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -175,7 +179,7 @@ public final class MultiLambda implements Function2 {
                 LazyListItemsAdapter adapter = (LazyListItemsAdapter) target;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                adapter.render(extra, payload, composer, ColorConstants.pick(1));
+                adapter.render(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -183,7 +187,7 @@ public final class MultiLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                state.apply(payload, composer, ColorConstants.pick(flags));
+                state.apply(payload, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
         }

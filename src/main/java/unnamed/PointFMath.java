@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.graphics.PointF;
 
 public abstract class PointFMath {
-    public static final Descriptor sharedState;
+    public static final ComposableLambdaImpl sharedState;
 
     /**
      * Each helper returns a new PointF and leaves both inputs unchanged, e.g.
@@ -25,6 +27,6 @@ public abstract class PointFMath {
 
     static {
         AppScope scope = new AppScope(2);
-        sharedState = new Descriptor(1319976627, scope, false);
+        sharedState = new ComposableLambdaImpl(1319976627, false, scope);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class PreviewConfigLocal {
-    public static final FunctionBackedAdapter LocalPreviewConfig =
-            new FunctionBackedAdapter(new DispatchFunction(2));
+    public static final ProvidableCompositionLocal LocalPreviewConfig =
+            CompositionLocalKt.compositionLocalWithComputedDefaultOf(new DispatchFunction(2));
 
     /**
      * Returns null when no PreviewSettings is provided. Otherwise it reuses the cached
@@ -21,7 +23,7 @@ public abstract class PreviewConfigLocal {
         boolean changed = $composer.changed(settings);
         Object remembered = $composer.rememberedValue();
         // Create a new handler when the settings changed or nothing is cached yet
-        if (changed || remembered == ex1.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             FlingHandler created = new FlingHandler(settings.density, settings.size, settings.edgeEffects,
                     settings.redrawSignal);
             $composer.updateRememberedValue(created);

@@ -56,7 +56,7 @@ public final class PurchaseContent implements Function2 {
                         ShareImageViewModel vm = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.of(ShareImageViewModel.class), ownerFor, null, extras, composer);
                         PackListState startCaptureTransitions = ControllerFactory.create(new PackCollectorB[0], composer);
                         Object rememberedIndex = composer.rememberedValue();
-                        EmptyMarker empty = SharedDefaults.defaultConfig;
+                        Object empty = Composer.Companion.getEmpty();
                         // The selected-index state is created only on the first pass, when L()
                         // returns the shared empty marker, and is stored after that.
                         if (rememberedIndex == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ public final class RecomposeLambda implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces the call on restart, as Compose restart lambdas do, before the mask
         // is adjusted.
-        int flags = ColorConstants.adjustFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EventRegistrar.show(this.controller, this.tag, this.layout, this.shape, this.onValueChange, this.onSelect, this.onDismiss, this.onHover, this.onFocusChange, composer, flags);
         return Unit.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class RecompositionAction implements Function2 {
         ((Integer) flags).intValue();
         // The incoming flags argument is ignored. The stored changedFlags, with bit 1 added, are
         // passed through updateChangedFlags.
-        int changed = ColorConstants.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function2 content = this.content;
         MainDispatcherProvider.render(this.force, content, composer, changed);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -35,7 +37,7 @@ public final class ScopedStateHolder implements ScopeRegistry, ContentStateHolde
     }
 
     @Override
-    public final void RenderContent(final Object obj, final Descriptor descriptor, Composer composer, int i) {
+    public final void RenderContent(final Object obj, final ComposableLambdaImpl descriptor, Composer composer, int i) {
         composer.startRestartGroup(-858296452);
         int changed;
         // When the caller left a field of i at zero, compare here and write changed (4, 32, 256)
@@ -60,7 +62,7 @@ public final class ScopedStateHolder implements ScopeRegistry, ContentStateHolde
             Object l = composer.rememberedValue();
             // The effect lambda is remembered and rebuilt only when this or obj changed, or the
             // slot still holds ActiveConnection.defaultConfig.
-            if (invalid || l == ActiveConnection.defaultConfig) {
+            if (invalid || l == Composer.Companion.getEmpty()) {
                 l = new DispatchLambda(8, this, obj);
                 composer.updateRememberedValue(l);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +22,9 @@ public final class ScreenContentFunction implements Function2 {
     public final NestedScrollConnection scrollConnection;
     public final Keyboard keyboard;
     public final FlingHandler flingHandler;
-    public final Descriptor descriptor;
+    public final ComposableLambdaImpl descriptor;
 
-    public ScreenContentFunction(ChatSession session, ScaleConfig scaleConfig, Callbacks callbacks, EditorLogger logger, VerticalAlignment alignment, AnimatedFloatFlow floatFlow, boolean enabled, NestedScrollConnection scrollConnection, Keyboard keyboard, FlingHandler flingHandler, Descriptor descriptor, int flags) {
+    public ScreenContentFunction(ChatSession session, ScaleConfig scaleConfig, Callbacks callbacks, EditorLogger logger, VerticalAlignment alignment, AnimatedFloatFlow floatFlow, boolean enabled, NestedScrollConnection scrollConnection, Keyboard keyboard, FlingHandler flingHandler, ComposableLambdaImpl descriptor, int flags) {
         this.session = session;
         this.scaleConfig = scaleConfig;
         this.callbacks = callbacks;
@@ -40,7 +44,7 @@ public final class ScreenContentFunction implements Function2 {
         ((Integer) $changed).intValue();
         // render always receives flags computed from 49, and the incoming $changed value does not
         // affect them.
-        int updatedFlags = ColorConstants.updateChangedFlags(49);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         Renderer.render(this.session, this.scaleConfig, this.callbacks, this.logger, this.alignment, this.floatFlow, this.enabled, this.scrollConnection, this.keyboard, this.flingHandler, this.descriptor, composer, updatedFlags);
         return Unit.INSTANCE;
     }

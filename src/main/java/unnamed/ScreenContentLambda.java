@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,11 +22,11 @@ public final class ScreenContentLambda implements Function2
     public final NestedScrollHandler nestedScrollHandler;
     public final VerticalAlignment verticalAlignment;
     public final KeyboardState keyboardState;
-    public final Descriptor descriptor;
+    public final ComposableLambdaImpl descriptor;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(final ScaleConfig scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final FlingHandler flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final Descriptor descriptor, final int changed, final int defaults) {
+    public ScreenContentLambda(final ScaleConfig scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final FlingHandler flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final ComposableLambdaImpl descriptor, final int changed, final int defaults) {
         this.scaleConfig = scaleConfig;
         this.chatSession = chatSession;
         this.callbacks = callbacks;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -83,9 +89,9 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
             case 2: {
                 List params = (List) this.arg1;
                 Collection param1 = (Collection) this.arg2;
-                ComposerHandle composer = (ComposerHandle) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ListContent.render(params, param1, composer, ColorConstants.changedFlags(1));
+                ListContent.render(params, param1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -212,10 +218,10 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
             case 6: {
                 MeasureFactory measureFactory = (MeasureFactory) this.arg1;
                 MeasureCache measureCache = (MeasureCache) this.arg2;
-                ComposerHandle composer = (ComposerHandle) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
 
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
+                if (((changed & 0x3) != 2 || !composer.getSkipping())) {
                     ComposeResult pagerState = (ComposeResult) measureFactory.itemProvider.invoke();
                     
                     int initialPage = measureCache.lastIndex;
@@ -233,13 +239,13 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
 
                     // -1 means the key is gone, so an empty group is emitted.
                     if (initialPage == -1) {
-                        composer.startGroup(-1664505826);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1664505826);
+                        composer.endReplaceGroup();
                     } else {
 
-                        composer.startGroup(-1664741271);
+                        composer.startReplaceGroup(-1664741271);
                         ItemContent.render(pagerState, measureFactory.stateHolder, initialPage, measureCache.key, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     boolean flag2 = composer.changed(measureCache);
@@ -266,11 +272,11 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 return measureLayout.measure(new MeasureWrapper(measureFactory2, measureScope), constraints.value);
             }
             case 8: {
-                Descriptor viewModelDescriptor2 = (Descriptor) this.arg1;
+                ComposableLambdaImpl viewModelDescriptor2 = (ComposableLambdaImpl) this.arg1;
                 ScopedStateHolder vm = (ScopedStateHolder) this.arg2;
-                ComposerHandle composer = (ComposerHandle) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 2)) {
+                if (((changed & 0x3) != 2 || !composer.getSkipping())) {
 
                     viewModelDescriptor2.invoke(vm, composer, Integer.valueOf(0));
                 } else {
@@ -281,10 +287,10 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
 
             case 9: {
                 ViewModelHolder holderData = (ViewModelHolder) this.arg1;
-                Descriptor viewModelDescriptor = (Descriptor) this.arg2;
-                ComposerHandle composer = (ComposerHandle) arg1;
+                ComposableLambdaImpl viewModelDescriptor = (ComposableLambdaImpl) this.arg2;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComposeViewModelHelpers.render(holderData, viewModelDescriptor, composer, ColorConstants.changedFlags(1));
+                ComposeViewModelHelpers.render(holderData, viewModelDescriptor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -367,11 +373,11 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
 
             default: {
                 LabelModel model = (LabelModel)this.arg1;
-                Descriptor todoHeader = (Descriptor)this.arg2;
-                ComposerHandle composer = (ComposerHandle)arg1;
+                ComposableLambdaImpl todoHeader = (ComposableLambdaImpl)this.arg2;
+                Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
 
-                ComposeLabels.render(model, todoHeader, composer, ColorConstants.changedFlags(1));
+                ComposeLabels.render(model, todoHeader, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

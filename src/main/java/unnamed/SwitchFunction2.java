@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.norrebex.gradient.photo.model.ViralItem;
 
 import kotlin.Unit;
@@ -44,27 +50,27 @@ public final class SwitchFunction2 implements Function2 {
                 ((Number) changed).intValue();
                 // Kinds 0 and 2 and the default set bit 0 of flags before updateFlags. Kind 1 sets
                 // it on the result instead.
-                int previewFlags = ColorConstants.updateFlags(flags | 1);
-                viralFragment.renderPreview(shareImageViewModel, packListState, viralItem, (ComposerHandle) composer, previewFlags);
+                int previewFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                viralFragment.renderPreview(shareImageViewModel, packListState, viralItem, (Composer) composer, previewFlags);
                 return Unit.INSTANCE;
             case 1:
-                Descriptor descriptor = (Descriptor) first;
+                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) first;
                 ((Number) changed).intValue();
-                int descriptorFlags = ColorConstants.updateFlags(flags);
-                descriptor.render(second, third, fourth, (ComposerHandle) composer, descriptorFlags | 1);
+                int descriptorFlags = RecomposeScopeImplKt.updateChangedFlags(flags);
+                descriptor.invoke(second, third, fourth, (Composer) composer, descriptorFlags | 1);
                 return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) first;
                 ((Number) changed).intValue();
-                int toggleFlags = ColorConstants.updateFlags(flags | 1);
-                ToggleContent.render(bool, second, (ToggleStyle) third, (Function1) fourth, (ComposerHandle) composer, toggleFlags);
+                int toggleFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ToggleContent.render(bool, second, (ToggleStyle) third, (Function1) fourth, (Composer) composer, toggleFlags);
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 and 2 lands here.
             default:
                 ItemScope itemScope = (ItemScope) first;
                 ((Number) changed).intValue();
-                int itemFlags = ColorConstants.updateFlags(flags | 1);
-                DescriptorItems.render(itemScope, (ShapeSet) second, (ItemModifier) third, (Descriptor) fourth, (ComposerHandle) composer, itemFlags);
+                int itemFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                DescriptorItems.render(itemScope, (ShapeSet) second, (ItemModifier) third, (ComposableLambdaImpl) fourth, (Composer) composer, itemFlags);
                 return Unit.INSTANCE;
         }
     }

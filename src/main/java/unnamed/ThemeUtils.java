@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 public abstract class ThemeUtils {
-    public static final void ThemedContainer(long color, ParagraphStyleBundle paragraphStyleBundle, Descriptor descriptor, ComposerHost composer, int changed) {
+    public static final void ThemedContainer(long color, ParagraphStyleBundle paragraphStyleBundle, ComposableLambdaImpl descriptor, Composer composer, int changed) {
         composer.startRestartGroup(-684938728);
 
         int dirty;
@@ -16,7 +22,7 @@ public abstract class ThemeUtils {
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(descriptor) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composer.getSkipping())) {
             FilterSource[] filterSourceArr = new FilterSource[2];
             SwitchingLazyFactory switchingLazyFactory = ComposeLabels.defaultTextStyle;
             ParagraphStyleBundle mergedStyle = ((ParagraphStyleBundle) composer.consume(switchingLazyFactory)).merge(paragraphStyleBundle);
@@ -26,9 +32,9 @@ public abstract class ThemeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        Key2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeCallback(color, paragraphStyleBundle, descriptor, changed);
+            scope.updateScope(new ComposeCallback(color, paragraphStyleBundle, descriptor, changed));
         }
     }
 

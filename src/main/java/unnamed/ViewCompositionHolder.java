@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
@@ -129,7 +133,7 @@ public final class ViewCompositionHolder {
             }
             Object remembered = composerImpl.rememberedValue();
             SavedStateOwner savedStateRegistryOwner = this.savedStateOwner;
-            EmptySentinel emptyValue = SharedDefaults.defaultConfig;
+            Object emptyValue = Composer.Companion.getEmpty();
             // This runs only on the first composition; after that the registry comes back from the
             // remembered slot.
             if (remembered == emptyValue) {
@@ -203,9 +207,9 @@ public final class ViewCompositionHolder {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Key2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentBlock(this, composeView, layoutConfiguration, i);
+            scope.updateScope(new ContentBlock(this, composeView, layoutConfiguration, i));
         }
     }
 

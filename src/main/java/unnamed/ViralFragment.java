@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -546,7 +548,7 @@ public final class ViralFragment extends Fragment {
                         this.viralItem = viralItemFromJson;
                         ComposeContentView composeContentView = new ComposeContentView(Objects.requireNonNull(requireContext()));
                         ViralItemContent content = new ViralItemContent(viralItemFromJson, this, string2, 0);
-                        composeContentView.setContent(new Descriptor(1828758049, content, true));
+                        composeContentView.setContent(new ComposableLambdaImpl(1828758049, true, content));
                         return composeContentView;
                     }
                     CropScope.back(getRouter());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.norrebex.gradient.photo.model.ViralItem;
 
 import kotlin.Unit;
@@ -56,7 +58,7 @@ public final class ViralItemContent implements Function2 {
                     parcelableMutableState.setValue(viralItem);
                     ((Analytics4) viralFragment.analyticsLazy.getValue()).track(new IndexedLabel(viralItem.getId(), viralItem.getSectionIndex()));
                     Object rememberedState = composer.rememberedValue();
-                    EmptyMarker emptyMarker = SharedDefaults.defaultConfig;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The empty marker means this slot has never been filled, so the state is
                     // created with null only once.
                     if (rememberedState == emptyMarker) {

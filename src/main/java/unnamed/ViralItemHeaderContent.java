@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.norrebex.gradient.photo.model.ViralItem;
 
 import kotlin.Unit;
@@ -45,7 +47,7 @@ public final class ViralItemHeaderContent implements Function2 {
             PackListFlow packListFlow = this.itemState;
             ViralItem viralItem = (ViralItem) packListFlow.getValue();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            EmptyMarker emptyMarker = SharedDefaults.defaultConfig;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Each branch opens a replace group with its own key, so the composer can tell which
             // branch was composed. The null branch opens and closes an empty group to keep the
             // group structure the same shape.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.fragment.app.FragmentActivity;
@@ -64,7 +68,7 @@ public final class ViralItemLambda implements Function2 {
         ((Integer)obj2).getClass();
         // The low bit is set before adjustFlags here. Kind 2 adjusts first and sets the bit
         // afterwards.
-        ViralItemScreen.show(viralItem, packListState, shareImageViewModel, activity, callback, composer, ColorConstants.adjustFlags(flags | 1));
+        ViralItemScreen.show(viralItem, packListState, shareImageViewModel, activity, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
       case 0: {
@@ -75,27 +79,27 @@ public final class ViralItemLambda implements Function2 {
         Function0 callback = (Function0) function;
         Composer composer = (Composer) obj;
         ((Integer)obj2).getClass();
-        viralFragment.showViralItem(shareImageViewModel, packListState, viralItem, callback, composer, ColorConstants.adjustFlags(flags | 1));
+        viralFragment.showViralItem(shareImageViewModel, packListState, viralItem, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
       case 2: {
-        Descriptor descriptor = (Descriptor) target;
+        ComposableLambdaImpl descriptor = (ComposableLambdaImpl) target;
         Composer composer = (Composer)obj;
         ((Integer)obj2).getClass();
-        descriptor.render(this.model, this.state, this.item, this.function, composer, ColorConstants.adjustFlags(this.flags) | 1);
+        descriptor.invoke(this.model, this.state, this.item, this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
         return Unit.INSTANCE;
       }
       // Any kind other than 0, 1 or 2 runs the scaffold call. In this case the function field
-      // holds a Descriptor, not a callback.
+      // holds a ComposableLambdaImpl, not a callback.
       default: {
         ScreenState screenState = (ScreenState) target;
         DefaultHolder defaultHolder = (DefaultHolder) model;
         ShapeSet shapes = (ShapeSet) state;
         ItemModifier modifier = (ItemModifier) item;
-        Descriptor factory = (Descriptor) function;
+        ComposableLambdaImpl factory = (ComposableLambdaImpl) function;
         Composer composer = (Composer) obj;
         ((Integer)obj2).getClass();
-        ScreenScaffold.show(screenState, defaultHolder, shapes, modifier, factory, composer, ColorConstants.adjustFlags(flags | 1));
+        ScreenScaffold.show(screenState, defaultHolder, shapes, modifier, factory, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;
@@ -147,7 +149,7 @@ public final class ViralLambdaAdapter implements Function2 {
     private final Object invoke0(Composer composer, Integer integer) {
         Composer composer2 = composer;
         integer.getClass();
-        ComposeViewModelHelpers.provideCompositionLocals((PackItem) this.target, (ViewModelOwner) this.arg1, (Descriptor) this.arg2, composer2, ChangedFlags.update(385));
+        ComposeViewModelHelpers.provideCompositionLocals((PackItem) this.target, (ViewModelOwner) this.arg1, (ComposableLambdaImpl) this.arg2, composer2, ChangedFlags.update(385));
         return Unit.INSTANCE;
     }
 
