@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +26,7 @@ public final class CompositionLambda implements Function2 {
      * This constructor always selects the default branch (caseId 5). Scope goes into arg1 and
      * descriptor into arg2, the reverse of the parameter order.
      */
-    public CompositionLambda(Descriptor descriptor, ContentScope scope) {
+    public CompositionLambda(ComposableLambdaImpl descriptor, ContentScope scope) {
         this.caseId = 5;
         this.arg2 = descriptor;
         this.arg1 = scope;
@@ -35,13 +39,13 @@ public final class CompositionLambda implements Function2 {
         Object second = this.arg2;
         switch (caseId) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The minimum size is applied before the padding.
                     UiModifier modifier = PaddingModifiers.padding(SizeModifiers.withMinSize(ItemDimensions.minWidth, ItemDimensions.minHeight), (PaddingSpec) first);
                     VerticalAlignment alignment = Alignments.centerVertically;
-                    Descriptor content = (Descriptor) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     RowLayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, alignment, composer, 54);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -74,7 +78,7 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The content runs unless the low two bits of changed equal 2 and the composer is
                 // skipping. In that case skipToGroupEnd is called instead.
@@ -86,26 +90,26 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ComposeLabels.render(((LabelState) first).label, (Descriptor) second, composer, 0);
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    ComposeLabels.render(((LabelState) first).label, (ComposableLambdaImpl) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((3 & ((Number) changedArg).intValue()) != 2 || !composer.getSkipping()) {
-                    ComposeViewModelHelpers.render((ViewModelState) first, (Descriptor) second, composer, 0);
+                    ComposeViewModelHelpers.render((ViewModelState) first, (ComposableLambdaImpl) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ListEntry entry = (ListEntry) first;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -118,10 +122,10 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Descriptor content = (Descriptor) second;
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ContentScope scope = (ContentScope) first;
                     LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int keyHash = CompositionKeys.currentKeyHash(composer);

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class EnvironmentAccessor {
-    public static final FunctionBackedAdapter key;
+    public static final ProvidableCompositionLocal key;
 
     static {
         IndexedFactory factory = new IndexedFactory(17);
-        key = new FunctionBackedAdapter(factory);
+        key = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     /**
      * The lookup always uses the single static key. A stored value of another type throws
      * ClassCastException.
      */
-    public static ViewModelStoreProvider resolveFrom(zp4 composer) {
-        return (ViewModelStoreProvider) composer.j(key);
+    public static ViewModelStoreProvider resolveFrom(Composer composer) {
+        return (ViewModelStoreProvider) composer.consume(key);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
@@ -34,62 +40,62 @@ public final class MultiLambda implements Function2 {
             case 0: {
                 ViralFragment fragment = (ViralFragment) target;
                 Function0 action = (Function0) payload;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int condition = 49;
-                fragment.renderAction(extra, ColorConstants.pick(condition | 0), composer, action);
+                fragment.renderAction(extra, RecomposeScopeImplKt.updateChangedFlags(condition | 0), composer, action);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ScaleConfig state = (ScaleConfig) target;
                 Function1 onClick = (Function1) payload;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                ScaleRunner.run(state, onClick, composer, ColorConstants.pick(flags));
+                ScaleRunner.run(state, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 2: {
-                Descriptor content = (Descriptor) target;
-                zp4 composer = (zp4) arg0;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) target;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                content.describe(payload, composer, ColorConstants.pick(extra) | 1);
+                content.invoke(payload, composer, RecomposeScopeImplKt.updateChangedFlags(extra) | 1);
                 return Unit.INSTANCE;
             }
             case 3: {
                 zv5 configuration = (zv5) target;
-                Descriptor descriptor = (Descriptor) payload;
-                zp4 composer = (zp4) arg0;
+                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) payload;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                Indices.bind(configuration, descriptor, composer, ColorConstants.pick(flags));
+                Indices.bind(configuration, descriptor, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 4: {
                 zv5[] configs = (zv5[]) target;
-                Descriptor descriptor = (Descriptor) payload;
-                zp4 composer = (zp4) arg0;
+                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) payload;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                Indices.bindAll(configs, descriptor, composer, ColorConstants.pick(flags));
+                Indices.bindAll(configs, descriptor, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ComposeResult result = (ComposeResult) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 int dirty = ((Integer) arg1).intValue();
-                if (composer.O(1 & dirty, (dirty & 3) != 2)) {
+                if (((dirty & 3) != 2 || !composer.getSkipping())) {
                     result.render(extra, payload, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 ItemRenderer renderer = (ItemRenderer) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                renderer.render(extra, payload, composer, ColorConstants.pick(1));
+                renderer.render(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -171,17 +177,17 @@ public final class MultiLambda implements Function2 {
             }
             case 8: {
                 LazyListItemsAdapter adapter = (LazyListItemsAdapter) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                adapter.render(extra, payload, composer, ColorConstants.pick(1));
+                adapter.render(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 BeautifySettings state = (BeautifySettings) target;
-                zp4 composer = (zp4) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int flags = 1 | extra;
-                state.apply(payload, composer, ColorConstants.pick(flags));
+                state.apply(payload, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
         }
