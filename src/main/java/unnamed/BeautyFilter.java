@@ -32,7 +32,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
     // Stores the new size, builds the orthographic projection and uploads the quad's vertex and
     // texture data; variants 22 to 28 delegate to their own preparation step instead.
     @Override
-    public final Size resize(int targetWidth, int targetHeight) {
+    public final Size configure(int targetWidth, int targetHeight) {
         // Variant is final, so a given instance takes the same branch on every resize.
         switch (this.variant) {
             case 0: {
@@ -52,12 +52,12 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 // zigzag order means any three consecutive vertices form one half of the
                 // rectangle. Changing the order or the component count changes which triangles
                 // these points describe.
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 // Texture coordinates use the same pixel values as the positions, not the 0 to 1
                 // range. With a 1080 by 1920 target the corners run from (0, 0) to (1080, 1920).
                 // Each vertex takes the coordinate at its own position, so the source is neither
                 // flipped nor mirrored relative to the output.
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 // Sent after orthoM has written the new projection, so the uniform carries the
                 // matrix for the current size rather than the one from the previous resize.
                 this.program.setUniformMatrix("uMvp", this.matrix);
@@ -71,8 +71,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -80,8 +80,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -89,8 +89,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -98,8 +98,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -107,8 +107,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -116,8 +116,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -125,8 +125,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -134,8 +134,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -143,8 +143,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -152,8 +152,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -161,8 +161,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -170,8 +170,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -179,8 +179,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -188,8 +188,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -197,8 +197,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -206,8 +206,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -215,8 +215,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -224,8 +224,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -233,8 +233,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -242,8 +242,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -251,8 +251,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
@@ -285,8 +285,8 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setUniformMatrix("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }

@@ -194,17 +194,17 @@ public final class BeautyProcessor extends GlEffect {
             if (!(e instanceof GlProgramException)) {
                throw e;
             }
-            MultiAdapter.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
          }
 
       ShaderProgram program = shaderProgram;
       // Every draw renders a 4-vertex triangle strip (mode 5) over these positions.
-      program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+      program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
       shaderProgram.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
    }
 
    @Override
-   public final androidx.media3.common.util.Size setSize(int widthPx, int heightPx) {
+   public final androidx.media3.common.util.Size configure(int widthPx, int heightPx) {
       this.viewWidth = widthPx;
       this.viewHeight = heightPx;
       // The detector's input size, or 256 when it reports none. Both view sides must be positive,

@@ -54,22 +54,22 @@ public final class BlackPointFilter extends GlEffect {
             // program unset.
             program = new ShaderProgram(vertexShader, fragmentShader);
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
-            MultiAdapter.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             throw null;
         }
 
         // A full-screen quad feeds aPosition, drawn below as a 4-vertex triangle strip.
-        program.setAttributeBuffer("aPosition", GlHelper.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override 
-    public Size createTarget(int width, int height) {
+    public Size configure(int width, int height) {
         return new Size(width, height);
     }
 
     @Override 
-    public void renderFrame(final int textureId, final GlTextureInfo target, final long timestamp) {
+    public void draw(final int textureId, final GlTextureInfo target, final long timestamp) {
         try {
             program.use();
             program.setTexture(textureId, 0, "sTexture");
@@ -81,9 +81,9 @@ public final class BlackPointFilter extends GlEffect {
             int GL_TRIANGLE_STRIP = 5;
             GLES20.glDrawArrays(GL_TRIANGLE_STRIP, 0, 4);
 
-            super.renderFrame(textureId, target, timestamp);
+            super.draw(textureId, target, timestamp);
         } catch (final Throwable e) {
-            LogFactory.forClass(BlackPointFilter.class).logFailure();
+            LogFactory.forClass(BlackPointFilter.class).getSimpleName();
         }
     }
 

@@ -19,20 +19,20 @@ public final class ChromaticAberrationFilter extends GlEffect {
         try {
             shaderProgram = this.program = new ShaderProgram("attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n", "precision highp float;\nvarying vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nuniform float uIntensity;\n\nvoid main()\n{\n    if (uIntensity <= 0.0) {\n        gl_FragColor = texture2D(sTexture, vTextureCoord);\n        return;\n    }\n    \n    // Calculate diagonal offset for RGB channel separation\n    float offset = uIntensity * 0.02;\n    \n    // Separate RGB channels diagonally from bottom right to top left\n    // Red shifts to bottom right, blue shifts to top left, green stays centered\n    float r = texture2D(sTexture, vTextureCoord + vec2(offset, -offset)).r;\n    float g = texture2D(sTexture, vTextureCoord).g;\n    float b = texture2D(sTexture, vTextureCoord + vec2(-offset, offset)).b;\n    float a = texture2D(sTexture, vTextureCoord).a;\n    \n    gl_FragColor = vec4(r, g, b, a);\n}\n");
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
-            MultiAdapter.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             throw null;
         }
-        shaderProgram.setVertexAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
-        ShaderAttributes.bindTextureCoordinates(this.program, "aTextureCoord");
+        shaderProgram.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override
-    public final Size createOutputSize(int i, int i2) {
+    public final Size configure(int i, int i2) {
         return new Size(i, i2);
     }
 
     @Override
-    public final void drawFrame(int i, GlTextureInfo renderTarget, long j) {
+    public final void draw(int i, GlTextureInfo renderTarget, long j) {
         try {
             ShaderProgram shaderProgram = this.program;
             shaderProgram.getClass();
@@ -47,9 +47,9 @@ public final class ChromaticAberrationFilter extends GlEffect {
             shaderProgram4.getClass();
             shaderProgram4.bindAttributes();
             GLES20.glDrawArrays(5, 0, 4);
-            super.drawFrame(i, renderTarget, j);
+            super.draw(i, renderTarget, j);
         } catch (Throwable th) {
-            LogFactory.forClass(ChromaticAberrationFilter.class).logError();
+            LogFactory.forClass(ChromaticAberrationFilter.class).getSimpleName();
         }
     }
 

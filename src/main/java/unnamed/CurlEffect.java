@@ -70,7 +70,7 @@ public final class CurlEffect extends GlEffect {
         } catch (Throwable throwable) {
             // Any failure, including a missing program, is logged instead of thrown, and
             // super.draw is skipped for that frame.
-            LogFactory.forClass(CurlEffect.class).logError();
+            LogFactory.forClass(CurlEffect.class).getSimpleName();
         }
     }
 
@@ -88,7 +88,7 @@ public final class CurlEffect extends GlEffect {
     }
 
     @Override
-    public final Size setSize(int width, int height) {
+    public final Size configure(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
         // The orthographic projection maps pixels 0..width and 0..height onto clip space; for
@@ -119,13 +119,13 @@ public final class CurlEffect extends GlEffect {
 
         ShaderProgram shader = this.glProgram;
         shader.getClass();
-        shader.setAttribute("aPosition", quadCoords);
+        shader.setBufferAttribute("aPosition", quadCoords);
 
         shader = this.glProgram;
         shader.getClass();
         // Texture coordinates reuse the pixel positions; the shader divides by vSize, so x 540 of
         // width 1080 samples at 0.5.
-        shader.setAttribute("aTextureCoord", quadCoords.clone());
+        shader.setBufferAttribute("aTextureCoord", quadCoords.clone());
 
         shader = this.glProgram;
         shader.getClass();
@@ -160,7 +160,7 @@ public final class CurlEffect extends GlEffect {
         } catch (androidx.media3.common.util.GlUtil.GlException failure) {
             // A program that fails to build turns into a runtime failure, so the constructor never
             // finishes without a program.
-            MultiAdapter.throwRuntime("Failed to create program", failure);
+            ErrorReporter2.throwRuntime("Failed to create program", failure);
             throw null;
         }
     }

@@ -143,13 +143,13 @@ public final class CurveDistortionFilter extends GlEffect {
                             "        "
             );
         } catch (androidx.media3.common.util.GlUtil.GlException ex) {
-            MultiAdapter.throwRuntime("Failed to create program", ex);
+            ErrorReporter2.throwRuntime("Failed to create program", ex);
             throw null;
         }
     }
 
     @Override
-    public final Size onSurfaceSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         viewWidth = width;
         viewHeight = height;
         // The orthographic matrix maps 0..width by 0..height onto clip space, so aPosition can
@@ -158,7 +158,7 @@ public final class CurveDistortionFilter extends GlEffect {
 
         // Vertex order is top-left, top-right, bottom-left, bottom-right. It must match the
         // GL_TRIANGLE_STRIP draw of four vertices in drawFrame.
-        program.setAttribute("aPosition", new float[]{
+        program.setBufferAttribute("aPosition", new float[]{
                 0.0f, viewHeight, 0.0f, 1.0f,
                 viewWidth, viewHeight, 0.0f, 1.0f,
                 0.0f, 0.0f, 0.0f, 1.0f,
@@ -167,7 +167,7 @@ public final class CurveDistortionFilter extends GlEffect {
 
         // These are the same pixel coordinates as aPosition. The shader divides by vSize when
         // sampling, so both arrays must use the same extent.
-        program.setAttribute("aTextureCoord", new float[]{
+        program.setBufferAttribute("aTextureCoord", new float[]{
                 0.0f, viewHeight, 0.0f, 1.0f,
                 viewWidth, viewHeight, 0.0f, 1.0f,
                 0.0f, 0.0f, 0.0f, 1.0f,
@@ -184,7 +184,7 @@ public final class CurveDistortionFilter extends GlEffect {
 
 
     @Override
-    public final void drawFrame(int textureId, GlTextureInfo currentHandle, long timestamp) {
+    public final void draw(int textureId, GlTextureInfo currentHandle, long timestamp) {
         try {
             ArmPoseState state = this.state;
             ArmsFilterParams arms = state.arms;
@@ -205,7 +205,7 @@ public final class CurveDistortionFilter extends GlEffect {
             program.bindParameters();
 
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-            super.drawFrame(textureId, currentHandle, timestamp);
+            super.draw(textureId, currentHandle, timestamp);
         } catch (Throwable ex) {
             // Any failure while drawing, including from the base class, is logged and the frame is
             // dropped. It does not propagate.

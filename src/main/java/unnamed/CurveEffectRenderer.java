@@ -49,7 +49,7 @@ public final class CurveEffectRenderer extends GlEffect {
     }
 
     @Override
-    public final Size onSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
         // Maps pixel coordinates (0..width, 0..height) to clip space so the vertex data below can
@@ -60,13 +60,13 @@ public final class CurveEffectRenderer extends GlEffect {
         float f2 = this.viewWidth;
         // Four x,y,z,w vertices in triangle-strip order: top-left, top-right, bottom-left,
         // bottom-right. For 1080x1920 they are (0,1920), (1080,1920), (0,0) and (1080,0).
-        shaderProgram.setVertexAttribute("aPosition", new float[]{0.0f, f, 0.0f, 1.0f, f2, f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f2, 0.0f, 0.0f, 1.0f});
+        shaderProgram.setBufferAttribute("aPosition", new float[]{0.0f, f, 0.0f, 1.0f, f2, f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f2, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         float f3 = this.viewHeight;
         float f4 = this.viewWidth;
         // Same pixel values as the positions, so each fragment's coordinate equals its pixel
         // position until the shader divides by vSize.
-        shaderProgram2.setVertexAttribute("aTextureCoord", new float[]{0.0f, f3, 0.0f, 1.0f, f4, f3, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f4, 0.0f, 0.0f, 1.0f});
+        shaderProgram2.setBufferAttribute("aTextureCoord", new float[]{0.0f, f3, 0.0f, 1.0f, f4, f3, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f4, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.setUniformValues("uMvp", this.mvpMatrix);
         ShaderProgram shaderProgram4 = this.program;

@@ -51,13 +51,13 @@ public final class CurvedRegionFilter2 extends GlEffect {
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
             // The constructor never completes without a program: if throwRuntime returns, throw
             // null raises NullPointerException.
-            MultiAdapter.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             throw null;
         }
     }
 
     @Override
-    public final Size resize(int width, int height) {
+    public final Size configure(int width, int height) {
         // Must run before draw, since attributes and uMvp are set only here.
         this.viewWidth = width;
         this.viewHeight = height;

@@ -505,7 +505,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
      * view size that variant 1 scales by, and it loads the quad, uMvp and vSize into the program.
      */
     @Override
-    public final Size onSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         switch (this.variant) {
             case 0:
                 this.viewWidth = width;
@@ -521,14 +521,14 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 // bottom-right corners, each given as x, y, z = 0, w = 1. As a triangle strip they
                 // form two triangles that cover the whole view. The count must stay 4 to match
                 // glDrawArrays(5, 0, 4) in draw.
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
                 // aTextureCoord gets the same pixel coordinates as aPosition, not values in 0..1.
                 // So vTextureCoord in every fragment shader is in pixels, and the shaders measure
                 // center, radius and verticalRadius in those pixels. They divide by vSize only
                 // when sampling. Example: on a 1080x1920 view, the fragment at (540, 960) samples
                 // texture coordinate (0.5, 0.5).
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
@@ -540,9 +540,9 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.viewHeight = height;
                 Matrix.orthoM(this.projectionMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 this.program.getClass();
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
@@ -552,9 +552,9 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.viewHeight = height;
                 Matrix.orthoM(this.projectionMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 this.program.getClass();
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
@@ -564,9 +564,9 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.viewHeight = height;
                 Matrix.orthoM(this.projectionMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 this.program.getClass();
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();
@@ -576,9 +576,9 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.viewHeight = height;
                 Matrix.orthoM(this.projectionMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 this.program.getClass();
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
                 this.program.setUniformArray("uMvp", this.projectionMatrix);
                 this.program.getClass();

@@ -49,24 +49,24 @@ public final class ExposureFilter extends GlEffect {
                 "}"
             );
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
-            Exception2.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             // Reached only if throwRuntime returns, so construction still fails and program is
             // never left unset.
             throw null;
         }
 
         // Set up vertex attributes
-        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override
-    public final Size createBuffer(int authedUserIntSize2Id, int overrideParamKey) {
+    public final Size configure(int authedUserIntSize2Id, int overrideParamKey) {
         return new Size(authedUserIntSize2Id, overrideParamKey);
     }
 
     @Override
-    public final void drawFrame(int cacheConfigOverrideAvailable, GlTextureInfo wantedScope, long wantedCacheConfigRemoteSinceTimestamp) {
+    public final void draw(int cacheConfigOverrideAvailable, GlTextureInfo wantedScope, long wantedCacheConfigRemoteSinceTimestamp) {
         try {
             // After release() program is null, so this throws and the catch below logs it and
             // skips the frame.
@@ -84,12 +84,12 @@ public final class ExposureFilter extends GlEffect {
 
             // Four vertices drawn as a triangle strip make two triangles, which cover one quad.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-            super.drawFrame(cacheConfigOverrideAvailable, wantedScope, wantedCacheConfigRemoteSinceTimestamp);
+            super.draw(cacheConfigOverrideAvailable, wantedScope, wantedCacheConfigRemoteSinceTimestamp);
 
         } catch (Throwable t) {
             // Every failure here is only logged and never propagates, including one from
             // super.drawFrame.
-            Log.getLogger(ExposureFilter.class).logError();
+            LogFactory.forClass(ExposureFilter.class).getSimpleName();
         }
     }
 

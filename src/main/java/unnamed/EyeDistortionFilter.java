@@ -522,7 +522,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
      * full-frame quad in pixel units.
      */
     @Override
-    public final Size onSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         switch (mode) {
             case 0:
                 this.width = width;
@@ -530,7 +530,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 Matrix.orthoM(projection, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
                 // Corners run top-left, top-right, bottom-left, bottom-right. This is the order
                 // GL_TRIANGLE_STRIP needs to cover the frame with the 4 vertices drawn in draw.
-                program.setAttribute("aPosition", new float[]{
+                program.setBufferAttribute("aPosition", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -538,7 +538,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 });
                 // Matches aPosition so the shaders receive pixel coordinates. Changing these to
                 // 0..1 would break every comparison with center and the radii.
-                program.setAttribute("aTextureCoord", new float[]{
+                program.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -550,13 +550,13 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.width = width;
                 this.height = height;
                 Matrix.orthoM(projection, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttribute("aPosition", new float[]{
+                program.setBufferAttribute("aPosition", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setAttribute("aTextureCoord", new float[]{
+                program.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -568,13 +568,13 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.width = width;
                 this.height = height;
                 Matrix.orthoM(projection, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttribute("aPosition", new float[]{
+                program.setBufferAttribute("aPosition", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setAttribute("aTextureCoord", new float[]{
+                program.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -586,13 +586,13 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.width = width;
                 this.height = height;
                 Matrix.orthoM(projection, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttribute("aPosition", new float[]{
+                program.setBufferAttribute("aPosition", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setAttribute("aTextureCoord", new float[]{
+                program.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -604,13 +604,13 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.width = width;
                 this.height = height;
                 Matrix.orthoM(projection, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttribute("aPosition", new float[]{
+                program.setBufferAttribute("aPosition", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setAttribute("aTextureCoord", new float[]{
+                program.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, height, 0.0f, 1.0f,
                         width, height, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -671,7 +671,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
-                    LogFactory.forClass(EyeDistortionFilter.class).logError();
+                    LogFactory.forClass(EyeDistortionFilter.class).getSimpleName();
                 }
                 break;
             case 1:
@@ -705,7 +705,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 break;
             case 2:
@@ -739,7 +739,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 break;
             case 3:
@@ -779,7 +779,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 break;
             default:
@@ -814,7 +814,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 break;
         }

@@ -262,7 +262,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER_V2);
             } catch (androidx.media3.common.util.GlUtil.GlException e) {
-                MultiAdapter.throwRuntime("Failed to create program", e);
+                ErrorReporter2.throwRuntime("Failed to create program", e);
                 throw null;
             }
         } else if (variant == 2) {
@@ -271,7 +271,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER);
             } catch (androidx.media3.common.util.GlUtil.GlException e) {
-                MultiAdapter.throwRuntime("Failed to create program", e);
+                ErrorReporter2.throwRuntime("Failed to create program", e);
                 throw null;
             }
         } else {
@@ -280,7 +280,7 @@ public final class EyeEnlargeFilter extends GlEffect {
             try {
                 this.program = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER_V3);
             } catch (androidx.media3.common.util.GlUtil.GlException e) {
-                MultiAdapter.throwRuntime("Failed to create program", e);
+                ErrorReporter2.throwRuntime("Failed to create program", e);
                 throw null;
             }
         }
@@ -292,7 +292,7 @@ public final class EyeEnlargeFilter extends GlEffect {
      */
     @NonNull
     @Override
-    public Size setViewSize(int width, int height) {
+    public Size configure(int width, int height) {
         if (variant == 1 || variant == 2) {
             viewWidth = width;
             viewHeight = height;

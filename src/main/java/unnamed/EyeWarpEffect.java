@@ -166,7 +166,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
     }
 
     @Override
-    public final FrameSize resize(int newWidth, int newHeight) {
+    public final FrameSize configure(int newWidth, int newHeight) {
         // All branches are identical. Width and height must be stored before orthoM, because the
         // projection and both vertex arrays are built from the fields.
         switch (variant) {
@@ -179,11 +179,11 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 // Four vertices of four components (x, y, 0, 1), in triangle-strip order:
                 // top-left, top-right, bottom-left, bottom-right. Together they cover the whole
                 // frame with two triangles.
-                program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 // Texture coordinates repeat the positions in pixels, not 0..1, and the shaders
                 // normalise them by dividing by vSize. On a 1080x1920 frame, vertex (1080, 1920)
                 // samples at (1, 1).
-                program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
                 // vSize must match the width and height used in the arrays above, or the shader's
                 // division no longer maps the frame onto 0..1.
@@ -192,39 +192,39 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 width = newWidth;
                 height = newHeight;
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             case 2:
                 width = newWidth;
                 height = newHeight;
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             case 3:
                 width = newWidth;
                 height = newHeight;
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             default:
                 width = newWidth;
                 height = newHeight;
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
-                program.setAttributeArray("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setAttributeArray("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
+                program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setUniformArray("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
         }
     }
 
     @Override
-    public final void drawFrame(int textureId, GlTextureInfo renderTarget, long timestamp) {
+    public final void draw(int textureId, GlTextureInfo renderTarget, long timestamp) {
         float amount = strength;
         boolean leftEye = isLeftEye;
         BeautyState beautyState = state;
@@ -266,7 +266,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     // resize.
                     GLES20.glDrawArrays(5, 0, 4);
                     // Only reached after a successful draw; any exception skips it.
-                    super.drawFrame(textureId, renderTarget, timestamp);
+                    super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
                     // Any failure, such as a missing default shape or an already released program,
@@ -298,7 +298,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     program.setUniformArray("center", new float[]{center[0], center[1]});
                     program.enableAttributes();
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.drawFrame(textureId, renderTarget, timestamp);
+                    super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
                     LogFactory.getLogger(BeautyProcessor.class).logError();
@@ -325,7 +325,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     program.setUniformArray("center", new float[]{center[0], center[1]});
                     program.enableAttributes();
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.drawFrame(textureId, renderTarget, timestamp);
+                    super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
                     LogFactory.getLogger(BeautyProcessor.class).logError();
@@ -350,7 +350,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     program.setUniformArray("center", new float[]{center[0], center[1]});
                     program.enableAttributes();
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.drawFrame(textureId, renderTarget, timestamp);
+                    super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
                     LogFactory.getLogger(BeautyProcessor.class).logError();
@@ -376,7 +376,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     program.setUniformArray("center", new float[]{center[0], center[1]});
                     program.enableAttributes();
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.drawFrame(textureId, renderTarget, timestamp);
+                    super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
                     LogFactory.getLogger(BeautyProcessor.class).logError();

@@ -126,7 +126,7 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
 
 
     @Override
-    public final void setFrame(ButtonBinding frame) {
+    public final void update(ButtonBinding frame) {
         rectMapper.setFrame(frame);
         int index = 0;
 

@@ -31,7 +31,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      * Starts as this instance; setPoint is not involved, only setPage points it at this or at
      * secondLandmarks.
      */
-    public FaceLandmarks activeLandmarks;
+    public FaceLandmarks current;
     public final FaceTracker boundsTracker;
     /**
      * setLandmarks leaves at most one list here, the frame's shapes, and removeEmptyLists drops it
@@ -128,7 +128,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.options = options;
         this.previewWidth = previewWidth;
         this.previewHeight = previewHeight;
-        this.activeLandmarks = this;
+        this.current = this;
         this.boundsTracker = new FaceTracker();
         this.faceLists = new ArrayList();
         this.leftEyeGeom = new EyesFilterParams();
@@ -350,7 +350,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         } else {
             faceLandmarks = this;
         }
-        this.activeLandmarks = faceLandmarks;
+        this.current = faceLandmarks;
     }
 
     /**
@@ -370,7 +370,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      * Dispatch is on f.ordinal(), so each case number is tied to the declaration order of
      * FaceFeature. Inserting or reordering constants there quietly gives a feature a different
      * filter. Any ordinal above 58 builds the two-eye resize pair inside a plain FilterGroup.
-     * Every filter receives this instance, not activeLandmarks.
+     * Every filter receives this instance, not current.
      */
     public final List buildOverlays(FaceFeature f, int i) {
         int ordinal = f.ordinal();

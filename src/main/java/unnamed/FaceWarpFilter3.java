@@ -1012,7 +1012,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
      * because shaderProgram is then null.
      */
     @Override
-    public final Size setSize(final int width, final int height) {
+    public final Size configure(final int width, final int height) {
         switch (this.effectType) {
             case 1:
             case 2:
@@ -1032,7 +1032,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
         
                 // Top-left, top-right, bottom-left, bottom-right is the vertex order that makes
                 // two triangles of a 4-vertex GL_TRIANGLE_STRIP, matching the count in draw.
-                this.shaderProgram.setAttribute("aPosition", new float[] {
+                this.shaderProgram.setBufferAttribute("aPosition", new float[] {
                     0.0f, this.viewHeight, 0.0f, 1.0f,
                     this.viewWidth, this.viewHeight, 0.0f, 1.0f,
                     0.0f, 0.0f, 0.0f, 1.0f,
@@ -1042,7 +1042,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 // Same xy as aPosition, so vTextureCoord is the fragment's pixel position, not
                 // 0..1. The shaders divide by vSize only when sampling: pixel (540, 960) of a
                 // 1080x1920 view reads (0.5, 0.5).
-                this.shaderProgram.setAttribute("aTextureCoord", new float[] {
+                this.shaderProgram.setBufferAttribute("aTextureCoord", new float[] {
                     0.0f, this.viewHeight, 0f, 1f,
                     this.viewWidth, this.viewHeight, 0f, 1f,
                     0f, 0f, 0f, 1f,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
 import androidx.media3.common.GlTextureInfo;
 
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class ImageEffectFilter extends GlEffect {
             throw null;
         }
         // Full-screen vertices are bound once here and drawn as a 4-vertex triangle strip in draw.
-        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
@@ -79,13 +80,13 @@ public final class ImageEffectFilter extends GlEffect {
             ErrorReporter.fail("Failed to create program", e);
             throw null;
         }
-        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override
-    public FrameSize getOutputSize(final int inputWidth, final int inputHeight) {
-        return new FrameSize(inputWidth, inputHeight);
+    public Size configure(final int inputWidth, final int inputHeight) {
+        return new Size(inputWidth, inputHeight);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PageCurlFilter extends GlEffect {
     }
 
     @Override
-    public final Size onOutputSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         this.width = width;
         this.height = height;
         // The orthographic projection maps 0..width and 0..height onto clip space, so vertices can
@@ -56,12 +56,12 @@ public final class PageCurlFilter extends GlEffect {
         program.getClass();
         // There are four vec4 corners in triangle-strip order: top-left, top-right, bottom-left,
         // bottom-right.
-        program.setAttribute("aPosition", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
+        program.setBufferAttribute("aPosition", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
         program = this.program;
         program.getClass();
         // These are the same pixel corners as the positions, because the shader normalises by
         // vSize rather than expecting 0..1.
-        program.setAttribute("aTextureCoord", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
+        program.setBufferAttribute("aTextureCoord", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
         program = this.program;
         program.getClass();
         program.setUniformArray("uMvp", this.mvpMatrix);

@@ -128,14 +128,14 @@ public final class PointDistortionRenderer extends GlEffect {
                     + "            }\n"
                     + "        ", fragmentShader);
         } catch (final androidx.media3.common.util.GlUtil.GlException error) {
-            MultiAdapter.throwRuntime("Failed to create program", error);
+            ErrorReporter2.throwRuntime("Failed to create program", error);
             throw null;
         }
     }
 
 
     @Override
-    public final Size onSizeChanged(final int width, final int height) {
+    public final Size configure(final int width, final int height) {
         viewWidth = width;
         viewHeight = height;
         // The orthographic projection maps 0..width and 0..height onto clip space, so vertices can
@@ -173,7 +173,7 @@ public final class PointDistortionRenderer extends GlEffect {
     }
 
     @Override
-    public final void onDraw(final int input, final GlTextureInfo renderTarget, final long presentationTimeUs) {
+    public final void draw(final int input, final GlTextureInfo renderTarget, final long presentationTimeUs) {
         try {
             final String textureUniform = "sTexture";
             final String pivotCenterUniform = "center";
@@ -200,11 +200,11 @@ public final class PointDistortionRenderer extends GlEffect {
             // Four vertices drawn as a triangle strip form two triangles that cover the quad built
             // in onSizeChanged.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-            super.onDraw(input, renderTarget, presentationTimeUs);
+            super.draw(input, renderTarget, presentationTimeUs);
         } catch (final Throwable error) {
             // Any failure during this frame is logged and swallowed, so onDraw always returns
             // normally.
-            LogFactory.forClass(PointDistortionRenderer.class).logError();
+            LogFactory.forClass(PointDistortionRenderer.class).getSimpleName();
         }
     }
 

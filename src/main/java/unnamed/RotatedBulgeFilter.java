@@ -121,7 +121,7 @@ public final class RotatedBulgeFilter extends GlEffect
 		}
 		catch (androidx.media3.common.util.GlUtil.GlException exception)
 		{
-			MultiAdapter.throwRuntime(
+			ErrorReporter2.throwRuntime(
 					"Failed to create program",
 					exception
 			);
@@ -129,7 +129,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public Size setOutputSize(int _width, int _height)
+	public Size configure(int _width, int _height)
 	{
 		mWidth = _width;
 		mHeight = _height;
@@ -183,7 +183,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public void drawFrame(int _textureId, GlTextureInfo _outputSurface, long _frameTime)
+	public void draw(int _textureId, GlTextureInfo _outputSurface, long _frameTime)
 	{
 		// Every failure is caught and only logged, including a draw after release and a failure
 		// inside super.drawFrame.
@@ -227,7 +227,7 @@ public final class RotatedBulgeFilter extends GlEffect
 					0,
 					4
 			);
-			super.drawFrame(
+			super.draw(
 					_textureId,
 					_outputSurface,
 					_frameTime

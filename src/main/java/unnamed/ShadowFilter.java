@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
 import androidx.media3.common.util.Size;
 
-import kotlin.jvm.internal.ClassReference;
 import android.content.Context;
 import android.opengl.GLES20;
 
@@ -24,7 +24,7 @@ public final class ShadowFilter extends GlEffect {
         try {
             // Lets the catch below accept the checked exception
             if (false) {
-                throw (ShaderCompileException) null;
+                throw (androidx.media3.common.util.GlUtil.GlException) null;
             }
             // Compiled in the constructor, so a GL context must be current here.
             created = this.program = new ShaderProgram(
@@ -37,17 +37,17 @@ public final class ShadowFilter extends GlEffect {
             throw null;
         }
         // Attributes can be bound only after the program exists.
-        created.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        created.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override
-    public final Size createRenderTarget(int i, int i2) {
+    public final Size configure(int i, int i2) {
         return new Size(i, i2);
     }
 
     @Override
-    public final void drawFrame(int i, FrameInfo frameInfo, long j) {
+    public final void draw(int i, GlTextureInfo frameInfo, long j) {
         try {
             ShaderProgram program;
             program = this.program;
@@ -65,9 +65,9 @@ public final class ShadowFilter extends GlEffect {
             program.bindAttributes();
             // Mode 5 is GL_TRIANGLE_STRIP; the 4 vertices draw the full quad.
             GLES20.glDrawArrays(5, 0, 4);
-            super.drawFrame(i, frameInfo, j);
+            super.draw(i, frameInfo, j);
         } catch (Throwable th) {
-            ClassReference.of(ShadowFilter.class).getSimpleName();
+            LogFactory.forClass(ShadowFilter.class).getSimpleName();
         }
     }
 

@@ -217,7 +217,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 					// The SetupException is handed to MultiAdapter.throwRuntime with a fixed
 					// message. program is not final, so if this call returns normally, program
 					// stays null for this instance.
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				// Every case ends in break. Falling into the next case would assign the final
 				// fields a second time, which does not compile.
@@ -380,7 +380,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 															                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 															                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 3 has two independent axis-aligned ellipses, center with radiusX and radiusY,
@@ -480,7 +480,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 4 uses the same two-region layout as type 3. Each ellipse is turned by its
@@ -605,7 +605,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 5 uses centerLeft and centerRight with separate radii and angles per side, and
@@ -722,7 +722,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, destCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 6 moves a box-shaped area along the face y axis, and type 8 compiles the
@@ -884,7 +884,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    }
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 7 magnifies around center inside an ellipse with semi-axes radius and
@@ -983,7 +983,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Same fragment shader as type 6, so types 6 and 8 render alike for the same uniform
@@ -1139,7 +1139,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    }
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 9 moves pixels in a ring-shaped band of a turned ellipse outward or inward from
@@ -1281,7 +1281,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, srcPos / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 10 uses a box whose full width is radius and full height is verticalRadius, so
@@ -1392,7 +1392,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = pixel;
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 11 moves the middle of a box along the face y axis, with a smooth peak in both
@@ -1519,7 +1519,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 12 magnifies around center inside a turned ellipse, like type 7 but with a
@@ -1610,7 +1610,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Types 13, 14, 15, 18 and 19 vary the lower-face pull of type 1. They anchor on
@@ -1727,7 +1727,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			case 14:
@@ -1838,7 +1838,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			case 15:
@@ -1948,7 +1948,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Same fragment shader as type 10.
@@ -2054,7 +2054,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = pixel;
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 17 narrows and lifts a box-shaped area. Uniforms: center, horizontalRadius,
@@ -2180,7 +2180,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			case 18:
@@ -2287,7 +2287,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Same fragment shader as type 14.
@@ -2395,7 +2395,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);
 							                }""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 20 magnifies a ring inside a turned ellipse. Uniforms: center, radius,
@@ -2492,7 +2492,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Types 21 to 24 and 29 move pixels only along the ellipse y axis. The sample shifts
@@ -2596,7 +2596,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			case 22:
@@ -2694,7 +2694,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Numerically the same shader as type 22, since pow(x, 1.0 / 1.0) equals pow(x, 1.0).
@@ -2794,7 +2794,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			case 24:
@@ -2899,7 +2899,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 25 shifts the whole inside of an ellipse in one direction. Uniforms: center,
@@ -2994,7 +2994,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 26 reshapes a box with half sizes 1.2 * radius by 1.12 * verticalRadius in the
@@ -3051,7 +3051,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							}
 							 void main() {   float topPower = 1.0;   float bottomPower = 0.9;      vec2 dc = vTextureCoord;      vec2 rotatedCenter = rotate(center, -angle);   vec2 rotatedDc = rotate(dc, -angle);      float adjustedHorizontalRadius = radius * 1.2;   float adjustedVerticalRadius = verticalRadius * 1.12;      float vDist = abs(rotatedDc.y - rotatedCenter.y) / adjustedVerticalRadius;   float hDist = abs(rotatedDc.x - rotatedCenter.x) / adjustedHorizontalRadius;   vec2 shifted = rotatedDc - rotatedCenter;   float ellipseDist = pow(shifted.x / adjustedHorizontalRadius, 2.0) + pow(shifted.y / adjustedVerticalRadius, 2.0);      if (abs(rotatedDc.x - rotatedCenter.x) > adjustedHorizontalRadius ||       abs(rotatedDc.y - rotatedCenter.y) > adjustedVerticalRadius) {       gl_FragColor = texture2D(sTexture, dc / vSize);       return;   }      float normalizedX = (rotatedDc.x - rotatedCenter.x) / adjustedHorizontalRadius;   float normalizedY = (rotatedDc.y - rotatedCenter.y) / adjustedVerticalRadius;      float maxXOffset = adjustedHorizontalRadius * 0.05;   float maxYOffset = adjustedHorizontalRadius * 0.05;      float xIntensity = smoothPeakFunction(normalizedX);   float yIntensity = parabola(abs(normalizedY));   float yHorizontalFactor = 1.0 - belleCurveWithTightening(abs(normalizedX), 4.0);      float sign = rotatedDc.x > rotatedCenter.x ? -1.0 : 1.0;   float ySign = rotatedDc.y > rotatedCenter.y ? -1.0 : 1.0;      float xOffsetIntensity = 1.0;   float yOffsetIntensity = 1.0;   if (rotatedDc.y > rotatedCenter.y) {       yIntensity *= topPower;       xOffsetIntensity = topPower > 0.0 ? 0.0 : 1.0;       yOffsetIntensity = topPower > 0.0 ? 1.25 : 1.0;   }   if (rotatedDc.y < rotatedCenter.y) {       yIntensity *= bottomPower;       xOffsetIntensity = bottomPower > 0.0 ? 0.0 : 1.0;       yOffsetIntensity = bottomPower > 0.0 ? 1.25 : 1.0;   }      float ellipseSmooth = smoothstep(0.0, 0.2, 1.0 - ellipseDist);   float hSmooth = pow(hDist, 1.2);   hSmooth *= smoothstep(0.0, 0.4, 1.0 - hDist);   float vSmooth = smoothstep(0.0, 0.5, 1.0 - vDist);   float widthEasing = hSmooth * vSmooth * ellipseSmooth;      float edgeSmooth = smoothstep(0.0, 1.0, 1.0 - ellipseDist);   widthEasing *= edgeSmooth;      float maxWidthShift = adjustedHorizontalRadius * 0.15;   float widthSign = rotatedDc.x < rotatedCenter.x ? -1.0 : 1.0;   float widthSkew = widthSign * widthEasing * intensity * maxWidthShift;      vec2 offset = vec2(       sign * xOffsetIntensity * maxXOffset * xIntensity * intensity + widthSkew,       ySign * yHorizontalFactor * maxYOffset * yIntensity * intensity   );      vec2 srcPos = rotatedDc + offset;   srcPos = rotate(srcPos, angle);      gl_FragColor = texture2D(sTexture, srcPos / vSize);}""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 27 magnifies a ring on both axes. Uniforms: center, radius, verticalRadius,
@@ -3149,7 +3149,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Type 28 twists an area about center. Uniforms: center, radius, verticalRadius,
@@ -3184,7 +3184,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							}
 							 void main() {   vec2 destCoord = vTextureCoord;      vec2 offset = destCoord - center;   vec2 rotatedOffset = vec2(       offset.x * cos(-angle) + offset.y * sin(-angle),       -offset.x * sin(-angle) + offset.y * cos(-angle)   );      float normalizedX = rotatedOffset.x / (radius * 1.3);   float normalizedY = rotatedOffset.y / verticalRadius;      if (abs(normalizedX) > 1.0 || abs(normalizedY) > 1.0) {       gl_FragColor = texture2D(sTexture, destCoord / vSize);       return;   }      float xFalloff = pow(smoothFalloff(normalizedX), 1.2);   float yFalloff = pow(smoothFalloff(normalizedY), 1.8);   float xyFalloff = xFalloff * yFalloff;      float rotationAmount = 0.11 * intensity * xyFalloff;      vec2 centered = destCoord - center;   vec2 rotatedPoint = vec2(       centered.x * cos(rotationAmount) + centered.y * sin(rotationAmount),       -centered.x * sin(rotationAmount) + centered.y * cos(rotationAmount)   );   vec2 srcPos = rotatedPoint + center;      gl_FragColor = texture2D(sTexture, srcPos / vSize);}""");
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			case 29:
@@ -3287,7 +3287,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 							            }
 							            """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 				break;
 			// Every type not listed above, including 0 and negative values, gets the brow-spacing
@@ -3494,7 +3494,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
 															                }
 											        """);
 				} catch (androidx.media3.common.util.GlUtil.GlException e) {
-					MultiAdapter.throwRuntime("Failed to create program", e);
+					ErrorReporter2.throwRuntime("Failed to create program", e);
 				}
 		}
 	}

@@ -231,13 +231,13 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
             this.program = shaderProgram;
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
             // throwRuntime always throws.
-            MultiAdapter.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             // Never reached. It lets the compiler treat shaderProgram as definitely assigned after
             // the catch.
             throw null;
         }
         // These quad vertices pair with the four-vertex triangle strip drawn in draw.
-        shaderProgram.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        shaderProgram.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         // The shader reads only the xy of aTextureCoord.
         Utils.requestWithDefaults(this.program, "aTextureCoord");
     }
@@ -249,7 +249,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
     }
 
     @Override
-    public Size createRenderTarget(int width, int height) {
+    public Size configure(int width, int height) {
         // The output always has the input's size. The size is kept only for uTexel in draw.
         this.frameWidth = width;
         this.frameHeight = height;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.GlTextureInfo;
 import androidx.media3.common.util.Size;
 
 import android.content.Context;
@@ -45,18 +46,18 @@ public final class VignetteFilter2 extends GlEffect {
       throw null;
     }
     // Vertex attributes are set once here; drawFrame sets only the uniforms.
-    shaderProgram.setBufferAttribute("aPosition", GlGeometry.squareVertices());
+    shaderProgram.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
     this.program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
   }
 
   @Override
-  public final Size getOutputSize(int i, int i2) {
+  public final Size configure(int i, int i2) {
     // The output keeps the input size.
     return new Size(i, i2);
   }
 
   @Override
-  public final void drawFrame(int textureId, FrameInfo frameInfo, long j) {
+  public final void draw(int textureId, GlTextureInfo frameInfo, long j) {
     try {
       ShaderProgram shaderProgram = this.program;
       shaderProgram.getClass();
@@ -81,9 +82,9 @@ public final class VignetteFilter2 extends GlEffect {
       shaderProgram7.bindAttributesAndUniforms();
       // Four vertices from squareVertices cover the output.
       GLES20.glDrawArrays(5, 0, 4);
-      super.drawFrame(textureId, frameInfo, j);
+      super.draw(textureId, frameInfo, j);
     } catch (Throwable th) {
-      LogFactory.forClass(VignetteFilter2.class).c();
+      LogFactory.forClass(VignetteFilter2.class).getSimpleName();
     }
   }
 

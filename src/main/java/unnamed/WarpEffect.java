@@ -288,7 +288,7 @@ public final class WarpEffect extends GlEffect {
         try {
             this.program = new ShaderProgram(VERTEX_SHADER, fragmentSource(mode));
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
-            MultiAdapter.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             // If throwRuntime returns, throw null raises a NullPointerException, so the
             // constructor never completes without a program.
             throw null;
@@ -296,7 +296,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final void onDraw(int textureId, GlTextureInfo target, long timestamp) {
+    public final void draw(int textureId, GlTextureInfo target, long timestamp) {
         // Variant 0 uses the offset shader and variants 1 and 2 the ellipse shader with different
         // radius growth. Any other value sets the stretch uniforms. These must match the program
         // the constructor built from the same value.
@@ -339,7 +339,7 @@ public final class WarpEffect extends GlEffect {
                         // 5 is GL_TRIANGLE_STRIP, drawing the four full-view vertices set in
                         // onSizeChanged.
                         GLES20.glDrawArrays(5, 0, 4);
-                        super.onDraw(textureId, target, timestamp);
+                        super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
                         LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
                     }
@@ -377,7 +377,7 @@ public final class WarpEffect extends GlEffect {
                         shaderProgram.setUniform("angle", new float[]{0});
                         shaderProgram.draw();
                         GLES20.glDrawArrays(5, 0, 4);
-                        super.onDraw(textureId, target, timestamp);
+                        super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
                         LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
                     }
@@ -406,7 +406,7 @@ public final class WarpEffect extends GlEffect {
                     shaderProgram.setUniform("thetta", new float[]{0});
                     shaderProgram.draw();
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.onDraw(textureId, target, timestamp);
+                    super.draw(textureId, target, timestamp);
                 } catch (Throwable t) {
                     LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
                 }
@@ -440,7 +440,7 @@ public final class WarpEffect extends GlEffect {
                 shaderProgram.setUniform("thetta", new float[]{0});
                 shaderProgram.draw();
                 GLES20.glDrawArrays(5, 0, 4);
-                super.onDraw(textureId, target, timestamp);
+                super.draw(textureId, target, timestamp);
             } catch (Throwable t) {
                 LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
             }
@@ -449,7 +449,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final Size onSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         // All three branches do the same setup.
         int mode = variant;
         if (mode != 0) {
@@ -461,7 +461,7 @@ public final class WarpEffect extends GlEffect {
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 final ShaderProgram shaderProgram = this.program;
                 // Strip order (0,h), (w,h), (0,0), (w,0) forms two triangles covering the view.
-                shaderProgram.setAttribute("aPosition", new float[]{
+                shaderProgram.setBufferAttribute("aPosition", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -469,7 +469,7 @@ public final class WarpEffect extends GlEffect {
                 });
                 // These equal the vertex positions, so vTextureCoord is the fragment's pixel
                 // position. location, radiusX, center and width are all in that same space.
-                shaderProgram.setAttribute("aTextureCoord", new float[]{
+                shaderProgram.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -484,13 +484,13 @@ public final class WarpEffect extends GlEffect {
                 this.viewHeight = height;
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 final ShaderProgram shaderProgram = this.program;
-                shaderProgram.setAttribute("aPosition", new float[]{
+                shaderProgram.setBufferAttribute("aPosition", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
                         (float) this.viewWidth, 0.0f, 0.0f, 1.0f
                 });
-                shaderProgram.setAttribute("aTextureCoord", new float[]{
+                shaderProgram.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -504,13 +504,13 @@ public final class WarpEffect extends GlEffect {
             this.viewHeight = height;
             Matrix.orthoM(mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
             final ShaderProgram shaderProgram = this.program;
-            shaderProgram.setAttribute("aPosition", new float[]{
+            shaderProgram.setBufferAttribute("aPosition", new float[]{
                     0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                     (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                     0.0f, 0.0f, 0.0f, 1.0f,
                     (float) this.viewWidth, 0.0f, 0.0f, 1.0f
             });
-            shaderProgram.setAttribute("aTextureCoord", new float[]{
+            shaderProgram.setBufferAttribute("aTextureCoord", new float[]{
                     0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                     (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                     0.0f, 0.0f, 0.0f, 1.0f,

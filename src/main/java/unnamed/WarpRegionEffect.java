@@ -34,7 +34,7 @@ public final class WarpRegionEffect extends GlEffect {
             // px toward the centre.
             this.program = new ShaderProgram("\n            attribute highp vec4 aPosition;\n            uniform mat4 uMvp;\n            attribute highp vec4 aTextureCoord;\n            varying highp vec2 vTextureCoord;\n            void main() {\n                gl_Position = uMvp * aPosition;\n                vTextureCoord = aTextureCoord.xy;\n            }\n        ", "precision highp float;\n\n                uniform sampler2D sTexture;\n                varying vec2 vTextureCoord;\n\n                uniform vec2 center;\n                uniform float angle;\n                uniform float regionWidth;\n                uniform float regionHeight;\n                uniform float scale;\n                uniform vec2 vSize;\n\n                vec2 rotatePoint(vec2 point, vec2 center, float angle) {\n                    float s = sin(angle);\n                    float c = cos(angle);\n                    vec2 translated = point - center;\n                    vec2 rotated = vec2(\n                        translated.x * c - translated.y * s,\n                        translated.x * s + translated.y * c\n                    );\n                    return rotated + center;\n                }\n\n                float distanceToLine(vec2 center, float angle, vec2 point) {\n                    if (angle == 0.0) {\n                        return abs(point.x - center.x);\n                    }\n                    vec2 dist = point - center;\n                    return abs(-tan(angle) * dist.x + dist.y) / sqrt(tan(angle) * tan(angle) + 1.0);\n                }\n\n                void main() {\n                    vec2 coords = vTextureCoord;\n                    vec2 rotatedCoords = rotatePoint(coords, center, angle);\n\n                    if (rotatedCoords.x < (center.x - regionWidth / 2.0) ||\n                        rotatedCoords.x > (center.x + regionWidth / 2.0) ||\n                        rotatedCoords.y < (center.y - regionHeight / 2.0) ||\n                        rotatedCoords.y > (center.y + regionHeight / 2.0)) {\n                        gl_FragColor = texture2D(sTexture, coords / vSize);\n                        return;\n                    }\n\n                    float halfHeight = regionHeight / 2.0;\n                    float halfWidth = regionWidth / 2.0;\n                    float quadWidth = halfWidth / 2.0;\n\n                    float shift = rotatedCoords.x - center.x;\n                    vec2 finalCoords;\n\n                    if (shift < 0.0) {\n                        vec2 leftCenter = center - vec2(quadWidth, 0.0);\n                        float dist = distanceToLine(leftCenter, 0.0, rotatedCoords);\n                        float curve = 1.0 - pow(abs(rotatedCoords.y - leftCenter.y) / halfHeight, 4.0);\n                        float transformMagnitude = scale * curve * (1.0 - dist / quadWidth) * quadWidth;\n                        vec2 res = rotatedCoords - vec2(transformMagnitude, 0.0);\n                        vec2 clamped = vec2(\n                            clamp(res.x, leftCenter.x - quadWidth, leftCenter.x + quadWidth),\n                            clamp(res.y, leftCenter.y - halfHeight, leftCenter.y + halfHeight)\n                        );\n                        finalCoords = rotatePoint(clamped, center, -angle);\n                    } else if (shift == 0.0) {\n                        finalCoords = coords;\n                    } else {\n                        vec2 rightCenter = center + vec2(quadWidth, 0.0);\n                        float dist = distanceToLine(rightCenter, 0.0, rotatedCoords);\n                        float curve = 1.0 - pow(abs(rotatedCoords.y - rightCenter.y) / halfHeight, 4.0);\n                        float transformMagnitude = scale * curve * (1.0 - dist / quadWidth) * quadWidth;\n                        vec2 res = rotatedCoords + vec2(transformMagnitude, 0.0);\n                        vec2 clamped = vec2(\n                            clamp(res.x, rightCenter.x - quadWidth, rightCenter.x + quadWidth),\n                            clamp(res.y, rightCenter.y - halfHeight, rightCenter.y + halfHeight)\n                        );\n                        finalCoords = rotatePoint(clamped, center, -angle);\n                    }\n\n                    gl_FragColor = texture2D(sTexture, finalCoords / vSize);\n                }\n        ");
         } catch (androidx.media3.common.util.GlUtil.GlException toRuntime) {
-            MultiAdapter.throwRuntime("Failed to create program", toRuntime);
+            ErrorReporter2.throwRuntime("Failed to create program", toRuntime);
             // If throwRuntime returns, this raises NullPointerException, so the constructor never
             // completes without a program.
             throw null;
@@ -42,7 +42,7 @@ public final class WarpRegionEffect extends GlEffect {
     }
 
     @Override
-    public final SmallIntSize onSizeChanged(int width, int height) {
+    public final SmallIntSize configure(int width, int height) {
         this.width = width;
         this.height = height;
         Matrix.orthoM(this.mvpMatrix, 0, 0.0F, (float) this.width, 0.0F, (float) this.height, -1.0F, 1.0F);
@@ -52,20 +52,20 @@ public final class WarpRegionEffect extends GlEffect {
         int i2 = this.width;
         // Four x, y, z, w vertices in pixels, in triangle-strip order: top-left, top-right,
         // bottom-left, bottom-right.
-        program.setAttribute("aPosition", new float[]{0.0F, i, 0.0F, 1.0F, i2, i, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, i2, 0.0F, 0.0F, 1.0F});
+        program.setBufferAttribute("aPosition", new float[]{0.0F, i, 0.0F, 1.0F, i2, i, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, i2, 0.0F, 0.0F, 1.0F});
 
         ShaderProgram program2 = this.program;
         int i3 = this.height;
         int i4 = this.width;
         // Texture coordinates reuse the pixel positions; the shader divides by vSize.
-        program2.setAttribute("aTextureCoord", new float[]{0.0F, i3, 0.0F, 1.0F, i4, i3, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, i4, 0.0F, 0.0F, 1.0F});
+        program2.setBufferAttribute("aTextureCoord", new float[]{0.0F, i3, 0.0F, 1.0F, i4, i3, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, i4, 0.0F, 0.0F, 1.0F});
 
         this.program.setFloatsUniform("uMvp", this.mvpMatrix);
         return ProgramUtils.setSizeUniform(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, width, height);
     }
 
     @Override
-    public final void drawFrame(int textureId, GlTextureInfo renderTarget, long presentationTimeNs) {
+    public final void draw(int textureId, GlTextureInfo renderTarget, long presentationTimeNs) {
         try {
             ArmsFilterParams armsParams = this.poseState.armsParams;
             // With the pose disabled, scale is 0. Each pixel then maps back to its own coordinate,
@@ -92,7 +92,7 @@ public final class WarpRegionEffect extends GlEffect {
             // 5 is GL_TRIANGLE_STRIP, covering the quad with the 4 vertices set in onSizeChanged.
             GLES20.glDrawArrays(5, 0, 4);
 
-            super.drawFrame(textureId, renderTarget, presentationTimeNs);
+            super.draw(textureId, renderTarget, presentationTimeNs);
         } catch (Throwable throwable) {
             // Any failure, including one in super.drawFrame, is only logged. It is not rethrown,
             // so that frame may go undrawn.
