@@ -60,7 +60,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 // Sent after orthoM has written the new projection, so the uniform carries the
                 // matrix for the current size rather than the one from the previous resize.
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 // The size is also handed over as floats, which stay exact for any realistic
                 // texture dimension, since float represents integers exactly up to 16,777,216.
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
@@ -73,7 +73,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 3: {
@@ -91,7 +91,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 4: {
@@ -100,7 +100,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 5: {
@@ -109,7 +109,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 6: {
@@ -118,7 +118,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 7: {
@@ -127,7 +127,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 8: {
@@ -136,7 +136,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 9: {
@@ -145,7 +145,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 10: {
@@ -154,7 +154,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 11: {
@@ -163,7 +163,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 12: {
@@ -172,7 +172,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 13: {
@@ -181,7 +181,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 14: {
@@ -190,7 +190,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 15: {
@@ -199,7 +199,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 16: {
@@ -208,7 +208,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 17: {
@@ -217,7 +217,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 18: {
@@ -226,7 +226,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 19: {
@@ -235,7 +235,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 20: {
@@ -244,7 +244,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 21: {
@@ -253,7 +253,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             // For variants 22 to 28, nothing in this switch touches width, height, matrix or
@@ -287,7 +287,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
                 this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
         }

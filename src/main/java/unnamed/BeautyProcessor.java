@@ -309,12 +309,12 @@ public final class BeautyProcessor extends GlEffect {
             GlHelper.bindFramebuffer(framebufferId, outputWidth, outputHeight);
             ShaderProgram program = this.shaderProgram;
             program.getClass();
-            program.useProgram();
-            program.bindTexture(textureId, 0, "sTexture");
-            program.bindTexture(overlayTexture, 1, "processed");
+            program.use();
+            program.setSamplerTexIdUniform(textureId, 0, "sTexture");
+            program.setSamplerTexIdUniform(overlayTexture, 1, "processed");
             this.bindSecondFace(0, overlayTexture);
-            program.setFloat("intensity", intensity);
-            program.draw();
+            program.setFloatUniform("intensity", intensity);
+            program.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(textureId, view, timestampNs);
             return;
@@ -372,14 +372,14 @@ public final class BeautyProcessor extends GlEffect {
          GlHelper.bindFramebuffer(framebufferId, outputWidth, outputHeight);
          ShaderProgram program = this.shaderProgram;
          program.getClass();
-         program.useProgram();
-         program.bindTexture(textureId, 0, "sTexture");
-         program.bindTexture(faceTextures[0], 1, "processed");
+         program.use();
+         program.setSamplerTexIdUniform(textureId, 0, "sTexture");
+         program.setSamplerTexIdUniform(faceTextures[0], 1, "processed");
          // The second face is blended only when two faces were processed.
          this.bindSecondFace(1 < faceCount ? faceTextures[1] : 0, faceTextures[0]);
-         program.setFloat("intensity", intensity);
-         program.setFloat("sharpen", config.sharpen);
-         program.draw();
+         program.setFloatUniform("intensity", intensity);
+         program.setFloatUniform("sharpen", config.sharpen);
+         program.bindAttributesAndUniforms();
          GLES20.glDrawArrays(5, 0, 4);
          super.draw(textureId, view, timestampNs);
          return;
@@ -406,13 +406,13 @@ public final class BeautyProcessor extends GlEffect {
             if (program == null) {
                return;
             }
-            program.useProgram();
-            program.bindTexture(textureId, 0, "sTexture");
+            program.use();
+            program.setSamplerTexIdUniform(textureId, 0, "sTexture");
             // With intensity 0 the blend yields the original, so unit 1 only needs some valid
             // texture bound.
-            program.bindTexture(textureId, 1, "processed");
-            program.setFloat("intensity", 0.0F);
-            program.draw();
+            program.setSamplerTexIdUniform(textureId, 1, "processed");
+            program.setFloatUniform("intensity", 0.0F);
+            program.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
          } catch (Throwable drawError) {
             if (this.errorCount == 1) {
@@ -433,10 +433,10 @@ public final class BeautyProcessor extends GlEffect {
    public final void bindSecondFace(int secondTexture, int firstTexture) {
       ShaderProgram program = this.shaderProgram;
       program.getClass();
-      program.bindTexture(secondTexture != 0 ? secondTexture : firstTexture, 2, "processed2");
+      program.setSamplerTexIdUniform(secondTexture != 0 ? secondTexture : firstTexture, 2, "processed2");
       program = this.shaderProgram;
       program.getClass();
-      program.setFloat("secondFace", secondTexture != 0 ? 1.0F : 0.0F);
+      program.setFloatUniform("secondFace", secondTexture != 0 ? 1.0F : 0.0F);
    }
 
    public final void submitSnapshot(int textureId, long timestampNs, Long timestampMs) {
@@ -512,7 +512,7 @@ public final class BeautyProcessor extends GlEffect {
       this.overlayRenderer.release();
       ShaderProgram program = this.shaderProgram;
       if (program != null) {
-         program.deleteProgram();
+         program.delete();
       }
 
       // A null program marks the effect released, and the draw fallback checks for it.

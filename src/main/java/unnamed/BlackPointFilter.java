@@ -72,11 +72,11 @@ public final class BlackPointFilter extends GlEffect {
     public void draw(final int textureId, final GlTextureInfo target, final long timestamp) {
         try {
             program.use();
-            program.setTexture(textureId, 0, "sTexture");
+            program.setSamplerTexIdUniform(textureId, 0, "sTexture");
             // The stored value is doubled: 0.25 adds 0.5 to each channel, so mid-grey 0.6 clamps
             // to 1.0.
-            program.setFloat("uBlackPoint", blackPoint * 2f);
-            program.bindAttributes();
+            program.setFloatUniform("uBlackPoint", blackPoint * 2f);
+            program.bindAttributesAndUniforms();
 
             int GL_TRIANGLE_STRIP = 5;
             GLES20.glDrawArrays(GL_TRIANGLE_STRIP, 0, 4);

@@ -12,6 +12,6 @@ public final class BlackPointFilter2 extends GlProgram {
    @Override
    public final void applyUniforms() {
       // The shader receives twice the stored blackPoint.
-      GLES20.glUniform1f(this.getUniformLocation("uBlackPoint"), this.blackPoint * 2.0F);
+      GLES20.glUniform1f(this.getLocation("uBlackPoint"), this.blackPoint * 2.0F);
    }
 }

@@ -98,7 +98,7 @@ public final class BrushRenderer implements PaintBrush {
                 "  vec4 origPixel = texture2D(original, vImgcoord);\n" +
                 "  gl_FragColor = vec4(origPixel.rgb, brushFactor * vIntensity.r);\n" +
                 "}";
-        GlUtil.linkProgram(program, (String)vertexShaderCode, (String)fragmentShaderCode);
+        GlUtil.buildProgram(program, (String)vertexShaderCode, (String)fragmentShaderCode);
 
         float[] triangleVertices = {
                 -1.0f, -1.0f, 0.0f,

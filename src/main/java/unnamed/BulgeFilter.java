@@ -97,7 +97,7 @@ public final class BulgeFilter extends GlProgram {
 
     @Override
     public void applyUniforms() {
-        int mvpLoc = this.getHandle("uMvp");
+        int mvpLoc = this.getLocation("uMvp");
         while(GLES20.glGetError() != 0);
         // Any pending GL error flags are cleared before and after the matrix upload, so they are
         // not read back against later calls.
@@ -106,11 +106,11 @@ public final class BulgeFilter extends GlProgram {
         // 34962 is GL_ARRAY_BUFFER and 5126 is GL_FLOAT. Each vertex is 5 floats (x, y, z, u, v),
         // giving a 20-byte stride. The texture coordinate starts 3 floats (12 bytes) in.
         GLES20.glBindBuffer(34962, this.vertexBuffer);
-        GLES20.glEnableVertexAttribArray(this.getHandle("aPosition"));
-        GLES20.glVertexAttribPointer(this.getHandle("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(this.getHandle("aTextureCoord"));
-        GLES20.glVertexAttribPointer(this.getHandle("aTextureCoord"), 2, 5126, false, 20, 12);
-        GLES20.glUniform2fv(this.getHandle("vSize"), 1, new float[] { (float) this.width, (float) this.height }, 0);
+        GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
+        GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[] { (float) this.width, (float) this.height }, 0);
         // In dynamic mode, the ellipse comes from the owner's current brow shape on every draw.
         // Otherwise the public fields are used as they are.
         if(this.dynamicParams) {
@@ -133,20 +133,20 @@ public final class BulgeFilter extends GlProgram {
 
             // Without landmarks, the offset is zero, so every pixel samples its own location and
             // the frame passes through unchanged.
-            GLES20.glUniform1f(this.getHandle("intensity"), !landmarks.current.hasLandmarks ? 0.0F : intensity);
-            GLES20.glUniform2f(this.getHandle("center"), shape.center[0], shape.center[1]);
+            GLES20.glUniform1f(this.getLocation("intensity"), !landmarks.current.hasLandmarks ? 0.0F : intensity);
+            GLES20.glUniform2f(this.getLocation("center"), shape.center[0], shape.center[1]);
             // The brow ellipse is widened by 1.1 horizontally and 1.5 vertically, so the warp
             // reaches a little past the detected shape.
-            GLES20.glUniform1f(this.getHandle("radius"), shape.radius * 1.1F);
-            GLES20.glUniform1f(this.getHandle("verticalRadius"), shape.verticalRadius * 1.5F);
-            GLES20.glUniform1f(this.getHandle("angle"), shape.angle);
+            GLES20.glUniform1f(this.getLocation("radius"), shape.radius * 1.1F);
+            GLES20.glUniform1f(this.getLocation("verticalRadius"), shape.verticalRadius * 1.5F);
+            GLES20.glUniform1f(this.getLocation("angle"), shape.angle);
         } else {
             // In static mode, intensity is passed without width scaling or side mirroring.
-            GLES20.glUniform1f(this.getHandle("intensity"), this.intensity);
-            GLES20.glUniform2f(this.getHandle("center"), this.center[0], this.center[1]);
-            GLES20.glUniform1f(this.getHandle("radius"), this.radius);
-            GLES20.glUniform1f(this.getHandle("verticalRadius"), this.verticalRadius);
-            GLES20.glUniform1f(this.getHandle("angle"), this.angle);
+            GLES20.glUniform1f(this.getLocation("intensity"), this.intensity);
+            GLES20.glUniform2f(this.getLocation("center"), this.center[0], this.center[1]);
+            GLES20.glUniform1f(this.getLocation("radius"), this.radius);
+            GLES20.glUniform1f(this.getLocation("verticalRadius"), this.verticalRadius);
+            GLES20.glUniform1f(this.getLocation("angle"), this.angle);
         }
     }
     @Override

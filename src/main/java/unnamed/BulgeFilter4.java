@@ -39,7 +39,7 @@ public final class BulgeFilter4 extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpHandle = this.getHandle("uMvp");
+        int mvpHandle = this.getLocation("uMvp");
         // discard pending GL errors
         while(GLES20.glGetError() != 0) {
         }
@@ -48,32 +48,32 @@ public final class BulgeFilter4 extends GlProgram {
         }
         // 0x8892 is GL_ARRAY_BUFFER and 0x1406 is GL_FLOAT.
         GLES20.glBindBuffer(0x8892, this.vertexBuffer);
-        GLES20.glEnableVertexAttribArray(this.getHandle("aPosition"));
+        GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
         // Each vertex is 5 floats (20 bytes): 3 position floats, then 2 texture floats at byte
         // offset 12.
-        GLES20.glVertexAttribPointer(this.getHandle("aPosition"), 3, 0x1406, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(this.getHandle("aTextureCoord"));
-        GLES20.glVertexAttribPointer(this.getHandle("aTextureCoord"), 2, 0x1406, false, 20, 12);
+        GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 0x1406, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 0x1406, false, 20, 12);
         // vSize turns pixel texture coordinates into the 0..1 sampling range.
-        GLES20.glUniform2fv(this.getHandle("vSize"), 1, new float[]{((float)this.width), ((float)this.height)}, 0);
+        GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{((float)this.width), ((float)this.height)}, 0);
         if(this.usePresetCenter) {
             FaceLandmarks faceLandmarks = this.owner;
             LipsFilterParams lipsFilterParams = faceLandmarks.settings.lipsParams;
             // The preset path takes geometry from the lips params; a disabled effect sends
             // intensity 0, which removes every bias.
-            GLES20.glUniform1f(this.getHandle("intensity"), (faceLandmarks.settings.effectEnabled ? this.intensity : 0.0f));
-            GLES20.glUniform2f(this.getHandle("center"), lipsFilterParams.center[0], lipsFilterParams.center[1]);
-            GLES20.glUniform1f(this.getHandle("horizontalRadius"), lipsFilterParams.horizontalRadius);
-            GLES20.glUniform1f(this.getHandle("verticalRadius"), lipsFilterParams.verticalRadius);
-            GLES20.glUniform1f(this.getHandle("angle"), lipsFilterParams.angle);
+            GLES20.glUniform1f(this.getLocation("intensity"), (faceLandmarks.settings.effectEnabled ? this.intensity : 0.0f));
+            GLES20.glUniform2f(this.getLocation("center"), lipsFilterParams.center[0], lipsFilterParams.center[1]);
+            GLES20.glUniform1f(this.getLocation("horizontalRadius"), lipsFilterParams.horizontalRadius);
+            GLES20.glUniform1f(this.getLocation("verticalRadius"), lipsFilterParams.verticalRadius);
+            GLES20.glUniform1f(this.getLocation("angle"), lipsFilterParams.angle);
         }
         else {
             // The manual path scales intensity by 0.15, so 1.0 becomes 0.15.
-            GLES20.glUniform1f(this.getHandle("intensity"), this.intensity * 0.15f);
-            GLES20.glUniform2f(this.getHandle("center"), this.center[0], this.center[1]);
-            GLES20.glUniform1f(this.getHandle("horizontalRadius"), this.horizontalRadius);
-            GLES20.glUniform1f(this.getHandle("verticalRadius"), this.verticalRadius);
-            GLES20.glUniform1f(this.getHandle("angle"), this.angle);
+            GLES20.glUniform1f(this.getLocation("intensity"), this.intensity * 0.15f);
+            GLES20.glUniform2f(this.getLocation("center"), this.center[0], this.center[1]);
+            GLES20.glUniform1f(this.getLocation("horizontalRadius"), this.horizontalRadius);
+            GLES20.glUniform1f(this.getLocation("verticalRadius"), this.verticalRadius);
+            GLES20.glUniform1f(this.getLocation("angle"), this.angle);
         }
     }
 

@@ -46,7 +46,7 @@ public final class BulgeProgram extends GlProgram
     @Override
     public final void applyUniforms()
     {
-        int matrixLocation = getHandle("uMvp");
+        int matrixLocation = getLocation("uMvp");
 
         while (GLES20.glGetError() != 0);
 
@@ -56,20 +56,20 @@ public final class BulgeProgram extends GlProgram
 
         GLES20.glBindBuffer(34962, vertexBufferId);
 
-        int positionLocation = getHandle("aPosition");
+        int positionLocation = getLocation("aPosition");
 
         GLES20.glEnableVertexAttribArray(positionLocation);
         // Each vertex is 5 floats (20 bytes): 3 for position, then 2 for the texture coordinate at
         // byte offset 12.
         GLES20.glVertexAttribPointer(positionLocation, 3, 5126, false, 20, 0);
 
-        int texCoordLocation = getHandle("aTextureCoord");
+        int texCoordLocation = getLocation("aTextureCoord");
 
         GLES20.glEnableVertexAttribArray(texCoordLocation);
         GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 20, 12);
         // vSize has to match the pixel range of the texture coordinates, or sampling is scaled
         // wrongly.
-        GLES20.glUniform2fv(getHandle("vSize"), 1, new float[] { width, height }, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[] { width, height }, 0);
 
         // When set, all effect uniforms come from the host's current state, and the center,
         // radius, verticalRadius and angle fields are ignored. The intensity field is still used
@@ -83,22 +83,22 @@ public final class BulgeProgram extends GlProgram
 
             // Example: intensity 0.8 uploads 0.4. A disabled effect uploads 0, which makes both
             // biases 0 and leaves every pixel unshifted.
-            GLES20.glUniform1f(getHandle("intensity"), host.current.effectEnabled ? 0.5F * intensity : 0.0F);
+            GLES20.glUniform1f(getLocation("intensity"), host.current.effectEnabled ? 0.5F * intensity : 0.0F);
 
 
-            GLES20.glUniform2f(getHandle("center"), params.center[0], params.center[1]);
+            GLES20.glUniform2f(getLocation("center"), params.center[0], params.center[1]);
 
-            GLES20.glUniform1f(getHandle("radius"), params.horizontalRadius);
-            GLES20.glUniform1f(getHandle("verticalRadius"), params.verticalRadius);
-            GLES20.glUniform1f(getHandle("angle"), params.angle);
+            GLES20.glUniform1f(getLocation("radius"), params.horizontalRadius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), params.verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), params.angle);
         }
         else
         {
-            GLES20.glUniform1f(getHandle("intensity"), intensity);
-            GLES20.glUniform2f(getHandle("center"), center[0], center[1]);
-            GLES20.glUniform1f(getHandle("radius"), radius);
-            GLES20.glUniform1f(getHandle("verticalRadius"), verticalRadius);
-            GLES20.glUniform1f(getHandle("angle"), angle);
+            GLES20.glUniform1f(getLocation("intensity"), intensity);
+            GLES20.glUniform2f(getLocation("center"), center[0], center[1]);
+            GLES20.glUniform1f(getLocation("radius"), radius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), angle);
         }
     }
 

@@ -39,13 +39,13 @@ public final class ChromaticAberrationFilter extends GlEffect {
             shaderProgram.use();
             ShaderProgram shaderProgram2 = this.program;
             shaderProgram2.getClass();
-            shaderProgram2.setTexture(i, 0, "sTexture");
+            shaderProgram2.setSamplerTexIdUniform(i, 0, "sTexture");
             ShaderProgram shaderProgram3 = this.program;
             shaderProgram3.getClass();
             shaderProgram3.setUniform("uIntensity", this.intensity);
             ShaderProgram shaderProgram4 = this.program;
             shaderProgram4.getClass();
-            shaderProgram4.bindAttributes();
+            shaderProgram4.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(i, renderTarget, j);
         } catch (Throwable th) {

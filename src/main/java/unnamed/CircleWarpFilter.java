@@ -104,20 +104,20 @@ public final class CircleWarpFilter extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpHandle = getHandle("uMvp");
+        int mvpHandle = getLocation("uMvp");
         // discard pending GL errors
         while (GLES20.glGetError() != 0) {}
         GLES20.glUniformMatrix4fv(mvpHandle, 1, false, mvpMatrix, 0);
         while (GLES20.glGetError() != 0) {}
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(getHandle("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // The stride of 20 bytes is five floats per vertex: x, y, z, then u, v.
-        GLES20.glVertexAttribPointer(getHandle("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(getHandle("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
         // The offset of 12 bytes skips the three position floats.
-        GLES20.glVertexAttribPointer(getHandle("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
         // vSize is read from width and height on every call, unlike the matrix and the buffer.
-        GLES20.glUniform2fv(getHandle("vSize"), 1, new float[]{(float) this.width, (float) this.height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{(float) this.width, (float) this.height}, 0);
         if (this.useSource) {
 
             SwirlParams params = source.current.swirlParams;
@@ -126,18 +126,18 @@ public final class CircleWarpFilter extends GlProgram {
             // so no pixel moves.
             float partIntensity = this.intensity * 0.2f;
 
-            GLES20.glUniform1f(getHandle("intensity"), source.current.hasLandmarks ? -partIntensity : 0.0f);
-            GLES20.glUniform2f(getHandle("center"), params.center[0], params.center[1]);
-            GLES20.glUniform1f(getHandle("radius"), params.radius);
-            GLES20.glUniform1f(getHandle("verticalRadius"), params.verticalRadius);
-            GLES20.glUniform1f(getHandle("angle"), params.angle);
+            GLES20.glUniform1f(getLocation("intensity"), source.current.hasLandmarks ? -partIntensity : 0.0f);
+            GLES20.glUniform2f(getLocation("center"), params.center[0], params.center[1]);
+            GLES20.glUniform1f(getLocation("radius"), params.radius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), params.verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), params.angle);
         } else {
             // Manual mode passes intensity unscaled and with its sign unchanged.
-            GLES20.glUniform1f(getHandle("intensity"), this.intensity);
-            GLES20.glUniform2f(getHandle("center"), this.center[0], this.center[1]);
-            GLES20.glUniform1f(getHandle("radius"), this.radius);
-            GLES20.glUniform1f(getHandle("verticalRadius"), this.verticalRadius);
-            GLES20.glUniform1f(getHandle("angle"), this.angle);
+            GLES20.glUniform1f(getLocation("intensity"), this.intensity);
+            GLES20.glUniform2f(getLocation("center"), this.center[0], this.center[1]);
+            GLES20.glUniform1f(getLocation("radius"), this.radius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), this.verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), this.angle);
         }
     }
 

@@ -20,8 +20,8 @@ public final class ClarityProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        GLES20.glUniform1f(getUniformLocation("uIntensity"), intensity);
-        GLES20.glUniform2f(getUniformLocation("uResolution"), viewWidth, viewHeight);
+        GLES20.glUniform1f(getLocation("uIntensity"), intensity);
+        GLES20.glUniform2f(getLocation("uResolution"), viewWidth, viewHeight);
     }
 
 

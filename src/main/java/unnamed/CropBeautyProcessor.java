@@ -233,9 +233,9 @@ public class CropBeautyProcessor extends GlProgram {
     // outputs the original frame unchanged.
     if (this.secondaryDetector == null && this.primaryDetector == null) {
       this.boxTracker.tracks.clear();
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "intensity"), 0.0f);
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "secondFace"), 0.0f);
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "debugBoxesOn"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "intensity"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "debugBoxesOn"), 0.0f);
       return;
     }
 
@@ -364,14 +364,14 @@ public class CropBeautyProcessor extends GlProgram {
       GLES20.glBindFramebuffer(36160, outputFbo);
       GLES20.glClear(16384);
       GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-      int procLoc = GlProgramUtil.uniformLocation(program, "processed");
-      int intensityLoc = GlProgramUtil.uniformLocation(program, "intensity");
+      int procLoc = GlProgramUtil.getLocation(program, "processed");
+      int intensityLoc = GlProgramUtil.getLocation(program, "intensity");
       GLES20.glActiveTexture(33985); // GL_TEXTURE1
       GLES20.glBindTexture(3553 /* GL_TEXTURE_2D */, faceLoc);
       GLES20.glUniform1i(procLoc, 1);
       bindSecondFace(program, 0, faceLoc);
       GLES20.glUniform1f(intensityLoc, this.intensity);
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "debugBoxesOn"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "debugBoxesOn"), 0.0f);
       return;
     }
 
@@ -441,8 +441,8 @@ public class CropBeautyProcessor extends GlProgram {
     GLES20.glBindFramebuffer(36160, outputFbo);
     GLES20.glClear(16384);
     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-    int procLoc = GlProgramUtil.uniformLocation(program, "processed");
-    int intensityLoc = GlProgramUtil.uniformLocation(program, "intensity");
+    int procLoc = GlProgramUtil.getLocation(program, "processed");
+    int intensityLoc = GlProgramUtil.getLocation(program, "intensity");
     GLES20.glActiveTexture(33985); // GL_TEXTURE1
     // The first face always goes on texture unit 1. The second face is bound on unit 2 by
     // bindSecondFace.
@@ -453,9 +453,9 @@ public class CropBeautyProcessor extends GlProgram {
     int secondTex = hasSecond ? faceTextures[firstIdx] : 0;
     bindSecondFace(program, secondTex, faceTextures[0]);
     GLES20.glUniform1f(intensityLoc, this.intensity);
-    int sharpenLoc = GlProgramUtil.uniformLocation(program, "sharpen");
+    int sharpenLoc = GlProgramUtil.getLocation(program, "sharpen");
     GLES20.glUniform1f(sharpenLoc, mode.sharpen);
-    GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "debugBoxesOn"), 0.0f);
+    GLES20.glUniform1f(GlProgramUtil.getLocation(program, "debugBoxesOn"), 0.0f);
   }
 
   /**
@@ -516,7 +516,7 @@ public class CropBeautyProcessor extends GlProgram {
     GLES20.glActiveTexture(33986); // GL_TEXTURE2
     int binding = secondFaceTexture != 0 ? secondFaceTexture : firstFaceTexture;
     GLES20.glBindTexture(3553 /* GL_TEXTURE_2D */, binding);
-    GLES20.glUniform1i(GlProgramUtil.uniformLocation(program, "processed2"), 2);
-    GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "secondFace"), secondFaceTexture != 0 ? 1.0f : 0.0f);
+    GLES20.glUniform1i(GlProgramUtil.getLocation(program, "processed2"), 2);
+    GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), secondFaceTexture != 0 ? 1.0f : 0.0f);
   }
 }

@@ -38,7 +38,7 @@ public final class CurlEffect extends GlEffect {
 
             ShaderProgram shader2 = this.glProgram;
             shader2.getClass();
-            shader2.setUniformTexture(textureId, 0, "sTexture");
+            shader2.setSamplerTexIdUniform(textureId, 0, "sTexture");
 
             ShaderProgram shader3 = this.glProgram;
             shader3.getClass();
@@ -47,23 +47,23 @@ public final class CurlEffect extends GlEffect {
 
             ShaderProgram shader4 = this.glProgram;
             shader4.getClass();
-            shader4.setUniformFloat("angle", armParams.rightUpperAngle);
+            shader4.setFloatUniform("angle", armParams.rightUpperAngle);
 
             ShaderProgram shader5 = this.glProgram;
             shader5.getClass();
-            shader5.setUniformFloat("regionWidth", armParams.rightUpperWidth);
+            shader5.setFloatUniform("regionWidth", armParams.rightUpperWidth);
 
             ShaderProgram shader6 = this.glProgram;
             shader6.getClass();
-            shader6.setUniformFloat("regionHeight", armParams.rightUpperHeight);
+            shader6.setFloatUniform("regionHeight", armParams.rightUpperHeight);
 
             ShaderProgram shader7 = this.glProgram;
             shader7.getClass();
-            shader7.setUniformFloat("scale", scale);
+            shader7.setFloatUniform("scale", scale);
 
             ShaderProgram shader8 = this.glProgram;
             shader8.getClass();
-            shader8.bind();
+            shader8.use();
             GLES20.glDrawArrays(5, 0, 4);
 
             super.draw(textureId, renderTarget, timestamp);
@@ -79,7 +79,7 @@ public final class CurlEffect extends GlEffect {
         super.release();
         ShaderProgram shader = this.glProgram;
         if (shader != null) {
-            shader.release();
+            shader.delete();
         }
 
         // Once cleared, a later release does not release the program again, and later draws fail

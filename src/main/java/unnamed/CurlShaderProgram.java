@@ -29,7 +29,7 @@ public final class CurlShaderProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = location("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // Drain pending GL errors before and after setting the matrix.
         while (GLES20.glGetError() != 0) {
         }
@@ -39,12 +39,12 @@ public final class CurlShaderProgram extends GlProgram {
         // 34962 is GL_ARRAY_BUFFER and 5126 is GL_FLOAT. Each vertex is 3 position floats plus 2
         // texture floats: a 20-byte stride, with texture coordinates at byte 12.
         GLES20.glBindBuffer(34962, this.vertexBuffer);
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         // The shader works in pixels and divides by vSize to get texture coordinates.
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{this.viewWidth, this.viewHeight}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.viewWidth, this.viewHeight}, 0);
         FigureParams figureParams = this.owner;
         HipFilterParams hipFilterParams = figureParams.hip;
         WaistFilterParams waistFilterParams = figureParams.waist;
@@ -59,12 +59,12 @@ public final class CurlShaderProgram extends GlProgram {
             this.curveHeight = fDistance;
         }
         this.curveHeight = fDistance;
-        GLES20.glUniform1f(location("scale"), this.curveScale);
-        GLES20.glUniform2f(location("center"), pointF.x, pointF.y);
-        GLES20.glUniform1f(location("width"), this.curveWidth);
-        GLES20.glUniform1f(location("height"), this.curveHeight);
+        GLES20.glUniform1f(getLocation("scale"), this.curveScale);
+        GLES20.glUniform2f(getLocation("center"), pointF.x, pointF.y);
+        GLES20.glUniform1f(getLocation("width"), this.curveWidth);
+        GLES20.glUniform1f(getLocation("height"), this.curveHeight);
         // The angle is always 0 here, so the shader uses its plain horizontal-distance branch.
-        GLES20.glUniform1f(location("angle"), 0.0f);
+        GLES20.glUniform1f(getLocation("angle"), 0.0f);
     }
 
     @Override

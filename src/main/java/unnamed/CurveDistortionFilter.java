@@ -195,14 +195,14 @@ public final class CurveDistortionFilter extends GlEffect {
             // Activate the program
             program.use();
             // Bind the texture
-            program.setTextureUniform(textureId, 0, "sTexture");
+            program.setSamplerTexIdUniform(textureId, 0, "sTexture");
             // Set the parameters
             program.setFloatsUniform("center", new float[]{arms.leftLower.x, arms.leftLower.y});
             program.setFloatUniform("angle", arms.leftLowerAngle);
             program.setFloatUniform("regionWidth", arms.leftLowerWidth);
             program.setFloatUniform("regionHeight", arms.leftLowerHeight);
             program.setFloatUniform("scale", strength);
-            program.bindParameters();
+            program.bindAttributesAndUniforms();
 
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             super.draw(textureId, currentHandle, timestamp);

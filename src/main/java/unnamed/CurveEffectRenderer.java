@@ -68,7 +68,7 @@ public final class CurveEffectRenderer extends GlEffect {
         // position until the shader divides by vSize.
         shaderProgram2.setBufferAttribute("aTextureCoord", new float[]{0.0f, f3, 0.0f, 1.0f, f4, f3, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, f4, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
-        shaderProgram3.setUniformValues("uMvp", this.mvpMatrix);
+        shaderProgram3.setFloatsUniform("uMvp", this.mvpMatrix);
         ShaderProgram shaderProgram4 = this.program;
         // vSize must follow every size change, or the shader's normalisation samples the wrong
         // texels.
@@ -90,20 +90,20 @@ public final class CurveEffectRenderer extends GlEffect {
             ShaderProgram shaderProgram = this.program;
             shaderProgram.use();
             ShaderProgram shaderProgram2 = this.program;
-            shaderProgram2.bindTexture(i, 0, "sTexture");
+            shaderProgram2.setSamplerTexIdUniform(i, 0, "sTexture");
             ShaderProgram shaderProgram3 = this.program;
             PointF center = leftUpperArms.leftUpper;
-            shaderProgram3.setUniformValues("center", new float[]{center.x, center.y});
+            shaderProgram3.setFloatsUniform("center", new float[]{center.x, center.y});
             ShaderProgram shaderProgram4 = this.program;
-            shaderProgram4.setUniformValue("angle", leftUpperArms.leftUpperAngle);
+            shaderProgram4.setFloatUniform("angle", leftUpperArms.leftUpperAngle);
             ShaderProgram shaderProgram5 = this.program;
-            shaderProgram5.setUniformValue("regionWidth", leftUpperArms.leftUpperWidth);
+            shaderProgram5.setFloatUniform("regionWidth", leftUpperArms.leftUpperWidth);
             ShaderProgram shaderProgram6 = this.program;
-            shaderProgram6.setUniformValue("regionHeight", leftUpperArms.leftUpperHeight);
+            shaderProgram6.setFloatUniform("regionHeight", leftUpperArms.leftUpperHeight);
             ShaderProgram shaderProgram7 = this.program;
-            shaderProgram7.setUniformValue("scale", f);
+            shaderProgram7.setFloatUniform("scale", f);
             ShaderProgram shaderProgram8 = this.program;
-            shaderProgram8.bindAttributes();
+            shaderProgram8.bindAttributesAndUniforms();
             // 5 is GL_TRIANGLE_STRIP; 4 vertices form two triangles covering the whole view.
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(i, renderTarget3, j);
@@ -118,7 +118,7 @@ public final class CurveEffectRenderer extends GlEffect {
         super.release();
         ShaderProgram shaderProgram = this.program;
         if (shaderProgram != null) {
-            shaderProgram.release();
+            shaderProgram.delete();
         }
         // After release, draw hits a null program; that exception lands in draw's catch-all.
         this.program = null;

@@ -37,9 +37,9 @@ public final class CurvedRegionFilter extends BaseFilter2 {
         this.viewWidth = width;
         this.viewHeight = height;
         Matrix.orthoM(this.mvpMatrix, 0, 0.0F, (float)width, 0.0F, (float)height, -1.0F, 1.0F);
-        this.program.setVertexAttribute("aPosition", (float[]) (new float[]{0.0F, (float)this.viewHeight, 0.0F, 1.0F, (float)this.viewWidth, (float)this.viewHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, (float)this.viewWidth, 0.0F, 0.0F, 1.0F}));
-        this.program.setVertexAttribute("aTextureCoord", (float[]) (new float[]{0.0F, (float)this.viewHeight, 0.0F, 1.0F, (float)this.viewWidth, (float)this.viewHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, (float)this.viewWidth, 0.0F, 0.0F, 1.0F}));
-        this.program.setUniformArray("", (float[]) this.mvpMatrix);
+        this.program.setBufferAttribute("aPosition", (float[]) (new float[]{0.0F, (float)this.viewHeight, 0.0F, 1.0F, (float)this.viewWidth, (float)this.viewHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, (float)this.viewWidth, 0.0F, 0.0F, 1.0F}));
+        this.program.setBufferAttribute("aTextureCoord", (float[]) (new float[]{0.0F, (float)this.viewHeight, 0.0F, 1.0F, (float)this.viewWidth, (float)this.viewHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, (float)this.viewWidth, 0.0F, 0.0F, 1.0F}));
+        this.program.setFloatsUniform("", (float[]) this.mvpMatrix);
         return GlHelper.setUniformAndSize(this.program, (String) "vSize", (float[]) (new float[]{(float)this.viewWidth, (float)this.viewHeight}), width, height);
     }
 
@@ -49,13 +49,13 @@ public final class CurvedRegionFilter extends BaseFilter2 {
             PageRegion region = this.regionConfig.region;
             float appliedScale = this.regionConfig.active ? this.scale * -0.25F : 0.0F;
             this.program.use();
-            this.program.bindTexture(textureId, 0, (String) "sTexture");
-            this.program.setUniformArray("center", (float[]) (new float[]{region.leftUpper.x, region.leftUpper.y}));
-            this.program.setUniformFloat("angle", region.leftUpperAngle);
-            this.program.setUniformFloat("regionWidth", region.leftUpperWidth);
-            this.program.setUniformFloat("regionHeight", region.leftUpperHeight);
-            this.program.setUniformFloat("scale", appliedScale);
-            this.program.bindAttributes();
+            this.program.setSamplerTexIdUniform(textureId, 0, (String) "sTexture");
+            this.program.setFloatsUniform("center", (float[]) (new float[]{region.leftUpper.x, region.leftUpper.y}));
+            this.program.setFloatUniform("angle", region.leftUpperAngle);
+            this.program.setFloatUniform("regionWidth", region.leftUpperWidth);
+            this.program.setFloatUniform("regionHeight", region.leftUpperHeight);
+            this.program.setFloatUniform("scale", appliedScale);
+            this.program.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.drawFrame(textureId, frame, timestamp);
         } catch (Throwable e) {

@@ -176,7 +176,7 @@ public final class CurvedRegionFilter2 extends GlEffect {
             shaderProgram.use();
             ShaderProgram shaderProgram2 = this.program;
             shaderProgram2.getClass();
-            shaderProgram2.setSamplerUniform(textureID, 0, "sTexture");
+            shaderProgram2.setSamplerTexIdUniform(textureID, 0, "sTexture");
             ShaderProgram shaderProgram3 = this.program;
             shaderProgram3.getClass();
             shaderProgram3.setFloatsUniform("center", center);

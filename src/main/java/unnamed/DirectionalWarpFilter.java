@@ -56,7 +56,7 @@ public final class DirectionalWarpFilter extends GlProgram {
 
    @Override
    public final void applyUniforms() {
-      int mvpLocation = this.location("uMvp");
+      int mvpLocation = this.getLocation("uMvp");
 
       // Drain pending GL errors before and after setting the matrix.
       while(GLES20.glGetError() != GLES20.GL_NO_ERROR) {
@@ -68,11 +68,11 @@ public final class DirectionalWarpFilter extends GlProgram {
       }
 
       GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.vertexBuffer);
-      GLES20.glEnableVertexAttribArray(this.location("aPosition"));
-      GLES20.glVertexAttribPointer(this.location("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
-      GLES20.glEnableVertexAttribArray(this.location("aTextureCoord"));
-      GLES20.glVertexAttribPointer(this.location("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
-      GLES20.glUniform2fv(this.location("vSize"), 1, new float[]{(float)this.width, (float)this.height}, 0);
+      GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
+      GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
+      GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
+      GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
+      GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{(float)this.width, (float)this.height}, 0);
       EyesFilterParams params;
       if (this.isPrimary) {
          params = this.controller.current.primaryParams;
@@ -82,16 +82,16 @@ public final class DirectionalWarpFilter extends GlProgram {
 
       // Without landmarks the intensity is 0, leaving the image untouched. Otherwise the intensity
       // is scaled by 0.2: intensity 1.0 and radius r give a maximum shift of 0.04 * r.
-      GLES20.glUniform1f(this.location("intensity"), this.controller.current.hasLandmarks ? this.intensity * 0.2F : 0.0F);
-      GLES20.glUniform2f(this.location("center"), params.center[0], params.center[1]);
-      GLES20.glUniform1f(this.location("horizontalRadius"), params.radius);
+      GLES20.glUniform1f(this.getLocation("intensity"), this.controller.current.hasLandmarks ? this.intensity * 0.2F : 0.0F);
+      GLES20.glUniform2f(this.getLocation("center"), params.center[0], params.center[1]);
+      GLES20.glUniform1f(this.getLocation("horizontalRadius"), params.radius);
       // Stretches the affected box vertically: a radius of 0.1 becomes 0.17.
-      GLES20.glUniform1f(this.location("verticalRadius"), params.verticalRadius * 1.7F);
+      GLES20.glUniform1f(this.getLocation("verticalRadius"), params.verticalRadius * 1.7F);
       float angle = params.angle;
       // The angle is fed in as both coordinates of a point, and only the rotated x is sent.
       PointF rotated = new PointF(angle, angle);
       rotated = this.pointRotator.rotate(rotated);
-      GLES20.glUniform1f(this.location("angle"), rotated.x);
+      GLES20.glUniform1f(this.getLocation("angle"), rotated.x);
       float direction;
       // The secondary instance mirrors the primary. It uses the ramp on the opposite side and
       // pushes the other way.
@@ -101,6 +101,6 @@ public final class DirectionalWarpFilter extends GlProgram {
          direction = -1.0F;
       }
 
-      GLES20.glUniform1f(this.location("direction"), direction);
+      GLES20.glUniform1f(this.getLocation("direction"), direction);
    }
 }

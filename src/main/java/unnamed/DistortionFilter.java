@@ -530,7 +530,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 // texture coordinate (0.5, 0.5).
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setUniformArray("uMvp", this.projectionMatrix);
+                this.program.setFloatsUniform("uMvp", this.projectionMatrix);
                 this.program.getClass();
                 // vSize receives the view size in pixels. Every shader divides by it before
                 // sampling.
@@ -544,7 +544,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setUniformArray("uMvp", this.projectionMatrix);
+                this.program.setFloatsUniform("uMvp", this.projectionMatrix);
                 this.program.getClass();
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             case 2:
@@ -556,7 +556,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setUniformArray("uMvp", this.projectionMatrix);
+                this.program.setFloatsUniform("uMvp", this.projectionMatrix);
                 this.program.getClass();
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             case 3:
@@ -568,7 +568,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setUniformArray("uMvp", this.projectionMatrix);
+                this.program.setFloatsUniform("uMvp", this.projectionMatrix);
                 this.program.getClass();
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
             default:
@@ -580,7 +580,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 this.program.getClass();
                 this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.viewHeight, 0.0f, 1.0f, (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.viewWidth, 0.0f, 0.0f, 1.0f});
                 this.program.getClass();
-                this.program.setUniformArray("uMvp", this.projectionMatrix);
+                this.program.setFloatsUniform("uMvp", this.projectionMatrix);
                 this.program.getClass();
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.viewWidth, (float) this.viewHeight}, width, height);
         }
@@ -612,25 +612,25 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     this.program.getClass();
                     this.program.use();
                     this.program.getClass();
-                    this.program.bindTexture(inputTexture, 0, "sTexture");
+                    this.program.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
                     this.program.getClass();
                     // Without landmarks the intensity is 0. That makes skew 0, so the shader
                     // samples exactly where it draws.
-                    this.program.setUniformFloat("intensity", this.host.current.hasLandmarks ? this.strength : 0.0f);
+                    this.program.setFloatUniform("intensity", this.host.current.hasLandmarks ? this.strength : 0.0f);
                     this.program.getClass();
-                    this.program.setUniformArray("center", new float[]{eye.innerCenter[0], eye.innerCenter[1]});
+                    this.program.setFloatsUniform("center", new float[]{eye.innerCenter[0], eye.innerCenter[1]});
                     this.program.getClass();
                     // Variant 0 uses the inner eye circle at 75% for both radius and
                     // verticalRadius, and the shader doubles verticalRadius in its ellipse.
                     // Example: innerRadius 40 gives a 30 px cutoff and a 60 px ellipse divisor
                     // along y.
-                    this.program.setUniformFloat("radius", eye.innerRadius * 0.75f);
+                    this.program.setFloatUniform("radius", eye.innerRadius * 0.75f);
                     this.program.getClass();
-                    this.program.setUniformFloat("verticalRadius", eye.innerRadius * 0.75f);
+                    this.program.setFloatUniform("verticalRadius", eye.innerRadius * 0.75f);
                     this.program.getClass();
-                    this.program.setUniformFloat("angle", eye.angle);
+                    this.program.setFloatUniform("angle", eye.angle);
                     this.program.getClass();
-                    this.program.prepareDraw();
+                    this.program.bindAttributesAndUniforms();
                     // 5 = GL_TRIANGLE_STRIP over the full-screen quad
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
@@ -664,21 +664,21 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     this.program.getClass();
                     this.program.use();
                     this.program.getClass();
-                    this.program.bindTexture(inputTexture, 0, "sTexture");
+                    this.program.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
                     this.program.getClass();
-                    this.program.setUniformFloat("intensity", this.host.current.hasLandmarks ? ratio : 0.0f);
+                    this.program.setFloatUniform("intensity", this.host.current.hasLandmarks ? ratio : 0.0f);
                     this.program.getClass();
                     // These are the ellipse semi-axes: 60% of the brow width and 120% of its
                     // height. Example: a 100x20 brow gives 60 and 24.
-                    this.program.setUniformFloat("radius", brow.width * 0.6f);
+                    this.program.setFloatUniform("radius", brow.width * 0.6f);
                     this.program.getClass();
-                    this.program.setUniformFloat("verticalRadius", brow.height * 1.2f);
+                    this.program.setFloatUniform("verticalRadius", brow.height * 1.2f);
                     this.program.getClass();
-                    this.program.setUniformFloat("angle", brow.angle);
+                    this.program.setFloatUniform("angle", brow.angle);
                     this.program.getClass();
-                    this.program.setUniformArray("center", new float[]{brow.center[0], brow.center[1]});
+                    this.program.setFloatsUniform("center", new float[]{brow.center[0], brow.center[1]});
                     this.program.getClass();
-                    this.program.prepareDraw();
+                    this.program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
@@ -702,22 +702,22 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     this.program.getClass();
                     this.program.use();
                     this.program.getClass();
-                    this.program.bindTexture(inputTexture, 0, "sTexture");
+                    this.program.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
                     this.program.getClass();
                     // Variant 2 halves strength and does not change sign with inverted. The
                     // shader's offset term already changes sign from one side of the center to the
                     // other.
-                    this.program.setUniformFloat("intensity", this.host.current.hasLandmarks ? 0.5f * this.strength : 0.0f);
+                    this.program.setFloatUniform("intensity", this.host.current.hasLandmarks ? 0.5f * this.strength : 0.0f);
                     this.program.getClass();
-                    this.program.setUniformFloat("radius", eye.radius);
+                    this.program.setFloatUniform("radius", eye.radius);
                     this.program.getClass();
-                    this.program.setUniformFloat("verticalRadius", eye.verticalRadius);
+                    this.program.setFloatUniform("verticalRadius", eye.verticalRadius);
                     this.program.getClass();
-                    this.program.setUniformFloat("angle", eye.angle);
+                    this.program.setFloatUniform("angle", eye.angle);
                     this.program.getClass();
-                    this.program.setUniformArray("center", new float[]{eye.center[0], eye.center[1]});
+                    this.program.setFloatsUniform("center", new float[]{eye.center[0], eye.center[1]});
                     this.program.getClass();
-                    this.program.prepareDraw();
+                    this.program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
@@ -751,20 +751,20 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     this.program.getClass();
                     this.program.use();
                     this.program.getClass();
-                    this.program.bindTexture(inputTexture, 0, "sTexture");
+                    this.program.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
                     this.program.getClass();
                     // Example: strength 1 gives a twist of 0.4 rad at the eye center.
-                    this.program.setUniformFloat("intensity", pointFound ? f8 * 0.4f : 0.0f);
+                    this.program.setFloatUniform("intensity", pointFound ? f8 * 0.4f : 0.0f);
                     this.program.getClass();
-                    this.program.setUniformFloat("radius", eye.radius);
+                    this.program.setFloatUniform("radius", eye.radius);
                     this.program.getClass();
-                    this.program.setUniformFloat("verticalRadius", eye.verticalRadius);
+                    this.program.setFloatUniform("verticalRadius", eye.verticalRadius);
                     this.program.getClass();
-                    this.program.setUniformFloat("angle", eye.angle);
+                    this.program.setFloatUniform("angle", eye.angle);
                     this.program.getClass();
-                    this.program.setUniformArray("center", new float[]{eye.center[0], eye.center[1]});
+                    this.program.setFloatsUniform("center", new float[]{eye.center[0], eye.center[1]});
                     this.program.getClass();
-                    this.program.prepareDraw();
+                    this.program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
@@ -791,19 +791,19 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     this.program.getClass();
                     this.program.use();
                     this.program.getClass();
-                    this.program.bindTexture(inputTexture, 0, "sTexture");
+                    this.program.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
                     this.program.getClass();
-                    this.program.setUniformFloat("intensity", this.host.current.hasLandmarks ? this.strength * 0.4f : 0.0f);
+                    this.program.setFloatUniform("intensity", this.host.current.hasLandmarks ? this.strength * 0.4f : 0.0f);
                     this.program.getClass();
-                    this.program.setUniformFloat("radius", eye.radius);
+                    this.program.setFloatUniform("radius", eye.radius);
                     this.program.getClass();
-                    this.program.setUniformFloat("verticalRadius", eye.verticalRadius);
+                    this.program.setFloatUniform("verticalRadius", eye.verticalRadius);
                     this.program.getClass();
-                    this.program.setUniformFloat("angle", eye.angle);
+                    this.program.setFloatUniform("angle", eye.angle);
                     this.program.getClass();
-                    this.program.setUniformArray("center", new float[]{eye.center[0], eye.center[1]});
+                    this.program.setFloatsUniform("center", new float[]{eye.center[0], eye.center[1]});
                     this.program.getClass();
-                    this.program.prepareDraw();
+                    this.program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
@@ -824,7 +824,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram = this.program;
                 if (shaderProgram != null) {
-                    shaderProgram.release();
+                    shaderProgram.delete();
                 }
                 // After this, draw fails at the getClass() null check and only logs, while
                 // onSizeChanged throws.
@@ -834,7 +834,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram2 = this.program;
                 if (shaderProgram2 != null) {
-                    shaderProgram2.release();
+                    shaderProgram2.delete();
                 }
                 this.program = null;
                 break;
@@ -842,7 +842,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram3 = this.program;
                 if (shaderProgram3 != null) {
-                    shaderProgram3.release();
+                    shaderProgram3.delete();
                 }
                 this.program = null;
                 break;
@@ -850,7 +850,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram4 = this.program;
                 if (shaderProgram4 != null) {
-                    shaderProgram4.release();
+                    shaderProgram4.delete();
                 }
                 this.program = null;
                 break;
@@ -858,7 +858,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram5 = this.program;
                 if (shaderProgram5 != null) {
-                    shaderProgram5.release();
+                    shaderProgram5.delete();
                 }
                 this.program = null;
                 break;

@@ -33,7 +33,7 @@ public final class EllipseWarpProgram extends GlProgram {
 
     @Override // unnamed.GlProgram
     public final void applyUniforms() {
-        int mvpHandle = getHandle("uMvp");
+        int mvpHandle = getLocation("uMvp");
         // Drain pending GL errors
         while (GLES20.glGetError() != 0) {
         }
@@ -43,18 +43,18 @@ public final class EllipseWarpProgram extends GlProgram {
         }
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.vertexBuffer);
 
-        GLES20.glEnableVertexAttribArray(getHandle("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // The stride is 20 bytes, which is five floats (x, y, z, u, v). Position is the first
         // three floats, at byte offset 0.
-        GLES20.glVertexAttribPointer(getHandle("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
 
-        GLES20.glEnableVertexAttribArray(getHandle("aTextureCoord"));
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
         // Texture coordinates start at byte 12, right after the three position floats.
-        GLES20.glVertexAttribPointer(getHandle("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
 
         // The quad's texture coordinates equal its pixel positions, so the shader divides by this
         // size to reach the 0..1 range.
-        GLES20.glUniform2fv(getHandle("vSize"), 1, new float[]{this.width, this.height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
 
         FaceLandmarks host = this.host;
         BrowsLiftParams2 params = host.current.browsLift;
@@ -64,26 +64,26 @@ public final class EllipseWarpProgram extends GlProgram {
         // ellipse center.
         float strength = host.current.browsLiftEnabled ? -this.intensity * 5.0f : 0.0f;
 
-        GLES20.glUniform1f(getHandle("intensity"), strength);
+        GLES20.glUniform1f(getLocation("intensity"), strength);
         // Centers and radii are in the same pixel space as the texture coordinates. Angles are in
         // radians, since the shader passes them to sin and cos.
         float[] center = params.centerLeft;
-        GLES20.glUniform2f(getHandle("centerLeft"), center[0], center[1]);
+        GLES20.glUniform2f(getLocation("centerLeft"), center[0], center[1]);
 
         center = params.centerRight;
-        GLES20.glUniform2f(getHandle("centerRight"), center[0], center[1]);
+        GLES20.glUniform2f(getLocation("centerRight"), center[0], center[1]);
 
-        GLES20.glUniform1f(getHandle("radiusXLeft"), params.radiusXLeft);
+        GLES20.glUniform1f(getLocation("radiusXLeft"), params.radiusXLeft);
 
-        GLES20.glUniform1f(getHandle("radiusYLeft"), params.radiusYLeft);
+        GLES20.glUniform1f(getLocation("radiusYLeft"), params.radiusYLeft);
 
-        GLES20.glUniform1f(getHandle("radiusXRight"), params.radiusXRight);
+        GLES20.glUniform1f(getLocation("radiusXRight"), params.radiusXRight);
 
-        GLES20.glUniform1f(getHandle("radiusYRight"), params.radiusYRight);
+        GLES20.glUniform1f(getLocation("radiusYRight"), params.radiusYRight);
 
-        GLES20.glUniform1f(getHandle("angleLeft"), params.angleLeft);
+        GLES20.glUniform1f(getLocation("angleLeft"), params.angleLeft);
 
-        GLES20.glUniform1f(getHandle("angleRight"), params.angleRight);
+        GLES20.glUniform1f(getLocation("angleRight"), params.angleRight);
 
     }
 

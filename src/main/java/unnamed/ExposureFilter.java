@@ -73,14 +73,14 @@ public final class ExposureFilter extends GlEffect {
             program.getClass();
             program.use();
             program.getClass();
-            program.bindTexture(cacheConfigOverrideAvailable, 0, "sTexture");
+            program.setSamplerTexIdUniform(cacheConfigOverrideAvailable, 0, "sTexture");
             
             // Set the exposure parameter
             program.getClass();
-            program.setFloat("exposure", exposure);
+            program.setFloatUniform("exposure", exposure);
             
             program.getClass();
-            program.unbind();
+            program.bindAttributesAndUniforms();
 
             // Four vertices drawn as a triangle strip make two triangles, which cover one quad.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
@@ -97,7 +97,7 @@ public final class ExposureFilter extends GlEffect {
     public final void release() {
         super.release();
         if (program != null) {
-            program.release();
+            program.delete();
         }
         // Nulling the field makes a repeated release() skip the program.
         program = null;

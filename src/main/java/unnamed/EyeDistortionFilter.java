@@ -400,7 +400,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
      */
     private final float[] projection = new float[16];
 
-    private Shader program;
+    private ShaderProgram program;
 
     private final FaceLandmarks state;
     private final int mode;
@@ -435,7 +435,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.forward = forward;
                 this.strength = strength;
                 try {
-                    this.program = new Shader(
+                    this.program = new ShaderProgram(
                             VERTEX_SHADER,
                             CONTRAST_FILTER
                     );
@@ -448,7 +448,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.forward = forward;
                 this.strength = strength;
                 try {
-                    this.program = new Shader(
+                    this.program = new ShaderProgram(
                             VERTEX_SHADER,
                             UPPER_EYELID_FILTER
                     );
@@ -461,7 +461,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.forward = forward;
                 this.strength = strength;
                 try {
-                    this.program = new Shader(
+                    this.program = new ShaderProgram(
                             VERTEX_SHADER,
                             FRAGMENT_SHADER
                     );
@@ -474,7 +474,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.forward = forward;
                 this.strength = strength;
                 try {
-                    this.program = new Shader(
+                    this.program = new ShaderProgram(
                             VERTEX_SHADER,
                             GAMMA_FILTER
                     );
@@ -487,7 +487,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                 this.forward = forward;
                 this.strength = strength;
                 try {
-                    this.program = new Shader(
+                    this.program = new ShaderProgram(
                             VERTEX_SHADER,
                             DELTA_FILTER
                     );
@@ -544,7 +544,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setUniformArray("uMvp", projection);
+                program.setFloatsUniform("uMvp", projection);
                 return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
             case 1:
                 this.width = width;
@@ -562,7 +562,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setUniformArray("uMvp", projection);
+                program.setFloatsUniform("uMvp", projection);
                 return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
             case 2:
                 this.width = width;
@@ -580,7 +580,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setUniformArray("uMvp", projection);
+                program.setFloatsUniform("uMvp", projection);
                 return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
             case 3:
                 this.width = width;
@@ -598,7 +598,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setUniformArray("uMvp", projection);
+                program.setFloatsUniform("uMvp", projection);
                 return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
             default:
                 this.width = width;
@@ -616,7 +616,7 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                         0.0f, 0.0f, 0.0f, 1.0f,
                         width, 0.0f, 0.0f, 1.0f
                 });
-                program.setUniformArray("uMvp", projection);
+                program.setFloatsUniform("uMvp", projection);
                 return ShaderUtils.setSizeUniform(program, "vSize", new float[]{this.width, this.height}, width, height);
         }
     }
@@ -653,20 +653,20 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     final float localIntensity = strength * width / 100;
                     final float intensityResult = forward ? localIntensity : -localIntensity;
 
-                    program.useProgram();
-                    program.setUniformTexture(input, 0, "sTexture");
-                    program.setUniformFloat(
+                    program.use();
+                    program.setSamplerTexIdUniform(input, 0, "sTexture");
+                    program.setFloatUniform(
                             "intensity",
                             state.current.hasLandmarks ? -intensityResult * 0.5f : 0.0f
                     );
                     // Compared with pixel-space vTextureCoord, so the centers must be in the same
                     // pixel space as the quad.
-                    program.setUniformArray("center", new float[]{params.center[0], params.center[1]});
+                    program.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
                     // Enlarges the stored ellipse before use. Example: radius 20 becomes 32 and
                     // verticalRadius 10 becomes 17.5.
-                    program.setUniformFloat("radius", params.radius * 1.6f);
-                    program.setUniformFloat("verticalRadius", params.verticalRadius * 1.75f);
-                    program.setUniformFloat("angle", params.angle);
+                    program.setFloatUniform("radius", params.radius * 1.6f);
+                    program.setFloatUniform("verticalRadius", params.verticalRadius * 1.75f);
+                    program.setFloatUniform("angle", params.angle);
                     program.applyUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
@@ -694,13 +694,13 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     final float localIntensity = strength * width / 150;
                     intensity = !state.current.hasLandmarks ? 0.0f : localIntensity;
 
-                    program.useProgram();
-                    program.setUniformTexture(input, 0, "sTexture");
-                    program.setUniformFloat("intensity", intensity);
-                    program.setUniformFloat("radius", params.radius * 1.1f);
-                    program.setUniformFloat("verticalRadius", params.verticalRadius * 1.5f);
-                    program.setUniformFloat("angle", params.angle);
-                    program.setUniformArray("center", new float[]{params.center[0], params.center[1]});
+                    program.use();
+                    program.setSamplerTexIdUniform(input, 0, "sTexture");
+                    program.setFloatUniform("intensity", intensity);
+                    program.setFloatUniform("radius", params.radius * 1.1f);
+                    program.setFloatUniform("verticalRadius", params.verticalRadius * 1.5f);
+                    program.setFloatUniform("angle", params.angle);
+                    program.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
                     program.applyUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
@@ -728,13 +728,13 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     final float localIntensity = strength * 0.7f;
                     intensity = !state.current.hasLandmarks ? 0.0f : localIntensity;
 
-                    program.useProgram();
-                    program.setUniformTexture(input, 0, "sTexture");
-                    program.setUniformFloat("intensity", intensity);
-                    program.setUniformFloat("radius", params.radius);
-                    program.setUniformFloat("verticalRadius", params.verticalRadius);
-                    program.setUniformFloat("angle", params.angle);
-                    program.setUniformArray("center", new float[]{params.center[0], params.center[1]});
+                    program.use();
+                    program.setSamplerTexIdUniform(input, 0, "sTexture");
+                    program.setFloatUniform("intensity", intensity);
+                    program.setFloatUniform("radius", params.radius);
+                    program.setFloatUniform("verticalRadius", params.verticalRadius);
+                    program.setFloatUniform("angle", params.angle);
+                    program.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
                     program.applyUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
@@ -762,19 +762,19 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     intensity = state.current.hasLandmarks
                             ? (forward ? strength : -strength) : 0.0f;
 
-                    program.useProgram();
-                    program.setUniformTexture(input, 0, "sTexture");
-                    program.setUniformFloat("intensity", intensity);
+                    program.use();
+                    program.setSamplerTexIdUniform(input, 0, "sTexture");
+                    program.setFloatUniform("intensity", intensity);
                     // FRAGMENT_SHADER uses these as half-extents, so the box spans lidsCenter ±
                     // half of each stored radius.
-                    program.setUniformFloat("horizontalRadius", params.radius * 0.5f);
-                    program.setUniformFloat("verticalRadius", params.verticalRadius * 0.5f);
-                    program.setUniformFloat("angle", params.angle);
+                    program.setFloatUniform("horizontalRadius", params.radius * 0.5f);
+                    program.setFloatUniform("verticalRadius", params.verticalRadius * 0.5f);
+                    program.setFloatUniform("angle", params.angle);
                     // Uses lidsCenter rather than center, unlike the other eye modes.
-                    program.setUniformArray("center", new float[]{params.lidsCenter[0], params.lidsCenter[1]});
+                    program.setFloatsUniform("center", new float[]{params.lidsCenter[0], params.lidsCenter[1]});
                     // Must have the same sign as intensity above. Together they keep the y shift
                     // the same sign for both sides and flip only x.
-                    program.setUniformFloat("direction", forward ? 1.0f : -1.0f);
+                    program.setFloatUniform("direction", forward ? 1.0f : -1.0f);
                     program.applyUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
@@ -803,13 +803,13 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
                     intensity = !state.current.hasLandmarks
                             ? 0.0f : forward ? -localIntensity : localIntensity;
 
-                    program.useProgram();
-                    program.setUniformTexture(input, 0, "sTexture");
-                    program.setUniformFloat("intensity", intensity);
-                    program.setUniformFloat("radius", params.radius * 1.5f);
-                    program.setUniformFloat("verticalRadius", params.verticalRadius * 1.2f);
-                    program.setUniformFloat("angle", params.angle);
-                    program.setUniformArray("center", new float[]{params.center[0], params.center[1]});
+                    program.use();
+                    program.setSamplerTexIdUniform(input, 0, "sTexture");
+                    program.setFloatUniform("intensity", intensity);
+                    program.setFloatUniform("radius", params.radius * 1.5f);
+                    program.setFloatUniform("verticalRadius", params.verticalRadius * 1.2f);
+                    program.setFloatUniform("angle", params.angle);
+                    program.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
                     program.applyUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(input, output, timestamp);
@@ -830,35 +830,35 @@ public final class EyeDistortionFilter extends GlEffect implements DataProvider 
             case 0:
                 super.release();
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
                 program = null;
                 break;
             case 1:
                 super.release();
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
                 program = null;
                 break;
             case 2:
                 super.release();
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
                 program = null;
                 break;
             case 3:
                 super.release();
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
                 program = null;
                 break;
             default:
                 super.release();
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
                 program = null;
                 break;

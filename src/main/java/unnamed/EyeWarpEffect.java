@@ -184,7 +184,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 // normalise them by dividing by vSize. On a 1080x1920 frame, vertex (1080, 1920)
                 // samples at (1, 1).
                 program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setUniformArray("uMvp", mvpMatrix);
+                program.setFloatsUniform("uMvp", mvpMatrix);
                 // vSize must match the width and height used in the arrays above, or the shader's
                 // division no longer maps the frame onto 0..1.
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
@@ -194,7 +194,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
                 program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setUniformArray("uMvp", mvpMatrix);
+                program.setFloatsUniform("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             case 2:
                 width = newWidth;
@@ -202,7 +202,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
                 program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setUniformArray("uMvp", mvpMatrix);
+                program.setFloatsUniform("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             case 3:
                 width = newWidth;
@@ -210,7 +210,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
                 program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setUniformArray("uMvp", mvpMatrix);
+                program.setFloatsUniform("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
             default:
                 width = newWidth;
@@ -218,7 +218,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
                 program.setBufferAttribute("aPosition", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
                 program.setBufferAttribute("aTextureCoord", new float[]{0.0f, height, 0.0f, 1.0f, width, height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, width, 0.0f, 0.0f, 1.0f});
-                program.setUniformArray("uMvp", mvpMatrix);
+                program.setFloatsUniform("uMvp", mvpMatrix);
                 return GlHelper.setUniformAndSize(program, "vSize", new float[]{width, height}, newWidth, newHeight);
         }
     }
@@ -245,23 +245,23 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     // gives 1.5; width 2160 gives 2, not 3.
                     float min = Math.min(width / 720.0f, 2.0f);
                     program.use();
-                    program.bindTexture(textureId, 0, "sTexture");
+                    program.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     // Without landmarks intensity is 0, so translation is zero and every pixel
                     // samples itself. Example: amount 0.5 at width 1080 gives -0.5 * 3 * 1.5 =
                     // -2.25 px. Combined with the shader's (0, -intensity), the two negations make
                     // translation point along +y for a positive amount.
-                    program.setUniformFloat("intensity", beautyState.faceData.hasLandmarks ? (-amount) * 3.0f * min : 0.0f);
+                    program.setFloatUniform("intensity", beautyState.faceData.hasLandmarks ? (-amount) * 3.0f * min : 0.0f);
                     float[] liftCenter = eyesFilterParams.liftCenter;
-                    program.setUniformArray("center", new float[]{liftCenter[0], liftCenter[1]});
+                    program.setFloatsUniform("center", new float[]{liftCenter[0], liftCenter[1]});
                     // horizontalRadius and isLeftEye are declared only in the default shader,
                     // which is the one variant 0 is built with.
-                    program.setUniformFloat("horizontalRadius", eyesFilterParams.radius * 0.6f);
+                    program.setFloatUniform("horizontalRadius", eyesFilterParams.radius * 0.6f);
                     // The vertical radius comes from the gap between liftCenter and center, not
                     // from a stored radius; a 20 px gap gives 30.
-                    program.setUniformFloat("verticalRadius", Math.abs(eyesFilterParams.liftCenter[1] - eyesFilterParams.center[1]) * 1.5f);
-                    program.setUniformFloat("angle", eyesFilterParams.angle);
-                    program.setUniformFloat("isLeftEye", 1.0f);
-                    program.enableAttributes();
+                    program.setFloatUniform("verticalRadius", Math.abs(eyesFilterParams.liftCenter[1] - eyesFilterParams.center[1]) * 1.5f);
+                    program.setFloatUniform("angle", eyesFilterParams.angle);
+                    program.setFloatUniform("isLeftEye", 1.0f);
+                    program.bindAttributesAndUniforms();
                     // 5 is GL_TRIANGLE_STRIP, so the 4 vertices draw the two triangles set up in
                     // resize.
                     GLES20.glDrawArrays(5, 0, 4);
@@ -287,16 +287,16 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                         shift *= -1.0f;
                     }
                     program.use();
-                    program.bindTexture(textureId, 0, "sTexture");
-                    program.setUniformFloat("intensity", beautyState.faceData.hasLandmarks ? shift : 0.0f);
+                    program.setSamplerTexIdUniform(textureId, 0, "sTexture");
+                    program.setFloatUniform("intensity", beautyState.faceData.hasLandmarks ? shift : 0.0f);
                     // The ellipse is enlarged from the stored brow shape: 1.1x horizontally and
                     // 1.5x vertically.
-                    program.setUniformFloat("radius", browShape.radius * 1.1f);
-                    program.setUniformFloat("verticalRadius", browShape.verticalRadius * 1.5f);
-                    program.setUniformFloat("angle", browShape.angle);
+                    program.setFloatUniform("radius", browShape.radius * 1.1f);
+                    program.setFloatUniform("verticalRadius", browShape.verticalRadius * 1.5f);
+                    program.setFloatUniform("angle", browShape.angle);
                     float[] center = browShape.center;
-                    program.setUniformArray("center", new float[]{center[0], center[1]});
-                    program.enableAttributes();
+                    program.setFloatsUniform("center", new float[]{center[0], center[1]});
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(textureId, renderTarget, timestamp);
                     return;
@@ -315,15 +315,15 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     // pixel offset.
                     float radians = (float) (amount * 50.0f / 3.0f * Math.PI / 180.0);
                     program.use();
-                    program.bindTexture(textureId, 0, "sTexture");
-                    program.setUniformFloat("intensity", beautyState.faceData.hasLandmarks ? radians : 0.0f);
+                    program.setSamplerTexIdUniform(textureId, 0, "sTexture");
+                    program.setFloatUniform("intensity", beautyState.faceData.hasLandmarks ? radians : 0.0f);
                     // Radius shrinks to 0.9x here, against 1.1x in variant 1.
-                    program.setUniformFloat("radius", browShape.radius * 0.9f);
-                    program.setUniformFloat("verticalRadius", browShape.verticalRadius * 1.5f);
-                    program.setUniformFloat("angle", browShape.angle);
+                    program.setFloatUniform("radius", browShape.radius * 0.9f);
+                    program.setFloatUniform("verticalRadius", browShape.verticalRadius * 1.5f);
+                    program.setFloatUniform("angle", browShape.angle);
                     float[] center = browShape.center;
-                    program.setUniformArray("center", new float[]{center[0], center[1]});
-                    program.enableAttributes();
+                    program.setFloatsUniform("center", new float[]{center[0], center[1]});
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(textureId, renderTarget, timestamp);
                     return;
@@ -338,17 +338,17 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                         eyesFilterParams = leftEye ? beautyState.faceData.defaultLeftEye : beautyState.faceData.defaultRightEye;
                     }
                     program.use();
-                    program.bindTexture(textureId, 0, "sTexture");
+                    program.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     // amount goes in unscaled. The shader multiplies it by radius * 0.1, so 1.0
                     // moves samples by a tenth of the radius at full easing.
-                    program.setUniformFloat("intensity", !beautyState.faceData.hasLandmarks ? 0.0f : amount);
+                    program.setFloatUniform("intensity", !beautyState.faceData.hasLandmarks ? 0.0f : amount);
                     // Radii are used as stored, without the scaling the other variants apply.
-                    program.setUniformFloat("radius", eyesFilterParams.radius);
-                    program.setUniformFloat("verticalRadius", eyesFilterParams.verticalRadius);
-                    program.setUniformFloat("angle", eyesFilterParams.angle);
+                    program.setFloatUniform("radius", eyesFilterParams.radius);
+                    program.setFloatUniform("verticalRadius", eyesFilterParams.verticalRadius);
+                    program.setFloatUniform("angle", eyesFilterParams.angle);
                     float[] center = eyesFilterParams.center;
-                    program.setUniformArray("center", new float[]{center[0], center[1]});
-                    program.enableAttributes();
+                    program.setFloatsUniform("center", new float[]{center[0], center[1]});
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(textureId, renderTarget, timestamp);
                     return;
@@ -366,15 +366,15 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     // intensity.
                     float offset = (amount * width) / 100.0f;
                     program.use();
-                    program.bindTexture(textureId, 0, "sTexture");
-                    program.setUniformFloat("intensity", beautyState.faceData.hasLandmarks ? offset * 0.5f : 0.0f);
+                    program.setSamplerTexIdUniform(textureId, 0, "sTexture");
+                    program.setFloatUniform("intensity", beautyState.faceData.hasLandmarks ? offset * 0.5f : 0.0f);
                     // The ellipse is widened to 1.6x and 1.75x of the stored eye shape.
-                    program.setUniformFloat("radius", eyesFilterParams.radius * 1.6f);
-                    program.setUniformFloat("verticalRadius", eyesFilterParams.verticalRadius * 1.75f);
-                    program.setUniformFloat("angle", eyesFilterParams.angle);
+                    program.setFloatUniform("radius", eyesFilterParams.radius * 1.6f);
+                    program.setFloatUniform("verticalRadius", eyesFilterParams.verticalRadius * 1.75f);
+                    program.setFloatUniform("angle", eyesFilterParams.angle);
                     float[] center = eyesFilterParams.center;
-                    program.setUniformArray("center", new float[]{center[0], center[1]});
-                    program.enableAttributes();
+                    program.setFloatsUniform("center", new float[]{center[0], center[1]});
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(textureId, renderTarget, timestamp);
                     return;
@@ -395,7 +395,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram = program;
                 if (shaderProgram != null) {
-                    shaderProgram.release();
+                    shaderProgram.delete();
                 }
                 program = null;
                 return;
@@ -403,7 +403,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram2 = program;
                 if (shaderProgram2 != null) {
-                    shaderProgram2.release();
+                    shaderProgram2.delete();
                 }
                 program = null;
                 return;
@@ -411,7 +411,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram3 = program;
                 if (shaderProgram3 != null) {
-                    shaderProgram3.release();
+                    shaderProgram3.delete();
                 }
                 program = null;
                 return;
@@ -419,7 +419,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram4 = program;
                 if (shaderProgram4 != null) {
-                    shaderProgram4.release();
+                    shaderProgram4.delete();
                 }
                 program = null;
                 return;
@@ -427,7 +427,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 super.release();
                 ShaderProgram shaderProgram5 = program;
                 if (shaderProgram5 != null) {
-                    shaderProgram5.release();
+                    shaderProgram5.delete();
                 }
                 program = null;
                 return;

@@ -22,7 +22,7 @@ public final class EyeWarpFilter extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int uMvpLocation = getUniformLocation("uMvp");
+        int uMvpLocation = getLocation("uMvp");
         // clear any pending GL errors
         while (GLES20.glGetError() != 0) {}
         GLES20.glUniformMatrix4fv(uMvpLocation, 1, false, mvpMatrix, 0);
@@ -30,26 +30,26 @@ public final class EyeWarpFilter extends GlProgram {
         while (GLES20.glGetError() != 0) {}
 
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Each vertex is five floats (20 bytes): position x, y, z at byte 0, texture coordinate u,
         // v at byte 12.
-        GLES20.glVertexAttribPointer(getUniformLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 5 * 4, 0 * 4);
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aTextureCoord"));
-        GLES20.glVertexAttribPointer(getUniformLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
-        GLES20.glUniform2fv(getUniformLocation("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 5 * 4, 0 * 4);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
         final Eye eye = leftEye ? faceLandmarks.current.leftEyeGeom : faceLandmarks.current.rightEyeGeom;
         // Without landmarks intensity is 0, so every offset is zero and pixels are sampled in
         // place. The right eye negates both strength and direction, so its horizontal shift
         // mirrors the left eye's while the vertical shift keeps the same sign.
-        GLES20.glUniform1f(getUniformLocation("intensity"), faceLandmarks.current.hasLandmarks ? leftEye ? strength : -strength : 0f);
-        GLES20.glUniform2f(getUniformLocation("center"), eye.lidsCenter[0], eye.lidsCenter[1]);
+        GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? leftEye ? strength : -strength : 0f);
+        GLES20.glUniform2f(getLocation("center"), eye.lidsCenter[0], eye.lidsCenter[1]);
         // Uniforms get half of each eye radius: radius 80 warps center.x ± 40. Peak shift is 5% of
         // the horizontal and 10% of the vertical uniform at strength 1, so a verticalRadius
         // uniform of 20 moves the center 2 px.
-        GLES20.glUniform1f(getUniformLocation("horizontalRadius"), 0.5f * eye.radius);
-        GLES20.glUniform1f(getUniformLocation("verticalRadius"), 0.5f * eye.verticalRadius);
-        GLES20.glUniform1f(getUniformLocation("angle"), eye.angle);
-        GLES20.glUniform1f(getUniformLocation("direction"), leftEye ? 1f : -1f);
+        GLES20.glUniform1f(getLocation("horizontalRadius"), 0.5f * eye.radius);
+        GLES20.glUniform1f(getLocation("verticalRadius"), 0.5f * eye.verticalRadius);
+        GLES20.glUniform1f(getLocation("angle"), eye.angle);
+        GLES20.glUniform1f(getLocation("direction"), leftEye ? 1f : -1f);
 
     }
 

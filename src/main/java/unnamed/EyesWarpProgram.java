@@ -38,7 +38,7 @@ public final class EyesWarpProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = location("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // Drain pending GL errors before and after setting the matrix.
         while (GLES20.glGetError() != 0) {
         }
@@ -48,11 +48,11 @@ public final class EyesWarpProgram extends GlProgram {
         // Each vertex is 5 floats, or 20 bytes: 3 for position, then 2 for texture coordinates
         // starting at byte 12.
         GLES20.glBindBuffer(34962, this.vertexBuffer);
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, 5126, false, 20, 12);
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{this.width, this.height}, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
         if (this.useRegion) {
             EyesFilterParams leftEyeGeom = this.leftSide ? this.owner.current.leftEyeGeom : this.owner.current.rightEyeGeom;
             float f = this.intensity;
@@ -61,19 +61,19 @@ public final class EyesWarpProgram extends GlProgram {
             float f2 = this.leftSide ? -1.0f * f : f;
             // Without landmarks the intensity is 0. That makes the shader rotation an identity, so
             // the image passes through unchanged.
-            GLES20.glUniform1f(location("intensity"), this.owner.current.hasLandmarks ? f2 * 0.4f : 0.0f);
-            GLES20.glUniform2f(location("center"), leftEyeGeom.center[0], leftEyeGeom.center[1]);
-            GLES20.glUniform1f(location("radius"), leftEyeGeom.radius);
-            GLES20.glUniform1f(location("verticalRadius"), leftEyeGeom.verticalRadius);
-            GLES20.glUniform1f(location("angle"), leftEyeGeom.angle);
+            GLES20.glUniform1f(getLocation("intensity"), this.owner.current.hasLandmarks ? f2 * 0.4f : 0.0f);
+            GLES20.glUniform2f(getLocation("center"), leftEyeGeom.center[0], leftEyeGeom.center[1]);
+            GLES20.glUniform1f(getLocation("radius"), leftEyeGeom.radius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), leftEyeGeom.verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), leftEyeGeom.angle);
             // Returning here stops the field-based uniforms below from overwriting the eye values.
             return;
         }
-        GLES20.glUniform1f(location("intensity"), this.intensity);
-        GLES20.glUniform2f(location("center"), this.center[0], this.center[1]);
-        GLES20.glUniform1f(location("radius"), this.radius);
-        GLES20.glUniform1f(location("verticalRadius"), this.verticalRadius);
-        GLES20.glUniform1f(location("angle"), this.angle);
+        GLES20.glUniform1f(getLocation("intensity"), this.intensity);
+        GLES20.glUniform2f(getLocation("center"), this.center[0], this.center[1]);
+        GLES20.glUniform1f(getLocation("radius"), this.radius);
+        GLES20.glUniform1f(getLocation("verticalRadius"), this.verticalRadius);
+        GLES20.glUniform1f(getLocation("angle"), this.angle);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class FaceBeautyRenderer extends GlProgram {
     public static void bindSecondFace(int mCurrentProgram, int mMaskTexture2, int mMaskTexture1) {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mMaskTexture2 != 0 ? mMaskTexture2 : mMaskTexture1);
-        GLES20.glUniform1i(GlProgramUtil.getUniformLocation(mCurrentProgram, "processed2"), 2);
-        GLES20.glUniform1f(GlProgramUtil.getUniformLocation(mCurrentProgram, "secondFace"), mMaskTexture2 != 0 ? 1.0f : 0.0f);
+        GLES20.glUniform1i(GlProgramUtil.getLocation(mCurrentProgram, "processed2"), 2);
+        GLES20.glUniform1f(GlProgramUtil.getLocation(mCurrentProgram, "secondFace"), mMaskTexture2 != 0 ? 1.0f : 0.0f);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class FaceBeautyRenderer extends GlProgram {
         // mix() in the shader returns the original frame unchanged.
         if (pipelineProfiler == null && this.faceDetector == null) {
             objectTracker.trackMap.clear();
-            GLES20.glUniform1f(GlProgramUtil.getUniformLocation(program, "intensity"), 0.0f);
-            GLES20.glUniform1f(GlProgramUtil.getUniformLocation(program, "secondFace"), 0.0f);
+            GLES20.glUniform1f(GlProgramUtil.getLocation(program, "intensity"), 0.0f);
+            GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), 0.0f);
             return;
         }
         Integer inputSize = this.frameSource.getInputSize();
@@ -102,8 +102,8 @@ public class FaceBeautyRenderer extends GlProgram {
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             // glClearColor set after glClear only takes effect at the next clear.
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            int processedLocation = GlProgramUtil.getUniformLocation(program, "processed");
-            int intensityLocation = GlProgramUtil.getUniformLocation(program, "intensity");
+            int processedLocation = GlProgramUtil.getLocation(program, "processed");
+            int intensityLocation = GlProgramUtil.getLocation(program, "intensity");
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, emptyTexture);
             GLES20.glUniform1i(processedLocation, 1);
@@ -153,15 +153,15 @@ public class FaceBeautyRenderer extends GlProgram {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        int processedLocation = GlProgramUtil.getUniformLocation(program, "processed");
-        int intensityLocation = GlProgramUtil.getUniformLocation(program, "intensity");
+        int processedLocation = GlProgramUtil.getLocation(program, "processed");
+        int intensityLocation = GlProgramUtil.getLocation(program, "intensity");
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, faceTextures[0]);
         GLES20.glUniform1i(processedLocation, 1);
         // The second face is used only when at least two faces were tracked.
         bindSecondFace(program, 1 < size ? faceTextures[1] : 0, faceTextures[0]);
         GLES20.glUniform1f(intensityLocation, this.intensity);
-        GLES20.glUniform1f(GlProgramUtil.getUniformLocation(program, "sharpen"), beautyConfig.sharpen);
+        GLES20.glUniform1f(GlProgramUtil.getLocation(program, "sharpen"), beautyConfig.sharpen);
     }
 
     @Override

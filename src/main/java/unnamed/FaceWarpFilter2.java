@@ -32,7 +32,7 @@ public final class FaceWarpFilter2 extends GlProgram {
 	
 	@Override
 	public final void applyUniforms() {
-		int location = this.location("uMvp");
+		int location = this.getLocation("uMvp");
 		// Discards any pending GL errors, so later error reads only reflect the calls that follow.
 		while (GLES20.glGetError() != 0) {
 		}
@@ -42,15 +42,15 @@ public final class FaceWarpFilter2 extends GlProgram {
 		// 34962 is GL_ARRAY_BUFFER and 5126 is GL_FLOAT. The stride of 20 bytes is five floats per
 		// vertex: position at offset 0, texture coordinates at offset 12.
 		GLES20.glBindBuffer(34962, this.vertexBuffer);
-		GLES20.glEnableVertexAttribArray(this.location("aPosition"));
-		GLES20.glVertexAttribPointer(this.location("aPosition"), 3, 5126, false, 20, 0);
-		GLES20.glEnableVertexAttribArray(this.location("aTextureCoord"));
-		GLES20.glVertexAttribPointer(this.location("aTextureCoord"), 2, 5126, false, 20, 12);
-		location = this.location("vSize");
+		GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
+		GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);
+		GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
+		GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
+		location = this.getLocation("vSize");
 		float[] size = new float[] { (float)this.width, (float)this.height };
 		GLES20.glUniform2fv(location, 1, size, 0);
 		JawFilterParams params = this.source.current.jawParams;
-		location = this.location("intensity");
+		location = this.getLocation("intensity");
 		float intensityValue;
 		if (this.source.current.hasLandmarks) {
 			intensityValue = this.intensity;
@@ -58,11 +58,11 @@ public final class FaceWarpFilter2 extends GlProgram {
 			intensityValue = 0.0F;
 		}
 		GLES20.glUniform1f(location, intensityValue);
-		location = this.location("lipsCenterO");
+		location = this.getLocation("lipsCenterO");
 		float[] lipsCenter = params.lipsCenter;
 		GLES20.glUniform2f(location, lipsCenter[0], lipsCenter[1]);
-		GLES20.glUniform1f(this.location("radius"), params.horizontalRadius);
-		GLES20.glUniform1f(this.location("angle"), params.angle);
+		GLES20.glUniform1f(this.getLocation("radius"), params.horizontalRadius);
+		GLES20.glUniform1f(this.getLocation("angle"), params.angle);
 	}
 	
 	@Override

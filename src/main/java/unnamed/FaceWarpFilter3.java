@@ -1049,7 +1049,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                     this.viewWidth, 0f, 0f, 1f
                 });
         
-                this.shaderProgram.setFloats("uMvp", this.mvpMatrix);
+                this.shaderProgram.setFloatsUniform("uMvp", this.mvpMatrix);
                 
                 // vSize must equal the pixel size used for the quad above, or every lookup lands
                 // at the wrong scale.
@@ -1074,17 +1074,17 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.liftRegionsByFrame.get(frameTimeNs) != null ? this.context.current.liftRegionsByFrame.get(frameTimeNs) : this.context.current.defaultLiftRegion;
                 
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // Strength 1 sends 0.06. Every easing factor is at most 1, so samples move less
                 // than 0.06 * verticalRadius, which is 6 px for a radius of 100.
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? this.strength * 0.06f : 0f);
-                this.shaderProgram.setFloat("horizontalRadius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.06f : 0f);
+                this.shaderProgram.setFloatUniform("horizontalRadius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 // 4 vertices match the strip built in setSize.
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
@@ -1098,17 +1098,17 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.widthRegionsByFrame.get(frameTimeNs) != null ? this.context.current.widthRegionsByFrame.get(frameTimeNs) : this.context.current.defaultWidthRegion;
                 
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // Negated: with a negative intensity the type 2 shader samples farther from the
                 // center, as in its worked example.
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? -this.strength : 0f);
-                this.shaderProgram.setFloat("horizontalRadius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? -this.strength : 0f);
+                this.shaderProgram.setFloatUniform("horizontalRadius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1119,17 +1119,17 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.slimRegionsByFrame.get(frameTimeNs) != null ? this.context.current.slimRegionsByFrame.get(frameTimeNs) : this.context.current.defaultSlimRegion;
     
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // Strength 1 sends 0.65. horizontalRadius goes to the shader's radius uniform,
                 // which also sets maxShift = 0.2 * radius.
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? this.strength * 0.65f : 0f);
-                this.shaderProgram.setFloat("radius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.65f : 0f);
+                this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1140,21 +1140,21 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.eyeRegionsByFrame.get(frameTimeNs) != null ? this.context.current.eyeRegionsByFrame.get(frameTimeNs) : this.context.current.defaultEyeRegion;
     
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // offsetY is this shader's only strength uniform, at 0.18 per unit of strength.
-                this.shaderProgram.setFloat("offsetY", this.context.current.effectsEnabled ? this.strength * 0.18f : 0f);
+                this.shaderProgram.setFloatUniform("offsetY", this.context.current.effectsEnabled ? this.strength * 0.18f : 0f);
                 // The lift uses a smaller ellipse than the stored eye region: 40% of
                 // horizontalRadius and 70% of verticalRadius, so 100 by 100 becomes 40 by 70.
-                this.shaderProgram.setFloat("radius", browGeometryR.horizontalRadius * 0.4f);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius * 0.7f);
+                this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius * 0.4f);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius * 0.7f);
                 // Negated because this shader's rotatePoint turns by its argument. With -angle
                 // here, the pixel is turned by +angle into the region frame, as the type 5 shader
                 // does for the same eye region.
-                this.shaderProgram.setFloat("angle", -browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("angle", -browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1165,16 +1165,16 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.eyeRegionsByFrame.get(frameTimeNs) != null ? this.context.current.eyeRegionsByFrame.get(frameTimeNs) : this.context.current.defaultEyeRegion;
     
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // Same eye region as type 4 but with full radii and a 0.08 scale.
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? this.strength * 0.08f : 0f);
-                this.shaderProgram.setFloat("radius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.08f : 0f);
+                this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1186,15 +1186,15 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.radialRegionsByFrame.get(frameTimeNs) != null ? this.context.current.radialRegionsByFrame.get(frameTimeNs) : this.context.current.defaultRadialRegion;
     
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? this.strength * 0.08f : 0f);
-                this.shaderProgram.setFloat("radius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.08f : 0f);
+                this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1205,16 +1205,16 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.noseRegionsByFrame.get(frameTimeNs) != null ? this.context.current.noseRegionsByFrame.get(frameTimeNs) : this.context.current.defaultNoseRegion;
 
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
 
                 // Passed unscaled, because the shader applies its own 0.1 * radius factor.
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? this.strength : 0f);
-                this.shaderProgram.setFloat("radius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength : 0f);
+                this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
 
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
 
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1225,17 +1225,17 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.noseRegionsByFrame.get(frameTimeNs) != null ? this.context.current.noseRegionsByFrame.get(frameTimeNs) : this.context.current.defaultNoseRegion;
     
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // One uniform drives both the lift and the slim step of the type 8 shader, so the
                 // two cannot be set apart here.
-                this.shaderProgram.setFloat("liftIntensity", this.context.current.effectsEnabled ? this.strength * 0.26f : 0f);
-                this.shaderProgram.setFloat("radius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("liftIntensity", this.context.current.effectsEnabled ? this.strength * 0.26f : 0f);
+                this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1246,16 +1246,16 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final BrowGeometry browGeometryR = this.context.current.altWidthRegionsByFrame.get(frameTimeNs) != null ? this.context.current.altWidthRegionsByFrame.get(frameTimeNs) : this.context.current.defaultAltWidthRegion;
     
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // Negated like type 2, whose shader text this type shares.
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? -this.strength : 0f);
-                this.shaderProgram.setFloat("horizontalRadius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("angle", browGeometryR.angle);
-                this.shaderProgram.setFloats("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? -this.strength : 0f);
+                this.shaderProgram.setFloatUniform("horizontalRadius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
     
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1269,20 +1269,20 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final JawFilterParams browGeometryR = this.context.current.rightTempleByFrame.get(frameTimeNs) != null ? this.context.current.rightTempleByFrame.get(frameTimeNs) : this.context.current.defaultRightTemple;
 
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
 
                 // Strength 1 gives a peak shift of 0.05 * 1.5 = 0.075 * horizontalRadius.
-                this.shaderProgram.setFloat("intensity", this.context.current.effectsEnabled ? this.strength * 1.5f : 0f);
-                this.shaderProgram.setFloats("leftCenter", new float[] {browGeometryL.center[0], browGeometryL.center[1]});
-                this.shaderProgram.setFloat("leftRadius", browGeometryL.horizontalRadius);
-                this.shaderProgram.setFloat("leftVerticalRadius", browGeometryL.verticalRadius);
-                this.shaderProgram.setFloat("leftAngle", browGeometryL.angle);
-                this.shaderProgram.setFloats("rightCenter", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
-                this.shaderProgram.setFloat("rightRadius", browGeometryR.horizontalRadius);
-                this.shaderProgram.setFloat("rightVerticalRadius", browGeometryR.verticalRadius);
-                this.shaderProgram.setFloat("rightAngle", browGeometryR.angle);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 1.5f : 0f);
+                this.shaderProgram.setFloatsUniform("leftCenter", new float[] {browGeometryL.center[0], browGeometryL.center[1]});
+                this.shaderProgram.setFloatUniform("leftRadius", browGeometryL.horizontalRadius);
+                this.shaderProgram.setFloatUniform("leftVerticalRadius", browGeometryL.verticalRadius);
+                this.shaderProgram.setFloatUniform("leftAngle", browGeometryL.angle);
+                this.shaderProgram.setFloatsUniform("rightCenter", new float[] {browGeometryR.center[0], browGeometryR.center[1]});
+                this.shaderProgram.setFloatUniform("rightRadius", browGeometryR.horizontalRadius);
+                this.shaderProgram.setFloatUniform("rightVerticalRadius", browGeometryR.verticalRadius);
+                this.shaderProgram.setFloatUniform("rightAngle", browGeometryR.angle);
 
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
 
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1300,15 +1300,15 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 final boolean filterOn = this.context.current.lipsByFrame.get(frameTimeNs) != null;
                 
                 this.shaderProgram.use();
-                this.shaderProgram.bindTexture(inputTexture, 0, "sTexture");
+                this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
                 
-                this.shaderProgram.setFloat("intensity", filterOn ? -this.strength : 0f);
-                this.shaderProgram.setFloat("horizontalRadius", lipsFilterParams.horizontalRadius);
-                this.shaderProgram.setFloat("verticalRadius", lipsFilterParams.verticalRadius);
-                this.shaderProgram.setFloat("angle", lipsFilterParams.angle);
-                this.shaderProgram.setFloats("center", new float[] {lipsFilterParams.center[0], lipsFilterParams.center[1]});
+                this.shaderProgram.setFloatUniform("intensity", filterOn ? -this.strength : 0f);
+                this.shaderProgram.setFloatUniform("horizontalRadius", lipsFilterParams.horizontalRadius);
+                this.shaderProgram.setFloatUniform("verticalRadius", lipsFilterParams.verticalRadius);
+                this.shaderProgram.setFloatUniform("angle", lipsFilterParams.angle);
+                this.shaderProgram.setFloatsUniform("center", new float[] {lipsFilterParams.center[0], lipsFilterParams.center[1]});
                 
-                this.shaderProgram.unbind();
+                this.shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                 
                 super.draw(inputTexture, output, frameTimeNs);
@@ -1340,7 +1340,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 super.release();
         
                 if (this.shaderProgram != null) {
-                    this.shaderProgram.release();
+                    this.shaderProgram.delete();
                 }
                 this.shaderProgram = null;
                 break;

@@ -71,8 +71,8 @@ public final class FilmGrainFilter extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        GLES20.glUniform1f(getUniformLocation("uIntensity"), intensity);
-        GLES20.glUniform1f(getUniformLocation("uTime"), time);
+        GLES20.glUniform1f(getLocation("uIntensity"), intensity);
+        GLES20.glUniform1f(getLocation("uTime"), time);
         // Advanced after upload, so the first draw uses 0. Each draw then shifts the grain by 0.8
         // and 0.48 cells.
         time += 0.016f;

@@ -116,10 +116,10 @@ public final class GlMeshSizesFilter extends GlProgram {
 
         GLES20.glBindTexture(3553, texture); // TEXTURE_2D
         // uField samples texture unit 1, matching the bind above.
-        GLES20.glUniform1i(getUniformLocation("uField"), 1);
+        GLES20.glUniform1i(getLocation("uField"), 1);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glUniform4fv(getUniformLocation("uRegion"), 1, warpMesh.transformParams, 0);
-        GLES20.glUniform1f(getUniformLocation("uScale"), warpActive ? warpMesh.maxDisplacement : 0.0f);
+        GLES20.glUniform4fv(getLocation("uRegion"), 1, warpMesh.transformParams, 0);
+        GLES20.glUniform1f(getLocation("uScale"), warpActive ? warpMesh.maxDisplacement : 0.0f);
     }
 
     @Override

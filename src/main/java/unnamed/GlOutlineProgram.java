@@ -22,7 +22,7 @@ public final class GlOutlineProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpHandle = getHandle("uMvp");
+        int mvpHandle = getLocation("uMvp");
         // drain pending GL errors
         while (GLES20.glGetError() != 0) {}
         GLES20.glUniformMatrix4fv(mvpHandle, 1, false, mvpMatrix, 0);
@@ -31,18 +31,18 @@ public final class GlOutlineProgram extends GlProgram {
         // 34962 is GL_ARRAY_BUFFER, and 5126 below is GL_FLOAT.
         GLES20.glBindBuffer(34962, vertexBuffer);
         // each vertex: 3 position floats followed by 2 texture coordinate floats
-        GLES20.glEnableVertexAttribArray(getHandle("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Stride 20 = 5 floats * 4 bytes. The texture coordinates start at byte 12, after 3
         // position floats.
-        GLES20.glVertexAttribPointer(getHandle("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(getHandle("aTextureCoord"));
-        GLES20.glVertexAttribPointer(getHandle("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
 
         float sizeX = width;
         float sizeY = height;
 
         // The texture coordinates are in pixels, so the shader divides by vSize to sample in 0..1.
-        GLES20.glUniform2fv(getHandle("vSize"), 1, new float[]{ sizeX, sizeY }, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{ sizeX, sizeY }, 0);
 
         PointF hip = params.hipFilterParams.leftBreech;
         PointF hipR = params.hipFilterParams.rightBreech;
@@ -51,16 +51,16 @@ public final class GlOutlineProgram extends GlProgram {
         // radius only grows. It keeps the largest hip distance seen, starting from 0.1.
         radius = params.hipFilterParams.dist > radius ? params.hipFilterParams.dist : radius;
         // enlargement is sent negated, so 1.0 reaches the shader as -1.0.
-        GLES20.glUniform1f(getHandle("enlargeMultiplier"), -enlargement);
+        GLES20.glUniform1f(getLocation("enlargeMultiplier"), -enlargement);
         // The centre is the midpoint of the two hips: (100,200) and (300,200) give (200,200).
-        GLES20.glUniform2f(getHandle("location"), (hip.x + hipR.x) / 2, (hip.y + hipR.y) / 2);
+        GLES20.glUniform2f(getLocation("location"), (hip.x + hipR.x) / 2, (hip.y + hipR.y) / 2);
         // Equal radii make the ellipse a circle. Zero offsets and zero thetta mean no shift and no
         // rotation.
-        GLES20.glUniform1f(getHandle("radiusX"), radius);
-        GLES20.glUniform1f(getHandle("radiusY"), radius);
-        GLES20.glUniform1f(getHandle("offsetX"), 0.00f);
-        GLES20.glUniform1f(getHandle("offsetY"), 0.00f);
-        GLES20.glUniform1f(getHandle("thetta"), 0.0f);
+        GLES20.glUniform1f(getLocation("radiusX"), radius);
+        GLES20.glUniform1f(getLocation("radiusY"), radius);
+        GLES20.glUniform1f(getLocation("offsetX"), 0.00f);
+        GLES20.glUniform1f(getLocation("offsetY"), 0.00f);
+        GLES20.glUniform1f(getLocation("thetta"), 0.0f);
 
     }
 

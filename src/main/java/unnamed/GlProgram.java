@@ -138,28 +138,4 @@ public class GlProgram {
         this.locations.put(name, location);
         return location;
     }
-
-    public final int getHandle(String name) {
-        return getLocation(name);
-    }
-
-    public final int location(String name) {
-        return getLocation(name);
-    }
-
-    public final int getUniformLocation(String name) {
-        return getLocation(name);
-    }
-
-    public final int locationOf(String name) {
-        return getLocation(name);
-    }
-
-    public final int uniformLocation(String name) {
-        return getLocation(name);
-    }
-
-    public final int findLocation(String name) {
-        return getLocation(name);
-    }
 }

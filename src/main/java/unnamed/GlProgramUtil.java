@@ -39,12 +39,4 @@ public final class GlProgramUtil {
         int location = GLES20.glGetAttribLocation(program, name);
         return location != -1 ? location : GLES20.glGetUniformLocation(program, name);
     }
-
-    public static int getUniformLocation(int program, String name) {
-        return getLocation(program, name);
-    }
-
-    public static int uniformLocation(int program, String name) {
-        return getLocation(program, name);
-    }
 }

@@ -42,8 +42,4 @@ public final class GlUtil {
         GLES20.glAttachShader(program, GlProgramUtil.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderSource));
         GLES20.glLinkProgram(program);
     }
-
-    public static void linkProgram(int program, String vertexShaderSource, String fragmentShaderSource) {
-        buildProgram(program, vertexShaderSource, fragmentShaderSource);
-    }
 }

@@ -46,20 +46,20 @@ public final class GlowShader extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = location("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // Drain pending GL errors.
         while (GLES20.glGetError() != 0) {}
         GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
         // Discards any error raised by the matrix upload.
         while (GLES20.glGetError() != 0) {}
         GLES20.glBindBuffer(34962, vertexBufferId);
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // The stride of 20 bytes is five floats per vertex. The position is three floats at offset
         // 0, and the texture coordinate is two floats at byte 12.
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, 5126, false, 20, 12);
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
         if (useAnimatedParams) {
             FaceLandmarks source = this.source;
             FaceLandmarks current = source.current;
@@ -67,36 +67,36 @@ public final class GlowShader extends GlProgram {
             TempleRegion right = current.rightTemple;
             // When temples are disabled, intensity 0 makes every offset zero and the image passes
             // through unchanged. Otherwise it is scaled by 1.5, so 0.4 becomes 0.6.
-            GLES20.glUniform1f(location("intensity"), source.current.templeEnabled ? intensity * 1.5F : 0.0F);
-            int leftCenterLocation = location("leftCenter");
+            GLES20.glUniform1f(getLocation("intensity"), source.current.templeEnabled ? intensity * 1.5F : 0.0F);
+            int leftCenterLocation = getLocation("leftCenter");
             // Each center array must hold at least two floats.
             float[] leftPoint = left.center;
             GLES20.glUniform2f(leftCenterLocation, leftPoint[0], leftPoint[1]);
-            GLES20.glUniform1f(location("leftRadius"), left.radius);
-            GLES20.glUniform1f(location("leftVerticalRadius"), left.verticalRadius);
-            GLES20.glUniform1f(location("leftAngle"), left.angle);
-            int rightCenterLocation = location("rightCenter");
+            GLES20.glUniform1f(getLocation("leftRadius"), left.radius);
+            GLES20.glUniform1f(getLocation("leftVerticalRadius"), left.verticalRadius);
+            GLES20.glUniform1f(getLocation("leftAngle"), left.angle);
+            int rightCenterLocation = getLocation("rightCenter");
             float[] rightPoint = right.center;
             GLES20.glUniform2f(rightCenterLocation, rightPoint[0], rightPoint[1]);
-            GLES20.glUniform1f(location("rightRadius"), right.radius);
-            GLES20.glUniform1f(location("rightVerticalRadius"), right.verticalRadius);
-            GLES20.glUniform1f(location("rightAngle"), right.angle);
+            GLES20.glUniform1f(getLocation("rightRadius"), right.radius);
+            GLES20.glUniform1f(getLocation("rightVerticalRadius"), right.verticalRadius);
+            GLES20.glUniform1f(getLocation("rightAngle"), right.angle);
             return;
         }
         // Static mode passes intensity unscaled.
-        GLES20.glUniform1f(location("intensity"), intensity);
-        int leftCenterLocation = location("leftCenter");
+        GLES20.glUniform1f(getLocation("intensity"), intensity);
+        int leftCenterLocation = getLocation("leftCenter");
         float[] leftCenter = this.leftCenter;
         GLES20.glUniform2f(leftCenterLocation, leftCenter[0], leftCenter[1]);
-        GLES20.glUniform1f(location("leftRadius"), leftRadius);
-        GLES20.glUniform1f(location("leftVerticalRadius"), leftVerticalRadius);
-        GLES20.glUniform1f(location("leftAngle"), leftAngle);
-        int rightCenterLocation = location("rightCenter");
+        GLES20.glUniform1f(getLocation("leftRadius"), leftRadius);
+        GLES20.glUniform1f(getLocation("leftVerticalRadius"), leftVerticalRadius);
+        GLES20.glUniform1f(getLocation("leftAngle"), leftAngle);
+        int rightCenterLocation = getLocation("rightCenter");
         float[] rightCenter = this.rightCenter;
         GLES20.glUniform2f(rightCenterLocation, rightCenter[0], rightCenter[1]);
-        GLES20.glUniform1f(location("rightRadius"), rightRadius);
-        GLES20.glUniform1f(location("rightVerticalRadius"), rightVerticalRadius);
-        GLES20.glUniform1f(location("rightAngle"), rightAngle);
+        GLES20.glUniform1f(getLocation("rightRadius"), rightRadius);
+        GLES20.glUniform1f(getLocation("rightVerticalRadius"), rightVerticalRadius);
+        GLES20.glUniform1f(getLocation("rightAngle"), rightAngle);
     }
 
     @Override

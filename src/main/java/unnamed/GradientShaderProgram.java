@@ -48,7 +48,7 @@ public final class GradientShaderProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = getUniformLocation("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // drain pending GL errors
         while (GLES20.glGetError() != 0) {
         }
@@ -56,18 +56,18 @@ public final class GradientShaderProgram extends GlProgram {
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // The stride of 20 bytes is five floats per vertex. Position is the first three floats, at
         // offset 0.
-        GLES20.glVertexAttribPointer(getUniformLocation("aPosition"), 3, GLES20.GL_FLOAT,
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT,
                 false, 20, 0);
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aTextureCoord"));
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
         // Texture coordinates start after the three position floats, at 3 * 4 = 12 bytes.
-        GLES20.glVertexAttribPointer(getUniformLocation("aTextureCoord"), 2, GLES20.GL_FLOAT,
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT,
                 false, 20, 12);
         // The shader divides pixel coordinates by vSize before sampling. For a 1080x1920 size,
         // pixel (540, 960) samples (0.5, 0.5).
-        GLES20.glUniform2fv(getUniformLocation("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         FaceLandmarks landmarks = this.source;
         JawFilterParams jawParams;
@@ -75,16 +75,16 @@ public final class GradientShaderProgram extends GlProgram {
 
         // Zero when there are no landmarks, which sends the shader into its pass-through branch.
         // Otherwise the value is negated and scaled, so intensity 10 gives -0.5.
-        GLES20.glUniform1f(getUniformLocation("intensity"),
+        GLES20.glUniform1f(getLocation("intensity"),
                 landmarks.current.hasLandmarks ? -intensity * 0.05f : 0F);
-        int centerLocation = getUniformLocation("center");
+        int centerLocation = getLocation("center");
         float[] center = jawParams.center;
         GLES20.glUniform2f(centerLocation, center[0], center[1]);
         // Both radii are the full width and height of the region in pixels; the shader halves
         // them.
-        GLES20.glUniform1f(getUniformLocation("radius"), jawParams.horizontalRadius);
-        GLES20.glUniform1f(getUniformLocation("verticalRadius"), jawParams.verticalRadius);
-        GLES20.glUniform1f(getUniformLocation("angle"), jawParams.angle);
+        GLES20.glUniform1f(getLocation("radius"), jawParams.horizontalRadius);
+        GLES20.glUniform1f(getLocation("verticalRadius"), jawParams.verticalRadius);
+        GLES20.glUniform1f(getLocation("angle"), jawParams.angle);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class HorizontalBulgeFilter extends GlProgram {
 
    @Override
    public final void applyUniforms() {
-      int mvpLocation = this.locationOf("uMvp");
+      int mvpLocation = this.getLocation("uMvp");
       // drain pending GL errors
       while (GLES20.glGetError() != 0) {}
       GLES20.glUniformMatrix4fv(mvpLocation, 1, false, this.mvpMatrix, 0);
@@ -32,12 +32,12 @@ public final class HorizontalBulgeFilter extends GlProgram {
       // 34962 is GL_ARRAY_BUFFER. Each vertex is 5 floats, so the stride is 20 bytes and texture
       // coords start at byte 12.
       GLES20.glBindBuffer(34962, this.vertexBuffer);
-      GLES20.glEnableVertexAttribArray(this.locationOf("aPosition"));
-      GLES20.glVertexAttribPointer(this.locationOf("aPosition"), 3, 5126, false, 20, 0);
-      GLES20.glEnableVertexAttribArray(this.locationOf("aTextureCoord"));
-      GLES20.glVertexAttribPointer(this.locationOf("aTextureCoord"), 2, 5126, false, 20, 12);
+      GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
+      GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);
+      GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
+      GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
       // Texture coords are in pixels, and the shader divides by vSize to get the 0..1 range.
-      GLES20.glUniform2fv(this.locationOf("vSize"), 1, new float[]{(float)this.width, (float)this.height}, 0);
+      GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{(float)this.width, (float)this.height}, 0);
       if (this.useLandmarks) {
          EyeGeometry eye;
          if (this.usePrimary) {
@@ -56,21 +56,21 @@ public final class HorizontalBulgeFilter extends GlProgram {
          }
 
          // With no landmarks the offset is 0, so the image passes through unchanged.
-         GLES20.glUniform1f(this.locationOf("intensity"), this.host.current.hasLandmarks ? primaryIntensity : 0.0F);
-         GLES20.glUniform2f(this.locationOf("center"), eye.center[0], eye.center[1]);
+         GLES20.glUniform1f(this.getLocation("intensity"), this.host.current.hasLandmarks ? primaryIntensity : 0.0F);
+         GLES20.glUniform2f(this.getLocation("center"), eye.center[0], eye.center[1]);
          // The ellipse is enlarged beyond the eye geometry, with radius scaled by 1.5 and
          // verticalRadius by 1.2.
-         GLES20.glUniform1f(this.locationOf("radius"), 1.5F * eye.radius);
-         GLES20.glUniform1f(this.locationOf("verticalRadius"), 1.2F * eye.verticalRadius);
-         GLES20.glUniform1f(this.locationOf("angle"), eye.angle);
+         GLES20.glUniform1f(this.getLocation("radius"), 1.5F * eye.radius);
+         GLES20.glUniform1f(this.getLocation("verticalRadius"), 1.2F * eye.verticalRadius);
+         GLES20.glUniform1f(this.getLocation("angle"), eye.angle);
       } else {
          // Manual values go to the shader as they are, with no width scaling, sign flip or radius
          // factors.
-         GLES20.glUniform1f(this.locationOf("intensity"), this.intensity);
-         GLES20.glUniform2f(this.locationOf("center"), this.center[0], this.center[1]);
-         GLES20.glUniform1f(this.locationOf("radius"), this.radius);
-         GLES20.glUniform1f(this.locationOf("verticalRadius"), this.verticalRadius);
-         GLES20.glUniform1f(this.locationOf("angle"), this.angle);
+         GLES20.glUniform1f(this.getLocation("intensity"), this.intensity);
+         GLES20.glUniform2f(this.getLocation("center"), this.center[0], this.center[1]);
+         GLES20.glUniform1f(this.getLocation("radius"), this.radius);
+         GLES20.glUniform1f(this.getLocation("verticalRadius"), this.verticalRadius);
+         GLES20.glUniform1f(this.getLocation("angle"), this.angle);
       }
 
    }

@@ -95,18 +95,18 @@ public final class ImageEffectFilter extends GlEffect {
             switch (mode) {
                 case 0:
                     program.use();
-                    program.setTexture(texture, 0, "sTexture");
-                    program.setFloat("uIntensity", intensity);
-                    program.setFloatArray("uResolution", new float[]{width, height});
-                    program.unbind();
+                    program.setSamplerTexIdUniform(texture, 0, "sTexture");
+                    program.setFloatUniform("uIntensity", intensity);
+                    program.setFloatsUniform("uResolution", new float[]{width, height});
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(texture, renderTarget, currentTime);
                     break;
                 case 1:
                     program.use();
-                    program.setTexture(texture, 0, "sTexture");
-                    program.setFloat("contrast", intensity);
-                    program.unbind();
+                    program.setSamplerTexIdUniform(texture, 0, "sTexture");
+                    program.setFloatUniform("contrast", intensity);
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(texture, renderTarget, currentTime);
                     break;
@@ -126,9 +126,9 @@ public final class ImageEffectFilter extends GlEffect {
             case 0:
                 super.release();
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
-                // Clearing program means a second release skips program.release().
+                // Clearing program means a second release skips program.delete().
                 program = null;
                 break;
             case 1:
@@ -136,7 +136,7 @@ public final class ImageEffectFilter extends GlEffect {
                 GLES20.glDeleteTextures(1, new int[]{width}, 0);
                 GLES20.glDeleteTextures(1, new int[]{height}, 0);
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
                 program = null;
                 break;

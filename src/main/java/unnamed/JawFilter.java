@@ -34,7 +34,7 @@ public final class JawFilter extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = locationOf("uMvp");
+        int mvpLocation = getLocation("uMvp");
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
@@ -45,16 +45,16 @@ public final class JawFilter extends GlProgram {
         // offsets refer to this buffer.
         GLES20.glBindBuffer(34962, vertexBuffer);
 
-        GLES20.glEnableVertexAttribArray(locationOf("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Interleaved x, y, z, u, v: the stride is 20 bytes (5 floats), positions start at byte 0
         // and texture coordinates at byte 12 (3 floats × 4).
-        GLES20.glVertexAttribPointer(locationOf("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
 
-        GLES20.glEnableVertexAttribArray(locationOf("aTextureCoord"));
-        GLES20.glVertexAttribPointer(locationOf("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
 
         float[] vSize = {viewWidth, viewHeight};
-        GLES20.glUniform2fv(locationOf("vSize"), 1, vSize, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, vSize, 0);
 
         // Scales with width relative to 720 and is capped at 2: a width of 360 gives 0.5, 1080
         // gives 1.5, and 1440 or more gives 2.0.
@@ -64,19 +64,19 @@ public final class JawFilter extends GlProgram {
 
         // Negated and tripled, so intensity 0.5 at 1080 wide sends -2.25; without landmarks 0 is
         // sent, making the translation zero and leaving the image unchanged.
-        GLES20.glUniform1f(locationOf("intensity"),
+        GLES20.glUniform1f(getLocation("intensity"),
                 faceState.current.hasLandmarks ? (-this.intensity) * 3.0f * vScale : 0.0f);
 
-        GLES20.glUniform2f(locationOf("center"), region.liftCenter[0], region.liftCenter[1]);
+        GLES20.glUniform2f(getLocation("center"), region.liftCenter[0], region.liftCenter[1]);
         // For example, region radius 100 gives 60, and lift y 400 with center y 360 gives a
         // vertical radius of 60.
-        GLES20.glUniform1f(locationOf("horizontalRadius"), region.radius * 0.6f);
-        GLES20.glUniform1f(locationOf("verticalRadius"),
+        GLES20.glUniform1f(getLocation("horizontalRadius"), region.radius * 0.6f);
+        GLES20.glUniform1f(getLocation("verticalRadius"),
                 Math.abs(region.liftCenter[1] - region.center[1]) * 1.5f);
-        GLES20.glUniform1f(locationOf("angle"), region.angle);
+        GLES20.glUniform1f(getLocation("angle"), region.angle);
         // Fixed at 1, so the shader always rotates the sample point by +angle and the translation
         // by -angle.
-        GLES20.glUniform1f(locationOf("isLeftEye"), 1.0f);
+        GLES20.glUniform1f(getLocation("isLeftEye"), 1.0f);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class LensWarpProgram extends GlProgram {
 
   @Override
   public final void applyUniforms() {
-    int mvpHandle = this.locationOf("uMvp");
+    int mvpHandle = this.getLocation("uMvp");
     // Discards queued GL errors; glGetError returns 0 once the queue is empty.
     while(GLES20.glGetError() != 0) {
 
@@ -48,15 +48,15 @@ public final class LensWarpProgram extends GlProgram {
     // 34962 is GL_ARRAY_BUFFER. Each vertex is 5 floats (x, y, z, u, v), so the stride is 20 bytes
     // and texture coordinates start at byte 12.
     GLES20.glBindBuffer(34962, handle);
-    handle = this.locationOf("aPosition");
+    handle = this.getLocation("aPosition");
     GLES20.glEnableVertexAttribArray(handle);
-    handle = this.locationOf("aPosition");
+    handle = this.getLocation("aPosition");
     GLES20.glVertexAttribPointer(handle, 3, 5126, false, 20, 0);
-    handle = this.locationOf("aTextureCoord");
+    handle = this.getLocation("aTextureCoord");
     GLES20.glEnableVertexAttribArray(handle);
-    handle = this.locationOf("aTextureCoord");
+    handle = this.getLocation("aTextureCoord");
     GLES20.glVertexAttribPointer(handle, 2, 5126, false, 20, 12);
-    handle = this.locationOf("vSize");
+    handle = this.getLocation("vSize");
     int widthValue = this.width;
     // The frame size in pixels, which the shader divides pixel texture coordinates by.
     float[] size = new float[]{(float)widthValue, (float)this.height};
@@ -69,8 +69,8 @@ public final class LensWarpProgram extends GlProgram {
       radius = value;
     }
 
-    GLES20.glUniform1f(this.locationOf("enlargeMultiplier"), enlargeMultiplier);
-    handle = this.locationOf("location");
+    GLES20.glUniform1f(this.getLocation("enlargeMultiplier"), enlargeMultiplier);
+    handle = this.getLocation("location");
 
     PointF start = params.start;
     PointF end = params.end;
@@ -78,20 +78,20 @@ public final class LensWarpProgram extends GlProgram {
     value = (start.x + end.x) / 2.0f;
     float centerY = (start.y + end.y) / 2.0f;
     GLES20.glUniform2f(handle, value, centerY);
-    handle = this.locationOf("radiusX");
+    handle = this.getLocation("radiusX");
     // Equal radii make the warp region a circle; offsets and rotation stay fixed at 0.
     GLES20.glUniform1f(handle, radius);
 
-    handle = this.locationOf("radiusY");
+    handle = this.getLocation("radiusY");
     GLES20.glUniform1f(handle, radius);
 
-    handle = this.locationOf("offsetX");
+    handle = this.getLocation("offsetX");
     GLES20.glUniform1f(handle, 0.0f);
 
-    handle = this.locationOf("offsetY");
+    handle = this.getLocation("offsetY");
     GLES20.glUniform1f(handle, 0.0f);
 
-    handle = this.locationOf("thetta");
+    handle = this.getLocation("thetta");
     GLES20.glUniform1f(handle, 0.0f);
   }
 

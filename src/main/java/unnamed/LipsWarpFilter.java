@@ -46,7 +46,7 @@ public final class LipsWarpFilter extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = findLocation("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // OpenGL error check - loop drains all GL errors
         while (GLES20.glGetError() != 0) { }
         GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
@@ -55,13 +55,13 @@ public final class LipsWarpFilter extends GlProgram {
         while (GLES20.glGetError() != 0) { }
         // 34962 is GL_ARRAY_BUFFER; the attribute offsets below are byte offsets into this buffer.
         GLES20.glBindBuffer(34962, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(findLocation("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // A stride of 20 bytes is five floats; texture coordinates start after three floats, at
         // byte 12.
-        GLES20.glVertexAttribPointer(findLocation("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(findLocation("aTextureCoord"));
-        GLES20.glVertexAttribPointer(findLocation("aTextureCoord"), 2, 5126, false, 20, 12);
-        GLES20.glUniform2fv(findLocation("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         // Set filter parameters
         FaceLandmarks params = source;
@@ -70,13 +70,13 @@ public final class LipsWarpFilter extends GlProgram {
         // With no face, intensity 0 zeroes every shift, so each pixel samples its own position.
         float actualIntensity = params.current.faceDetected ? intensity : 0.0f;
 
-        GLES20.glUniform1f(findLocation("intensity"), actualIntensity);
+        GLES20.glUniform1f(getLocation("intensity"), actualIntensity);
         float[] lipsCenter = filterParams.lipsCenter;
         // The shader compares these with vTextureCoord, so the center and radius must be in the
         // same pixel units.
-        GLES20.glUniform2f(findLocation("lipsCenterO"), lipsCenter[0], lipsCenter[1]);
-        GLES20.glUniform1f(findLocation("radius"), filterParams.horizontalRadius);
-        GLES20.glUniform1f(findLocation("angle"), filterParams.angle);
+        GLES20.glUniform2f(getLocation("lipsCenterO"), lipsCenter[0], lipsCenter[1]);
+        GLES20.glUniform1f(getLocation("radius"), filterParams.horizontalRadius);
+        GLES20.glUniform1f(getLocation("angle"), filterParams.angle);
     }
 
     public LipsWarpFilter(FaceLandmarks source) {

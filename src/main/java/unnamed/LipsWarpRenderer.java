@@ -40,7 +40,7 @@ public final class LipsWarpRenderer extends GlProgram {
     public final void applyUniforms() {
         // Both loops call glGetError until it returns 0, which clears the error queue before and
         // after the matrix upload and discards those errors.
-        int glGetUniformLocation = location("uMvp");
+        int glGetUniformLocation = getLocation("uMvp");
         int err = GLES20.glGetError();
         while (err != 0) {
             err = GLES20.glGetError();
@@ -52,23 +52,23 @@ public final class LipsWarpRenderer extends GlProgram {
         }
 
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Each vertex is 5 floats (20 bytes): x, y, z at offset 0, and a pixel-space texture
         // coordinate at byte offset 12.
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         FaceLandmarks renderState = this.renderState;
         JawFilterParams jawParams = renderState.current.jawParams;
 
         // Without landmarks the intensity is 0, so skewX is 0 and every pixel samples its own
         // position, leaving the frame unchanged.
-        GLES20.glUniform1f(location("intensity"), renderState.current.hasLandmarks ? this.intensity : 0.f);
-        GLES20.glUniform2f(location("center"), jawParams.lipsCenter[0], jawParams.lipsCenter[1]);
-        GLES20.glUniform1f(location("radius"), jawParams.horizontalRadius);
-        GLES20.glUniform1f(location("angle"), jawParams.angle);
+        GLES20.glUniform1f(getLocation("intensity"), renderState.current.hasLandmarks ? this.intensity : 0.f);
+        GLES20.glUniform2f(getLocation("center"), jawParams.lipsCenter[0], jawParams.lipsCenter[1]);
+        GLES20.glUniform1f(getLocation("radius"), jawParams.horizontalRadius);
+        GLES20.glUniform1f(getLocation("angle"), jawParams.angle);
     }
 
     @Override

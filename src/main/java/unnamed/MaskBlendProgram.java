@@ -66,8 +66,8 @@ public final class MaskBlendProgram extends GlProgram {
                 // The clear color set on the next line takes effect only for later clears.
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                 GLES20.glClearColor(0F, 0F, 0F, 0F);
-                int processedHandle = GlProgramUtil.uniformLocation(programId, "processed");
-                int intensityHandle = GlProgramUtil.uniformLocation(programId, "intensity");
+                int processedHandle = GlProgramUtil.getLocation(programId, "processed");
+                int intensityHandle = GlProgramUtil.getLocation(programId, "intensity");
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId2);
                 GLES20.glUniform1i(processedHandle, 1);
@@ -96,13 +96,13 @@ public final class MaskBlendProgram extends GlProgram {
 
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
                 GLES20.glViewport(0, 0, viewWidth, viewHeight);
-                int processedTextureLoc = getHandle("processedTexture");
-                int scaleFactorLoc = getHandle("scaleFactor");
+                int processedTextureLoc = getLocation("processedTexture");
+                int scaleFactorLoc = getLocation("scaleFactor");
                 // 33987 is GL_TEXTURE3, which matches the sampler value 3 set below. 3553 is
                 // GL_TEXTURE_2D.
                 GLES20.glActiveTexture(33987);
                 GLES20.glBindTexture(3553, newMotionTexture);
-                GLES20.glUniform1f(getHandle("intensity"), intensity);
+                GLES20.glUniform1f(getLocation("intensity"), intensity);
                 GLES20.glUniform1i(processedTextureLoc, 3);
                 // Fits the view into the 1024 square. For example, a 2048x1024 view gives
                 // maskScale 0.5 and scaleFactor (1, 2).

@@ -52,9 +52,9 @@ public final class MaskRenderer {
                     res.position = GLES20.glGetAttribLocation(res.program, "a_Position");
                     res.texCoord = GLES20.glGetAttribLocation(res.program, "a_TexCoord");
                     res.maskCoord = GLES20.glGetAttribLocation(res.program, "a_MaskCoord");
-                    res.maskTexture2 = GlProgramUtil.getUniformLocation(res.program, "u_mask3");
+                    res.maskTexture2 = GlProgramUtil.getLocation(res.program, "u_mask3");
                     res.imageTexture = GLES20.glGetUniformLocation(res.program, "u_Texture");
-                    res.previousMaskTexture = GlProgramUtil.getUniformLocation(res.program, "softMask");
+                    res.previousMaskTexture = GlProgramUtil.getLocation(res.program, "softMask");
                     // Output texture the pass renders into
                     int[] colorTextureIds = new int[1];
                     GLES20.glGenTextures(1, colorTextureIds, 0);
@@ -129,15 +129,15 @@ public final class MaskRenderer {
                     res.position = GLES20.glGetAttribLocation(res.program, "a_Position");
                     res.texCoord = GLES20.glGetAttribLocation(res.program, "a_TexCoord");
                     res.maskCoord = GLES20.glGetAttribLocation(res.program, "a_MaskCoord");
-                    res.maskTexture = GlProgramUtil.getUniformLocation(res.program, "u_mask3");
+                    res.maskTexture = GlProgramUtil.getLocation(res.program, "u_mask3");
                     res.imageTexture = GLES20.glGetUniformLocation(res.program, "u_Texture");
-                    res.previousMaskTexture = GlProgramUtil.getUniformLocation(res.program, "softMask");
-                    res.maskSize = GlProgramUtil.getUniformLocation(res.program, "u_maskSize");
+                    res.previousMaskTexture = GlProgramUtil.getLocation(res.program, "softMask");
+                    res.maskSize = GlProgramUtil.getLocation(res.program, "u_maskSize");
                     res.mvpMatrix = GLES20.glGetUniformLocation(res.program, "uMVPMatrix");
                     // The field named time holds the u_crop location. draw binds texture unit 3 to
                     // it.
-                    res.time = GlProgramUtil.getUniformLocation(res.program, "u_crop");
-                    res.detailStrength = GlProgramUtil.getUniformLocation(res.program, "u_detail");
+                    res.time = GlProgramUtil.getLocation(res.program, "u_crop");
+                    res.detailStrength = GlProgramUtil.getLocation(res.program, "u_detail");
                     // Output texture the pass renders into
                     int[] outputTextureIds = new int[1];
                     GLES20.glGenTextures(1, outputTextureIds, 0);

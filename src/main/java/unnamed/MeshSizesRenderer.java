@@ -27,8 +27,8 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
         // move maps rg from 0..1 to -1..1, scales it by uScale, and returns zero outside uRegion
         // (origin xy, size zw). A uScale of 0 skips the loop entirely.
         ShaderProgram easingHash = new ShaderProgram("\n            attribute highp vec4 aPosition;\n            attribute highp vec4 aTextureCoord;\n            varying highp vec2 vTextureCoord;\n            void main() {\n                gl_Position = aPosition;\n                vTextureCoord = aTextureCoord.xy;\n            }\n        ", "\nprecision highp float;\nvarying highp vec2 vTextureCoord;\nuniform highp sampler2D sTexture;\nuniform highp sampler2D uField;\nuniform vec4 uRegion;\nuniform float uScale;\n\nvec2 move(vec2 p) {\n    vec2 f = (p - uRegion.xy) / uRegion.zw;\n    if (f.x < 0.0 || f.y < 0.0 || f.x > 1.0 || f.y > 1.0) return vec2(0.0);\n    return (texture2D(uField, f).rg * 2.0 - 1.0) * uScale;\n}\n\nvoid main() {\n    vec2 s = vTextureCoord;\n    vec2 t = s;\n    if (uScale > 0.0) {\n        for (int i = 0; i < 8; i++) {\n            t = s - move(t);\n        }\n    }\n    gl_FragColor = texture2D(sTexture, t);\n}\n");
-        easingHash.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
-        easingHash.setAttribute("aTextureCoord", GlHelper.texCoordBuffer());
+        easingHash.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        easingHash.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
         this.program = easingHash;
         // There are exactly two bakers, so activeIndex must be 0 or 1 or currentBaker throws.
         ArrayList arrayList = new ArrayList<>(2);
@@ -68,7 +68,7 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
         intValue = (this.bakeFailed || !currentBaker().ready) ? 0 : 1;
         ShaderProgram easingHash = this.program;
         easingHash.use();
-        easingHash.bindTexture(i, 0, "sTexture");
+        easingHash.setSamplerTexIdUniform(i, 0, "sTexture");
         int fieldTexture;
         if (intValue != 0) {
             int[] textures = currentBaker().textures;
@@ -79,10 +79,10 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
             // because uScale is then 0.
             fieldTexture = i;
         }
-        easingHash.bindTexture(fieldTexture, 1, "uField");
-        easingHash.setUniform4("uRegion", currentBaker().transformParams);
-        easingHash.setUniform1("uScale", intValue != 0 ? currentBaker().maxDisplacement : 0.0f);
-        easingHash.bindAttributes();
+        easingHash.setSamplerTexIdUniform(fieldTexture, 1, "uField");
+        easingHash.setFloatsUniform("uRegion", currentBaker().transformParams);
+        easingHash.setFloatUniform("uScale", intValue != 0 ? currentBaker().maxDisplacement : 0.0f);
+        easingHash.bindAttributesAndUniforms();
         GLES20.glDrawArrays(5, 0, 4);
         super.draw(i, target, j);
     }

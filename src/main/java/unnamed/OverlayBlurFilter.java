@@ -133,12 +133,12 @@ public final class OverlayBlurFilter extends GlProgram {
   @Override
   public final void applyUniforms() {
     // uIntensity goes straight to the shader, and every effect factor is computed from it there.
-    int location = getUniformLocation("uIntensity");
+    int location = getLocation("uIntensity");
     GLES20.glUniform1f(location, intensity);
 
     // The int fields are sent as floats; their larger value scales the blur radius against a 1280
     // reference.
-    location = getUniformLocation("uResolution");
+    location = getLocation("uResolution");
     GLES20.glUniform2f(location, width, height);
   }
 }

@@ -64,7 +64,7 @@ public final class PageCurlFilter extends GlEffect {
         program.setBufferAttribute("aTextureCoord", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
         program = this.program;
         program.getClass();
-        program.setUniformArray("uMvp", this.mvpMatrix);
+        program.setFloatsUniform("uMvp", this.mvpMatrix);
         program = this.program;
         program.getClass();
         // vSize must equal the current output size, or the division in the shader samples outside
@@ -89,30 +89,30 @@ public final class PageCurlFilter extends GlEffect {
 
             ShaderProgram program = this.program;
             program.getClass();
-            program.useProgram();
+            program.use();
             program = this.program;
             program.getClass();
-            program.setTexture(texture, 0, "sTexture");
+            program.setSamplerTexIdUniform(texture, 0, "sTexture");
             program = this.program;
             program.getClass();
             // Only the right-lower region of the pose parameters drives this effect.
             PointF center = params.rightLower;
-            program.setUniformArray("center", new float[]{center.x, center.y});
+            program.setFloatsUniform("center", new float[]{center.x, center.y});
             program = this.program;
             program.getClass();
-            program.setUniformFloat("angle", params.rightLowerAngle);
+            program.setFloatUniform("angle", params.rightLowerAngle);
             program = this.program;
             program.getClass();
-            program.setUniformFloat("regionWidth", params.rightLowerWidth);
+            program.setFloatUniform("regionWidth", params.rightLowerWidth);
             program = this.program;
             program.getClass();
-            program.setUniformFloat("regionHeight", params.rightLowerHeight);
+            program.setFloatUniform("regionHeight", params.rightLowerHeight);
             program = this.program;
             program.getClass();
-            program.setUniformFloat("scale", curl);
+            program.setFloatUniform("scale", curl);
             program = this.program;
             program.getClass();
-            program.bindAttributes();
+            program.bindAttributesAndUniforms();
             // This draws the four strip vertices set in onOutputSizeChanged, so that method must
             // have run first.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
@@ -128,7 +128,7 @@ public final class PageCurlFilter extends GlEffect {
         super.release();
         ShaderProgram program = this.program;
         if (program != null) {
-            program.release();
+            program.delete();
         }
         // Clearing the field makes a second release call skip the program.
         this.program = null;

@@ -240,12 +240,12 @@ public abstract class PlatformCompat {
 		float[] ratioMin = gainmap.getRatioMin();
 		// Ratios are sent as natural logs: 1.0 gives 0 and 4.0 gives about 1.386. A zero ratio
 		// gives -Infinity, and a negative one gives NaN.
-		shaderProgram.setFloatArrayUniform("uLogRatioMin", new float[]{(float) Math.log(ratioMin[0]), (float) Math.log(ratioMin[1]), (float) Math.log(ratioMin[2])});
+		shaderProgram.setFloatsUniform("uLogRatioMin", new float[]{(float) Math.log(ratioMin[0]), (float) Math.log(ratioMin[1]), (float) Math.log(ratioMin[2])});
 		float[] ratioMax = gainmap.getRatioMax();
-		shaderProgram.setFloatArrayUniform("uLogRatioMax", new float[]{(float) Math.log(ratioMax[0]), (float) Math.log(ratioMax[1]), (float) Math.log(ratioMax[2])});
-		shaderProgram.setFloatArrayUniform("uEpsilonSdr", gainmap.getEpsilonSdr());
-		shaderProgram.setFloatArrayUniform("uEpsilonHdr", gainmap.getEpsilonHdr());
-		shaderProgram.setFloatArrayUniform("uGainmapGamma", gamma);
+		shaderProgram.setFloatsUniform("uLogRatioMax", new float[]{(float) Math.log(ratioMax[0]), (float) Math.log(ratioMax[1]), (float) Math.log(ratioMax[2])});
+		shaderProgram.setFloatsUniform("uEpsilonSdr", gainmap.getEpsilonSdr());
+		shaderProgram.setFloatsUniform("uEpsilonHdr", gainmap.getEpsilonHdr());
+		shaderProgram.setFloatsUniform("uGainmapGamma", gamma);
 		shaderProgram.setFloatUniform("uDisplayRatioHdr", gainmap.getDisplayRatioForFullHdr());
 		shaderProgram.setFloatUniform("uDisplayRatioSdr", gainmap.getMinDisplayRatioForHdrTransition());
 		GlHelper.checkGlError();

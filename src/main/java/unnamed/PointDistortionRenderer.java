@@ -164,8 +164,8 @@ public final class PointDistortionRenderer extends GlEffect {
                 viewWidth, 0f, 0f, 1f,
         };
 
-        program.setAttribute(vertexAttribute, vertices);
-        program.setAttribute(vertexTextureCoord, textureCoords);
+        program.setBufferAttribute(vertexAttribute, vertices);
+        program.setBufferAttribute(vertexTextureCoord, textureCoords);
         program.setFloatsUniform(mvpMatrixUniform, mvpMatrix);
         // The view size is handed over as vSize, the divisor the fragment shader applies before
         // every texture lookup.
@@ -190,13 +190,13 @@ public final class PointDistortionRenderer extends GlEffect {
 
             // The program must be current before its uniforms are set and the strip is drawn.
             program.use();
-            program.setSamplerUniform(input, 0, textureUniform);
+            program.setSamplerTexIdUniform(input, 0, textureUniform);
             program.setFloatsUniform(pivotCenterUniform, new float[]{params.center.x, params.center.y});
             program.setFloatUniform(rotationAngleUniform, params.angle);
             program.setFloatUniform(selectionWidthUniform, params.regionWidth);
             program.setFloatUniform(selectionHeightUniform, params.regionHeight);
             program.setFloatUniform(scaleUniform, scale);
-            program.bind();
+            program.use();
             // Four vertices drawn as a triangle strip form two triangles that cover the quad built
             // in onSizeChanged.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);

@@ -33,7 +33,7 @@ public final class RadialWarpProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int projectionLocation = getUniformLocation("uMvp");
+        int projectionLocation = getLocation("uMvp");
 
         // Drains any queued GL errors until glGetError reports none, so they are not mixed up with
         // errors from the matrix upload.
@@ -49,38 +49,38 @@ public final class RadialWarpProgram extends GlProgram {
         }
 
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // A 20-byte stride is 5 floats per vertex: position at offset 0 and texture coordinate at
         // offset 12, after three 4-byte floats.
-        GLES20.glVertexAttribPointer(getUniformLocation("aPosition"),
+        GLES20.glVertexAttribPointer(getLocation("aPosition"),
                 3, GLES20.GL_FLOAT, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aTextureCoord"));
-        GLES20.glVertexAttribPointer(getUniformLocation("aTextureCoord"),
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"),
                 2, GLES20.GL_FLOAT, false, 20, 12);
-        GLES20.glUniform2fv(getUniformLocation("vSize"), 1, new float[]{viewWidth, viewHeight}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{viewWidth, viewHeight}, 0);
 
         // spotParams is read even when there are no landmarks, so it must not be null.
         DualSpotParams params = source.current.spotParams;
         // Intensity is 7 times strength, or 0 without landmarks so every pixel samples unchanged.
         // A strength of 0.5 shifts the centre by 3.5 pixels, fading to 0 at the ellipse edge.
         float s = source.current.hasLandmarks ? strength * 7.0f : 0.0f;
-        GLES20.glUniform1f(getUniformLocation("intensity"), s);
-        int centerLocation = getUniformLocation("center");
+        GLES20.glUniform1f(getLocation("intensity"), s);
+        int centerLocation = getLocation("center");
         float[] centerCoords = params.center;
         float center1 = centerCoords[0];
         float centerCoords1 = centerCoords[1];
         GLES20.glUniform2f(centerLocation, center1, centerCoords1);
-        int centerRightLocation = getUniformLocation("centerRight");
+        int centerRightLocation = getLocation("centerRight");
         float[] centerRightCoords = params.centerRight;
         float centerRight1 = centerRightCoords[0];
         float centerRightCoords1 = centerRightCoords[1];
         GLES20.glUniform2f(centerRightLocation, centerRight1, centerRightCoords1);
-        GLES20.glUniform1f(getUniformLocation("radiusX"), params.radiusX);
-        GLES20.glUniform1f(getUniformLocation("radiusY"), params.radiusY);
-        GLES20.glUniform1f(getUniformLocation("radiusXRight"), params.radiusXRight);
-        GLES20.glUniform1f(getUniformLocation("radiusYRight"), params.radiusYRight);
-        GLES20.glUniform1f(getUniformLocation("angle"), params.angle);
-        GLES20.glUniform1f(getUniformLocation("angleRight"), params.angleRight);
+        GLES20.glUniform1f(getLocation("radiusX"), params.radiusX);
+        GLES20.glUniform1f(getLocation("radiusY"), params.radiusY);
+        GLES20.glUniform1f(getLocation("radiusXRight"), params.radiusXRight);
+        GLES20.glUniform1f(getLocation("radiusYRight"), params.radiusYRight);
+        GLES20.glUniform1f(getLocation("angle"), params.angle);
+        GLES20.glUniform1f(getLocation("angleRight"), params.angleRight);
 
     }
 

@@ -160,7 +160,7 @@ public final class RegionCurveFilter extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int loc = getUniformLocation("uMvp");
+        int loc = getLocation("uMvp");
         // Drain any pending GL errors around the matrix upload.
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
             ;
@@ -173,18 +173,18 @@ public final class RegionCurveFilter extends GlProgram {
         }
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBufferId);
 
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // A 20-byte stride with texture coordinates at byte 12 matches the five-float vertex
         // layout above.
-        GLES20.glVertexAttribPointer(getUniformLocation("aPosition"), 3, GLES20.GL_FLOAT, false,
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT, false,
                 5 * Float.BYTES, 0);
-        GLES20.glEnableVertexAttribArray(getUniformLocation("aTextureCoord"));
-        GLES20.glVertexAttribPointer(getUniformLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false,
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false,
                 5 * Float.BYTES, 3 * Float.BYTES);
 
         // Must equal the quad's pixel size, because the shader divides every sample position by
         // it.
-        GLES20.glUniform2fv(getUniformLocation("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
 
         // When not mirrored, scale is 0 and the region samples unchanged. When mirrored with
@@ -192,7 +192,7 @@ public final class RegionCurveFilter extends GlProgram {
         // quarter's centre line at its middle height moves by -0.25*1*1*50 = -12.5 px. Halfway to
         // the top or bottom edge, curve is 1-(0.5)^4 = 0.9375.
         float scalingFactor = state.mirrored ? -0.25f * strength : 0;
-        GLES20.glUniform1f(getUniformLocation("scale"), scalingFactor);
+        GLES20.glUniform1f(getLocation("scale"), scalingFactor);
 
         PointF center;
         float angle, regionWidth, regionHeight;
@@ -267,12 +267,12 @@ public final class RegionCurveFilter extends GlProgram {
 
         // Center, regionWidth and regionHeight must be in the quad's pixel units. Angle is in
         // radians because the shader passes it to sin and cos.
-        GLES20.glUniform2f(getUniformLocation("center"), center.x, center.y);
+        GLES20.glUniform2f(getLocation("center"), center.x, center.y);
 
-        GLES20.glUniform1f(getUniformLocation("angle"), angle);
+        GLES20.glUniform1f(getLocation("angle"), angle);
 
-        GLES20.glUniform1f(getUniformLocation("regionWidth"), regionWidth);
+        GLES20.glUniform1f(getLocation("regionWidth"), regionWidth);
 
-        GLES20.glUniform1f(getUniformLocation("regionHeight"), regionHeight);
+        GLES20.glUniform1f(getLocation("regionHeight"), regionHeight);
     }
 }

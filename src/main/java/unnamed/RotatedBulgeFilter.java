@@ -146,7 +146,7 @@ public final class RotatedBulgeFilter extends GlEffect
 				1.0F
 		);
 		// Corners in triangle-strip order: top-left, top-right, bottom-left, bottom-right.
-		mProgram.setAttribute(
+		mProgram.setBufferAttribute(
 				"aPosition",
 				new float[]{
 						0.0F, (float)mHeight, 0.0F, 1.0F,
@@ -157,7 +157,7 @@ public final class RotatedBulgeFilter extends GlEffect
 		);
 		// Same values as the positions, so each fragment's coordinate is its own pixel position.
 		// With width 1080, x 540 samples at 0.5 after the vSize division.
-		mProgram.setAttribute(
+		mProgram.setBufferAttribute(
 				"aTextureCoord",
 				new float[]{
 						0.0F, (float)mHeight, 0.0F, 1.0F,
@@ -194,7 +194,7 @@ public final class RotatedBulgeFilter extends GlEffect
 			// copy. Otherwise it is negative: mScaling 2 gives -0.1.
 			float scale = mArmPoseState.isActive ? mScaling * -0.05F : 0.0F;
 			mProgram.use();
-			mProgram.setSamplerTexture(
+			mProgram.setSamplerTexIdUniform(
 					_textureId,
 					0,
 					"sTexture"

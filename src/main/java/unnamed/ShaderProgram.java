@@ -6,7 +6,7 @@ import androidx.media3.common.util.GlUtil;
 /**
  * A linked GL program whose attributes and uniforms are set by name: media3's GlProgram, under the
  * names its callers here use. Attribute values are four floats per vertex (x, y, z, w). Uniform and
- * attribute values are held until the bind call (bindAttributesAndUniforms and its other names),
+ * attribute values are held until bindAttributesAndUniforms,
  * which sends them all before the draw. Calls need the GL context current on the calling thread;
  * a GL error in use, bind or delete is thrown as IllegalStateException.
  */
@@ -27,14 +27,6 @@ public final class ShaderProgram {
         }
     }
 
-    public void useProgram() {
-        use();
-    }
-
-    public void bind() {
-        use();
-    }
-
     // Sends the held attribute and uniform values.
 
     public void bindAttributesAndUniforms() {
@@ -45,35 +37,7 @@ public final class ShaderProgram {
         }
     }
 
-    public void bindAttributes() {
-        bindAttributesAndUniforms();
-    }
-
-    public void unbind() {
-        bindAttributesAndUniforms();
-    }
-
     public void draw() {
-        bindAttributesAndUniforms();
-    }
-
-    public void prepare() {
-        bindAttributesAndUniforms();
-    }
-
-    public void prepareDraw() {
-        bindAttributesAndUniforms();
-    }
-
-    public void enableAttributes() {
-        bindAttributesAndUniforms();
-    }
-
-    public void setupVertexAttributes() {
-        bindAttributesAndUniforms();
-    }
-
-    public void bindParameters() {
         bindAttributesAndUniforms();
     }
 
@@ -91,14 +55,6 @@ public final class ShaderProgram {
         delete();
     }
 
-    public void deleteProgram() {
-        delete();
-    }
-
-    public void clear() {
-        delete();
-    }
-
     // Vertex attributes, four components per vertex.
 
     public void setBufferAttribute(String name, float[] values) {
@@ -109,49 +65,13 @@ public final class ShaderProgram {
         setBufferAttribute(name, values);
     }
 
-    public void setAttributeArray(String name, float[] values) {
-        setBufferAttribute(name, values);
-    }
-
-    public void setVertexAttribute(String name, float[] values) {
-        setBufferAttribute(name, values);
-    }
-
-    public void setAttributeBuffer(String name, float[] values) {
-        setBufferAttribute(name, values);
-    }
-
-    public void bindAttribute(String name, float[] values) {
-        setBufferAttribute(name, values);
-    }
-
     // Sampler uniforms: the texture goes to unit texUnitIndex.
 
     public void setSamplerTexIdUniform(int texId, int texUnitIndex, String name) {
         this.program.setSamplerTexIdUniform(name, texId, texUnitIndex);
     }
 
-    public void bindTexture(int texId, int texUnitIndex, String name) {
-        setSamplerTexIdUniform(texId, texUnitIndex, name);
-    }
-
     public void setTexture(int texId, int texUnitIndex, String name) {
-        setSamplerTexIdUniform(texId, texUnitIndex, name);
-    }
-
-    public void setSamplerTexture(int texId, int texUnitIndex, String name) {
-        setSamplerTexIdUniform(texId, texUnitIndex, name);
-    }
-
-    public void setSamplerUniform(int texId, int texUnitIndex, String name) {
-        setSamplerTexIdUniform(texId, texUnitIndex, name);
-    }
-
-    public void setTextureUniform(int texId, int texUnitIndex, String name) {
-        setSamplerTexIdUniform(texId, texUnitIndex, name);
-    }
-
-    public void setUniformTexture(int texId, int texUnitIndex, String name) {
         setSamplerTexIdUniform(texId, texUnitIndex, name);
     }
 
@@ -175,23 +95,7 @@ public final class ShaderProgram {
         setFloatUniform(name, value);
     }
 
-    public void setUniformFloat(String name, float value) {
-        setFloatUniform(name, value);
-    }
-
-    public void setFValue(String name, float value) {
-        setFloatUniform(name, value);
-    }
-
     public void setUniform(String name, float value) {
-        setFloatUniform(name, value);
-    }
-
-    public void setUniform1(String name, float value) {
-        setFloatUniform(name, value);
-    }
-
-    public void setUniformValue(String name, float value) {
         setFloatUniform(name, value);
     }
 
@@ -201,43 +105,11 @@ public final class ShaderProgram {
         this.program.setFloatsUniform(name, values);
     }
 
-    public void setFloats(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
     public void setUniform(String name, float[] values) {
         setFloatsUniform(name, values);
     }
 
-    public void setUniformArray(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
     public void setFloatArray(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
-    public void setFloatArrayUniform(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
-    public void setFValues(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
-    public void setUniform4(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
-    public void setUniformValues(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
-    public void setUniformMatrix(String name, float[] values) {
-        setFloatsUniform(name, values);
-    }
-
-    public void setVec2(String name, float[] values) {
         setFloatsUniform(name, values);
     }
 

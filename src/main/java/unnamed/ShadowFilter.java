@@ -56,13 +56,13 @@ public final class ShadowFilter extends GlEffect {
             program.use();
             program = this.program;
             program.getClass();
-            program.bindTexture(i, 0, "sTexture");
+            program.setSamplerTexIdUniform(i, 0, "sTexture");
             program = this.program;
             program.getClass();
-            program.setFloat("uShadows", this.shadowStrength);
+            program.setFloatUniform("uShadows", this.shadowStrength);
             program = this.program;
             program.getClass();
-            program.bindAttributes();
+            program.bindAttributesAndUniforms();
             // Mode 5 is GL_TRIANGLE_STRIP; the 4 vertices draw the full quad.
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(i, frameInfo, j);

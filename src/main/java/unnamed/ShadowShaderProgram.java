@@ -13,7 +13,7 @@ public final class ShadowShaderProgram extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        GLES20.glUniform1f(this.getUniformLocation("uShadows"), this.shadowStrength);
+        GLES20.glUniform1f(this.getLocation("uShadows"), this.shadowStrength);
     }
 
     public ShadowShaderProgram(String vertexShaderFilePath, String fragmentShaderFilePath) {

@@ -51,31 +51,31 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             shaderProgram.use();
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             shaderProgram = this.program;
             shaderProgram.getClass();
             boolean bl = ctx.current.hasLandmarks;
             // Without landmarks the pass still runs with zero intensity rather than being skipped,
             // so super.draw is still reached for this frame.
-            shaderProgram.setFloat("intensity", bl ? this.strength : 0.0f);
+            shaderProgram.setFloatUniform("intensity", bl ? this.strength : 0.0f);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("horizontalRadius", params.horizontalRadius);
+            shaderProgram.setFloatUniform("horizontalRadius", params.horizontalRadius);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("angle", params.angle);
             shaderProgram = this.program;
             shaderProgram.getClass();
             float[] values = params.center;
             // Only the first two elements of center are sent; a shorter array throws
             // ArrayIndexOutOfBoundsException, which the catch absorbs.
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindAttributes();
+            shaderProgram.bindAttributesAndUniforms();
             // Mode 5 is GL_TRIANGLE_STRIP; the four vertices set up by the prepare methods form
             // the quad as two triangles.
             GLES20.glDrawArrays(5, 0, 4);
@@ -98,27 +98,27 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             shaderProgram.use();
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             shaderProgram = this.program;
             shaderProgram.getClass();
             boolean bl = ctx.current.hasLandmarks;
-            shaderProgram.setFloat("intensity", bl ? this.strength : 0.0f);
+            shaderProgram.setFloatUniform("intensity", bl ? this.strength : 0.0f);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("horizontalRadius", params.horizontalRadius);
+            shaderProgram.setFloatUniform("horizontalRadius", params.horizontalRadius);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("angle", params.angle);
             shaderProgram = this.program;
             shaderProgram.getClass();
             float[] values = params.center;
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindAttributes();
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -141,28 +141,28 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             shaderProgram.use();
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             shaderProgram = this.program;
             shaderProgram.getClass();
             // Sent negated, so 5.4 reaches the shader as -5.4; every other draw method in the
             // bulge, pinch and spot group sends a positive value.
-            shaderProgram.setFloat("intensity", ctx.current.hasLandmarks ? -intensity : 0.0f);
+            shaderProgram.setFloatUniform("intensity", ctx.current.hasLandmarks ? -intensity : 0.0f);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("horizontalRadius", params.horizontalRadius);
+            shaderProgram.setFloatUniform("horizontalRadius", params.horizontalRadius);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("angle", params.angle);
             shaderProgram = this.program;
             shaderProgram.getClass();
             float[] values = params.center;
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindAttributes();
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -186,28 +186,28 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             shaderProgram.use();
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             shaderProgram = this.program;
             shaderProgram.getClass();
             boolean bl = ctx.current.hasLandmarks;
-            shaderProgram.setFloat("intensity", bl ? this.strength : 0.0f);
+            shaderProgram.setFloatUniform("intensity", bl ? this.strength : 0.0f);
             shaderProgram = this.program;
             shaderProgram.getClass();
             // The horizontal radius goes to the uniform named radius, not horizontalRadius.
-            shaderProgram.setFloat("radius", params.horizontalRadius * 0.5f);
+            shaderProgram.setFloatUniform("radius", params.horizontalRadius * 0.5f);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius * 0.5f);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius * 0.5f);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("angle", params.angle);
             shaderProgram = this.program;
             shaderProgram.getClass();
             float[] values = params.center;
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindAttributes();
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -229,17 +229,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             }
             shaderProgram.getClass();
             shaderProgram.use();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             boolean bl = ctx.current.hasLandmarks;
             // Keeps the full radii but halves intensity, for example strength 0.8 is sent as 0.4.
             float value = bl ? this.strength * 0.5f : 0.0f;
-            shaderProgram.setFloat("intensity", value);
-            shaderProgram.setFloat("radius", params.horizontalRadius);
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius);
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("intensity", value);
+            shaderProgram.setFloatUniform("radius", params.horizontalRadius);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius);
+            shaderProgram.setFloatUniform("angle", params.angle);
             float[] values = params.center;
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
-            shaderProgram.bindAttributes();
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -259,28 +259,28 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             shaderProgram.use();
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             shaderProgram = this.program;
             shaderProgram.getClass();
             boolean bl = ctx.current.hasLandmarks;
-            shaderProgram.setFloat("intensity", bl ? this.strength : 0.0f);
+            shaderProgram.setFloatUniform("intensity", bl ? this.strength : 0.0f);
             shaderProgram = this.program;
             shaderProgram.getClass();
             // Scales the radii to 0.8, so 120 becomes 96.
-            shaderProgram.setFloat("radius", params.horizontalRadius * 0.8f);
+            shaderProgram.setFloatUniform("radius", params.horizontalRadius * 0.8f);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius * 0.8f);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius * 0.8f);
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("angle", params.angle);
             shaderProgram = this.program;
             shaderProgram.getClass();
             float[] values = params.center;
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
             shaderProgram = this.program;
             shaderProgram.getClass();
-            shaderProgram.bindAttributes();
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -309,7 +309,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         // Four vertices of four floats each (x, y, z = 0, w = 1), in strip order: top-left,
         // top-right, bottom-left, bottom-right. Reordering them would turn the strip into crossed
         // triangles.
-        shaderProgram.setAttribute("aPosition",
+        shaderProgram.setBufferAttribute("aPosition",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         shaderProgram2.getClass();
@@ -317,12 +317,12 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         right = this.width;
         // Texture coordinates reuse the same pixel values as the positions rather than a 0 to 1
         // range, so any change to one array has to be matched in the other.
-        shaderProgram2.setAttribute("aTextureCoord",
+        shaderProgram2.setBufferAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.getClass();
         // Must be set after orthoM has filled matrix for the new size.
-        shaderProgram3.setFloats("uMvp", this.matrix);
+        shaderProgram3.setFloatsUniform("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
         // The size is passed both as floats for the uniform and as the original ints.
@@ -337,17 +337,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram.getClass();
         float top = this.height;
         float right = this.width;
-        shaderProgram.setAttribute("aPosition",
+        shaderProgram.setBufferAttribute("aPosition",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         shaderProgram2.getClass();
         top = this.height;
         right = this.width;
-        shaderProgram2.setAttribute("aTextureCoord",
+        shaderProgram2.setBufferAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.getClass();
-        shaderProgram3.setFloats("uMvp", this.matrix);
+        shaderProgram3.setFloatsUniform("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
         return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
@@ -361,17 +361,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram.getClass();
         float top = this.height;
         float right = this.width;
-        shaderProgram.setAttribute("aPosition",
+        shaderProgram.setBufferAttribute("aPosition",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         shaderProgram2.getClass();
         top = this.height;
         right = this.width;
-        shaderProgram2.setAttribute("aTextureCoord",
+        shaderProgram2.setBufferAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.getClass();
-        shaderProgram3.setFloats("uMvp", this.matrix);
+        shaderProgram3.setFloatsUniform("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
         return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
@@ -385,17 +385,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram.getClass();
         float top = this.height;
         float right = this.width;
-        shaderProgram.setAttribute("aPosition",
+        shaderProgram.setBufferAttribute("aPosition",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         shaderProgram2.getClass();
         top = this.height;
         right = this.width;
-        shaderProgram2.setAttribute("aTextureCoord",
+        shaderProgram2.setBufferAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.getClass();
-        shaderProgram3.setFloats("uMvp", this.matrix);
+        shaderProgram3.setFloatsUniform("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
         return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
@@ -409,17 +409,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram.getClass();
         float top = this.height;
         float right = this.width;
-        shaderProgram.setAttribute("aPosition",
+        shaderProgram.setBufferAttribute("aPosition",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         shaderProgram2.getClass();
         top = this.height;
         right = this.width;
-        shaderProgram2.setAttribute("aTextureCoord",
+        shaderProgram2.setBufferAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.getClass();
-        shaderProgram3.setFloats("uMvp", this.matrix);
+        shaderProgram3.setFloatsUniform("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
         return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
@@ -437,13 +437,13 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram.getClass();
         float top = this.height;
         float right = this.width;
-        shaderProgram.setAttribute("aPosition",
+        shaderProgram.setBufferAttribute("aPosition",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         top = this.height;
         right = this.width;
-        shaderProgram.setAttribute("aTextureCoord",
+        shaderProgram.setBufferAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
-        shaderProgram.setFloats("uMvp", this.matrix);
+        shaderProgram.setFloatsUniform("uMvp", this.matrix);
         return GlHelper.setUniformAndSize(shaderProgram, "vSize", new float[]{this.width, this.height}, width, height);
     }
 
@@ -455,17 +455,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         shaderProgram.getClass();
         float top = this.height;
         float right = this.width;
-        shaderProgram.setAttribute("aPosition",
+        shaderProgram.setBufferAttribute("aPosition",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram2 = this.program;
         shaderProgram2.getClass();
         top = this.height;
         right = this.width;
-        shaderProgram2.setAttribute("aTextureCoord",
+        shaderProgram2.setBufferAttribute("aTextureCoord",
                 new float[]{0.0f, top, 0.0f, 1.0f, right, top, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, right, 0.0f, 0.0f, 1.0f});
         ShaderProgram shaderProgram3 = this.program;
         shaderProgram3.getClass();
-        shaderProgram3.setFloats("uMvp", this.matrix);
+        shaderProgram3.setFloatsUniform("uMvp", this.matrix);
         ShaderProgram shaderProgram4 = this.program;
         shaderProgram4.getClass();
         return GlHelper.setUniformAndSize(shaderProgram4, "vSize", new float[]{this.width, this.height}, width, height);
@@ -485,17 +485,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             }
             shaderProgram.getClass();
             shaderProgram.use();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             boolean bl = ctx.current.hasLandmarks;
             float value = bl ? this.strength : 0.0f;
-            shaderProgram.setFloat("intensity", value);
-            shaderProgram.setFloat("radius", params.radius);
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("intensity", value);
+            shaderProgram.setFloatUniform("radius", params.radius);
+            shaderProgram.setFloatUniform("angle", params.angle);
             float[] values = params.lipsCenter;
             // Only the first two elements of lipsCenter are used, and they go to the uniform
             // lipsCenterO.
-            shaderProgram.setFloats("lipsCenterO", new float[]{values[0], values[1]});
-            shaderProgram.bindAttributes();
+            shaderProgram.setFloatsUniform("lipsCenterO", new float[]{values[0], values[1]});
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -513,15 +513,15 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             }
             shaderProgram.getClass();
             shaderProgram.use();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             boolean bl = ctx.current.hasLandmarks;
             float value = bl ? this.strength : 0.0f;
-            shaderProgram.setFloat("intensity", value);
-            shaderProgram.setFloat("radius", params.radius);
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("intensity", value);
+            shaderProgram.setFloatUniform("radius", params.radius);
+            shaderProgram.setFloatUniform("angle", params.angle);
             float[] values = params.lipsCenter;
-            shaderProgram.setFloats("lipsCenterO", new float[]{values[0], values[1]});
-            shaderProgram.bindAttributes();
+            shaderProgram.setFloatsUniform("lipsCenterO", new float[]{values[0], values[1]});
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -539,15 +539,15 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             }
             shaderProgram.getClass();
             shaderProgram.use();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             boolean bl = ctx.current.hasLandmarks;
             float value = bl ? this.strength : 0.0f;
-            shaderProgram.setFloat("intensity", value);
-            shaderProgram.setFloat("radius", params.radius);
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("intensity", value);
+            shaderProgram.setFloatUniform("radius", params.radius);
+            shaderProgram.setFloatUniform("angle", params.angle);
             float[] values = params.lipsCenter;
-            shaderProgram.setFloats("lipsCenterO", new float[]{values[0], values[1]});
-            shaderProgram.bindAttributes();
+            shaderProgram.setFloatsUniform("lipsCenterO", new float[]{values[0], values[1]});
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -565,18 +565,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             }
             shaderProgram.getClass();
             shaderProgram.use();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             boolean bl = ctx.current.hasLandmarks;
             // Negated and scaled down, for example strength 1.0 gives -0.05 and strength 0.4 gives
             // -0.02.
             float value = bl ? -this.strength * 0.05f : 0.0f;
-            shaderProgram.setFloat("intensity", value);
-            shaderProgram.setFloat("radius", params.radius);
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius);
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("intensity", value);
+            shaderProgram.setFloatUniform("radius", params.radius);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius);
+            shaderProgram.setFloatUniform("angle", params.angle);
             float[] values = params.center;
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
-            shaderProgram.bindAttributes();
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {
@@ -594,18 +594,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             }
             shaderProgram.getClass();
             shaderProgram.use();
-            shaderProgram.bindTexture(texture, 0, "sTexture");
+            shaderProgram.setSamplerTexIdUniform(texture, 0, "sTexture");
             boolean bl = ctx.current.hasLandmarks;
             float value = bl ? this.strength : 0.0f;
-            shaderProgram.setFloat("intensity", value);
+            shaderProgram.setFloatUniform("intensity", value);
             // JawFilterParams.radius feeds the uniform horizontalRadius here, while drawChinTrim
             // sends the same field as radius.
-            shaderProgram.setFloat("horizontalRadius", params.radius);
-            shaderProgram.setFloat("verticalRadius", params.verticalRadius);
-            shaderProgram.setFloat("angle", params.angle);
+            shaderProgram.setFloatUniform("horizontalRadius", params.radius);
+            shaderProgram.setFloatUniform("verticalRadius", params.verticalRadius);
+            shaderProgram.setFloatUniform("angle", params.angle);
             float[] values = params.center;
-            shaderProgram.setFloats("center", new float[]{values[0], values[1]});
-            shaderProgram.bindAttributes();
+            shaderProgram.setFloatsUniform("center", new float[]{values[0], values[1]});
+            shaderProgram.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(texture, target, arg);
         } catch (Throwable ignore) {

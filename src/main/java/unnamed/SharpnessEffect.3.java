@@ -33,15 +33,15 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
             // The program must be current before any uniform is set, because uniforms go to the
             // active program.
             shader.use();
-            shader.bindTexture(textureId, 0, "sTexture");
+            shader.setSamplerTexIdUniform(textureId, 0, "sTexture");
             // Disabled face data still draws, but at zero intensity.
-            shader.setFloat("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
-            shader.setFloat("radius", params.horizontalRadius);
-            shader.setFloat("angle", params.angle);
+            shader.setFloatUniform("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
+            shader.setFloatUniform("radius", params.horizontalRadius);
+            shader.setFloatUniform("angle", params.angle);
             lipsCenterO = params.lipsCenter;
             // Only the first two center components are sent, as a vec2.
-            shader.setFloatArray("lipsCenterO", new float[]{lipsCenterO[0], lipsCenterO[1]});
-            shader.setupVertexAttributes();
+            shader.setFloatsUniform("lipsCenterO", new float[]{lipsCenterO[0], lipsCenterO[1]});
+            shader.bindAttributesAndUniforms();
             // Mode 5 is GL_TRIANGLE_STRIP, so four vertices cover the quad set up by
             // setupVertexAttributes. Every uniform above must be set before this call.
             GLES20.glDrawArrays(5, 0, 4);
@@ -63,13 +63,13 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 params = currentFace.defaultJawParams;
             }
             shader.use();
-            shader.bindTexture(textureId, 0, "sTexture");
-            shader.setFloat("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
-            shader.setFloat("radius", params.horizontalRadius);
-            shader.setFloat("angle", params.angle);
+            shader.setSamplerTexIdUniform(textureId, 0, "sTexture");
+            shader.setFloatUniform("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
+            shader.setFloatUniform("radius", params.horizontalRadius);
+            shader.setFloatUniform("angle", params.angle);
             lipsCenterO = params.lipsCenter;
-            shader.setFloatArray("lipsCenterO", new float[]{lipsCenterO[0], lipsCenterO[1]});
-            shader.setupVertexAttributes();
+            shader.setFloatsUniform("lipsCenterO", new float[]{lipsCenterO[0], lipsCenterO[1]});
+            shader.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             SharpnessEffect.super.onDraw(textureId, target, faceId);
         }
@@ -88,15 +88,15 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 params = currentFace.defaultLipsParams;
             }
             mShader.use();
-            mShader.bindTexture(textureId, 0, "sTexture");
+            mShader.setSamplerTexIdUniform(textureId, 0, "sTexture");
             // This pass runs at half the configured strength: an mStrength of 0.8 gives 0.4.
-            mShader.setFloat("intensity", faceLandmarks.faceData.enabled ? mStrength * 0.5f : 0f);
-            mShader.setFloat("radius", params.horizontalRadius);
-            mShader.setFloat("verticalRadius", params.verticalRadius);
-            mShader.setFloat("angle", params.angle);
+            mShader.setFloatUniform("intensity", faceLandmarks.faceData.enabled ? mStrength * 0.5f : 0f);
+            mShader.setFloatUniform("radius", params.horizontalRadius);
+            mShader.setFloatUniform("verticalRadius", params.verticalRadius);
+            mShader.setFloatUniform("angle", params.angle);
             lipsCenter = params.center;
-            mShader.setFloatArray("center", new float[]{lipsCenter[0], lipsCenter[1]});
-            mShader.setupVertexAttributes();
+            mShader.setFloatsUniform("center", new float[]{lipsCenter[0], lipsCenter[1]});
+            mShader.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             SharpnessEffect.super.onDraw(textureId, target, faceId);
         }
@@ -117,16 +117,16 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 params = currentFace.defaultAltLipsParams;
             }
             mShader.use();
-            mShader.bindTexture(textureId, 0, "sTexture");
-            mShader.setFloat("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
+            mShader.setSamplerTexIdUniform(textureId, 0, "sTexture");
+            mShader.setFloatUniform("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
             // These uniform names differ from drawEllipseEffectLarge ("horizontalRadius" against
             // "radius") and have to match the shader held in mShader.
-            mShader.setFloat("horizontalRadius", params.horizontalRadius);
-            mShader.setFloat("verticalRadius", params.verticalRadius);
-            mShader.setFloat("angle", params.angle);
+            mShader.setFloatUniform("horizontalRadius", params.horizontalRadius);
+            mShader.setFloatUniform("verticalRadius", params.verticalRadius);
+            mShader.setFloatUniform("angle", params.angle);
             lipsCenter = params.center;
-            mShader.setFloatArray("center", new float[]{lipsCenter[0], lipsCenter[1]});
-            mShader.setupVertexAttributes();
+            mShader.setFloatsUniform("center", new float[]{lipsCenter[0], lipsCenter[1]});
+            mShader.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             SharpnessEffect.super.onDraw(textureId, target, faceId);
         }
@@ -145,14 +145,14 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 params = currentFace.defaultLipsParams;
             }
             mShader.use();
-            mShader.bindTexture(textureId, 0, "sTexture");
-            mShader.setFloat("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
-            mShader.setFloat("horizontalRadius", params.horizontalRadius);
-            mShader.setFloat("verticalRadius", params.verticalRadius);
-            mShader.setFloat("angle", params.angle);
+            mShader.setSamplerTexIdUniform(textureId, 0, "sTexture");
+            mShader.setFloatUniform("intensity", faceLandmarks.faceData.enabled ? mStrength : 0f);
+            mShader.setFloatUniform("horizontalRadius", params.horizontalRadius);
+            mShader.setFloatUniform("verticalRadius", params.verticalRadius);
+            mShader.setFloatUniform("angle", params.angle);
             lipsCenter = params.center;
-            mShader.setFloatArray("center", new float[]{lipsCenter[0], lipsCenter[1]});
-            mShader.setupVertexAttributes();
+            mShader.setFloatsUniform("center", new float[]{lipsCenter[0], lipsCenter[1]});
+            mShader.bindAttributesAndUniforms();
             GLES20.glDrawArrays(5, 0, 4);
             SharpnessEffect.super.onDraw(textureId, target, faceId);
         }

@@ -62,22 +62,22 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program.use();
                 // The input texture goes on unit 0 under the sampler name "sTexture". Every branch
                 // uses this same binding.
-                program.bindTexture(textureId, 0, "sTexture");
-                program.setVec2("leftCenter", new float[]{leftBrow.center[0], leftBrow.center[1]});
-                program.setVec2("rightCenter", new float[]{rightBrow.center[0], rightBrow.center[1]});
+                program.setSamplerTexIdUniform(textureId, 0, "sTexture");
+                program.setFloatsUniform("leftCenter", new float[]{leftBrow.center[0], leftBrow.center[1]});
+                program.setFloatsUniform("rightCenter", new float[]{rightBrow.center[0], rightBrow.center[1]});
                 // The horizontal radii are halved and the vertical radii are scaled by 1.2 before
                 // upload. For example, radius 0.3 becomes 0.15 and verticalRadius 0.1 becomes
                 // 0.12.
-                program.setFloat("leftRadius", leftBrow.radius * 0.5f);
-                program.setFloat("rightRadius", rightBrow.radius * 0.5f);
-                program.setFloat("leftVerticalRadius", leftBrow.verticalRadius * 1.2f);
-                program.setFloat("rightVerticalRadius", rightBrow.verticalRadius * 1.2f);
-                program.setFloat("distance", distance);
-                program.setFloat("leftAngle", leftBrow.angle);
+                program.setFloatUniform("leftRadius", leftBrow.radius * 0.5f);
+                program.setFloatUniform("rightRadius", rightBrow.radius * 0.5f);
+                program.setFloatUniform("leftVerticalRadius", leftBrow.verticalRadius * 1.2f);
+                program.setFloatUniform("rightVerticalRadius", rightBrow.verticalRadius * 1.2f);
+                program.setFloatUniform("distance", distance);
+                program.setFloatUniform("leftAngle", leftBrow.angle);
                 // The right brow angle is mirrored as π minus its value, so both sides share one
                 // orientation in the shader. An angle of 0.2 is sent as about 2.94.
-                program.setFloat("rightAngle", 3.1415927f - rightBrow.angle);
-                program.prepareDraw();
+                program.setFloatUniform("rightAngle", 3.1415927f - rightBrow.angle);
+                program.bindAttributesAndUniforms();
                 // Mode 5 is GL_TRIANGLE_STRIP. Four vertices make the two triangles of a
                 // full-screen quad. Every uniform must be set and prepareDraw called before this
                 // line.
@@ -100,13 +100,13 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     jawFilterParams = context.current.defaultEllipse;
                 }
                 program1.use();
-                program1.bindTexture(textureId, 0, "sTexture");
+                program1.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // strength is passed unscaled. When disabled it is 0, and the quad is still drawn.
-                program1.setFloat("intensity", context.current.enabled ? strength : 0.0f);
-                program1.setFloat("radius", jawFilterParams.horizontalRadius);
-                program1.setFloat("angle", jawFilterParams.angle);
-                program1.setVec2("center", new float[]{jawFilterParams.lipsCenter[0], jawFilterParams.lipsCenter[1]});
-                program1.prepareDraw();
+                program1.setFloatUniform("intensity", context.current.enabled ? strength : 0.0f);
+                program1.setFloatUniform("radius", jawFilterParams.horizontalRadius);
+                program1.setFloatUniform("angle", jawFilterParams.angle);
+                program1.setFloatsUniform("center", new float[]{jawFilterParams.lipsCenter[0], jawFilterParams.lipsCenter[1]});
+                program1.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -123,14 +123,14 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     jawFilterParams2 = context.current.defaultOval;
                 }
                 program2.use();
-                program2.bindTexture(textureId, 0, "sTexture");
+                program2.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // Intensity is scaled down to 15 percent. For example, strength 0.5 gives 0.075.
-                program2.setFloat("intensity", context.current.enabled ? strength * 0.15f : 0.0f);
-                program2.setFloat("radius", jawFilterParams2.horizontalRadius);
-                program2.setFloat("verticalRadius", jawFilterParams2.verticalRadius);
-                program2.setFloat("angle", jawFilterParams2.angle);
-                program2.setVec2("center", new float[]{jawFilterParams2.center[0], jawFilterParams2.center[1]});
-                program2.prepareDraw();
+                program2.setFloatUniform("intensity", context.current.enabled ? strength * 0.15f : 0.0f);
+                program2.setFloatUniform("radius", jawFilterParams2.horizontalRadius);
+                program2.setFloatUniform("verticalRadius", jawFilterParams2.verticalRadius);
+                program2.setFloatUniform("angle", jawFilterParams2.angle);
+                program2.setFloatsUniform("center", new float[]{jawFilterParams2.center[0], jawFilterParams2.center[1]});
+                program2.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -147,18 +147,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     dualSpotParams = context.current.defaultDualSpot;
                 }
                 program3.use();
-                program3.bindTexture(textureId, 0, "sTexture");
+                program3.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // Intensity is strength times 7. For example, strength 0.5 gives 3.5.
-                program3.setFloat("intensity", (float) (context.current.enabled ? (strength * 7.0f) : 0.0f));
-                program3.setVec2("center", new float[]{dualSpotParams.center[0], dualSpotParams.center[1]});
-                program3.setVec2("centerRight", new float[]{dualSpotParams.centerRight[0], dualSpotParams.centerRight[1]});
-                program3.setFloat("radiusX", dualSpotParams.radiusX);
-                program3.setFloat("radiusY", dualSpotParams.radiusY);
-                program3.setFloat("radiusXRight", dualSpotParams.radiusXRight);
-                program3.setFloat("radiusYRight", dualSpotParams.radiusYRight);
-                program3.setFloat("angle", dualSpotParams.angle);
-                program3.setFloat("angleRight", dualSpotParams.angleRight);
-                program3.prepareDraw();
+                program3.setFloatUniform("intensity", (float) (context.current.enabled ? (strength * 7.0f) : 0.0f));
+                program3.setFloatsUniform("center", new float[]{dualSpotParams.center[0], dualSpotParams.center[1]});
+                program3.setFloatsUniform("centerRight", new float[]{dualSpotParams.centerRight[0], dualSpotParams.centerRight[1]});
+                program3.setFloatUniform("radiusX", dualSpotParams.radiusX);
+                program3.setFloatUniform("radiusY", dualSpotParams.radiusY);
+                program3.setFloatUniform("radiusXRight", dualSpotParams.radiusXRight);
+                program3.setFloatUniform("radiusYRight", dualSpotParams.radiusYRight);
+                program3.setFloatUniform("angle", dualSpotParams.angle);
+                program3.setFloatUniform("angleRight", dualSpotParams.angleRight);
+                program3.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -181,16 +181,16 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     eyesFilterParams2 = context.current.defaultRightEye;
                 }
                 program4.use();
-                program4.bindTexture(textureId, 0, "sTexture");
+                program4.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // Intensity is strength times 10. For example, strength 0.4 gives 4.0.
-                program4.setFloat("intensity", (float) (context.current.enabled ? (strength * 10.0f) : 0.0f));
-                program4.setFloat("radius", eyesFilterParams.radius);
-                program4.setFloat("radiusRight", eyesFilterParams2.radius);
-                program4.setVec2("center", new float[]{eyesFilterParams.center[0], eyesFilterParams.center[1]});
-                program4.setVec2("centerRight", new float[]{eyesFilterParams2.center[0], eyesFilterParams2.center[1]});
-                program4.setFloat("angle", eyesFilterParams.angle);
-                program4.setFloat("angleRight", eyesFilterParams2.angle);
-                program4.prepareDraw();
+                program4.setFloatUniform("intensity", (float) (context.current.enabled ? (strength * 10.0f) : 0.0f));
+                program4.setFloatUniform("radius", eyesFilterParams.radius);
+                program4.setFloatUniform("radiusRight", eyesFilterParams2.radius);
+                program4.setFloatsUniform("center", new float[]{eyesFilterParams.center[0], eyesFilterParams.center[1]});
+                program4.setFloatsUniform("centerRight", new float[]{eyesFilterParams2.center[0], eyesFilterParams2.center[1]});
+                program4.setFloatUniform("angle", eyesFilterParams.angle);
+                program4.setFloatUniform("angleRight", eyesFilterParams2.angle);
+                program4.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -207,18 +207,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     browsLiftParams = context.current.defaultBrowLift;
                 }
                 program5.use();
-                program5.bindTexture(textureId, 0, "sTexture");
+                program5.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // The sign is inverted here. For example, strength 0.5 gives -2.5.
-                program5.setFloat("intensity", (float) (context.current.enabled ? (-strength * 5.0f) : 0.0f));
-                program5.setFloat("radiusXLeft", browsLiftParams.radiusXLeft);
-                program5.setFloat("radiusYLeft", browsLiftParams.radiusYLeft);
-                program5.setFloat("radiusXRight", browsLiftParams.radiusXRight);
-                program5.setFloat("radiusYRight", browsLiftParams.radiusYRight);
-                program5.setVec2("centerLeft", new float[]{browsLiftParams.centerLeft[0], browsLiftParams.centerLeft[1]});
-                program5.setVec2("centerRight", new float[]{browsLiftParams.centerRight[0], browsLiftParams.centerRight[1]});
-                program5.setFloat("angleLeft", browsLiftParams.angleLeft);
-                program5.setFloat("angleRight", browsLiftParams.angleRight);
-                program5.prepareDraw();
+                program5.setFloatUniform("intensity", (float) (context.current.enabled ? (-strength * 5.0f) : 0.0f));
+                program5.setFloatUniform("radiusXLeft", browsLiftParams.radiusXLeft);
+                program5.setFloatUniform("radiusYLeft", browsLiftParams.radiusYLeft);
+                program5.setFloatUniform("radiusXRight", browsLiftParams.radiusXRight);
+                program5.setFloatUniform("radiusYRight", browsLiftParams.radiusYRight);
+                program5.setFloatsUniform("centerLeft", new float[]{browsLiftParams.centerLeft[0], browsLiftParams.centerLeft[1]});
+                program5.setFloatsUniform("centerRight", new float[]{browsLiftParams.centerRight[0], browsLiftParams.centerRight[1]});
+                program5.setFloatUniform("angleLeft", browsLiftParams.angleLeft);
+                program5.setFloatUniform("angleRight", browsLiftParams.angleRight);
+                program5.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -235,17 +235,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     jawFilterParams3 = context.current.defaultStretch;
                 }
                 program6.use();
-                program6.bindTexture(textureId, 0, "sTexture");
+                program6.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     intensity = strength;
                 }
-                program6.setFloat("intensity", intensity);
-                program6.setFloat("horizontalRadius", jawFilterParams3.horizontalRadius);
-                program6.setFloat("verticalRadius", jawFilterParams3.verticalRadius);
-                program6.setFloat("angle", jawFilterParams3.angle);
-                program6.setVec2("center", new float[]{jawFilterParams3.lipsCenter[0], jawFilterParams3.lipsCenter[1]});
-                program6.prepareDraw();
+                program6.setFloatUniform("intensity", intensity);
+                program6.setFloatUniform("horizontalRadius", jawFilterParams3.horizontalRadius);
+                program6.setFloatUniform("verticalRadius", jawFilterParams3.verticalRadius);
+                program6.setFloatUniform("angle", jawFilterParams3.angle);
+                program6.setFloatsUniform("center", new float[]{jawFilterParams3.lipsCenter[0], jawFilterParams3.lipsCenter[1]});
+                program6.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -262,19 +262,19 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     swirlParams = context.current.defaultSwirl;
                 }
                 program7.use();
-                program7.bindTexture(textureId, 0, "sTexture");
+                program7.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     // This is a negative fraction of strength. For example, strength 0.5 gives
                     // -0.1.
                     intensity = -strength * 0.2f;
                 }
-                program7.setFloat("intensity", intensity);
-                program7.setFloat("radius", swirlParams.radius);
-                program7.setFloat("verticalRadius", swirlParams.verticalRadius);
-                program7.setFloat("angle", swirlParams.angle);
-                program7.setVec2("center", new float[]{swirlParams.center[0], swirlParams.center[1]});
-                program7.prepareDraw();
+                program7.setFloatUniform("intensity", intensity);
+                program7.setFloatUniform("radius", swirlParams.radius);
+                program7.setFloatUniform("verticalRadius", swirlParams.verticalRadius);
+                program7.setFloatUniform("angle", swirlParams.angle);
+                program7.setFloatsUniform("center", new float[]{swirlParams.center[0], swirlParams.center[1]});
+                program7.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -291,18 +291,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     jawFilterParams4 = context.current.defaultWiden;
                 }
                 program8.use();
-                program8.bindTexture(textureId, 0, "sTexture");
+                program8.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     // For example, strength 0.8 gives 1.0.
                     intensity = strength * 1.25f;
                 }
-                program8.setFloat("intensity", intensity);
-                program8.setFloat("horizontalRadius", jawFilterParams4.horizontalRadius);
-                program8.setFloat("verticalRadius", jawFilterParams4.verticalRadius);
-                program8.setFloat("angle", jawFilterParams4.angle);
-                program8.setVec2("center", new float[]{jawFilterParams4.center[0], jawFilterParams4.center[1]});
-                program8.prepareDraw();
+                program8.setFloatUniform("intensity", intensity);
+                program8.setFloatUniform("horizontalRadius", jawFilterParams4.horizontalRadius);
+                program8.setFloatUniform("verticalRadius", jawFilterParams4.verticalRadius);
+                program8.setFloatUniform("angle", jawFilterParams4.angle);
+                program8.setFloatsUniform("center", new float[]{jawFilterParams4.center[0], jawFilterParams4.center[1]});
+                program8.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -319,18 +319,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     jawFilterParams5 = context.current.defaultLift;
                 }
                 program9.use();
-                program9.bindTexture(textureId, 0, "sTexture");
+                program9.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     // For example, strength 0.5 gives 0.3.
                     intensity = strength * 0.6f;
                 }
-                program9.setFloat("intensity", intensity);
-                program9.setFloat("horizontalRadius", jawFilterParams5.horizontalRadius);
-                program9.setFloat("verticalRadius", jawFilterParams5.verticalRadius);
-                program9.setFloat("angle", jawFilterParams5.angle);
-                program9.setVec2("center", new float[]{jawFilterParams5.center[0], jawFilterParams5.center[1]});
-                program9.prepareDraw();
+                program9.setFloatUniform("intensity", intensity);
+                program9.setFloatUniform("horizontalRadius", jawFilterParams5.horizontalRadius);
+                program9.setFloatUniform("verticalRadius", jawFilterParams5.verticalRadius);
+                program9.setFloatUniform("angle", jawFilterParams5.angle);
+                program9.setFloatsUniform("center", new float[]{jawFilterParams5.center[0], jawFilterParams5.center[1]});
+                program9.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -349,18 +349,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     jawFilterParams6 = context.current.defaultEllipse;
                 }
                 program10.use();
-                program10.bindTexture(textureId, 0, "sTexture");
+                program10.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     // A small negative factor. For example, strength 1.0 gives -0.05.
                     intensity = -strength * 0.05f;
                 }
-                program10.setFloat("intensity", intensity);
-                program10.setFloat("radius", jawFilterParams6.horizontalRadius);
-                program10.setFloat("verticalRadius", jawFilterParams6.verticalRadius);
-                program10.setFloat("angle", jawFilterParams6.angle);
-                program10.setVec2("center", new float[]{jawFilterParams6.center[0], jawFilterParams6.center[1]});
-                program10.prepareDraw();
+                program10.setFloatUniform("intensity", intensity);
+                program10.setFloatUniform("radius", jawFilterParams6.horizontalRadius);
+                program10.setFloatUniform("verticalRadius", jawFilterParams6.verticalRadius);
+                program10.setFloatUniform("angle", jawFilterParams6.angle);
+                program10.setFloatsUniform("center", new float[]{jawFilterParams6.center[0], jawFilterParams6.center[1]});
+                program10.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -377,18 +377,18 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     jawFilterParams7 = context.current.defaultShrink;
                 }
                 program11.use();
-                program11.bindTexture(textureId, 0, "sTexture");
+                program11.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     // The sign is inverted with no scaling. For example, strength 0.3 gives -0.3.
                     intensity = -strength;
                 }
-                program11.setFloat("intensity", intensity);
-                program11.setFloat("horizontalRadius", jawFilterParams7.horizontalRadius);
-                program11.setFloat("verticalRadius", jawFilterParams7.verticalRadius);
-                program11.setFloat("angle", jawFilterParams7.angle);
-                program11.setVec2("center", new float[]{jawFilterParams7.center[0], jawFilterParams7.center[1]});
-                program11.prepareDraw();
+                program11.setFloatUniform("intensity", intensity);
+                program11.setFloatUniform("horizontalRadius", jawFilterParams7.horizontalRadius);
+                program11.setFloatUniform("verticalRadius", jawFilterParams7.verticalRadius);
+                program11.setFloatUniform("angle", jawFilterParams7.angle);
+                program11.setFloatsUniform("center", new float[]{jawFilterParams7.center[0], jawFilterParams7.center[1]});
+                program11.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -407,17 +407,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     swirlParams2 = context.current.defaultSwirl;
                 }
                 program12.use();
-                program12.bindTexture(textureId, 0, "sTexture");
+                program12.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     intensity = -strength * 0.2f;
                 }
-                program12.setFloat("intensity", intensity);
-                program12.setFloat("radius", swirlParams2.radius);
-                program12.setFloat("verticalRadius", swirlParams2.verticalRadius);
-                program12.setFloat("angle", swirlParams2.angle);
-                program12.setVec2("center", new float[]{swirlParams2.center[0], swirlParams2.center[1]});
-                program12.prepareDraw();
+                program12.setFloatUniform("intensity", intensity);
+                program12.setFloatUniform("radius", swirlParams2.radius);
+                program12.setFloatUniform("verticalRadius", swirlParams2.verticalRadius);
+                program12.setFloatUniform("angle", swirlParams2.angle);
+                program12.setFloatsUniform("center", new float[]{swirlParams2.center[0], swirlParams2.center[1]});
+                program12.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {
@@ -484,17 +484,17 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                     lipsFilterParams = context.current.defaultLips;
                 }
                 program.use();
-                program.bindTexture(textureId, 0, "sTexture");
+                program.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
                 if (context.current.enabled) {
                     intensity = strength;
                 }
-                program.setFloat("intensity", intensity);
-                program.setFloat("horizontalRadius", lipsFilterParams.horizontalRadius);
-                program.setFloat("verticalRadius", lipsFilterParams.verticalRadius);
-                program.setFloat("angle", lipsFilterParams.angle);
-                program.setVec2("center", new float[]{lipsFilterParams.center[0], lipsFilterParams.center[1]});
-                program.prepareDraw();
+                program.setFloatUniform("intensity", intensity);
+                program.setFloatUniform("horizontalRadius", lipsFilterParams.horizontalRadius);
+                program.setFloatUniform("verticalRadius", lipsFilterParams.verticalRadius);
+                program.setFloatUniform("angle", lipsFilterParams.angle);
+                program.setFloatsUniform("center", new float[]{lipsFilterParams.center[0], lipsFilterParams.center[1]});
+                program.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, id);
             } catch (Throwable t) {

@@ -48,13 +48,13 @@ public final class ShoulderBroadFilter extends BaseFilter {
       // Full-view quad in pixels, drawn as a triangle strip
       float quadHeight = this.viewHeight;
       float quadWidth = this.viewWidth;
-      this.program.setVertexAttribute("aPosition", new float[]{0.0F, quadHeight, 0.0F, 1.0F, quadWidth, quadHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, quadWidth, 0.0F, 0.0F, 1.0F});
+      this.program.setBufferAttribute("aPosition", new float[]{0.0F, quadHeight, 0.0F, 1.0F, quadWidth, quadHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, quadWidth, 0.0F, 0.0F, 1.0F});
       float texHeight = this.viewHeight;
       float texWidth = this.viewWidth;
       // Texture coordinates are in pixels too, and the shader divides them by vSize. For a
       // 1080x1920 view, the fragment at (540, 960) samples (0.5, 0.5).
-      this.program.setVertexAttribute("aTextureCoord", new float[]{0.0F, texHeight, 0.0F, 1.0F, texWidth, texHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, texWidth, 0.0F, 0.0F, 1.0F});
-      this.program.setFValues("uMvp", this.mvpMatrix);
+      this.program.setBufferAttribute("aTextureCoord", new float[]{0.0F, texHeight, 0.0F, 1.0F, texWidth, texHeight, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, texWidth, 0.0F, 0.0F, 1.0F});
+      this.program.setFloatsUniform("uMvp", this.mvpMatrix);
       return FilterOutputs.withSize(this.program, "vSize", new float[]{this.viewWidth, this.viewHeight}, width, height);
    }
 
@@ -70,23 +70,23 @@ public final class ShoulderBroadFilter extends BaseFilter {
          float scale = state.active ? this.intensity * 0.15F : 0.0F;
          // glUniform calls act on the program in use, so the program is bound before any uniform
          // below is set.
-         this.program.useProgram();
-         this.program.setTexture(textureId, 0, "sTexture");
+         this.program.use();
+         this.program.setSamplerTexIdUniform(textureId, 0, "sTexture");
          PointF left = shoulder.left;
-         this.program.setFValues("leftCenter", new float[]{left.x, left.y});
-         this.program.setFValue("leftAngle", shoulder.angle);
+         this.program.setFloatsUniform("leftCenter", new float[]{left.x, left.y});
+         this.program.setFloatUniform("leftAngle", shoulder.angle);
          // Width and height both take the neck-to-shoulder distance, so each region is square. A
          // zero distance makes the shader skip that side.
-         this.program.setFValue("leftWidth", PointMath.distance(shoulder.neck, shoulder.left));
-         this.program.setFValue("leftHeight", PointMath.distance(shoulder.neck, shoulder.left));
+         this.program.setFloatUniform("leftWidth", PointMath.distance(shoulder.neck, shoulder.left));
+         this.program.setFloatUniform("leftHeight", PointMath.distance(shoulder.neck, shoulder.left));
          PointF right = shoulder.right;
-         this.program.setFValues("rightCenter", new float[]{right.x, right.y});
+         this.program.setFloatsUniform("rightCenter", new float[]{right.x, right.y});
          // Both sides share the single shoulder angle.
-         this.program.setFValue("rightAngle", shoulder.angle);
-         this.program.setFValue("rightWidth", PointMath.distance(shoulder.neck, shoulder.right));
-         this.program.setFValue("rightHeight", PointMath.distance(shoulder.neck, shoulder.right));
-         this.program.setFValue("scale", scale);
-         this.program.bindAttributes();
+         this.program.setFloatUniform("rightAngle", shoulder.angle);
+         this.program.setFloatUniform("rightWidth", PointMath.distance(shoulder.neck, shoulder.right));
+         this.program.setFloatUniform("rightHeight", PointMath.distance(shoulder.neck, shoulder.right));
+         this.program.setFloatUniform("scale", scale);
+         this.program.bindAttributesAndUniforms();
          // 5 is GL_TRIANGLE_STRIP; its 4 vertices cover the view with the two triangles set up in
          // processImpl.
          GLES20.glDrawArrays(5, 0, 4);
@@ -101,7 +101,7 @@ public final class ShoulderBroadFilter extends BaseFilter {
       super.release();
       ShaderProgram program = this.program;
       if (program != null) {
-         program.clear();
+         program.delete();
       }
 
       // Nulling the field makes a second release skip clear().

@@ -23,7 +23,7 @@ public final class ShoulderWarpProgram extends GlProgram {
 
     @Override // unnamed.GlProgram
     public final void applyUniforms() {
-        int mvpLocation = location("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // Drain pending GL errors around the matrix upload
         while (GLES20.glGetError() != 0) {
         }
@@ -31,30 +31,30 @@ public final class ShoulderWarpProgram extends GlProgram {
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glBindBuffer(34962, this.vertexBuffer);
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Stride 20 is five 4-byte floats per vertex: xyz at offset 0, then uv at offset 12. 5126
         // is GL_FLOAT and 34962 is GL_ARRAY_BUFFER.
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         // The shader divides its pixel coordinates by this size to get 0..1 sampling coordinates.
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{this.width, this.height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
         ShoulderFilterParam shoulderFilter = this.renderState.shoulderFilter;
         // Scale is 0 when the pose is disabled, so the warp adds no offset. Example: scaleFactor
         // 1.0 gives 0.15. With a 100 px box, the largest shift is 0.15 * 0.5 * 100 * 1 * 0.75,
         // about 5.6 px, at the box centre.
         float f = this.renderState.enabled ? scaleFactor * 0.15f : 0.0f;
-        GLES20.glUniform2f(location("leftCenter"), shoulderFilter.leftCenter.x, shoulderFilter.leftCenter.y);
-        GLES20.glUniform1f(location("leftAngle"), shoulderFilter.angle);
+        GLES20.glUniform2f(getLocation("leftCenter"), shoulderFilter.leftCenter.x, shoulderFilter.leftCenter.y);
+        GLES20.glUniform1f(getLocation("leftAngle"), shoulderFilter.angle);
         // Width and height are both the midpoint-to-centre distance, so each box is square. A
         // distance of 0 makes the shader skip that side.
-        GLES20.glUniform1f(location("leftWidth"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.leftCenter));
-        GLES20.glUniform1f(location("leftHeight"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.leftCenter));
-        GLES20.glUniform2f(location("rightCenter"), shoulderFilter.rightCenter.x, shoulderFilter.rightCenter.y);
-        GLES20.glUniform1f(location("rightAngle"), shoulderFilter.angle);
-        GLES20.glUniform1f(location("rightWidth"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.rightCenter));
-        GLES20.glUniform1f(location("rightHeight"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.rightCenter));
-        GLES20.glUniform1f(location("scale"), f);
+        GLES20.glUniform1f(getLocation("leftWidth"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.leftCenter));
+        GLES20.glUniform1f(getLocation("leftHeight"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.leftCenter));
+        GLES20.glUniform2f(getLocation("rightCenter"), shoulderFilter.rightCenter.x, shoulderFilter.rightCenter.y);
+        GLES20.glUniform1f(getLocation("rightAngle"), shoulderFilter.angle);
+        GLES20.glUniform1f(getLocation("rightWidth"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.rightCenter));
+        GLES20.glUniform1f(getLocation("rightHeight"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.rightCenter));
+        GLES20.glUniform1f(getLocation("scale"), f);
     }
 
     @Override // unnamed.GlProgram

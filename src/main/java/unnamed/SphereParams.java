@@ -42,7 +42,7 @@ public final class SphereParams extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpHandle = getHandle("uMvp");
+        int mvpHandle = getLocation("uMvp");
         // drain pending GL errors
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
         }
@@ -50,31 +50,31 @@ public final class SphereParams extends GlProgram {
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
         }
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vbo);
-        GLES20.glEnableVertexAttribArray(getHandle("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Each vertex is 5 floats (20 bytes): 3 for position, then 2 for texture coordinate at
         // byte offset 12.
-        GLES20.glVertexAttribPointer(getHandle("aPosition"), 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
-        GLES20.glEnableVertexAttribArray(getHandle("aTextureCoord"));
-        GLES20.glVertexAttribPointer(getHandle("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
 
-        GLES20.glUniform2fv(getHandle("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         if (useShapeCenter) {
             BrowGeometry old = faceLandmarks.current.brow;
             // In landmark mode the intensity is negated and sent as 0 when no landmarks are
             // present, which leaves the image unwarped.
-            GLES20.glUniform1f(getHandle("intensity"), faceLandmarks.current.hasLandmarks ? -intensity : 0.0f);
-            GLES20.glUniform2f(getHandle("center"), old.center[0], old.center[1]);
-            GLES20.glUniform1f(getHandle("horizontalRadius"), old.horizontalRadius);
-            GLES20.glUniform1f(getHandle("verticalRadius"), old.verticalRadius);
-            GLES20.glUniform1f(getHandle("angle"), old.angle);
+            GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? -intensity : 0.0f);
+            GLES20.glUniform2f(getLocation("center"), old.center[0], old.center[1]);
+            GLES20.glUniform1f(getLocation("horizontalRadius"), old.horizontalRadius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), old.verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), old.angle);
         } else {
             // In manual mode the intensity is scaled by 0.08; for example, 0.5 becomes 0.04.
-            GLES20.glUniform1f(getHandle("intensity"), intensity * gradientStrength);
-            GLES20.glUniform2f(getHandle("center"), center[0], center[1]);
-            GLES20.glUniform1f(getHandle("horizontalRadius"), horizontalRadius);
-            GLES20.glUniform1f(getHandle("verticalRadius"), verticalRadius);
-            GLES20.glUniform1f(getHandle("angle"), angle);
+            GLES20.glUniform1f(getLocation("intensity"), intensity * gradientStrength);
+            GLES20.glUniform2f(getLocation("center"), center[0], center[1]);
+            GLES20.glUniform1f(getLocation("horizontalRadius"), horizontalRadius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), angle);
         }
     }
 

@@ -134,7 +134,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     }
 
                     shaderProgram.use();
-                    shaderProgram.setSamplerTexture(textureId, 0, "sTexture");
+                    shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     // Without landmarks the intensity is 0, so every offset is zero and the frame
                     // passes through unchanged. With landmarks, intensityScale 1 gives 0.2.
                     shaderProgram.setFloatUniform("intensity", filterState.current.hasLandmarks ? intensityScale * 0.2f : 0f);
@@ -149,7 +149,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     // The left eye gets +1 and the right eye -1. The shaders derive the affected
                     // side of the box and the shift sign from this.
                     shaderProgram.setFloatUniform("direction", isLeftEye ? 1.0f : -1.0f);
-                    shaderProgram.bindAttributes();
+                    shaderProgram.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     // Base-class drawing runs only after this pass has succeeded, and any
                     // exception skips it.
@@ -172,7 +172,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     }
 
                     shaderProgram.use();
-                    shaderProgram.setSamplerTexture(textureId, 0, "sTexture");
+                    shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     shaderProgram.setFloatUniform("intensity", filterState.current.hasLandmarks ? intensityScale * 0.2f : 0f);
                     shaderProgram.setFloatUniform("horizontalRadius", params.radius);
                     // Vertical extent factor for this branch is 1.7 against 1.9 in the other.
@@ -181,7 +181,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     shaderProgram.setFloatUniform("angle", angle.x);
                     shaderProgram.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
                     shaderProgram.setFloatUniform("direction", isLeftEye ? 1.0f : -1.0f);
-                    shaderProgram.bindAttributes();
+                    shaderProgram.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(textureId, input, presentationTimeUs);
                 } catch (Throwable ignored) {

@@ -106,7 +106,7 @@ public final class SwirlFilter extends GlProgram {
 
 	@Override
 	public final void applyUniforms() {
-		int k = getHandle("");
+		int k = getLocation("");
 		while (GLES20.glGetError() != 0) {
 		}
 		GLES20.glUniformMatrix4fv(k, 1, false, mvpMatrix, 0);
@@ -115,17 +115,17 @@ public final class SwirlFilter extends GlProgram {
 
 		GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffer);
 
-		k = getHandle("aPosition");
+		k = getLocation("aPosition");
 		GLES20.glEnableVertexAttribArray(k);
 
 		GLES20.glVertexAttribPointer(k, 3, GLES20.GL_FLOAT, false, 20, 0);
 
-		k = getHandle("aTextureCoord");
+		k = getLocation("aTextureCoord");
 		GLES20.glEnableVertexAttribArray(k);
 
 		GLES20.glVertexAttribPointer(k, 2, GLES20.GL_FLOAT, false, 20, 12);
 
-		GLES20.glUniform2fv(getHandle("vSize"), 1, new float[]{width, height}, 0);
+		GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
 		if (useSourceParams) {
 			EyesFilterParams params = useFirstParams ? host.current.leftEyeGeom : host.current.rightEyeGeom;
@@ -133,33 +133,33 @@ public final class SwirlFilter extends GlProgram {
 			float intensity = 0.4f * this.intensity;
 			if (!host.current.hasLandmarks)
 				intensity = 0.0F;
-			GLES20.glUniform1f(getHandle("intensity"), intensity);
+			GLES20.glUniform1f(getLocation("intensity"), intensity);
 
-			k = getHandle("center");
+			k = getLocation("center");
 			GLES20.glUniform2f(k, params.center[0], params.center[1]);
 
-			k = getHandle("radius");
+			k = getLocation("radius");
 			GLES20.glUniform1f(k, params.radius);
 
-			k = getHandle("verticalRadius");
+			k = getLocation("verticalRadius");
 			GLES20.glUniform1f(k, params.verticalRadius);
 
-			k = getHandle("angle");
+			k = getLocation("angle");
 			GLES20.glUniform1f(k, params.angle);
 		} else {
-			k = getHandle("intensity");
+			k = getLocation("intensity");
 			GLES20.glUniform1f(k, intensity);
 
-			k = getHandle("center");
+			k = getLocation("center");
 			GLES20.glUniform2f(k, center[0], center[1]);
 
-			k = getHandle("radius");
+			k = getLocation("radius");
 			GLES20.glUniform1f(k, radius);
 
-			k = getHandle("verticalRadius");
+			k = getLocation("verticalRadius");
 			GLES20.glUniform1f(k, verticalRadius);
 
-			k = getHandle("angle");
+			k = getLocation("angle");
 			GLES20.glUniform1f(k, angle);
 		}
 	}

@@ -48,7 +48,7 @@ public final class SwirlFilter2 extends GlProgram {
      */
     @Override
     public final void applyUniforms() {
-        int mvpLocation = location("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // Loops until glGetError reports no error, clearing flags queued before this upload.
         while (GLES20.glGetError() != 0) {
         }
@@ -56,15 +56,15 @@ public final class SwirlFilter2 extends GlProgram {
         while (GLES20.glGetError() != 0) {
         }
         GLES20.glBindBuffer(34962, this.bufferId);
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Each vertex is 5 values, 3 for position and 2 for texture, so the stride is 20 bytes.
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
         // Texture coordinates follow the 3 position values, at byte 12.
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         // Converts pixel texture coordinates to 0..1; with a width of 1280, x = 640 samples at
         // 0.5.
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{(float) this.width, (float) this.height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{(float) this.width, (float) this.height}, 0);
         float f = 0.0f;
         // Radius is shrunk to 0.9 and the vertical radius widened to 1.5 of the brow's values.
         if (this.useFocusTarget) {
@@ -73,26 +73,26 @@ public final class SwirlFilter2 extends GlProgram {
             float tween = (float) (this.intensity * 50.0f / 3.0f * Math.PI / 180.0);
             // Example for tween: intensity 0.6 is 10 degrees, about 0.1745 radians.
             FaceLandmarks landmarks = this.owner;
-            int intensityLocation = location("intensity");
+            int intensityLocation = getLocation("intensity");
             // Without landmarks the intensity uploads as 0, so the rotation is identity and no
             // pixel moves.
             if (landmarks.current.hasLandmarks) {
                 f = tween;
             }
             GLES20.glUniform1f(intensityLocation, f);
-            GLES20.glUniform2f(location("center"), eyeData.center[0], eyeData.center[1]);
-            GLES20.glUniform1f(location("radius"), eyeData.radius * 0.9f);
-            GLES20.glUniform1f(location("verticalRadius"), eyeData.verticalRadius * 1.5f);
-            GLES20.glUniform1f(location("angle"), eyeData.angle);
+            GLES20.glUniform2f(getLocation("center"), eyeData.center[0], eyeData.center[1]);
+            GLES20.glUniform1f(getLocation("radius"), eyeData.radius * 0.9f);
+            GLES20.glUniform1f(getLocation("verticalRadius"), eyeData.verticalRadius * 1.5f);
+            GLES20.glUniform1f(getLocation("angle"), eyeData.angle);
             // Returns here so the plain field uniforms below are not also sent.
             return;
         }
         // This path sends intensity unscaled, already as radians.
-        GLES20.glUniform1f(location("intensity"), this.intensity);
-        GLES20.glUniform2f(location("center"), this.center[0], this.center[1]);
-        GLES20.glUniform1f(location("radius"), this.radius);
-        GLES20.glUniform1f(location("verticalRadius"), this.verticalRadius);
-        GLES20.glUniform1f(location("angle"), this.angle);
+        GLES20.glUniform1f(getLocation("intensity"), this.intensity);
+        GLES20.glUniform2f(getLocation("center"), this.center[0], this.center[1]);
+        GLES20.glUniform1f(getLocation("radius"), this.radius);
+        GLES20.glUniform1f(getLocation("verticalRadius"), this.verticalRadius);
+        GLES20.glUniform1f(getLocation("angle"), this.angle);
     }
 
     /**

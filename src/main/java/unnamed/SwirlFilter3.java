@@ -38,7 +38,7 @@ public final class SwirlFilter3 extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpLocation = location("uMvp");
+        int mvpLocation = getLocation("uMvp");
         // Clear pending GL errors around the matrix upload
         while (GLES20.glGetError() != 0) {
         }
@@ -48,35 +48,35 @@ public final class SwirlFilter3 extends GlProgram {
         // 34962 is GL_ARRAY_BUFFER and 5126 is GL_FLOAT. Each vertex is 5 floats (x, y, z, u, v),
         // hence the 20-byte stride and the texture offset of 12.
         GLES20.glBindBuffer(34962, this.vertexBuffer);
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, 5126, false, 20, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, 5126, false, 20, 12);
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, 5126, false, 20, 0);
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         // vSize is sent every frame, but the matrix and vertex buffer keep the size from the first
         // setup.
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{this.width, this.height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
         if (this.useFaceParams) {
             FaceLandmarks faceLandmarks = this.faceSource;
             LipsFilterParams lipsFilterParams = faceLandmarks.current.lipInnerShape;
             // Without detected landmarks, intensity is sent as 0, so the image passes through
             // unchanged.
-            GLES20.glUniform1f(location("intensity"), faceLandmarks.current.hasLandmarks ? this.intensity : 0.0f);
-            int centerLocation = location("center");
+            GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? this.intensity : 0.0f);
+            int centerLocation = getLocation("center");
             float[] faceCenter = lipsFilterParams.center;
             GLES20.glUniform2f(centerLocation, faceCenter[0], faceCenter[1]);
             // Face mode shrinks the lip-shape radii to 80%.
-            GLES20.glUniform1f(location("radius"), lipsFilterParams.radius * 0.8f);
-            GLES20.glUniform1f(location("verticalRadius"), lipsFilterParams.verticalRadius * 0.8f);
-            GLES20.glUniform1f(location("angle"), lipsFilterParams.angle);
+            GLES20.glUniform1f(getLocation("radius"), lipsFilterParams.radius * 0.8f);
+            GLES20.glUniform1f(getLocation("verticalRadius"), lipsFilterParams.verticalRadius * 0.8f);
+            GLES20.glUniform1f(getLocation("angle"), lipsFilterParams.angle);
             return;
         }
-        GLES20.glUniform1f(location("intensity"), this.intensity);
-        int centerLocation = location("center");
+        GLES20.glUniform1f(getLocation("intensity"), this.intensity);
+        int centerLocation = getLocation("center");
         float[] center = this.center;
         GLES20.glUniform2f(centerLocation, center[0], center[1]);
-        GLES20.glUniform1f(location("radius"), this.radius);
-        GLES20.glUniform1f(location("verticalRadius"), this.verticalRadius);
-        GLES20.glUniform1f(location("angle"), this.angle);
+        GLES20.glUniform1f(getLocation("radius"), this.radius);
+        GLES20.glUniform1f(getLocation("verticalRadius"), this.verticalRadius);
+        GLES20.glUniform1f(getLocation("angle"), this.angle);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class SwirlFilter4 extends GlProgram {
 	}
 	@Override
 	public final void applyUniforms() {
-		final int mvpHandle = this.getHandle("uMvp");
+		final int mvpHandle = this.getLocation("uMvp");
 		// discard any pending GL errors
 		while (GLES20.glGetError() != 0) {}
 		GLES20.glUniformMatrix4fv(mvpHandle, 1, false, this.mvpMatrix, 0);
@@ -49,34 +49,34 @@ public final class SwirlFilter4 extends GlProgram {
 		// 34962 is GL_ARRAY_BUFFER and 5126 is GL_FLOAT. Each vertex is 5 floats, a 20-byte
 		// stride, and the texture coordinate starts after the 3 position floats, at byte 12.
 		GLES20.glBindBuffer(34962, this.vertexBuffer);
-		GLES20.glEnableVertexAttribArray(this.getHandle("aPosition"));
-		GLES20.glVertexAttribPointer(this.getHandle("aPosition"), 3, 5126, false, 20, 0);
-		GLES20.glEnableVertexAttribArray(this.getHandle("aTextureCoord"));
-		GLES20.glVertexAttribPointer(this.getHandle("aTextureCoord"), 2, 5126, false, 20, 12);
+		GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
+		GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);
+		GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
+		GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
 		final float n3 = (float) this.width;
 		final float n4 = (float)this.height;
 		// The buffer's texture coordinates are pixel positions, and the shader divides sampled
 		// positions by vSize to reach the 0..1 range. Center, radii and the shift are therefore in
 		// the same units. With the default 1x1 size, coordinates pass through unchanged.
-		GLES20.glUniform2fv(this.getHandle("vSize"), 1, new float[] { n3, n4 }, 0);
+		GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[] { n3, n4 }, 0);
 		if (this.useFaceParams) {
 			final Lips2 current = this.renderer.current;
 			final LipsFilterParams params = current.filterParams;
 			// In face mode the sign is flipped. Without landmarks the intensity is 0, so pixels
 			// inside the ellipse sample their own position.
-			GLES20.glUniform1f(this.getHandle("intensity"), current.hasLandmarks ? -this.intensity : 0.0f);
-			GLES20.glUniform2f(this.getHandle("center"), params.center[0], params.center[1]);
-			GLES20.glUniform1f(this.getHandle("horizontalRadius"), params.horizontalRadius);
-			GLES20.glUniform1f(this.getHandle("verticalRadius"), params.verticalRadius);
-			GLES20.glUniform1f(this.getHandle("angle"), params.angle);
+			GLES20.glUniform1f(this.getLocation("intensity"), current.hasLandmarks ? -this.intensity : 0.0f);
+			GLES20.glUniform2f(this.getLocation("center"), params.center[0], params.center[1]);
+			GLES20.glUniform1f(this.getLocation("horizontalRadius"), params.horizontalRadius);
+			GLES20.glUniform1f(this.getLocation("verticalRadius"), params.verticalRadius);
+			GLES20.glUniform1f(this.getLocation("angle"), params.angle);
 			return;
 		}
 		// Manual mode scales intensity to 15 percent and keeps its sign.
-		GLES20.glUniform1f(this.getHandle("intensity"), this.intensity * 0.15f);
-		GLES20.glUniform2f(this.getHandle("center"), this.center[0], this.center[1]);
-		GLES20.glUniform1f(this.getHandle("horizontalRadius"), this.horizontalRadius);
-		GLES20.glUniform1f(this.getHandle("verticalRadius"), this.verticalRadius);
-		GLES20.glUniform1f(this.getHandle("angle"), this.angle);
+		GLES20.glUniform1f(this.getLocation("intensity"), this.intensity * 0.15f);
+		GLES20.glUniform2f(this.getLocation("center"), this.center[0], this.center[1]);
+		GLES20.glUniform1f(this.getLocation("horizontalRadius"), this.horizontalRadius);
+		GLES20.glUniform1f(this.getLocation("verticalRadius"), this.verticalRadius);
+		GLES20.glUniform1f(this.getLocation("angle"), this.angle);
 	}
 	@Override
 	public final void release() {

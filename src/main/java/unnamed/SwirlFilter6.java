@@ -68,7 +68,7 @@ public final class SwirlFilter6 extends GlProgram {
 
     @Override
     public final void applyUniforms() {
-        int mvpMatrixLocation = location("uMvp");
+        int mvpMatrixLocation = getLocation("uMvp");
         // Clears pending GL error flags so that any error checked later comes from the calls that
         // follow.
         while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {}
@@ -77,35 +77,35 @@ public final class SwirlFilter6 extends GlProgram {
 
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffer);
 
-        GLES20.glEnableVertexAttribArray(location("aPosition"));
+        GLES20.glEnableVertexAttribArray(getLocation("aPosition"));
         // Each vertex is 5 floats, which gives a 20-byte stride. Position reads the first 3 of
         // them.
-        GLES20.glVertexAttribPointer(location("aPosition"), 3, GLES20.GL_FLOAT, false,
+        GLES20.glVertexAttribPointer(getLocation("aPosition"), 3, GLES20.GL_FLOAT, false,
                 5 * 4, 0);
-        GLES20.glEnableVertexAttribArray(location("aTextureCoord"));
+        GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
         // Texture coordinates start after the 3 position floats, at byte offset 12.
-        GLES20.glVertexAttribPointer(location("aTextureCoord"), 2, GLES20.GL_FLOAT, false,
+        GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false,
             5 * 4, 3 * 4);
 
-        GLES20.glUniform2fv(location("vSize"), 1, new float[]{width, height}, 0);
+        GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         if (useDynamicCenter) {
             BrowGeometry geometry = host.current.geometry;
 
             // Without landmarks the intensity is 0, which zeroes the shift so the frame draws
             // unwarped. With landmarks the sign is flipped.
-            GLES20.glUniform1f(location("intensity"), host.current.hasLandmarks ? -this.intensity : 0);
-            GLES20.glUniform2f(location("center"), geometry.center[0], geometry.center[1]);
-            GLES20.glUniform1f(location("horizontalRadius"), geometry.horizontalRadius);
-            GLES20.glUniform1f(location("verticalRadius"), geometry.verticalRadius);
-            GLES20.glUniform1f(location("angle"), geometry.angle);
+            GLES20.glUniform1f(getLocation("intensity"), host.current.hasLandmarks ? -this.intensity : 0);
+            GLES20.glUniform2f(getLocation("center"), geometry.center[0], geometry.center[1]);
+            GLES20.glUniform1f(getLocation("horizontalRadius"), geometry.horizontalRadius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), geometry.verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), geometry.angle);
         } else {
             // Scaled down for the fixed center, e.g. an intensity of 1 becomes 0.08.
-            GLES20.glUniform1f(location("intensity"), intensity * 0.08f);
-            GLES20.glUniform2f(location("center"), this.center[0], this.center[1]);
-            GLES20.glUniform1f(location("horizontalRadius"), horizontalRadius);
-            GLES20.glUniform1f(location("verticalRadius"), verticalRadius);
-            GLES20.glUniform1f(location("angle"), angle);
+            GLES20.glUniform1f(getLocation("intensity"), intensity * 0.08f);
+            GLES20.glUniform2f(getLocation("center"), this.center[0], this.center[1]);
+            GLES20.glUniform1f(getLocation("horizontalRadius"), horizontalRadius);
+            GLES20.glUniform1f(getLocation("verticalRadius"), verticalRadius);
+            GLES20.glUniform1f(getLocation("angle"), angle);
         }
     }
 }

@@ -78,26 +78,26 @@ public final class TeethWhiteningFilter extends GlProgram {
         if (analyzer.hasFace) {
             coverage = colorState.coverage;
         }
-        GLES20.glUniform1f(uniformLocation("uIntensity"), this.intensity);
+        GLES20.glUniform1f(getLocation("uIntensity"), this.intensity);
         // Uploads 21 vec2 values, so colorState.mouth must hold at least 42 floats from index 0: x
         // then y for each point, normalized with y down.
-        GLES20.glUniform2fv(uniformLocation("uMouth[0]"), 21, colorState.mouth, 0);
+        GLES20.glUniform2fv(getLocation("uMouth[0]"), 21, colorState.mouth, 0);
         // The bounds are min x, min y, max x, max y in the same space as the mouth points; pixels
         // outside them skip the contour loop.
-        GLES20.glUniform4fv(uniformLocation("uBounds"), 1, colorState.bounds, 0);
-        GLES20.glUniform1f(uniformLocation("uFeather"), colorState.feather);
-        GLES20.glUniform1f(uniformLocation("uAspect"), colorState.aspect);
-        GLES20.glUniform1f(uniformLocation("uCoverage"), coverage);
+        GLES20.glUniform4fv(getLocation("uBounds"), 1, colorState.bounds, 0);
+        GLES20.glUniform1f(getLocation("uFeather"), colorState.feather);
+        GLES20.glUniform1f(getLocation("uAspect"), colorState.aspect);
+        GLES20.glUniform1f(getLocation("uCoverage"), coverage);
         // referenceChroma and neutralGains each need three floats. A reference chroma of (1, 1, 1)
         // counts as no cast, so the share falls to zero and the gains do nothing.
-        GLES20.glUniform3fv(uniformLocation("uReferenceChroma"), 1, colorState.referenceChroma, 0);
-        GLES20.glUniform3fv(uniformLocation("uNeutralGains"), 1, colorState.neutralGains, 0);
+        GLES20.glUniform3fv(getLocation("uReferenceChroma"), 1, colorState.referenceChroma, 0);
+        GLES20.glUniform3fv(getLocation("uNeutralGains"), 1, colorState.neutralGains, 0);
         // The shader divides each pixel's luma by this value, so it sets the brightness scale the
         // tone ramp is measured against.
-        GLES20.glUniform1f(uniformLocation("uEnamelLuma"), colorState.enamelLuma);
+        GLES20.glUniform1f(getLocation("uEnamelLuma"), colorState.enamelLuma);
         // This is one pixel in texture coordinates; the max keeps a zero size from dividing by
         // zero. At 1920 wide the step is about 0.00052, and the neighbours are read 2.5 pixels
         // away.
-        GLES20.glUniform2f(uniformLocation("uTexel"), 1.0f / Math.max(this.width, 1), 1.0f / Math.max(this.height, 1));
+        GLES20.glUniform2f(getLocation("uTexel"), 1.0f / Math.max(this.width, 1), 1.0f / Math.max(this.height, 1));
     }
 }

@@ -272,28 +272,28 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
             // size.
             GlHelper.bindFramebuffer(targetFbo.fboId, targetFbo.width, targetFbo.height);
 
-            program.bind();
-            program.setTexture(inputTex, 0, "sTexture");
+            program.use();
+            program.setSamplerTexIdUniform(inputTex, 0, "sTexture");
             // A disabled analyzer still draws. Zero intensity zeroes every weight, and the input
             // passes through.
-            program.setFloat("uIntensity", settings.currentAnalyzer.enabled ? intensity : 0f);
-            program.setFloats("uBounds", state.bounds);
-            program.setFloat("uFeather", state.feather);
-            program.setFloat("uAspect", state.aspect);
-            program.setFloat("uCoverage", state.coverage);
-            program.setFloats("uReferenceChroma", state.referenceChroma);
-            program.setFloats("uNeutralGains", state.neutralGains);
-            program.setFloat("uEnamelLuma", state.enamelLuma);
+            program.setFloatUniform("uIntensity", settings.currentAnalyzer.enabled ? intensity : 0f);
+            program.setFloatsUniform("uBounds", state.bounds);
+            program.setFloatUniform("uFeather", state.feather);
+            program.setFloatUniform("uAspect", state.aspect);
+            program.setFloatUniform("uCoverage", state.coverage);
+            program.setFloatsUniform("uReferenceChroma", state.referenceChroma);
+            program.setFloatsUniform("uNeutralGains", state.neutralGains);
+            program.setFloatUniform("uEnamelLuma", state.enamelLuma);
             // Math.max keeps the unset -1 from giving a negative texel. At 1920 wide the step is
             // 1/1920 of the texture.
-            program.setFloats("uTexel", new float[] {
+            program.setFloatsUniform("uTexel", new float[] {
                     1f / Math.max(frameWidth, 1),
                     1f / Math.max(frameHeight, 1),
             });
 
             // uMouth is set after prepare, straight through GLES20, while the program bound above
             // is current. state.mouth must hold at least 2 × MAX_LANDMARKS = 42 floats.
-            program.prepare();
+            program.bindAttributesAndUniforms();
 
             // The contour goes in as one array uniform of MAX_LANDMARKS points.
             GLES20.glUniform2fv(GLES20.glGetUniformLocation(program.programId, "uMouth[0]"),
@@ -315,7 +315,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
         super.release();
         ShaderProgram shaderProgram = this.program;
         if (shaderProgram != null) {
-            shaderProgram.release();
+            shaderProgram.delete();
         }
         this.program = null;
     }

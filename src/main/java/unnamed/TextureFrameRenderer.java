@@ -80,7 +80,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
       throw null;
     }
 
-    shaderProgram.bindAttribute(
+    shaderProgram.setBufferAttribute(
       "aPosition",
       GlHelper.normalizedCoordinateBounds()
     );
@@ -155,12 +155,12 @@ public final class TextureFrameRenderer extends BaseRenderer {
       );
 
       shaderProgram.use();
-      shaderProgram.setTextureUniform(
+      shaderProgram.setSamplerTexIdUniform(
         textureId,
         0,
         "sTexture"
       );
-      shaderProgram.draw();
+      shaderProgram.bindAttributesAndUniforms();
 
       GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     } catch (Throwable e) {

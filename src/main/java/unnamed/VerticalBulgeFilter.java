@@ -24,7 +24,7 @@ public final class VerticalBulgeFilter extends GlProgram {
 
    @Override
    public final void applyUniforms() {
-      int mvpLocation = this.locationOf("uMvp");
+      int mvpLocation = this.getLocation("uMvp");
       // drain pending GL errors
       while (GLES20.glGetError() != 0) {}
       GLES20.glUniformMatrix4fv(mvpLocation, 1, false, this.mvpMatrix, 0);
@@ -32,15 +32,15 @@ public final class VerticalBulgeFilter extends GlProgram {
       // 34962 is GL_ARRAY_BUFFER. Each vertex is 5 floats (x, y, z, u, v), so the stride is 5 * 4
       // = 20 bytes.
       GLES20.glBindBuffer(34962, this.vertexBuffer);
-      GLES20.glEnableVertexAttribArray(this.locationOf("aPosition"));
-      GLES20.glVertexAttribPointer(this.locationOf("aPosition"), 3, 5126, false, 20, 0);
-      GLES20.glEnableVertexAttribArray(this.locationOf("aTextureCoord"));
+      GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
+      GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);
+      GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
       // Texture coords start after three position floats, at byte offset 3 * 4 = 12. The constant
       // 5126 is GL_FLOAT.
-      GLES20.glVertexAttribPointer(this.locationOf("aTextureCoord"), 2, 5126, false, 20, 12);
+      GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
       // Texture coords are in pixels, and the shader divides by vSize to normalise them. For
       // example, (540, 960) / (1080, 1920) gives (0.5, 0.5).
-      GLES20.glUniform2fv(this.locationOf("vSize"), 1,
+      GLES20.glUniform2fv(this.getLocation("vSize"), 1,
               new float[]{
                       (float)this.width,
                       (float)this.height},
@@ -60,21 +60,21 @@ public final class VerticalBulgeFilter extends GlProgram {
 
          // With no landmarks the offset is 0, so every pixel samples its own position and the
          // image passes through unchanged.
-         GLES20.glUniform1f(this.locationOf("intensity"), this.host.current.hasLandmarks ? primaryIntensity : 0.0F);
-         GLES20.glUniform2f(this.locationOf("center"), brow.center[0], brow.center[1]);
+         GLES20.glUniform1f(this.getLocation("intensity"), this.host.current.hasLandmarks ? primaryIntensity : 0.0F);
+         GLES20.glUniform2f(this.getLocation("center"), brow.center[0], brow.center[1]);
          // The ellipse is widened beyond the brow geometry, with radius scaled by 1.1 and
          // verticalRadius by 1.5.
-         GLES20.glUniform1f(this.locationOf("radius"), 1.1F * brow.radius);
-         GLES20.glUniform1f(this.locationOf("verticalRadius"), 1.5F * brow.verticalRadius);
-         GLES20.glUniform1f(this.locationOf("angle"), brow.angle);
+         GLES20.glUniform1f(this.getLocation("radius"), 1.1F * brow.radius);
+         GLES20.glUniform1f(this.getLocation("verticalRadius"), 1.5F * brow.verticalRadius);
+         GLES20.glUniform1f(this.getLocation("angle"), brow.angle);
       } else {
          // Manual values go to the shader as they are, with no width scaling and no radius
          // factors.
-         GLES20.glUniform1f(this.locationOf("intensity"), this.intensity);
-         GLES20.glUniform2f(this.locationOf("center"), this.center[0], this.center[1]);
-         GLES20.glUniform1f(this.locationOf("radius"), this.radius);
-         GLES20.glUniform1f(this.locationOf("verticalRadius"), this.verticalRadius);
-         GLES20.glUniform1f(this.locationOf("angle"), this.angle);
+         GLES20.glUniform1f(this.getLocation("intensity"), this.intensity);
+         GLES20.glUniform2f(this.getLocation("center"), this.center[0], this.center[1]);
+         GLES20.glUniform1f(this.getLocation("radius"), this.radius);
+         GLES20.glUniform1f(this.getLocation("verticalRadius"), this.verticalRadius);
+         GLES20.glUniform1f(this.getLocation("angle"), this.angle);
       }
 
    }

@@ -10,9 +10,9 @@ public final class VibranceTempFilter extends GlProgram {
    @Override
    public final void applyUniforms() {
       // vibrance is sent at 75% of its stored value.
-      GLES20.glUniform1f(this.uniformLocation("vibrance"), this.vibrance * 0.75F);
-      GLES20.glUniform1f(this.uniformLocation("saturation"), this.saturation);
-      int tempLocation = this.uniformLocation("temp");
+      GLES20.glUniform1f(this.getLocation("vibrance"), this.vibrance * 0.75F);
+      GLES20.glUniform1f(this.getLocation("saturation"), this.saturation);
+      int tempLocation = this.getLocation("temp");
       float temperature = this.temperature;
       // temp is centred on 5000, scaled by 4e-4 below it and 6e-5 above it. For example, 4000
       // gives -0.4, 5000 gives 0, and 10000 gives 0.3.

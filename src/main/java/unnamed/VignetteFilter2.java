@@ -64,7 +64,7 @@ public final class VignetteFilter2 extends GlEffect {
       shaderProgram.use();
       ShaderProgram shaderProgram2 = this.program;
       shaderProgram2.getClass();
-      shaderProgram2.setTextureUniform(textureId, 0, "sTexture");
+      shaderProgram2.setSamplerTexIdUniform(textureId, 0, "sTexture");
       ShaderProgram shaderProgram3 = this.program;
       shaderProgram3.getClass();
       shaderProgram3.setFloatsUniform("vignetteCenter", new float[]{this.centerX, this.centerY});

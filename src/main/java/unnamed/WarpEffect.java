@@ -323,7 +323,7 @@ public final class WarpEffect extends GlEffect {
 
                         final ShaderProgram shaderProgram = this.program;
                         shaderProgram.use();
-                        shaderProgram.bindTexture(textureId, 0, "sTexture");
+                        shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                         // Negated so that a positive strength moves sample points away from
                         // location, drawing content inside the ellipse from farther out.
                         shaderProgram.setUniform("enlargeMultiplier", -this.strength);
@@ -335,7 +335,7 @@ public final class WarpEffect extends GlEffect {
                         // thetta 0 keeps the ellipse axis-aligned, so the sample shift runs along
                         // x.
                         shaderProgram.setUniform("thetta", new float[]{0});
-                        shaderProgram.draw();
+                        shaderProgram.bindAttributesAndUniforms();
                         // 5 is GL_TRIANGLE_STRIP, drawing the four full-view vertices set in
                         // onSizeChanged.
                         GLES20.glDrawArrays(5, 0, 4);
@@ -367,7 +367,7 @@ public final class WarpEffect extends GlEffect {
 
                         final ShaderProgram shaderProgram = this.program;
                         shaderProgram.use();
-                        shaderProgram.bindTexture(textureId, 0, "sTexture");
+                        shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                         // Example: strength 5 gives scale 0.5, a peak sample shift of half a
                         // quadWidth, that is, one eighth of the box width.
                         shaderProgram.setUniform("scale", this.strength / 10);
@@ -375,7 +375,7 @@ public final class WarpEffect extends GlEffect {
                         shaderProgram.setUniform("width", maxWidth);
                         shaderProgram.setUniform("height", maxHeight);
                         shaderProgram.setUniform("angle", new float[]{0});
-                        shaderProgram.draw();
+                        shaderProgram.bindAttributesAndUniforms();
                         GLES20.glDrawArrays(5, 0, 4);
                         super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
@@ -398,13 +398,13 @@ public final class WarpEffect extends GlEffect {
 
                     final ShaderProgram shaderProgram = this.program;
                     shaderProgram.use();
-                    shaderProgram.bindTexture(textureId, 0, "sTexture");
+                    shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     shaderProgram.setUniform("enlargeMultiplier", -this.strength);
                     shaderProgram.setUniform("location", new float[]{(waist.left.x + waist.right.x) / 2, (waist.left.y + waist.right.y) / 2});
                     shaderProgram.setUniform("radiusX", new float[]{maxWidth});
                     shaderProgram.setUniform("radiusY", new float[]{maxHeight});
                     shaderProgram.setUniform("thetta", new float[]{0});
-                    shaderProgram.draw();
+                    shaderProgram.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(textureId, target, timestamp);
                 } catch (Throwable t) {
@@ -429,7 +429,7 @@ public final class WarpEffect extends GlEffect {
 
                 final ShaderProgram shaderProgram = this.program;
                 shaderProgram.use();
-                shaderProgram.bindTexture(textureId, 0, "sTexture");
+                shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 shaderProgram.setUniform("enlargeMultiplier", -this.strength);
                 shaderProgram.setUniform("location", new float[]{(waist.left.x + waist.right.x) / 2, (waist.left.y + waist.right.y) / 2});
                 shaderProgram.setUniform("radiusX", new float[]{maxWidth});
@@ -438,7 +438,7 @@ public final class WarpEffect extends GlEffect {
                 shaderProgram.setUniform("offsetX", 0);
                 shaderProgram.setUniform("offsetY", 0);
                 shaderProgram.setUniform("thetta", new float[]{0});
-                shaderProgram.draw();
+                shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
                 super.draw(textureId, target, timestamp);
             } catch (Throwable t) {
@@ -531,14 +531,14 @@ public final class WarpEffect extends GlEffect {
                 super.release();
                 final ShaderProgram shaderProgram = this.program;
                 if (shaderProgram != null) {
-                    shaderProgram.release();
+                    shaderProgram.delete();
                 }
                 this.program = null;
             } else {
                 super.release();
                 final ShaderProgram shaderProgram = this.program;
                 if (shaderProgram != null) {
-                    shaderProgram.release();
+                    shaderProgram.delete();
                 }
                 this.program = null;
             }
@@ -546,7 +546,7 @@ public final class WarpEffect extends GlEffect {
             super.release();
             final ShaderProgram shaderProgram = this.program;
             if (shaderProgram != null) {
-                shaderProgram.release();
+                shaderProgram.delete();
             }
             this.program = null;
         }

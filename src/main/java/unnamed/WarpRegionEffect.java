@@ -75,7 +75,7 @@ public final class WarpRegionEffect extends GlEffect {
             ShaderProgram program = this.program;
             program.use();
             ShaderProgram program2 = this.program;
-            program2.setSamplerUniform(textureId, 0, "sTexture");
+            program2.setSamplerTexIdUniform(textureId, 0, "sTexture");
             ShaderProgram program3 = this.program;
             // Only the right lower region of armsParams drives this pass.
             PointF rl = armsParams.rightLower;
@@ -88,7 +88,7 @@ public final class WarpRegionEffect extends GlEffect {
             program6.setFloatUniform("regionHeight", armsParams.rightLowerHeight);
             ShaderProgram program7 = this.program;
             program7.setFloatUniform("scale", strengthFactor);
-            this.program.bind();
+            this.program.use();
             // 5 is GL_TRIANGLE_STRIP, covering the quad with the 4 vertices set in onSizeChanged.
             GLES20.glDrawArrays(5, 0, 4);
 
