@@ -325,19 +325,19 @@ class BackgroundTool(
      * Id and order both take scope.feature, so the tool's position in the tool list equals its id.
      */
     override fun createToolItem(): FeatureSettings {
-        val tool = ToolItemBuilder.create(
-            id = scope.feature,
-            order = scope.feature,
-            title = pipeline.getString(StringResources2.label_tool_background_blur),
-            iconResId = DrawableRes2.ic_tool_backgrounds_blur
+        val tool = ToolBuilder.create(
+            scope.feature,
+            scope.feature,
+            pipeline.getString(StringResources2.label_tool_background_blur),
+            DrawableRes2.ic_tool_backgrounds_blur
         )
         // The slider covers 0..100. It starts at 0 while its default is 80, so the default is not
         // the value shown on creation.
-        tool.setControl(
+        tool.addControls(
             ControlParams(
-                minValue = 0,
-                intValue = 0,
-                maxValue = 100,
+                min = 0,
+                currentValue = 0,
+                max = 100,
                 defaultValue = 80
             )
         )

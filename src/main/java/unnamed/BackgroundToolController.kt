@@ -40,7 +40,7 @@ class BackgroundToolController(
         DrawableRes2.ic_tool_background
     ).apply {
         setControls(
-            ControlParams(null, null, 0, 80, 100, 80, 451)
+            ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80)
         )
     }
     private val backgroundRenderer = toolEnvironment.createRenderer()
@@ -185,7 +185,7 @@ class BackgroundToolController(
         // Marks the result as delivered so dismiss skips the cancel event.
         resultDelivered = true
 
-        val params = toolModel.params
+        val params = toolModel.items
         val firstParam = if (params != null) CollectionUtils.getOrNull(0, params) else null
         val controlParams = firstParam as? ControlParams
 

@@ -32,17 +32,17 @@ class BloatToolSession(
 
     private val analyticsSession: Analytics2 = analyticsSession
 
-    private val sliderPanel = createSliderPanel(
+    private val sliderPanel = ToolBuilder.create(
         editSession.type,
         editSession.type,
         resources.getString(StringIds.label_beauty_tool_bloat_dist),
         DrawableIds.ic_bloat,
     ).apply {
         // All three sliders run from -50 to 50 and start at 0.
-        setControls(
-            ControlParams(min = -50, initial = 0, max = 50, value = 0),
-            ControlParams(min = -50, initial = 0, max = 50, value = 0),
-            ControlParams(min = -50, initial = 0, max = 50, value = 0),
+        addControls(
+            ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0),
+            ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0),
+            ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0),
         )
     }
 

@@ -55,8 +55,8 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
         String label = stringResources.getString(StringResources2.label_beauty_tool_booty);
         int iconRes = DrawableRes2.ic_hips;
         FeatureType featureType = session.feature;
-        ToolBuilder item = Appender.createToolItem(featureType, featureType, label, iconRes);
-        item.setParams(new ControlParams(null, null, -50, 0, 50, 0, 451));
+        ToolBuilder item = ToolBuilder.create(featureType, featureType, label, iconRes);
+        item.addControls(new ControlParams("", "", -50, 0, 50, 0));
         this.toolItem = item;
         this.undoStack = new Stack();
         this.redoStack = new Stack();

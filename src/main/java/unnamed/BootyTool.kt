@@ -30,7 +30,7 @@ class BootyTool(
     val model: ToolBuilder,
     mediaEditView: MediaEditView,
     val bitmap: Bitmap
-) : BaseViewController<BootyBinding>(context, mediaEditView, model.toolSettings) {
+) : BaseViewController<BootyBinding>(context, mediaEditView, model.key) {
     lateinit var binding: BootyBinding
     var offsetY = 0f
     var offsetX = 0f
@@ -149,7 +149,7 @@ class BootyTool(
                                                 // Only the first control param drives the slider. An
                                                 // empty list throws here.
                                                 val firstModelControlParam =
-                                                    model.controlParams[0] as ControlParams
+                                                    model.items[0] as ControlParams
                                                 with(getBinding().bootySlider.root as SimpleSliderView) {
                                                     this.min = firstModelControlParam.minValue
                                                     this.max = firstModelControlParam.maxValue

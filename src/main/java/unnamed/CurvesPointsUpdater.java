@@ -62,7 +62,7 @@ public final class CurvesPointsUpdater implements HexaFunction {
             arrayList.add(valueHolder32);
         }
         // A new list is built rather than edited in place.
-        params = ToolBuilder.copyWith(params, new ArrayList(arrayList));
+        params = ToolBuilder.withItems(params, new ArrayList(arrayList));
         curvesTool.applyCurves();
         ((MediaEditView) curvesTool.view).showSaving();
         curvesTool.params = params;

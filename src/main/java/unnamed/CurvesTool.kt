@@ -41,16 +41,16 @@ class CurvesTool(
 
     init {
         params = with(session.feature) {
-            Appender.create(
-                beautyTool = this,
-                editorTool = this,
-                labelResource = resources.getString(StringResources2.label_edit_tool_curves),
-                iconResource = DrawableRes2.ic_curves
+            ToolBuilder.create(
+                this,
+                this,
+                resources.getString(StringResources2.label_edit_tool_curves),
+                DrawableRes2.ic_curves
             )
                 .apply {
                     // Each curve starts as the identity line (0,0), (0.5,0.5), (1,1), with bounds
                     // 0..1 on both axes.
-                    withParams(
+                    addControls(
                         CurveParam(
                             name = "curves_light",
                             title = resources.getString(StringResources2.label_edit_param_curves_light),
@@ -158,7 +158,7 @@ class CurvesTool(
             var bluePoints: Array<PointF>? = null
 
             // If two params share a name, the later one in paramList wins.
-            params.paramList.forEach { param ->
+            params.items.forEach { param ->
                 when (param) {
                     is FloatParameter -> {
                         when (param.name) {

@@ -781,7 +781,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
                 // The param with the same id is looked up in the new builder. A match that is not
                 // a GroupParam is rendered with a null selection.
                 for (Object candidate : (Iterable) toolBuilder.params) {
-                    if (Objects2.areEqual(((ValueHolder3) candidate).getId(), paramId)) {
+                    if (Objects2.areEqual(((ValueHolder3) candidate).getDescription(), paramId)) {
                         match = candidate;
                         break;
                     }

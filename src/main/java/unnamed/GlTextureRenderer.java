@@ -135,7 +135,7 @@ public final class GlTextureRenderer {
 		texCoordAttrib = GlProgramUtil.getLocation(program, "a_TexCoordinate");
 		textureUniform = GlProgramUtil.getLocation(program, "u_Texture");
 
-		vertexBuffer = GlBufferFactory.createVertexBuffer(vertexData);
+		vertexBuffer = GlUtils.createVertexBuffer(vertexData);
 
 		int[] textures = new int[1];
 		GLES20.glGenTextures(1, textures, 0);

@@ -32,7 +32,7 @@ class HeightTool(
   val model: ToolBuilder,
   editView: MediaEditView,
   val sourceBitmap: Bitmap,
-) : BaseViewController(context, editView, model.toolType) {
+) : BaseViewController(context, editView, model.key) {
 
     lateinit var toolBinding: HeightToolBinding
     /**
@@ -181,7 +181,7 @@ class HeightTool(
                                                                 // The first control must exist and be a
                                                                 // ControlParams. If it is missing or of another
                                                                 // type, attach throws here.
-                                                                val controlParams = model.controls[0] as ControlParams
+                                                                val controlParams = model.items[0] as ControlParams
                                                                 val secondary = binding().sliderBinding.secondary as SimpleSliderView
                                                                 val min = controlParams.min
                                                                 secondary.setMin(min)

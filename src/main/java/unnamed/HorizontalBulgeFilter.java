@@ -94,7 +94,7 @@ public final class HorizontalBulgeFilter extends GlProgram {
          Matrix.orthoM(this.mvpMatrix, 0, 0.0F, (float)this.width, 0.0F, (float)this.height, -1.0F, 1.0F);
          // The quad has four vertices: (0,h), (w,h), (0,0) and (w,0). Each texture coordinate
          // equals its position in pixels.
-         this.vertexBuffer = GlBufferFactory.createVertexBuffer(new float[]{0.0F, (float)this.height, 0.0F, 0.0F, (float)this.height, (float)this.width, (float)this.height, 0.0F, (float)this.width, (float)this.height, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float)this.width, 0.0F, 0.0F, (float)this.width, 0.0F});
+         this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0F, (float)this.height, 0.0F, 0.0F, (float)this.height, (float)this.width, (float)this.height, 0.0F, (float)this.width, (float)this.height, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float)this.width, 0.0F, 0.0F, (float)this.width, 0.0F});
          this.initialized = true;
       }
    }

@@ -146,7 +146,7 @@ public final class MaskLayer extends GlProgram {
             // pixels.
             Matrix.orthoM(this.mvpMatrix, 0, 0f, (float) this.width, 0f, (float) this.height, -1f, 1f);
             // Quad vertices, each as position (x, y, z) followed by texture coordinates (u, v)
-            vertexBuffer = GlBufferFactory.createVertexBuffer(new float[]{
+            vertexBuffer = GlUtils.createVertexBuffer(new float[]{
                 0f, (float) height, 0f, 0f, (float) height,
                 (float) width, (float) height, 0f, (float) width, (float) height,
                 0f, 0f, 0f, 0f, 0f,

@@ -67,16 +67,16 @@ class MattePresenter(
         val _int2 = DrawableRes2.ic_matte
 
         val toolBuilder = ToolBuilder(_feature, _string2, _int2)
-        toolBuilder.addControl(
+        toolBuilder.addControls(
             ControlParams(
-                id = "intensity",
-                name = stringProvider.getString(
+                key = "intensity",
+                label = stringProvider.getString(
                     StringIds.label_beauty_tool_intensity
                 ),
-                minValue = 0,
+                min = 0,
                 defaultValue = 50,
                 currentValue = 100,
-                maxValue = 100,
+                max = 100,
             )
         )
 

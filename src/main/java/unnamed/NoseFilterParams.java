@@ -34,7 +34,7 @@ public final class NoseFilterParams {
             return false;
         } else {
             NoseFilterParams nfp = (NoseFilterParams) object;
-            if (!qr5.a(this.center, nfp.center)) {
+            if (!Objects2.areEqual(this.center, nfp.center)) {
                 return false;
             } else if (Float.compare(this.horizontalRadius, nfp.horizontalRadius) != 0) {
                 return false;

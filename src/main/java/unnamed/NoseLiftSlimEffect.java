@@ -133,7 +133,7 @@ public final class NoseLiftSlimEffect extends GlProgram {
             float top = (float) this.height;
             float right = (float) this.width;
             // Interleaved quad: x, y, z followed by u, v in pixel units.
-            this.vbo = GlBufferFactory.createVertexBuffer(new float[]{0.0F, top, 0.0F, 0.0F, top, right, top, 0.0F, right, top, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, right, 0.0F, 0.0F, right, 0.0F});
+            this.vbo = GlUtils.createVertexBuffer(new float[]{0.0F, top, 0.0F, 0.0F, top, right, top, 0.0F, right, top, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, right, 0.0F, 0.0F, right, 0.0F});
             this.initialized = true;
         }
     }

@@ -29,9 +29,9 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         val name = getBrushLabel()
         val iconRes = getBrushIconRes()
         val featureType = this.editContainer.feature
-        val tool = ToolFactory.create(featureType, featureType, name, iconRes)
+        val tool = ToolBuilder.create(featureType, featureType, name, iconRes)
         // The slider ranges from 0 to 100 and starts at 100.
-        tool.setParams(ToolParams(minValue = 0, startValue = 0, maxValue = 100, value = 100))
+        tool.addControls(ControlParams(min = 0, defaultValue = 0, max = 100, currentValue = 100))
         this.paintTool = tool
         this.brushType = getBrushLayer()
         // The starting colour is swatch id 1, and buildSwatches(null) marks no swatch as selected.

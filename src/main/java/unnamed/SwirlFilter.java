@@ -193,7 +193,7 @@ public final class SwirlFilter extends GlProgram {
 				0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
 				width, 0.0f, 0.0f, width, 0.0f
 		};
-		vertexBuffer = GlBufferFactory.createVertexBuffer(vertices);
+		vertexBuffer = GlUtils.createVertexBuffer(vertices);
 		initialized = true;
 	}
 

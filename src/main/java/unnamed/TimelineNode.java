@@ -69,7 +69,7 @@ public final class TimelineNode extends ItemHolder implements TreeVisitor, Frame
                 sub.bind(holder);
             }
             old.dispose();
-        } else if (!qr5.a(target, old)) {
+        } else if (!Objects2.areEqual(target, old)) {
             if (target != null) {
                 target.activate();
                 target.bind(holder);

@@ -100,7 +100,7 @@ public final class VerticalBulgeFilter extends GlProgram {
          Matrix.orthoM(this.mvpMatrix, 0, 0.0F, (float)this.width, 0.0F, (float)this.height, -1.0F, 1.0F);
          // The quad has four vertices: (0,h), (w,h), (0,0) and (w,0). Each texture coordinate
          // equals its position in pixels.
-         this.vertexBuffer = GlBufferFactory.createVertexBuffer(
+         this.vertexBuffer = GlUtils.createVertexBuffer(
                  new float[]{
                          0.0F,
                          (float)this.height,

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * One slider of a tool: key names it, label is shown, min..max is its range, defaultValue the
+ * neutral position and currentValue where it stands now. step, options and extras are optional.
+ */
+data class ControlParams @JvmOverloads constructor(
+    @JvmField val key: String = "",
+    @JvmField val label: String = "",
+    @JvmField val min: Int = 0,
+    @JvmField val defaultValue: Int = 0,
+    @JvmField val max: Int = 100,
+    val currentValue: Int = defaultValue,
+    @JvmField val step: Int = 1,
+    @JvmField val options: List<Any>? = null,
+    @JvmField val extras: Map<String, Any>? = null,
+) : ValueHolder3(currentValue) {
+    override fun getDescription(): String = key
+}
