@@ -35,19 +35,19 @@ public final class CurvesPointsUpdater implements HexaFunction {
             ValueHolder3 valueHolder32 = valueHolder3;
             if (valueHolder3 instanceof CurveParam) {
                 CurveParam curveParam = (CurveParam) valueHolder3;
-                String str = curveParam.key;
+                String str = curveParam.name;
                 if (str.equals("curves_light")) {
                     // Curves for the other modes keep their current points.
-                    valueHolder32 = new CurveParam(str, curveParam.defaultPoints, colorMode == ColorMode.LIGHT ? pointFArr2 : curveParam.points);
+                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.LIGHT ? pointFArr2 : curveParam.points);
                 } else if (str.equals("curves_red")) {
-                    valueHolder32 = new CurveParam(str, curveParam.defaultPoints, colorMode == ColorMode.RED ? pointFArr2 : curveParam.points);
+                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.RED ? pointFArr2 : curveParam.points);
                 } else if (str.equals("curves_green")) {
-                    valueHolder32 = new CurveParam(str, curveParam.defaultPoints, colorMode == ColorMode.GREEN ? pointFArr2 : curveParam.points);
+                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.GREEN ? pointFArr2 : curveParam.points);
                 } else if (str.equals("curves_blue")) {
-                    valueHolder32 = new CurveParam(str, curveParam.defaultPoints, colorMode == ColorMode.BLUE ? pointFArr2 : curveParam.points);
+                    valueHolder32 = new CurveParam(str, curveParam.title, colorMode == ColorMode.BLUE ? pointFArr2 : curveParam.points);
                 }
             } else if (valueHolder3 instanceof FloatParameter) {
-                String str2 = ((FloatParameter) valueHolder3).key;
+                String str2 = ((FloatParameter) valueHolder3).name;
                 if (str2.equals("curves_min_x")) {
                     valueHolder32 = new FloatParameter(str2, floatValue);
                 } else if (str2.equals("curves_max_x")) {
@@ -62,7 +62,7 @@ public final class CurvesPointsUpdater implements HexaFunction {
             arrayList.add(valueHolder32);
         }
         // A new list is built rather than edited in place.
-        params = ToolBuilder.withItems(params, new ArrayList(arrayList));
+        curvesTool.params = ToolBuilder.withItems(params, new ArrayList(arrayList));
         curvesTool.applyCurves();
         ((MediaEditView) curvesTool.view).showSaving();
         curvesTool.params = params;

@@ -24,7 +24,7 @@ class CurvesTool(
 ) : BasePresenter<EditSession, MediaEditView>(editView, session),
     CoroutineScope {
 
-    private val params : ToolBuilder
+    @JvmField var params : ToolBuilder
     /**
      * Assigned in createView. attachView and detachView throw UninitializedPropertyAccessException
      * if they run before it.
