@@ -101,15 +101,15 @@ public final class EyesFilterParams implements Copyable {
       params.getClass();
       // The arrays are final, so set writes values into them instead of adopting the arrays of
       // params.
-      ArrayCopies.copyInto(14, params.center, this.center);
+      kotlin.collections.ArraysKt.copyInto(params.center, this.center, 0, 0, params.center.length);
       this.radius = params.radius;
       this.verticalRadius = params.verticalRadius;
       this.angle = params.angle;
       // The Size is shared by reference, not copied.
       this.videoSize = params.videoSize;
-      ArrayCopies.copyInto(14, params.lidsCenter, this.lidsCenter);
-      ArrayCopies.copyInto(14, params.liftCenter, this.liftCenter);
-      ArrayCopies.copyInto(14, params.irisCenter, this.irisCenter);
+      kotlin.collections.ArraysKt.copyInto(params.lidsCenter, this.lidsCenter, 0, 0, params.lidsCenter.length);
+      kotlin.collections.ArraysKt.copyInto(params.liftCenter, this.liftCenter, 0, 0, params.liftCenter.length);
+      kotlin.collections.ArraysKt.copyInto(params.irisCenter, this.irisCenter, 0, 0, params.irisCenter.length);
       this.irisRadius = params.irisRadius;
    }
 
@@ -128,7 +128,7 @@ public final class EyesFilterParams implements Copyable {
       Appender.appendFloats(builder, verticalRadius, ", angle=", angle, ", videoSize=");
       builder.append(videoSize).append(", lidsCenter=").append(lidsText).append(", liftCenter=");
       Appender.appendStrings(builder, liftText, ", irisCenter=", irisText, ", irisRadius=");
-      return BuilderText.appendAndBuild(builder, irisRadius, ")");
+      return Strings2.appendAndClose(builder, irisRadius, ')');
    }
 
    public EyesFilterParams() {

@@ -60,10 +60,10 @@ public final class FaceShapeFilterParams implements Copyable {
         // The cast fails with ClassCastException for any other type.
         FaceShapeFilterParams source = (FaceShapeFilterParams)s;
         // Copies into the existing arrays, so anyone holding these arrays sees the new values.
-        ArrayUtils2.copyFloats(14, source.left, this.left);
-        ArrayUtils2.copyFloats(14, source.right, this.right);
-        ArrayUtils2.copyFloats(14, source.middle, this.middle);
-        ArrayUtils2.copyFloats(14, source.distortionCenter, this.distortionCenter);
+        kotlin.collections.ArraysKt.copyInto(source.left, this.left, 0, 0, source.left.length);
+        kotlin.collections.ArraysKt.copyInto(source.right, this.right, 0, 0, source.right.length);
+        kotlin.collections.ArraysKt.copyInto(source.middle, this.middle, 0, 0, source.middle.length);
+        kotlin.collections.ArraysKt.copyInto(source.distortionCenter, this.distortionCenter, 0, 0, source.distortionCenter.length);
         this.angle = source.angle;
     }
 

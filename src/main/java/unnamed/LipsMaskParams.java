@@ -59,9 +59,9 @@ public final class LipsMaskParams implements Copyable {
     public final void set(Object obj) {
         LipsMaskParams ua = (LipsMaskParams) obj;
         ua.getClass();
-        ArrayUtils2.copyFloats(14, ua.outerPoints, this.outerPoints);
-        ArrayUtils2.copyFloats(14, ua.innerPoints, this.innerPoints);
-        ArrayUtils2.copyFloats(14, ua.boundsPoints, this.boundsPoints);
+        kotlin.collections.ArraysKt.copyInto(ua.outerPoints, this.outerPoints, 0, 0, ua.outerPoints.length);
+        kotlin.collections.ArraysKt.copyInto(ua.innerPoints, this.innerPoints, 0, 0, ua.innerPoints.length);
+        kotlin.collections.ArraysKt.copyInto(ua.boundsPoints, this.boundsPoints, 0, 0, ua.boundsPoints.length);
         this.feather = ua.feather;
         this.aspect = ua.aspect;
         this.valid = ua.valid;

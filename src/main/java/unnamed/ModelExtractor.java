@@ -28,7 +28,7 @@ public abstract class ModelExtractor {
 
                 byte[] data;
                 try {
-                    data = StreamUtils.readBytes(input);
+                    data = kotlin.io.ByteStreamsKt.readBytes(input);
                 } catch (Throwable readError) {
                     ResourceUtils2.closeFinally(input, readError);
                     throw readError;
@@ -36,7 +36,7 @@ public abstract class ModelExtractor {
                 input.close();
 
                 ByteBuffer buf = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
-                byte[] nameBytes = entry.getBytes(TextCharsets.DEFAULT);
+                byte[] nameBytes = entry.getBytes(kotlin.text.Charsets.UTF_8);
 
                 for(int pos = 0; pos + 30 <= data.length; ++pos) {
                     if (buf.getInt(pos) == 67324752) {
@@ -46,7 +46,7 @@ public abstract class ModelExtractor {
                         int extraLen = buf.getShort(pos + 28) & '\uffff';
                         int nameStart = pos + 30;
                         int dataStart = nameStart + nameLen + extraLen;
-                        byte[] nameField = ArrayUtils2.copyOfRangeBytes(data, nameStart, Math.min(nameStart + nameLen, data.length));
+                        byte[] nameField = kotlin.collections.ArraysKt.copyOfRange(data, nameStart, Math.min(nameStart + nameLen, data.length));
                         boolean nameMatches = Arrays.equals(nameField, nameBytes);
                         if (method == 0 && nameMatches && dataStart + compSize <= data.length) {
                             File dst = new File(out.getPath() + ".part");
