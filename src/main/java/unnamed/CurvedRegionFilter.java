@@ -6,7 +6,7 @@ import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-public final class CurvedRegionFilter extends BaseFilter2 {
+public final class CurvedRegionFilter extends GlEffect {
     public final ArmPoseState regionConfig;
     public final float scale;
     public final float[] mvpMatrix;
@@ -33,7 +33,7 @@ public final class CurvedRegionFilter extends BaseFilter2 {
     }
 
     @Override
-    public Size onOutputSizeChanged(int width, int height) {
+    public Size configure(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
         Matrix.orthoM(this.mvpMatrix, 0, 0.0F, (float)width, 0.0F, (float)height, -1.0F, 1.0F);

@@ -25,7 +25,7 @@ class FaceShapeEffect(
     var blurredBitmap: Bitmap? = null
     var landmarks: FaceLandmarks2? = null
     val session: FaceLandmarkMapper = FaceLandmarkMapper(shapeRenderer, landmarkSet, landmarkSet, dispatchers)
-    private val pendingResults = ArrayList<LandmarkBase>()
+    private val pendingResults = ArrayList<ContourShape>()
 
     override fun createControls(): ToolControl {
         val shapeTool = toolConfig.tool
@@ -125,7 +125,7 @@ class FaceShapeEffect(
             session.frame.analyze(bitmap, Size(bitmap.width, bitmap.height))
         } catch (e: UnsatisfiedLinkError) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            emptyList<LandmarkBase>()
+            emptyList<ContourShape>()
         }
 
         results.add(landmarks)

@@ -76,7 +76,7 @@ public final class LeftBrowShape extends ContourShape {
       // must be added here too.
       int hash = this.topPoints.hashCode();
       hash = Strings2.hashWith(hash * 31, 31, this.bottomPoints);
-      hash = CommonUtils.hashPointWith(this.center, hash, 31);
+      hash = TypeRegistry.combineHash(this.center, hash, 31);
       int rectHash = this.rectF.hashCode();
       hash = TypeRegistry.hashFloat(TypeRegistry.hashFloat((hash + rectHash) * 31, this.angle, 31), this.width, 31);
       return hash + Float.hashCode(this.height);

@@ -42,7 +42,7 @@ public final class LipsLandmark extends ContourShape {
     public final int hashCode() {
         // A null points list makes hashCode throw.
         final int hashCode = points.hashCode();
-        return TypeRegistry.hashFloat(CommonUtils.hashPointWith(center, hashCode * 31, 31), this.size, 31) + this.innerPoints.hashCode();
+        return TypeRegistry.hashFloat(TypeRegistry.combineHash(center, hashCode * 31, 31), this.size, 31) + this.innerPoints.hashCode();
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Warps the input frame by a displacement field. The field is baked per frame into one of two
  * WarpMesh instances, chosen by activeIndex.
  */
-public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSource {
+public final class MeshSizesRenderer extends GlEffect implements HasStateSource {
     public final ArrayList bakers;
     public boolean bakeFailed;
     public final FaceFeatureShape meshParams;
@@ -44,7 +44,7 @@ public final class MeshSizesRenderer extends BaseFilter2 implements HasStateSour
     }
 
     @Override
-    public final Size createTexture(int i, int i2) {
+    public final Size configure(int i, int i2) {
         return new Size(i, i2);
     }
 

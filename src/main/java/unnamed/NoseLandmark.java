@@ -50,9 +50,9 @@ public final class NoseLandmark extends ContourShape {
         // Same 31-multiplier fold, in equals order. This method calls points.hashCode() and
         // bottom.hashCode() directly.
         int result = points.hashCode() * 31;
-        int withCenter = HashCombiner.combineHash(center, result, 31);
-        int withTop = HashCombiner.combineHash(top, withCenter, 31);
-        int withTip = HashCombiner.combineHash(tip, withTop, 31);
+        int withCenter = TypeRegistry.combineHash(center, result, 31);
+        int withTop = TypeRegistry.combineHash(top, withCenter, 31);
+        int withTip = TypeRegistry.combineHash(tip, withTop, 31);
         return bottom.hashCode() + withTip;
     }
 

@@ -50,14 +50,14 @@ class PoseExtractor(toolRepository: ToolRepository, private val detector: Filter
      * @param face The detected face to extract landmarks for.
      * @param normalized Whether points are divided by the bitmap size.
      * @param transform A function to transform each point.
-     * @return A list of LandmarkBase objects, empty when fewer than 131 points are found.
+     * @return A list of ContourShape objects, empty when fewer than 131 points are found.
      */
     suspend fun extractLandmarks(
         bitmap: Bitmap,
         face: FaceRect,
         normalized: Boolean,
         transform: (PointF) -> PointF
-    ): List<LandmarkBase> {
+    ): List<ContourShape> {
         // Suspends until the landmark listener resumes the continuation with the raw point array.
         val points = suspendCancellableCoroutine<Array<*>> { continuation ->
             detector.detectLandmarks(
@@ -186,7 +186,7 @@ class PoseExtractor(toolRepository: ToolRepository, private val detector: Filter
         // The entries come in a fixed order: left-eye-like ellipse, right eye, lips, face, nose,
         // body, left brow, right brow.
         val landmarks = ArrayUtils.asList(
-            arrayOf<LandmarkBase>(
+            arrayOf<ContourShape>(
                 squareTransform.subList(56, 72).let { region ->
                     EllipseShape(
                         region,
@@ -265,7 +265,7 @@ class PoseExtractor(toolRepository: ToolRepository, private val detector: Filter
                     leftEyebrowWidth,
                     leftEyebrowDistance
                 ),
-                ContourShape(
+                LipsContour(
                     rightEyebrowTop,
                     rightEyebrowBottom,
                     PointF(rightEyebrowCenterX.toFloat(), rightEyebrowCenterY.toFloat()),

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Draws the lips effect for each frame, then the base filter's own drawing.
  */
-public final class PreviewRenderer extends BaseFilter2 implements DataProvider {
+public final class PreviewRenderer extends GlEffect implements DataProvider {
     public final FrameProvider frameProvider;
     public final LipsEffectRenderer renderer;
 
@@ -35,12 +35,12 @@ public final class PreviewRenderer extends BaseFilter2 implements DataProvider {
     }
 
     @Override
-    public final Size createSize(int width, int height) {
+    public final Size configure(int width, int height) {
         return new Size(width, height);
     }
 
     @Override
-    public final void drawFrame(int texture, GlTextureInfo renderTarget3, long timestamp) {
+    public final void draw(int texture, GlTextureInfo renderTarget3, long timestamp) {
         int framebuffer = renderTarget3.fboId;
         int width = renderTarget3.width;
         int height = renderTarget3.height;
@@ -48,7 +48,7 @@ public final class PreviewRenderer extends BaseFilter2 implements DataProvider {
         // own time.
         LipsMaskParams lipsMaskParams = (LipsMaskParams) this.frameProvider.paramsAt(timestamp);
         this.renderer.render(texture, framebuffer, width, height, lipsMaskParams);
-        super.drawFrame(texture, renderTarget3, timestamp);
+        super.draw(texture, renderTarget3, timestamp);
     }
 
     @Override

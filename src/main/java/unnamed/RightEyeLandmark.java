@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Value holder in which equals, hashCode and toString all cover the four fields.
  */
-public final class RightEyeLandmark extends LandmarkBase {
+public final class RightEyeLandmark extends ContourShape {
     public final float height;
     public final List points;
     public final PointF center;
@@ -42,7 +42,7 @@ public final class RightEyeLandmark extends LandmarkBase {
         PointF pointF = this.center;
         // The fields are folded with multiplier 31 in the order points, center, size, height. A
         // field added to equals must be added here too.
-        return Float.hashCode(this.height) + ClassRegistry.hashFloat(StringUtils.hashPointWith(pointF, hashCode * 31, 31), this.size, 31);
+        return Float.hashCode(this.height) + TypeRegistry.hashFloat(TypeRegistry.combineHash(pointF, hashCode * 31, 31), this.size, 31);
     }
 
     @Override
