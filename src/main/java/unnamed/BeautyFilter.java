@@ -32,7 +32,7 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
     // Stores the new size, builds the orthographic projection and uploads the quad's vertex and
     // texture data; variants 22 to 28 delegate to their own preparation step instead.
     @Override
-    public final Size resize(int targetWidth, int targetHeight) {
+    public final Size configure(int targetWidth, int targetHeight) {
         // Variant is final, so a given instance takes the same branch on every resize.
         switch (this.variant) {
             case 0: {
@@ -52,15 +52,15 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 // zigzag order means any three consecutive vertices form one half of the
                 // rectangle. Changing the order or the component count changes which triangles
                 // these points describe.
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 // Texture coordinates use the same pixel values as the positions, not the 0 to 1
                 // range. With a 1080 by 1920 target the corners run from (0, 0) to (1080, 1920).
                 // Each vertex takes the coordinate at its own position, so the source is neither
                 // flipped nor mirrored relative to the output.
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
                 // Sent after orthoM has written the new projection, so the uniform carries the
                 // matrix for the current size rather than the one from the previous resize.
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 // The size is also handed over as floats, which stay exact for any realistic
                 // texture dimension, since float represents integers exactly up to 16,777,216.
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
@@ -71,189 +71,189 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 2: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 3: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 4: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 5: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 6: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 7: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 8: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 9: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 10: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 11: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 12: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 13: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 14: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 15: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 16: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 17: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 18: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 19: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 20: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             case 21: {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
             // For variants 22 to 28, nothing in this switch touches width, height, matrix or
@@ -285,9 +285,9 @@ public final class BeautyFilter extends GlEffect implements DataProvider {
                 this.width = targetWidth;
                 this.height = targetHeight;
                 Matrix.orthoM(this.matrix, 0, 0.0f, (float) targetWidth, 0.0f, (float) targetHeight, -1.0f, 1.0f);
-                this.program.setAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
-                this.program.setUniformMatrix("uMvp", this.matrix);
+                this.program.setBufferAttribute("aPosition", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setBufferAttribute("aTextureCoord", new float[]{0.0f, (float) this.height, 0.0f, 1.0f, (float) this.width, (float) this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, (float) this.width, 0.0f, 0.0f, 1.0f});
+                this.program.setFloatsUniform("uMvp", this.matrix);
                 return GlHelper.setUniformAndSize(this.program, "vSize", new float[]{(float) this.width, (float) this.height}, targetWidth, targetHeight);
             }
         }

@@ -38,7 +38,7 @@ public final class CurlEffect extends GlEffect {
 
             ShaderProgram shader2 = this.glProgram;
             shader2.getClass();
-            shader2.setUniformTexture(textureId, 0, "sTexture");
+            shader2.setSamplerTexIdUniform(textureId, 0, "sTexture");
 
             ShaderProgram shader3 = this.glProgram;
             shader3.getClass();
@@ -47,30 +47,30 @@ public final class CurlEffect extends GlEffect {
 
             ShaderProgram shader4 = this.glProgram;
             shader4.getClass();
-            shader4.setUniformFloat("angle", armParams.rightUpperAngle);
+            shader4.setFloatUniform("angle", armParams.rightUpperAngle);
 
             ShaderProgram shader5 = this.glProgram;
             shader5.getClass();
-            shader5.setUniformFloat("regionWidth", armParams.rightUpperWidth);
+            shader5.setFloatUniform("regionWidth", armParams.rightUpperWidth);
 
             ShaderProgram shader6 = this.glProgram;
             shader6.getClass();
-            shader6.setUniformFloat("regionHeight", armParams.rightUpperHeight);
+            shader6.setFloatUniform("regionHeight", armParams.rightUpperHeight);
 
             ShaderProgram shader7 = this.glProgram;
             shader7.getClass();
-            shader7.setUniformFloat("scale", scale);
+            shader7.setFloatUniform("scale", scale);
 
             ShaderProgram shader8 = this.glProgram;
             shader8.getClass();
-            shader8.bind();
+            shader8.use();
             GLES20.glDrawArrays(5, 0, 4);
 
             super.draw(textureId, renderTarget, timestamp);
         } catch (Throwable throwable) {
             // Any failure, including a missing program, is logged instead of thrown, and
             // super.draw is skipped for that frame.
-            LogFactory.forClass(CurlEffect.class).logError();
+            LogFactory.forClass(CurlEffect.class).getSimpleName();
         }
     }
 
@@ -79,7 +79,7 @@ public final class CurlEffect extends GlEffect {
         super.release();
         ShaderProgram shader = this.glProgram;
         if (shader != null) {
-            shader.release();
+            shader.delete();
         }
 
         // Once cleared, a later release does not release the program again, and later draws fail
@@ -88,7 +88,7 @@ public final class CurlEffect extends GlEffect {
     }
 
     @Override
-    public final Size setSize(int width, int height) {
+    public final Size configure(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
         // The orthographic projection maps pixels 0..width and 0..height onto clip space; for
@@ -119,13 +119,13 @@ public final class CurlEffect extends GlEffect {
 
         ShaderProgram shader = this.glProgram;
         shader.getClass();
-        shader.setAttribute("aPosition", quadCoords);
+        shader.setBufferAttribute("aPosition", quadCoords);
 
         shader = this.glProgram;
         shader.getClass();
         // Texture coordinates reuse the pixel positions; the shader divides by vSize, so x 540 of
         // width 1080 samples at 0.5.
-        shader.setAttribute("aTextureCoord", quadCoords.clone());
+        shader.setBufferAttribute("aTextureCoord", quadCoords.clone());
 
         shader = this.glProgram;
         shader.getClass();
@@ -160,7 +160,7 @@ public final class CurlEffect extends GlEffect {
         } catch (androidx.media3.common.util.GlUtil.GlException failure) {
             // A program that fails to build turns into a runtime failure, so the constructor never
             // finishes without a program.
-            MultiAdapter.throwRuntime("Failed to create program", failure);
+            ErrorReporter2.throwRuntime("Failed to create program", failure);
             throw null;
         }
     }

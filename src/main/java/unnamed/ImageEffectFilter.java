@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Size;
 import androidx.media3.common.GlTextureInfo;
 
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class ImageEffectFilter extends GlEffect {
             throw null;
         }
         // Full-screen vertices are bound once here and drawn as a 4-vertex triangle strip in draw.
-        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
@@ -79,13 +80,13 @@ public final class ImageEffectFilter extends GlEffect {
             ErrorReporter.fail("Failed to create program", e);
             throw null;
         }
-        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override
-    public FrameSize getOutputSize(final int inputWidth, final int inputHeight) {
-        return new FrameSize(inputWidth, inputHeight);
+    public Size configure(final int inputWidth, final int inputHeight) {
+        return new Size(inputWidth, inputHeight);
     }
 
     @Override
@@ -94,18 +95,18 @@ public final class ImageEffectFilter extends GlEffect {
             switch (mode) {
                 case 0:
                     program.use();
-                    program.setTexture(texture, 0, "sTexture");
-                    program.setFloat("uIntensity", intensity);
-                    program.setFloatArray("uResolution", new float[]{width, height});
-                    program.unbind();
+                    program.setSamplerTexIdUniform(texture, 0, "sTexture");
+                    program.setFloatUniform("uIntensity", intensity);
+                    program.setFloatsUniform("uResolution", new float[]{width, height});
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(texture, renderTarget, currentTime);
                     break;
                 case 1:
                     program.use();
-                    program.setTexture(texture, 0, "sTexture");
-                    program.setFloat("contrast", intensity);
-                    program.unbind();
+                    program.setSamplerTexIdUniform(texture, 0, "sTexture");
+                    program.setFloatUniform("contrast", intensity);
+                    program.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(texture, renderTarget, currentTime);
                     break;
@@ -125,9 +126,9 @@ public final class ImageEffectFilter extends GlEffect {
             case 0:
                 super.release();
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
-                // Clearing program means a second release skips program.release().
+                // Clearing program means a second release skips program.delete().
                 program = null;
                 break;
             case 1:
@@ -135,7 +136,7 @@ public final class ImageEffectFilter extends GlEffect {
                 GLES20.glDeleteTextures(1, new int[]{width}, 0);
                 GLES20.glDeleteTextures(1, new int[]{height}, 0);
                 if (program != null) {
-                    program.release();
+                    program.delete();
                 }
                 program = null;
                 break;

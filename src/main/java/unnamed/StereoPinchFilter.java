@@ -48,7 +48,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                 try {
                     this.shaderProgram = new ShaderProgram("\n            attribute highp vec4 aPosition;\n            uniform mat4 uMvp;\n            attribute highp vec4 aTextureCoord;\n            varying highp vec2 vTextureCoord;\n            void main() {\n                gl_Position = uMvp * aPosition;\n                vTextureCoord = aTextureCoord.xy;\n            }\n        ","precision highp float;\n                uniform sampler2D sTexture;\n                varying vec2 vTextureCoord;\n                uniform vec2 center;\n                uniform float horizontalRadius;\n                uniform float verticalRadius;\n                uniform float angle;\n                uniform float direction;\n                uniform float intensity;\n                uniform vec2 vSize;\n                \n                vec2 rotate(vec2 point, float angle) {\n                    return vec2(point.x * cos(angle) + point.y * sin(angle), -point.x * sin(angle) + point.y * cos(angle));\n                }\n    \n                float parabola(float x) {\n                    return 4.0 * x * (1.0 - x);\n                }\n    \n                // Smooth cubic easing function\n                float smoothCubic(float x) {\n                    return x * x * (3.0 - 2.0 * x);\n                }\n                \n                void main() {\n                    // Get destination coordinate\n                    vec2 dc = vTextureCoord;\n                    \n                    // Check if the current pixel is outside the filter area for early exit\n                    if (dc.x < center.x - horizontalRadius || \n                        dc.x > center.x + horizontalRadius || \n                        dc.y < center.y - verticalRadius || \n                        dc.y > center.y + verticalRadius) {\n                        \n                        gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n                        return;\n                    }\n                    \n                    // Rotate the point to align with the eye angle if needed\n                    vec2 rotatedDc = rotate(dc - center, -angle) + center;\n                    \n                    // Normalized position within the filter area\n                    float normalizedX = (rotatedDc.x - center.x) / horizontalRadius;\n                    float linearNormalizedX = ((rotatedDc.x - center.x) / horizontalRadius) * 0.5 + 0.5;\n                    float normalizedY = (rotatedDc.y - center.y) / verticalRadius;\n                    float linearNormalizedY = ((rotatedDc.y - center.y) / verticalRadius) * 0.5 + 0.5;\n                    \n                    float percent = 0.35;\n                    float translatedX = direction > 0.0 ? (linearNormalizedX < percent ? 1.0 - (1.0 / percent) * linearNormalizedX : 0.0) \n                    : (linearNormalizedX > (1.0 - percent) ? (1.0 / percent) * (linearNormalizedX - (1.0 - percent)): 0.0);\n    \n                    //float translatedX = direction > 0.0 ? normalizedX > 0.5 ? 0.0 : -normalizedX * 2.0 \n                    // : normalizedX < 0.5 ? 0.0 : normalizedX * 2.0;\n    \n                    // Calculate intensity factors - from WebGL shader\n                    float xIntensity = parabola(translatedX);\n                    float yIntensity = parabola(linearNormalizedY);\n                    \n                    // Maximum offset based on horizontal radius\n                    float maxXOffset = horizontalRadius * 0.2;\n                    float maxYOffset = verticalRadius * 0.0;\n                    \n                    float sign = direction > 0.0 ? 1.0 : -1.0;\n                    \n                    // Apply the intensity\n                    vec2 offset = vec2(sign * maxXOffset * xIntensity * yIntensity * intensity, -1.0 * maxYOffset * xIntensity * yIntensity * intensity);\n                    \n                    // Rotate the offset back to align with image orientation\n                    offset = rotate(offset, angle);\n                    \n                    // Calculate source position\n                    vec2 srcPos = dc + offset;\n                    \n                    // Sample from the source position\n                    gl_FragColor = texture2D(sTexture, srcPos / vSize);\n                }\n        ");
                 } catch (androidx.media3.common.util.GlUtil.GlException e) {
-                    MultiAdapter.throwRuntime("Failed to create program", e);
+                    ErrorReporter2.throwRuntime("Failed to create program", e);
                     // throw null ends this path in any case, so no instance is built without a
                     // program.
                     throw null;
@@ -62,7 +62,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                 try {
                     this.shaderProgram = new ShaderProgram("\n            attribute highp vec4 aPosition;\n            uniform mat4 uMvp;\n            attribute highp vec4 aTextureCoord;\n            varying highp vec2 vTextureCoord;\n            void main() {\n                gl_Position = uMvp * aPosition;\n                vTextureCoord = aTextureCoord.xy;\n            }\n        ", "precision highp float;\n                uniform sampler2D sTexture;\n                varying vec2 vTextureCoord;\n                uniform vec2 center;\n                uniform float horizontalRadius;\n                uniform float verticalRadius;\n                uniform float angle;\n                uniform float direction;\n                uniform float intensity;\n                uniform vec2 vSize;\n                \n                vec2 rotate(vec2 point, float angle) {\n                    return vec2(point.x * cos(angle) + point.y * sin(angle), -point.x * sin(angle) + point.y * cos(angle));\n                }\n    \n                float parabola(float x) {\n                    return 4.0 * x * (1.0 - x);\n                }\n\n                // Smooth cubic easing function\n                float smoothCubic(float x) {\n                    return x * x * (3.0 - 2.0 * x);\n                }\n                \n                void main() {\n                    vec2 dc = vTextureCoord;\n                    \n                    // Check if the current pixel is outside the filter area for early exit\n                    if (dc.x < center.x - horizontalRadius || \n                        dc.x > center.x + horizontalRadius || \n                        dc.y < center.y - verticalRadius || \n                        dc.y > center.y + verticalRadius) {\n                        \n                        gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n                        return;\n                    }\n                    \n                    // Rotate the point to align with the eye angle if needed\n                    vec2 rotatedDc = rotate(dc - center, -angle) + center;\n                    \n                    // Normalized position within the filter area\n                    float normalizedX = (rotatedDc.x - center.x) / horizontalRadius;\n                    float linearNormalizedX = ((rotatedDc.x - center.x) / horizontalRadius) * 0.5 + 0.5;\n                    float normalizedY = (rotatedDc.y - center.y) / verticalRadius;\n                    float linearNormalizedY = ((rotatedDc.y - center.y) / verticalRadius) * 0.5 + 0.5;\n                    \n                    // Calculate intensity factors - from WebGL shader\n                    float xIntensity = direction < 0.0 ? parabola(-normalizedX) : parabola(normalizedX);\n                    xIntensity = direction < 0.0 ? normalizedX > 0.0 ? 0.0 : xIntensity : normalizedX < 0.0 ? 0.0 : xIntensity;\n    \n                    float yIntensity = parabola(linearNormalizedY);\n                    \n                    // Maximum offset based on horizontal radius\n                    float maxXOffset = horizontalRadius * 0.05;\n                    float maxYOffset = verticalRadius * 0.15;\n                    \n                    // Direction sign - negative for left eye, positive for right eye\n                    // Will be set in the apply method based on which eye we're processing\n                    float sign = direction > 0.0 ? -1.0 : 1.0;\n                    \n                    // Apply the intensity\n                    vec2 offset = vec2(sign * maxXOffset * xIntensity * yIntensity * intensity, -1.0 * maxYOffset * xIntensity * yIntensity * intensity);\n                    \n                    // Rotate the offset back to align with image orientation\n                    offset = rotate(offset, angle);\n                    \n                    // Calculate source position\n                    vec2 srcPos = dc + offset;\n                    \n                    gl_FragColor = texture2D(sTexture, srcPos / vSize);\n                }\n        ");
                     } catch (androidx.media3.common.util.GlUtil.GlException e) {
-                        MultiAdapter.throwRuntime("Failed to create program", e);
+                        ErrorReporter2.throwRuntime("Failed to create program", e);
                         throw null;
                     }
                 break;
@@ -85,7 +85,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
      * 0..1 texture coordinates, so x 540 in a 1080-wide view samples at 0.5.
      */
     @Override
-    public Size setSize(int width, int height) {
+    public Size configure(int width, int height) {
         switch (variant) {
             case 0:
                 viewWidth = width;
@@ -118,7 +118,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
      * Both branches draw the same way and differ only in the vertical radius factor.
      */
     @Override
-    public void drawFrame(int textureId, GlTextureInfo input, long presentationTimeUs) {
+    public void draw(int textureId, GlTextureInfo input, long presentationTimeUs) {
         switch (variant) {
             case 0:
                 try {
@@ -134,7 +134,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     }
 
                     shaderProgram.use();
-                    shaderProgram.setSamplerTexture(textureId, 0, "sTexture");
+                    shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     // Without landmarks the intensity is 0, so every offset is zero and the frame
                     // passes through unchanged. With landmarks, intensityScale 1 gives 0.2.
                     shaderProgram.setFloatUniform("intensity", filterState.current.hasLandmarks ? intensityScale * 0.2f : 0f);
@@ -149,11 +149,11 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     // The left eye gets +1 and the right eye -1. The shaders derive the affected
                     // side of the box and the shift sign from this.
                     shaderProgram.setFloatUniform("direction", isLeftEye ? 1.0f : -1.0f);
-                    shaderProgram.bindAttributes();
+                    shaderProgram.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     // Base-class drawing runs only after this pass has succeeded, and any
                     // exception skips it.
-                    super.drawFrame(textureId, input, presentationTimeUs);
+                    super.draw(textureId, input, presentationTimeUs);
                 } catch (Throwable ignored) {
                     // Every failure, including null geometry, is logged and the frame is dropped
                     // instead of propagating.
@@ -172,7 +172,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     }
 
                     shaderProgram.use();
-                    shaderProgram.setSamplerTexture(textureId, 0, "sTexture");
+                    shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     shaderProgram.setFloatUniform("intensity", filterState.current.hasLandmarks ? intensityScale * 0.2f : 0f);
                     shaderProgram.setFloatUniform("horizontalRadius", params.radius);
                     // Vertical extent factor for this branch is 1.7 against 1.9 in the other.
@@ -181,9 +181,9 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     shaderProgram.setFloatUniform("angle", angle.x);
                     shaderProgram.setFloatsUniform("center", new float[]{params.center[0], params.center[1]});
                     shaderProgram.setFloatUniform("direction", isLeftEye ? 1.0f : -1.0f);
-                    shaderProgram.bindAttributes();
+                    shaderProgram.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-                    super.drawFrame(textureId, input, presentationTimeUs);
+                    super.draw(textureId, input, presentationTimeUs);
                 } catch (Throwable ignored) {
                     LogFactory.forClass(BeautyProcessor.class).log();
                 }
