@@ -87,7 +87,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                 // and the default take it as given. A null mask skips this and clears the stored
                 // one.
                 if (bitmap != null) {
-                    bitmap = Toolkit.a(bitmap, 2);
+                    bitmap = Toolkit.INSTANCE.blur(bitmap, 2);
                 }
                 this.resultBitmap = bitmap;
                 // The cast holds only while outputEffect was built by resolveTool for this same
@@ -108,7 +108,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                 return;
             case 1:
                 if (bitmap != null) {
-                    bitmap = Toolkit.a(bitmap, 2);
+                    bitmap = Toolkit.INSTANCE.blur(bitmap, 2);
                 }
                 this.resultBitmap = bitmap;
                 TemperatureTintFilter temperatureTintFilter = (TemperatureTintFilter) this.outputEffect;
@@ -125,7 +125,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                 return;
             case 2:
                 if (bitmap != null) {
-                    bitmap = Toolkit.a(bitmap, 2);
+                    bitmap = Toolkit.INSTANCE.blur(bitmap, 2);
                 }
                 this.resultBitmap = bitmap;
                 SharpenLuminanceProgram sharpenLuminanceProgram = (SharpenLuminanceProgram) this.outputEffect;
@@ -184,7 +184,7 @@ public final class BitmapEffect implements PhotoPreviewView {
                 return;
             case 6:
                 if (bitmap != null) {
-                    bitmap = Toolkit.a(bitmap, 2);
+                    bitmap = Toolkit.INSTANCE.blur(bitmap, 2);
                 }
                 this.resultBitmap = bitmap;
                 SaturationEffect saturationEffect = (SaturationEffect) this.outputEffect;

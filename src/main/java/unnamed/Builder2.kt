@@ -550,7 +550,7 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         if (mask != null) {
             // The value passed is at least 4. Integer division truncates before the multiply: a
             // longest side under 1500 px gives 0 and so 4, while 3000 px gives 6.
-            return Toolkit.a(mask, Math.max(4, (Math.max(scaled.width, scaled.height) / 1500 * 3.0f).toInt()))
+            return Toolkit.blur(mask, Math.max(4, (Math.max(scaled.width, scaled.height) / 1500 * 3.0f).toInt()))
         }
         return mask
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -148,17 +149,17 @@ public final class DispatchFunction1 implements Function1 {
                 FilterItem2 item1 = (FilterItem2) subject;
                 item1.getClass();
                 // Cases 22–24 differ only in the string passed along with the item's id.
-                return qr5.a(item1.id, "rkiss2");
+                return Intrinsics.areEqual(item1.id, "rkiss2");
 
             case 23:
                 FilterItem2 item2 = (FilterItem2) subject;
                 item2.getClass();
-                return qr5.a(item2.id, "rkiss3");
+                return Intrinsics.areEqual(item2.id, "rkiss3");
 
             case 24:
                 FilterItem2 item3 = (FilterItem2) subject;
                 item3.getClass();
-                return qr5.a(item3.id, "rkiss4");
+                return Intrinsics.areEqual(item3.id, "rkiss4");
 
             case 25:
                 return (o10) subject;

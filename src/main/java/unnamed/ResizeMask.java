@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 
 import java.util.List;
@@ -87,10 +88,10 @@ public final class ResizeMask extends BaseMask {
       if(this != o) {
          if(o instanceof ResizeMask) {
             ResizeMask other = (ResizeMask)o;
-            if(qr5.a(this.name, other.name) && qr5.a(this.scope, other.scope) && qr5.a(this.appScope, other.appScope) && qr5.a(this.title, other.title) && qr5.a(this.titleDefault, other.titleDefault)
-                  && qr5.a(this.titleCis, other.titleCis) && qr5.a(this.imageUrlMale, other.imageUrlMale) && qr5.a(this.imageUrlFemale, other.imageUrlFemale) && this.isSupportIntensity == other.isSupportIntensity && this.isNew == other.isNew
-                  && Float.compare(0.0F, 0.0F) == 0 && Float.compare(this.opacityMax, other.opacityMax) == 0 && qr5.a(this.opacities, other.opacities) && this.blend == other.blend
-                  && qr5.a(this.maskInfo, other.maskInfo) && this.isPaid == other.isPaid && this.limited == other.limited && qr5.a(this.dostonBaners, other.dostonBaners)) {
+            if(Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.scope, other.scope) && Intrinsics.areEqual(this.appScope, other.appScope) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.titleDefault, other.titleDefault)
+                  && Intrinsics.areEqual(this.titleCis, other.titleCis) && Intrinsics.areEqual(this.imageUrlMale, other.imageUrlMale) && Intrinsics.areEqual(this.imageUrlFemale, other.imageUrlFemale) && this.isSupportIntensity == other.isSupportIntensity && this.isNew == other.isNew
+                  && Float.compare(0.0F, 0.0F) == 0 && Float.compare(this.opacityMax, other.opacityMax) == 0 && Intrinsics.areEqual(this.opacities, other.opacities) && this.blend == other.blend
+                  && Intrinsics.areEqual(this.maskInfo, other.maskInfo) && this.isPaid == other.isPaid && this.limited == other.limited && Intrinsics.areEqual(this.dostonBaners, other.dostonBaners)) {
                return true;
             }
          }

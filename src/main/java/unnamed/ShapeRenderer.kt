@@ -352,8 +352,9 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
         val fieldContent = ByteArray(fieldMask.height * fieldMask.width)
         fieldMask.copyPixelsToBuffer(ByteBuffer.wrap(fieldContent))
 
-        val fieldResult = Toolkit.b(
+        val fieldResult = Toolkit.blur(
             fieldContent,
+            1,
             fieldMask.width,
             fieldMask.height
         )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -85,7 +86,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         // Render strokes into the stroke buffer
         GlFilterPass glFilterPass = this.strokeBufferManager;
         if (glFilterPass == null) {
-            qr5.m("strokeBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
         }
         // 3553 is GL_TEXTURE_2D, 36160 GL_FRAMEBUFFER and 36161 GL_RENDERBUFFER. Binding the
@@ -93,13 +94,13 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GLES20.glBindTexture(3553, glFilterPass.getTexture());
         GlFilterPass glFilterPass2 = this.strokeBufferManager;
         if (glFilterPass2 == null) {
-            qr5.m("strokeBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
         }
         GLES20.glBindFramebuffer(36160, glFilterPass2.getFramebuffer());
         GlFilterPass glFilterPass3 = this.strokeBufferManager;
         if (glFilterPass3 == null) {
-            qr5.m("strokeBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
         }
         GLES20.glBindRenderbuffer(36161, glFilterPass3.getRenderbuffer());
@@ -113,7 +114,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
 
         TouchDataStore touchDataStore = this.touchDataStore;
         if (touchDataStore == null) {
-            qr5.m("touchDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("touchDataManager");
             throw null;
         }
         // Every queued touch is fed, rebuilt and drawn in arrival order. A null activeBrush skips
@@ -141,7 +142,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         }
         TouchDataStore touchDataStore2 = this.touchDataStore;
         if (touchDataStore2 == null) {
-            qr5.m("touchDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("touchDataManager");
             throw null;
         }
         // While a pointer is still down, the last stroke is sent again with touchMatrix and the
@@ -171,7 +172,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GLES20.glBlendEquation(32774);
         GlFilterPass glFilterPass5 = this.backBufferManager;
         if (glFilterPass5 == null) {
-            qr5.m("backBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
         // Targets the slot after the current one. (index + 1) % size with the two slots made in
@@ -179,13 +180,13 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GLES20.glBindTexture(3553, ((int[]) glFilterPass5.textures)[(glFilterPass5.index + 1) % glFilterPass5.size]);
         GlFilterPass glFilterPass6 = this.backBufferManager;
         if (glFilterPass6 == null) {
-            qr5.m("backBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
         GLES20.glBindFramebuffer(36160, ((int[]) glFilterPass6.framebuffers)[(glFilterPass6.index + 1) % glFilterPass6.size]);
         GlFilterPass glFilterPass7 = this.backBufferManager;
         if (glFilterPass7 == null) {
-            qr5.m("backBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
         GLES20.glBindRenderbuffer(36161, ((int[]) glFilterPass7.renderbuffers)[(glFilterPass7.index + 1) % glFilterPass7.size]);
@@ -195,18 +196,18 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
 
         GlFilterPass glFilterPass8 = this.backBufferSquare;
         if (glFilterPass8 == null) {
-            qr5.m("backBufferSquare");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
             throw null;
         }
         GlFilterPass glFilterPass9 = this.strokeBufferManager;
         if (glFilterPass9 == null) {
-            qr5.m("strokeBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
         }
         int texture = glFilterPass9.getTexture();
         GlFilterPass glFilterPass10 = this.backBufferManager;
         if (glFilterPass10 == null) {
-            qr5.m("backBufferManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
         // Combines the stroke texture with the back buffer texture into the slot bound above.
@@ -214,7 +215,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
 
         GlFilterPass glFilterPass11 = this.backBufferOriginalManager;
         if (glFilterPass11 == null) {
-            qr5.m("backBufferOriginalManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
         }
         // Second pass: the new back buffer content goes into backBufferOriginalManager, through
@@ -222,13 +223,13 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GLES20.glBindTexture(3553, glFilterPass11.getTexture());
         GlFilterPass glFilterPass12 = this.backBufferOriginalManager;
         if (glFilterPass12 == null) {
-            qr5.m("backBufferOriginalManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
         }
         GLES20.glBindFramebuffer(36160, glFilterPass12.getFramebuffer());
         GlFilterPass glFilterPass13 = this.backBufferOriginalManager;
         if (glFilterPass13 == null) {
-            qr5.m("backBufferOriginalManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
         }
         GLES20.glBindRenderbuffer(36161, glFilterPass13.getRenderbuffer());
@@ -240,7 +241,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             int i = this.textureId;
             GlFilterPass glFilterPass14 = this.backBufferManager;
             if (glFilterPass14 == null) {
-                qr5.m("backBufferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             // The filter receives the uploaded photo texture and the new back buffer slot.
@@ -249,12 +250,12 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         } else {
             GlFilterPass glFilterPass15 = this.backBufferSquare;
             if (glFilterPass15 == null) {
-                qr5.m("backBufferSquare");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                 throw null;
             }
             GlFilterPass glFilterPass16 = this.backBufferManager;
             if (glFilterPass16 == null) {
-                qr5.m("backBufferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             int[] iArr = (int[]) glFilterPass16.textures;
@@ -273,12 +274,12 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
 
         GlFilterPass glFilterPass17 = this.backBufferSquare;
         if (glFilterPass17 == null) {
-            qr5.m("backBufferSquare");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
             throw null;
         }
         GlFilterPass glFilterPass18 = this.backBufferOriginalManager;
         if (glFilterPass18 == null) {
-            qr5.m("backBufferOriginalManager");
+            Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
         }
         // Only backBufferOriginalManager reaches the screen; the back and stroke buffers stay
@@ -291,7 +292,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             // Clearing after the draw means each queued touch is drawn in exactly one frame.
             touchDataStore3.touches.clear();
         } else {
-            qr5.m("touchDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("touchDataManager");
             throw null;
         }
     }
@@ -399,40 +400,40 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 if (i == 1) {
                     BrushPainter brushPainter = this.brush;
                     if (brushPainter == null) {
-                        qr5.m("brush");
+                        Intrinsics.throwUninitializedPropertyAccessException("brush");
                         throw null;
                     }
                     Bitmap bitmap25 = this.canvasBitmap;
                     brushPainter.strength = (float) width / bitmap25.getWidth();
                     BrushPainter brushPainter2 = this.brush;
                     if (brushPainter2 == null) {
-                        qr5.m("brush");
+                        Intrinsics.throwUninitializedPropertyAccessException("brush");
                         throw null;
                     }
                 } else if (i != 2) {
                     if (i == 3) {
                         BrushPainter brushPainter3 = this.intenseBrush;
                         if (brushPainter3 == null) {
-                            qr5.m("intenseBrush");
+                            Intrinsics.throwUninitializedPropertyAccessException("intenseBrush");
                             throw null;
                         }
                         Bitmap bitmap26 = this.canvasBitmap;
                         brushPainter3.strength = (float) width / bitmap26.getWidth();
                         BrushPainter brushPainter4 = this.intenseBrush;
                         if (brushPainter4 == null) {
-                            qr5.m("intenseBrush");
+                            Intrinsics.throwUninitializedPropertyAccessException("intenseBrush");
                             throw null;
                         }
                     } else if (i == 4) {
                         EdgeAwareBrush edgeAwareBrush = this.edgeAwareBrush;
                         if (edgeAwareBrush == null) {
-                            qr5.m("brushEA");
+                            Intrinsics.throwUninitializedPropertyAccessException("brushEA");
                             throw null;
                         }
                     } else if (i == 5) {
                         BrushRenderer brushRenderer = this.eraserBrush;
                         if (brushRenderer == null) {
-                            qr5.m("eraserBrush");
+                            Intrinsics.throwUninitializedPropertyAccessException("eraserBrush");
                             throw null;
                         }
                     } else {
@@ -443,28 +444,28 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 } else {
                     BrushPainter brushPainter5 = this.brush;
                     if (brushPainter5 == null) {
-                        qr5.m("brush");
+                        Intrinsics.throwUninitializedPropertyAccessException("brush");
                         throw null;
                     }
                     Bitmap bitmap27 = this.canvasBitmap;
                     brushPainter5.strength = (float) width / bitmap27.getWidth();
                     BrushPainter brushPainter6 = this.brush;
                     if (brushPainter6 == null) {
-                        qr5.m("brush");
+                        Intrinsics.throwUninitializedPropertyAccessException("brush");
                         throw null;
                     }
                 }
             } else {
                 BrushPainter brushPainter7 = this.brush;
                 if (brushPainter7 == null) {
-                    qr5.m("brush");
+                    Intrinsics.throwUninitializedPropertyAccessException("brush");
                     throw null;
                 }
                 Bitmap bitmap28 = this.canvasBitmap;
                 brushPainter7.strength = (float) width / bitmap28.getWidth();
                 BrushPainter brushPainter8 = this.brush;
                 if (brushPainter8 == null) {
-                    qr5.m("brush");
+                    Intrinsics.throwUninitializedPropertyAccessException("brush");
                     throw null;
                 }
             }
@@ -472,7 +473,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             // The eraser must exist for every brush type; onSurfaceCreated always creates it.
             BrushRenderer brushRenderer2 = this.eraserBrush;
             if (brushRenderer2 == null) {
-                qr5.m("eraserBrush");
+                Intrinsics.throwUninitializedPropertyAccessException("eraserBrush");
                 throw null;
             }
 
@@ -482,20 +483,20 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             Matrix.orthoM(this.projectionMatrix, 0, -1.0f, 1.0f, -1.0f, 1.0f, 1.0f, 2.0f);
             GlFilterPass glFilterPass = this.backBufferManager;
             if (glFilterPass == null) {
-                qr5.m("backBufferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             // Binds the current back buffer slot so the photo drawn below seeds it.
             GLES20.glBindTexture(3553, glFilterPass.getTexture());
             GlFilterPass glFilterPass2 = this.backBufferManager;
             if (glFilterPass2 == null) {
-                qr5.m("backBufferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             GLES20.glBindFramebuffer(36160, glFilterPass2.getFramebuffer());
             GlFilterPass glFilterPass3 = this.backBufferManager;
             if (glFilterPass3 == null) {
-                qr5.m("backBufferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             GLES20.glBindRenderbuffer(36161, glFilterPass3.getRenderbuffer());
@@ -526,7 +527,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
 
             GlFilterPass glFilterPass4 = this.backBufferSquare;
             if (glFilterPass4 == null) {
-                qr5.m("backBufferSquare");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                 throw null;
             }
             // Seeds the back buffer, and below backBufferOriginalManager, with the same photo so
@@ -535,19 +536,19 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
 
             GlFilterPass glFilterPass5 = this.backBufferOriginalManager;
             if (glFilterPass5 == null) {
-                qr5.m("backBufferOriginalManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
                 throw null;
             }
             GLES20.glBindTexture(3553, glFilterPass5.getTexture());
             GlFilterPass glFilterPass6 = this.backBufferOriginalManager;
             if (glFilterPass6 == null) {
-                qr5.m("backBufferOriginalManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
                 throw null;
             }
             GLES20.glBindFramebuffer(36160, glFilterPass6.getFramebuffer());
             GlFilterPass glFilterPass7 = this.backBufferOriginalManager;
             if (glFilterPass7 == null) {
-                qr5.m("backBufferOriginalManager");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
                 throw null;
             }
             GLES20.glBindRenderbuffer(36161, glFilterPass7.getRenderbuffer());
@@ -555,7 +556,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             if (glFilterPass8 != null) {
                 glFilterPass8.drawTexture(this.textureId, this.mvpMatrix);
             } else {
-                qr5.m("backBufferSquare");
+                Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                 throw null;
             }
             // renderScope.payload must be a PaintToolView, or the cast throws. The launch happens
@@ -590,7 +591,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                             brushPainter9.loadTextures(bitmap13, bitmap14);
                             BrushPainter brushPainter10 = this.brush;
                             if (brushPainter10 == null) {
-                                qr5.m("brush");
+                                Intrinsics.throwUninitializedPropertyAccessException("brush");
                                 throw null;
                             }
                             this.activeBrush = brushPainter10;
@@ -620,7 +621,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                             edgeAwareBrush.imageHeight = bitmap4.getHeight();
                             EdgeAwareBrush edgeAwareBrush2 = this.edgeAwareBrush;
                             if (edgeAwareBrush2 == null) {
-                                qr5.m("brushEA");
+                                Intrinsics.throwUninitializedPropertyAccessException("brushEA");
                                 throw null;
                             }
                             this.activeBrush = edgeAwareBrush2;
@@ -648,7 +649,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                         brushPainter.imageHeight = bitmap6.getHeight();
                         BrushPainter brushPainter2 = this.intenseBrush;
                         if (brushPainter2 == null) {
-                            qr5.m("intenseBrush");
+                            Intrinsics.throwUninitializedPropertyAccessException("intenseBrush");
                             throw null;
                         }
                         this.activeBrush = brushPainter2;
@@ -661,7 +662,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                     brushPainter3.loadTextures(bitmap7, bitmap8);
                     BrushPainter brushPainter4 = this.brush;
                     if (brushPainter4 == null) {
-                        qr5.m("brush");
+                        Intrinsics.throwUninitializedPropertyAccessException("brush");
                         throw null;
                     }
                     this.activeBrush = brushPainter4;
@@ -674,7 +675,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 brushPainter5.loadTextures(bitmap9, bitmap10);
                 BrushPainter brushPainter6 = this.brush;
                 if (brushPainter6 == null) {
-                    qr5.m("brush");
+                    Intrinsics.throwUninitializedPropertyAccessException("brush");
                     throw null;
                 }
                 this.activeBrush = brushPainter6;
@@ -687,7 +688,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             brushPainter7.loadTextures(bitmap11, bitmap12);
             BrushPainter brushPainter8 = this.brush;
             if (brushPainter8 == null) {
-                qr5.m("brush");
+                Intrinsics.throwUninitializedPropertyAccessException("brush");
                 throw null;
             }
             this.activeBrush = brushPainter8;
@@ -696,7 +697,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         // The eraser is set up for every brush type
         BrushRenderer brushRenderer = this.eraserBrush;
         if (brushRenderer == null) {
-            qr5.m("eraserBrush");
+            Intrinsics.throwUninitializedPropertyAccessException("eraserBrush");
             throw null;
         }
         // The eraser gets brushBitmap and a vertically flipped copy of canvasBitmap, both with

@@ -40,7 +40,7 @@ import unnamed.BitmapTask;
 import unnamed.pr1;
 import unnamed.DragDetector;
 import unnamed.GlTask;
-import unnamed.qr5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.v56;
 import unnamed.ThemeColors;
@@ -191,7 +191,7 @@ public final class LayersCanvasView extends FrameLayout {
             throw null;
          }
 
-         if (qr5.a(this.selectedLayerId, previousId)) {
+         if (Intrinsics.areEqual(this.selectedLayerId, previousId)) {
             this.selectedLayerId = null;
             cornerPoints.clear();
          }

@@ -1,0 +1,30 @@
+package com.norrebex.gradient.photo.elrelio.feature.beauty
+
+import android.content.Context
+import android.util.DisplayMetrics
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+
+/** A LinearLayoutManager whose smooth scroll brings the target item to the middle of the list. */
+open class CenterLayoutManager(
+    context: Context,
+    orientation: Int = RecyclerView.HORIZONTAL,
+    reverseLayout: Boolean = false
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+
+    /** Milliseconds a smooth scroll takes per inch. */
+    var scrollSpeed = 100f
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int =
+                (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2)
+
+            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =
+                scrollSpeed / displayMetrics.densityDpi
+        }
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
+    }
+}
