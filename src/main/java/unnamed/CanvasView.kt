@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.canhub.cropper.CropImageView
-import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView
+import com.norrebex.gradient.photo.ui.core.view.ColorCircleView
 import com.norrebex.gradient.photo.elrelio.feature.base.ZoomGestureLayout
 import com.norrebex.gradient.photo.elrelio.feature.waist.WaistControlView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView

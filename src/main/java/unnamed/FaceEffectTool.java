@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView;
+import com.norrebex.gradient.photo.ui.core.view.ColorCircleView;
 
 import java.util.ArrayList;
 import java.util.List;

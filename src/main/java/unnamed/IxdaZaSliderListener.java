@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView;
+import com.norrebex.gradient.photo.ui.core.view.ColorCircleView;
 
 import kotlin.Unit;
 

@@ -8,5 +8,5 @@ public interface MetricProvider {
 
     Double getScore();
 
-    kotlin.time.b getDuration();
+    kotlin.time.Duration getDuration();
 }

@@ -28,9 +28,9 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
     public int canvasHeight;
     public int surfaceWidth;
     public int surfaceHeight;
-    public GlFilterPass strokeBufferManager;
-    public GlFilterPass backBufferSquare;
-    public GlFilterPass backBufferOriginalManager;
+    public RingFramebuffer strokeBufferManager;
+    public RingFramebuffer backBufferSquare;
+    public RingFramebuffer backBufferOriginalManager;
     public GlFilter3 filter;
     public BrushPainter brush;
     public BrushPainter intenseBrush;
@@ -44,18 +44,18 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
     public Bitmap canvasBitmap;
     public float aspectRatio;
     public DispatchFunction2 overlayShader;
-    public GlFilterPass backBufferManager;
+    public RingFramebuffer backBufferManager;
     /**
      * Set in onSurfaceChanged to map canvas pixel coordinates onto clip space.
      */
     public final float[] mvpMatrix;
     public final float[] projectionMatrix;
-    public GlFilterPass highlightBufferManager;
+    public RingFramebuffer highlightBufferManager;
     public final float[] touchMatrix;
-    public GlFilterPass intenseBufferManager;
+    public RingFramebuffer intenseBufferManager;
     public SobelEdgeFilter glowBrush;
-    public GlFilterPass softBufferManager;
-    public GlFilterPass shaderBufferManager;
+    public RingFramebuffer softBufferManager;
+    public RingFramebuffer shaderBufferManager;
     public int textureId;
     /**
      * One-slot output buffer for glGenTextures; the initial 1 is overwritten by the call.
@@ -84,7 +84,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GLES20.glViewport(0, 0, this.canvasWidth, this.canvasHeight);
 
         // Render strokes into the stroke buffer
-        GlFilterPass glFilterPass = this.strokeBufferManager;
+        RingFramebuffer glFilterPass = this.strokeBufferManager;
         if (glFilterPass == null) {
             Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
@@ -92,13 +92,13 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         // 3553 is GL_TEXTURE_2D, 36160 GL_FRAMEBUFFER and 36161 GL_RENDERBUFFER. Binding the
         // stroke buffer first makes the brush draws below land in it rather than on screen.
         GLES20.glBindTexture(3553, glFilterPass.getTexture());
-        GlFilterPass glFilterPass2 = this.strokeBufferManager;
+        RingFramebuffer glFilterPass2 = this.strokeBufferManager;
         if (glFilterPass2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
         }
         GLES20.glBindFramebuffer(36160, glFilterPass2.getFramebuffer());
-        GlFilterPass glFilterPass3 = this.strokeBufferManager;
+        RingFramebuffer glFilterPass3 = this.strokeBufferManager;
         if (glFilterPass3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
@@ -170,50 +170,50 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         // Restores additive blending for both channels before blending is turned off, so the MAX
         // alpha mode does not carry into the passes below.
         GLES20.glBlendEquation(32774);
-        GlFilterPass glFilterPass5 = this.backBufferManager;
+        RingFramebuffer glFilterPass5 = this.backBufferManager;
         if (glFilterPass5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
         // Targets the slot after the current one. (index + 1) % size with the two slots made in
         // onSurfaceChanged gives 0 → 1 and 1 → 0.
-        GLES20.glBindTexture(3553, ((int[]) glFilterPass5.textures)[(glFilterPass5.index + 1) % glFilterPass5.size]);
-        GlFilterPass glFilterPass6 = this.backBufferManager;
+        GLES20.glBindTexture(3553, ((int[]) glFilterPass5.texCoordsOrTextures)[(glFilterPass5.mvpHandleOrIndex + 1) % glFilterPass5.programOrCount]);
+        RingFramebuffer glFilterPass6 = this.backBufferManager;
         if (glFilterPass6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
-        GLES20.glBindFramebuffer(36160, ((int[]) glFilterPass6.framebuffers)[(glFilterPass6.index + 1) % glFilterPass6.size]);
-        GlFilterPass glFilterPass7 = this.backBufferManager;
+        GLES20.glBindFramebuffer(36160, ((int[]) glFilterPass6.drawOrderOrFramebuffers)[(glFilterPass6.mvpHandleOrIndex + 1) % glFilterPass6.programOrCount]);
+        RingFramebuffer glFilterPass7 = this.backBufferManager;
         if (glFilterPass7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
-        GLES20.glBindRenderbuffer(36161, ((int[]) glFilterPass7.renderbuffers)[(glFilterPass7.index + 1) % glFilterPass7.size]);
+        GLES20.glBindRenderbuffer(36161, ((int[]) glFilterPass7.verticesOrRenderbuffers)[(glFilterPass7.mvpHandleOrIndex + 1) % glFilterPass7.programOrCount]);
         // Blending and depth test (2929) are off so the composite writes its output unchanged.
         GLES20.glDisable(3042);
         GLES20.glDisable(2929);
 
-        GlFilterPass glFilterPass8 = this.backBufferSquare;
+        RingFramebuffer glFilterPass8 = this.backBufferSquare;
         if (glFilterPass8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
             throw null;
         }
-        GlFilterPass glFilterPass9 = this.strokeBufferManager;
+        RingFramebuffer glFilterPass9 = this.strokeBufferManager;
         if (glFilterPass9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("strokeBufferManager");
             throw null;
         }
         int texture = glFilterPass9.getTexture();
-        GlFilterPass glFilterPass10 = this.backBufferManager;
+        RingFramebuffer glFilterPass10 = this.backBufferManager;
         if (glFilterPass10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
             throw null;
         }
         // Combines the stroke texture with the back buffer texture into the slot bound above.
-        glFilterPass8.blend(texture, glFilterPass10.getTexture(), this.mvpMatrix);
+        glFilterPass8.drawBlended(texture, glFilterPass10.getTexture(), this.mvpMatrix);
 
-        GlFilterPass glFilterPass11 = this.backBufferOriginalManager;
+        RingFramebuffer glFilterPass11 = this.backBufferOriginalManager;
         if (glFilterPass11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
@@ -221,13 +221,13 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         // Second pass: the new back buffer content goes into backBufferOriginalManager, through
         // the filter when one is set.
         GLES20.glBindTexture(3553, glFilterPass11.getTexture());
-        GlFilterPass glFilterPass12 = this.backBufferOriginalManager;
+        RingFramebuffer glFilterPass12 = this.backBufferOriginalManager;
         if (glFilterPass12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
         }
         GLES20.glBindFramebuffer(36160, glFilterPass12.getFramebuffer());
-        GlFilterPass glFilterPass13 = this.backBufferOriginalManager;
+        RingFramebuffer glFilterPass13 = this.backBufferOriginalManager;
         if (glFilterPass13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
@@ -239,27 +239,27 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GlFilter3 glFilter3 = this.filter;
         if (glFilter3 != null) {
             int i = this.textureId;
-            GlFilterPass glFilterPass14 = this.backBufferManager;
+            RingFramebuffer glFilterPass14 = this.backBufferManager;
             if (glFilterPass14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             // The filter receives the uploaded photo texture and the new back buffer slot.
             // textureId is 0 if no photo was uploaded or its upload failed.
-            glFilter3.onMatrixChanged(i, ((int[]) glFilterPass14.textures)[(glFilterPass14.index + 1) % glFilterPass14.size], this.mvpMatrix);
+            glFilter3.onMatrixChanged(i, ((int[]) glFilterPass14.texCoordsOrTextures)[(glFilterPass14.mvpHandleOrIndex + 1) % glFilterPass14.programOrCount], this.mvpMatrix);
         } else {
-            GlFilterPass glFilterPass15 = this.backBufferSquare;
+            RingFramebuffer glFilterPass15 = this.backBufferSquare;
             if (glFilterPass15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                 throw null;
             }
-            GlFilterPass glFilterPass16 = this.backBufferManager;
+            RingFramebuffer glFilterPass16 = this.backBufferManager;
             if (glFilterPass16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
-            int[] iArr = (int[]) glFilterPass16.textures;
-            glFilterPass15.drawTexture(iArr[(glFilterPass16.index + 1) % glFilterPass16.size], this.mvpMatrix);
+            int[] iArr = (int[]) glFilterPass16.texCoordsOrTextures;
+            glFilterPass15.drawTexture(iArr[(glFilterPass16.mvpHandleOrIndex + 1) % glFilterPass16.programOrCount], this.mvpMatrix);
         }
 
         // Final pass: binding 0 for texture, framebuffer and renderbuffer returns to the window
@@ -272,12 +272,12 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
         GLES20.glDisable(2929);
         GLES20.glClear(16384 | 256);
 
-        GlFilterPass glFilterPass17 = this.backBufferSquare;
+        RingFramebuffer glFilterPass17 = this.backBufferSquare;
         if (glFilterPass17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
             throw null;
         }
-        GlFilterPass glFilterPass18 = this.backBufferOriginalManager;
+        RingFramebuffer glFilterPass18 = this.backBufferOriginalManager;
         if (glFilterPass18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
             throw null;
@@ -314,7 +314,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             float width2 = bitmap3.getWidth();
             Bitmap bitmap4 = this.canvasBitmap;
             float height2 = bitmap4.getHeight();
-            this.backBufferSquare = new GlFilterPass(width2, height2, 0);
+            this.backBufferSquare = new RingFramebuffer(width2, height2, 0);
 
             new ProtoCodec(this.aspectRatio);
 
@@ -323,17 +323,17 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             Bitmap bitmap6 = this.canvasBitmap;
             // Two slots let onDrawFrame alternate between them. The original and stroke buffers
             // need one each.
-            this.backBufferManager = new GlFilterPass(2, width3, bitmap6.getHeight());
+            this.backBufferManager = new RingFramebuffer(2, width3, bitmap6.getHeight());
 
             Bitmap bitmap7 = this.canvasBitmap;
             int width4 = bitmap7.getWidth();
             Bitmap bitmap8 = this.canvasBitmap;
-            this.backBufferOriginalManager = new GlFilterPass(1, width4, bitmap8.getHeight());
+            this.backBufferOriginalManager = new RingFramebuffer(1, width4, bitmap8.getHeight());
 
             Bitmap bitmap9 = this.canvasBitmap;
             int width5 = bitmap9.getWidth();
             Bitmap bitmap10 = this.canvasBitmap;
-            this.strokeBufferManager = new GlFilterPass(1, width5, bitmap10.getHeight());
+            this.strokeBufferManager = new RingFramebuffer(1, width5, bitmap10.getHeight());
 
 
             // create the overlay buffer for the brush type
@@ -346,25 +346,25 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 float width6 = bitmap11.getWidth();
                 Bitmap bitmap12 = this.canvasBitmap;
                 float height6 = bitmap12.getHeight();
-                this.highlightBufferManager = new GlFilterPass(width6, height6, 1);
+                this.highlightBufferManager = new RingFramebuffer(width6, height6, 1);
             } else if (i == 1) {
                 Bitmap bitmap13 = this.canvasBitmap;
                 float width7 = bitmap13.getWidth();
                 Bitmap bitmap14 = this.canvasBitmap;
                 float height7 = bitmap14.getHeight();
-                this.shaderBufferManager = new GlFilterPass(width7, height7, 2);
+                this.shaderBufferManager = new RingFramebuffer(width7, height7, 2);
             } else if (i == 2) {
                 Bitmap bitmap15 = this.canvasBitmap;
                 float width8 = bitmap15.getWidth();
                 Bitmap bitmap16 = this.canvasBitmap;
                 float height8 = bitmap16.getHeight();
-                this.softBufferManager = new GlFilterPass(width8, height8, 4);
+                this.softBufferManager = new RingFramebuffer(width8, height8, 4);
             } else if (i == 3) {
                 Bitmap bitmap17 = this.canvasBitmap;
                 float width9 = bitmap17.getWidth();
                 Bitmap bitmap18 = this.canvasBitmap;
                 float height9 = bitmap18.getHeight();
-                this.intenseBufferManager = new GlFilterPass(width9, height9, 3);
+                this.intenseBufferManager = new RingFramebuffer(width9, height9, 3);
             } else if (i == 4) {
                 Bitmap bitmap19 = this.canvasBitmap;
                 float width10 = bitmap19.getWidth();
@@ -481,20 +481,20 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             // lands at the centre (0, 0).
             Matrix.orthoM(this.mvpMatrix, 0, 0.0f, this.canvasWidth, 0.0f, this.canvasHeight, -1.0f, 1.0f);
             Matrix.orthoM(this.projectionMatrix, 0, -1.0f, 1.0f, -1.0f, 1.0f, 1.0f, 2.0f);
-            GlFilterPass glFilterPass = this.backBufferManager;
+            RingFramebuffer glFilterPass = this.backBufferManager;
             if (glFilterPass == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             // Binds the current back buffer slot so the photo drawn below seeds it.
             GLES20.glBindTexture(3553, glFilterPass.getTexture());
-            GlFilterPass glFilterPass2 = this.backBufferManager;
+            RingFramebuffer glFilterPass2 = this.backBufferManager;
             if (glFilterPass2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
             }
             GLES20.glBindFramebuffer(36160, glFilterPass2.getFramebuffer());
-            GlFilterPass glFilterPass3 = this.backBufferManager;
+            RingFramebuffer glFilterPass3 = this.backBufferManager;
             if (glFilterPass3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferManager");
                 throw null;
@@ -525,7 +525,7 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
                 this.pendingBitmap = null;
             }
 
-            GlFilterPass glFilterPass4 = this.backBufferSquare;
+            RingFramebuffer glFilterPass4 = this.backBufferSquare;
             if (glFilterPass4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferSquare");
                 throw null;
@@ -534,25 +534,25 @@ public final class StrokeRenderer implements GLSurfaceView.Renderer {
             // both start identical before any stroke.
             glFilterPass4.drawTexture(this.textureId, this.mvpMatrix);
 
-            GlFilterPass glFilterPass5 = this.backBufferOriginalManager;
+            RingFramebuffer glFilterPass5 = this.backBufferOriginalManager;
             if (glFilterPass5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
                 throw null;
             }
             GLES20.glBindTexture(3553, glFilterPass5.getTexture());
-            GlFilterPass glFilterPass6 = this.backBufferOriginalManager;
+            RingFramebuffer glFilterPass6 = this.backBufferOriginalManager;
             if (glFilterPass6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
                 throw null;
             }
             GLES20.glBindFramebuffer(36160, glFilterPass6.getFramebuffer());
-            GlFilterPass glFilterPass7 = this.backBufferOriginalManager;
+            RingFramebuffer glFilterPass7 = this.backBufferOriginalManager;
             if (glFilterPass7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("backBufferOriginalManager");
                 throw null;
             }
             GLES20.glBindRenderbuffer(36161, glFilterPass7.getRenderbuffer());
-            GlFilterPass glFilterPass8 = this.backBufferSquare;
+            RingFramebuffer glFilterPass8 = this.backBufferSquare;
             if (glFilterPass8 != null) {
                 glFilterPass8.drawTexture(this.textureId, this.mvpMatrix);
             } else {

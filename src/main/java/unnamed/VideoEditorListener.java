@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
+import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
