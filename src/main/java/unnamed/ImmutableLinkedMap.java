@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -38,7 +39,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
     public final void checkMutable() {
         if (!this.mutable) {
-            NativeThreadPool.throwUnsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -99,7 +100,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
             if (key instanceof byte[]) {
                 byte[] bytes = (byte[]) key;
                 int length = bytes.length;
-                Charset charset = Utf8.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 keyHash = length;
                 // Example: bytes {1, 2} give 2, then 2 × 31 + 1 = 63, then 63 × 31 + 2 = 1955.
                 // Bytes are signed, so {-1} gives 1 × 31 − 1 = 30. An empty array gives 0, which
@@ -117,7 +118,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
             if (value instanceof byte[]) {
                 byte[] bytes = (byte[]) value;
                 int length = bytes.length;
-                Charset charset = Utf8.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 int hash = length;
                 for (int index = 0; index < length; index++) {
                     hash = hash * 31 + bytes[index];
@@ -138,7 +139,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = Utf8.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         // Null key or value throws NullPointerException after the mutability check and before
         // anything is stored.
         obj.getClass();
@@ -152,7 +153,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
         // Every key and value is checked before super.putAll, so a null anywhere leaves this map
         // unchanged.
         for (Object key : map.keySet()) {
-            Charset charset = Utf8.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             key.getClass();
             map.get(key).getClass();
         }

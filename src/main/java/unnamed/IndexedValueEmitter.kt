@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.collections.IndexedValue
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
@@ -9,12 +10,12 @@ import kotlinx.coroutines.yield
  * and then yields.
  */
 internal class IndexedValueEmitter<T>(
-    private val flow: o11<IndexedValue<T>>,
+    private val flow: SendChannel<IndexedValue<T>>,
     private val index: Int
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Every value carries the same index that was fixed at construction.
-        flow.c(IndexedValue(index, value))
+        flow.send(IndexedValue(index, value))
         // yield also throws if the coroutine has been cancelled.
         yield()
     }
