@@ -111,7 +111,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     curveView.invalidate();
                     CurveUpdateFunction callback = curveView.callback;
                     if (callback != null) {
-                        callback.onPointsChanged(points.toArray(new PointF[0]), bounds.left, bounds.right, bounds.top, bounds.bottom);
+                        callback.onCurveChanged(points.toArray(new PointF[0]), bounds.left, bounds.right, bounds.top, bounds.bottom);
                     }
                     removed = true;
                 } else if (point != null && points.size() == 3) {
@@ -123,7 +123,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     curveView.invalidate();
                     CurveUpdateFunction callback = curveView.callback;
                     if (callback != null) {
-                        callback.onPointsChanged(points.toArray(new PointF[0]), bounds.left, bounds.right, bounds.top, bounds.bottom);
+                        callback.onCurveChanged(points.toArray(new PointF[0]), bounds.left, bounds.right, bounds.top, bounds.bottom);
                     }
                 }
                 return removed;
@@ -392,7 +392,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                     curveView.invalidate();
                     CurveUpdateFunction callback = curveView.callback;
                     if (callback != null) {
-                        callback.onPointsChanged(points.toArray(new PointF[0]), bounds.left, bounds.right, bounds.top, bounds.bottom);
+                        callback.onCurveChanged(points.toArray(new PointF[0]), bounds.left, bounds.right, bounds.top, bounds.bottom);
                     }
                     return true;
                 }
