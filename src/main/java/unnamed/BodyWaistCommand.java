@@ -30,8 +30,8 @@ public final class BodyWaistCommand {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringHelpers.startPair(this.slim, this.waist1, "BodyWaistCommand(slim=", ", waist1=", ", waist2=");
-        BuilderHelpers.appendPair(builder, this.waist2, ", waist3=", this.waist3, ", mode=");
+        StringBuilder builder = Strings2.concatInts(this.slim, this.waist1, "BodyWaistCommand(slim=", ", waist1=", ", waist2=");
+        Strings2.appendInts(builder, this.waist2, ", waist3=", this.waist3, ", mode=");
         // A fixed index of 0 appears in toString and hashCode but not in equals. That stays
         // consistent only because it never varies.
         return builder.append(this.mode).append(", index=0)").toString();
@@ -40,9 +40,9 @@ public final class BodyWaistCommand {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.slim) * 31;
-        result = BuilderHelpers.mixInt(this.waist1, result, 31);
-        result = BuilderHelpers.mixInt(this.waist2, result, 31);
-        result = BuilderHelpers.mixInt(this.waist3, result, 31);
+        result = Strings2.hashWith(result, 31, this.waist1);
+        result = Strings2.hashWith(result, 31, this.waist2);
+        result = Strings2.hashWith(result, 31, this.waist3);
         // mode must be non-null here or this throws NullPointerException, although equals accepts
         // null modes.
         result = (this.mode.hashCode() + result) * 31;

@@ -328,9 +328,9 @@ public final class FullImageMask extends BaseMask {
         int zero = 0;
         String alias = this.alias;
         int aliasHash = (nameHash + (alias == null ? 0 : alias.hashCode())) * 31;
-        int flagsHash = DataHashHelpers.hashBoolean(DataHashHelpers.hashBoolean(DataHashHelpers.hashBoolean(
+        int flagsHash = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(
                 (this.url.hashCode() + aliasHash) * 31, 31, shouldCacheLabel), 31, shouldSharpen), 31, this.shouldSendBbox);
-        int strengthHash = IntHashHelpers.hashInt(sharpenStrength, flagsHash, 31);
+        int strengthHash = CommonUtils.hashInt(sharpenStrength, flagsHash, 31);
         Integer maxSize = this.maxSize;
         int maxSizeHash = (strengthHash + (maxSize == null ? 0 : maxSize.hashCode())) * 31;
         Integer minSize = this.minSize;
@@ -338,23 +338,23 @@ public final class FullImageMask extends BaseMask {
         String preProcessMaleMask = this.preProcessMaleMask;
         int maleMaskHash = (minSizeHash + (preProcessMaleMask == null ? 0 : preProcessMaleMask.hashCode())) * 31;
         String preProcessFemaleMask = this.preProcessFemaleMask;
-        int opacitiesHash = ObjectHashHelpers.hashObject(CommonHelpers.hashFloat(CommonHelpers.hashFloat(
-                DataHashHelpers.hashBoolean(DataHashHelpers.hashBoolean(DataHashHelpers.hashBoolean(
-                CommonHelpers.hashString(CommonHelpers.hashString(CommonHelpers.hashString(CommonHelpers.hashString(
-                CommonHelpers.hashString(ObjectHashHelpers.hashObject(ObjectHashHelpers.hashObject(
-                DataHashHelpers.hashBoolean((maleMaskHash
+        int opacitiesHash = TypeRegistry.hashField(TypeRegistry.hashFloat(TypeRegistry.hashFloat(
+                ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(
+                TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(
+                TypeRegistry.hashString(TypeRegistry.hashField(TypeRegistry.hashField(
+                ViewAndTextUtils.hashBoolean((maleMaskHash
                 + (preProcessFemaleMask == null ? 0 : preProcessFemaleMask.hashCode())) * 31, 31, false), 31, scope),
                 31, appScope), 31, title), 31, titleDefault), 31, titleCis), 31, imageUrlMale), 31, imageUrlFemale),
                 31, isSupportIntensity), 31, isWatermarkEnabled), 31, isNew), 0.0F, 31), opacityMax, 31), 31, opacities);
         int blendHash = (blend.hashCode() + opacitiesHash) * 31;
         Float scale = this.scale;
-        int tryHash = DataHashHelpers.hashBoolean(DataHashHelpers.hashBoolean(DataHashHelpers.hashBoolean(
-                ObjectHashHelpers.hashObject((blendHash + (scale == null ? 0 : scale.hashCode())) * 31, 31, maskInfo),
+        int tryHash = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(
+                TypeRegistry.hashField((blendHash + (scale == null ? 0 : scale.hashCode())) * 31, 31, maskInfo),
                 31, isPaid), 31, isTry), 31, isLimited);
         Protection protection = this.protection;
         int protectionHash = (tryHash + (protection == null ? 0 : protection.hashCode())) * 31;
         DownloadableMaskModel model = this.preprocessMask;
-        int remoteHash = DataHashHelpers.hashBoolean((protectionHash + (model != null ? model.hashCode() : zero)) * 31,
+        int remoteHash = ViewAndTextUtils.hashBoolean((protectionHash + (model != null ? model.hashCode() : zero)) * 31,
                 31, isRemoteMask);
         // dostonBaners is the last field, so its hash is added without a trailing * 31.
         return dostonBaners.hashCode() + remoteHash;

@@ -5,6 +5,8 @@ import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ResizeMask extends BaseMask {
 
    public final String name;
@@ -27,7 +29,7 @@ public final class ResizeMask extends BaseMask {
 
 
    public ResizeMask(String name, String title, String titleDefault, String titleCis, String imageUrlMale, String imageUrlFemale) {
-      this(name, k63.a, k63.a, title, titleDefault, titleCis, imageUrlMale, imageUrlFemale, true, false, 1.0F, k63.a, Blend.SIMPLE, k63.a, false, false, k63.a);
+      this(name, CollectionsKt.emptyList(), CollectionsKt.emptyList(), title, titleDefault, titleCis, imageUrlMale, imageUrlFemale, true, false, 1.0F, CollectionsKt.emptyList(), Blend.SIMPLE, CollectionsKt.emptyList(), false, false, CollectionsKt.emptyList());
    }
 
    public ResizeMask(String name, List scope, List appScope, String title, String titleDefault, String titleCis, String imageUrlMale, String imageUrlFemale, boolean isSupportIntensity, boolean isNew, float opacityMax, List opacities, Blend blend, List maskInfo, boolean isPaid, boolean limited, List dostonBaners) {
@@ -119,10 +121,10 @@ public final class ResizeMask extends BaseMask {
 
    @Override
    public final int hashCode() {
-      int result = OutlineHelpers.hashList(MiscUtils.hashFloat(MiscUtils.hashFloat(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(CommonUtils.hashInt(0,
-            MiscUtils.hashString(MiscUtils.hashString(MiscUtils.hashString(MiscUtils.hashString(MiscUtils.hashString(OutlineHelpers.hashList(OutlineHelpers.hashList(this.name.hashCode() * 961, 31, this.scope), 31, this.appScope), 31, this.title), 31, this.titleDefault), 31,
+      int result = Strings2.hashList(TypeRegistry.hashFloat(TypeRegistry.hashFloat(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(CommonUtils.hashInt(0,
+            TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(Strings2.hashList(Strings2.hashList(this.name.hashCode() * 961, 31, this.scope), 31, this.appScope), 31, this.title), 31, this.titleDefault), 31,
             this.titleCis), 31, this.imageUrlMale), 961, this.imageUrlFemale), 31), 31, false), 31, this.isSupportIntensity), 31, false), 31, this.isNew), 0.0F, 31), this.opacityMax, 31), 31, this.opacities);
-      int flagsHash = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(OutlineHelpers.hashList((this.blend.hashCode() + result) * 29791, 31, this.maskInfo), 31, this.isPaid), 31, this.limited), 961, false);
+      int flagsHash = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(Strings2.hashList((this.blend.hashCode() + result) * 29791, 31, this.maskInfo), 31, this.isPaid), 31, this.limited), 961, false);
       return this.dostonBaners.hashCode() + flagsHash;
    }
 
@@ -199,10 +201,10 @@ public final class ResizeMask extends BaseMask {
       builder.append(", title=");
       builder.append(this.title);
       builder.append(", titleDefault=");
-      BuilderUtils.appendPair(builder, this.titleDefault, ", titleCis=", this.titleCis, ", imageUrlMale=");
-      BuilderUtils.appendPair(builder, this.imageUrlMale, ", imageUrlFemale=", this.imageUrlFemale,
+      builder.append(this.titleDefault).append(", titleCis=").append(this.titleCis).append(", imageUrlMale=");
+      builder.append(this.imageUrlMale).append(", imageUrlFemale=").append(this.imageUrlFemale).append(
             ", filename=null, skId=0, isAccessibleByInvite=false, isSupportIntensity=");
-      OutlineHelpers.appendBooleans(builder, this.isSupportIntensity, ", isWatermarkEnabled=false, isNew=", this.isNew, ", opacityMin=0.0, opacityMax=");
+      Strings2.appendBooleans(builder, this.isSupportIntensity, ", isWatermarkEnabled=false, isNew=", this.isNew, ", opacityMin=0.0, opacityMax=");
       builder.append(this.opacityMax);
       builder.append(", opacities=");
       builder.append(this.opacities);
@@ -211,8 +213,8 @@ public final class ResizeMask extends BaseMask {
       builder.append(", scale=null, downloadableMaskModel=null, maskInfo=");
       builder.append(this.maskInfo);
       builder.append(", isPaid=");
-      OutlineHelpers.appendBooleans(builder, isPaid, "", limited, ", isLimited=false, protection=null, dostonBaners=");
-      return BuilderUtils.appendAndClose(builder, this.dostonBaners, ")");
+      Strings2.appendBooleans(builder, isPaid, "", limited, ", isLimited=false, protection=null, dostonBaners=");
+      return Strings2.appendEnd(builder, this.dostonBaners, ")");
    }
 
    @Override

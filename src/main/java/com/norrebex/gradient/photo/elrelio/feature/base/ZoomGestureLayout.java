@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.GestureListener;
 import unnamed.GestureScaleListener;
-import unnamed.GestureDetector;
+import android.view.GestureDetector;
 import unnamed.ZoomState;
 
 public final class ZoomGestureLayout
