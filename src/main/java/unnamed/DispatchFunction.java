@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -72,7 +73,7 @@ public final class DispatchFunction implements Function1 {
                     // to run the update, and it is closed in finally even if that step throws.
                     SQLiteStatement statement = connection.prepare("UPDATE photo SET exist=0");
                     try {
-                        statement.H0();
+                        statement.step();
                         return unit;
                     } finally {
                         statement.close();
@@ -85,21 +86,21 @@ public final class DispatchFunction implements Function1 {
                     try {
                         // Columns are looked up by name once before stepping, so the table's
                         // column order does not matter to this mapping.
-                        int idColumn = oec.c(statement, "id");
-                        int pathColumn = oec.c(statement, "path");
-                        int durationColumn = oec.c(statement, "duration");
-                        int mimeTypeColumn = oec.c(statement, "mimeType");
-                        int dateColumn = oec.c(statement, "date");
-                        int existColumn = oec.c(statement, "exist");
-                        int processedColumn = oec.c(statement, "processed");
-                        int withFaceColumn = oec.c(statement, "withFace");
-                        int withPersonColumn = oec.c(statement, "withPerson");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int pathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int existColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exist");
+                        int processedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processed");
+                        int withFaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withFace");
+                        int withPersonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withPerson");
                         ArrayList photos = new ArrayList();
-                        while (statement.H0()) {
+                        while (statement.step()) {
                             // Only mimeType may be null. The integer columns are narrowed with
                             // (int), which keeps the low 32 bits, so a stored 4294967297 reads as
                             // 1.
-                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.getText(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.getText(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
                         }
                         return photos;
                     } finally {
@@ -112,18 +113,18 @@ public final class DispatchFunction implements Function1 {
                     // Photos with at least one face or at least one person, newest first.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
                     try {
-                        int idColumn = oec.c(statement, "id");
-                        int pathColumn = oec.c(statement, "path");
-                        int durationColumn = oec.c(statement, "duration");
-                        int mimeTypeColumn = oec.c(statement, "mimeType");
-                        int dateColumn = oec.c(statement, "date");
-                        int existColumn = oec.c(statement, "exist");
-                        int processedColumn = oec.c(statement, "processed");
-                        int withFaceColumn = oec.c(statement, "withFace");
-                        int withPersonColumn = oec.c(statement, "withPerson");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int pathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int existColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exist");
+                        int processedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processed");
+                        int withFaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withFace");
+                        int withPersonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withPerson");
                         ArrayList photos = new ArrayList();
-                        while (statement.H0()) {
-                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        while (statement.step()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.getText(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.getText(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
                         }
                         return photos;
                     } finally {
@@ -136,18 +137,18 @@ public final class DispatchFunction implements Function1 {
                     // Photos with at least one face, newest first.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
                     try {
-                        int idColumn = oec.c(statement, "id");
-                        int pathColumn = oec.c(statement, "path");
-                        int durationColumn = oec.c(statement, "duration");
-                        int mimeTypeColumn = oec.c(statement, "mimeType");
-                        int dateColumn = oec.c(statement, "date");
-                        int existColumn = oec.c(statement, "exist");
-                        int processedColumn = oec.c(statement, "processed");
-                        int withFaceColumn = oec.c(statement, "withFace");
-                        int withPersonColumn = oec.c(statement, "withPerson");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int pathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int existColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exist");
+                        int processedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processed");
+                        int withFaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withFace");
+                        int withPersonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withPerson");
                         ArrayList photos = new ArrayList();
-                        while (statement.H0()) {
-                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        while (statement.step()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.getText(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.getText(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
                         }
                         return photos;
                     } finally {
@@ -160,18 +161,18 @@ public final class DispatchFunction implements Function1 {
                     // Same query and mapping as case 11.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE (withFace >= 1 OR withPerson >= 1) AND exist = 1 ORDER BY date DESC");
                     try {
-                        int idColumn = oec.c(statement, "id");
-                        int pathColumn = oec.c(statement, "path");
-                        int durationColumn = oec.c(statement, "duration");
-                        int mimeTypeColumn = oec.c(statement, "mimeType");
-                        int dateColumn = oec.c(statement, "date");
-                        int existColumn = oec.c(statement, "exist");
-                        int processedColumn = oec.c(statement, "processed");
-                        int withFaceColumn = oec.c(statement, "withFace");
-                        int withPersonColumn = oec.c(statement, "withPerson");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int pathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int existColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exist");
+                        int processedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processed");
+                        int withFaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withFace");
+                        int withPersonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withPerson");
                         ArrayList photos = new ArrayList();
-                        while (statement.H0()) {
-                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        while (statement.step()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.getText(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.getText(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
                         }
                         return photos;
                     } finally {
@@ -184,7 +185,7 @@ public final class DispatchFunction implements Function1 {
                     // Same update as case 9.
                     SQLiteStatement statement = connection.prepare("UPDATE photo SET exist=0");
                     try {
-                        statement.H0();
+                        statement.step();
                         return unit;
                     } finally {
                         statement.close();
@@ -196,18 +197,18 @@ public final class DispatchFunction implements Function1 {
                     // Same query and mapping as case 10.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC");
                     try {
-                        int idColumn = oec.c(statement, "id");
-                        int pathColumn = oec.c(statement, "path");
-                        int durationColumn = oec.c(statement, "duration");
-                        int mimeTypeColumn = oec.c(statement, "mimeType");
-                        int dateColumn = oec.c(statement, "date");
-                        int existColumn = oec.c(statement, "exist");
-                        int processedColumn = oec.c(statement, "processed");
-                        int withFaceColumn = oec.c(statement, "withFace");
-                        int withPersonColumn = oec.c(statement, "withPerson");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int pathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int existColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exist");
+                        int processedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processed");
+                        int withFaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withFace");
+                        int withPersonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withPerson");
                         ArrayList photos = new ArrayList();
-                        while (statement.H0()) {
-                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        while (statement.step()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.getText(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.getText(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
                         }
                         return photos;
                     } finally {
@@ -220,18 +221,18 @@ public final class DispatchFunction implements Function1 {
                     // Same query and mapping as case 12.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM photo WHERE withFace >= 1 AND exist = 1 ORDER BY date DESC");
                     try {
-                        int idColumn = oec.c(statement, "id");
-                        int pathColumn = oec.c(statement, "path");
-                        int durationColumn = oec.c(statement, "duration");
-                        int mimeTypeColumn = oec.c(statement, "mimeType");
-                        int dateColumn = oec.c(statement, "date");
-                        int existColumn = oec.c(statement, "exist");
-                        int processedColumn = oec.c(statement, "processed");
-                        int withFaceColumn = oec.c(statement, "withFace");
-                        int withPersonColumn = oec.c(statement, "withPerson");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int pathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int mimeTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int existColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exist");
+                        int processedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processed");
+                        int withFaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withFace");
+                        int withPersonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "withPerson");
                         ArrayList photos = new ArrayList();
-                        while (statement.H0()) {
-                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.s0(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.s0(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
+                        while (statement.step()) {
+                            photos.add(new PhotoRecord(statement.getLong(idColumn), statement.getText(pathColumn), statement.getLong(durationColumn), statement.isNull(mimeTypeColumn) ? null : statement.getText(mimeTypeColumn), statement.getLong(dateColumn), (int) statement.getLong(existColumn), (int) statement.getLong(processedColumn), (int) statement.getLong(withFaceColumn), (int) statement.getLong(withPersonColumn)));
                         }
                         return photos;
                     } finally {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.Continuation;
@@ -270,8 +273,8 @@ public final class DispatchLambda implements Function1 {
                 case 14:
                     String str3 = (String) this.arg1;
                     DownloadState[] downloadStates = (DownloadState[]) this.arg2;
-                    n69 connection = (n69) obj;
-                    s69 statement = connection.I0(str3);
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement statement = connection.prepare(str3);
                     ArrayList arrayList3;
                     try {
                         int length = downloadStates.length;
@@ -281,30 +284,30 @@ public final class DispatchLambda implements Function1 {
                         // str3 must therefore hold exactly as many '?' as the array has entries.
                         // For example, two states bind positions 1 and 2.
                         while (i6 < length) {
-                            statement.q(i5, downloadStates[i6].name());
+                            statement.bindText(i5, downloadStates[i6].name());
                             i6++;
                             i5++;
                         }
-                        int columnIndexOrThrow = oec.c(statement, "maskId");
-                        int columnIndexOrThrow2 = oec.c(statement, "maskName");
-                        int columnIndexOrThrow3 = oec.c(statement, "url");
-                        int columnIndexOrThrow4 = oec.c(statement, "filename");
-                        int columnIndexOrThrow5 = oec.c(statement, "localPath");
-                        int columnIndexOrThrow6 = oec.c(statement, "status");
-                        int columnIndexOrThrow7 = oec.c(statement, "progress");
-                        int columnIndexOrThrow8 = oec.c(statement, "error");
-                        int columnIndexOrThrow9 = oec.c(statement, "lastUpdated");
+                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maskId");
+                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maskName");
+                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localPath");
+                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
+                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "error");
+                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdated");
                         arrayList3 = new ArrayList();
-                        while (statement.H0()) {
-                            String s0 = statement.s0(columnIndexOrThrow);
-                            String s02 = statement.s0(columnIndexOrThrow2);
-                            String s03 = statement.s0(columnIndexOrThrow3);
-                            String s04 = statement.s0(columnIndexOrThrow4);
+                        while (statement.step()) {
+                            String s0 = statement.getText(columnIndexOrThrow);
+                            String s02 = statement.getText(columnIndexOrThrow2);
+                            String s03 = statement.getText(columnIndexOrThrow3);
+                            String s04 = statement.getText(columnIndexOrThrow4);
                             String str5 = null;
                             if (!statement.isNull(columnIndexOrThrow5)) {
-                                str5 = statement.s0(columnIndexOrThrow5);
+                                str5 = statement.getText(columnIndexOrThrow5);
                             }
-                            String s05 = statement.s0(columnIndexOrThrow6);
+                            String s05 = statement.getText(columnIndexOrThrow6);
                             DownloadState downloadState2;
                             try {
                                 // An unknown status string is read as DOWNLOAD_FAILED, so one bad
@@ -314,7 +317,7 @@ public final class DispatchLambda implements Function1 {
                                 downloadState2 = DownloadState.DOWNLOAD_FAILED;
                             }
                             float f = (float) statement.getDouble(columnIndexOrThrow7);
-                            String str6 = statement.isNull(columnIndexOrThrow8) ? null : statement.s0(columnIndexOrThrow8);
+                            String str6 = statement.isNull(columnIndexOrThrow8) ? null : statement.getText(columnIndexOrThrow8);
                             Date date = DateConverters.fromTimestamp(statement.isNull(columnIndexOrThrow9) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow9)));
                             // A row without a usable lastUpdated throws, even though localPath and
                             // error are allowed to be null.
@@ -330,31 +333,31 @@ public final class DispatchLambda implements Function1 {
                 case 15:
                     String str7 = (String) this.arg1;
                     MaskDownloadHolder maskDownloadHolder = (MaskDownloadHolder) this.arg2;
-                    n69 connection2 = (n69) obj;
-                    s69 statement2 = connection2.I0("SELECT * FROM mask_downloads WHERE maskId = ?");
+                    SQLiteConnection connection2 = (SQLiteConnection) obj;
+                    SQLiteStatement statement2 = connection2.prepare("SELECT * FROM mask_downloads WHERE maskId = ?");
                     MaskDownloadEntity maskDownload = null;
                     try {
-                        statement2.q(1, str7);
-                        int columnIndexOrThrow10 = oec.c(statement2, "maskId");
-                        int columnIndexOrThrow11 = oec.c(statement2, "maskName");
-                        int columnIndexOrThrow12 = oec.c(statement2, "url");
-                        int columnIndexOrThrow13 = oec.c(statement2, "filename");
-                        int columnIndexOrThrow14 = oec.c(statement2, "localPath");
-                        int columnIndexOrThrow15 = oec.c(statement2, "status");
-                        int columnIndexOrThrow16 = oec.c(statement2, "progress");
-                        int columnIndexOrThrow17 = oec.c(statement2, "error");
-                        int columnIndexOrThrow18 = oec.c(statement2, "lastUpdated");
+                        statement2.bindText(1, str7);
+                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "maskId");
+                        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "maskName");
+                        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "url");
+                        int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "filename");
+                        int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "localPath");
+                        int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "status");
+                        int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "progress");
+                        int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "error");
+                        int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lastUpdated");
                         // Only the first matching row is read. With no match, null is returned.
-                        if (statement2.H0()) {
-                            String s06 = statement2.s0(columnIndexOrThrow10);
-                            String s07 = statement2.s0(columnIndexOrThrow11);
-                            String s08 = statement2.s0(columnIndexOrThrow12);
-                            String s09 = statement2.s0(columnIndexOrThrow13);
+                        if (statement2.step()) {
+                            String s06 = statement2.getText(columnIndexOrThrow10);
+                            String s07 = statement2.getText(columnIndexOrThrow11);
+                            String s08 = statement2.getText(columnIndexOrThrow12);
+                            String s09 = statement2.getText(columnIndexOrThrow13);
                             String str8 = null;
                             if (!statement2.isNull(columnIndexOrThrow14)) {
-                                str8 = statement2.s0(columnIndexOrThrow14);
+                                str8 = statement2.getText(columnIndexOrThrow14);
                             }
-                            String s010 = statement2.s0(columnIndexOrThrow15);
+                            String s010 = statement2.getText(columnIndexOrThrow15);
                             EditorLogger editorLogger = maskDownloadHolder.editorLogger;
                             DownloadState downloadState;
                             try {
@@ -363,7 +366,7 @@ public final class DispatchLambda implements Function1 {
                                 downloadState = DownloadState.DOWNLOAD_FAILED;
                             }
                             float f2 = (float) statement2.getDouble(columnIndexOrThrow16);
-                            String str9 = statement2.isNull(columnIndexOrThrow17) ? null : statement2.s0(columnIndexOrThrow17);
+                            String str9 = statement2.isNull(columnIndexOrThrow17) ? null : statement2.getText(columnIndexOrThrow17);
                             Long lastUpdated = null;
                             if (!statement2.isNull(columnIndexOrThrow18)) {
                                 lastUpdated = statement2.getLong(columnIndexOrThrow18);
@@ -381,7 +384,7 @@ public final class DispatchLambda implements Function1 {
                 case 16:
                     MaskDownloadHolder maskDownloadHolder2 = (MaskDownloadHolder) this.arg1;
                     MaskDownloadEntity maskDownloadEntity = (MaskDownloadEntity) this.arg2;
-                    maskDownloadHolder2.dao.insert((n69) obj, maskDownloadEntity);
+                    maskDownloadHolder2.dao.insert((SQLiteConnection) obj, maskDownloadEntity);
                     return Unit.INSTANCE;
                 case 17:
                     FeatureAdapter featureAdapter = (FeatureAdapter) this.arg1;
