@@ -246,7 +246,7 @@ public final class BeautyProcessor extends GlEffect {
          processor.setSource(source, widthPx, heightPx);
       }
 
-      this.overlayRenderer.resize(widthPx, heightPx);
+      this.overlayRenderer.allocate(widthPx, heightPx);
       this.outputSize = new Size(this.viewWidth, this.viewHeight);
       return new androidx.media3.common.util.Size(widthPx, heightPx);
    }

@@ -147,7 +147,7 @@ public class CropBeautyProcessor extends GlProgram {
         ((MaskRenderer) this.processors.get(i)).release();
         ++i;
       }
-      this.renderer.releaseAll();
+      this.renderer.release();
       this.initialized = false;
       prev = false;
     } else {
@@ -204,7 +204,7 @@ public class CropBeautyProcessor extends GlProgram {
         m.setSource(placeholder, width, height);
         ++i;
       }
-      this.renderer.resize(width, height);
+      this.renderer.allocate(width, height);
       this.frameSize = new Size(width, height);
       this.initialized = true;
     }
@@ -501,7 +501,7 @@ public class CropBeautyProcessor extends GlProgram {
       ((MaskRenderer) this.processors.get(i)).release();
       ++i;
     }
-    this.renderer.releaseAll();
+    this.renderer.release();
   }
 
   public final void setEnabledCheck(Function0 check) {

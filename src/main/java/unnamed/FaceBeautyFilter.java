@@ -407,7 +407,7 @@ public class FaceBeautyFilter extends GlProgram {
              ((MaskRenderer) targetObj).release();
         }
         
-        this.compositor.clear();
+        this.compositor.release();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class FaceBeautyFilter extends GlProgram {
                 ((MaskRenderer) targetObj).release();
             }
             
-            this.compositor.clear();
+            this.compositor.release();
             this.initialized = false;
             preserve = false; // Force realloc
         }

@@ -96,7 +96,7 @@ public class FaceBeautyRenderer extends GlProgram {
         List trackedObjects = objectTracker.getTrackedObjects();
         // No faces: the frame buffer's texture fills both face slots and secondFace stays 0.
         if (trackedObjects.isEmpty()) {
-            int emptyTexture = this.frameBuffer.getTexture();
+            int emptyTexture = this.frameBuffer.acquire();
             GLES20.glUseProgram(program);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
@@ -261,7 +261,7 @@ public class FaceBeautyRenderer extends GlProgram {
                 // Every face renderer gets the same decoded mask resource bitmap.
                 maskRenderer2.setSource(bitmap, width, height);
             }
-            this.frameBuffer.setup(width, height);
+            this.frameBuffer.allocate(width, height);
             this.viewSize = new Size(width, height);
             this.sizeInitialized = true;
         }

@@ -59,7 +59,7 @@ public final class MaskBlendProgram extends GlProgram {
     public final void renderFrame(int programId, int texId, int framebufferId, long timestampNs) {
         try {
             if (processor == null && effect == null) {
-                int texId2 = offscreenTarget.textureId();
+                int texId2 = offscreenTarget.acquire();
                 GLES20.glUseProgram(programId);
 
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
@@ -177,7 +177,7 @@ public final class MaskBlendProgram extends GlProgram {
             this.processedBitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
             this.textureUploader.initialize(1024, 1024);
             this.bufferPool.initialize(width, height, 1024, 1024);
-            this.offscreenTarget.initialize(width, height);
+            this.offscreenTarget.allocate(width, height);
             this.initialized = true;
         }
 

@@ -67,7 +67,7 @@ public final class OnboardingFragment extends BaseMvpFragment {
     public boolean shouldResumeVideo;
     public final Lazy mainActivity = LazyFactory.create(new FragmentAction(this, 0));
     public final Handler handler = new Handler();
-    public final FeatureFlags featureFlags = BitmapUtils.getExifCache();
+    public final Router featureFlags = BitmapUtils.getExifCache();
     public final AnalyticsTracker4 analyticsTracker = BitmapUtils.getSubscriptionConfig();
     public final PrefsStore preferenceStore = BitmapUtils.getAccountStore();
     public final PurchaseManager2 purchaseManager = AppGraph.taskRunner();

@@ -149,7 +149,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
          preferences.getClass();
          editor = (EditablePrefs)preferences;
          editor.putBoolean2("is_onboarding_completed", true);
-         FeatureFlags navigation = presenter.navigation;
+         Router navigation = presenter.navigation;
          ConfigFlagHolder payload = new ConfigFlagHolder(2, true);
          KeyedValue screen = new KeyedValue("GradientGallery", payload, true);
          navigation.navigateTo(screen);

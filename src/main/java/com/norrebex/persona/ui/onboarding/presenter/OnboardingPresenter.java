@@ -1,7 +1,7 @@
 package com.norrebex.persona.ui.onboarding.presenter;
 
 import kotlin.Lazy;
-import com.appsflyer.internal.e;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import moxy.MvpPresenter;
 
 import unnamed.AccentColor;
 import unnamed.AnalyticsTracker2;
-import unnamed.Analytics2;
+import unnamed.AnalyticsTracker2;
 import unnamed.AppScreen;
 import unnamed.ArrayUtils;
 import unnamed.BitmapUtils;
@@ -20,7 +20,7 @@ import unnamed.DispatchingLambda;
 import unnamed.DrawableRes;
 import unnamed.DrawingListenerD;
 import kotlin.collections.EmptyList;
-import unnamed.FeatureFlags;
+import unnamed.Router;
 import unnamed.FrontPageItem;
 import unnamed.FrontVideoPageItem;
 import unnamed.PrefsStore;
@@ -29,12 +29,11 @@ import unnamed.LazyFactory;
 import unnamed.MediaKind;
 import unnamed.PageResult;
 import unnamed.PaywallState;
-import unnamed.PreferenceStorage;
 import unnamed.ProgressItem;
 import unnamed.QuestionItem;
 import unnamed.RawResourceIds2;
 import unnamed.ScreenItem;
-import unnamed.SessionEndedEvent;
+import unnamed.AnalyticsEvent6;
 import unnamed.StringResourceIds;
 import unnamed.ViralItemsView;
 
@@ -44,12 +43,12 @@ import unnamed.ViralItemsView;
  */
 public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
 
-    public final FeatureFlags navigation;
+    public final Router navigation;
     public final AnalyticsTracker2 analytics;
     public final PrefsStore preferences;
     public final DrawingListenerD resources;
     public final MediaKind eventTracker;
-    public final Analytics2 eventBus;
+    public final AnalyticsTracker2 eventBus;
 
     public final Lazy startupTimer$delegate;
     public final ArrayList<ScreenItem> slides;
@@ -61,12 +60,12 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
     public long onboardingStartMillis;
 
     public OnboardingPresenter(
-            final FeatureFlags navigation,
+            final Router navigation,
             final AnalyticsTracker2 analytics,
             final PrefsStore preferences,
             final DrawingListenerD resources,
             final MediaKind eventTracker,
-            final Analytics2 eventBus) {
+            final AnalyticsTracker2 eventBus) {
         this.navigation = navigation;
         this.analytics = analytics;
         this.preferences = preferences;
@@ -83,15 +82,15 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
     public final void onFirstViewAttach() {
         super.onFirstViewAttach();
 
-        ((PreferenceStorage) this.preferences).putBoolean("is_onboarding_shown", true);
+        ((PrefsStore) this.preferences).putBoolean("is_onboarding_shown", true);
         this.eventBus.dispatchEvent(new CameraSourceEvent(AppScreen.ONBOARDING, null));
         this.onboardingStartMillis = System.currentTimeMillis();
 
         final String name = "onboarding_variant";
         // The event attributes come from the key "onboarding_variant" and the fixed value
         // "default".
-        final Map<String, String> attributes = e.a(name, "default");
-        this.eventBus.dispatchEvent(new SessionEndedEvent("v1_onboarding_started", false, attributes, false, 24));
+        final Map<String, String> attributes = Collections.singletonMap(name, "default");
+        this.eventBus.dispatchEvent(new AnalyticsEvent6("v1_onboarding_started", false, attributes, false, 24));
 
         // Taken after the start event is dispatched, so it can trail onboardingStartMillis by a
         // little.
@@ -184,6 +183,6 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
         // The callback holds this presenter and goes to the account store's whenReady with a 5000
         // ms limit.
         final DispatchingLambda callback = new DispatchingLambda(24, this);
-        ((PreferenceStorage) BitmapUtils.getAccountStore()).whenReady(5000L, callback);
+        ((PrefsStore) BitmapUtils.getAccountStore()).whenReady(5000L, callback);
     }
 }
