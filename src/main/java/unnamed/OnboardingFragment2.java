@@ -6,8 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter;
 import com.norrebex.persona.ui.onboarding.view.OnboardingView;
@@ -20,6 +22,10 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 import moxy.ktx.MoxyKtxDelegate;
 
@@ -31,16 +37,17 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
    /**
     * getPresenter2 reads index 0 of this array as the property for the presenter delegate.
     */
-   public static final FeedScreenKey[] delegates = new FeedScreenKey[]{
-           new PresenterPropertyReference(
+   public static final KProperty[] delegates = new KProperty[]{
+           new PropertyReference1Impl(
+                   OnboardingFragment2.class,
                    "presenter",
                    "getPresenter()Lcom/norrebex/persona/ui/onboarding/presenter/OnboardingPresenter;",
-                   OnboardingFragment2.class
+                   0
            )
    };
    public static final TaggedFactory FACTORY = new TaggedFactory(25);
-    public final Builder2 dataViewModel;
-    public final Builder2 viewModel;
+    public final ViewModelLazy dataViewModel;
+    public final ViewModelLazy viewModel;
    public final MoxyKtxDelegate presenterDelegate$delegate;
     public TaggedDispatcher2 binding;
    public MediaKind state = MediaKind.LN;
@@ -51,17 +58,17 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
       ViewModelLambda vmFactory;
       ViewModelLambda refFactory;
       ViewModelLambda extrasFactory;
-      KotlinClassRef classRef = LogFactory.getKotlinClass(OnboardingViewModel.class);
+      KClass classRef = LogFactory.getKotlinClass(OnboardingViewModel.class);
 
       vmFactory = new ViewModelLambda(this, 0);
       refFactory = new ViewModelLambda(this, 1);
       extrasFactory = new ViewModelLambda(this, 2);
-      this.viewModel = new Builder2(classRef, vmFactory, extrasFactory, refFactory);
+      this.viewModel = new ViewModelLazy(classRef, vmFactory, extrasFactory, refFactory);
       classRef = LogFactory.getKotlinClass(PersonaViewModel.class);
       vmFactory = new ViewModelLambda(this, 3);
       refFactory = new ViewModelLambda(this, 4);
       extrasFactory = new ViewModelLambda(this, 5);
-      this.dataViewModel = new Builder2(classRef, vmFactory, extrasFactory, refFactory);
+      this.dataViewModel = new ViewModelLazy(classRef, vmFactory, extrasFactory, refFactory);
       PresenterProvider presenterProvider = new PresenterProvider(5, this);
       // The presenter is keyed by its class name plus ".presenter".
       this.presenterDelegate$delegate = new MoxyKtxDelegate<>(
@@ -113,7 +120,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
    }
 
    public final OnboardingPresenter getPresenter2() {
-      FeedScreenKey property = delegates[0];
+      KProperty property = delegates[0];
       return (OnboardingPresenter)this.presenterDelegate$delegate.getValue(this, property);
    }
 
@@ -173,7 +180,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
       super.onDestroyView();
       // One transaction is run per child fragment before the view's listener and view model are
       // cleared.
-      List fragments = this.getChildFragmentManager().c.f();
+      List fragments = this.getChildFragmentManager().getFragments();
       fragments.getClass();
       Iterator iterator = fragments.iterator();
 
@@ -181,9 +188,9 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
          Fragment fragment = (Fragment)iterator.next();
          FragmentManager manager = this.getChildFragmentManager();
          manager.getClass();
-         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-         transaction.f(fragment);
-         transaction.l(true, true);
+         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+         transaction.remove(fragment);
+         transaction.commitAllowingStateLoss();
       }
 
       TaggedDispatcher2 binding = this.binding;
@@ -201,7 +208,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
       super.onViewCreated(view, savedInstanceState);
        // A startup task is launched on the network client's dispatcher every time the view is
        // created.
-       Builder dispatcher = BitmapUtils.getNetworkClient().dispatcher;
+       CoroutineDispatcher dispatcher = BitmapUtils.getNetworkClient().config;
        StartupTask startupTask = new StartupTask(2, null, 9);
       CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
       CoroutineLauncher2.launch(scope, dispatcher, null, startupTask, 2);
@@ -212,7 +219,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
          this.binding = new TaggedDispatcher2(27, (FrameLayout)view, onboardingView);
          // Tags this fragment as the view-tree lifecycle owner, so OnboardingView can find a
          // lifecycle from its view.
-         onboardingView.setTag(LifecycleViewIds.view_tree_lifecycle_owner, (Object)this);
+         onboardingView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, (Object)this);
          TaggedDispatcher2 binding = this.binding;
          binding.getClass();
          ((OnboardingView)binding.secondary).setOnboardingListener((OnboardingListener)this);
@@ -223,8 +230,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
          binding.getClass();
          View root = (FrameLayout)binding.primary;
          MultiModeCallback insetsCallback = new MultiModeCallback(3, this);
-         WeakHashMap viewMap = ViewCompat.viewMap;
-         WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsCallback);
+         ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
          // Requesting insets after the listener is set makes the callback run even if insets were
          // already dispatched.
          root.requestApplyInsets();
