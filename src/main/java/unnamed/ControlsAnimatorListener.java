@@ -27,10 +27,10 @@ public final class ControlsAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 // Only the layout params change here. No requestLayout is issued, so the new
                 // height applies on the next layout pass.
-                RealtimeCameraControlsView.binding(realtimeCameraControlsView).container.getLayoutParams().height = realtimeCameraControlsView.collapsedHeight;
+                RealtimeCameraControlsView.bindingOf(realtimeCameraControlsView).controlsContainer.getLayoutParams().height = realtimeCameraControlsView.collapsedHeight;
                 return;
             default:
-                RealtimeCameraControlsView.binding(realtimeCameraControlsView).container.getLayoutParams().height = RealtimeCameraControlsView.binding(realtimeCameraControlsView).contentView
+                RealtimeCameraControlsView.bindingOf(realtimeCameraControlsView).controlsContainer.getLayoutParams().height = RealtimeCameraControlsView.bindingOf(realtimeCameraControlsView).toggleCameraButton
                         .getHeight();
                 return;
         }

@@ -230,7 +230,7 @@ public final class SwitchedFunction1 implements Function1 {
             Function1 onClick = (Function1) this.firstCaptured;
             RealtimeCameraControlsView controls = (RealtimeCameraControlsView) this.secondCaptured;
             View view = (View) argument;
-            int stateCode = RealtimeCameraControlsView.DEFAULT_STATE_CODE;
+            int stateCode = RealtimeCameraControlsView.DEFAULT_FLAGS;
             view.getClass();
             // onClick runs before the state flips, so it sees the state from before the toggle.
             onClick.invoke(view);

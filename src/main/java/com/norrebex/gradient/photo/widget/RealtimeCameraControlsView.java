@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ControlsAnimatorListener;
 import unnamed.ControlsAnimatorUpdateListener;
 import unnamed.ControlsBinding;
-import unnamed.ConverterFunction;
 import unnamed.DebouncedClickListener;
 import unnamed.DimensionUtils;
 import unnamed.DrawableRes2;
@@ -86,14 +85,14 @@ public final class RealtimeCameraControlsView extends ConstraintLayout {
      * layout runs again.
      */
     public static final void onExpandAnimationUpdate(RealtimeCameraControlsView view, ValueAnimator animator) {
-        int height = (Integer) ViewAnimations.getAnimatedValue(animator);
+        int height = (Integer) animator.getAnimatedValue();
         ViewGroup.LayoutParams layoutParams = view.getBinding().controlsContainer.getLayoutParams();
         layoutParams.height = height;
         view.getBinding().controlsContainer.setLayoutParams(layoutParams);
     }
 
     public static final void onCollapseAnimationUpdate(RealtimeCameraControlsView view, ValueAnimator animator) {
-        int height = (Integer) ViewAnimations.getAnimatedValue(animator);
+        int height = (Integer) animator.getAnimatedValue();
         ViewGroup.LayoutParams layoutParams = view.getBinding().controlsContainer.getLayoutParams();
         layoutParams.height = height;
         view.getBinding().controlsContainer.setLayoutParams(layoutParams);
@@ -125,10 +124,8 @@ public final class RealtimeCameraControlsView extends ConstraintLayout {
 
     public final void setToggleCameraClickListener(Function1<? super View, Unit> listener) {
         View toggleCameraButton = getBinding().toggleCameraButton;
-        // The interval given to the constructor is replaced on the next line, so taps are
-        // debounced at 1500 ms.
-        DebouncedClickListener clickListener = new DebouncedClickListener(500L, new ConverterFunction(9, listener, this));
-        clickListener.debounceInterval = 1500L;
+        // Taps are debounced at 1500 ms.
+        DebouncedClickListener clickListener = new DebouncedClickListener(1500L, new SwitchedFunction1(9, listener, this));
         toggleCameraButton.setOnClickListener(clickListener);
     }
 
