@@ -21,6 +21,9 @@ public final class AppGraph {
     public static final Lazy<LocalPushScheduler> pendingSaverLazy = LazyKt.lazy(() ->
             AppComponentHolder.component().notificationScheduler());
 
+    /** The services screens read through AppGraph.get().core. */
+    public final CoreServices core = new CoreServices();
+
     private AppGraph() {
     }
 
