@@ -13,7 +13,7 @@ public abstract class ItemDecorationBase {
     public void onDraw(Canvas canvas, RecyclerView parent) {
     }
 
-    public void getItemOffsets(Rect out, View view, RecyclerView parent, State state) {
+    public void getItemOffsets(Rect out, View view, RecyclerView parent, RecyclerView.State state) {
         ((ChildLayoutParams) view.getLayoutParams()).behavior.getPosition();
         // Every side of out is set to zero, so this decoration reserves no space around any item.
         out.set(0, 0, 0, 0);

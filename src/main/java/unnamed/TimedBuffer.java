@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 /**
  * Adds a timestamp to the decoder input buffer. n is passed straight to the superclass.
  */
