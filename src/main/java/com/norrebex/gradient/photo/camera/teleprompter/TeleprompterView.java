@@ -30,7 +30,7 @@ import unnamed.TeleprompterListener;
 import unnamed.TeleprompterViews;
 import unnamed.TouchHandler;
 import unnamed.ViewIds7;
-import unnamed.gfd;
+import unnamed.ViewFinder;
 
 /**
  * A floating teleprompter panel. Two fingers anywhere on it move and pinch-scale it inside its
@@ -72,37 +72,37 @@ public final class TeleprompterView extends ConstraintLayout {
         layoutChangeListener = new LayoutChangeListener2(4, this);
         LayoutInflater.from(context).inflate(LayoutResourceIds.view_teleprompter, this);
         int viewId = ViewIds7.teleprompterClose;
-        View close = gfd.a(viewId, this);
+        View close = ViewFinder.findChildViewById(viewId, this);
         if (close == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
         viewId = ViewIds7.teleprompterEdit;
-        View edit = gfd.a(viewId, this);
+        View edit = ViewFinder.findChildViewById(viewId, this);
         if (edit == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
         viewId = ViewIds7.teleprompterMove;
-        View move = gfd.a(viewId, this);
+        View move = ViewFinder.findChildViewById(viewId, this);
         if (move == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
         viewId = ViewIds7.teleprompterScroll;
-        View scroll = gfd.a(viewId, this);
+        View scroll = ViewFinder.findChildViewById(viewId, this);
         if (scroll == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
         viewId = ViewIds7.teleprompterSettings;
-        View settings = gfd.a(viewId, this);
+        View settings = ViewFinder.findChildViewById(viewId, this);
         if (settings == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
         }
         viewId = ViewIds7.teleprompterText;
-        View text = gfd.a(viewId, this);
+        View text = ViewFinder.findChildViewById(viewId, this);
         if (text != null) {
             TeleprompterViews teleprompterViews = new TeleprompterViews();
             teleprompterViews.root = this;
@@ -381,7 +381,7 @@ public final class TeleprompterView extends ConstraintLayout {
             teleprompterScrollView.needsInitialScroll = false;
             if (smooth) {
                 int startOffset = teleprompterScrollView.computeStartOffset();
-                teleprompterScrollView.o(0 - teleprompterScrollView.getScrollX(), startOffset - teleprompterScrollView.getScrollY(), false);
+                teleprompterScrollView.smoothScrollBy(0 - teleprompterScrollView.getScrollX(), startOffset - teleprompterScrollView.getScrollY());
             } else {
                 teleprompterScrollView.scrollTo(0, teleprompterScrollView.computeStartOffset());
             }
