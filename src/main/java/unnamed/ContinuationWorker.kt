@@ -12,6 +12,7 @@ import android.util.Size
 import android.util.SizeF
 import android.view.View
 
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.norrebex.core.notifications.domain.PushTokenModel
@@ -156,7 +157,7 @@ class ContinuationWorker private constructor(
                         // A stored token is sent again when the stored time zone, OS version or
                         // app version differs from the current model, or when it was never marked
                         // as sent.
-                        if (timeZone != model.timeZone || osVersion != model.osVersion ||
+                        if (timeZone != model.timezone || osVersion != model.osVersion ||
                             appVersion != model.appVersion || !isSent
                         ) {
                             pushTokens.send(token)
@@ -166,7 +167,7 @@ class ContinuationWorker private constructor(
                         // main thread later, after the mutex has been released.
                         val instance = FirebaseInstanceId.getInstance(FirebaseApp.getInstance())
                         instance.instanceId.addOnSuccessListener(
-                            MainThreadExecutor.INSTANCE,
+                            TaskExecutors.MAIN_THREAD,
                             TaskListener(1, TokenCallback(21, pushTokens))
                         )
                     }
