@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AndPredicate implements ObjectPredicate, Serializable {
+public final class AndPredicate implements Predicate, Serializable {
    public final List predicates;
    private static final long serialVersionUID = 0L;
 
@@ -14,7 +16,7 @@ public final class AndPredicate implements ObjectPredicate, Serializable {
 
    public final boolean apply(Object input) {
       for(int i = 0; i < this.predicates.size(); ++i) {
-         if (!((ObjectPredicate)this.predicates.get(i)).apply(input)) {
+         if (!((Predicate)this.predicates.get(i)).apply(input)) {
             return false;
          }
       }
