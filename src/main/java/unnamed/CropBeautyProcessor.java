@@ -140,7 +140,7 @@ public class CropBeautyProcessor extends GlProgram {
     // size keeps everything that was set up.
     if (this.initialized && (width != this.previewWidth || height != this.previewHeight)) {
       this.frameTransform.release();
-      this.cropper.releaseResources();
+      this.cropper.release();
       int i = 0;
       int size = this.processors.size();
       while (i < size) {
@@ -423,7 +423,7 @@ public class CropBeautyProcessor extends GlProgram {
       buf[3] = ((float)rect.height()) / ((float)this.previewHeight);
 
       // The crop is read back at 256x256, matching the size of faceBuffer.
-      int crop = this.cropper.render(inputTexture, buf);
+      int crop = this.cropper.draw(inputTexture, buf);
       ByteBuffer fb = this.faceBuffer;
       BufferCache.fillBuffer(fb, crop, 256, 256);
       MultiCaseCoroutine coroutine = new MultiCaseCoroutine(fb, this, null, 8);
@@ -494,7 +494,7 @@ public class CropBeautyProcessor extends GlProgram {
     this.frameTransform.release();
     this.pixelPool.clearAll();
     this.faceMaskPool.clearAll();
-    this.cropper.releaseResources();
+    this.cropper.release();
     int i = 0;
     int size = this.processors.size();
     while (i < size) {

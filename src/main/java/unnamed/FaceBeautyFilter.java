@@ -303,7 +303,7 @@ public class FaceBeautyFilter extends GlProgram {
                 float[] maskCropRect = new float[] { nX, nY, nW, nH };
                 
                 // 1. Generate High-Res Mask (256x256)
-                int maskTextureId = this.maskRenderer.render(inputVideoTexture, maskCropRect);
+                int maskTextureId = this.maskRenderer.draw(inputVideoTexture, maskCropRect);
                 
                 // resize allocates 262144 bytes, which is 256 * 256 * 4 RGBA bytes, matching the
                 // 256x256 read below.
@@ -401,7 +401,7 @@ public class FaceBeautyFilter extends GlProgram {
         this.textureAllocator.release();
         this.bufferA.clear();
         this.bufferB.clear();
-        this.maskRenderer.releaseResources();
+        this.maskRenderer.release();
         
         for (Object targetObj : this.faceSlots) {
              ((MaskRenderer) targetObj).release();
@@ -418,7 +418,7 @@ public class FaceBeautyFilter extends GlProgram {
         
         if (preserve && (width != this.sourceWidth || height != this.sourceHeight)) {
             this.textureAllocator.release();
-            this.maskRenderer.releaseResources();
+            this.maskRenderer.release();
             
             for (Object targetObj : this.faceSlots) {
                 ((MaskRenderer) targetObj).release();

@@ -136,7 +136,7 @@ public class FaceBeautyRenderer extends GlProgram {
             Rect faceRect = RectUtils.adjust((Rect) targetRect);
             // Face crop in normalized texture coordinates, y flipped to the GL origin
             float[] normalizedRect = {(float) faceRect.left / this.viewWidth, (this.viewHeight - ((float) faceRect.top + faceRect.height())) / this.viewHeight, (float) faceRect.width() / this.viewWidth, (float) faceRect.height() / this.viewHeight};
-            int maskTexture = this.maskProcessor.render(inputTexture, normalizedRect);
+            int maskTexture = this.maskProcessor.draw(inputTexture, normalizedRect);
             ByteBuffer byteBuffer2 = this.cropBuffer;
             Objects.requireNonNull(byteBuffer2);
             // The 256x256 RGBA read matches the 256*256*4 bytes allocated for cropBuffer in
@@ -192,7 +192,7 @@ public class FaceBeautyRenderer extends GlProgram {
         this.sizeCalculator.release();
         this.cropCache.release();
         this.maskCache.release();
-        this.maskProcessor.releaseResources();
+        this.maskProcessor.release();
         Iterator it = this.faceRenderers.iterator();
         while (it.hasNext()) {
             MaskRenderer maskRenderer = (MaskRenderer) it.next();
@@ -211,7 +211,7 @@ public class FaceBeautyRenderer extends GlProgram {
         GlTextureRenderer glTextureRenderer = this.sizeCalculator;
         if (ready && (width != this.viewWidth || height != this.viewHeight)) {
             glTextureRenderer.release();
-            this.maskProcessor.releaseResources();
+            this.maskProcessor.release();
             for (Object renderer : this.faceRenderers) {
                 ((MaskRenderer) renderer).release();
             }
