@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
