@@ -29,7 +29,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
     public final com.bumptech.glide.RequestManager glide;
    public final Function1 listener;
    public MediaGrouping grouping;
-   public final SpanSizeLookup observer;
+   public final GallerySpanSizeLookup spanSizeLookup;
 
    public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, Function1 listener) {
       super(DIFF_CALLBACK);
@@ -37,7 +37,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
       this.glide = glide;
       this.listener = listener;
       this.grouping = MediaGrouping.ALL;
-      this.observer = new SpanSizeLookup(this, 1);
+      this.spanSizeLookup = new GallerySpanSizeLookup(this, 1);
    }
 
    /**
@@ -120,7 +120,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
             // Example: 1080 px screen, 3 columns gives 360 wide and 479 tall, above 384, so
             // 288x384 is used. With 4 columns: 270 and 359, used as is. Zero columns would throw
             // ArithmeticException.
-            int columnWidth = screenWidth / adapter.grouping.columns;
+            int columnWidth = screenWidth / adapter.grouping.spanCount;
             // The cast truncates: 360 * 1.333 = 479.88 becomes 479.
             int targetSize = (int) (columnWidth * 1.333f);
 
@@ -205,7 +205,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
          com.bumptech.glide.RequestManager requestManager = mediaViewHolder.adapter.glide;
          ImageView imageView = mediaViewHolder.binding.imageView;
          requestManager.getClass();
-         requestManager.clear(new ClearableViewTarget(imageView));
+         requestManager.clear(imageView);
       }
    }
 }

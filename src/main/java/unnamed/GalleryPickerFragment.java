@@ -664,9 +664,9 @@ public final class GalleryPickerFragment extends Fragment {
         ((RecyclerView) this.binding.categories).h(new SpacingDecoration(DimensionUtils.dpToPx(10), 0, 16, 0, true, true));
         Object unusedSpanDefault = GridLayoutManager.P;
         requireContext();
-        ViewMode initialMode = ViewMode.ALL;
+        MediaGrouping initialMode = MediaGrouping.ALL;
         GridLayoutManager galleryLayoutManager = new GridLayoutManager(3);
-        galleryLayoutManager.K = ((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).spanSizeLookup;
+        galleryLayoutManager.setSpanSizeLookup(((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).spanSizeLookup);
         this.gridLayoutManager = galleryLayoutManager;
         ((RecyclerView) this.binding.grid).setLayoutManager(galleryLayoutManager);
         ((RecyclerView) this.binding.grid).setAdapter((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue());

@@ -233,12 +233,12 @@ public final class GalleryPickerLambda implements Function1 {
                 fragment.scrollToCategory(mediaCategory2);
                 return Unit.a;
             case 15:
-                ViewMode viewMode = (ViewMode) obj;
+                MediaGrouping viewMode = (MediaGrouping) obj;
                 viewMode.getClass();
                 GridLayoutManager gridLayoutManager = fragment.gridLayoutManager;
                 // Span count is skipped while gridLayoutManager is null.
                 if (gridLayoutManager != null) {
-                    gridLayoutManager.A1(viewMode.spanCount);
+                    gridLayoutManager.setSpanCount(viewMode.spanCount);
                 }
                 GalleryPickerAdapter galleryPickerAdapter = (GalleryPickerAdapter) fragment.categoriesAdapterLazy.getValue();
                 galleryPickerAdapter.getClass();
@@ -251,7 +251,7 @@ public final class GalleryPickerLambda implements Function1 {
                 // The selected tab gets the highlight background and colorBlack text, and the
                 // other tab gets white text. For example, in ALL mode the all tab is highlighted
                 // and the alternate tab is plain.
-                boolean z5 = viewMode == ViewMode.ALL;
+                boolean z5 = viewMode == MediaGrouping.ALL;
                 CaptureViewBinding captureViewBinding12 = fragment.binding;
                 captureViewBinding12.getClass();
                 TextView allTab = (TextView) captureViewBinding12.modeAll;

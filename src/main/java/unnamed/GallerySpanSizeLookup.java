@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class GallerySpanSizeLookup extends IntOperation {
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final BaseListAdapter source;
 
     public GallerySpanSizeLookup(BaseListAdapter concatPipeline, int groupId) {
-        super(5, false);
         this.kind = groupId;
         this.source = concatPipeline;
     }
@@ -15,10 +16,10 @@ public final class GallerySpanSizeLookup extends IntOperation {
         switch (this.kind) {
             default: {
                 final GalleryPickerAdapter galleryPickerAdapter = (GalleryPickerAdapter) this.source;
-                return (galleryPickerAdapter.getItemKind(position) == 1) ? galleryPickerAdapter.gridSettings.spanCount : 1;
+                return (galleryPickerAdapter.getItemViewType(position) == 1) ? galleryPickerAdapter.grouping.spanCount : 1;
             }
             case 0: {
-                return (((AlbumPickerAdapter) this.source).getItemKind(position) != 2) ? 2 : 1;
+                return (((AlbumPickerAdapter) this.source).getItemViewType(position) != 2) ? 2 : 1;
             }
         }
     }
