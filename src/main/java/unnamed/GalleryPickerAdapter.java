@@ -70,7 +70,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
         }
 
         if (item instanceof MediaItem2) {
-            MediaViewHolder mediaHolder = (MediaViewHolder) holder;
+            GalleryMediaViewHolder mediaHolder = (GalleryMediaViewHolder) holder;
             MediaItem2 mediaItem = (MediaItem2) item;
             Media media = mediaItem.media;
             RatioFrameHolder binding = mediaHolder.binding;
@@ -187,7 +187,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
               if (imageView != null) {
                   RatioFrameLayout rootView = (RatioFrameLayout) mediaView;
                   RatioFrameHolder binding = new RatioFrameHolder(rootView, durationView, imageView, 1);
-                  return new MediaViewHolder(this, binding);
+                  return new GalleryMediaViewHolder(this, binding);
               }
           }
           ErrorReporter.throwNpe("Missing required view with ID: " + mediaView.getResources().getResourceName(viewId));
@@ -200,7 +200,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
       holder.getClass();
       // Only media cells carry image requests. Clearing on recycle keeps a pending load from
       // landing in a reused view.
-      MediaViewHolder mediaViewHolder = holder instanceof MediaViewHolder ? (MediaViewHolder)holder : null;
+      GalleryMediaViewHolder mediaViewHolder = holder instanceof GalleryMediaViewHolder ? (GalleryMediaViewHolder)holder : null;
       if (mediaViewHolder != null) {
          com.bumptech.glide.RequestManager requestManager = mediaViewHolder.adapter.glide;
          ImageView imageView = mediaViewHolder.binding.imageView;
