@@ -5,16 +5,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public final class ScopedFeatureGate implements f72 {
+public final class ScopedFeatureGate implements kotlinx.coroutines.CoroutineScope {
 
-    public final xj2 coroutineContext;
+    public final CoroutineContext coroutineContext;
     public final ResourceHolder3 scope;
 
     public final DownloadableFontInitializer downloadableFontInitializer;
 
-    public final CerberusApi repository;
+    public final ColorPalette repository;
 
-    public ScopedFeatureGate(ResourceHolder3 resourceHolderVar, DownloadableFontInitializer downloadableFontInitializer, CerberusApi repository) {
+    public ScopedFeatureGate(ResourceHolder3 resourceHolderVar, DownloadableFontInitializer downloadableFontInitializer, ColorPalette repository) {
         this.scope = resourceHolderVar;
         this.downloadableFontInitializer = downloadableFontInitializer;
         this.repository = repository;
@@ -47,7 +47,7 @@ public final class ScopedFeatureGate implements f72 {
      */
     public final void whenEnabled(Function1 function1) {
         if (!this.downloadableFontInitializer.hasInternetConnection()) {
-            odd.e(this, null, null, new SuspendActionLambda2(this, function1, null, 27), 3);
+            CoroutineLauncher2.launch(this, null, null, new SuspendActionLambda2(this, function1, null, 27), 3);
         } else {
             function1.invoke(Boolean.TRUE);
         }
