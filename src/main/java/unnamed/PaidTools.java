@@ -18,14 +18,14 @@ public abstract class PaidTools {
     static {
         // Initializing with default values
         String[] defaultPaidTools = {ToolType.EMPTY.name().toLowerCase(Locale.US)};
-        paidToolNames = gr1.i(Arrays.copyOf(defaultPaidTools, defaultPaidTools.length));
+        paidToolNames = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(defaultPaidTools, defaultPaidTools.length));
 
         // Remote values have higher priority
         Lazy lazyValue = App2.lazyValue;
         JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
         String remotePaidTools = ((RemoteConfigPrefs) AppComponent.get().graph.prefs())
                 .getString("try_monetization_paid_tools", null, true);
-        if (remotePaidTools != null && !q0a.C(remotePaidTools)) {
+        if (remotePaidTools != null && !kotlin.text.StringsKt.isBlank(remotePaidTools)) {
             try {
                 List<String> parsedTools = (List<String>) jsonParser.parseList(String.class, remotePaidTools);
                 paidToolNames.clear();
@@ -38,7 +38,7 @@ public abstract class PaidTools {
         // AB-flag for tools
         Lazy lazyValue2 = App2.lazyValue;
         if (!((RemoteConfigPrefs) AppComponent.get().graph.prefs()).getBoolean("ab_local_free_monetization_v2", false, true)) {
-            lr1.r(paidToolNames, new String[]{
+            kotlin.collections.CollectionsKt.addAll(paidToolNames, new String[]{
                 ToolType.SIZES.name().toLowerCase(Locale.US),
                 ToolType.POSE.name().toLowerCase(Locale.US),
                 ToolType.JAW_RESIZE.name().toLowerCase(Locale.US),
@@ -127,11 +127,11 @@ public abstract class PaidTools {
             return false;
         } else {
             if (toolName != null) {
-                String lowerCase = TextCase.toLowerCase(Locale.US, toolName, Locale.US);
+                String lowerCase = Appender.toLowerCase(Locale.US, toolName, Locale.US);
                 toolName = lowerCase;
             }
 
-            return pr1.D(paidToolNames, toolName);
+            return kotlin.collections.CollectionsKt.contains(paidToolNames, toolName);
         }
     }
 
@@ -144,11 +144,11 @@ public abstract class PaidTools {
         } else {
             String toolName = toolType != null ? toolType.name() : null;
             if (toolName != null) {
-                String lowerCase = TextCase.toLowerCase(Locale.US, toolName, Locale.US);
+                String lowerCase = Appender.toLowerCase(Locale.US, toolName, Locale.US);
                 toolName = lowerCase;
             }
 
-            return pr1.D(paidToolNames, toolName);
+            return kotlin.collections.CollectionsKt.contains(paidToolNames, toolName);
         }
     }
 }
