@@ -15,9 +15,9 @@ public final class AppEventsObjectInputStream extends ObjectInputStream {
    @Override
    public final ObjectStreamClass readClassDescriptor() throws IOException, ClassNotFoundException {
       ObjectStreamClass descriptor = super.readClassDescriptor();
-      if(qr5.a(descriptor.getName(), "com.facebook.appevents.AppEventsLogger$AccessTokenAppIdPair$SerializationProxyV1")) {
+      if(kotlin.jvm.internal.Intrinsics.areEqual(descriptor.getName(), "com.facebook.appevents.AppEventsLogger$AccessTokenAppIdPair$SerializationProxyV1")) {
          descriptor = ObjectStreamClass.lookup(a6.class);
-      } else if(qr5.a(descriptor.getName(), "com.facebook.appevents.AppEventsLogger$AppEvent$SerializationProxyV2")) {
+      } else if(kotlin.jvm.internal.Intrinsics.areEqual(descriptor.getName(), "com.facebook.appevents.AppEventsLogger$AppEvent$SerializationProxyV2")) {
          descriptor = ObjectStreamClass.lookup(up.class);
       }
 

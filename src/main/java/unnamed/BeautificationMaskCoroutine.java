@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * One class holding two coroutine bodies chosen by state. State 0 selects a mask; state 1 reveals
  * the overlay and mask list and scrolls to position.
  */
-public final class BeautificationMaskCoroutine extends l7a implements Function2 {
+public final class BeautificationMaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final BeautificationFragment fragment;
     public final int position;
@@ -57,9 +57,9 @@ public final class BeautificationMaskCoroutine extends l7a implements Function2 
     public final Object invoke(Object scope, Object completion) {
         switch (this.state) {
             case 0:
-                return ((BeautificationMaskCoroutine) this.create((f72) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BeautificationMaskCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BeautificationMaskCoroutine) this.create((f72) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BeautificationMaskCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes the bitmap, or a failure when the bitmap is null, to the callback.
  */
-public final class BitmapLoadContinuation2 extends l7a implements Function2 {
+public final class BitmapLoadContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap bitmap;
 
@@ -32,7 +32,7 @@ public final class BitmapLoadContinuation2 extends l7a implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapLoadContinuation2) create((f72) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapLoadContinuation2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

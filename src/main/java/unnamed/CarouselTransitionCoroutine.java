@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts the carousel transition from thumbnail to sourceBitmap once
  * previewView has a final layout.
  */
-public final class CarouselTransitionCoroutine extends l7a implements Function2 {
+public final class CarouselTransitionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap sourceBitmap;
     public final AnimatedPreviewView previewView;
     public final ImageView placeholderView;
     public final Bitmap thumbnail;
     public final CarouselItem item;
 
-    public CarouselTransitionCoroutine(Bitmap sourceBitmap, AnimatedPreviewView previewView, ImageView placeholderView, Bitmap thumbnail, CarouselItem item, w42 completion) {
+    public CarouselTransitionCoroutine(Bitmap sourceBitmap, AnimatedPreviewView previewView, ImageView placeholderView, Bitmap thumbnail, CarouselItem item, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.item = item;
         this.sourceBitmap = sourceBitmap;
@@ -31,15 +31,15 @@ public final class CarouselTransitionCoroutine extends l7a implements Function2 
     }
 
     @Override
-    public final w42 create(Object value, w42 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CarouselTransitionCoroutine(this.sourceBitmap, this.previewView, this.placeholderView, this.thumbnail, this.item, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an f72 scope. A fresh instance runs on each call, so this object's fields are
+        // p1 must be an kotlinx.coroutines.CoroutineScope scope. A fresh instance runs on each call, so this object's fields are
         // shared but never mutated.
-        return ((CarouselTransitionCoroutine) create((f72) p1, (w42) p2)).invokeSuspend(Unit.a);
+        return ((CarouselTransitionCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.a);
     }
 
     @Override

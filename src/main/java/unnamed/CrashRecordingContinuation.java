@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  * Error handler for a feature load: it records the exception, then either retries through the
  * cache or reports the failure to the callback.
  */
-public final class CrashRecordingContinuation extends l7a
-        implements Function2 {
+public final class CrashRecordingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function2<Object, Object, Object> {
     public Object exception;
 
     public final ResultCallback errorType;
@@ -21,7 +21,7 @@ public final class CrashRecordingContinuation extends l7a
     public final boolean retry;
     public final SwitchLambda callback;
 
-    public CrashRecordingContinuation(ResultCallback errorType, MonetizationRepository repository, List items, boolean retry, SwitchLambda callback, w42 completion) {
+    public CrashRecordingContinuation(ResultCallback errorType, MonetizationRepository repository, List items, boolean retry, SwitchLambda callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.errorType = errorType;
         this.repository = repository;
@@ -31,7 +31,7 @@ public final class CrashRecordingContinuation extends l7a
     }
 
     @Override
-    public final w42 create(Object value, w42 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The copy keeps all captured state and stores the argument as the exception that
         // invokeSuspend handles.
         CrashRecordingContinuation continuation = new CrashRecordingContinuation(this.errorType, this.repository, this.items, this.retry, this.callback, completion);
@@ -42,7 +42,7 @@ public final class CrashRecordingContinuation extends l7a
     @Override
     public final Object invoke(Object value, Object completion) {
         // The first argument must be an Exception, or the cast throws ClassCastException.
-        return ((CrashRecordingContinuation)this.create((Exception)value, (w42)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CrashRecordingContinuation)this.create((Exception)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class holds eight coroutine bodies, and variant selects which one runs. The default branch
  * serves variant 7 and any other value.
  */
-public final class EditorCoroutine extends l7a implements Function2 {
+public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final BeautyEditorPresenter owner;
 
@@ -49,7 +49,7 @@ public final class EditorCoroutine extends l7a implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         int variant = this.variant;
-        f72 coroutineScope = (f72) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation completion = (Continuation) continuation;
         switch (variant) {
             case 0:

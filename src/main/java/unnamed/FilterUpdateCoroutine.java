@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that rebuilds the filter list. Variants 0 and 1 run identical steps; create
  * passes the variant on, so each copy keeps it.
  */
-public final class FilterUpdateCoroutine extends l7a implements Function2 {
+public final class FilterUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final FilterPickerPresenter presenter;
@@ -26,7 +26,7 @@ public final class FilterUpdateCoroutine extends l7a implements Function2 {
     /**
      * Arity 2 matches invoke taking scope and continuation.
      */
-    public FilterUpdateCoroutine(FilterPickerPresenter filterPickerPresenter, List list, FilterSelection filterSelection, Map map, w42 continuation, int variant) {
+    public FilterUpdateCoroutine(FilterPickerPresenter filterPickerPresenter, List list, FilterSelection filterSelection, Map map, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.presenter = filterPickerPresenter;
@@ -36,7 +36,7 @@ public final class FilterUpdateCoroutine extends l7a implements Function2 {
     }
 
     @Override
-    public final w42 create(Object obj, w42 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new FilterUpdateCoroutine(this.presenter, this.filters, this.selection, this.values, continuation, 0);
@@ -51,9 +51,9 @@ public final class FilterUpdateCoroutine extends l7a implements Function2 {
             case 0:
                 // Each invoke builds a fresh instance through create, so runs share no coroutine
                 // state.
-                return ((FilterUpdateCoroutine) create((f72) obj, (w42) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FilterUpdateCoroutine) create((f72) obj, (w42) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FilterUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * action 0 tears down the offscreen GL target; any other value builds it.
  */
-public final class GlFramebufferCoroutine extends l7a implements Function2 {
+public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final GlRenderState renderState;
     public final int action;
 
-    public GlFramebufferCoroutine(GlRenderState renderState, w42 completion, int action) {
+    public GlFramebufferCoroutine(GlRenderState renderState, kotlin.coroutines.Continuation completion, int action) {
         super(2, completion);
         this.action = action;
         this.renderState = renderState;
     }
 
     @Override
-    public final w42 create(Object value, w42 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Any action other than 0 is normalized to 1 for the new instance.
         switch(this.action) {
             case 0: {
@@ -41,10 +41,10 @@ public final class GlFramebufferCoroutine extends l7a implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         switch(this.action) {
             case 0: {
-                return ((GlFramebufferCoroutine)this.create(((f72)scope), ((w42)completion))).invokeSuspend(Unit.a);
+                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.a);
             }
             default: {
-                return ((GlFramebufferCoroutine)this.create(((f72)scope), ((w42)completion))).invokeSuspend(Unit.a);
+                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.a);
             }
         }
     }

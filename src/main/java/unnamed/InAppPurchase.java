@@ -28,7 +28,7 @@ public final class InAppPurchase {
             return false;
         }
         InAppPurchase inAppPurchase = (InAppPurchase) obj;
-        if (!qr5.a(this.eventName, inAppPurchase.eventName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.eventName, inAppPurchase.eventName)) {
             return false;
         }
         // Double.compare makes NaN equal NaN and tells 0.0 from -0.0, matching the
@@ -36,7 +36,7 @@ public final class InAppPurchase {
         if (Double.compare(this.amount, inAppPurchase.amount) != 0) {
             return false;
         }
-        if (!qr5.a(this.currency, inAppPurchase.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, inAppPurchase.currency)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public final class JoinedKey {
             return true;
         }
         // left must not be null; equals and hashCode both dereference it.
-        return other instanceof JoinedKey ? this.left.equals(((JoinedKey)other).left) && qr5.a(this.right, ((JoinedKey)other).right) : false;
+        return other instanceof JoinedKey ? this.left.equals(((JoinedKey)other).left) && kotlin.jvm.internal.Intrinsics.areEqual(this.right, ((JoinedKey)other).right) : false;
     }
 
     @Override

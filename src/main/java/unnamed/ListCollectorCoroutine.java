@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands the repository's filterModels list to the callback inside an l29
  * result. It completes in one step without suspending.
  */
-public final class ListCollectorCoroutine extends l7a implements Function2 {
+public final class ListCollectorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlacementBlock $callback;
     public final FilterPackRepository $state;
 
@@ -29,7 +29,7 @@ public final class ListCollectorCoroutine extends l7a implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // create builds a new instance for every call, so each invocation runs with its own
         // continuation.
-        return ((ListCollectorCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ListCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class TranslationSuspendLambda extends l7a implements Function2 {
+public final class TranslationSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final View view;
@@ -43,12 +43,12 @@ public final class TranslationSuspendLambda extends l7a implements Function2 {
     public final Object invoke(Object value, Object extra) {
         switch (variant) {
             case 0: {
-                f72 scope = (f72) value;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
                 Continuation continuation = (Continuation) extra;
                 return ((TranslationSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                f72 scope = (f72) value;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
                 Continuation continuation = (Continuation) extra;
                 return ((TranslationSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }

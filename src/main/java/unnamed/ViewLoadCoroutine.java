@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
  * caseIndex picks between two bodies. 0 shows the not-available title and passes null to the
  * callback. 1 builds an EditorToolPage and passes it to the callback.
  */
-public final class ViewLoadCoroutine extends l7a implements Function2 {
+public final class ViewLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceRetouchPresenter presenter;
     public final ToolSelectedLambda callback;
     public final int caseIndex;
 
-    public ViewLoadCoroutine(FaceRetouchPresenter faceRetouchPresenter, ToolSelectedLambda callback, w42 continuation, int i) {
+    public ViewLoadCoroutine(FaceRetouchPresenter faceRetouchPresenter, ToolSelectedLambda callback, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.presenter = faceRetouchPresenter;
@@ -23,7 +23,7 @@ public final class ViewLoadCoroutine extends l7a implements Function2 {
      * The copy keeps the index only for 0; any other value becomes 1, which selects the same body.
      */
     @Override
-    public final w42 create(Object obj, w42 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.caseIndex;
         ToolSelectedLambda callback = this.callback;
         FaceRetouchPresenter faceRetouchPresenter = this.presenter;
@@ -38,8 +38,8 @@ public final class ViewLoadCoroutine extends l7a implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
-        f72 coroutineScope = (f72)obj;
-        w42 continuation = (w42)obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)obj2;
         switch (i) {
             case 0: {
                 Object created = create(coroutineScope, continuation);
