@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.SharedFlow;
