@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class LipsFilterParams implements Copyable {
@@ -36,7 +37,7 @@ public final class LipsFilterParams implements Copyable {
 
         // The values are copied into the existing array because center is final and cannot be
         // reassigned.
-        gz.j(14, params.center, this.center);
+        kotlin.collections.ArraysKt.copyInto(params.center, this.center, 0, 0, params.center.length);
         this.horizontalRadius = params.horizontalRadius;
         this.verticalRadius = params.verticalRadius;
         this.angle = params.angle;
@@ -51,7 +52,7 @@ public final class LipsFilterParams implements Copyable {
         } else {
             LipsFilterParams other = (LipsFilterParams) o;
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
-            if (!qr5.a(this.center, other.center)) {
+            if (!Intrinsics.areEqual(this.center, other.center)) {
                 return false;
             } else if (Float.compare(this.horizontalRadius, other.horizontalRadius) != 0) {
                 return false;

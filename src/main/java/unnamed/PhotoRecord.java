@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PhotoRecord {
     public final long photoId;
     public final String path;
@@ -22,13 +24,13 @@ public final class PhotoRecord {
         if (this.photoId != photoRecord.photoId) {
             return false;
         }
-        if (!qr5.a(this.path, photoRecord.path)) {
+        if (!Intrinsics.areEqual(this.path, photoRecord.path)) {
             return false;
         }
         if (this.duration != photoRecord.duration) {
             return false;
         }
-        if (!qr5.a(this.mimeType, photoRecord.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, photoRecord.mimeType)) {
             return false;
         }
         if (this.date != photoRecord.date) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -308,7 +309,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 }
                 if (id == ViewIds7.subscription_issue) {
                     String proStatus = PrefsStore.getString(BitmapUtils.getAccountStore(), "isPro", null, 6);
-                    boolean isPro = qr5.a(proStatus, "pro");
+                    boolean isPro = Intrinsics.areEqual(proStatus, "pro");
                     ShareHelper taskRunner3 = BitmapUtils.getTaskRunner();
                     String string3 = getString(StringResourceIds.feedback_subscription_subject);
                     string3.getClass();

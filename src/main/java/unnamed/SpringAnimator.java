@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +48,7 @@ public final class SpringAnimator {
     }
 
     public final Object coerceInBounds(Object obj) {
-        if (!qr5.a(this.lowerBound, this.infiniteBounds) || !qr5.a(this.upperBound, this.maxVector)) {
+        if (!Intrinsics.areEqual(this.lowerBound, this.infiniteBounds) || !Intrinsics.areEqual(this.upperBound, this.maxVector)) {
             r65 twoWayConverter = this.converter;
             vm vector = (vm) ((Function1) twoWayConverter.b).invoke(obj);
             int size = vector.b();
