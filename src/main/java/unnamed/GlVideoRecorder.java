@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class GlVideoRecorder {
 
-    public static final List AUDIO_PROFILES = gr1.h(new AudioProfile[]{new AudioProfile(2), new AudioProfile(1)});
+    public static final List AUDIO_PROFILES = kotlin.collections.CollectionsKt.listOf(new AudioProfile[]{new AudioProfile(2), new AudioProfile(1)});
 
-    public final q42 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final AtomicBoolean started = new AtomicBoolean(false);
 
@@ -61,7 +61,7 @@ public final class GlVideoRecorder {
         // A single thread runs all work in this scope serially, which matters because an EGL
         // context is current per thread.
         ExecutorService service = Executors.newSingleThreadExecutor();
-        this.scope = tqd.a(new ac3(service));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from(service));
     }
 
     /**
@@ -123,8 +123,8 @@ public final class GlVideoRecorder {
         if (Intrinsics.areEqual(currentContext, context)) {
             return;
         }
-        qpb.a();
-        qpb.a.p(4, "GLVideoRecorder: recorder context not current, re-making it");
+        AppLogger.init();
+        AppLogger.logger.log(4, "GLVideoRecorder: recorder context not current, re-making it");
         EGLDisplay display = this.eglDisplay;
         if (display == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
@@ -162,8 +162,8 @@ public final class GlVideoRecorder {
                 recorder1.release();
             }
         } catch (Throwable e) {
-            qpb.a();
-            qpb.a.q("GLVideoRecorder: MediaRecorder release failed", 4, e);
+            AppLogger.init();
+            AppLogger.logger.log("GLVideoRecorder: MediaRecorder release failed", 4, e);
         }
         this.mediaRecorder = null;
     }
@@ -180,8 +180,7 @@ public final class GlVideoRecorder {
         if (config == null) {
             config = chooseConfig(4);
             if (config == null) {
-                rp2.f("No recordable EGLConfig found");
-                return;
+                throw new IllegalStateException("No recordable EGLConfig found");
             }
         }
         this.eglConfig = config;
@@ -216,6 +215,6 @@ public final class GlVideoRecorder {
             this.eglSurface = EGL14.eglCreateWindowSurface(display1, config1, surface, surfaceAttributes, 0);
             return;
         }
-        rp2.f(nf8.j(EGL14.eglGetError(), "Failed to create EGL context: "));
+        throw new IllegalStateException("Failed to create EGL context: " + EGL14.eglGetError());
     }
 }

@@ -29,7 +29,7 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
         FirebaseCrashlytics
                 .getInstance()
                 .recordException(new RuntimeException("MediaRecorder error " + what + '/' + extra + " with " + this.tierHolder));
-        List tiers = GlVideoRecorder.tiers;
+        List tiers = GlVideoRecorder.AUDIO_PROFILES;
         // tierIndex must be a valid index into tiers, or get throws IndexOutOfBoundsException.
         int currentIndex = this.tierIndex;
         ((AudioProfile) tiers.get(currentIndex)).getClass();
