@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaRecorder;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
@@ -16,9 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class GlVideoRecorder {
 
-    public static final List AUDIO_PROFILES = gr1.h(new AudioProfile[]{new AudioProfile(2), new AudioProfile(1)});
+    public static final List AUDIO_PROFILES = kotlin.collections.CollectionsKt.listOf(new AudioProfile[]{new AudioProfile(2), new AudioProfile(1)});
 
-    public final q42 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final AtomicBoolean started = new AtomicBoolean(false);
 
@@ -60,7 +61,7 @@ public final class GlVideoRecorder {
         // A single thread runs all work in this scope serially, which matters because an EGL
         // context is current per thread.
         ExecutorService service = Executors.newSingleThreadExecutor();
-        this.scope = tqd.a(new ac3(service));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from(service));
     }
 
     /**
@@ -74,7 +75,7 @@ public final class GlVideoRecorder {
         int[] iArr2 = new int[1];
         EGLDisplay eGLDisplay = this.eglDisplay;
         if (eGLDisplay == null) {
-            qr5.m("eglDisplay");
+            Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
             throw null;
         } else if (!EGL14.eglChooseConfig(eGLDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0) || iArr2[0] <= 0) {
             return null;
@@ -116,31 +117,31 @@ public final class GlVideoRecorder {
         EGLContext currentContext = EGL14.eglGetCurrentContext();
         EGLContext context = this.eglContext;
         if (context == null) {
-            qr5.m("eglContext");
+            Intrinsics.throwUninitializedPropertyAccessException("eglContext");
             throw null;
         }
-        if (qr5.a(currentContext, context)) {
+        if (Intrinsics.areEqual(currentContext, context)) {
             return;
         }
-        qpb.a();
-        qpb.a.p(4, "GLVideoRecorder: recorder context not current, re-making it");
+        AppLogger.init();
+        AppLogger.logger.log(4, "GLVideoRecorder: recorder context not current, re-making it");
         EGLDisplay display = this.eglDisplay;
         if (display == null) {
-            qr5.m("eglDisplay");
+            Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
             throw null;
         }
         EGLSurface surface = this.eglSurface;
         if (surface == null) {
-            qr5.m("eglSurface");
+            Intrinsics.throwUninitializedPropertyAccessException("eglSurface");
             throw null;
         }
         if (surface == null) {
-            qr5.m("eglSurface");
+            Intrinsics.throwUninitializedPropertyAccessException("eglSurface");
             throw null;
         }
         EGLContext context1 = this.eglContext;
         if (context1 == null) {
-            qr5.m("eglContext");
+            Intrinsics.throwUninitializedPropertyAccessException("eglContext");
             throw null;
         }
         EGL14.eglMakeCurrent(display, surface, surface, context1);
@@ -161,8 +162,8 @@ public final class GlVideoRecorder {
                 recorder1.release();
             }
         } catch (Throwable e) {
-            qpb.a();
-            qpb.a.q("GLVideoRecorder: MediaRecorder release failed", 4, e);
+            AppLogger.init();
+            AppLogger.logger.log("GLVideoRecorder: MediaRecorder release failed", 4, e);
         }
         this.mediaRecorder = null;
     }
@@ -179,8 +180,7 @@ public final class GlVideoRecorder {
         if (config == null) {
             config = chooseConfig(4);
             if (config == null) {
-                rp2.f("No recordable EGLConfig found");
-                return;
+                throw new IllegalStateException("No recordable EGLConfig found");
             }
         }
         this.eglConfig = config;
@@ -188,7 +188,7 @@ public final class GlVideoRecorder {
         int[] contextAttributes = {12440, version, EGL14.EGL_NONE};
         EGLDisplay display = this.eglDisplay;
         if (display == null) {
-            qr5.m("eglDisplay");
+            Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
             throw null;
         }
         // Sharing with sharedContext lets textures made there be drawn into the recording surface.
@@ -198,23 +198,23 @@ public final class GlVideoRecorder {
             int[] surfaceAttributes = {EGL14.EGL_NONE};
             EGLDisplay display1 = this.eglDisplay;
             if (display1 == null) {
-                qr5.m("eglDisplay");
+                Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
                 throw null;
             }
             EGLConfig config1 = this.eglConfig;
             if (config1 == null) {
-                qr5.m("eglConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("eglConfig");
                 throw null;
             }
             Surface surface = this.inputSurface;
             if (surface == null) {
-                qr5.m("inputSurface");
+                Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
                 throw null;
             }
             // Frames swapped to this window surface go into inputSurface.
             this.eglSurface = EGL14.eglCreateWindowSurface(display1, config1, surface, surfaceAttributes, 0);
             return;
         }
-        rp2.f(nf8.j(EGL14.eglGetError(), "Failed to create EGL context: "));
+        throw new IllegalStateException("Failed to create EGL context: " + EGL14.eglGetError());
     }
 }
