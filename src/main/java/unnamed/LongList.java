@@ -80,9 +80,8 @@ public final class LongList {
         if (i >= 0 && i < i2) {
             return this.data[i];
         }
-        StringBuilder r = Messages.indexMessage(i, "Invalid index ", ", size is ");
-        ErrorReporter3.reportIndexError(i2, r);
-        return 0L;
+        StringBuilder r = new StringBuilder("Invalid index ").append(i).append(", size is ");
+        throw new IndexOutOfBoundsException(r.append(i2).toString());
     }
 
     public LongList(int i) {
