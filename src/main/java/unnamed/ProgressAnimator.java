@@ -4,8 +4,9 @@ import com.skydoves.progressview.ProgressView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgressAnimator extends LambdaBase implements Function0 {
+public final class ProgressAnimator extends Lambda implements Function0 {
     public final int mode;
     public final ProgressView view;
 
