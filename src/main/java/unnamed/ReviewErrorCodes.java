@@ -13,10 +13,9 @@ public abstract class ReviewErrorCodes {
 
     static {
         Integer codeM1 = -1;
-        // The value putPair returns becomes the key for the INVALID_REQUEST name.
-        Integer codeM2 = CommonHelpers.putPair(errorMessages, codeM1,
-                "The Play Store app is either not installed or not the official version.",
-                -2, "Call first requestReviewFlow to get the ReviewInfo.");
+        errorMessages.put(codeM1, "The Play Store app is either not installed or not the official version.");
+        Integer codeM2 = -2;
+        errorMessages.put(codeM2, "Call first requestReviewFlow to get the ReviewInfo.");
         Integer codeM100 = -100;
         errorMessages.put(codeM100, "Retry with an exponential backoff. Consider filing a bug if fails consistently.");
         errorCodeNames.put(codeM1, "PLAY_STORE_NOT_FOUND");
