@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -23,7 +24,6 @@ import com.norrebex.gradient.photo.ui.core.view.StatusView;
 import java.util.Currency;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -841,8 +841,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
                                                                                                                                                                                                             Intrinsics.checkNotNull(subscriptionBinding2);
                                                                                                                                                                                                             View view2 = subscriptionBinding2.rootView;
                                                                                                                                                                                                             MultiModeCallback multiModeCallback = new MultiModeCallback(16, this);
-                                                                                                                                                                                                            WeakHashMap weakHashMap = ycb.a;
-                                                                                                                                                                                                            rcb.c(view2, multiModeCallback);
+                                                                                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(view2, multiModeCallback);
                                                                                                                                                                                                             // Insets may already have been dispatched before the
                                                                                                                                                                                                             // listener above was attached. Requesting them again
                                                                                                                                                                                                             // lets the listener see the current values.
