@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import android.os.Bundle;
@@ -548,13 +550,13 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
     @Override
     public final void showProducts(List list) {
         Intrinsics.checkNotNullParameter(list, "products");
-        i6e.a(getLifecycle()).a(new SubscriptionPricesCoroutine(list, this, null, 0));
+        LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new SubscriptionPricesCoroutine(list, this, null, 0));
     }
 
     @Override
     public final void showRestoredProducts(List list) {
         Intrinsics.checkNotNullParameter(list, "products");
-        i6e.a(getLifecycle()).a(new SubscriptionPricesCoroutine(list, this, null, 1));
+        LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new SubscriptionPricesCoroutine(list, this, null, 1));
     }
 
     /**
@@ -565,8 +567,8 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
     public final void onPurchaseResult(boolean z, boolean z2, String str, String str2, StoreProduct storeProduct) {
         int i;
         ProductConfig productsConfig = this.productCatalog;
-        // Finds the position of the selected product in productIds. The first id that p0a.s
-        // accepts against sourceOverride wins, and a null selection never matches. That position
+        // Finds the position of the selected product in productIds. The first id that
+        // sourceOverride starts with wins, and a null selection never matches. That position
         // then picks the entry of revenueCatIds, so the two lists are read in parallel by index.
         Iterator it = productsConfig.productIds.iterator();
         int i2 = 0;
@@ -577,7 +579,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             }
             String productId = (String) it.next();
             String selectedProductId = this.sourceOverride;
-            if (selectedProductId != null && p0a.s(selectedProductId, productId, false)) {
+            if (selectedProductId != null && StringsKt.startsWith(selectedProductId, productId, false)) {
                 i = i2;
                 break;
             }

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.net.Uri;
@@ -290,17 +292,17 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     @Override
     public final void showProducts(List products) {
         // The last argument selects the mode: 0 for freshly loaded products, 1 for restored ones.
-        i6e.a(getLifecycle()).a(new PaywallPriceCoroutine(products, this, null, 0));
+        LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new PaywallPriceCoroutine(products, this, null, 0));
     }
 
     @Override
     public final void showRestoredProducts(List products) {
-        i6e.a(getLifecycle()).a(new PaywallPriceCoroutine(products, this, null, 1));
+        LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new PaywallPriceCoroutine(products, this, null, 1));
     }
 
     /**
      * Resolves the product position like onPaywallShown, with two differences: a null
-     * sourceOverride never matches, and the test is p0a.s rather than qr5.a.
+     * sourceOverride never matches, and the test is startsWith rather than areEqual.
      */
     @Override
     public final void onPurchaseResult(boolean success, boolean isRestore, String error, String skuId, StoreProduct product) {
@@ -319,7 +321,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             }
             String candidate = (String) iterator.next();
             String current = this.sourceOverride;
-            if (current != null && p0a.s(current, candidate, false)) {
+            if (current != null && StringsKt.startsWith(current, candidate, false)) {
                 break;
             }
             index++;
