@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
@@ -29,12 +30,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import moxy.ktx.MoxyKtxDelegate;
 
 public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioView, View.OnClickListener {
 
-    public static final FeedScreenKey[] PRESENTER_PROPERTIES;
+    public static final KProperty[] PRESENTER_PROPERTIES;
     public static final AppPermission[] PERMISSIONS;
     public final MoxyKtxDelegate presenterDelegate;
     public Bundle argsBundle;
@@ -44,7 +47,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     public DalroRiaFragment2() {
         presenterDelegate = new MoxyKtxDelegate(Objects.requireNonNull(getMvpDelegate()), DalroRiaPresenter.class.getName().concat(".presenter"),
                 new FactoryFunction(1, this));
-        argsBundle = BundleUtils.newBundle();
+        argsBundle = BundleFactory.newBundle();
     }
 
     public final void showError(Function0 function0) {
@@ -110,7 +113,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     }
 
     public final DalroRiaPresenter getPresenter() {
-        FeedScreenKey property = DalroRiaFragment2.PRESENTER_PROPERTIES[0];
+        KProperty property = DalroRiaFragment2.PRESENTER_PROPERTIES[0];
         return (DalroRiaPresenter) presenterDelegate.getValue(this, property);
     }
 
@@ -258,7 +261,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
         AppPermission[] permissions = DalroRiaFragment2.PERMISSIONS;
         AppPermission[] requested = Arrays.copyOf(permissions, permissions.length);
         PermissionCallback callback = new PermissionCallback(4, this);
-        if (((TrackedLifecycle) getLifecycle()).state.compareTo(LifecycleState.CREATED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
             AppPermission[] resolved;
             if (Build.VERSION.SDK_INT >= 33) {
                 List storagePermissions = ArrayUtils.toList(PermissionSets.storagePermissions);
@@ -296,7 +299,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     }
 
     static {
-        PRESENTER_PROPERTIES = new FeedScreenKey[] { (FeedScreenKey)new PropertyRef("presenter", "getPresenter()Lcom/norrebex/core/ui/dalroria/DalroRiaPresenter;", DalroRiaFragment2.class) };
+        PRESENTER_PROPERTIES = new KProperty[] { new PropertyReference1Impl(DalroRiaFragment2.class, "presenter", "getPresenter()Lcom/norrebex/core/ui/dalroria/DalroRiaPresenter;", 0) };
         PERMISSIONS = new AppPermission[] { AppPermission.READ_EXTERNAL_STORAGE };
     }
 }
