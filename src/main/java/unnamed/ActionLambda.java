@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,12 +44,12 @@ public final class ActionLambda extends FunctionBase implements Function1 {
                 return TraversalControl.ContinueTraversal;
             case 2:
                 k39 scope = (k39) obj;
-                PackListFlow secondState = (PackListFlow) second;
-                PackListFlow firstState = (PackListFlow) first;
+                State secondState = (State) second;
+                State firstState = (State) first;
                 scope.c(firstState != null ? ((Number) firstState.getValue()).floatValue() : 1.0f);
                 scope.m(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0f);
                 scope.n(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0f);
-                PackListFlow thirdState = (PackListFlow) third;
+                State thirdState = (State) third;
                 scope.t(thirdState != null ? ((qka) thirdState.getValue()).a : qka.b);
                 return Unit.INSTANCE;
             case 3:

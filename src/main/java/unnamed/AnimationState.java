@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function1;
 
-public final class AnimationState implements PackListFlow {
+public final class AnimationState implements State {
     public final ModuleHolder converter;
     public final ParcelableMutableState value;
     public AnimationVector velocityVector;

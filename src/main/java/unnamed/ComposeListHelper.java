@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +27,7 @@ public abstract class ComposeListHelper {
         // the caller forced it, or skipping is off.
         if ((((composer.changedInstance(selectionStore) ? 4 : 2) | i) & 3) != 2 || !composer.getSkipping()) {
             SavedStateHolder stateHolder = StateHolders.remember(composer);
-            PackListFlow entriesState = Features.collectAsState(selectionStore.getState().entries, composer);
+            State entriesState = Features.collectAsState(selectionStore.getState().entries, composer);
             Collection entries = (Collection) (List) entriesState.getValue();
             boolean booleanValue = ((Boolean) composer.consume(Defaults6.DEFAULT)).booleanValue();
             boolean changed = composer.changed(entries);
@@ -49,7 +52,7 @@ public abstract class ComposeListHelper {
             ObservableList visibleEntries = (ObservableList) remembered;
             // Observers get every entry, not just the visible ones.
             observeItems(visibleEntries, (Collection) (List) entriesState.getValue(), composer, 0);
-            PackListFlow selectedState = Features.collectAsState(selectionStore.getState().selected, composer);
+            State selectedState = Features.collectAsState(selectionStore.getState().selected, composer);
             Object remembered2 = composer.rememberedValue();
             // The pending list is created once and survives recompositions.
             if (remembered2 == empty) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Always returns the same boolean from getValue, boxed as a Boolean.
  */
-public final class ConstantBoolean implements PackListFlow {
+public final class ConstantBoolean implements State {
     public final boolean value;
 
     public ConstantBoolean(boolean value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
@@ -48,8 +50,8 @@ public final class DeferredTask2 implements Function0 {
             case 0: {
                 PermissionLauncher launcher = (PermissionLauncher) this.first;
                 String[] requiredPerms = (String[]) this.second;
-                PackListFlow galleryItems = (PackListFlow) this.third;
-                PackListFlow selectionNumber = (PackListFlow) this.fourth;
+                State galleryItems = (State) this.third;
+                State selectionNumber = (State) this.fourth;
                 List items = (List) galleryItems.getValue();
                 int alreadySelected = items.size();
                 ViralItem viralItem = (ViralItem) selectionNumber.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.Continuation;
@@ -518,7 +520,7 @@ public final class DispatchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 22:
-                    PackListFlow packListFlow = (PackListFlow) this.arg1;
+                    State packListFlow = (State) this.arg1;
                     ComposableNavigator composableNavigator = (ComposableNavigator) this.arg2;
                     return new BoundAction(4, packListFlow, composableNavigator);
                 case 23:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import com.norrebex.gradient.photo.model.ViralItem;
 
 import java.util.List;
@@ -11,10 +13,10 @@ public final class ImageCountCheck implements Function0 {
     public final PickerLauncher $uploader;
     public final String[] $paths;
     public final CollageController this$0;
-    public final PackListFlow $images;
-    public final PackListFlow $viralItem;
+    public final State $images;
+    public final State $viralItem;
 
-    public ImageCountCheck(PickerLauncher pickerLauncher, String[] strArr, CollageController collageController, PackListFlow packListFlow, PackListFlow packListFlow2) {
+    public ImageCountCheck(PickerLauncher pickerLauncher, String[] strArr, CollageController collageController, State packListFlow, State packListFlow2) {
         this.$uploader = pickerLauncher;
         this.$paths = strArr;
         this.this$0 = collageController;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
@@ -37,11 +40,11 @@ public final class IndexedContentLambda implements Function2 {
             case 1: // 0x00000001
             {
                 ListItemProvider provider = (ListItemProvider) target;
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Bit 0 of changed is passed through. When the low two bits equal 2, the composer
                 // may skip the content.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     IntervalEntry interval = provider.intervalContent.intervals.get(index);
                     // Converts the global index into an interval-local one. Index 13 in an
                     // interval starting at 10 gives 3.
@@ -55,9 +58,9 @@ public final class IndexedContentLambda implements Function2 {
             default:
             {
                 GridItemProvider provider = (GridItemProvider) target;
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     IntervalEntry interval = provider.intervalContent.getIntervals().get(index);
                     int localIndex = index - interval.startIndex;
                     ItemContentFunction itemContent = ((GridItemInterval) interval.value).itemContent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -296,7 +298,7 @@ public final class InitTask2 implements Function0 {
                 return new StringSetProvider((String) this.target);
             default:
                 // Keeps only entries whose metadata type is "composable", in their original order.
-                Iterable iterable = (List) ((PackListFlow) this.target).getValue();
+                Iterable iterable = (List) ((State) this.target).getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (Objects2.areEqual(((PackItem) obj).metadata.type, "composable")) {

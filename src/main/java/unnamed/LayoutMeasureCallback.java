@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class LayoutMeasureCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 ComposeSupplier composeSupplier = (ComposeSupplier) obj;
-                composeSupplier.registry.put(this.number, new ComposableSlot(null, ViewActionFunction2.INSTANCE, new ComposableLambdaImpl(1572888544, true, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (PackListFlow) this.third, (Function0) this.fourth))));
+                composeSupplier.registry.put(this.number, new ComposableSlot(null, ViewActionFunction2.INSTANCE, new ComposableLambdaImpl(1572888544, true, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (State) this.third, (Function0) this.fourth))));
                 return Unit.INSTANCE;
             default:
                 SnapshotWriter snapshotWriter = (SnapshotWriter) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.ResultKt;
@@ -132,7 +134,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
     /**
      * State 16. item is stored in fifthArg and cache in secondArg, unlike the parameter order.
      */
-    public PreviewLoadContinuation2(BeautifySettings settings, PackListState state, PackItem item, PackItemCache cache, PackListFlow flow, ComposableNavigator navigator, Continuation completion) {
+    public PreviewLoadContinuation2(BeautifySettings settings, PackListState state, PackItem item, PackItemCache cache, State flow, ComposableNavigator navigator, Continuation completion) {
         super(2, completion);
         stateIndex = 16;
         ownerRef = settings;
@@ -205,7 +207,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 result.ownerRef = value;
                 break;
             case 16:
-                result = new PreviewLoadContinuation2((BeautifySettings) ownerRef, (PackListState) firstArg, (PackItem) fifthArg, (PackItemCache) secondArg, (PackListFlow) thirdArg, (ComposableNavigator) fourthArg, completion);
+                result = new PreviewLoadContinuation2((BeautifySettings) ownerRef, (PackListState) firstArg, (PackItem) fifthArg, (PackItemCache) secondArg, (State) thirdArg, (ComposableNavigator) fourthArg, completion);
                 break;
             default:
                 result = new PreviewLoadContinuation2((EventDispatcher) ownerRef, (File) firstArg, (Availability) secondArg, (FilterPack) thirdArg, (String) fifthArg, (Function1) fourthArg, completion);
@@ -642,7 +644,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                         && ((PackItem) ((PackListState) firstArg).selection.current.get() == null || Intrinsics.areEqual(selected.getValue(), (PackItem) fifthArg))) {
                     // Every item in the flow's current list is added to the navigator's collector,
                     // in list order, before the cache is swept.
-                    Iterable items = (Iterable) (List) ((PackListFlow) thirdArg).getValue();
+                    Iterable items = (Iterable) (List) ((State) thirdArg).getValue();
                     PackCollectorB collector = (ComposableNavigator) fourthArg;
                     for (PackItem item : (Iterable<PackItem>) items) {
                         collector.getCollector().add(item);

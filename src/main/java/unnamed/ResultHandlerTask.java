@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.Lazy;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public final class ResultHandlerTask implements Function0 {
             case 0:
                 final ShareImageViewModel shareImageViewModel = (ShareImageViewModel) value;
                 // Here argument indexes the target's list and must be within its bounds.
-                final String s = ((List<String>) ((PackListFlow) target).getValue()).get(argument);
+                final String s = ((List<String>) ((State) target).getValue()).get(argument);
                 // Throws NullPointerException on a null entry before it is appended to the URIs.
                 s.getClass();
                 shareImageViewModel.imageUris.setValue(CollectionOps.plus((Iterable<? extends String>) shareImageViewModel.imageUris.getValue(), s));

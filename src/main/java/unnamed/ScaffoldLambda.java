@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,15 +12,15 @@ import kotlin.Unit;
  * ViralItemHeaderContent on every call.
  */
 public final class ScaffoldLambda implements ai4 {
-    public final PackListFlow $bottomBar;
+    public final State $bottomBar;
     public final float $bottomPadding;
     public final ShareImageViewModel $button;
     public final PackListState $buttonAlignment;
     public final ViralFragment $buttonDisplay;
     public final String[] $buttonLabels;
-    public final PackListFlow $buttonLabelTypeface;
+    public final State $buttonLabelTypeface;
     public final ActivityLauncherWrapper $colors;
-    public final PackListFlow $content;
+    public final State $content;
     public final float $topPadding;
 
     public ScaffoldLambda(MutablePackListFlow bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, MutablePackListFlow buttonLabelTypeface, ActivityLauncherWrapper colors, String[] buttonLabels, PackListState buttonAlignment, ShareImageViewModel button, MutablePackListFlow content) {

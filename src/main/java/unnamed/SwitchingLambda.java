@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.ConnectivityManager;
@@ -573,8 +575,8 @@ public final class SwitchingLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    PackListFlow packFlow = (PackListFlow) obj4;
-                    PackListFlow transformFlow = (PackListFlow) obj3;
+                    State packFlow = (State) obj4;
+                    State transformFlow = (State) obj3;
                     Function0 lazySupplier = (Function0) obj2;
                     QuadFunction value = (QuadFunction) packFlow.getValue();
                     Function1 value1 = (Function1) transformFlow.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+
 import androidx.compose.runtime.Composer;
 
 import com.norrebex.gradient.photo.model.ViralItem;
@@ -33,14 +35,14 @@ public final class ViralItemContent implements Function2 {
             case 0:
                 // The body runs unless the changed flags say it may skip, in which case the
                 // composer skips to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ComposableSection.render(false, FlowUtils2.rememberFlow(2143128611, new ViralItemContent(this.item, this.fragment, this.photoArgument, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ViewModelStoreOwner owner = EnvironmentAccessor.currentOwner(composer);
                     // The view model cannot be resolved without a store owner, so this logs a
                     // state error and returns null instead of Unit.

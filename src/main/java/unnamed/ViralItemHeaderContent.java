@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 
 import com.norrebex.gradient.photo.model.ViralItem;
@@ -13,18 +16,18 @@ import kotlin.jvm.functions.Function2;
  * content surface. When loadingState is true it then adds a loading overlay.
  */
 public final class ViralItemHeaderContent implements Function2 {
-    public final PackListFlow itemState;
+    public final State itemState;
     public final float headerHeight;
     public final float topInset;
     public final ViralFragment fragment;
-    public final PackListFlow contentState;
+    public final State contentState;
     public final ActivityLauncherWrapper launcher;
     public final String[] names;
     public final PackListState navState;
     public final ShareImageViewModel viewModel;
-    public final PackListFlow loadingState;
+    public final State loadingState;
 
-    public ViralItemHeaderContent(PackListFlow packListFlow, float f, float f2, ViralFragment viralFragment, PackListFlow packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] strArr, PackListState packListState, ShareImageViewModel shareImageViewModel, PackListFlow packListFlow3) {
+    public ViralItemHeaderContent(State packListFlow, float f, float f2, ViralFragment viralFragment, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] strArr, PackListState packListState, ShareImageViewModel shareImageViewModel, State packListFlow3) {
         this.itemState = packListFlow;
         this.headerHeight = f;
         this.topInset = f2;
@@ -43,8 +46,8 @@ public final class ViralItemHeaderContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         BoxAlignment boxAlignment = ParamMapper2.BOTTOM_LEFT;
         // The body runs unless the changed flags allow a skip.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            PackListFlow packListFlow = this.itemState;
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            State packListFlow = this.itemState;
             ViralItem viralItem = (ViralItem) packListFlow.getValue();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -129,12 +132,12 @@ public final class ViralItemHeaderContent implements Function2 {
                         FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
                 // These close, in order, the column node, the box node and the replace group
                 // opened for the non-null item.
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1055206595);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The overlay is emitted after the header content, at 50% alpha over the full size,
             // with a 48 spinner centred.
@@ -168,11 +171,11 @@ public final class ViralItemHeaderContent implements Function2 {
                 long indicatorColor = AppColors.ACCENT.value;
                 ProgressIndicators.circular(SizeModifiers.size(MultiUseHelper.withFilter(modifier, ParamMapper2.CENTER), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
                 // These close the overlay node, then its replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1054637187);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.State;
+
 import com.norrebex.gradient.photo.model.ViralItem;
 
 import java.util.List;
@@ -23,7 +28,7 @@ public final class ViralScreenContent implements Function2 {
     public final ShareImageViewModel owner;
     public final Object context;
     public final Object actions;
-    public final PackListFlow state;
+    public final State state;
 
     public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.t activity, ValueHolder2 valueHolder2, ParcelableMutableState parcelableMutableState) {
         this.mode = 0;
@@ -40,7 +45,7 @@ public final class ViralScreenContent implements Function2 {
      * The shared fields are filled in a different order than in the first constructor, so each
      * field's meaning depends on the mode.
      */
-    public ViralScreenContent(PackListFlow packListFlow, PackListFlow packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] inputs, PackListState packListState, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel) {
+    public ViralScreenContent(State packListFlow, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] inputs, PackListState packListState, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel) {
         this.mode = 1;
         this.state = packListFlow;
         this.callback = packListFlow2;
@@ -73,7 +78,7 @@ public final class ViralScreenContent implements Function2 {
                 // When the two low flag bits equal 2, for example flags 2 or 6, the body may be
                 // skipped and the group closed with skipToGroupEnd. Any other pattern, such as 0
                 // or 3, runs the body.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // Root column filling the whole screen
                     FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     // Every layout node below follows the same steps. Open a reusable node, create
@@ -139,7 +144,7 @@ public final class ViralScreenContent implements Function2 {
                     Images.image(Painters.painterResource(Drawables.app_logo_small, composer), null, BoxScopes.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
                             0.0F, composer, 56, 120);
                     // Closes the top bar box.
-                    composer.end(true);
+                    composer.endNode();
 
                     // Pager with page indicator dots
                     Modifier pagerBoxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -191,9 +196,9 @@ public final class ViralScreenContent implements Function2 {
                         BoxLayout.box(SizeModifiers.size(Backgrounds.background(Clips.clip(Paddings.symmetric(base, 4.0F, 2.0F), RoundedShapes.CIRCLE), dotColor, rectangle), 8.0F), composer, 0);
                     }
                     // Closes the dot-loop group, then the dots row, then the pager box.
-                    composer.end(false);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                     // Weighted spacer in the root column. It takes the leftover height and pushes
                     // the bottom column to the bottom of the screen.
                     SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
@@ -249,7 +254,7 @@ public final class ViralScreenContent implements Function2 {
                     ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeModifiers.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
                             null, composer, 1597872, 48, 258984);
                     // Closes the title column.
-                    composer.end(true);
+                    composer.endNode();
                     SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
                     Modifier cardModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
                     ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
@@ -291,7 +296,7 @@ public final class ViralScreenContent implements Function2 {
                     ComposeLabels.composeStyledLabel((String) valueHolder2.value, base, textColor, TextDefaults.sp(18), bold, TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0,
                             null, composer, 1597872, 0, 261800);
                     // Closes the offer row.
-                    composer.end(true);
+                    composer.endNode();
                     String continueText = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer);
                     Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 18.0F, 2), 1.0F), 56.0F);
                     ShareImageViewModel viewModel = this.owner;
@@ -305,9 +310,9 @@ public final class ViralScreenContent implements Function2 {
                     }
                     Buttons.primaryButton(continueText, buttonModifier, false, (Function0) continueAction, composer, 0, 4);
                     // Closes the card, then the bottom column, then the root column.
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
 
                     // Loading overlay that swallows clicks
                     if ((Boolean) this.state.getValue()) {
@@ -340,13 +345,13 @@ public final class ViralScreenContent implements Function2 {
                         Updater.set(composer, scrimMaterialized, setModifier2);
                         long indicatorColor = ThemeColors.palette.primary;
                         Progress.circularIndicator(SizeModifiers.size(BoxScopes.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // Empty group for the hidden state, matching the group opened by the
                         // visible branch.
                         composer.startReplaceGroup(-1085185730);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -356,14 +361,14 @@ public final class ViralScreenContent implements Function2 {
             default: {
                 // Upload-panel mode. The fields set by the second constructor are cast back to
                 // their types here.
-                PackListFlow itemFlow = (PackListFlow) this.callback;
+                State itemFlow = (State) this.callback;
                 ActivityLauncherWrapper launcher = (ActivityLauncherWrapper) this.images;
                 String[] inputs = (String[]) this.args;
                 PackListState packListState = (PackListState) this.context;
                 ViralFragment viralFragment = (ViralFragment) this.actions;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (((intValue2 & 3) != 2 || !composer2.getSkipping())) {
                     ModifierBase base = ModifierBase.EMPTY;
                     // Root column wraps its content height, with 24 of horizontal and 20 of
                     // vertical padding.
@@ -417,7 +422,7 @@ public final class ViralScreenContent implements Function2 {
                     ViralItem item = (ViralItem) itemFlow.getValue();
                     item.getClass();
                     int numberOfImages = item.getNumberOfImages();
-                    PackListFlow selectedFlow = this.state;
+                    State selectedFlow = this.state;
                     // The select action is rebuilt when either flow or the launcher or input
                     // instance changes. A cached action therefore always refers to the current
                     // flows.
@@ -432,7 +437,7 @@ public final class ViralScreenContent implements Function2 {
                     // inside the rounded, clipped box that is still open.
                     viralFragment.imageSlots(this.owner, numberOfImages, onSelect, composer2, 392);
                     // Closes the slots box.
-                    composer2.end(true);
+                    composer2.endNode();
 
                     // Instruction lines
                     Modifier instructionsModifier = Paddings.paddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 0.0F, 32.0F, 5);
@@ -482,8 +487,8 @@ public final class ViralScreenContent implements Function2 {
                         index = nextIndex;
                     }
                     // Closes the instruction group, then the instruction column.
-                    composer2.end(false);
-                    composer2.end(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     // The selected flow must hold a List. Its size is compared with the number of
                     // images the item requires.
                     int size = ((List) selectedFlow.getValue()).size();
@@ -497,11 +502,11 @@ public final class ViralScreenContent implements Function2 {
                     if (size < item2.getNumberOfImages()) {
                         composer2.startReplaceGroup(-372164314);
                         str = ResourceStringHelper.getStringResource(StringResources2.btn_select, composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-372036284);
                         str = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 1.0F), 56.0F);
                     // The submit action is keyed on the same inputs as the select action plus
@@ -514,7 +519,7 @@ public final class ViralScreenContent implements Function2 {
                     }
                     Buttons.primaryButton(str, buttonModifier, false, (Function0) submitAction, composer2, 48, 4);
                     // Closes the root column of the upload panel.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
