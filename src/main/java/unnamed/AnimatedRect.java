@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.internal.Intrinsics;
 public final class AnimatedRect implements SizeMeasurer {
 	public final String label;
@@ -7,11 +10,11 @@ public final class AnimatedRect implements SizeMeasurer {
 	 * The bounds live in a mutable state object, so every getter reads the latest value from
 	 * setBounds.
 	 */
-	public final ParcelableMutableState boundsState;
+	public final MutableState boundsState;
 
 	public AnimatedRect(final InsetsValues2 bounds, final String label) {
 		this.label = label;
-		this.boundsState = MutableStateFactory.create(bounds);
+		this.boundsState = SnapshotStateKt.mutableStateOf(bounds, SnapshotStateKt.structuralEqualityPolicy());
 	}
 
 	@Override

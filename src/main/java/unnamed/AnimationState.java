@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
 public final class AnimationState implements State {
     public final ModuleHolder converter;
-    public final ParcelableMutableState value;
+    public final MutableState value;
     public AnimationVector velocityVector;
     public long finishedTimeNanos;
     public long lastFrameTimeNanos;
@@ -18,7 +21,7 @@ public final class AnimationState implements State {
      */
     public AnimationState(ModuleHolder converter, Object initialValue, AnimationVector initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.converter = converter;
-        this.value = MutableStateFactory.create(initialValue);
+        this.value = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         
         AnimationVector velocityVector;
         if (initialVelocity != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +16,7 @@ public final class ComposableNavigator extends PackCollectorB {
     /**
      * True after popBackStack and false after navigate.
      */
-    public final ParcelableMutableState popping = MutableStateFactory.create(Boolean.FALSE);
+    public final MutableState popping = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override // unnamed.PackCollectorB
     public final ItemBase createItem() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.norrebex.gradient.photo.model.ViralItem;
@@ -60,7 +62,7 @@ public final class PurchaseContent implements Function2 {
                         // The selected-index state is created only on the first pass, when L()
                         // returns the shared empty marker, and is stored after that.
                         if (rememberedIndex == empty) {
-                            rememberedIndex = MutableStateFactory.create(null);
+                            rememberedIndex = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedIndex);
                         }
                         ValueSink2 selectedIndex = (ValueSink2) rememberedIndex;

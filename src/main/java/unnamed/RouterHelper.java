@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import javax.inject.Provider;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -212,7 +215,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
         if (permissionsHelper.getLoadState() == 1) {
             return new ConstantBoolean(true);
         }
-        ParcelableMutableState state = MutableStateFactory.create(Boolean.FALSE);
+        MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         permissionsHelper.registerCallback(new LoadCallback(state, this));
         return state;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlinx.coroutines.CoroutineScope;
 public final class TransitionController {
 
     public final CoroutineScope scope;
     public final RecomposerHost timerPool;
     public final InitTask2 config;
-    public final ParcelableMutableState isEntering;
-    public final ParcelableMutableState isExiting;
-    public final ParcelableMutableState isPlaying;
-    public final ParcelableMutableState isCanceled;
+    public final MutableState isEntering;
+    public final MutableState isExiting;
+    public final MutableState isPlaying;
+    public final MutableState isCanceled;
     public long pendingSeekTime;
     public long currentTime;
     public z24 enterTarget;
@@ -18,7 +21,7 @@ public final class TransitionController {
     public Composition2 animation;
     public final oj sizeAnimatable;
     public final oj scaleAnimatable;
-    public final ParcelableMutableState offsetState;
+    public final MutableState offsetState;
     public long lastFrameNanos;
     public boolean isActive;
 
@@ -27,10 +30,10 @@ public final class TransitionController {
         timerPool = animatedContentTransitionScopeImpl;
         config = animatedContentTransformProvider;
         Boolean bool = Boolean.FALSE;
-        isEntering = MutableStateFactory.create(bool);
-        isExiting = MutableStateFactory.create(bool);
-        isPlaying = MutableStateFactory.create(bool);
-        isCanceled = MutableStateFactory.create(bool);
+        isEntering = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        isExiting = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        isPlaying = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        isCanceled = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         // reset() restores this same value, so keep the two in step.
         pendingSeekTime = 9223372034707292159L;
         currentTime = 0L;
@@ -38,7 +41,7 @@ public final class TransitionController {
         animation = animatedContentTransitionScopeImpl != null ? animatedContentTransitionScopeImpl.createComposition() : null;
         sizeAnimatable = new oj(new qp5(0L), oxa.g, null, 12);
         scaleAnimatable = new oj(Float.valueOf(1.0f), oxa.a, null, 12);
-        offsetState = MutableStateFactory.create(new qp5(0L));
+        offsetState = SnapshotStateKt.mutableStateOf(new qp5(0L), SnapshotStateKt.structuralEqualityPolicy());
         // Starts at the same value as pendingSeekTime, but reset() leaves it unchanged.
         lastFrameNanos = 9223372034707292159L;
     }
@@ -61,7 +64,7 @@ public final class TransitionController {
 			}
 			return;
 		}
-        ParcelableMutableState entering2 = isExiting;
+        MutableState entering2 = isExiting;
         entering2.setValue(Boolean.TRUE);
         boolean playing = isPlaying();
         final boolean z = !playing;
@@ -81,13 +84,13 @@ public final class TransitionController {
      * once per change. The composition then goes back to timerPool before every target is cleared.
      */
     public final void reset() {
-        ParcelableMutableState exiting = this.isEntering;
+        MutableState exiting = this.isEntering;
         CoroutineScope scope = this.scope;
         if ((Boolean) exiting.getValue()) {
             exiting.setValue(Boolean.FALSE);
             CoroutineLauncher2.launch(scope, null, null, new TransitionStepLambda(this, null, 2), 3);
         }
-        ParcelableMutableState  exiting2 = this.isExiting;
+        MutableState  exiting2 = this.isExiting;
         if ((Boolean)  exiting2.getValue()) {
             exiting2.setValue(Boolean.FALSE);
             CoroutineLauncher2.launch(scope, null, null, new TransitionStepLambda(this, null, 3), 3);

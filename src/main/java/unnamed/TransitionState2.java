@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 public final class TransitionState2 {
@@ -9,9 +12,9 @@ public final class TransitionState2 {
     public final long delay;
     public final Function0 onEnd;
     public long lastFrameTime;
-    public final ParcelableMutableState valueState;
+    public final MutableState valueState;
     public long startValue;
-    public final ParcelableMutableState isRunning;
+    public final MutableState isRunning;
     public AnimationVector animation;
 
     public TransitionState2(Object startValue, ModuleHolder scope, AnimationVector initialVelocity, long startTimeMillis, Object key, long delayMillis, Function0 onEnd) {
@@ -19,11 +22,11 @@ public final class TransitionState2 {
         this.key = key;
         this.delay = delayMillis;
         this.onEnd = onEnd;
-        this.valueState = MutableStateFactory.create(startValue);
+        this.valueState = SnapshotStateKt.mutableStateOf(startValue, SnapshotStateKt.structuralEqualityPolicy());
         this.animation = VectorUtils.copy(initialVelocity);
         this.startValue = startTimeMillis;
         this.lastFrameTime = Long.MIN_VALUE;
-        this.isRunning = MutableStateFactory.create(Boolean.TRUE);
+        this.isRunning = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void finish() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -72,7 +75,7 @@ public final class ViewCompositionHolder {
         this.configuration = areEqual ? viewCompositionHolder.configuration : new Configuration(view.getContext().getResources().getConfiguration());
         // The state gets its own copy, so in-place updates to this.configuration never change a
         // value that was already published.
-        this.configurationState = areEqual ? viewCompositionHolder.configurationState : MutableStateFactory.create(new Configuration(this.configuration));
+        this.configurationState = areEqual ? viewCompositionHolder.configurationState : SnapshotStateKt.mutableStateOf(new Configuration(this.configuration), SnapshotStateKt.structuralEqualityPolicy());
         if (areEqual) {
             this.accessibilityHolder = viewCompositionHolder.accessibilityHolder;
         } else {
@@ -85,7 +88,7 @@ public final class ViewCompositionHolder {
         this.clipboardHolder = areEqual ? viewCompositionHolder.clipboardHolder : new ClipboardHolder(view.getContext());
         this.stateCache = areEqual ? viewCompositionHolder.stateCache : new StateCache();
         this.paramMapper = areEqual ? viewCompositionHolder.paramMapper : new AppHelper(6);
-        this.providerState = areEqual ? viewCompositionHolder.providerState : new ParcelableMutableState(ProviderFactory.create(view.getContext()), StatePolicy.DEFAULT);
+        this.providerState = areEqual ? viewCompositionHolder.providerState : new MutableState(ProviderFactory.create(view.getContext()), StatePolicy.DEFAULT);
         // The view slot is reused only when the parent wraps this exact View instance.
         this.viewSlot = view == (viewCompositionHolder != null ? viewCompositionHolder.view : null) ? viewCompositionHolder.viewSlot : new ViewSlot(view);
         this.viewConfigHolder = areEqual ? viewCompositionHolder.viewConfigHolder : new ViewConfigHolder(ViewConfiguration.get(view.getContext()));
@@ -267,7 +270,7 @@ public final class ViewCompositionHolder {
         if (i == 1) {
             this.view.getContext().registerComponentCallbacks(this.callbacks);
             onConfigurationChanged(this.view.getResources().getConfiguration());
-            ((ParcelableMutableState) this.keyGenerator.focusState).setValue(this.view.hasWindowFocus());
+            ((MutableState) this.keyGenerator.focusState).setValue(this.view.hasWindowFocus());
             this.keyGenerator.listener = this.thunk;
             this.view.getViewTreeObserver().addOnWindowFocusChangeListener(this.callbacks);
         }

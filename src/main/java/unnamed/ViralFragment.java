@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -51,8 +54,8 @@ public final class ViralFragment extends Fragment {
      * order.
      */
     public final void renderScreen(ShareImageViewModel viewModel, PackListState packListState, Composer composer, int changed) {
-        ParcelableMutableState closeEvent = viewModel.closeScreen;
-        ParcelableMutableState saveEvent = viewModel.openSaveScreen;
+        MutableState closeEvent = viewModel.closeScreen;
+        MutableState saveEvent = viewModel.openSaveScreen;
         packListState.getClass();
         composer.startRestartGroup(-584067342);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(packListState) ? 32 : 16)
@@ -61,8 +64,8 @@ public final class ViralFragment extends Fragment {
         // The body is skipped only when bit 0 is clear and every slot reports unchanged: 2 + 16 +
         // 128 = 146 under mask 0x93.
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            ParcelableMutableState progressState = viewModel.progressState;
-            ParcelableMutableState statusState = viewModel.statusState;
+            MutableState progressState = viewModel.progressState;
+            MutableState statusState = viewModel.statusState;
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt only for a new viewModel; otherwise the remembered instance is
             // reused.
@@ -123,12 +126,12 @@ public final class ViralFragment extends Fragment {
             }
             BackPressHandler.register(false, (Function0) onBackPressed, composer, 0);
             ValueSink2 bitmapState = StateCollector.collect(viewModel.resultBitmap, composer);
-            ParcelableMutableState loading = viewModel.loading;
+            MutableState loading = viewModel.loading;
             Object remembered = composer.rememberedValue();
             // Dialog visibility starts false and is created only on first composition, so it
             // survives recompositions.
             if (remembered == empty) {
-                remembered = MutableStateFactory.create(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             ValueSink2 dialogState = (ValueSink2) remembered;
@@ -227,7 +230,7 @@ public final class ViralFragment extends Fragment {
         boolean no = false;
         // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
         if (((dirty & 0x2413) != 9234 || !composer.getSkipping())) {
-            ParcelableMutableState selection = viewModel.selection;
+            MutableState selection = viewModel.selection;
             int screenWidthDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp;
             CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
             EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
@@ -349,9 +352,9 @@ public final class ViralFragment extends Fragment {
         // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
         if (((dirty & 0x413) != 1042 || !composer.getSkipping())) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            ParcelableMutableState selection = viewModel.selection;
-            ParcelableMutableState pickerResult = viewModel.pickerResult;
-            ParcelableMutableState loading = viewModel.loading;
+            MutableState selection = viewModel.selection;
+            MutableState pickerResult = viewModel.pickerResult;
+            MutableState loading = viewModel.loading;
             String[] permissions = Build.VERSION.SDK_INT >= 33
                     ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
                     : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};

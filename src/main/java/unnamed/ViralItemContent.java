@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +55,7 @@ public final class ViralItemContent implements Function2 {
                     }
                     androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = CameraUtils.defaultCreationExtras(owner);
                     ShareImageViewModel shareImageViewModel = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.kotlinClass(ShareImageViewModel.class), owner, null, defaultCreationExtras, composer);
-                    ParcelableMutableState parcelableMutableState = shareImageViewModel.currentItem;
+                    MutableState parcelableMutableState = shareImageViewModel.currentItem;
                     ViralFragment viralFragment = this.fragment;
                     ViralItem viralItem = this.item;
                     // This runs on every recomposition, so the current item is set again and the
@@ -64,7 +67,7 @@ public final class ViralItemContent implements Function2 {
                     // The empty marker means this slot has never been filled, so the state is
                     // created with null only once.
                     if (rememberedState == emptyMarker) {
-                        rememberedState = MutableStateFactory.create(null);
+                        rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedState);
                     }
                     ValueSink2 valueSink2 = (ValueSink2) rememberedState;
