@@ -32,7 +32,7 @@ public final class BitmapPreviewFunction implements Function2 {
             ComposedModifier modifier = ModifierMaterializer.materialize(composer, fillModifier);
             NodeConstructor nodeFactory = UiNodeOps.nodeFactory;
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();

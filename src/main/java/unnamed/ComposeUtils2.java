@@ -121,7 +121,7 @@ public abstract class ComposeUtils2 {
          int contentChanged = (dirty << 3 & 112 | (dirty >> 3 & 14 | 384)) << 6 & 896 | 6;
          composer.startReusableNode();
          // A node is created only while inserting; otherwise the existing node is reused.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();

@@ -56,7 +56,7 @@ public final class CompositionLambda implements Function2 {
                     // reused. All setters run before the content, and endNode closes the node
                     // after it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -66,7 +66,7 @@ public final class CompositionLambda implements Function2 {
                     KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
                     // The key hash is written only on insert, or when the remembered value differs
                     // from it.
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                         GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
@@ -134,7 +134,7 @@ public final class CompositionLambda implements Function2 {
                     UiNode.Companion.getClass();
                     NodeFactory factory = UiNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -142,7 +142,7 @@ public final class CompositionLambda implements Function2 {
                     NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
                     NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
                     KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                         GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
@@ -67,7 +69,7 @@ public final class SwitchFunction implements Function2 {
                 int intValue = ((Integer) second).intValue();
                 // The low bit is the first argument. The second is false only when the low two
                 // bits equal 2, so 2 gives false while 0, 1 and 3 give true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     FrameTransformer transformer = ComposeUtils.createTransformer(ParamMapper2.CENTER, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     Owner owner = composer.currentLocals();
@@ -78,7 +80,7 @@ public final class SwitchFunction implements Function2 {
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The set calls must come after this start and before end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(defaultFilter);
                     } else {
                         composer.useNode();
@@ -100,7 +102,7 @@ public final class SwitchFunction implements Function2 {
                 int intValue = ((Integer) second).intValue();
                 // flag is never set in this method, so the second argument is just whether the low
                 // two bits differ from 2.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                if (!((intValue & 3) != 2 || flag || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -108,7 +110,7 @@ public final class SwitchFunction implements Function2 {
             case 4: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                if (!((intValue & 3) != 2 || flag || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -185,7 +185,7 @@ public final class ViralFragment extends Fragment {
                 composer.startReusableNode();
                 // inserting is true on first composition, when the node must be created; later
                 // passes reuse it.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -497,7 +497,7 @@ public final class ViralFragment extends Fragment {
             UiNode.companion.getClass();
             NodeFactory factory = RenderDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();

@@ -66,7 +66,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 // and the setters below update it in a fixed order: measure policy, locals,
                 // compound hash, blend, modifier.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -104,7 +104,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 LocalValuesMap columnLocalValues = composer.currentCompositionLocalMap();
                 ScaleConfig columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -158,7 +158,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 ScaleConfig overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
                 NodeFactory nodeFactory = RenderDefaults.nodeFactory;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();

@@ -92,7 +92,7 @@ public final class ViralScreenContent implements Function2 {
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeCompanion.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -117,7 +117,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -153,7 +153,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     Modifier pagerBoxMaterialized = ComposedModifiers.materialize(composer, pagerBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -175,7 +175,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                     Modifier dotsMaterialized = ComposedModifiers.materialize(composer, dotsModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -212,7 +212,7 @@ public final class ViralScreenContent implements Function2 {
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory2 = UiNodeCompanion.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
                     } else {
                         composer.useNode();
@@ -238,7 +238,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
                     Modifier titleMaterialized = ComposedModifiers.materialize(composer, titleModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
                     } else {
                         composer.useNode();
@@ -262,7 +262,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap6 = composer.currentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
                     } else {
                         composer.useNode();
@@ -277,7 +277,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap7 = composer.currentCompositionLocalMap();
                     Modifier offerMaterialized = ComposedModifiers.materialize(composer, offerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
                     } else {
                         composer.useNode();
@@ -334,7 +334,7 @@ public final class ViralScreenContent implements Function2 {
                         CompositionLocalMap localMap8 = composer.currentCompositionLocalMap();
                         Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimClickable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory2);
                         } else {
                             composer.useNode();
@@ -381,7 +381,7 @@ public final class ViralScreenContent implements Function2 {
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeCompanion.constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -408,7 +408,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap1 = composer2.currentCompositionLocalMap();
                     Modifier slotsMaterialized = ComposedModifiers.materialize(composer2, slotsModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -446,7 +446,7 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
                     Modifier instructionsMaterialized = ComposedModifiers.materialize(composer2, instructionsModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
