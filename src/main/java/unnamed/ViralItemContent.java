@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+
+
 import androidx.compose.runtime.Composer;
 
 import com.norrebex.gradient.photo.model.ViralItem;
@@ -33,14 +38,14 @@ public final class ViralItemContent implements Function2 {
             case 0:
                 // The body runs unless the changed flags say it may skip, in which case the
                 // composer skips to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ComposableSection.render(false, FlowUtils2.rememberFlow(2143128611, new ViralItemContent(this.item, this.fragment, this.photoArgument, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ViewModelStoreOwner owner = EnvironmentAccessor.currentOwner(composer);
                     // The view model cannot be resolved without a store owner, so this logs a
                     // state error and returns null instead of Unit.
@@ -50,7 +55,7 @@ public final class ViralItemContent implements Function2 {
                     }
                     androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = CameraUtils.defaultCreationExtras(owner);
                     ShareImageViewModel shareImageViewModel = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.kotlinClass(ShareImageViewModel.class), owner, null, defaultCreationExtras, composer);
-                    ParcelableMutableState parcelableMutableState = shareImageViewModel.currentItem;
+                    MutableState parcelableMutableState = shareImageViewModel.currentItem;
                     ViralFragment viralFragment = this.fragment;
                     ViralItem viralItem = this.item;
                     // This runs on every recomposition, so the current item is set again and the
@@ -62,7 +67,7 @@ public final class ViralItemContent implements Function2 {
                     // The empty marker means this slot has never been filled, so the state is
                     // created with null only once.
                     if (rememberedState == emptyMarker) {
-                        rememberedState = MutableStateFactory.create(null);
+                        rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedState);
                     }
                     ValueSink2 valueSink2 = (ValueSink2) rememberedState;
