@@ -49,13 +49,13 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final LipsFilterParams jawShape;
     public final LipsFilterParams browArcShape;
     public final LipsFilterParams noseBridgeShape;
-    public final BrowGeometry leftBrowGeom;
-    public final BrowGeometry leftBrowTipGeom;
-    public final BrowGeometry rightBrowGeom;
-    public final BrowGeometry rightBrowTipGeom;
-    public final BrowGeometry leftBrowLowerGeom;
-    public final BrowGeometry browArcGeom;
-    public final BrowGeometry browTipGeom;
+    public final NoseFilterParams leftBrowGeom;
+    public final NoseFilterParams leftBrowTipGeom;
+    public final NoseFilterParams rightBrowGeom;
+    public final NoseFilterParams rightBrowTipGeom;
+    public final NoseFilterParams leftBrowLowerGeom;
+    public final NoseFilterParams browArcGeom;
+    public final NoseFilterParams browTipGeom;
     public final BrowShape leftBrowShape;
     public final BrowShape rightBrowShape;
     public final SwirlParams mouthCircle;
@@ -142,13 +142,13 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.jawShape = new LipsFilterParams();
         this.browArcShape = new LipsFilterParams();
         this.noseBridgeShape = new LipsFilterParams();
-        this.leftBrowGeom = new BrowGeometry();
-        this.leftBrowTipGeom = new BrowGeometry();
-        this.rightBrowGeom = new BrowGeometry();
-        this.rightBrowTipGeom = new BrowGeometry();
-        this.leftBrowLowerGeom = new BrowGeometry();
-        this.browArcGeom = new BrowGeometry();
-        this.browTipGeom = new BrowGeometry();
+        this.leftBrowGeom = new NoseFilterParams();
+        this.leftBrowTipGeom = new NoseFilterParams();
+        this.rightBrowGeom = new NoseFilterParams();
+        this.rightBrowTipGeom = new NoseFilterParams();
+        this.leftBrowLowerGeom = new NoseFilterParams();
+        this.browArcGeom = new NoseFilterParams();
+        this.browTipGeom = new NoseFilterParams();
         this.leftBrowShape = new BrowShape();
         this.rightBrowShape = new BrowShape();
         this.mouthCircle = new SwirlParams();
@@ -1100,7 +1100,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         PointF noseTop = noseShapeLandmark.top;
         float noseLength = distance(noseCenter, noseTop);
         float baseToTop = distance((PointF) nosePoints.get(0), noseTop);
-        BrowGeometry leftBrowGeom = this.leftBrowGeom;
+        NoseFilterParams leftBrowGeom = this.leftBrowGeom;
         mapPoint(noseCenter.x, noseCenter.y, leftBrowGeom.center);
         // Radii scale the nose width (the 3–10 span) and the nose length (centre to top). Example:
         // a width of 40 gives 60 here, about 22.2 for rightBrowGeom, 24 for browTipGeom, 40 for
@@ -1108,35 +1108,35 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         leftBrowGeom.horizontalRadius = noseWidth * 1.5f;
         leftBrowGeom.verticalRadius = noseLength;
         leftBrowGeom.angle = noseAngle;
-        BrowGeometry rightBrowGeom = this.rightBrowGeom;
+        NoseFilterParams rightBrowGeom = this.rightBrowGeom;
         mapPoint(noseTop.x, noseTop.y, rightBrowGeom.center);
         rightBrowGeom.horizontalRadius = noseWidth / 1.8f;
         rightBrowGeom.verticalRadius = 1.3f * baseToTop;
         rightBrowGeom.angle = noseAngle;
-        BrowGeometry rightBrowTipGeom = this.rightBrowTipGeom;
+        NoseFilterParams rightBrowTipGeom = this.rightBrowTipGeom;
         PointF noseTip = noseShapeLandmark.tip;
         mapPointTo(rightBrowTipGeom.center, noseTip);
         // This is a circle on the nose tip with radius 0.4 of the centre-to-top length and no
         // rotation.
         rightBrowTipGeom.verticalRadius = rightBrowTipGeom.horizontalRadius = noseLength * 0.4f;
         rightBrowTipGeom.angle = 0.0f;
-        BrowGeometry browTipGeom = this.browTipGeom;
+        NoseFilterParams browTipGeom = this.browTipGeom;
         mapPoint(noseTip.x, noseTip.y, browTipGeom.center);
         browTipGeom.horizontalRadius = noseWidth * 0.6f;
         // Example: baseToTop 60 gives 60 × 0.4 / 1.5 = 16.
         browTipGeom.verticalRadius = baseToTop * 0.4f / 1.5f;
         browTipGeom.angle = noseAngle;
-        BrowGeometry leftBrowTipGeom = this.leftBrowTipGeom;
+        NoseFilterParams leftBrowTipGeom = this.leftBrowTipGeom;
         mapPoint(noseTip.x, noseTip.y, leftBrowTipGeom.center);
         leftBrowTipGeom.horizontalRadius = noseWidth;
         leftBrowTipGeom.verticalRadius = noseLength * 0.7f;
         leftBrowTipGeom.angle = noseAngle;
-        BrowGeometry leftBrowLowerGeom = this.leftBrowLowerGeom;
+        NoseFilterParams leftBrowLowerGeom = this.leftBrowLowerGeom;
         mapPoint(noseCenter.x, noseCenter.y, leftBrowLowerGeom.center);
         leftBrowLowerGeom.horizontalRadius = noseWidth * 0.5f;
         leftBrowLowerGeom.verticalRadius = noseLength;
         leftBrowLowerGeom.angle = noseAngle;
-        BrowGeometry browArcGeom = this.browArcGeom;
+        NoseFilterParams browArcGeom = this.browArcGeom;
         mapMidpoint(browArcGeom.center, (PointF) nosePoints.get(6), (PointF) nosePoints.get(13));
         browArcGeom.horizontalRadius = distance((PointF) nosePoints.get(5), (PointF) nosePoints.get(12));
         browArcGeom.verticalRadius = noseLength * 0.5f;

@@ -34,11 +34,11 @@ public abstract class TableInfoUtils {
             // No rows, for example when the table does not exist, gives an empty column map rather
             // than null.
             if (tableStatement.step()) {
-                int nameIndex = EmptySerializers.columnIndexOf(tableStatement, "name");
-                int typeIndex = EmptySerializers.columnIndexOf(tableStatement, "type");
-                int notNullIndex = EmptySerializers.columnIndexOf(tableStatement, "notnull");
-                int primaryKeyIndex = EmptySerializers.columnIndexOf(tableStatement, "pk");
-                int defaultValueIndex = EmptySerializers.columnIndexOf(tableStatement, "dflt_value");
+                int nameIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(tableStatement, "name");
+                int typeIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(tableStatement, "type");
+                int notNullIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(tableStatement, "notnull");
+                int primaryKeyIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(tableStatement, "pk");
+                int defaultValueIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(tableStatement, "dflt_value");
                 MapBuilder mapBuilder = new MapBuilder<>();
                 do {
                     String columnName = tableStatement.getText(nameIndex);
@@ -63,11 +63,11 @@ public abstract class TableInfoUtils {
 
         SQLiteStatement foreignKeyStatement = jsonWriter2.prepare("PRAGMA foreign_key_list(`" + str + "`)");
         try {
-            int idIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "id");
-            int seqIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "seq");
-            int tableIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "table");
-            int onDeleteIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "on_delete");
-            int onUpdateIndex = EmptySerializers.columnIndexOf(foreignKeyStatement, "on_update");
+            int idIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "id");
+            int seqIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "seq");
+            int tableIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "table");
+            int onDeleteIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "on_delete");
+            int onUpdateIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "on_update");
             // All column pairs are read first, then the statement is reset and scanned again for
             // the per-key rows.
             List foreignKeyColumns = SchemaReader.readForeignKeyColumns(foreignKeyStatement);
@@ -106,9 +106,9 @@ public abstract class TableInfoUtils {
 
         SQLiteStatement indexStatement = jsonWriter2.prepare("PRAGMA index_list(`" + str + "`)");
         try {
-            int nameIndex = EmptySerializers.columnIndexOf(indexStatement, "name");
-            int originIndex = EmptySerializers.columnIndexOf(indexStatement, "origin");
-            int uniqueIndex = EmptySerializers.columnIndexOf(indexStatement, "unique");
+            int nameIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(indexStatement, "name");
+            int originIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(indexStatement, "origin");
+            int uniqueIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(indexStatement, "unique");
             if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
                 ActiveHandle indexBuilder = new ActiveHandle();
                 while (indexStatement.step()) {
