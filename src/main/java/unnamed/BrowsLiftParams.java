@@ -15,6 +15,20 @@ public final class BrowsLiftParams {
     public float angleLeft = 0.0f;
     public float angleRight = 0.0f;
 
+    public BrowsLiftParams() {
+    }
+
+    public BrowsLiftParams(float[] centerLeft, float[] centerRight, float radiusXLeft, float radiusXRight, float radiusYLeft, float radiusYRight, float angleLeft, float angleRight) {
+        this.centerLeft = centerLeft;
+        this.centerRight = centerRight;
+        this.radiusXLeft = radiusXLeft;
+        this.radiusXRight = radiusXRight;
+        this.radiusYLeft = radiusYLeft;
+        this.radiusYRight = radiusYRight;
+        this.angleLeft = angleLeft;
+        this.angleRight = angleRight;
+    }
+
     /**
      * Stores the caller's array itself, so later changes to it show up in this object's equality,
      * hash and text.

@@ -57,7 +57,7 @@ public final class EllipseWarpProgram extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
 
         FaceLandmarks host = this.host;
-        BrowsLiftParams2 params = host.current.browsLift;
+        BrowsLiftParams params = host.current.browsLift;
 
         // When the effect is disabled, the strength is 0, the offset vanishes and the output
         // equals the input. For example, intensity 0.4 gives -2.0, which is the pixel shift at an

@@ -71,9 +71,9 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final JawFilterParams eyeSocketParams;
     public final JawFilterParams cheekLeftParams;
     public final JawFilterParams cheekRightParams;
-    public final DualSpotParams dualSpot;
+    public final BrowsLiftParams dualSpot;
     public final FaceShapeFilterParams faceShapeParams;
-    public final BrowsLiftParams2 browsLift;
+    public final BrowsLiftParams browsLift;
     public final ForeheadGeometry foreheadGeom;
     public final LongSparseArray leftEyeGeomByTime;
     public final LongSparseArray rightEyeGeomByTime;
@@ -166,9 +166,9 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.cheekRightParams = new JawFilterParams();
         // These starting values stay in place until processFrame gets a frame containing all eight
         // shape kinds.
-        this.dualSpot = new DualSpotParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.2f, 0.2f, 0.0f, 0.0f);
+        this.dualSpot = new BrowsLiftParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.2f, 0.2f, 0.0f, 0.0f);
         this.faceShapeParams = new FaceShapeFilterParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.0f);
-        this.browsLift = new BrowsLiftParams2(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.1f, 0.1f, 0.0f, 0.0f);
+        this.browsLift = new BrowsLiftParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.1f, 0.1f, 0.0f, 0.0f);
         ForeheadGeometry geometry = new ForeheadGeometry();
         // processFrame writes into this same array, so its four slots are overwritten in place on
         // every complete frame.
@@ -241,7 +241,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     /**
      * Returns the first point with the largest x; on equal x the earlier point is kept.
      * Float.compare orders NaN above every number, so a NaN x is picked as rightmost. An empty
-     * list goes to CollectionErrors.emptyCollection, and the null return is reached only if that
+     * list goes to Errors.noSuchElement, and the null return is reached only if that
      * call returns.
      */
     public static PointF rightmostPoint(List points) {
@@ -255,14 +255,14 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             return result;
         }
-        CollectionErrors.emptyCollection();
+        Errors.noSuchElement();
         return null;
     }
 
     /**
      * Returns the first point with the smallest x; on equal x the earlier point is kept. A point
      * with NaN x is returned only when every x is NaN. An empty list goes to
-     * CollectionErrors.emptyCollection, and the null return is reached only if that call returns.
+     * Errors.noSuchElement, and the null return is reached only if that call returns.
      */
     public static PointF leftmostPoint(List points) {
         if (!points.isEmpty()) {
@@ -275,7 +275,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             return result;
         }
-        CollectionErrors.emptyCollection();
+        Errors.noSuchElement();
         return null;
     }
 
@@ -1366,7 +1366,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         }
         List facePointsAlt2 = faceShape5.points;
         float noseSpotAngle = -angleBetween((PointF) facePointsAlt2.get(0), (PointF) facePointsAlt2.get(20));
-        DualSpotParams dualSpot = this.dualSpot;
+        BrowsLiftParams dualSpot = this.dualSpot;
         List nosePoints2 = noseLandmark2.points;
         mapMidpoint(dualSpot.centerLeft, (PointF) facePointsAlt2.get(0), (PointF) nosePoints2.get(2));
         mapMidpoint(dualSpot.centerRight, (PointF) facePointsAlt2.get(20), (PointF) nosePoints2.get(9));
@@ -1419,7 +1419,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         // five points.
         float leftBrowHeight = distance((PointF) leftBrowTop.get(0), (PointF) leftBrowTop.get(4));
         float rightBrowHeight = distance((PointF) rightBrowTop.get(0), (PointF) rightBrowTop.get(4));
-        BrowsLiftParams2 browsLift2 = this.browsLift;
+        BrowsLiftParams browsLift2 = this.browsLift;
         PointF leftLiftCenter = leftBrowShape3.center;
         float leftLiftX = toNormX(leftLiftCenter.x);
         double faceAngleD = faceAngle;
@@ -1607,7 +1607,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final float upperSpan(List points) {
         // Highest and lowest are chosen on raw y, with the first occurrence winning ties. Flipping
         // both cancels the height offset, so the result equals the raw span times previewHeight /
-        // sourceHeight. An empty list goes to CollectionErrors.emptyCollection and yields 0 if
+        // sourceHeight. An empty list goes to Errors.noSuchElement and yields 0 if
         // that call returns.
         if (!points.isEmpty()) {
             PointF highest = (PointF) points.get(0);
@@ -1625,7 +1625,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             return Math.abs(flipY(highest.y) - flipY(lowest.y));
         }
-        CollectionErrors.emptyCollection();
+        Errors.noSuchElement();
         return 0.0f;
     }
 

@@ -140,7 +140,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         case 3:
             final ShaderProgram program3 = this.program;
             try {
-                DualSpotParams dualSpotParams = context.current.dualSpotById.get(id);
+                BrowsLiftParams dualSpotParams = context.current.dualSpotById.get(id);
                 if (dualSpotParams != null) {
                     // nothing
                 } else {
@@ -200,7 +200,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         case 5:
             final ShaderProgram program5 = this.program;
             try {
-                BrowsLiftParams2 browsLiftParams = context.current.browLiftById.get(id);
+                BrowsLiftParams browsLiftParams = context.current.browLiftById.get(id);
                 if (browsLiftParams != null) {
                     // nothing
                 } else {
