@@ -119,7 +119,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      */
     public Size previewSize;
     public Size sourceSize;
-    public final FrontVideoPageBinding faceContour;
+    public final FaceContours faceContour;
 
     public FaceLandmarks(ShapeRenderer source, AnalyzerConfig primaryMap, AnalyzerConfig secondaryMap, ResourceHolder3 options, Integer previewWidth, Integer previewHeight) {
         this.source = source;
@@ -213,7 +213,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.frameSmoother = new RankedBitSet(1);
         this.previewSize = new Size(1, 1);
         this.sourceSize = new Size(1, 1);
-        this.faceContour = new FrontVideoPageBinding(10);
+        this.faceContour = new FaceContours();
     }
 
     public FaceLandmarks(ShapeRenderer source, AnalyzerConfig primaryMap, AnalyzerConfig secondaryMap, ResourceHolder3 options) {
@@ -919,7 +919,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             faceLists.set(0, this.frameSmoother.smoothFaces(list, timestamp, size));
         }
         List shapes = (List) faceLists.get(0);
-        FrontVideoPageBinding contour = this.faceContour;
+        FaceContours contour = this.faceContour;
 
         // Picks the first shape of each kind; a missing kind ends the frame.
         EllipseShape leftEye = null;
@@ -1009,7 +1009,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         if (face == null) {
             return;
         }
-        contour.face = face;
+        contour.faceShape = face;
         OutlineShape outline = null;
         for (int index = 0; index < shapes.size(); index++) {
             Object shape = shapes.get(index);
