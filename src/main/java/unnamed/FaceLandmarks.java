@@ -1572,7 +1572,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      */
     public final void removeEmptyLists() {
         ArrayList faceLists = this.faceLists;
-        for (int index = ArrayUtils.lastIndex(faceLists); -1 < index; index--) {
+        for (int index = kotlin.collections.CollectionsKt.getLastIndex(faceLists); -1 < index; index--) {
             if (((List) faceLists.get(index)).isEmpty()) {
                 faceLists.remove(index);
             }
