@@ -118,9 +118,9 @@ public final class BulgeFilter extends GlProgram {
             FaceLandmarks landmarks = this.owner;
             BrowShape shape;
             if(isLeft) {
-                shape = landmarks.current.leftShape;
+                shape = landmarks.current.leftBrowShape;
             } else {
-                shape = landmarks.current.rightShape;
+                shape = landmarks.current.rightBrowShape;
             }
 
             // Strength scales with frame width. For example, an intensity of 1 at width 600 gives

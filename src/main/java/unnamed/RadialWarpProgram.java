@@ -60,7 +60,7 @@ public final class RadialWarpProgram extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{viewWidth, viewHeight}, 0);
 
         // spotParams is read even when there are no landmarks, so it must not be null.
-        BrowsLiftParams params = source.current.spotParams;
+        DualSpotParams params = source.current.spotParams;
         // Intensity is 7 times strength, or 0 without landmarks so every pixel samples unchanged.
         // A strength of 0.5 shifts the centre by 3.5 pixels, fading to 0 at the ellipse edge.
         float s = source.current.hasLandmarks ? strength * 7.0f : 0.0f;

@@ -140,7 +140,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
         case 3:
             final ShaderProgram program3 = this.program;
             try {
-                BrowsLiftParams dualSpotParams = context.current.dualSpotById.get(id);
+                DualSpotParams dualSpotParams = context.current.dualSpotById.get(id);
                 if (dualSpotParams != null) {
                     // nothing
                 } else {

@@ -68,7 +68,7 @@ public final class SwirlFilter2 extends GlProgram {
         float f = 0.0f;
         // Radius is shrunk to 0.9 and the vertical radius widened to 1.5 of the brow's values.
         if (this.useFocusTarget) {
-            BrowShape eyeData = this.primary ? this.owner.current.primaryBrow : this.owner.current.secondaryBrow;
+            BrowShape eyeData = this.primary ? this.owner.current.leftBrowShape : this.owner.current.rightBrowShape;
             // intensity scaled and converted from degrees to radians
             float tween = (float) (this.intensity * 50.0f / 3.0f * Math.PI / 180.0);
             // Example for tween: intensity 0.6 is 10 degrees, about 0.1745 radians.
