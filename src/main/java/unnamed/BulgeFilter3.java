@@ -58,7 +58,7 @@ public final class BulgeFilter3 extends GlProgram {
         // disabled, intensity 0 makes every shift zero and leaves the image unchanged.
         if (useTrackedCenter) {
             LipsFilterParams lipsFilterParams = effect.current.lipsParams;
-            GLES20.glUniform1f(getLocation("intensity"), this.effect.current.enabled ? intensity : 0F);
+            GLES20.glUniform1f(getLocation("intensity"), this.effect.current.hasLandmarks ? intensity : 0F);
             GLES20.glUniform2f(getLocation("center"), lipsFilterParams.center[0], lipsFilterParams.center[1]);
             GLES20.glUniform1f(getLocation("horizontalRadius"), lipsFilterParams.horizontalRadius);
             GLES20.glUniform1f(getLocation("verticalRadius"), lipsFilterParams.verticalRadius);

@@ -83,7 +83,7 @@ public final class BulgeProgram extends GlProgram
 
             // Example: intensity 0.8 uploads 0.4. A disabled effect uploads 0, which makes both
             // biases 0 and leaves every pixel unshifted.
-            GLES20.glUniform1f(getLocation("intensity"), host.current.effectEnabled ? 0.5F * intensity : 0.0F);
+            GLES20.glUniform1f(getLocation("intensity"), host.current.hasLandmarks ? 0.5F * intensity : 0.0F);
 
 
             GLES20.glUniform2f(getLocation("center"), params.center[0], params.center[1]);

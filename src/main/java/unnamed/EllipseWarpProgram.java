@@ -62,7 +62,7 @@ public final class EllipseWarpProgram extends GlProgram {
         // When the effect is disabled, the strength is 0, the offset vanishes and the output
         // equals the input. For example, intensity 0.4 gives -2.0, which is the pixel shift at an
         // ellipse center.
-        float strength = host.current.browsLiftEnabled ? -this.intensity * 5.0f : 0.0f;
+        float strength = host.current.hasLandmarks ? -this.intensity * 5.0f : 0.0f;
 
         GLES20.glUniform1f(getLocation("intensity"), strength);
         // Centers and radii are in the same pixel space as the texture coordinates. Angles are in

@@ -57,7 +57,7 @@ public final class EyeLiftFilter extends GlProgram {
             // With face tracking on, the intensity is scaled to 18%, or set to zero when lift is
             // disabled. The radii take 40% of the brow width and 70% of its height, and the angle
             // is negated.
-            GLES20.glUniform1f(getLocation("offsetY"), faceLandmarks.current.liftEnabled ? this.offset * 0.18f : 0.0f);
+            GLES20.glUniform1f(getLocation("offsetY"), faceLandmarks.current.hasLandmarks ? this.offset * 0.18f : 0.0f);
             GLES20.glUniform2f(getLocation("center"), browGeometry.center[0], browGeometry.center[1]);
             GLES20.glUniform1f(getLocation("radius"), browGeometry.width * 0.4f);
             GLES20.glUniform1f(getLocation("verticalRadius"), browGeometry.height * 0.7f);

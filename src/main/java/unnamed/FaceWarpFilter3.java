@@ -1078,7 +1078,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 // Strength 1 sends 0.06. Every easing factor is at most 1, so samples move less
                 // than 0.06 * verticalRadius, which is 6 px for a radius of 100.
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.06f : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? this.strength * 0.06f : 0f);
                 this.shaderProgram.setFloatUniform("horizontalRadius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1102,7 +1102,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 // Negated: with a negative intensity the type 2 shader samples farther from the
                 // center, as in its worked example.
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? -this.strength : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? -this.strength : 0f);
                 this.shaderProgram.setFloatUniform("horizontalRadius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1123,7 +1123,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 // Strength 1 sends 0.65. horizontalRadius goes to the shader's radius uniform,
                 // which also sets maxShift = 0.2 * radius.
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.65f : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? this.strength * 0.65f : 0f);
                 this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1143,7 +1143,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // offsetY is this shader's only strength uniform, at 0.18 per unit of strength.
-                this.shaderProgram.setFloatUniform("offsetY", this.context.current.effectsEnabled ? this.strength * 0.18f : 0f);
+                this.shaderProgram.setFloatUniform("offsetY", this.context.current.hasLandmarks ? this.strength * 0.18f : 0f);
                 // The lift uses a smaller ellipse than the stored eye region: 40% of
                 // horizontalRadius and 70% of verticalRadius, so 100 by 100 becomes 40 by 70.
                 this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius * 0.4f);
@@ -1168,7 +1168,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // Same eye region as type 4 but with full radii and a 0.08 scale.
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.08f : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? this.strength * 0.08f : 0f);
                 this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1188,7 +1188,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 this.shaderProgram.use();
                 this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 0.08f : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? this.strength * 0.08f : 0f);
                 this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1208,7 +1208,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
 
                 // Passed unscaled, because the shader applies its own 0.1 * radius factor.
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? this.strength : 0f);
                 this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1229,7 +1229,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 // One uniform drives both the lift and the slim step of the type 8 shader, so the
                 // two cannot be set apart here.
-                this.shaderProgram.setFloatUniform("liftIntensity", this.context.current.effectsEnabled ? this.strength * 0.26f : 0f);
+                this.shaderProgram.setFloatUniform("liftIntensity", this.context.current.hasLandmarks ? this.strength * 0.26f : 0f);
                 this.shaderProgram.setFloatUniform("radius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1249,7 +1249,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
     
                 // Negated like type 2, whose shader text this type shares.
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? -this.strength : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? -this.strength : 0f);
                 this.shaderProgram.setFloatUniform("horizontalRadius", browGeometryR.horizontalRadius);
                 this.shaderProgram.setFloatUniform("verticalRadius", browGeometryR.verticalRadius);
                 this.shaderProgram.setFloatUniform("angle", browGeometryR.angle);
@@ -1272,7 +1272,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");
 
                 // Strength 1 gives a peak shift of 0.05 * 1.5 = 0.075 * horizontalRadius.
-                this.shaderProgram.setFloatUniform("intensity", this.context.current.effectsEnabled ? this.strength * 1.5f : 0f);
+                this.shaderProgram.setFloatUniform("intensity", this.context.current.hasLandmarks ? this.strength * 1.5f : 0f);
                 this.shaderProgram.setFloatsUniform("leftCenter", new float[] {browGeometryL.center[0], browGeometryL.center[1]});
                 this.shaderProgram.setFloatUniform("leftRadius", browGeometryL.horizontalRadius);
                 this.shaderProgram.setFloatUniform("leftVerticalRadius", browGeometryL.verticalRadius);

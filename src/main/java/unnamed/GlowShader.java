@@ -67,7 +67,7 @@ public final class GlowShader extends GlProgram {
             TempleRegion right = current.rightTemple;
             // When temples are disabled, intensity 0 makes every offset zero and the image passes
             // through unchanged. Otherwise it is scaled by 1.5, so 0.4 becomes 0.6.
-            GLES20.glUniform1f(getLocation("intensity"), source.current.templeEnabled ? intensity * 1.5F : 0.0F);
+            GLES20.glUniform1f(getLocation("intensity"), source.current.hasLandmarks ? intensity * 1.5F : 0.0F);
             int leftCenterLocation = getLocation("leftCenter");
             // Each center array must hold at least two floats.
             float[] leftPoint = left.center;

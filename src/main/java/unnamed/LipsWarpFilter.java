@@ -68,7 +68,7 @@ public final class LipsWarpFilter extends GlProgram {
 
         JawFilterParams filterParams = params.current.params;
         // With no face, intensity 0 zeroes every shift, so each pixel samples its own position.
-        float actualIntensity = params.current.faceDetected ? intensity : 0.0f;
+        float actualIntensity = params.current.hasLandmarks ? intensity : 0.0f;
 
         GLES20.glUniform1f(getLocation("intensity"), actualIntensity);
         float[] lipsCenter = filterParams.lipsCenter;

@@ -153,7 +153,7 @@ public final class LipsWarpProgram2 extends GlProgram {
         JawFilterParams jawFilterParams = owner.current.jawParams;
         // With the lips effect off, intensity 0 makes every shift 0, so the image is sampled
         // unwarped.
-        GLES20.glUniform1f(getLocation("intensity"), owner.current.lipsEffectEnabled ? intensity : 0);
+        GLES20.glUniform1f(getLocation("intensity"), owner.current.hasLandmarks ? intensity : 0);
         GLES20.glUniform2f(getLocation("lipsCenterO"), jawFilterParams.lipsCenter[0], jawFilterParams.lipsCenter[1]);
         GLES20.glUniform1f(getLocation("radius"), jawFilterParams.horizontalRadius);
         GLES20.glUniform1f(getLocation("angle"), jawFilterParams.angle);

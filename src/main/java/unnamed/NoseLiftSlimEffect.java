@@ -166,7 +166,7 @@ public final class NoseLiftSlimEffect extends GlProgram {
 
             // A detected face scales strength by 0.26, e.g. 1.0 becomes 0.26. Without a face the
             // intensity is 0, so both shifts vanish and the image is sampled unwarped.
-            GLES20.glUniform1f(getLocation("liftIntensity"), face.current.faceDetected ? (liftStrength * 0.26f) : 0f);
+            GLES20.glUniform1f(getLocation("liftIntensity"), face.current.hasLandmarks ? (liftStrength * 0.26f) : 0f);
             GLES20.glUniform2f(getLocation("center"), data.center[0], data.center[1]);
             GLES20.glUniform1f(getLocation("radius"), data.radius);
             GLES20.glUniform1f(getLocation("verticalRadius"), data.verticalRadius);

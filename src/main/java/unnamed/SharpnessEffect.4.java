@@ -52,7 +52,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 float distance = 0f;
                 // When disabled, distance stays 0 but the quad is still drawn. The pass still
                 // writes its output and only the displacement drops out.
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     // The product is negative and grows with width. For example, with strength 1.0
                     // at width 1080: -0.08 * 1.0 * 1.5 = -0.12. At width 2160 the cap holds it at
                     // -0.16.
@@ -102,7 +102,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program1.use();
                 program1.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // strength is passed unscaled. When disabled it is 0, and the quad is still drawn.
-                program1.setFloatUniform("intensity", context.current.enabled ? strength : 0.0f);
+                program1.setFloatUniform("intensity", context.current.hasLandmarks ? strength : 0.0f);
                 program1.setFloatUniform("radius", jawFilterParams.horizontalRadius);
                 program1.setFloatUniform("angle", jawFilterParams.angle);
                 program1.setFloatsUniform("center", new float[]{jawFilterParams.lipsCenter[0], jawFilterParams.lipsCenter[1]});
@@ -125,7 +125,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program2.use();
                 program2.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // Intensity is scaled down to 15 percent. For example, strength 0.5 gives 0.075.
-                program2.setFloatUniform("intensity", context.current.enabled ? strength * 0.15f : 0.0f);
+                program2.setFloatUniform("intensity", context.current.hasLandmarks ? strength * 0.15f : 0.0f);
                 program2.setFloatUniform("radius", jawFilterParams2.horizontalRadius);
                 program2.setFloatUniform("verticalRadius", jawFilterParams2.verticalRadius);
                 program2.setFloatUniform("angle", jawFilterParams2.angle);
@@ -149,7 +149,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program3.use();
                 program3.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // Intensity is strength times 7. For example, strength 0.5 gives 3.5.
-                program3.setFloatUniform("intensity", (float) (context.current.enabled ? (strength * 7.0f) : 0.0f));
+                program3.setFloatUniform("intensity", (float) (context.current.hasLandmarks ? (strength * 7.0f) : 0.0f));
                 program3.setFloatsUniform("center", new float[]{dualSpotParams.center[0], dualSpotParams.center[1]});
                 program3.setFloatsUniform("centerRight", new float[]{dualSpotParams.centerRight[0], dualSpotParams.centerRight[1]});
                 program3.setFloatUniform("radiusX", dualSpotParams.radiusX);
@@ -183,7 +183,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program4.use();
                 program4.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // Intensity is strength times 10. For example, strength 0.4 gives 4.0.
-                program4.setFloatUniform("intensity", (float) (context.current.enabled ? (strength * 10.0f) : 0.0f));
+                program4.setFloatUniform("intensity", (float) (context.current.hasLandmarks ? (strength * 10.0f) : 0.0f));
                 program4.setFloatUniform("radius", eyesFilterParams.radius);
                 program4.setFloatUniform("radiusRight", eyesFilterParams2.radius);
                 program4.setFloatsUniform("center", new float[]{eyesFilterParams.center[0], eyesFilterParams.center[1]});
@@ -209,7 +209,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program5.use();
                 program5.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 // The sign is inverted here. For example, strength 0.5 gives -2.5.
-                program5.setFloatUniform("intensity", (float) (context.current.enabled ? (-strength * 5.0f) : 0.0f));
+                program5.setFloatUniform("intensity", (float) (context.current.hasLandmarks ? (-strength * 5.0f) : 0.0f));
                 program5.setFloatUniform("radiusXLeft", browsLiftParams.radiusXLeft);
                 program5.setFloatUniform("radiusYLeft", browsLiftParams.radiusYLeft);
                 program5.setFloatUniform("radiusXRight", browsLiftParams.radiusXRight);
@@ -237,7 +237,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program6.use();
                 program6.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     intensity = strength;
                 }
                 program6.setFloatUniform("intensity", intensity);
@@ -264,7 +264,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program7.use();
                 program7.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     // This is a negative fraction of strength. For example, strength 0.5 gives
                     // -0.1.
                     intensity = -strength * 0.2f;
@@ -293,7 +293,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program8.use();
                 program8.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     // For example, strength 0.8 gives 1.0.
                     intensity = strength * 1.25f;
                 }
@@ -321,7 +321,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program9.use();
                 program9.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     // For example, strength 0.5 gives 0.3.
                     intensity = strength * 0.6f;
                 }
@@ -351,7 +351,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program10.use();
                 program10.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     // A small negative factor. For example, strength 1.0 gives -0.05.
                     intensity = -strength * 0.05f;
                 }
@@ -379,7 +379,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program11.use();
                 program11.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     // The sign is inverted with no scaling. For example, strength 0.3 gives -0.3.
                     intensity = -strength;
                 }
@@ -409,7 +409,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program12.use();
                 program12.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     intensity = -strength * 0.2f;
                 }
                 program12.setFloatUniform("intensity", intensity);
@@ -486,7 +486,7 @@ public final class SharpnessEffect extends GlEffect implements DataProvider {
                 program.use();
                 program.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 float intensity = 0.0f;
-                if (context.current.enabled) {
+                if (context.current.hasLandmarks) {
                     intensity = strength;
                 }
                 program.setFloatUniform("intensity", intensity);

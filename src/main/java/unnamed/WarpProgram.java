@@ -62,7 +62,7 @@ public final class WarpProgram extends GlProgram {
         FaceRegion region = this.faceLandmarks.current.faceRegion;
         // When the effect is disabled, 0 is sent, which makes the sample point equal the
         // fragment's own position.
-        GLES20.glUniform1f(getLocation("intensity"), !this.faceLandmarks.current.effectEnabled ? 0.0f : -this.intensity);
+        GLES20.glUniform1f(getLocation("intensity"), !this.faceLandmarks.current.hasLandmarks ? 0.0f : -this.intensity);
         GLES20.glUniform2f(getLocation("center"), region.center[0], region.center[1]);
         GLES20.glUniform1f(getLocation("horizontalRadius"), region.horizontalRadius);
         GLES20.glUniform1f(getLocation("verticalRadius"), region.verticalRadius);
