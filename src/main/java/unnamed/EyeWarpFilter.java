@@ -37,7 +37,7 @@ public final class EyeWarpFilter extends GlProgram {
         GLES20.glEnableVertexAttribArray(getLocation("aTextureCoord"));
         GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
-        final Eye eye = leftEye ? faceLandmarks.current.leftEyeGeom : faceLandmarks.current.rightEyeGeom;
+        final EyesFilterParams eye = leftEye ? faceLandmarks.current.leftEyeGeom : faceLandmarks.current.rightEyeGeom;
         // Without landmarks intensity is 0, so every offset is zero and pixels are sampled in
         // place. The right eye negates both strength and direction, so its horizontal shift
         // mirrors the left eye's while the vertical shift keeps the same sign.
