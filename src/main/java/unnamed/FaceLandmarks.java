@@ -49,13 +49,13 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final LipsFilterParams jawShape;
     public final LipsFilterParams browArcShape;
     public final LipsFilterParams noseBridgeShape;
-    public final BrowGeometry leftBrowGeom;
-    public final BrowGeometry leftBrowTipGeom;
-    public final BrowGeometry rightBrowGeom;
-    public final BrowGeometry rightBrowTipGeom;
-    public final BrowGeometry leftBrowLowerGeom;
-    public final BrowGeometry browArcGeom;
-    public final BrowGeometry browTipGeom;
+    public final NoseFilterParams leftBrowGeom;
+    public final NoseFilterParams leftBrowTipGeom;
+    public final NoseFilterParams rightBrowGeom;
+    public final NoseFilterParams rightBrowTipGeom;
+    public final NoseFilterParams leftBrowLowerGeom;
+    public final NoseFilterParams browArcGeom;
+    public final NoseFilterParams browTipGeom;
     public final BrowShape leftBrowShape;
     public final BrowShape rightBrowShape;
     public final SwirlParams mouthCircle;
@@ -71,9 +71,9 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final JawFilterParams eyeSocketParams;
     public final JawFilterParams cheekLeftParams;
     public final JawFilterParams cheekRightParams;
-    public final DualSpotParams dualSpot;
+    public final BrowsLiftParams dualSpot;
     public final FaceShapeFilterParams faceShapeParams;
-    public final BrowsLiftParams2 browsLift;
+    public final BrowsLiftParams browsLift;
     public final ForeheadGeometry foreheadGeom;
     public final LongSparseArray leftEyeGeomByTime;
     public final LongSparseArray rightEyeGeomByTime;
@@ -119,7 +119,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      */
     public Size previewSize;
     public Size sourceSize;
-    public final FrontVideoPageBinding faceContour;
+    public final FaceContours faceContour;
 
     public FaceLandmarks(ShapeRenderer source, AnalyzerConfig primaryMap, AnalyzerConfig secondaryMap, ResourceHolder3 options, Integer previewWidth, Integer previewHeight) {
         this.source = source;
@@ -142,13 +142,13 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.jawShape = new LipsFilterParams();
         this.browArcShape = new LipsFilterParams();
         this.noseBridgeShape = new LipsFilterParams();
-        this.leftBrowGeom = new BrowGeometry();
-        this.leftBrowTipGeom = new BrowGeometry();
-        this.rightBrowGeom = new BrowGeometry();
-        this.rightBrowTipGeom = new BrowGeometry();
-        this.leftBrowLowerGeom = new BrowGeometry();
-        this.browArcGeom = new BrowGeometry();
-        this.browTipGeom = new BrowGeometry();
+        this.leftBrowGeom = new NoseFilterParams();
+        this.leftBrowTipGeom = new NoseFilterParams();
+        this.rightBrowGeom = new NoseFilterParams();
+        this.rightBrowTipGeom = new NoseFilterParams();
+        this.leftBrowLowerGeom = new NoseFilterParams();
+        this.browArcGeom = new NoseFilterParams();
+        this.browTipGeom = new NoseFilterParams();
         this.leftBrowShape = new BrowShape();
         this.rightBrowShape = new BrowShape();
         this.mouthCircle = new SwirlParams();
@@ -166,9 +166,9 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.cheekRightParams = new JawFilterParams();
         // These starting values stay in place until processFrame gets a frame containing all eight
         // shape kinds.
-        this.dualSpot = new DualSpotParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.2f, 0.2f, 0.0f, 0.0f);
+        this.dualSpot = new BrowsLiftParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.2f, 0.2f, 0.0f, 0.0f);
         this.faceShapeParams = new FaceShapeFilterParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.0f);
-        this.browsLift = new BrowsLiftParams2(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.1f, 0.1f, 0.0f, 0.0f);
+        this.browsLift = new BrowsLiftParams(new float[]{0.5f, 0.5f}, new float[]{0.5f, 0.5f}, 0.2f, 0.2f, 0.1f, 0.1f, 0.0f, 0.0f);
         ForeheadGeometry geometry = new ForeheadGeometry();
         // processFrame writes into this same array, so its four slots are overwritten in place on
         // every complete frame.
@@ -213,7 +213,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         this.frameSmoother = new RankedBitSet(1);
         this.previewSize = new Size(1, 1);
         this.sourceSize = new Size(1, 1);
-        this.faceContour = new FrontVideoPageBinding(10);
+        this.faceContour = new FaceContours();
     }
 
     public FaceLandmarks(ShapeRenderer source, AnalyzerConfig primaryMap, AnalyzerConfig secondaryMap, ResourceHolder3 options) {
@@ -241,7 +241,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     /**
      * Returns the first point with the largest x; on equal x the earlier point is kept.
      * Float.compare orders NaN above every number, so a NaN x is picked as rightmost. An empty
-     * list goes to CollectionErrors.emptyCollection, and the null return is reached only if that
+     * list goes to Errors.noSuchElement, and the null return is reached only if that
      * call returns.
      */
     public static PointF rightmostPoint(List points) {
@@ -255,14 +255,14 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             return result;
         }
-        CollectionErrors.emptyCollection();
+        Errors.noSuchElement();
         return null;
     }
 
     /**
      * Returns the first point with the smallest x; on equal x the earlier point is kept. A point
      * with NaN x is returned only when every x is NaN. An empty list goes to
-     * CollectionErrors.emptyCollection, and the null return is reached only if that call returns.
+     * Errors.noSuchElement, and the null return is reached only if that call returns.
      */
     public static PointF leftmostPoint(List points) {
         if (!points.isEmpty()) {
@@ -275,7 +275,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             return result;
         }
-        CollectionErrors.emptyCollection();
+        Errors.noSuchElement();
         return null;
     }
 
@@ -919,7 +919,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             faceLists.set(0, this.frameSmoother.smoothFaces(list, timestamp, size));
         }
         List shapes = (List) faceLists.get(0);
-        FrontVideoPageBinding contour = this.faceContour;
+        FaceContours contour = this.faceContour;
 
         // Picks the first shape of each kind; a missing kind ends the frame.
         EllipseShape leftEye = null;
@@ -1009,7 +1009,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         if (face == null) {
             return;
         }
-        contour.face = face;
+        contour.faceShape = face;
         OutlineShape outline = null;
         for (int index = 0; index < shapes.size(); index++) {
             Object shape = shapes.get(index);
@@ -1100,7 +1100,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         PointF noseTop = noseShapeLandmark.top;
         float noseLength = distance(noseCenter, noseTop);
         float baseToTop = distance((PointF) nosePoints.get(0), noseTop);
-        BrowGeometry leftBrowGeom = this.leftBrowGeom;
+        NoseFilterParams leftBrowGeom = this.leftBrowGeom;
         mapPoint(noseCenter.x, noseCenter.y, leftBrowGeom.center);
         // Radii scale the nose width (the 3–10 span) and the nose length (centre to top). Example:
         // a width of 40 gives 60 here, about 22.2 for rightBrowGeom, 24 for browTipGeom, 40 for
@@ -1108,35 +1108,35 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         leftBrowGeom.horizontalRadius = noseWidth * 1.5f;
         leftBrowGeom.verticalRadius = noseLength;
         leftBrowGeom.angle = noseAngle;
-        BrowGeometry rightBrowGeom = this.rightBrowGeom;
+        NoseFilterParams rightBrowGeom = this.rightBrowGeom;
         mapPoint(noseTop.x, noseTop.y, rightBrowGeom.center);
         rightBrowGeom.horizontalRadius = noseWidth / 1.8f;
         rightBrowGeom.verticalRadius = 1.3f * baseToTop;
         rightBrowGeom.angle = noseAngle;
-        BrowGeometry rightBrowTipGeom = this.rightBrowTipGeom;
+        NoseFilterParams rightBrowTipGeom = this.rightBrowTipGeom;
         PointF noseTip = noseShapeLandmark.tip;
         mapPointTo(rightBrowTipGeom.center, noseTip);
         // This is a circle on the nose tip with radius 0.4 of the centre-to-top length and no
         // rotation.
         rightBrowTipGeom.verticalRadius = rightBrowTipGeom.horizontalRadius = noseLength * 0.4f;
         rightBrowTipGeom.angle = 0.0f;
-        BrowGeometry browTipGeom = this.browTipGeom;
+        NoseFilterParams browTipGeom = this.browTipGeom;
         mapPoint(noseTip.x, noseTip.y, browTipGeom.center);
         browTipGeom.horizontalRadius = noseWidth * 0.6f;
         // Example: baseToTop 60 gives 60 × 0.4 / 1.5 = 16.
         browTipGeom.verticalRadius = baseToTop * 0.4f / 1.5f;
         browTipGeom.angle = noseAngle;
-        BrowGeometry leftBrowTipGeom = this.leftBrowTipGeom;
+        NoseFilterParams leftBrowTipGeom = this.leftBrowTipGeom;
         mapPoint(noseTip.x, noseTip.y, leftBrowTipGeom.center);
         leftBrowTipGeom.horizontalRadius = noseWidth;
         leftBrowTipGeom.verticalRadius = noseLength * 0.7f;
         leftBrowTipGeom.angle = noseAngle;
-        BrowGeometry leftBrowLowerGeom = this.leftBrowLowerGeom;
+        NoseFilterParams leftBrowLowerGeom = this.leftBrowLowerGeom;
         mapPoint(noseCenter.x, noseCenter.y, leftBrowLowerGeom.center);
         leftBrowLowerGeom.horizontalRadius = noseWidth * 0.5f;
         leftBrowLowerGeom.verticalRadius = noseLength;
         leftBrowLowerGeom.angle = noseAngle;
-        BrowGeometry browArcGeom = this.browArcGeom;
+        NoseFilterParams browArcGeom = this.browArcGeom;
         mapMidpoint(browArcGeom.center, (PointF) nosePoints.get(6), (PointF) nosePoints.get(13));
         browArcGeom.horizontalRadius = distance((PointF) nosePoints.get(5), (PointF) nosePoints.get(12));
         browArcGeom.verticalRadius = noseLength * 0.5f;
@@ -1366,7 +1366,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         }
         List facePointsAlt2 = faceShape5.points;
         float noseSpotAngle = -angleBetween((PointF) facePointsAlt2.get(0), (PointF) facePointsAlt2.get(20));
-        DualSpotParams dualSpot = this.dualSpot;
+        BrowsLiftParams dualSpot = this.dualSpot;
         List nosePoints2 = noseLandmark2.points;
         mapMidpoint(dualSpot.centerLeft, (PointF) facePointsAlt2.get(0), (PointF) nosePoints2.get(2));
         mapMidpoint(dualSpot.centerRight, (PointF) facePointsAlt2.get(20), (PointF) nosePoints2.get(9));
@@ -1419,7 +1419,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         // five points.
         float leftBrowHeight = distance((PointF) leftBrowTop.get(0), (PointF) leftBrowTop.get(4));
         float rightBrowHeight = distance((PointF) rightBrowTop.get(0), (PointF) rightBrowTop.get(4));
-        BrowsLiftParams2 browsLift2 = this.browsLift;
+        BrowsLiftParams browsLift2 = this.browsLift;
         PointF leftLiftCenter = leftBrowShape3.center;
         float leftLiftX = toNormX(leftLiftCenter.x);
         double faceAngleD = faceAngle;
@@ -1572,7 +1572,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      */
     public final void removeEmptyLists() {
         ArrayList faceLists = this.faceLists;
-        for (int index = ArrayUtils.lastIndex(faceLists); -1 < index; index--) {
+        for (int index = kotlin.collections.CollectionsKt.getLastIndex(faceLists); -1 < index; index--) {
             if (((List) faceLists.get(index)).isEmpty()) {
                 faceLists.remove(index);
             }
@@ -1607,7 +1607,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final float upperSpan(List points) {
         // Highest and lowest are chosen on raw y, with the first occurrence winning ties. Flipping
         // both cancels the height offset, so the result equals the raw span times previewHeight /
-        // sourceHeight. An empty list goes to CollectionErrors.emptyCollection and yields 0 if
+        // sourceHeight. An empty list goes to Errors.noSuchElement and yields 0 if
         // that call returns.
         if (!points.isEmpty()) {
             PointF highest = (PointF) points.get(0);
@@ -1625,7 +1625,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             }
             return Math.abs(flipY(highest.y) - flipY(lowest.y));
         }
-        CollectionErrors.emptyCollection();
+        Errors.noSuchElement();
         return 0.0f;
     }
 
