@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
 import android.view.View;
 
 /**
@@ -58,20 +59,20 @@ public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
                     // hue and saturation. The slider progress is the lightness in percent, so
                     // lightness 0.42 gives 42.
                     float[] hsl = {0.0F, 0.0F, 0.0F};
-                    ColorUtils2.colorToHSL(value, hsl);
+                    ColorUtils.colorToHSL(value, hsl);
                     float hue = hsl[0];
                     float saturation = hsl[1];
                     int[] colors = new int[3];
-                    colors[0] = ColorUtils2.HSLToColor(new float[]{hue, saturation, 0.0F});
-                    int midColor = ColorUtils2.HSLToColor(new float[]{hsl[0], hsl[1], 0.5F});
+                    colors[0] = ColorUtils.HSLToColor(new float[]{hue, saturation, 0.0F});
+                    int midColor = ColorUtils.HSLToColor(new float[]{hsl[0], hsl[1], 0.5F});
                     colors[1] = midColor;
-                    colors[2] = ColorUtils2.HSLToColor(new float[]{hsl[0], hsl[1], 1.0F});
+                    colors[2] = ColorUtils.HSLToColor(new float[]{hsl[0], hsl[1], 1.0F});
                     PaintToolView paintToolView = (PaintToolView) target;
                     paintToolView.getBinding().slider.setLineGradientColors(colors);
                     paintToolView.getBinding().slider.setLineGradientPositions(new float[]{0.0F, 0.5F, 1.0F});
                     paintToolView.getBinding().slider.setActiveLineColor(midColor);
                     paintToolView.getBinding().slider.setActiveThumbColor(midColor);
-                    paintToolView.getBinding().slider.setProgress(Rounding.roundToInt(hsl[2] * 100.0F));
+                    paintToolView.getBinding().slider.setProgress(MathUtil.roundToInt(hsl[2] * 100.0F));
                     paintToolView.getBinding().colorPreview.setColor(value);
                     paintToolView.getBinding().colorPicker.setColor(value);
                     paintToolView.getBinding().backgroundView.setBackgroundColor(value);

@@ -637,7 +637,7 @@ class LoadingFragment :
                     frame
                 }
                 if (scaledFrame != null) {
-                    getProcessor().setPreview(BitmapUtils.scaleDown(scaledFrame, Dimens.dpToPx(110)))
+                    getProcessor().setPreview(BitmapUtils.scaleDown(scaledFrame, DimensionUtils.dpToPx(110)))
                 }
             } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -108,7 +108,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                     if (emptyHolder != null) {
                         HairTaskFactory binding = emptyHolder.binding;
                         MaskListAdapter adapter = emptyHolder.adapter;
-                        ViewStyling.roundCorners((View) binding.backgroundView, Dimens.dp(10.0F));
+                        ViewAnimations.clipToRoundedOutline((View) binding.backgroundView, DimensionUtils.dp(10.0F));
                         View container = (FrameLayout) binding.containerView;
                         if (emptyHolder.getBindingPosition() == adapter.selectedId) {
                             container.setBackgroundResource(DrawableResourceIds.item_mask_small_active_bg);
@@ -128,9 +128,9 @@ public final class MaskListAdapter extends RecyclerAdapter {
                     if (maskHolder != null) {
                         EditorHub binding = maskHolder.binding;
                         MaskListAdapter adapter = maskHolder.adapter;
-                        ViewStyling.roundCorners((View) binding.backgroundView, Dimens.dp(10.0F));
+                        ViewAnimations.clipToRoundedOutline((View) binding.backgroundView, DimensionUtils.dp(10.0F));
                         ImageView image = (ImageView) binding.imageView;
-                        ViewStyling.roundCorners(image, Dimens.dp(10.0F));
+                        ViewAnimations.clipToRoundedOutline(image, DimensionUtils.dp(10.0F));
                         View container = (FrameLayout) binding.containerView;
                         if (maskHolder.getBindingPosition() == adapter.selectedId) {
                             container.setBackgroundResource(DrawableResourceIds.item_mask_small_active_bg);

@@ -18,12 +18,12 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
       Object value = AnimatorValues.animatedValue(animation);
       switch (this.kind) {
          case 0: {
-            int percent = Rounding.roundToInt((Float) value);
+            int percent = MathUtil.roundToInt((Float) value);
             this.view.binding().progressText.setText(percent + "%");
             return;
          }
          default: {
-            int percent = Rounding.roundToInt((Float) value);
+            int percent = MathUtil.roundToInt((Float) value);
             this.view.binding().progressText.setText(percent + "%");
             return;
          }
