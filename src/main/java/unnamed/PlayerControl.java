@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface PlayerControl {
-    Object runWithContext(InputMode mode, Function2 block, ResumableContinuation2 resumable);
+    Object runWithContext(InputMode mode, Function2 block, Continuation resumable);
 
     float applyScale(float f);
 
