@@ -21,6 +21,12 @@ public final class AppGraph {
     public static final Lazy<LocalPushScheduler> pendingSaverLazy = LazyKt.lazy(() ->
             AppComponentHolder.component().notificationScheduler());
 
+    /**
+     * The service MainActivity forces at construction: creating the purchase manager registers its
+     * customer-info listener, reads the cached customer info and starts a restore.
+     */
+    public static final Lazy<PurchaseManager2> startupServiceLazy = LazyKt.lazy(AppGraph::taskRunner);
+
     /** The services screens read through AppGraph.get().core. */
     public final CoreServices core = new CoreServices();
 
