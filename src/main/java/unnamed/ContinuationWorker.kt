@@ -12,9 +12,11 @@ import android.util.Size
 import android.util.SizeF
 import android.view.View
 
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import com.norrebex.core.notifications.domain.PushTokenModel
 import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.processing.TelveLioLib
@@ -168,7 +170,7 @@ class ContinuationWorker private constructor(
                         val instance = FirebaseInstanceId.getInstance(FirebaseApp.getInstance())
                         instance.instanceId.addOnSuccessListener(
                             TaskExecutors.MAIN_THREAD,
-                            TaskListener(1, TokenCallback(21, pushTokens))
+                            OnSuccessListener<InstanceIdResult> { TokenCallback(21, pushTokens).invoke(it) }
                         )
                     }
                 }

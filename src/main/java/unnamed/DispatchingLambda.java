@@ -490,11 +490,11 @@ public final class DispatchingLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    BaseFragment fragment = (OnboardingPageFragment) this.payload;
+                    OnboardingFragment2 fragment = (OnboardingFragment2) this.payload;
                     View view = (View) obj;
-                    PageFragmentFactory factory = OnboardingPageFragment.FACTORY;
+                    TaggedFactory factory = OnboardingFragment2.FACTORY;
                     view.getClass();
-                    LifecycleScopes.of(fragment.getLifecycle()).launch(new PageLoadTask(fragment, null, 9));
+                    LifecycleScopes.of(fragment.getLifecycle()).launch(new FilterRenderLambda(fragment, null, 9));
                     return Unit.INSTANCE;
                 }
                 case 24: {

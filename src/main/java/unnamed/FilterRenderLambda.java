@@ -361,11 +361,11 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             case 9: {
                ResultKt.throwOnFailure(result);
                OnboardingFragment2 fragment = (OnboardingFragment2)this.INSTANCE;
-               EventLogger factory = OnboardingFragment2.FACTORY;
+               TaggedFactory factory = OnboardingFragment2.FACTORY;
                TaggedDispatcher2 binding = fragment.binding;
                binding.getClass();
                ((OnboardingView)binding.secondary).setVisibility(0);
-               ((PersonaViewModel)fragment.dataViewModel.getValue()).onboardingVisible.post(Boolean.TRUE);
+               ((PersonaViewModel)fragment.dataViewModel.getValue()).onboardingVisible.postValue(Boolean.TRUE);
                return Unit.INSTANCE;
             }
             case 10: {

@@ -394,7 +394,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
         switch (this.kind) {
             case 3: {
                 OnboardingFragment2 onboardingFragment2 = (OnboardingFragment2) this.target;
-                EventLogger logger = OnboardingFragment2.FACTORY;
+                TaggedFactory logger = OnboardingFragment2.FACTORY;
                 InsetsImpl2 insetsImpl2 = windowInsetsCompat.impl;
                 int top = insetsImpl2.getInsets(1).top;
                 int bottom = insetsImpl2.getInsets(2).bottom;

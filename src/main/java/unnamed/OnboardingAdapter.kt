@@ -30,7 +30,7 @@ class OnboardingAdapter(
     val onboardingView: OnboardingView,
     val fragmentManager: FragmentManager,
     val viewModel: OnboardingViewModel?,
-    presenterProvider: PresenterProvider
+    onSlidesChanged: (List<ScreenItem>) -> Unit
 
 ) : RecyclerAdapter() {
 

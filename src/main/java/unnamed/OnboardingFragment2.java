@@ -148,7 +148,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
       logger.setUserProperties(MapCapacity.singletonMap(new Pair("onboarding_completed", completedValue)));
       // The completed flag is saved either way. Navigation to "GradientGallery" happens only when
       // the slides do not contain startupTimer.
-      boolean contains = ListUtils.contains(steps, presenter.startupTimer);
+      boolean contains = ListUtils.contains(steps, presenter.startupTimer$delegate.getValue());
 
       PrefsStore preferences = presenter.preferences;
       EditablePrefs editor;
@@ -157,7 +157,7 @@ public final class OnboardingFragment2 extends BaseMvpFragment implements ViralI
          editor = (EditablePrefs)preferences;
          editor.putBoolean2("is_onboarding_completed", true);
          Router navigation = presenter.navigation;
-         ConfigFlagHolder payload = new ConfigFlagHolder(2, true);
+         GradientGalleryScreenFactory payload = new GradientGalleryScreenFactory(2, true);
          KeyedValue screen = new KeyedValue("GradientGallery", payload, true);
          navigation.navigateTo(screen);
       } else {

@@ -31,6 +31,14 @@ public final class ReminderScheduler implements CoroutineScope {
         this.coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatchers.config);
     }
 
+    /**
+     * No sender of push tokens (client or endpoint) stands in the app, so sending keeps the token
+     * where the token store keeps it, under PUSH_TOKEN; IS_PUSH_TOKEN_SENT is left as it is.
+     */
+    public final void send(String token) {
+        this.preferences.putString2("PUSH_TOKEN", token);
+    }
+
     @Override
     public CoroutineContext getCoroutineContext() {
         return coroutineContext;

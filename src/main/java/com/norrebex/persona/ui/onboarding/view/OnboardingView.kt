@@ -11,26 +11,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.norrebex.gradient.photo.ui.core.view.CircleDotsIndicator
-import unnamed.ActionClickListener
 import unnamed.DensityUtils
 import unnamed.FrontPageItem
-import unnamed.IntroReviewPage
 import unnamed.ListUtils
 import unnamed.OnboardingAdapter
 import unnamed.OnboardingBodyTunePressedEvent
-import unnamed.OnboardingFragment
+import unnamed.OnboardingFragment2
 import unnamed.OnboardingListener
 import unnamed.OnboardingPageCallback
 import unnamed.OnboardingViewBinding
 import unnamed.OnboardingViewModel
-import unnamed.PageScroller
-import unnamed.R
+import unnamed.LayoutResources3
+import unnamed.OnboardingViewAction
+import unnamed.PlaceholderSubclass
+import unnamed.RemoteConfigFlags
 import unnamed.ScreenItem
+import unnamed.ViewAnimations
 import unnamed.ViewFinder
-import unnamed.accountStore
-import unnamed.fadeIn
-import unnamed.fadeOut
-import unnamed.isReviewVersionOutdated
+import unnamed.ViewIds7
+import unnamed.AppGraph
+import unnamed.BitmapUtils
 
 class OnboardingView @JvmOverloads constructor(
     context: Context,
@@ -53,9 +53,9 @@ class OnboardingView @JvmOverloads constructor(
             field = value
             binding.backButton.visibility = if (value) View.VISIBLE else View.GONE
             when {
-                slides[binding.slider.currentItem] is FrontPageItem -> fadeOut(binding.backButton)
-                value && slides[binding.slider.currentItem] is IntroReviewPage -> {
-                    fadeIn(binding.backButton)
+                slides[binding.slider.currentItem] is FrontPageItem -> ViewAnimations.fadeOut(binding.backButton, 0L, null, 31)
+                value && slides[binding.slider.currentItem] is PlaceholderSubclass -> {
+                    ViewAnimations.fadeIn(binding.backButton, null, 31)
                     binding.backButton.isEnabled = true
                 }
             }
@@ -70,15 +70,15 @@ class OnboardingView @JvmOverloads constructor(
     init {
         val root = LayoutInflater
             .from(context)
-            .inflate(R.layout.view_onboarding, this, false)
+            .inflate(LayoutResources3.view_onboarding, this, false)
         addView(root)
 
-        val backButton = root.find<ImageView>(R.id.back_btn)
-        val block = root.find<View>(R.id.block)
-        val pageIndicator = root.find<CircleDotsIndicator>(R.id.pageIndicator)
-        val pageIndicatorTop = root.find<CircleDotsIndicator>(R.id.pageIndicatorTop)
-        val skip = root.find<TextView>(R.id.skip)
-        val slider = root.find<ViewPager2>(R.id.slider)
+        val backButton = root.find<ImageView>(ViewIds7.back_btn)
+        val block = root.find<View>(ViewIds7.block)
+        val pageIndicator = root.find<CircleDotsIndicator>(ViewIds7.pageIndicator)
+        val pageIndicatorTop = root.find<CircleDotsIndicator>(ViewIds7.pageIndicatorTop)
+        val skip = root.find<TextView>(ViewIds7.skip)
+        val slider = root.find<ViewPager2>(ViewIds7.slider)
 
         _binding = OnboardingViewBinding(
             root as ConstraintLayout,
@@ -101,10 +101,10 @@ class OnboardingView @JvmOverloads constructor(
             // The indicator has 5 dots, so once the current index is 4 or more the next page has
             // no dot, e.g. moving from 4 to 5.
             if (binding.slider.currentItem >= 4) {
-                fadeOut(binding.pageIndicator)
+                ViewAnimations.fadeOut(binding.pageIndicator, 0L, null, 31)
             }
             // Before scrolling to an IntroReviewPage, the block view is shown for 1000 ms.
-            if (accountStore.isReviewVersionOutdated() && slides[binding.slider.currentItem + 1] is IntroReviewPage) {
+            if (RemoteConfigFlags.isReviewVersionOutdated(BitmapUtils.getAccountStore()) && slides[binding.slider.currentItem + 1] is PlaceholderSubclass) {
                 binding.block.visibility = View.VISIBLE
                 handler.postDelayed({
                     binding.block.visibility = View.GONE
@@ -115,7 +115,7 @@ class OnboardingView @JvmOverloads constructor(
                 goToNextPage()
             }
         } else {
-            (onboardingListener as OnboardingFragment?)?.completeOnboarding()
+            (onboardingListener as OnboardingFragment2?)?.completeOnboarding()
         }
     }
 
@@ -123,20 +123,12 @@ class OnboardingView @JvmOverloads constructor(
         slides[binding.slider.currentItem]
         // Runs before the scroll, while currentItem still holds the old index.
         binding.pageIndicator.setCurrentItem(binding.slider.currentItem + 1)
-        PageScroller.smoothScrollTo(
-            binding.slider,
-            binding.slider.currentItem + 1,
-            binding.slider.width
-        )
+        binding.slider.setCurrentItem(binding.slider.currentItem + 1, true)
     }
 
     private fun goToPreviousPage() {
         binding.pageIndicator.setCurrentItem(binding.slider.currentItem - 1)
-        PageScroller.smoothScrollTo(
-            binding.slider,
-            binding.slider.currentItem - 1,
-            binding.slider.width
-        )
+        binding.slider.setCurrentItem(binding.slider.currentItem - 1, true)
     }
 
     private fun trackSkipIfLast() {
@@ -144,11 +136,11 @@ class OnboardingView @JvmOverloads constructor(
         if (listener != null) {
             val currentItem = binding.slider.currentItem
             // Throws ClassCastException if the listener is not an OnboardingFragment.
-            val presenter = (listener as OnboardingFragment).getPresenter()
+            val presenter = (listener as OnboardingFragment2).getPresenter2()
             // Compares against the presenter's slides, not this view's list.
-            if (currentItem == ListUtils.lastIndex(presenter.slides, null)) {
-                presenter.analytics.trackEvent(
-                    OnboardingBodyTunePressedEvent(presenter.onboardingStep.value.ordinal + 1, presenter.mode.name)
+            if (currentItem == ListUtils.lastIndex(presenter.slides)) {
+                AppGraph.analytics().trackEvent(
+                    OnboardingBodyTunePressedEvent((presenter.`startupTimer$delegate`.value as Enum<*>).ordinal + 1, presenter.eventTracker.name)
                 )
             }
         }
@@ -162,7 +154,7 @@ class OnboardingView @JvmOverloads constructor(
     }
 
     fun isLastPage(): Boolean {
-        accountStore
+        BitmapUtils.getAccountStore()
         return binding.slider.currentItem + 1 == slides.size
     }
 
@@ -225,20 +217,34 @@ class OnboardingView @JvmOverloads constructor(
         val pageCallback = OnboardingPageCallback(this)
         binding.slider.registerOnPageChangeCallback(pageCallback)
         slides.count {
-            it is FrontPageItem || it is IntroReviewPage
+            it is FrontPageItem || it is PlaceholderSubclass
         }
         binding.pageIndicator.setItemCount(5)
         binding.pageIndicatorTop.setItemCount(0)
         binding.backButton.visibility = if (shouldShowBack) View.VISIBLE else View.GONE
         // Starts transparent even when VISIBLE, so it shows only after a fadeIn.
         binding.backButton.alpha = 0f
-        binding.backButton.setOnClickListener(ActionClickListener {
-            anyBackPressed(it)
-        })
-        binding.skip.setOnClickListener(ActionClickListener {
-            // Skip only tracks an analytics event, and only on the last slide.
-            trackSkipIfLast()
-        })
+        binding.backButton.setOnClickListener { OnboardingViewAction(this, 0).invoke(it) }
+        // Skip only tracks an analytics event, and only on the last slide.
+        binding.skip.setOnClickListener { OnboardingViewAction(this, 1).invoke(it) }
+    }
+
+    /** Shows the page at position (the presenter's current slide) without animation. */
+    fun setPosition(position: Int, @Suppress("UNUSED_PARAMETER") count: Int) {
+        binding.slider.setCurrentItem(position, false)
+        binding.pageIndicator.setCurrentItem(position)
+    }
+
+    /** Back goes to the previous page; on the first page it is not handled, so the host exits. */
+    fun handleBack(): Boolean {
+        if (binding.slider.currentItem - 1 < 0) return false
+        anyBackPressed(binding.backButton)
+        return true
+    }
+
+    /** The skip button's action (OnboardingViewAction's other kind). */
+    fun performAction() {
+        trackSkipIfLast()
     }
 
     fun anyBackPressed(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -252,5 +258,15 @@ class OnboardingView @JvmOverloads constructor(
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun setItems(view: OnboardingView, items: List<ScreenItem>) = view.updateSlides(items)
+
+        /** The back button's action (OnboardingViewAction kind 0). */
+        @JvmStatic
+        fun handleViewAction(view: OnboardingView, clicked: View): Any {
+            view.anyBackPressed(clicked)
+            return Unit
+        }
     }
 }
