@@ -22,9 +22,9 @@ public final class OnboardingStateUpdater extends SuspendLambda implements Funct
     public final OnboardingPresenter presenter;
 
     public OnboardingStateUpdater(OnboardingPresenter presenter, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.presenter = presenter;
-        super(2, continuation);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class OnboardingStateUpdater extends SuspendLambda implements Funct
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failure delivered as result is rethrown before the view is touched.
                     ResultKt.throwOnFailure(result);
-                    OnboardingView viewState = presenter.getViewState();
+                    ViralItemsView viewState = presenter.getViewState();
                     ArrayList slides = presenter.slides;
                     // Items are shown first and the empty state second. Both calls go to the same
                     // view state.
@@ -78,7 +78,7 @@ public final class OnboardingStateUpdater extends SuspendLambda implements Funct
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    OnboardingView viewState = presenter.getViewState();
+                    ViralItemsView viewState = presenter.getViewState();
                     ArrayList slides = presenter.slides;
                     viewState.showItems(presenter.currentSlide, presenter.totalSlides, slides);
                     presenter.getViewState().showEmptyState();
@@ -88,7 +88,7 @@ public final class OnboardingStateUpdater extends SuspendLambda implements Funct
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    OnboardingView viewState = presenter.getViewState();
+                    ViralItemsView viewState = presenter.getViewState();
                     ArrayList slides = presenter.slides;
                     viewState.showItems(presenter.currentSlide, presenter.totalSlides, slides);
                     presenter.getViewState().showEmptyState();
