@@ -606,7 +606,7 @@ public final class DispatchingLambda implements Function1 {
     /**
      * The dao is not stored. This always builds case 12, the delete by download state.
      */
-    public DispatchingLambda(MaskDownloadsDao dao, DownloadState downloadState) {
+    public DispatchingLambda(MaskDownloadDao dao, DownloadState downloadState) {
         this.caseId = 12;
         this.payload = downloadState;
     }

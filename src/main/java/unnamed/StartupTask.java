@@ -460,7 +460,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                     // without it.
                     NativeLib.init(context);
                     try {
-                        NativeLoader.loadLibrary(context, "beautify_jni");
+                        com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "beautify_jni");
                     } catch (Throwable e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }

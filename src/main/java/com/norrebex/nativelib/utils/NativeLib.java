@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NativeLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * Entry point to the "nativelib" library. init must succeed before any native method is called,
@@ -31,7 +31,7 @@ public final class NativeLib {
         if (loaded) {
             return;
         }
-        NativeLoader.load(context.getApplicationContext(), "nativelib");
+        ReLinker.loadLibrary(context.getApplicationContext(), "nativelib");
         // The flag is set only after load returns, so a load that throws is retried on the next
         // call.
         loaded = true;
