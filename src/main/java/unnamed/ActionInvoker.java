@@ -49,7 +49,7 @@ public final class ActionInvoker implements Function0 {
                 EventChannel eventChannel = (EventChannel) this.argument;
                 boolean z2 = this.flag;
                 List list = FaceGalleryPresenter.ITEMS;
-                odd.e(faceGalleryPresenter, null, null, new PresenterCoroutine(eventChannel, faceGalleryPresenter, z2, null), 3);
+                CoroutineLauncher2.launch(faceGalleryPresenter, null, null, new PresenterCoroutine(eventChannel, faceGalleryPresenter, z2, null), 3);
                 return Unit.INSTANCE;
             default:
                 FeedFragment feedFragment = (FeedFragment) this.invocation;

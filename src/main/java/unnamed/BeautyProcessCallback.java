@@ -88,7 +88,7 @@ public final class BeautyProcessCallback implements Function1 {
                     // view must be set before this callback runs, and every such check ends in a
                     // throw otherwise.
                     if (view == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     LamaToolView.showProgress(view, true, new ViewAction(10));
@@ -98,13 +98,13 @@ public final class BeautyProcessCallback implements Function1 {
                     if (pendingJob != null) {
                         pendingJob.a(null);
                     }
-                    presenter.pendingJob = odd.e(presenter, null, null, new MaskProcessingCoroutine(presenter, item, null), 3);
+                    presenter.pendingJob = CoroutineLauncher2.launch(presenter, null, null, new MaskProcessingCoroutine(presenter, item, null), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The argument is ignored. This runs after a download enqueued by case 0.
-                odd.e(presenter, presenter.dispatchers.io, null, new CameraCoroutine(presenter, item, null, 13), 2);
+                CoroutineLauncher2.launch(presenter, presenter.dispatchers.io, null, new CameraCoroutine(presenter, item, null, 13), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -124,13 +124,13 @@ public final class BeautyProcessCallback implements Function1 {
                 if (url == null) {
                     LamaToolView view = presenter.view;
                     if (view == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     view.setControlsEnabled(true);
                     LamaToolView view2 = presenter.view;
                     if (view2 == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     LamaToolView.hideProgress(view2);
@@ -143,20 +143,20 @@ public final class BeautyProcessCallback implements Function1 {
                 // Otherwise show the cached preview at once and reset the tool state.
                 if (previewBitmap == null) {
                     if (view == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     LamaToolView.showProgress(view, true, new ViewAction(8));
-                    odd.e(presenter, null, null, new CameraCoroutine(presenter, url, null, 10), 3);
+                    CoroutineLauncher2.launch(presenter, null, null, new CameraCoroutine(presenter, url, null, 10), 3);
                 } else {
                     if (view == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     LamaToolView.hideProgress(view);
                     LamaToolView view2 = presenter.view;
                     if (view2 == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     Bitmap bitmap = presenter.previewBitmap;
@@ -164,19 +164,19 @@ public final class BeautyProcessCallback implements Function1 {
                     view2.setPreview(1.0f, bitmap, false);
                     LamaToolView view3 = presenter.view;
                     if (view3 == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     view3.resetState();
                     LamaToolView view4 = presenter.view;
                     if (view4 == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     view4.getBinding().actionButton.setEnabled(false);
                     LamaToolView view5 = presenter.view;
                     if (view5 == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     view5.setControlsEnabled(true);
@@ -188,13 +188,13 @@ public final class BeautyProcessCallback implements Function1 {
                 if ((Boolean) object) {
                     presenter.applyMask(item);
                     presenter.pendingMask = null;
-                } else if (!qr5.a(item, presenter.pendingMask)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(item, presenter.pendingMask)) {
                     AnalyticsTracker2.finishJourney(presenter.journeyTracker, presenter.maskAnalyticsName(), "paywall");
                     presenter.analytics.track(PaywallEvent.INSTANCE);
                     AnalyticsEvents.logPaywallOpened(presenter.analyticsContext);
                     LamaToolView view = presenter.view;
                     if (view == null) {
-                        qr5.m("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     Objects.requireNonNull(item);

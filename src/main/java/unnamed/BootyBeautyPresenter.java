@@ -86,7 +86,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
             // the view has been laid out.
             ViewUtils2.doOnLayout(bootyTool, new ViewLayoutAction(this, 0), 1);
         } else {
-            qr5.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -109,14 +109,14 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
                 ViewAnimations.fadeOut(bootyTool2.getBinding().controlsContainer, 0.0F, 0L, null, new ViewActionFunction(10, keyPolicy), 15);
                 return;
             }
-            qr5.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         BootyTool bootyTool3 = this.view;
         if (bootyTool3 != null) {
             ViewAnimations.fadeIn(bootyTool3.getBinding().controlsContainer, 0.0f, 0L, null, null, 31);
         } else {
-            qr5.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -177,14 +177,14 @@ public final class BootyBeautyPresenter extends BasePresenter implements f72 {
                 }
                 EditToolView toolView = this.view;
                 if (toolView == null) {
-                    qr5.m("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 // function0 is handed to the view's dismiss callback rather than invoked here.
                 toolView.setOnDismiss(new ActionThunk(12, function0));
                 return;
             }
-            qr5.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -322,7 +322,7 @@ public final class CameraActionHandler implements Function1 {
                 // Only events of type 3 act here; every other event type is ignored.
                 if (((CameraEvent) obj).type == 3) {
                     CameraFragment cameraFragment12 = this.fragment;
-                    if (qr5.a(cameraFragment12.cameraFacing, EmptyFileList.PRIMARY)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(cameraFragment12.cameraFacing, EmptyFileList.PRIMARY)) {
                         GLSurfaceView gLSurfaceView = cameraFragment12.surfaceView;
                         if (gLSurfaceView != null) {
                             // queueEvent runs the task on the GL render thread. It passes false
@@ -330,7 +330,7 @@ public final class CameraActionHandler implements Function1 {
                             // queues nothing.
                             gLSurfaceView.queueEvent(new GlViewTask(1, gLSurfaceView, false));
                         }
-                    } else if (qr5.a(cameraFragment12.cameraFacing, EmptyFileList.SECONDARY)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(cameraFragment12.cameraFacing, EmptyFileList.SECONDARY)) {
                         GLSurfaceView gLSurfaceView2 = cameraFragment12.surfaceView;
                         if (gLSurfaceView2 != null) {
                             gLSurfaceView2.queueEvent(new GlViewTask(1, gLSurfaceView2, true));
@@ -338,7 +338,7 @@ public final class CameraActionHandler implements Function1 {
                     }
                     // The torch turns on only for SECONDARY facing with flash ON; in every other
                     // case it is switched off. Nothing is sent when cameraHandle is null.
-                    boolean z = qr5.a(this.fragment.cameraFacing, EmptyFileList.SECONDARY) && this.fragment.getViewModel().flashModeLive.d() == FlashMode.ON;
+                    boolean z = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.cameraFacing, EmptyFileList.SECONDARY) && this.fragment.getViewModel().flashModeLive.d() == FlashMode.ON;
                     CameraHandle cameraHandle = this.fragment.cameraHandle;
                     if (cameraHandle != null) {
                         cameraHandle.controller.camera.control.setTorch(z);

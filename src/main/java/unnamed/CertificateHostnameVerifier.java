@@ -28,7 +28,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
             ArrayList arrayList = new ArrayList();
             for (List<?> list : subjectAlternativeNames) {
-                if (list != null && list.size() >= 2 && qr5.a(list.get(0), type)) {
+                if (list != null && list.size() >= 2 && kotlin.jvm.internal.Intrinsics.areEqual(list.get(0), type)) {
                     Object name = list.get(1);
                     if (name == null) {
                         continue;
@@ -52,7 +52,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             if (!(subjectAltNames instanceof Collection) || !((Collection) subjectAltNames).isEmpty()) {
                 Iterator<String> it = subjectAltNames.iterator();
                 while (it.hasNext()) {
-                    if (qr5.a(canonicalHost, HostNames.canonicalHost(it.next()))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(canonicalHost, HostNames.canonicalHost(it.next()))) {
                         return true;
                     }
                 }

@@ -13,7 +13,7 @@ public final class ClosedFailure extends ClosedSentinel {
     }
 
     public final boolean equals(Object object) {
-        return object instanceof ClosedFailure && qr5.a(this.cause, ((ClosedFailure)object).cause);
+        return object instanceof ClosedFailure && kotlin.jvm.internal.Intrinsics.areEqual(this.cause, ((ClosedFailure)object).cause);
     }
 
     public final int hashCode() {

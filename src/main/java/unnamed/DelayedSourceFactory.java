@@ -12,7 +12,7 @@ public final class DelayedSourceFactory implements SourceFactory2 {
         if (!(other instanceof DelayedSourceFactory)) return false;
         DelayedSourceFactory otherFactory = (DelayedSourceFactory) other;
         return otherFactory.delayMillis == this.delayMillis &&
-               qr5.a(otherFactory.delegate, this.delegate);
+               kotlin.jvm.internal.Intrinsics.areEqual(otherFactory.delegate, this.delegate);
     }
 
     /**

@@ -491,7 +491,7 @@ public final class DispatchLambda implements Function1 {
                             ItemBase current = packController.getCurrent();
                             // The search stops at the first ancestor equal to the current item's
                             // parent. A null current compares against null.
-                            if (qr5.a(next, current != null ? current.parent : null)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next, current != null ? current.parent : null)) {
                                 foundAncestor = true;
                                 break;
                             }

@@ -27,7 +27,7 @@ public final class EditorClickListener2 implements View.OnClickListener {
                 BorderToolView borderToolView = borderToolFragment.view;
                 // Without a fragment view, the click ends in an exception and no border is set.
                 if (borderToolView == null) {
-                    qr5.m("view");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 // Each click starts from originalBitmap, not from the border currently shown.

@@ -79,14 +79,14 @@ class EditorLaunchCoroutine {
         presenter.effectCache.clear()
         val sourcePath = presenter.sourcePath()
         if (sourcePath != null) {
-            odd.f(dispatchers.background, SourceImageTask(presenter, sourcePath, photo, null, 6))
+            CoroutineLauncher2.withContext(dispatchers.background, SourceImageTask(presenter, sourcePath, photo, null, 6))
         }
         // The old session is handled in exactly one of two ways: its storage goes to a background
         // task, or its state is saved as a draft.
         if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
-            odd.f(dispatchers.background, SuspendTask(oldStorage, null, 26))
+            CoroutineLauncher2.withContext(dispatchers.background, SuspendTask(oldStorage, null, 26))
         } else {
-            odd.e(presenter, null, null, DraftSaveTask(presenter, oldState, null, 25), 3)
+            CoroutineLauncher2.launch(presenter, null, null, DraftSaveTask(presenter, oldState, null, 25), 3)
         }
         presenter.isRestarted = true
         val sessionId = UUID.randomUUID().toString()
@@ -141,7 +141,7 @@ class EditorLaunchCoroutine {
             ServiceLocator.feedbackRepository().sendFeedback(message, userUpload)
         }
         // The callback runs on the main dispatcher after either send path returns.
-        odd.e(scope, ServiceLocator.dispatchers().main, null, SuspendTask(callback, null, 29), 2)
+        CoroutineLauncher2.launch(scope, ServiceLocator.dispatchers().main, null, SuspendTask(callback, null, 29), 2)
     }
 
     /** Scans the video for faces, reusing and optionally storing cached results. */
@@ -169,14 +169,14 @@ class EditorLaunchCoroutine {
             if (cached == null && aiEnabled) {
                 ref.cacheFaces(result)
             }
-            odd.f(dispatchers.main, FaceScanResultTask(presenter, result, null, 12))
+            CoroutineLauncher2.withContext(dispatchers.main, FaceScanResultTask(presenter, result, null, 12))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             AppLog.ensureInitialized()
             AppLog.instance.log("VideoEditorPresenter: face scan failed", 4, e)
             FirebaseCrashlytics.getInstance().recordException(e)
-            odd.f(dispatchers.main, FaceScanErrorTask(presenter, null, 8))
+            CoroutineLauncher2.withContext(dispatchers.main, FaceScanErrorTask(presenter, null, 8))
         }
     }
 }

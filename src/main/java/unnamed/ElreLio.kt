@@ -126,7 +126,7 @@ class ElreLio(
     override fun applyInput(bm: CarouselRunnable) {
         (mediaView as MediaEditView).finish()
         // Kept so cancelEditing can reach the running job.
-        job = odd.e(this, null, null, RenderSetupLambda(this, bm, null, 10), 3)
+        job = CoroutineLauncher2.launch(this, null, null, RenderSetupLambda(this, bm, null, 10), 3)
     }
 
     override fun onInitialize() {

@@ -95,7 +95,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             // premium status. exit runs either way.
             if (ElreLioPresenter.shouldSaveProject(presenter.state, presenter.isPremium())) {
                ElreLioState state = presenter.state;
-               odd.e(presenter, null, null, new StageContinuation(presenter, state, null, 25), 3);
+               CoroutineLauncher2.launch(presenter, null, null, new StageContinuation(presenter, state, null, 25), 3);
                ((ElreLioStorage)presenter.storage.getValue()).notifyChanged();
                // The status message is shown only when the host is a MainActivity. Any other host,
                // or no host, skips it.
@@ -200,7 +200,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             // The pending mode is cleared before the history coroutine starts. Cases 11 and 12
             // differ only in the coroutine's last argument (1 versus 0).
             AppComponents.get().modeDispatcher.pendingMode = null;
-            odd.e(presenter, null, null, new ElreLioHistoryCoroutine(presenter, null, 1), 3);
+            CoroutineLauncher2.launch(presenter, null, null, new ElreLioHistoryCoroutine(presenter, null, 1), 3);
             return Unit.INSTANCE;
          }
          case 12: {
@@ -208,7 +208,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             ElreLioPresenter presenter = fragment.getPresenter();
             v56 graph = App2.appGraph;
             AppComponents.get().modeDispatcher.pendingMode = null;
-            odd.e(presenter, null, null, new ElreLioHistoryCoroutine(presenter, null, 0), 3);
+            CoroutineLauncher2.launch(presenter, null, null, new ElreLioHistoryCoroutine(presenter, null, 0), 3);
             return Unit.INSTANCE;
          }
          case 13: {
@@ -217,10 +217,10 @@ public final class ElreLioFragmentHandler implements Function1 {
             // with the flag off launches kind 2.
             if (enabled || !RemoteConfigFlags.isPromptEnabled(fragment.getPreferences(), (JsonParser3)fragment.parserLazy.getValue())) {
                if (!enabled) {
-                  odd.e(i6e.a(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 2), 3);
+                  CoroutineLauncher2.launch(i6e.a(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 2), 3);
                }
             } else {
-               odd.e(i6e.a(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 1), 3);
+               CoroutineLauncher2.launch(i6e.a(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 1), 3);
             }
 
             return Unit.INSTANCE;

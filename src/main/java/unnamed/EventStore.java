@@ -17,7 +17,7 @@ public abstract class EventStore {
         }
         // Reading before transformedEvents is assigned never returns a value: qr5.m gets the field
         // name, then throw null.
-        qr5.m("transformedEvents");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transformedEvents");
         throw null;
     }
 }

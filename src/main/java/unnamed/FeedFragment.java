@@ -400,7 +400,7 @@ public final class FeedFragment
     public final void showFeed(List list) {
         // Menu clicks are throttled to one per 500 ms.
         viewBinding.menuBtn.setOnClickListener(new ThrottledClickListener(500L, new FeedCallback(this, 0)));
-        if (qr5.a(scope, "main")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(scope, "main")) {
             viewBinding.liveCameraButton.setOnClickListener(new FeedClickListener(this, 0));
         }
         viewBinding.cameraBtn.setOnClickListener(new FeedClickListener(this, 1));
@@ -524,7 +524,7 @@ public final class FeedFragment
                 tilesWidget.setTag(feature);
                 // list.size() counts every incoming feature, including any skipped above. With one
                 // feature outside the main scope the flag is false.
-                tilesWidget.bind(tiles, qr5.a(scope, "main") || list.size() > 1);
+                tilesWidget.bind(tiles, kotlin.jvm.internal.Intrinsics.areEqual(scope, "main") || list.size() > 1);
                 tilesWidget.setOnTilesWidgetListener(this);
                 viewBinding.feedContainer.addView(tilesWidget);
                 refs.add(new WeakReference(tilesWidget));
@@ -667,7 +667,7 @@ public final class FeedFragment
                 continue;
             }
             // Any feature type not matched above adds no widget, and the loop moves on.
-            qr5.a(feature, FeedFeature.UnknownFeature.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.areEqual(feature, FeedFeature.UnknownFeature.INSTANCE);
         }
         ViewGroup container = viewBinding.feedContainer;
         // Find the child holding the anchor feature; the projects widget goes right after it
@@ -716,7 +716,7 @@ public final class FeedFragment
             // Children of any other feature type, or without a FeedFeature tag, get a null name
             // and can never be the anchor.
             name = null;
-        } while (!qr5.a(name, FeedConstants.PROJECTS_ANCHOR));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(name, FeedConstants.PROJECTS_ANCHOR));
         Integer anchor = (Integer) anchorIndex;
         FeedProjectsWidget widget = new FeedProjectsWidget(Objects.requireNonNull(requireContext()));
         widget.setOnProjectsWidgetListener(this);
@@ -759,7 +759,7 @@ public final class FeedFragment
         if (afterActivated && fromOnboarding) {
             afterActivated = false;
             fromOnboarding = false;
-            odd.e(this, xj2.c, null, new FeedSyncAction(this, null, 0), 2);
+            CoroutineLauncher2.launch(this, xj2.c, null, new FeedSyncAction(this, null, 0), 2);
         }
     }
 
@@ -883,7 +883,7 @@ public final class FeedFragment
         NewFeedPresenter presenter = getPresenter();
         EventReporter.reportStepDefault(presenter.eventReporter, "main_try_video");
         // The "main_try_video" step is reported before the presenter task starts.
-        odd.e(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterAction(presenter, null, 5), 3);
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterAction(presenter, null, 5), 3);
     }
 
     @Override
@@ -988,11 +988,11 @@ public final class FeedFragment
         if (requestCode != 1006 && requestCode != 1007) {
             // 1009 and 1010 start FeedPickAction variants 0 and 1 without checking resultCode.
             if (requestCode == 1009) {
-                odd.e(this, null, null, new FeedPickAction(this, data, resultCode, null, 0), 3);
+                CoroutineLauncher2.launch(this, null, null, new FeedPickAction(this, data, resultCode, null, 0), 3);
                 return;
             }
             if (requestCode == 1010) {
-                odd.e(this, null, null, new FeedPickAction(this, data, resultCode, null, 1), 3);
+                CoroutineLauncher2.launch(this, null, null, new FeedPickAction(this, data, resultCode, null, 1), 3);
                 return;
             }
             if (requestCode == 1008) {
@@ -1051,7 +1051,7 @@ public final class FeedFragment
                 // Only camera results trigger the save-to-roll sync, and only when
                 // "key_camera_save_to_roll" is true (default false).
                 if (Preferences.getBooleanWithDefaults(preferences, "key_camera_save_to_roll", false, 6)) {
-                    odd.e(this, null, null, new FeedSyncAction(this, null, 1), 3);
+                    CoroutineLauncher2.launch(this, null, null, new FeedSyncAction(this, null, 1), 3);
                 }
             }
             // A 1007 result with no captured media path goes to the live camera action. A 1006
@@ -1278,7 +1278,7 @@ public final class FeedFragment
                                                                                             ((ProjectsViewModel) projectViewModel.getValue()).viewCreated.k(Boolean.TRUE);
                                                                                             // Restoring from savedInstance continues off the
                                                                                             // main thread on dispatchers.background.
-                                                                                            odd.e(this, dispatchers.background, null,
+                                                                                            CoroutineLauncher2.launch(this, dispatchers.background, null,
                                                                                                     new FeedViewAction(this, savedInstance, null), 2);
                                                                                             return;
                                                                                         }
@@ -1396,14 +1396,14 @@ public final class FeedFragment
     public final void openProject(String projectId, String path, String type) {
         // The "VIDEO" check sends the project to the editor with source "projects". Anything else,
         // including a null type, goes to the photo project task.
-        if (qr5.a(type, "VIDEO")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(type, "VIDEO")) {
             FeedRouter.openEditorDefault(router, "projects", path, null, null, null, projectId, 220);
             return;
         }
         NewFeedPresenter presenter = getPresenter();
         FacePhotoContainer container = new FacePhotoContainer(path, false, false, new float[]{0.0F, 0.0F, 1.0F, 1.0F}, 0,
                 null, 32);
-        odd.e(presenter, null, null, new EditPhotoProjectTask(presenter, container, projectId, null, 9), 3);
+        CoroutineLauncher2.launch(presenter, null, null, new EditPhotoProjectTask(presenter, container, projectId, null, 9), 3);
     }
 
     /**
@@ -1417,7 +1417,7 @@ public final class FeedFragment
         // This load runs on the view lifecycle, not the fragment lifecycle that the other tasks
         // here use.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        odd.e(i6e.a(viewLifecycleOwner.getLifecycle()), null, null,
+        CoroutineLauncher2.launch(i6e.a(viewLifecycleOwner.getLifecycle()), null, null,
                 new ProjectsLoadTask(projectsWidget, this, null, 7), 3);
     }
 

@@ -90,10 +90,10 @@ public final class FilterUpdateCoroutine extends kotlin.coroutines.jvm.internal.
                         this.presenter.onFiltersUpdated();
                         return Unit.INSTANCE;
                     }
-                    qr5.m("filtersView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                     throw null;
                 }
-                qr5.m("filtersView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                 throw null;
             default:
                 g72 coroutineSingletons2 = g72.COROUTINE_SUSPENDED;
@@ -117,10 +117,10 @@ public final class FilterUpdateCoroutine extends kotlin.coroutines.jvm.internal.
                         this.presenter.onFiltersUpdated();
                         return Unit.INSTANCE;
                     }
-                    qr5.m("filtersView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                     throw null;
                 }
-                qr5.m("filtersView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                 throw null;
         }
     }

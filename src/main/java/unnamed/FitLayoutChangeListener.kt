@@ -76,7 +76,7 @@ class FitLayoutChangeListener(
 
                     // The oversized bitmap is rendered on the background dispatcher at the
                     // on-screen size computed above.
-                    odd.e(
+                    CoroutineLauncher2.launch(
                         zz4.b,
                         fragment.dispatchers.background,
                         null,

@@ -22,6 +22,6 @@ public final class ForwardRoute implements NavigationCommand {
         if (this == other) return true;
         if (!(other instanceof ForwardRoute)) return false;
         ForwardRoute otherRoute = (ForwardRoute) other;
-        return qr5.a(this.screen, otherRoute.screen);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.screen, otherRoute.screen);
     }
 }

@@ -74,7 +74,7 @@ public final class GlVideoRecorder {
         int[] iArr2 = new int[1];
         EGLDisplay eGLDisplay = this.eglDisplay;
         if (eGLDisplay == null) {
-            qr5.m("eglDisplay");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
             throw null;
         } else if (!EGL14.eglChooseConfig(eGLDisplay, iArr, 0, eGLConfigArr, 0, 1, iArr2, 0) || iArr2[0] <= 0) {
             return null;
@@ -116,31 +116,31 @@ public final class GlVideoRecorder {
         EGLContext currentContext = EGL14.eglGetCurrentContext();
         EGLContext context = this.eglContext;
         if (context == null) {
-            qr5.m("eglContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglContext");
             throw null;
         }
-        if (qr5.a(currentContext, context)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(currentContext, context)) {
             return;
         }
         qpb.a();
         qpb.a.p(4, "GLVideoRecorder: recorder context not current, re-making it");
         EGLDisplay display = this.eglDisplay;
         if (display == null) {
-            qr5.m("eglDisplay");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
             throw null;
         }
         EGLSurface surface = this.eglSurface;
         if (surface == null) {
-            qr5.m("eglSurface");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglSurface");
             throw null;
         }
         if (surface == null) {
-            qr5.m("eglSurface");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglSurface");
             throw null;
         }
         EGLContext context1 = this.eglContext;
         if (context1 == null) {
-            qr5.m("eglContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglContext");
             throw null;
         }
         EGL14.eglMakeCurrent(display, surface, surface, context1);
@@ -188,7 +188,7 @@ public final class GlVideoRecorder {
         int[] contextAttributes = {12440, version, EGL14.EGL_NONE};
         EGLDisplay display = this.eglDisplay;
         if (display == null) {
-            qr5.m("eglDisplay");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
             throw null;
         }
         // Sharing with sharedContext lets textures made there be drawn into the recording surface.
@@ -198,17 +198,17 @@ public final class GlVideoRecorder {
             int[] surfaceAttributes = {EGL14.EGL_NONE};
             EGLDisplay display1 = this.eglDisplay;
             if (display1 == null) {
-                qr5.m("eglDisplay");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglDisplay");
                 throw null;
             }
             EGLConfig config1 = this.eglConfig;
             if (config1 == null) {
-                qr5.m("eglConfig");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eglConfig");
                 throw null;
             }
             Surface surface = this.inputSurface;
             if (surface == null) {
-                qr5.m("inputSurface");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
                 throw null;
             }
             // Frames swapped to this window surface go into inputSurface.

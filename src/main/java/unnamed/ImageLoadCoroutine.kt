@@ -154,7 +154,7 @@ class ImageLoadCoroutine {
             layers.clear()
             val mappedLayers = newLayers.map { layer -> LayerMapper.toLayer(layer) }
             layers.addAll(mappedLayers)
-            val previews = odd.f(editor.dispatchers.background, LayerPreviewsTask(editor, null, 0))
+            val previews = CoroutineLauncher2.withContext(editor.dispatchers.background, LayerPreviewsTask(editor, null, 0))
             editor.applyLayers(previews, mappedLayers)
             view.hideProgress()
             // The controller is built only after the layers and previews have been applied.

@@ -32,7 +32,7 @@ public final class IndexedUpdateAction implements Function0 {
       FaceToolPanel panel = tool.viewHolder;
       // A missing view ends in qr5.m("view") and a thrown exception.
       if (panel == null) {
-         qr5.m("view");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
       // The undo and redo counts are refreshed before the mode changes.
@@ -40,7 +40,7 @@ public final class IndexedUpdateAction implements Function0 {
 
       panel = tool.viewHolder;
       if (panel == null) {
-         qr5.m("view");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
       List commands = (List) commandList;

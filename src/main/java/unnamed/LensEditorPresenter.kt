@@ -99,7 +99,7 @@ class LensEditorPresenter(
 
     override fun onAction(action: EditAction) {
         (baseView as MediaEditView).showSaving()
-        odd.e(this, null, null, ActionLambda(this, action, null, 4), 3)
+        CoroutineLauncher2.launch(this, null, null, ActionLambda(this, action, null, 4), 3)
     }
 
     /**
@@ -174,7 +174,7 @@ class LensEditorPresenter(
         selectedLensId = lens.id
         val selectedId = selectedLensId
         view.setupView(lens, buildLensList(selectedId), false)
-        odd.e(this, dispatchers.io, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
+        CoroutineLauncher2.launch(this, dispatchers.io, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
     }
 
     suspend fun renderLens(lens: FilterItem3) {

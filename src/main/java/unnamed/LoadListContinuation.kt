@@ -9,8 +9,8 @@ import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepo
 suspend fun BeautyToolPresenter.loadList(scope: f72, kind: Int) {
     val masks = (maskDownloader as MaskDownloadRepository).getMasks()
     when (kind) {
-        0 -> odd.e(scope, this.dispatchers.main, null, MaskDownloadSuspendLambda(this, masks, null), 2)
-        else -> odd.e(scope, this.dispatchers.main, null, SuspendActionLambda2(this, masks, null, 12), 2)
+        0 -> CoroutineLauncher2.launch(scope, this.dispatchers.main, null, MaskDownloadSuspendLambda(this, masks, null), 2)
+        else -> CoroutineLauncher2.launch(scope, this.dispatchers.main, null, SuspendActionLambda2(this, masks, null, 12), 2)
 
     }
 }

@@ -169,7 +169,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
             // The scan moves i forward past leading whitespace, then moves length back past
             // trailing whitespace. For "  ab " it ends with i = 2 and length = 3.
             while (i <= length) {
-                boolean isWhitespace = qr5.d(input.charAt(!startFound ? i : length), 32) <= 0;
+                boolean isWhitespace = kotlin.jvm.internal.Intrinsics.compare(input.charAt(!startFound ? i : length), 32) <= 0;
                 if (startFound) {
                     if (!isWhitespace) {
                         break;
@@ -605,7 +605,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                 }
                 // Save mode needs only width and height. The other branch also requires center as
                 // float[] and hor_radius, vert_radius and angle as Float.
-                if (qr5.a(objBool, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(objBool, Boolean.TRUE)) {
                     Object bulgeWidth = MapFactory.getValue(m4, "width");
                     int width3 = ((Integer) bulgeWidth).intValue();
                     Object bulgeHeight = MapFactory.getValue(m4, "height");
@@ -649,7 +649,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                 if (filterSaveMode instanceof Boolean) {
                     objBool2 = (Boolean) filterSaveMode;
                 }
-                if (qr5.a(objBool2, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(objBool2, Boolean.TRUE)) {
                     Object filterWidth = MapFactory.getValue(m5, "width");
                     int width5 = ((Integer) filterWidth).intValue();
                     Object filterHeight = MapFactory.getValue(m5, "height");

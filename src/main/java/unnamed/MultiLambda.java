@@ -143,7 +143,7 @@ public final class MultiLambda implements Function2 {
                                 while (true) {
                                     if (it.hasNext()) {
                                         FilterJsonModel filter2 = it.next();
-                                        if (qr5.a(filter2.getName(), presenter.selectedFilterName)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(filter2.getName(), presenter.selectedFilterName)) {
                                             indexOf = index;
                                             break;
                                         }
@@ -161,15 +161,15 @@ public final class MultiLambda implements Function2 {
                                 presenter.eventSink.dispatchEvent(new InstrumentTriedEvent(mediaType, 0L, false, indexOf, clipInfo, str2, !presenter.hasPendingUpdate, false));
                                 presenter.hasPendingUpdate = true;
                             } else {
-                                qr5.m("filtersView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                                 throw null;
                             }
                         } else {
-                            qr5.m("filtersView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                             throw null;
                         }
                     } else {
-                        qr5.m("filtersView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                         throw null;
                     }
                 }

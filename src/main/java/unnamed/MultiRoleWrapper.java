@@ -571,7 +571,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
             }
             BootyTool view = presenter.view;
             if (view == null) {
-               qr5.m("view");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                throw null;
             }
             bitmap.getClass();
@@ -590,7 +590,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
          redoStack.clear();
          BootyTool view = presenter.view;
          if (view == null) {
-            qr5.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
          }
          view.updateUndoRedo(undoStack.size(), redoStack.size());

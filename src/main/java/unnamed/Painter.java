@@ -38,7 +38,7 @@ public abstract class Painter {
             }
             this.alpha = alpha;
         }
-        if(!qr5.a(this.colorFilter, colorFilter)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             if(!this.onSetColorFilter(colorFilter)) {
                 tfe currentPaint = this.paint;
                 // A null filter turns the layer off even if alpha is still below 1.

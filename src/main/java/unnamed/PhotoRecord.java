@@ -22,13 +22,13 @@ public final class PhotoRecord {
         if (this.photoId != photoRecord.photoId) {
             return false;
         }
-        if (!qr5.a(this.path, photoRecord.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, photoRecord.path)) {
             return false;
         }
         if (this.duration != photoRecord.duration) {
             return false;
         }
-        if (!qr5.a(this.mimeType, photoRecord.mimeType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, photoRecord.mimeType)) {
             return false;
         }
         if (this.date != photoRecord.date) {

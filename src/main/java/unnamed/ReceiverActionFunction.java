@@ -74,7 +74,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                                  // slot. Its element is at group * 8 + slot.
                                  if ((0xffL & word) < 128L) {
                                     SessionItem item = (SessionItem) elements[(group << 3) + slot];
-                                    odd.e(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
+                                    CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
                                  }
                                  // Moves the next slot's control byte into the low 8 bits.
                                  word >>= 8;
@@ -95,7 +95,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      // 0.
                      SessionItem current = session.currentItem;
                      if (current != null) {
-                        odd.e(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
+                        CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
                      }
                   }
                   pending.a();
@@ -196,7 +196,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                // queryLoadingFlow holds Boolean.TRUE.
                if (order != albumSortFlow.d()) {
                   albumSortFlow.j(order);
-                  if (qr5.a(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
+                  if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
                      viewModel.albumsResultFlow.j(viewModel.sortedAlbums());
                   }
                }
@@ -231,7 +231,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      continue;
                   }
                   if (change instanceof InsertChange) {
-                     odd.e(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
+                     CoroutineLauncher2.launch(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
                   }
                }
                return Unit.a;
@@ -383,7 +383,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                            Set otherKeys = pr1.q0(pr1.b0((Collection) otherClip.linkedKeys, new LogHelper(otherId)));
                            // A later clip supersedes this one when the ids match or when qr5.a
                            // finds the key sets unequal.
-                           conflicts = qr5.a(id, otherId) || !qr5.a(keys, otherKeys);
+                           conflicts = kotlin.jvm.internal.Intrinsics.areEqual(id, otherId) || !kotlin.jvm.internal.Intrinsics.areEqual(keys, otherKeys);
                         } else {
                            conflicts = false;
                         }
@@ -397,7 +397,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      for (int later = next; later < size; later++) {
                         SealedEvent other = events.get(later);
                         // A layer is superseded only by a later layer with the same key.
-                        if (other instanceof LayerEvent && qr5.a(((LayerEvent) other).key, ((LayerEvent) event).key)) {
+                        if (other instanceof LayerEvent && kotlin.jvm.internal.Intrinsics.areEqual(((LayerEvent) other).key, ((LayerEvent) event).key)) {
                            laterIndex = later;
                            break;
                         }

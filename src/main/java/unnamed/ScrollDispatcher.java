@@ -65,7 +65,7 @@ public final class ScrollDispatcher extends ft8 {
                             if (i4 >= categories.size()) {
                                 i4 = -1;
                                 break;
-                            } else if (qr5.a(((BeautyCategory) categories.get(i4)).getScope(), scopeHolder.a)) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((BeautyCategory) categories.get(i4)).getScope(), scopeHolder.a)) {
                                 break;
                             } else {
                                 i4++;

@@ -201,10 +201,10 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
             bitmap.getClass();
             // Example: a 4000x3000 bitmap with brushSize 1000 and brushStrength 750 gives max 4.
             float max = Math.max(bitmap.getWidth() / faceFixPresenter.brushSize, bitmap.getHeight() / faceFixPresenter.brushStrength);
-            odd.e(faceFixPresenter, null, null, new GarmerixFixLambda(faceFixPresenter, x, max, y, f5, null), 3);
+            CoroutineLauncher2.launch(faceFixPresenter, null, null, new GarmerixFixLambda(faceFixPresenter, x, max, y, f5, null), 3);
             return;
         }
-        qr5.m("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -351,7 +351,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
         }
 
         // The job is kept so the throttle check above can inspect it.
-        faceFixPresenter.job = odd.e(faceFixPresenter, null, null, new GarmerixPreviewLambda(faceFixPresenter, left, top, f15, null), 3);
+        faceFixPresenter.job = CoroutineLauncher2.launch(faceFixPresenter, null, null, new GarmerixPreviewLambda(faceFixPresenter, left, top, f15, null), 3);
     }
 
     /**
@@ -572,7 +572,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
                         break;
                     }
                     match = valueHolderIterator.next();
-                } while (!qr5.a(((ValueHolder3) match).getDescription(), currentChild));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ValueHolder3) match).getDescription(), currentChild));
                 GroupParam groupParam2 = match instanceof GroupParam ? (GroupParam) match : null;
                 eltaNixTool.getToolView().showChannel(payload, groupParam2);
                 eltaNixTool.refreshPreview();

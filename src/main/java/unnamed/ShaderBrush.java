@@ -41,7 +41,7 @@ public abstract class ShaderBrush extends TextSpanContext {
         }
 
         Shader shader = shaderHolder != null ? (Shader) shaderHolder.shader : null;
-        if (!qr5.a((Shader) paintHandle.shader, shader)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Shader) paintHandle.shader, shader)) {
             paintHandle.setShader(shaderHolder != null ? (Shader) shaderHolder.shader : null);
         }
 

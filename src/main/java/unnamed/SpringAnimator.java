@@ -47,7 +47,7 @@ public final class SpringAnimator {
     }
 
     public final Object coerceInBounds(Object obj) {
-        if (!qr5.a(this.lowerBound, this.infiniteBounds) || !qr5.a(this.upperBound, this.maxVector)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lowerBound, this.infiniteBounds) || !kotlin.jvm.internal.Intrinsics.areEqual(this.upperBound, this.maxVector)) {
             r65 twoWayConverter = this.converter;
             vm vector = (vm) ((Function1) twoWayConverter.b).invoke(obj);
             int size = vector.b();

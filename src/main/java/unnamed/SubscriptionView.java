@@ -684,7 +684,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#3EC195")), titlePart.length(), fullTitle.length(), 33);
         this.getBinding().title.setText(spannable);
         // Held so onDetachedFromWindow can cancel it. Each call replaces the stored reference.
-        this.priceJob = odd.e(this, this.dispatchers.backgroundContext, null, new DetectionLambda(this, dataSource, null, 23), 2);
+        this.priceJob = CoroutineLauncher2.launch(this, this.dispatchers.backgroundContext, null, new DetectionLambda(this, dataSource, null, 23), 2);
     }
 
     /**

@@ -35,7 +35,7 @@ final class SurfaceElement extends k47 {
         boolean changed;
         // changed gathers shape, brush and enabled changes; clip and padding changes call ugc.d
         // instead.
-        if (!qr5.a(surfaceNode.shape, this.shape)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(surfaceNode.shape, this.shape)) {
             surfaceNode.clearOutline();
             surfaceNode.shape = this.shape;
             // lastShape is what cacheDrawContext.D0 receives at the end.
@@ -44,7 +44,7 @@ final class SurfaceElement extends k47 {
         } else {
             changed = false;
         }
-        if (!qr5.a(surfaceNode.brush, this.brush)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(surfaceNode.brush, this.brush)) {
             surfaceNode.brush = this.brush;
             changed = true;
         }
@@ -67,7 +67,7 @@ final class SurfaceElement extends k47 {
             ugc.d(surfaceNode);
             surfaceNode.clip = this.clip;
         }
-        if (!qr5.a(surfaceNode.padding, this.padding)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(surfaceNode.padding, this.padding)) {
             surfaceNode.padding = this.padding;
             ugc.d(surfaceNode);
         }
@@ -103,11 +103,11 @@ final class SurfaceElement extends k47 {
     @Override
     public final boolean equals(Object other) {
         return this == other || other != null
-                && this.getClass() == other.getClass() && qr5.a(this.shape, ((SurfaceElement) other).shape)
-                && qr5.a(this.brush, ((SurfaceElement) other).brush)
+                && this.getClass() == other.getClass() && kotlin.jvm.internal.Intrinsics.areEqual(this.shape, ((SurfaceElement) other).shape)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.brush, ((SurfaceElement) other).brush)
                 && this.enabled == ((SurfaceElement) other).enabled
                 && this.clip == ((SurfaceElement) other).clip
-                && qr5.a(this.padding, ((SurfaceElement) other).padding)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.padding, ((SurfaceElement) other).padding)
                 && this.onClick == ((SurfaceElement) other).onClick;
     }
 

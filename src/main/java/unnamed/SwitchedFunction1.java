@@ -130,7 +130,7 @@ public final class SwitchedFunction1 implements Function1 {
             bitmap.getClass();
             // The new job replaces any earlier handle in processingJob. The earlier job is not
             // cancelled here.
-            presenter.processingJob = odd.e(presenter, null, null, new BitmapProcessingBlock(bitmap, presenter, callback, null, 12), 3);
+            presenter.processingJob = CoroutineLauncher2.launch(presenter, null, null, new BitmapProcessingBlock(bitmap, presenter, callback, null, 12), 3);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -332,7 +332,7 @@ public final class SwitchedFunction1 implements Function1 {
             PreviewOptions options = (PreviewOptions) this.secondCaptured;
             boolean enabled = (Boolean) argument;
             // Launched in the presenter's own scope, not a global one.
-            odd.e(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, enabled, options, null), 3);
+            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, enabled, options, null), 3);
             return Unit.INSTANCE;
          }
          case 12: {
@@ -434,7 +434,7 @@ public final class SwitchedFunction1 implements Function1 {
             bitmap.getClass();
             // As in case 4, the new job replaces the handle in activeJob without cancelling the
             // old one.
-            presenter.activeJob = odd.e(presenter, null, null, new TransactionJob(bitmap, presenter, callback, null, 22), 3);
+            presenter.activeJob = CoroutineLauncher2.launch(presenter, null, null, new TransactionJob(bitmap, presenter, callback, null, 22), 3);
             return Unit.INSTANCE;
          }
          case 16: {
@@ -445,10 +445,10 @@ public final class SwitchedFunction1 implements Function1 {
             if ((Boolean) argument) {
                presenter.applyMask(mask, null, true);
                presenter.pendingMask = null;
-            } else if (!qr5.a(mask, presenter.pendingMask)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(mask, presenter.pendingMask)) {
                presenter.analytics.track(DefaultInstanceHolder.INSTANCE);
                if (presenter.view == null) {
-                  qr5.m("view");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                   // A null view ends here with a NullPointerException, before pendingMask changes.
                   throw null;
                }
@@ -487,7 +487,7 @@ public final class SwitchedFunction1 implements Function1 {
             // firstFile is null when the bundle has no "media_files" list. The block is launched
             // anyway.
             String firstFile = mediaFiles != null ? (String) pr1.M(mediaFiles) : null;
-            odd.e(scope, null, null, new FaceDetectionBlock(firstFile, presenter, null, 20), 3);
+            CoroutineLauncher2.launch(scope, null, null, new FaceDetectionBlock(firstFile, presenter, null, 20), 3);
             return Unit.INSTANCE;
          }
          case 20: {
@@ -640,7 +640,7 @@ public final class SwitchedFunction1 implements Function1 {
             Bitmap bitmap = (Bitmap) argument;
             bitmap.getClass();
             // The job handle is stored in cameraController, replacing any earlier one.
-            controller.cameraController = odd.e(controller, null, null, new TeethProcessCoroutine(bitmap, controller, callback, null, 22), 3);
+            controller.cameraController = CoroutineLauncher2.launch(controller, null, null, new TeethProcessCoroutine(bitmap, controller, callback, null, 22), 3);
             return Unit.INSTANCE;
          }
          default: {

@@ -226,7 +226,7 @@ public final class TaskDispatcher3 implements Function0 {
                     // When the option under ch5.g is set, a JPEG requested as ARGB_8888 decodes as
                     // RGB_565. JPEG carries no alpha, so nothing is lost.
                     if ((Boolean) ivd.b(imageOptions, ch5.g) && config == Bitmap.Config.ARGB_8888
-                            && qr5.a(options.outMimeType, "image/jpeg")) {
+                            && kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // A source the bounds pass reports as RGBA_F16 keeps F16 unless HARDWARE was

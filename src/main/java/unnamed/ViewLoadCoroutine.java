@@ -87,7 +87,7 @@ public final class ViewLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 }
                 // This is reached only if view reads back as null. If qr5.m returns, throw null
                 // raises NullPointerException.
-                qr5.m("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }
