@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionInvoker implements Function0 {
     public final int type;
-    public final f72 invocation;
+    public final kotlinx.coroutines.CoroutineScope invocation;
 
     public final boolean flag;
 
@@ -30,7 +30,7 @@ public final class ActionInvoker implements Function0 {
      */
     public ActionInvoker(Object obj, Object obj2, boolean z, int i) {
         this.type = i;
-        this.invocation = (f72) obj;
+        this.invocation = (kotlinx.coroutines.CoroutineScope) obj;
         this.argument = obj2;
         this.flag = z;
     }
@@ -42,7 +42,7 @@ public final class ActionInvoker implements Function0 {
                 ElreLioFragment elreLioFragment = (ElreLioFragment) this.invocation;
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.argument;
-                i6e.a(elreLioFragment.getLifecycle()).a(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(elreLioFragment.getLifecycle()).a(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
                 return Unit.INSTANCE;
             case 1:
                 FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.invocation;

@@ -71,8 +71,8 @@ public final class BeautificationMaskCoroutine extends kotlin.coroutines.jvm.int
         BeautificationFragment fragment = this.fragment;
         switch (state) {
             case 0:
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // An empty list is reported to Crashlytics instead of selected. A non-empty list
                 // still requires 0 <= position < size.
                 if (!((Collection)masks).isEmpty()) {
@@ -83,8 +83,8 @@ public final class BeautificationMaskCoroutine extends kotlin.coroutines.jvm.int
 
                 return Unit.INSTANCE;
             default:
-                g72 coroutineSingletons2 = g72.COROUTINE_SUSPENDED;
-                p29.b(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 BeautificationBinding binding = fragment.binding;
                 // Throws NullPointerException if the binding is null, before any animation starts.
                 binding.getClass();

@@ -37,8 +37,8 @@ public final class BitmapLoadContinuation2 extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g72 suspended = g72.COROUTINE_SUSPENDED;
-        p29.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Whichever branch runs, the callback is invoked exactly once, and the body never
         // suspends.

@@ -13,7 +13,7 @@ import java.util.Stack;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-public final class BootyBeautyPresenter extends BasePresenter implements f72 {
+public final class BootyBeautyPresenter extends BasePresenter implements kotlinx.coroutines.CoroutineScope {
     public final boolean isDemo;
     public final ToolBuilder toolItem;
     public final AnalyticsTracker2 analytics;

@@ -44,8 +44,8 @@ public final class CarouselTransitionCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object object) {
-        g72 suspended = g72.COROUTINE_SUSPENDED;
-        p29.b(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         Bitmap bitmap = this.sourceBitmap;
         // With a null bitmap nothing happens and the placeholder stays visible.
         if(bitmap != null) {

@@ -11,7 +11,7 @@ public final class ContinuationLambda extends l7a implements Function2 {
     public final GalleryViewModel handler;
     public final MediaCategory request;
 
-    public ContinuationLambda(GalleryViewModel viewModel, MediaCategory mediaCategory, w42 continuation, int i) {
+    public ContinuationLambda(GalleryViewModel viewModel, MediaCategory mediaCategory, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.handler = viewModel;
@@ -22,7 +22,7 @@ public final class ContinuationLambda extends l7a implements Function2 {
      * The copy keeps the label's behaviour; labels above 2 become 2, which acts the same.
      */
     @Override
-    public final w42 create(Object obj, w42 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MediaCategory mediaCategory = this.request;
         GalleryViewModel viewModel = this.handler;
         switch (label) {
@@ -40,8 +40,8 @@ public final class ContinuationLambda extends l7a implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f72 scope = (f72) obj;
-        w42 continuation = (w42) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (label) {
             case 0: {
                 // Each invoke runs a fresh copy, resumed with Unit.
@@ -65,18 +65,18 @@ public final class ContinuationLambda extends l7a implements Function2 {
         GalleryViewModel viewModel = this.handler;
         switch (label) {
             case 0: {
-                g72 suspended = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 return viewModel.queryMedia(mediaCategory, -1);
             }
             case 1: {
-                g72 suspended = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 return viewModel.queryMedia(mediaCategory, -1);
             }
             default: {
-                g72 suspended = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 return viewModel.queryMedia(mediaCategory, 120);
             }
         }

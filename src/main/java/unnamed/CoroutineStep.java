@@ -70,12 +70,12 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.step) {
             case 0: {
-                p29.b(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 ((MediaPreviewView) this.owner.view).hideProgress();
                 return Unit.INSTANCE;
             }
             case 1: {
-                p29.b(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final ScreenController controller = this.owner.screenController;
                 if (controller != null) {
                     controller.destroy();
@@ -85,7 +85,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
             // Out-of-memory path. Unlike step 3, owner.screenController and owner.profiler stay
             // set afterwards.
             case 2: {
-                p29.b(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final MediaPreviewView view = (MediaPreviewView) this.owner.view;
                 view.hideProgress();
                 final ScreenController controller = this.owner.screenController;
@@ -104,7 +104,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 3: {
-                p29.b(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final MediaPreviewView view = (MediaPreviewView) this.owner.view;
                 view.hideProgress();
                 final ScreenController controller = this.owner.screenController;
@@ -123,7 +123,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 return Unit.INSTANCE;
             }
             default: {
-                p29.b(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final EventChannel valueEvents = this.owner.valueEvents;
                 // Emits pendingValue as read at this moment.
                 valueEvents.emit(new Integer(this.owner.pendingValue));

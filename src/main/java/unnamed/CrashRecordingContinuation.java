@@ -48,7 +48,7 @@ public final class CrashRecordingContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object result) {
         Exception e = (Exception) this.exception;
-        p29.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Every failure is recorded, whichever branch follows.
         FirebaseCrashlytics.getInstance().recordException(e);
         // Only a RemoteSyncTask error retries through the repository's cacheStrategy. The retry's
@@ -63,7 +63,7 @@ public final class CrashRecordingContinuation extends kotlin.coroutines.jvm.inte
             return Unit.INSTANCE;
         }
         // All other errors go to the callback, wrapped in l29 around p29.a(e).
-        this.callback.invoke(new l29<>(p29.a(e)));
+        this.callback.invoke(new l29<>(kotlin.ResultKt.createFailure(e)));
         return Unit.INSTANCE;
     }
 }

@@ -623,7 +623,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
     public void setSurface(Surface surface) {
         xa1 videoRendererEventListener = (xa1) this.primary;
         videoRendererEventListener.L = surface;
-        CoroutineLauncher2.launch((f72) this.secondary, videoRendererEventListener.s4().a, null,
+        CoroutineLauncher2.launch((kotlinx.coroutines.CoroutineScope) this.secondary, videoRendererEventListener.s4().a, null,
                 new ca1(videoRendererEventListener, null, 0), 2);
         f7a v4 = (f7a) this.tertiary;
         v4.a(surface, videoRendererEventListener.n, new ba1(0));

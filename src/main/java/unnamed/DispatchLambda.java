@@ -201,7 +201,7 @@ public final class DispatchLambda implements Function1 {
                         ArrayList list = filterPickerPresenter2.filterModels;
                         list.clear();
                         Object r4 = result.a;
-                        p29.b(r4);
+                        kotlin.ResultKt.throwOnFailure(r4);
                         list.addAll((Collection) r4);
                         // The "empty" entry always sits at index 0, so loaded filters start at
                         // index 1. The callback receives the same list instance that the presenter
@@ -216,7 +216,7 @@ public final class DispatchLambda implements Function1 {
                     MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.arg2;
                     Object r2 = ((l29) obj).a;
-                    p29.b(r2);
+                    kotlin.ResultKt.throwOnFailure(r2);
                     ArrayList masks = ListUtils.toArrayList((Iterable) r2);
                     // Group the masks by their category list.
                     LinkedHashMap masksByCategories = new LinkedHashMap();
@@ -556,7 +556,7 @@ public final class DispatchLambda implements Function1 {
                     CoroutineLauncher2.launch(cameraScreen2, null, null, new ContinuationWorker(cameraScreen2, bundle, (Continuation) null, 0), 3);
                     return Unit.INSTANCE;
                 case 26:
-                    f72 coroutineScope = (f72) this.arg1;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.arg1;
                     NewFeedPresenter newFeedPresenter = (NewFeedPresenter) this.arg2;
                     ArrayList<String> stringArrayList = ((Bundle) obj).getStringArrayList("media_files");
                     // Only the first media file is used. A missing key or an empty list passes

@@ -76,8 +76,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         int variant = this.variant;
         switch (variant) {
             case 0: {
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter owner = this.owner;
                 // Both close flags are set before the renderer is released. None of these bodies
                 // suspend; each finishes and returns Unit.
@@ -95,8 +95,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
             }
             case 1: {
                 BeautyEditorPresenter owner = this.owner;
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CropScope cropScope = owner.cropScope;
                 EditorLimitType editorLimitType = EditorLimitType.EDITOR_LIMIT;
                 // The report prefers the mask's key and falls back to its name. With no pending
@@ -111,8 +111,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 return Unit.INSTANCE;
             }
             case 2: {
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter owner = this.owner;
                 // Every access re-reads owner.view, and a null view throws through
                 // throwUninitialized. Variants 2, 3, 5, 6 and 7 all require a view.
@@ -155,8 +155,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 return Unit.INSTANCE;
             }
             case 3: {
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter owner = this.owner;
                 CropScope.reportDefault(owner.cropScope, EditorLimitType.EDITOR_LIMIT);
                 LamaToolView lamaToolView = owner.view;
@@ -168,8 +168,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 return Unit.INSTANCE;
             }
             case 4: {
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter owner = this.owner;
                 // This copies the reference, so both fields then point to the same Bitmap.
                 owner.originalBitmap = owner.inputBitmap;
@@ -177,8 +177,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 return Unit.INSTANCE;
             }
             case 5: {
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LamaToolView comp3view = this.owner.view;
                 if (comp3view == null) {
                     Objects2.throwUninitialized("view");
@@ -189,8 +189,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 return Unit.INSTANCE;
             }
             case 6: {
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LamaToolView comp3view = this.owner.view;
                 if (comp3view == null) {
                     Objects2.throwUninitialized("view");
@@ -200,8 +200,8 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 return Unit.INSTANCE;
             }
             default: {
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LamaToolView comp3view = this.owner.view;
                 if (comp3view == null) {
                     Objects2.throwUninitialized("view");

@@ -217,10 +217,10 @@ public final class ElreLioFragmentHandler implements Function1 {
             // with the flag off launches kind 2.
             if (enabled || !RemoteConfigFlags.isPromptEnabled(fragment.getPreferences(), (JsonParser3)fragment.parserLazy.getValue())) {
                if (!enabled) {
-                  CoroutineLauncher2.launch(i6e.a(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 2), 3);
+                  CoroutineLauncher2.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 2), 3);
                }
             } else {
-               CoroutineLauncher2.launch(i6e.a(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 1), 3);
+               CoroutineLauncher2.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 1), 3);
             }
 
             return Unit.INSTANCE;
@@ -243,11 +243,11 @@ public final class ElreLioFragmentHandler implements Function1 {
             ((View)data).getClass();
             // This case and the default differ only in the kind passed to the coroutine (4 versus
             // 3).
-            i6e.a(fragment.getLifecycle()).a(new ElreLioSuspendLambda2(fragment, null, 4));
+            androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()).a(new ElreLioSuspendLambda2(fragment, null, 4));
             return Unit.INSTANCE;
          default:
             ((View)data).getClass();
-            i6e.a(fragment.getLifecycle()).a(new ElreLioSuspendLambda2(fragment, null, 3));
+            androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()).a(new ElreLioSuspendLambda2(fragment, null, 3));
             return Unit.INSTANCE;
       }
    }

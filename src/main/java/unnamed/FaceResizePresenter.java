@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Presenter for the face resize tool. It offers five feature masks (lips, eyes, nose, face,
  * brows), applies the chosen one and builds the render request for it.
  */
-public final class FaceResizePresenter extends BasePresenter implements f72, StateListener, Executable2, EventListener2 {
+public final class FaceResizePresenter extends BasePresenter implements kotlinx.coroutines.CoroutineScope, StateListener, Executable2, EventListener2 {
 
     public final Context context;
     public final Bitmap sourceImage;

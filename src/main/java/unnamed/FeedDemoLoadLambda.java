@@ -37,14 +37,14 @@ public final class FeedDemoLoadLambda extends l7a implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation builds a fresh instance through create, so repeated calls never share
         // progress state.
-        FeedDemoLoadLambda lambda = (FeedDemoLoadLambda) create((f72) obj, (Continuation) obj2);
+        FeedDemoLoadLambda lambda = (FeedDemoLoadLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g72 suspended = g72.COROUTINE_SUSPENDED;
-        p29.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DemoPhoto demoPhoto = this.photo;
         String path = demoPhoto.getPath();
         FeedFragment2 feedFragment = this.fragment;

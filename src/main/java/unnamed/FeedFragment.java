@@ -64,7 +64,7 @@ import moxy.ktx.MoxyKtxDelegate;
 public final class FeedFragment
         extends ResumableMvpFragment
         implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralItemListener,
-        SubscriptionWidgetListener, StateListener, f72, RecentWidgetListener, CarouselListener,
+        SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         LiveWidgetListener, TryVideoWidgetListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener, SmallCarouselItemWidgetListener,
         SubscriptionStateListener, ProjectsWidgetListener {
@@ -271,7 +271,7 @@ public final class FeedFragment
 
     @Override
     public final void bindDemoPhoto(FeedFeature.Demo demoFeature, DemoPhoto photo, ImageView imageView) {
-        i6e.a(getLifecycle()).a(new DemoPhotoOpenTask(photo, this, demoFeature, null));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new DemoPhotoOpenTask(photo, this, demoFeature, null));
     }
 
     @Override
@@ -888,7 +888,7 @@ public final class FeedFragment
 
     @Override
     public final void observeLifecycle() {
-        i6e.a(getLifecycle()).a(new FeedLifecycleAction(this, null));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new FeedLifecycleAction(this, null));
     }
 
     /**
@@ -1005,7 +1005,7 @@ public final class FeedFragment
                     Boolean fromCamera = Boolean.FALSE;
                     params.values.put("from_camera", fromCamera);
                     analytics.track(galleryEvent);
-                    i6e.a(getLifecycle()).a(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
+                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
                     return;
                 }
             } else if (requestCode == 1014) {
@@ -1019,7 +1019,7 @@ public final class FeedFragment
                     imageUri = null;
                 }
                 if (resultCode == -1 && imageUri != null) {
-                    i6e.a(getLifecycle()).a(new BackgroundTask(imageUri, this, null, 24));
+                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new BackgroundTask(imageUri, this, null, 24));
                     return;
                 }
             } else {
@@ -1059,7 +1059,7 @@ public final class FeedFragment
             if (CameraActivity.capturedMediaPath == null && requestCode != 1006) {
                 AppLogger.prepare();
                 AppLogger.instance.log(4, "Gallery Action: Live Camera");
-                i6e.a(getLifecycle()).a(new FeedCameraAction(this, null, 2));
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new FeedCameraAction(this, null, 2));
                 return;
             }
             // Unlike 1009 and 1010, gallery and camera results are posted to mainQueue with the
@@ -1417,12 +1417,12 @@ public final class FeedFragment
         // This load runs on the view lifecycle, not the fragment lifecycle that the other tasks
         // here use.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher2.launch(i6e.a(viewLifecycleOwner.getLifecycle()), null, null,
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null,
                 new ProjectsLoadTask(projectsWidget, this, null, 7), 3);
     }
 
     public final void openEditor(FacePhotoContainer container) {
-        i6e.a(getLifecycle()).a(new BackgroundTask(container, this, null, 25));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new BackgroundTask(container, this, null, 25));
     }
 
     /**

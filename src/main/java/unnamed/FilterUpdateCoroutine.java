@@ -62,8 +62,8 @@ public final class FilterUpdateCoroutine extends kotlin.coroutines.jvm.internal.
         switch (this.variant) {
             case 0:
                 // The body has no suspension points and finishes in one call.
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ArrayList arrayList = this.presenter.filterItems;
                 FilterState filterState = this.presenter.filterState;
                 // Saved filters replace the applied ones only when non-empty; an empty saved state
@@ -96,8 +96,8 @@ public final class FilterUpdateCoroutine extends kotlin.coroutines.jvm.internal.
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filtersView");
                 throw null;
             default:
-                g72 coroutineSingletons2 = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ArrayList arrayList3 = this.presenter.filterItems;
                 FilterState filterState2 = this.presenter.filterState;
                 // Same steps as variant 0.

@@ -51,13 +51,13 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g72 suspended = g72.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int action = this.action;
         GlRenderState state = this.renderState;
         switch(action) {
             case 0: {
                 // Releases the offscreen framebuffer, its texture and the EGL objects
-                p29.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // GL deletes run before the context is destroyed, because they need that context
                 // current.
                 GLES20.glDeleteFramebuffers(1, state.framebuffers, 0);
@@ -70,7 +70,7 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
             }
             default: {
                 // Creates a 1x1 pbuffer surface and an offscreen framebuffer backed by a texture
-                p29.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 float[] projection = state.projectionMatrix;
                 int[] framebuffers = state.framebuffers;
                 int[] textures = state.textures;

@@ -34,8 +34,8 @@ public final class ListCollectorCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-        p29.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         l29.a companion = l29.b;
         ArrayList arrayList = this.$state.filterModels;
         l29 result = new l29(arrayList);

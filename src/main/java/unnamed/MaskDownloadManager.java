@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
  * Holds the registered listeners and a map of models keyed by string. Downloads are launched with
  * this manager as their coroutine scope.
  */
-public final class MaskDownloadManager implements f72 {
+public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineScope {
 
     public final QuadFunction dispatcher;
     public final DownloadMarker marker;

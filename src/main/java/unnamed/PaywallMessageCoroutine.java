@@ -54,21 +54,21 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -79,24 +79,24 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
         BaseSubscriptionFragment baseSubscriptionFragment = this.fragment;
         switch (i) {
             case 0:
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The payment-failure message is shown for 2000 ms. Kinds 2, 4 and 5 show the same
                 // message.
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 1:
-                g72 coroutineSingletons2 = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 2:
-                g72 coroutineSingletons3 = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 3:
-                g72 coroutineSingletons4 = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The message is shown by a separate coroutine (kind 2) in the fragment's
                 // lifecycle scope. stopLoading here runs without waiting for that coroutine.
@@ -104,18 +104,18 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 4:
-                g72 coroutineSingletons5 = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 5:
-                g72 coroutineSingletons6 = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 6:
-                g72 coroutineSingletons7 = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The string is read through requireContext, which throws IllegalStateException if
                 // the fragment is not attached to a context.
@@ -123,7 +123,7 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             default:
-                g72 coroutineSingletons8 = g72.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Products are fetched with an OfferingsCallback of kind 1. The cast assumes
                 // billing is a PurchaseManager2.
                 ResultKt.throwOnFailure(obj);

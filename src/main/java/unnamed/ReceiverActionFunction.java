@@ -266,7 +266,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                return Unit.a;
             }
             case 14: {
-               w42 continuation = (w42) o1;
+               kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                return ((PhotoOwner) this.receiver).load(continuation);
             }
             case 15: {

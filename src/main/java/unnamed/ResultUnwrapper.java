@@ -7,7 +7,7 @@ public abstract class ResultUnwrapper {
      */
     public static final Object unwrap(Object value) {
         if (value instanceof iu1) {
-            return p29.a(((iu1) value).a);
+            return kotlin.ResultKt.createFailure(((iu1) value).a);
         }
         return value;
     }

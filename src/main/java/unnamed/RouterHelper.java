@@ -382,7 +382,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     public Object animateValue(ab9 scrollScope, Float f, Float f2, Function1 function1, Resumable continuation) {
         Object result = AnimationHelpers.animate(scrollScope, f.floatValue(), SpecFactory.createSpec(0.0f, f2.floatValue(), 28), (AnimationConfig) this.target, function1, continuation);
         // The suspension marker is passed back unchanged so the caller suspends.
-        if (result == g72.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return (AnimationResult) result;

@@ -80,7 +80,7 @@ public final class SpringAnimator {
     public final Object snapTo(Object obj, l7a continuation) {
         lj snapAction = new lj(this, obj, null, 0);
         Object runExclusive = ma7.a(this.mutatorMutex, snapAction, continuation);
-        if (runExclusive == g72.COROUTINE_SUSPENDED) {
+        if (runExclusive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runExclusive;
         }
         return Unit.a;
@@ -89,7 +89,7 @@ public final class SpringAnimator {
     public final Object stop(l7a continuation) {
         mj stopAction = new mj(this, null, 0);
         Object runExclusive = ma7.a(this.mutatorMutex, stopAction, continuation);
-        if (runExclusive == g72.COROUTINE_SUSPENDED) {
+        if (runExclusive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runExclusive;
         }
         return Unit.a;

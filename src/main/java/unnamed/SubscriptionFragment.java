@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * overrides hooks of BaseSubscriptionFragment to supply its views, product configuration, loading
  * overlay and purchase analytics.
  */
-public final class SubscriptionFragment extends BaseSubscriptionFragment implements f72 {
+public final class SubscriptionFragment extends BaseSubscriptionFragment implements kotlinx.coroutines.CoroutineScope {
     /**
      * Layout for this paywall. onViewCreated fails unless it contains every view looked up there.
      */
@@ -548,13 +548,13 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
     @Override
     public final void showProducts(List list) {
         Intrinsics.checkNotNullParameter(list, "products");
-        i6e.a(getLifecycle()).a(new SubscriptionPricesCoroutine(list, this, null, 0));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new SubscriptionPricesCoroutine(list, this, null, 0));
     }
 
     @Override
     public final void showRestoredProducts(List list) {
         Intrinsics.checkNotNullParameter(list, "products");
-        i6e.a(getLifecycle()).a(new SubscriptionPricesCoroutine(list, this, null, 1));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new SubscriptionPricesCoroutine(list, this, null, 1));
     }
 
     /**

@@ -45,7 +45,7 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    f72 scopeValue = (f72) scope;
+    kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) scope;
     Continuation continuationValue = (Continuation) continuation;
     switch (this.label) {
       case 0:
@@ -67,7 +67,7 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
 
   @Override
   public final Object invokeSuspend(Object result) {
-    g72 coroutine_suspended = g72.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     SubscriptionView presenter = this.presenter;
     switch (this.label) {
       case 0:

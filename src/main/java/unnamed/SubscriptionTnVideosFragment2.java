@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext;
  * analytics event here uses the placement "scroll_v2_dgr". The view getters read binding, which is
  * only assigned in onViewCreated, so none of them may run before that.
  */
-public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragment implements f72 {
+public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragment implements kotlinx.coroutines.CoroutineScope {
 
     public SubscriptionTnVideosWeeklyBinding binding;
     public final ProductConfig productConfig;
@@ -290,12 +290,12 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     @Override
     public final void showProducts(List products) {
         // The last argument selects the mode: 0 for freshly loaded products, 1 for restored ones.
-        i6e.a(getLifecycle()).a(new PaywallPriceCoroutine(products, this, null, 0));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new PaywallPriceCoroutine(products, this, null, 0));
     }
 
     @Override
     public final void showRestoredProducts(List products) {
-        i6e.a(getLifecycle()).a(new PaywallPriceCoroutine(products, this, null, 1));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).a(new PaywallPriceCoroutine(products, this, null, 1));
     }
 
     /**

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  * the layout or throws. It starts product and offering fetches at once, and detaching cancels
  * priceJob and reports time on screen.
  */
-public final class SubscriptionView extends BeautyOverlayView implements f72 {
+public final class SubscriptionView extends BeautyOverlayView implements kotlinx.coroutines.CoroutineScope {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -434,7 +434,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
     private final v96 getLifecycleScope() {
         ga6 owner = mhd.a(this);
         if (owner != null) {
-            return i6e.a(owner.getLifecycle());
+            return androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
         }
         return null;
     }

@@ -11,14 +11,14 @@ public final class SuspendActionLambda extends l7a implements Function1 {
    public final int kind;
    public final Object receiver;
 
-   public SuspendActionLambda(Object receiver, w42 continuation, int kind) {
+   public SuspendActionLambda(Object receiver, kotlin.coroutines.Continuation continuation, int kind) {
       super(1, continuation);
       this.kind = kind;
       this.receiver = receiver;
    }
 
    @Override
-   public final w42 create(w42 completion) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
       int kind = this.kind;
       Object receiver = this.receiver;
       // The copy must keep kind and receiver, because invokeSuspend dispatches on them. Any kind
@@ -36,7 +36,7 @@ public final class SuspendActionLambda extends l7a implements Function1 {
    @Override
    public final Object invoke(Object input) {
       int kind = this.kind;
-      w42 completion = (w42)input;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)input;
       switch(kind) {
          case 0:
             // Each call builds a new instance through create for the given continuation and then
@@ -57,19 +57,19 @@ public final class SuspendActionLambda extends l7a implements Function1 {
       try {
          int kind = this.kind;
          Object receiver = this.receiver;
-         g72 suspended = g72.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          switch(kind) {
             case 0:
-               p29.b(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((SpringAnimator)receiver).reset();
                return Unit.INSTANCE;
             case 1:
-               p29.b(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((ValueHolder2)receiver).value = null;
                result = new StateResult(null, new IndexedLambda(13), 1);
                return result;
             default:
-               p29.b(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((AwaitableHolder)receiver).deferred.await();
                return Unit.INSTANCE;
          }

@@ -261,7 +261,7 @@ public final class SwitchLambda implements Function1 {
             Object resultValue = ResultBoxes.unboxResult(argument);
             // A failed result leaves the panel untouched.
             if (!(resultValue instanceof Failure2)) {
-                p29.b(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 List remoteAssets = (List) resultValue;
 
                 // Position of the texture whose name matches the item, or -1.
@@ -568,7 +568,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             } else if (i == 25) {
-                f72 scope = (f72) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 FeedPresenter presenter = (FeedPresenter) this.second;
                 Bundle bundle = (Bundle) argument;
                 // When media_files is absent, firstUri is null and is still passed to the launched
@@ -626,7 +626,7 @@ public final class SwitchLambda implements Function1 {
                     // Packs are replaced only on success. On failure the old packs stay, only a
                     // failure event is tracked, and onResult is not called.
                     presenter.packs.clear();
-                    p29.b(resultValue);
+                    kotlin.ResultKt.throwOnFailure(resultValue);
                     List loaded = (List) resultValue;
                     presenter.packs.addAll(loaded);
                     // onResult receives the presenter's own list, not a copy.

@@ -481,7 +481,7 @@ public final class SwitchedFunction1 implements Function1 {
             return Unit.INSTANCE;
          }
          case 19: {
-            f72 scope = (f72) this.firstCaptured;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.firstCaptured;
             SimpleFaceGalleryPresenter presenter = (SimpleFaceGalleryPresenter) this.secondCaptured;
             ArrayList<String> mediaFiles = ((Bundle) argument).getStringArrayList("media_files");
             // firstFile is null when the bundle has no "media_files" list. The block is launched

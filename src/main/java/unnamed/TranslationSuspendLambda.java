@@ -60,8 +60,8 @@ public final class TranslationSuspendLambda extends kotlin.coroutines.jvm.intern
         switch (variant) {
             case 0: {
                 float bottomMargin2;
-                g72 suspended = g72.COROUTINE_SUSPENDED;
-                p29.b(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 EditorFragmentBinding binding1 = fragment.binding;
                 float height = binding1.panel.getHeight();
                 ViewGroup.LayoutParams topParams = binding1.panel.getLayoutParams();
@@ -76,8 +76,8 @@ public final class TranslationSuspendLambda extends kotlin.coroutines.jvm.intern
                 return Unit.INSTANCE;
             }
             default: {
-                g72 suspended = g72.COROUTINE_SUSPENDED;
-                p29.b(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 EditorFragmentBinding binding = this.fragment.binding;
                 float height = binding.panel.getHeight();
                 ViewGroup.LayoutParams topParams = binding.panel.getLayoutParams();

@@ -61,8 +61,8 @@ public final class ViewLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                g72 suspended = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 FaceRetouchPresenter faceRetouchPresenter = this.presenter;
                 MediaEditView mediaEditView = (MediaEditView) faceRetouchPresenter.viewState;
                 mediaEditView.hideToolbar();
@@ -73,8 +73,8 @@ public final class ViewLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 return unit;
             }
             default: {
-                g72 suspended = g72.COROUTINE_SUSPENDED;
-                p29.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 FaceRetouchPresenter faceRetouchPresenter2 = this.presenter;
                 ((MediaEditView) faceRetouchPresenter2.viewState).hideToolbar();
                 // The page is built from the presenter's current session, settings, view state and

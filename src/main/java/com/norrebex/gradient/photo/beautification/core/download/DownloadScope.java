@@ -4,13 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 
 import unnamed.bu2;
 import unnamed.cl2;
-import unnamed.f72;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.xj2;
 
 /**
  * Holds no state; every call returns the same xj2.c context.
  */
-public final class DownloadScope implements f72 {
+public final class DownloadScope implements CoroutineScope {
    public DownloadScope() {
    }
 
