@@ -7,8 +7,14 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-public final class AttestInterceptor implements TransformProvider {
+public final class AttestInterceptor implements Interceptor {
     public final ManagerSupplier managerProvider;
 
     public AttestInterceptor(ManagerSupplier managerSupplier, ScreenStackManager4 dispatcher, ManagerSupplier secondSupplier) {
@@ -17,15 +23,15 @@ public final class AttestInterceptor implements TransformProvider {
     }
 
     @Override
-    public final HttpResponse create(RequestChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         AttestManager attestManager = (AttestManager) this.managerProvider.invoke();
-        HttpRequest httpRequest = chain.request;
+        Request httpRequest = chain.request();
         if (attestManager == null) {
             return chain.proceed(httpRequest);
         }
 
-        MediaType2 jsonMediaType = AttestManager.JSON_MEDIA_TYPE;
-        ByteSource url = httpRequest.url;
+        MediaType jsonMediaType = AttestManager.JSON_MEDIA_TYPE;
+        HttpUrl url = httpRequest.url();
         url.getClass();
         String path = url.encodedPath();
         if (StringUtils.endsWith(path, "/android/attest", false)) {
@@ -33,14 +39,14 @@ public final class AttestInterceptor implements TransformProvider {
         }
 
         ServerEnvironment serverEnvironment = ServerEnvironment.PROD;
-        String host = httpRequest.url.host;
+        String host = httpRequest.url().host();
         boolean needsAttestation = attestManager.needsAttestation(httpRequest);
-        ByteSource requestUrl = httpRequest.url;
+        HttpUrl requestUrl = httpRequest.url();
         if (!needsAttestation) {
             return chain.proceed(httpRequest);
         }
 
-        if (Objects2.areEqual(ListUtils.firstOrNull(requestUrl.pathSegments), "api")) {
+        if (Objects2.areEqual(ListUtils.firstOrNull(requestUrl.pathSegments()), "api")) {
             host.getClass();
             if (attestManager.getValidKeyId(host) == null) {
                 String noKeyMessage = "[Attest] no key for " + host + ", registering before " + requestUrl.encodedPath();
@@ -67,7 +73,7 @@ public final class AttestInterceptor implements TransformProvider {
         }
         host.getClass();
         int generation = attestManager.getFailureCounter(host).get();
-        HttpRequest signedRequest = attestManager.attachAttestationHeaders(httpRequest);
+        Request signedRequest = attestManager.attachAttestationHeaders(httpRequest);
         Iterable headerNames = (Iterable) AttestHeaders.headerNames;
 
         // The request counts as signed only when every attestation header is present.
@@ -75,17 +81,17 @@ public final class AttestInterceptor implements TransformProvider {
         if (!(headerNames instanceof Collection) || !((Collection) headerNames).isEmpty()) {
             for (String headerName : (Iterable<String>) headerNames) {
                 headerName.getClass();
-                if (signedRequest.headers.get(headerName) == null) {
+                if (signedRequest.header(headerName) == null) {
                     signed = false;
                     break;
                 }
             }
         }
 
-        HttpResponse httpResponse = chain.proceed(signedRequest);
-        int code = httpResponse.code;
+        Response httpResponse = chain.proceed(signedRequest);
+        int code = httpResponse.code();
         if (code == 401) {
-            AttestError attestError = new AttestError(ServerBehavior.UNKNOWN, signed ? "signed" : "unsigned", Integer.valueOf(code), requestUrl.urlString, null, 16);
+            AttestError attestError = new AttestError(ServerBehavior.UNKNOWN, signed ? "signed" : "unsigned", Integer.valueOf(code), requestUrl.toString(), null, 16);
             String rejectedMessage = "[Attest] rejected: " + attestError;
             AppLogger.ensureInitialized();
             AppLogger.instance.log(4, rejectedMessage);
@@ -101,7 +107,7 @@ public final class AttestInterceptor implements TransformProvider {
             Integer newGeneration = null;
             analyticsSink.logEvent("attest_rejected_android", details, null);
 
-            RequestBody requestBody = httpRequest.body;
+            RequestBody requestBody = httpRequest.body();
             if (requestBody == null || !requestBody.isOneShot()) {
                 String retryMessage = "[Attest] 401 on " + host + requestUrl.encodedPath() + ", registering and retrying";
                 AppLogger.ensureInitialized();

@@ -31,7 +31,18 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Holds the backend HTTP calls. Every request built here goes through addCommonHeaders, so each
@@ -80,44 +91,14 @@ public final class ColorPalette {
      * Each key in params replaces all earlier values of that key in urlBuilder, and then "align"
      * is appended. A null value in params throws at toString.
      */
-    public static void addQueryParams(UrlBuilder urlBuilder, boolean withAlignFlag, Map params) {
+    public static void addQueryParams(HttpUrl.Builder urlBuilder, boolean withAlignFlag, Map params) {
         Iterator iterator = params.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry param = (Map.Entry) iterator.next();
             String name = (String) param.getKey();
             Object value = param.getValue();
             // drop every earlier value of this parameter before adding the new one
-            if ((ArrayList) urlBuilder.queryNamesAndValues != null) {
-                // The builder stores names in encoded form, so the lookup compares against the
-                // encoded name, not the raw one.
-                String encodedName = UrlEncoding.canonicalize(0, name, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", 0, 91);
-                List namesAndValues = (ArrayList) urlBuilder.queryNamesAndValues;
-                // Names sit at even indices and values at the odd index after them. With 6 entries
-                // the walk checks indices 4, 2 and 0. Walking backwards means a removal never
-                // shifts a pair that has not been visited yet.
-                int index = namesAndValues.size() - 2;
-                int last = Progressions.lastElement(index, 0, -2);
-                if (last <= index) {
-                    while (true) {
-                        // On a match the value at index + 1 is removed before the name at index,
-                        // so index still points at the name when it is removed.
-                        if (encodedName.equals(((ArrayList) urlBuilder.queryNamesAndValues).get(index))) {
-                            ((ArrayList) urlBuilder.queryNamesAndValues).remove(index + 1);
-                            ((ArrayList) urlBuilder.queryNamesAndValues).remove(index);
-                            // An emptied list is reset to null and the walk stops, since nothing
-                            // is left to compare.
-                            if (((ArrayList) urlBuilder.queryNamesAndValues).isEmpty()) {
-                                urlBuilder.queryNamesAndValues = null;
-                                break;
-                            }
-                        }
-                        if (index == last) {
-                            break;
-                        }
-                        index -= 2;
-                    }
-                }
-            }
+            urlBuilder.removeAllQueryParameters(name);
             urlBuilder.addQueryParameter(name, value.toString());
         }
         urlBuilder.addQueryParameter("align", (withAlignFlag ? "true" : "false").toString());
@@ -127,8 +108,8 @@ public final class ColorPalette {
      * Returns null when there is no body or when decoding fails. Decode exceptions are recorded,
      * not thrown.
      */
-    public static Bitmap decodeBitmap(HttpResponse response) {
-        ResponseContent body = response.body;
+    public static Bitmap decodeBitmap(Response response) {
+        ResponseBody body = response.body();
         if (body != null) {
             try {
                 InputStream inputStream = body.byteStream();
@@ -148,7 +129,7 @@ public final class ColorPalette {
      * Sets the User-Agent, optional email, session, user id, timestamp and signature headers on
      * builder.
      */
-    public final void addCommonHeaders(RequestBuilder builder) {
+    public final void addCommonHeaders(Request.Builder builder) {
         Context context = this.context;
         ContextChecks.validate(context, "kryptonite");
         // The timestamp is local epoch seconds plus the stored server_time_diff offset. For
@@ -186,21 +167,20 @@ public final class ColorPalette {
      * Only an exception triggers the fallback. A response with an error status is returned as is.
      * The caller owns and closes the returned response.
      */
-    public final HttpResponse downloadFile(String url, String fallbackUrl) {
+    public final Response downloadFile(String url, String fallbackUrl) {
         OkHttpClient httpClient = this.downloadClient;
         Logger3.ensureInitialized();
         Logger3.logger.log(4, "Try downloading");
-        RequestBuilder request = new RequestBuilder(3);
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, url);
-        request.url = urlBuilder.build().newBuilder().build();
+        Request.Builder request = new Request.Builder();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+        request.url(urlBuilder.build().newBuilder().build());
         request.addHeader("Connection", "Keep-Alive");
         request.addHeader("Keep-Alive", "timeout=3600, max=100");
         addCommonHeaders(request);
         request.get();
-        HttpRequest build = new HttpRequest(request);
+        Request build = request.build();
         try {
-            HttpResponse call = new HttpCall(httpClient, build).execute();
+            Response call = httpClient.newCall(build).execute();
 
             return call;
         } catch (Exception e) {
@@ -214,16 +194,15 @@ public final class ColorPalette {
             if (fallbackUrl != null) {
                 Logger3.ensureInitialized();
                 Logger3.logger.log(4, "Try downloading fallback");
-                RequestBuilder request2 = new RequestBuilder(3);
-                UrlBuilder urlBuilder2 = new UrlBuilder(0);
-                urlBuilder2.parse(null, fallbackUrl);
-                request2.url = urlBuilder2.build().newBuilder().build();
+                Request.Builder request2 = new Request.Builder();
+                HttpUrl.Builder urlBuilder2 = HttpUrl.get(fallbackUrl).newBuilder();
+                request2.url(urlBuilder2.build().newBuilder().build());
                 request2.addHeader("Connection", "Keep-Alive");
                 request2.addHeader("Keep-Alive", "timeout=3600, max=100");
                 addCommonHeaders(request2);
                 request2.get();
-                HttpRequest build2 = new HttpRequest(request2);
-                HttpResponse call2 = new HttpCall(httpClient, build2).execute();
+                Request build2 = request2.build();
+                Response call2 = httpClient.newCall(build2).execute();
 
                 return call2;
             }
@@ -234,8 +213,8 @@ public final class ColorPalette {
     /**
      * Returns null when there is no body or when the body does not parse as ErrorResponse.
      */
-    public final ErrorResponse parseErrorResponse(HttpResponse response) {
-        ResponseContent body = response.body;
+    public final ErrorResponse parseErrorResponse(Response response) {
+        ResponseBody body = response.body();
         if (body != null) {
             try {
                 String string = body.string();
@@ -253,8 +232,8 @@ public final class ColorPalette {
     /**
      * Returns null when there is no body or when parsing fails. Parse errors are recorded.
      */
-    public final FeatureResponse parseFeatureResponse(HttpResponse response) {
-        ResponseContent body = response.body;
+    public final FeatureResponse parseFeatureResponse(Response response) {
+        ResponseBody body = response.body();
         if (body != null) {
             try {
                 String string = body.string();
@@ -273,8 +252,8 @@ public final class ColorPalette {
     /**
      * Returns null when there is no body or when parsing fails. Parse errors are recorded.
      */
-    public final UploadResponse parseUploadResponse(HttpResponse response) {
-        ResponseContent body = response.body;
+    public final UploadResponse parseUploadResponse(Response response) {
+        ResponseBody body = response.body();
         if (body != null) {
             try {
                 String string = body.string();
@@ -303,32 +282,31 @@ public final class ColorPalette {
             base_url = Endpoints.baseUrl();
         }
         defaultBms = base_url;
-        RequestBuilder request = new RequestBuilder(3);
+        Request.Builder request = new Request.Builder();
         String healthUrl = defaultBms.concat("/healthz");
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, healthUrl);
-        request.url = urlBuilder.build().newBuilder().build();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(healthUrl).newBuilder();
+        request.url(urlBuilder.build().newBuilder().build());
         request.addHeader("Connection", "Keep-Alive");
         request.addHeader("Keep-Alive", "timeout=60, max=100");
         addCommonHeaders(request);
         request.method("HEAD", null);
-        HttpRequest healthRequest = new HttpRequest(request);
-        HttpClientBuilder newBuilder = this.httpClient.a();
+        Request healthRequest = request.build();
+        OkHttpClient.Builder newBuilder = this.httpClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         unit.getClass();
         // The 8-second call timeout is set only on the separate client built for this check.
-        newBuilder.callTimeout = OkUtil.checkDuration(8L, unit);
-        OkHttpClient healthClient = new OkHttpClient(newBuilder);
-        HttpResponse response = new HttpCall(healthClient, healthRequest).execute();
+        newBuilder.callTimeout(8L, unit);
+        OkHttpClient healthClient = newBuilder.build();
+        Response response = healthClient.newCall(healthRequest).execute();
         boolean successful;
         // The response is closed on every path, including when reading the status throws.
         try {
-            successful = response.successful;
+            successful = response.isSuccessful();
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                Closer.closeFinally(response, e);
+                CloseableKt.closeFinally(response, e);
             }
         }
         response.close();
@@ -339,21 +317,20 @@ public final class ColorPalette {
      * Posts the token to each host in turn, then makes one last request to the original URL. For
      * example, host 1 unreachable and then an error on host 2 gives three requests in all.
      */
-    public final HttpResponse verifyIntegrity(String token) {
+    public final Response verifyIntegrity(String token) {
         OkHttpClient httpClient = this.httpClient;
-        HttpClientBuilder newBuilder = httpClient.a();
-        newBuilder.eventListenerFactory = new ListenerFactory((byte) 0, 26);
-        OkHttpClient client = new OkHttpClient(newBuilder);
+        OkHttpClient.Builder newBuilder = httpClient.newBuilder();
+        newBuilder.eventListenerFactory(new ListenerFactory((byte) 0, 26));
+        OkHttpClient client = newBuilder.build();
         String verifyUrl = Endpoints.baseUrl().concat("/android/integrity/verify");
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, verifyUrl);
-        RequestUrl build = urlBuilder.build();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(verifyUrl).newBuilder();
+        HttpUrl build = urlBuilder.build();
         // The host of the verify URL comes first and the second host after it. The list order is
         // the retry order.
-        BuildableList hostsBuilder = ListBuilders.createListBuilder();
-        hostsBuilder.add(build.host);
+        List hostsBuilder = CollectionsKt.createListBuilder();
+        hostsBuilder.add(build.host());
         hostsBuilder.add("api1.backend.example");
-        BuildableList hosts = ListBuilders.build(hostsBuilder);
+        List hosts = CollectionsKt.build(hostsBuilder);
 
         // try each host in turn; retry only on server timeouts or unreachable hosts
         ListIterator iterator = hosts.listIterator(0);
@@ -364,42 +341,42 @@ public final class ColorPalette {
             String host = (String) iterator.next();
 
             ConnectionState connectionState = ConnectionState.START;
-            HttpClientBuilder hostBuilder = client.a();
-            OkHttpClient hostClient = new OkHttpClient(hostBuilder);
+            OkHttpClient.Builder hostBuilder = client.newBuilder();
+            OkHttpClient hostClient = hostBuilder.build();
 
             // The token is placed into the JSON text as given.
             String format2 = AnimatorValueUtils.concat3("{\"integrity_token\":\"", token, "\"}");
-            RequestBodyFactory companion = RequestPayload.Companion;
-            ContentType mediaType = Endpoints.mediaType;
+            RequestBody.Companion companion = RequestBody.Companion;
+            MediaType mediaType = Endpoints.mediaType;
             companion.getClass();
-            StringPayload companion2 = RequestBodyFactory.createFromString(format2, mediaType);
+            RequestBody companion2 = RequestBody.create(format2, mediaType);
 
-            UrlBuilder hostUrlBuilder = build.newBuilder();
+            HttpUrl.Builder hostUrlBuilder = build.newBuilder();
             hostUrlBuilder.host(host);
-            RequestUrl build2 = hostUrlBuilder.build();
-            RequestBuilder request2 = new RequestBuilder(3);
-            request2.url = build2;
+            HttpUrl build2 = hostUrlBuilder.build();
+            Request.Builder request2 = new Request.Builder();
+            request2.url(build2);
             request2.addHeader("Connection", "Keep-Alive");
             request2.addHeader("Keep-Alive", "timeout=60, max=100");
             addCommonHeaders(request2);
             request2.method("POST", companion2);
-            HttpRequest build3 = new HttpRequest(request2);
+            Request build3 = request2.build();
 
             try {
-                HttpResponse r = new HttpCall(hostClient, build3).execute();
-                int code = r.code;
+                Response r = hostClient.newCall(build3).execute();
+                int code = r.code();
 
                 // A 408, 502, 504, or 503 with Retry-After moves on to the next host. Any other
                 // status is returned straight away. uploadPhoto does not count 502 in this set.
                 if (code != 408 && code != 504 && code != 502) {
-                    if (code != 503 || r.headers.get("Retry-After") == null) {
+                    if (code != 503 || r.header("Retry-After") == null) {
                         return r;
                     }
                 }
                 // On the last host the retryable status is only recorded. The loop then ends, and
                 // the final request below runs.
                 if (index >= hosts.size() - 1) {
-                    IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + r.code + " @ " + host);
+                    IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + r.code() + " @ " + host);
                     FirebaseCrashlytics.getInstance().recordException(illegalStateException);
                 }
             } catch (Exception r) {
@@ -433,43 +410,42 @@ public final class ColorPalette {
         // The final attempt targets the original verify URL through the base httpClient, without
         // the event listener. Its exception propagates.
         String format3 = AnimatorValueUtils.concat3("{\"integrity_token\":\"", token, "\"}");
-        RequestBodyFactory companion3 = RequestPayload.Companion;
-        ContentType mediaType3 = Endpoints.mediaType;
+        RequestBody.Companion companion3 = RequestBody.Companion;
+        MediaType mediaType3 = Endpoints.mediaType;
         companion3.getClass();
-        StringPayload body3 = RequestBodyFactory.createFromString(format3, mediaType3);
+        RequestBody body3 = RequestBody.create(format3, mediaType3);
 
-        RequestUrl build4 = build.newBuilder().build();
-        RequestBuilder request3 = new RequestBuilder(3);
-        request3.url = build4;
+        HttpUrl build4 = build.newBuilder().build();
+        Request.Builder request3 = new Request.Builder();
+        request3.url(build4);
         request3.addHeader("Connection", "Keep-Alive");
         request3.addHeader("Keep-Alive", "timeout=60, max=100");
         addCommonHeaders(request3);
         request3.method("POST", body3);
-        HttpRequest res1 = new HttpRequest(request3);
+        Request res1 = request3.build();
 
-        return new HttpCall(httpClient, res1).execute();
+        return httpClient.newCall(res1).execute();
     }
 
     /**
      * Posts jsonData unchanged to /api/event/raw on the base URL. The caller closes the returned
      * response.
      */
-    public final HttpResponse sendRawEvent(String jsonData) {
-        RequestBodyFactory companion = RequestPayload.Companion;
-        ContentType mediaType = Endpoints.mediaType;
+    public final Response sendRawEvent(String jsonData) {
+        RequestBody.Companion companion = RequestBody.Companion;
+        MediaType mediaType = Endpoints.mediaType;
         companion.getClass();
-        StringPayload companion2 = RequestBodyFactory.createFromString(jsonData, mediaType);
-        RequestBuilder request = new RequestBuilder(3);
+        RequestBody companion2 = RequestBody.create(jsonData, mediaType);
+        Request.Builder request = new Request.Builder();
         String eventUrl = Endpoints.baseUrl().concat("/api/event/raw");
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, eventUrl);
-        request.url = urlBuilder.build().newBuilder().build();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(eventUrl).newBuilder();
+        request.url(urlBuilder.build().newBuilder().build());
         request.addHeader("Connection", "Keep-Alive");
         addCommonHeaders(request);
         request.method("POST", companion2);
-        HttpRequest build = new HttpRequest(request);
+        Request build = request.build();
         OkHttpClient httpClient = this.httpClient;
-        HttpResponse res = new HttpCall(httpClient, build).execute();
+        Response res = httpClient.newCall(build).execute();
 
         return res;
     }
@@ -478,7 +454,7 @@ public final class ColorPalette {
      * Entries with null values are dropped. The rest are sent as strings, so {a=1, b=null} sends
      * "a" as "1" and leaves out "b".
      */
-    public final HttpResponse sendEvent(String eventName, Map data) {
+    public final Response sendEvent(String eventName, Map data) {
         String str = "event_name";
 
         // keep only the entries that have a value, as string pairs
@@ -500,29 +476,28 @@ public final class ColorPalette {
         Map eventParams = MapUtils.toMap(pairs);
 
         // The event name goes in under "event_name", combined with the filtered params.
-        Map eventData = MapUtils.plus(SingletonMaps.mapOf(new Pair<>(str, eventName)), eventParams);
+        Map eventData = MapUtils.plus(MapsKt.mapOf(new Pair<>(str, eventName)), eventParams);
 
         String json = this.jsonParser.toJson(Map.class, eventData);
 
 
-        RequestBodyFactory companion = RequestPayload.Companion;
-        ContentType mediaType = Endpoints.mediaType;
+        RequestBody.Companion companion = RequestBody.Companion;
+        MediaType mediaType = Endpoints.mediaType;
         companion.getClass();
-        StringPayload companion2 = RequestBodyFactory.createFromString(json, mediaType);
-        RequestBuilder request = new RequestBuilder(3);
+        RequestBody companion2 = RequestBody.create(json, mediaType);
+        Request.Builder request = new Request.Builder();
         MessageDigestUtils instance = MessageDigestUtils.INSTANCE;
         // Always uses the first entry of MessageDigestUtils.hosts. An empty list throws
         // IndexOutOfBoundsException here.
         String eventUrl = ("https://" + MessageDigestUtils.hosts.get(0) + "/api/event").concat("/send");
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, eventUrl);
-        request.url = urlBuilder.build().newBuilder().build();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(eventUrl).newBuilder();
+        request.url(urlBuilder.build().newBuilder().build());
         request.addHeader("Connection", "Keep-Alive");
         addCommonHeaders(request);
         request.method("POST", companion2);
-        HttpRequest build = new HttpRequest(request);
+        Request build = request.build();
         OkHttpClient httpClient = this.httpClient;
-        HttpResponse res = new HttpCall(httpClient, build).execute();
+        Response res = httpClient.newCall(build).execute();
 
         return res;
     }
@@ -531,27 +506,26 @@ public final class ColorPalette {
      * Posts a body built from eventName and params to the fixed pixel endpoint. The caller closes
      * the returned response.
      */
-    public final HttpResponse sendPixelEvent(String eventName, Map params) {
+    public final Response sendPixelEvent(String eventName, Map params) {
         String json = DslUtils.buildString(this.jsonParser, new Callback4(2, eventName, params));
 
 
-        RequestBodyFactory companion = RequestPayload.Companion;
-        ContentType mediaType = Endpoints.mediaType;
+        RequestBody.Companion companion = RequestBody.Companion;
+        MediaType mediaType = Endpoints.mediaType;
         companion.getClass();
-        StringPayload body = RequestBodyFactory.createFromString(json, mediaType);
+        RequestBody body = RequestBody.create(json, mediaType);
 
-        RequestBuilder r = new RequestBuilder(3);
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, "https://events.example/pixel/event/send");
-        r.url = urlBuilder.build().newBuilder().build();
+        Request.Builder r = new Request.Builder();
+        HttpUrl.Builder urlBuilder = HttpUrl.get("https://events.example/pixel/event/send").newBuilder();
+        r.url(urlBuilder.build().newBuilder().build());
         r.addHeader("Connection", "Keep-Alive");
         addCommonHeaders(r);
         r.method("POST", body);
-        HttpRequest res1 = new HttpRequest(r);
+        Request res1 = r.build();
         OkHttpClient httpClient = this.httpClient;
 
 
-        HttpResponse r2 = new HttpCall(httpClient, res1).execute();
+        Response r2 = httpClient.newCall(res1).execute();
 
         return r2;
     }
@@ -571,61 +545,59 @@ public final class ColorPalette {
         }
         ((RemoteConfigValues) this.prefs).putString2("use_default_server", null);
         Uri backendUri = Uri.parse(baseUrl);
-        HttpClientBuilder newBuilder = this.httpClient.a();
+        OkHttpClient.Builder newBuilder = this.httpClient.newBuilder();
         // This listener factory is applied to every per-host client derived below. The fallback
         // request uses the plain httpClient instead.
-        newBuilder.eventListenerFactory = new ListenerFactory((byte) 0, 27);
-        OkHttpClient okHttpSdk = new OkHttpClient(newBuilder);
+        newBuilder.eventListenerFactory(new ListenerFactory((byte) 0, 27));
+        OkHttpClient okHttpSdk = newBuilder.build();
 
-        UrlBuilder urlBuilder = new UrlBuilder(0);
-        urlBuilder.parse(null, baseUrl);
-        RequestUrl defaultHostname = urlBuilder.build();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+        HttpUrl defaultHostname = urlBuilder.build();
 
-        BuildableList hostsBuilder = ListBuilders.createListBuilder();
+        List hostsBuilder = CollectionsKt.createListBuilder();
         MessageDigestUtils instance = MessageDigestUtils.INSTANCE;
         // All shared hosts are tried first, then the host of baseUrl. With two shared hosts that
         // makes three attempts, plus the fallback to baseUrl, so at most four requests.
         hostsBuilder.addAll((Collection) MessageDigestUtils.hosts);
-        hostsBuilder.add(defaultHostname.host);
-        BuildableList hosts = ListBuilders.build(hostsBuilder);
+        hostsBuilder.add(defaultHostname.host());
+        List hosts = CollectionsKt.build(hostsBuilder);
 
         // try each known host in turn, then fall back to the original url
         ListIterator iterator = hosts.listIterator(0);
         int attemptNumber = 0;
-        HttpResponse uploadResponse;
+        Response uploadResponse;
         while (true) {
             if (iterator.hasNext()) {
                 int nextAttempt = attemptNumber + 1;
                 String host = (String) iterator.next();
                 ConnectionTracker tracker = new ConnectionTracker();
-                HttpClientBuilder hostBuilder = okHttpSdk.a();
-                OkHttpClient hostClient = new OkHttpClient(hostBuilder);
+                OkHttpClient.Builder hostBuilder = okHttpSdk.newBuilder();
+                OkHttpClient hostClient = hostBuilder.build();
 
                 // The bitmap is compressed again as full-quality JPEG for every attempt.
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                HairTaskFactory builder = new HairTaskFactory(14);
-                builder.setType(MultipartPayload.FORM);
-                RequestBodyFactory companion = RequestPayload.Companion;
-                ContentTypeCompanion contentTypes = ContentType.companion;
-                ContentType imageType = null;
+                MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
+                RequestBody.Companion companion = RequestBody.Companion;
+                MediaType.Companion contentTypes = MediaType.Companion;
+                MediaType imageType = null;
                 try {
-                    imageType = TimelineUtils.toMediaTypeOrNull("image/*");
+                    imageType = MediaType.parse("image/*");
                 } catch (IllegalArgumentException ignored) {
                     // the part is sent without a content type
                 }
                 byte[] bytes = stream.toByteArray();
-                builder.addFormPart("photo", "image.jpg", RequestBodyFactory.createFromBytes(companion, imageType, bytes, 0, 12));
-                MultipartPayload multipartBody = builder.buildBody();
+                builder.addFormDataPart("photo", "image.jpg", RequestBody.create(bytes, imageType));
+                MultipartBody multipartBody = builder.build();
 
-                UrlBuilder hostUrlBuilder = new UrlBuilder(0);
-                hostUrlBuilder.parse(null, baseUrl);
-                UrlBuilder pickBuilder = hostUrlBuilder.build().newBuilder();
+                HttpUrl.Builder hostUrlBuilder = HttpUrl.get(baseUrl).newBuilder();
+                HttpUrl.Builder pickBuilder = hostUrlBuilder.build().newBuilder();
                 pickBuilder.host(host);
-                RequestUrl pick = pickBuilder.build();
+                HttpUrl pick = pickBuilder.build();
 
-                RequestBuilder r2 = new RequestBuilder(3);
-                r2.url = pick;
+                Request.Builder r2 = new Request.Builder();
+                r2.url(pick);
                 r2.addHeader("Connection", "Keep-Alive");
                 r2.addHeader("Keep-Alive", "timeout=60, max=100");
                 addCommonHeaders(r2);
@@ -633,25 +605,25 @@ public final class ColorPalette {
                 // The tracker rides on the request as a tag. Its state is read after an exception
                 // to describe where the call failed.
                 r2.tag(ConnectionTracker.class, tracker);
-                HttpRequest build2 = new HttpRequest(r2);
+                Request build2 = r2.build();
 
                 Uri parse2 = backendUri;
                 try {
                     parse2 = Uri.parse(baseUrl);
-                    this.startLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
-                    uploadResponse = new HttpCall(hostClient, build2).execute();
+                    this.startLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
+                    uploadResponse = hostClient.newCall(build2).execute();
                     // A 408, a 504, or a 503 with Retry-After moves on to the next host. A 502 is
                     // handled by the general error path below.
-                    int code = uploadResponse.code;
+                    int code = uploadResponse.code();
 
                     boolean isServerTimeout = code == 408 || code == 504
-                            || (code == 503 && uploadResponse.headers.get("Retry-After") != null);
+                            || (code == 503 && uploadResponse.header("Retry-After") != null);
                     if (isServerTimeout) {
-                        this.errorLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code);
+                        this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code());
                         // On the last host the timeout is only recorded. The loop then finds no
                         // more hosts and falls through to the fallback.
                         if (attemptNumber >= hosts.size() - 1) {
-                            IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + uploadResponse.code + " @ " + host);
+                            IllegalStateException illegalStateException = new IllegalStateException("Server timeout HTTP " + uploadResponse.code() + " @ " + host);
                             FirebaseCrashlytics.getInstance().recordException(illegalStateException);
 
                             String concatStrings2 = "[CerberusApi] uploadInternal() isServerTimeout=true failed for host " + host + ": " + illegalStateException.getMessage();
@@ -664,21 +636,21 @@ public final class ColorPalette {
                     }
                     // On success the host is stored as use_default_server, and the break skips the
                     // fallback.
-                    if (uploadResponse.successful) {
+                    if (uploadResponse.isSuccessful()) {
                         ((RemoteConfigValues) this.prefs).putString2("use_default_server", host);
-                        this.completeLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
+                        this.completeLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
                         break;
                     }
 
-                    this.errorLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code);
-                    IllegalStateException illegalStateException2 = new IllegalStateException("Error status code " + uploadResponse.code + " @ " + host);
+                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, "response code = " + uploadResponse.code());
+                    IllegalStateException illegalStateException2 = new IllegalStateException("Error status code " + uploadResponse.code() + " @ " + host);
                     FirebaseCrashlytics.getInstance().recordException(illegalStateException2);
 
                     String concatStrings3 = "[CerberusApi] uploadInternal() !response.isSuccessful failed for host " + host + ": " + illegalStateException2.getMessage();
                     Logger3.ensureInitialized();
                     Logger3.logger.log(4, concatStrings3);
 
-                    int failedCode = uploadResponse.code;
+                    int failedCode = uploadResponse.code();
                     // A 5xx status before the last host ends the loop and returns that failed
                     // response without the fallback. Other error statuses, or a 5xx on the last
                     // host, move on.
@@ -708,7 +680,7 @@ public final class ColorPalette {
                         ConnectionState stateAtTimeout = tracker.state;
                         ConnectionState readingBody = ConnectionState.READING_BODY;
                     }
-                    this.errorLogger.invoke(pick.host == null ? "unknown" : pick.host, parse2.getPath() == null ? "unknown" : parse2.getPath(), null, NetworkErrorClassifier.describeNetworkError(tracker.state.name(), e1));
+                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, NetworkErrorClassifier.describeNetworkError(tracker.state.name(), e1));
                     String concatStrings4 = "[CerberusApi] uploadInternal() exception failed for host " + host + ": " + e1.getMessage();
                     Logger3.ensureInitialized();
                     Logger3.logger.log(4, concatStrings4);
@@ -725,37 +697,36 @@ public final class ColorPalette {
             }
             // Reached when every host has been used or after a non-retryable exception. The
             // reporter gets all tried hosts, one per line.
-            this.failureReporter.invoke(ListJoiner.joinToString(hosts, "\n", null, null, null, 62));
+            this.failureReporter.invoke(CollectionsKt.joinToString(hosts, "\n", "", "", -1, "...", null));
 
             ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream2);
-            HairTaskFactory builder2 = new HairTaskFactory(14);
-            builder2.setType(MultipartPayload.FORM);
-            RequestBodyFactory companion2 = RequestPayload.Companion;
-            ContentTypeCompanion contentTypes2 = ContentType.companion;
-            ContentType imageType2 = null;
+            MultipartBody.Builder builder2 = new MultipartBody.Builder();
+            builder2.setType(MultipartBody.FORM);
+            RequestBody.Companion companion2 = RequestBody.Companion;
+            MediaType.Companion contentTypes2 = MediaType.Companion;
+            MediaType imageType2 = null;
             try {
-                imageType2 = TimelineUtils.toMediaTypeOrNull("image/*");
+                imageType2 = MediaType.parse("image/*");
             } catch (IllegalArgumentException ignored) {
                 // the part is sent without a content type
             }
             byte[] bytes2 = stream2.toByteArray();
-            builder2.addFormPart("photo", "image.jpg", RequestBodyFactory.createFromBytes(companion2, imageType2, bytes2, 0, 12));
-            MultipartPayload multipartBody2 = builder2.buildBody();
-            UrlBuilder fallbackUrlBuilder = new UrlBuilder(0);
-            fallbackUrlBuilder.parse(null, baseUrl);
-            RequestUrl baseUrlHttp = fallbackUrlBuilder.build().newBuilder().build();
-            RequestBuilder request = new RequestBuilder(3);
-            request.url = baseUrlHttp;
+            builder2.addFormDataPart("photo", "image.jpg", RequestBody.create(bytes2, imageType2));
+            MultipartBody multipartBody2 = builder2.build();
+            HttpUrl.Builder fallbackUrlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            HttpUrl baseUrlHttp = fallbackUrlBuilder.build().newBuilder().build();
+            Request.Builder request = new Request.Builder();
+            request.url(baseUrlHttp);
             request.addHeader("Connection", "Keep-Alive");
             request.addHeader("Keep-Alive", "timeout=60, max=100");
             addCommonHeaders(request);
             request.method("POST", multipartBody2);
-            HttpRequest build3 = new HttpRequest(request);
+            Request build3 = request.build();
             OkHttpClient httpClient = this.httpClient;
             // The fallback posts to the unmodified baseUrl and has no tracker. Its exception
             // propagates to the caller.
-            uploadResponse = new HttpCall(httpClient, build3).execute();
+            uploadResponse = httpClient.newCall(build3).execute();
             break;
         }
 

@@ -59,5 +59,5 @@ public interface EditorComponents extends ComponentDependency {
 
     TimelineSource getTimeline();
 
-    CerberusApi getAssetCache();
+    ColorPalette getAssetCache();
 }

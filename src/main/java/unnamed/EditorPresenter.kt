@@ -31,7 +31,7 @@ class EditorPresenter(
     private val typedDelegate: TypedDelegate?,
     private val toolTips: ToolTipCatalog?,
     private val loader: BitmapLoader,
-    private val api: CerberusApi,
+    private val api: ColorPalette,
     private val landmarksField: ScopedFeatureGate,
     private val downloads: MaskDownloadManager,
     private val prefs: PrefsStore,

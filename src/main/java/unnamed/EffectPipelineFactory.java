@@ -55,7 +55,7 @@ public final class EffectPipelineFactory {
     public final EventBus toolIndex;
     public final ToolTipCatalog layerSettings;
     public final PrefsStore faceDataSource;
-    public final CerberusApi faceMeshSource;
+    public final ColorPalette faceMeshSource;
     public final StringResources scheduler;
     public final EventDispatcher modelStore;
     public final ScopedFeatureGate landmarkProvider;
@@ -92,7 +92,7 @@ public final class EffectPipelineFactory {
             ShapeRenderer textureCache,
             DownloadableFontInitializer filterTable,
             ToolTipCatalog layerSettings,
-            CerberusApi faceMeshSource,
+            ColorPalette faceMeshSource,
             ScopedFeatureGate landmarkProvider,
             MonetizationRepository analyticsTracker,
             ConfigHolder3 parameterStore,

@@ -37,7 +37,7 @@ class EffectsPresetsPresenter(
     toolbarItem: AdjustParams,
     analyticsTracker: AnalyticsTracker2,
     val isFromCamera: Boolean,
-    cerberusApi: CerberusApi,
+    cerberusApi: ColorPalette,
     parameterStore: ParameterStore,
     historyStore: HistoryStore,
     val prefsStore: PrefsStore,

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.MediaType;
 
 public final class EventHelper
 		implements FloatListener,
@@ -651,7 +652,7 @@ public final class EventHelper
 		try {
 			Buffer2 outgoing = new Buffer2();
 			response.source().readAll(outgoing);
-			MediaType2 mediaType = response.contentType();
+			MediaType mediaType = response.contentType();
 			long contentLength = response.contentLength();
 			return new TimestampedPayload(mediaType, contentLength, outgoing);
 		} finally {

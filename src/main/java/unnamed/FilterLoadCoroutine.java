@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,6 +52,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
 
 /**
  * one coroutine body serving fourteen separate tasks chosen by label, 0 to 12 plus 13 for anything
@@ -321,11 +329,11 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                     }
-                    OkHttpRequestBuilder requestBuilder = new OkHttpRequestBuilder(3);
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(absoluteImageUrl);
-                    HttpRequest request = new HttpRequest(requestBuilder);
-                    OkHttpClientBuilder httpClientBuilder = new OkHttpClientBuilder();
-                    OkHttpClient client = new OkHttpClient(httpClientBuilder);
+                    Request request = requestBuilder.build();
+                    OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+                    OkHttpClient client = httpClientBuilder.build();
                     // the download goes to a temporary file that is moved into place when complete
                     String str2 = CommonUtils.concat(file.getPath(), ".part");
                     // for a filter whose mnemonic name is LU1 the partial file is
@@ -333,15 +341,15 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     // body has been written and the stream closed
                     File file2 = new File(str2);
                     try {
-                        HttpResponse httpResponse = new EventInput(client, request).execute();
+                        Response httpResponse = client.newCall(request).execute();
                         try {
-                            int code = httpResponse.code;
-                            HttpResponseBody body = httpResponse.body;
+                            int code = httpResponse.code();
+                            ResponseBody body = httpResponse.body();
                             byte[] bytes = body != null ? body.bytes() : null;
                             // a download counts as good only when the response is successful, has
                             // a body and the body has at least one byte; an empty 200 response
                             // goes down the failure path and is logged as "HTTP 200"
-                            if (httpResponse.successful && bytes != null && bytes.length != 0) {
+                            if (httpResponse.isSuccessful() && bytes != null && bytes.length != 0) {
                                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                                 try {
                                     fileOutputStream.write(bytes);
@@ -430,16 +438,16 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                         if (!file3.getParentFile().exists()) {
                             file3.getParentFile().mkdirs();
                         }
-                        OkHttpRequestBuilder requestBuilder2 = new OkHttpRequestBuilder(3);
+                        Request.Builder requestBuilder2 = new Request.Builder();
                         requestBuilder2.url(packItemUrl);
-                        HttpRequest request2 = new HttpRequest(requestBuilder2);
-                        OkHttpClientBuilder httpClientBuilder2 = new OkHttpClientBuilder();
-                        OkHttpClient client2 = new OkHttpClient(httpClientBuilder2);
+                        Request request2 = requestBuilder2.build();
+                        OkHttpClient.Builder httpClientBuilder2 = new OkHttpClient.Builder();
+                        OkHttpClient client2 = httpClientBuilder2.build();
                         try {
-                            HttpResponse response = new EventInput(client2, request2).execute();
+                            Response response = client2.newCall(request2).execute();
                             FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
-                            if (response.successful) {
-                                HttpResponseBody body2 = response.body;
+                            if (response.isSuccessful()) {
+                                ResponseBody body2 = response.body();
                                 if (body2 != null) {
                                     fileOutputStream2.write(body2.bytes());
                                     fileOutputStream2.close();
@@ -481,7 +489,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 default:
                     CoroutineSingletons suspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    CerberusApi cerberusApi = (CerberusApi) receiver;
+                    ColorPalette cerberusApi = (ColorPalette) receiver;
                     String method = (String) argument1;
                     String host = (String) argument2;
                     Bitmap image2 = (Bitmap) argument3;
@@ -494,38 +502,37 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     // quality 100 keeps the JPEG as close to the bitmap as the format allows; the
                     // whole image is buffered in memory before upload
                     image2.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                    HairTaskFactory hairTaskFactory = new HairTaskFactory(14);
-                    hairTaskFactory.setMediaType(MultipartRequestBody.FORM);
-                    RequestBodyFactory requestBodyFactory = RequestBody.Companion;
-                    Regex regex = MediaType2.typePattern;
-                    MediaType2 mediaType2 = null;
+                    MultipartBody.Builder hairTaskFactory = new MultipartBody.Builder();
+                    hairTaskFactory.setType(MultipartBody.FORM);
+                    RequestBody.Companion requestBodyFactory = RequestBody.Companion;
+                    MediaType.Companion regex = MediaType.Companion;
+                    MediaType mediaType2 = null;
                     try {
-                        mediaType2 = MimeParser.parse("image/*");
+                        mediaType2 = MediaType.parse("image/*");
                     } catch (IllegalArgumentException e3) {
                         // unparsable type: the part is sent without a media type
                     }
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     byteArray.getClass();
-                    hairTaskFactory.addFormPart("photo", "image.jpg", RequestBodyFactory.create(requestBodyFactory, mediaType2, byteArray, 0, 12));
-                    MultipartRequestBody requestBody = hairTaskFactory.buildBody();
-                    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder(0);
-                    httpUrlBuilder.withHost(null, host);
+                    hairTaskFactory.addFormDataPart("photo", "image.jpg", RequestBody.create(byteArray, mediaType2));
+                    MultipartBody requestBody = hairTaskFactory.build();
+                    HttpUrl.Builder httpUrlBuilder = HttpUrl.get(host).newBuilder();
                     // the host is set on a first builder and the method is applied as the path on
                     // a copy of it
-                    HttpUrlBuilder hairHttpBuilder = httpUrlBuilder.build().copy();
+                    HttpUrl.Builder hairHttpBuilder = httpUrlBuilder.build().newBuilder();
                     hairHttpBuilder.setUrl(method);
-                    ByteSource hairRequestUrl = hairHttpBuilder.build();
-                    OkHttpRequestBuilder requestBuilder3 = new OkHttpRequestBuilder(3);
-                    requestBuilder3.url = hairRequestUrl;
-                    requestBuilder3.setRequestHeader("Connection", "Keep-Alive");
-                    requestBuilder3.setRequestHeader("Keep-Alive", "timeout=60, max=100");
+                    HttpUrl hairRequestUrl = hairHttpBuilder.build();
+                    Request.Builder requestBuilder3 = new Request.Builder();
+                    requestBuilder3.url(hairRequestUrl);
+                    requestBuilder3.header("Connection", "Keep-Alive");
+                    requestBuilder3.header("Keep-Alive", "timeout=60, max=100");
                     cerberusApi.addCommonHeaders(requestBuilder3);
-                    requestBuilder3.setMethod("POST", requestBody);
-                    HttpRequest hairHttpRequest = new HttpRequest(requestBuilder3);
+                    requestBuilder3.method("POST", requestBody);
+                    Request hairHttpRequest = requestBuilder3.build();
                     OkHttpClient httpClient = cerberusApi.httpClient;
                     httpClient.getClass();
                     // the response is returned open, so closing it is up to whoever receives it
-                    return new EventInput(httpClient, hairHttpRequest).execute();
+                    return httpClient.newCall(hairHttpRequest).execute();
             }
         } catch (Throwable thrown) {
             // checked exceptions from the I/O work pass through unchanged instead of being wrapped
@@ -935,7 +942,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             default:
-                return new FilterLoadCoroutine((CerberusApi) this.receiver, (String) argument1, (String) argument2, (Bitmap) argument3, completion, 13);
+                return new FilterLoadCoroutine((ColorPalette) this.receiver, (String) argument1, (String) argument2, (Bitmap) argument3, completion, 13);
         }
     }
 

@@ -37,7 +37,7 @@ class HairTemperaturePresenter(
     lifecycleHolder: LifecycleOwner?,
     var isPremium: Boolean,
     val modelRepository: MonetizationRepository,
-    cerberusApi: CerberusApi,
+    cerberusApi: ColorPalette,
     parameterStore: ParameterStore,
     historyStore: HistoryStore,
     gender: Gender,

@@ -14,7 +14,7 @@ class InpaintProcessor constructor(
     val dispatchers: ResourceHolder3,
     analytics: Analytics,
     val remoteConfig: PrefsStore,
-    val inpaintingApi: CerberusApi
+    val inpaintingApi: ColorPalette
 ) : f72 {
 
     var label: String? = null

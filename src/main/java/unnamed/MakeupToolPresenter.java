@@ -93,7 +93,7 @@ public final class MakeupToolPresenter extends BasePresenter
             JsonParser3 jsonParser,
             StringResources stringResources,
             ResourceHolder3 dispatcherProvider,
-            CerberusApi cerberusApi,
+            ColorPalette cerberusApi,
             com.norrebex.gradient.photo.beautification.core.download.DownloadMarker downloadMarker,
             MaskDownloadManager maskDownloadManager,
             InferenceRunnerFactory inferenceRunnerFactory,

@@ -8,7 +8,7 @@ import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 class MaskModelLoader(
     private val context: Context,
     resourceHolder: ResourceHolder3,
-    private val fileStore: CerberusApi,
+    private val fileStore: ColorPalette,
     private val modelStore: ConfigHolder3,
     private val maskConfig: InferenceRunnerFactory,
     private val textResolver: PrefsStore,
@@ -25,7 +25,7 @@ class MaskModelLoader(
     constructor(
         context: Context,
         resourceHolder: ResourceHolder3,
-        fileStore: CerberusApi,
+        fileStore: ColorPalette,
         modelStore: ConfigHolder3,
         maskConfig: InferenceRunnerFactory,
         textResolver: PrefsStore,

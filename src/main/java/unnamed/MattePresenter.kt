@@ -24,7 +24,7 @@ class MattePresenter(
     val resultHandler: BitmapRenderer,
     val stringProvider: StringResources,
     val dispatcherProvider: ResourceHolder3,
-    val processUseCase: CerberusApi,
+    val processUseCase: ColorPalette,
     val uploadUseCase: ScopedFeatureGate,
     val tracker: PrefsStore,
     val analytics: AnalyticsTracker2,

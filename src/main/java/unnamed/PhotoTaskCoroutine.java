@@ -33,6 +33,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 // Suspend lambda shared by several coroutines; "state" selects the body that runs.
 public final class PhotoTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -118,7 +123,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
     /**
      * State 20. The api goes to thirdArg and the bitmap to fourthArg.
      */
-    public PhotoTaskCoroutine(CerberusApi api, String path, String baseUrl, Bitmap bitmap, Map queryParams,
+    public PhotoTaskCoroutine(ColorPalette api, String path, String baseUrl, Bitmap bitmap, Map queryParams,
                               Continuation completion) {
         super(2, completion);
         this.state = 20;
@@ -133,7 +138,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
      * State 21, which the default branches handle. The api goes to fourthArg and the photo id to
      * thirdArg.
      */
-    public PhotoTaskCoroutine(CerberusApi api, String path, String urlTemplate, String photoId, Map queryParams,
+    public PhotoTaskCoroutine(ColorPalette api, String path, String urlTemplate, String photoId, Map queryParams,
                               Continuation completion) {
         super(2, completion);
         this.state = 21;
@@ -206,10 +211,10 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 return coroutine;
             }
             case 19: return new PhotoTaskCoroutine((FilterPackRepository) firstArg, (File) fifthArg, (Availability) secondArg, (FilterJsonModel) thirdArg, (Function1) fourthArg, completion);
-            case 20: return new PhotoTaskCoroutine((CerberusApi) thirdArg, (String) firstArg, (String) secondArg, (Bitmap) fourthArg, (Map) fifthArg, completion);
+            case 20: return new PhotoTaskCoroutine((ColorPalette) thirdArg, (String) firstArg, (String) secondArg, (Bitmap) fourthArg, (Map) fifthArg, completion);
             // Every state above 20 lands here, so the fields are cast with the layout of the
             // state-21 constructor.
-            default: return new PhotoTaskCoroutine((CerberusApi) fourthArg, (String) firstArg, (String) secondArg, (String) thirdArg, (Map) fifthArg, completion);
+            default: return new PhotoTaskCoroutine((ColorPalette) fourthArg, (String) firstArg, (String) secondArg, (String) thirdArg, (Map) fifthArg, completion);
         }
     }
 
@@ -992,7 +997,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                CerberusApi api = (CerberusApi) thirdArg;
+                ColorPalette api = (ColorPalette) thirdArg;
                 String path = (String) firstArg;
                 String baseUrl = (String) secondArg;
                 Bitmap bitmap = (Bitmap) fourthArg;
@@ -1011,10 +1016,10 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 new ByteArrayOutputStream();
 
-                HairTaskFactory builder = new HairTaskFactory(14);
+                MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
 
-                RequestBodyFactory companion = RequestBody.Companion;
+                RequestBody.Companion companion = RequestBody.Companion;
                 MediaTypeFactory mediaTypeFactory = MediaType.Companion;
                 MediaType mediaType = null;
                 try {
@@ -1026,31 +1031,30 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 buf.getClass();
                 // The image goes in form field "photo" with file name "image.jpg".
                 builder.addFormDataPart("photo", "image.jpg",
-                        RequestBodyFactory.createDefault(companion, mediaType, buf, 0, 12));
+                        RequestBody.create(buf, mediaType));
                 MultipartBody requestBody = builder.build();
 
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder(0);
-                urlBuilder.parse(null, baseUrl);
-                HttpUrlBuilder url2 = urlBuilder.build().newBuilder();
+                HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+                HttpUrl.Builder url2 = urlBuilder.build().newBuilder();
                 // The path is appended after the base URL is parsed, and the query parameters are
                 // added after that.
                 url2.appendPath(path);
-                CerberusApi.addParams(url2, false, queryParams);
+                ColorPalette.addParams(url2, false, queryParams);
                 HttpUrl httpUrl = url2.build();
 
-                RequestBuilder builder2 = new RequestBuilder(3);
-                builder2.url = httpUrl;
+                Request.Builder builder2 = new Request.Builder();
+                builder2.url(httpUrl);
                 builder2.header("Connection", "Keep-Alive");
                 builder2.header("Keep-Alive", "timeout=60, max=100");
                 api.addHeaders(builder2);
                 // The headers are set before the method and body; api.addHeaders runs after the
                 // keep-alive headers.
                 builder2.method("POST", requestBody);
-                HttpRequest request = new HttpRequest(builder2);
+                Request request = builder2.build();
 
                 OkHttpClient client = api.client;
                 client.getClass();
-                HttpCall newCall = new HttpCall(client, request);
+                HttpCall newCall = client.newCall(request);
                 // The call is made inside invokeSuspend, and its response is returned as the
                 // coroutine's result.
                 return newCall.execute();
@@ -1060,7 +1064,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                CerberusApi api = (CerberusApi) fourthArg;
+                ColorPalette api = (ColorPalette) fourthArg;
                 String url = (String) firstArg;
                 String urlTemplate = (String) secondArg;
                 String photoId = (String) thirdArg;
@@ -1071,7 +1075,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 Objects.requireNonNull(photoId);
                 Objects.requireNonNull(queryParams);
 
-                RequestBodyFactory companion = RequestBody.Companion;
+                RequestBody.Companion companion = RequestBody.Companion;
                 // Zero-length body: the POST carries no content.
                 byte[] body = new byte[0];
                 MediaType defaultMediaType = RequestDefaults.MEDIA_TYPE;
@@ -1079,25 +1083,24 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 ByteArrayRequestBody requestBody = RequestBodyFactory.create(defaultMediaType, body, 0, 0);
 
                 String newUrl = StringUtils.replace(urlTemplate, "{photo_id}", photoId);
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder(0);
-                urlBuilder.parse(null, newUrl);
-                HttpUrlBuilder url2 = urlBuilder.build().newBuilder();
+                HttpUrl.Builder urlBuilder = HttpUrl.get(newUrl).newBuilder();
+                HttpUrl.Builder url2 = urlBuilder.build().newBuilder();
                 // The path in url is appended after the substituted template, then the query
                 // parameters are added.
                 url2.appendPath(url);
-                CerberusApi.addParams(url2, false, queryParams);
+                ColorPalette.addParams(url2, false, queryParams);
                 HttpUrl httpUrl = url2.build();
 
-                RequestBuilder builder = new RequestBuilder(3);
-                builder.url = httpUrl;
+                Request.Builder builder = new Request.Builder();
+                builder.url(httpUrl);
                 builder.header("Connection", "Keep-Alive");
                 api.addHeaders(builder);
                 builder.method("POST", requestBody);
-                HttpRequest request = new HttpRequest(builder);
+                Request request = builder.build();
 
                 OkHttpClient client = api.client;
                 client.getClass();
-                HttpCall newCall = new HttpCall(client, request);
+                HttpCall newCall = client.newCall(request);
                 // The response is returned as the coroutine's result, as in state 20.
                 return newCall.execute();
             }

@@ -6,7 +6,7 @@ public final class ResumableState extends kotlin.coroutines.jvm.internal.Continu
     public Object result;
     public int flags;
     public HttpResponse resultHolder;
-    public CerberusApi sourceRequest;
+    public ColorPalette sourceRequest;
     public String path;
     public String token;
     public String authority;

@@ -24,7 +24,7 @@ public final class ServiceFactory2 implements Function0 {
                 MattePresenter presenter = this.owner;
                 Context context = presenter.context;
                 ParameterStore parameterStore = presenter.connectivity;
-                CerberusApi processUseCase = presenter.processUseCase;
+                ColorPalette processUseCase = presenter.processUseCase;
                 Lazy value = App2.lazyValue;
                 // The sink is fetched on every invoke, so each provider gets the current one.
                 MessageSink messageSink = ModeDispatcher2.getLazyInstance().getMessageSink();
@@ -33,7 +33,7 @@ public final class ServiceFactory2 implements Function0 {
                 MattePresenter presenter2 = this.owner;
                 Context context2 = presenter2.context;
                 ParameterStore parameterStore2 = presenter2.connectivity;
-                CerberusApi processUseCase2 = presenter2.processUseCase;
+                ColorPalette processUseCase2 = presenter2.processUseCase;
                 Lazy value2 = App2.lazyValue;
                 MessageSink messageSink2 = ModeDispatcher2.getLazyInstance().getMessageSink();
                 return new ProviderImpl(context2, parameterStore2, processUseCase2, presenter2, messageSink2, 0);

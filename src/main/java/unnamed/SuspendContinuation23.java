@@ -4,7 +4,7 @@ public final class SuspendContinuation23 extends kotlin.coroutines.jvm.internal.
     public String firstKey;
     public String secondKey;
     public int state;
-    public CerberusApi pending;
+    public ColorPalette pending;
 
     public Object      result;
 

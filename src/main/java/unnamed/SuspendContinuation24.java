@@ -5,7 +5,7 @@ import android.net.Uri;
 public final class SuspendContinuation24 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstArg;
     public Object result;           //result of the inner suspend point
-    public CerberusApi flow;
+    public ColorPalette flow;
     public final RemoteProcessingOperation owner;
     public Uri uri;
     public String secondArg;

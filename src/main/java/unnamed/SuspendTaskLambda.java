@@ -324,9 +324,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 2:
                 return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ValueHolder2) this.argument, continuation, 2);
             case 3:
-                return new SuspendTaskLambda((CerberusApi) this.target, (HttpResponse) this.argument, continuation, 3);
+                return new SuspendTaskLambda((ColorPalette) this.target, (HttpResponse) this.argument, continuation, 3);
             case 4:
-                return new SuspendTaskLambda((CerberusApi) this.target, (String) this.argument, continuation, 4);
+                return new SuspendTaskLambda((ColorPalette) this.target, (String) this.argument, continuation, 4);
             case 5:
                 return new SuspendTaskLambda((ReshapeTool) this.target, (ViewCallback) this.argument, continuation, 5);
             case 6:
@@ -525,16 +525,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
-                CerberusApi api = (CerberusApi) this.target;
+                ColorPalette api = (ColorPalette) this.target;
                 HttpResponse response = (HttpResponse) this.argument;
                 api.getClass();
                 // The decoded bitmap becomes the coroutine's result.
-                return CerberusApi.decodeBitmap(response);
+                return ColorPalette.decodeBitmap(response);
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
-                CerberusApi cerberusApi = (CerberusApi) this.target;
+                ColorPalette cerberusApi = (ColorPalette) this.target;
                 String url = (String) this.argument;
                 cerberusApi.getClass();
                 url.getClass();

@@ -19,6 +19,11 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 
 /**
  * Uploads one or more bitmaps, asks the server to process the uploaded photo ids, then downloads
@@ -53,7 +58,7 @@ public final class TelveLioClient {
         new ConcurrentHashMap<>();
     }
 
-    public final void addRequestHeaders(Builder2 builderFrom3) {
+    public final void addRequestHeaders(Request.Builder builderFrom3) {
         Context context = this.context;
         ImageLib.load(context);
 
@@ -84,16 +89,16 @@ public final class TelveLioClient {
         // like "<primary>/<version> API/1 PN/Android PV/<sdk> <language>".
         String userAgent = String.format(Locale.US, "%s/%s API/%s PN/%s PV/%s %s", Arrays.copyOf(args, args.length));
 
-        builderFrom3.setRequestHeader("User-Agent", userAgent);
+        builderFrom3.header("User-Agent", userAgent);
         if (userEmail != null) {
-            builderFrom3.setRequestHeader("x-user-email", userEmail);
+            builderFrom3.header("x-user-email", userEmail);
         }
-        builderFrom3.setRequestHeader("x-session-id", (String) this.session.secondary);
-        builderFrom3.setRequestHeader("x-user-id", userUuid);
-        builderFrom3.setRequestHeader("x-signed-at", String.valueOf(correctedSignTimeSec));
+        builderFrom3.header("x-session-id", (String) this.session.secondary);
+        builderFrom3.header("x-user-id", userUuid);
+        builderFrom3.header("x-signed-at", String.valueOf(correctedSignTimeSec));
         // The signature uses the same time and uuid as x-signed-at and x-user-id, so those headers
         // must not be changed separately.
-        builderFrom3.setRequestHeader("x-sign", ImageLib.getLutParams(context, correctedSignTimeSec, userUuid));
+        builderFrom3.header("x-sign", ImageLib.getLutParams(context, correctedSignTimeSec, userUuid));
     }
 
     /**
@@ -123,8 +128,8 @@ public final class TelveLioClient {
                     if (!(uploadPhotoResponse instanceof HttpErrorPayload)) {
                         break;
                     }
-                    HttpResponse uploadResult = ((HttpErrorPayload) uploadPhotoResponse).response;
-                    if (uploadResult.successful) {
+                    Response uploadResult = ((HttpErrorPayload) uploadPhotoResponse).response;
+                    if (uploadResult.isSuccessful()) {
                         UploadResponse uploadResponse = this.uploader.parseUploadResponse(uploadResult);
                         String photoId;
                         if (uploadResponse != null) {
@@ -142,12 +147,12 @@ public final class TelveLioClient {
                     }
                     // tokenRetried is shared with the processing step, so a 401 here uses up the
                     // only 401 retry for the whole call.
-                    if (uploadResult.code == 401 && !tokenRetried) {
+                    if (uploadResult.code() == 401 && !tokenRetried) {
                         retries.value++;
                         tokenRetried = true;
                         continue;
                     }
-                    if (uploadResult.code == 408) {
+                    if (uploadResult.code() == 408) {
                         try {
                             this.uploader.parseErrorResponse(uploadResult);
                         } catch (Throwable ignored) {
@@ -156,7 +161,7 @@ public final class TelveLioClient {
                     }
                     // After waiting, the pass moves on to the next bitmap; the failed one is not
                     // resent in this pass.
-                    if (uploadResult.code >= 500 && retries.value > 0) {
+                    if (uploadResult.code() >= 500 && retries.value > 0) {
                         Coroutines.runBlockingDefault(new RetryDelay(retries, null, 0));
                         continue;
                     }
@@ -177,11 +182,11 @@ public final class TelveLioClient {
                 int attempts = 1;
                 while (attempts > 0) {
                     int attemptsLeft = attempts - 1;
-                    RequestBodyFactory requestBodyFactory = RequestPayload.Companion;
+                    RequestBody.Companion requestBodyFactory = RequestBody.Companion;
                     byte[] byteArray = new byte[0];
-                    MimeType mediaType = RequestDefaults.mediaType;
+                    MediaType mediaType = RequestDefaults.mediaType;
                     requestBodyFactory.getClass();
-                    BytesRequestBody requestBody = RequestBodyFactory.create(mediaType, byteArray, 0, 0);
+                    RequestBody requestBody = RequestBody.create(byteArray, mediaType);
 
                     String photoIdList;
                     // Several ids are joined with a trailing ";", for example ["a", "b"] becomes
@@ -201,26 +206,25 @@ public final class TelveLioClient {
 
                     String proceedUrl = StringUtils.replace(((ViralUrl) selectedViralNew.getUrls().get(0)).getProceed(), "{photo_id}", photoIdList);
 
-                    HttpUrlBuilder urlParser = new HttpUrlBuilder(0);
-                    urlParser.parse(null, proceedUrl);
-                    HttpUrlBuilder urlBuilder = urlParser.build().newBuilder();
+                    HttpUrl.Builder urlParser = HttpUrl.get(proceedUrl).newBuilder();
+                    HttpUrl.Builder urlBuilder = urlParser.build().newBuilder();
                     ((DistinctIterator2) MapFactory.create().entrySet()).getClass();
                     EmptyIteratorHolder.INSTANCE.getClass();
                     urlBuilder.addQueryParameter("align", "false");
-                    ParsedUrl url = urlBuilder.build();
+                    HttpUrl url = urlBuilder.build();
 
-                    Builder2 requestBuilder = new Builder2(3);
-                    requestBuilder.url = url;
-                    requestBuilder.setRequestHeader("Connection", "Keep-Alive");
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.header("Connection", "Keep-Alive");
                     // Headers are rebuilt on every attempt, so x-signed-at and x-sign use the
                     // current time.
                     addRequestHeaders(requestBuilder);
-                    requestBuilder.setMethod("POST", requestBody);
+                    requestBuilder.method("POST", requestBody);
 
-                    HttpRequest request = new HttpRequest(requestBuilder);
-                    HttpResponse serverUploadCall = new HttpCall(this.httpClient, request).execute();
+                    Request request = requestBuilder.build();
+                    Response serverUploadCall = this.httpClient.newCall(request).execute();
 
-                    if (serverUploadCall.successful) {
+                    if (serverUploadCall.isSuccessful()) {
                         FeatureResponse featureResponse = this.uploader.parseFeatureResponse(serverUploadCall);
                         if (featureResponse != null) {
                             imageUrl = featureResponse.getImageUrl();
@@ -233,7 +237,7 @@ public final class TelveLioClient {
                         processed = true;
                         break;
                     }
-                    int code = serverUploadCall.code;
+                    int code = serverUploadCall.code();
                     if (code == 401 && !tokenRetried) {
                         tokenRetried = true;
                         // continue skips the attempt decrement, so a first 401 gives exactly one
@@ -260,13 +264,13 @@ public final class TelveLioClient {
                 int downloadAttempts = 3;
                 while (downloadAttempts > 0) {
                     downloadAttempts--;
-                    HttpResponse download = this.uploader.downloadFile(imageUrl, null);
-                    if (download.successful) {
+                    Response download = this.uploader.downloadFile(imageUrl, null);
+                    if (download.isSuccessful()) {
                         System.currentTimeMillis();
                         resultBitmap = ColorPalette.decodeBitmap(download);
                         break;
                     }
-                    if (download.code >= 500 && downloadAttempts > 0) {
+                    if (download.code() >= 500 && downloadAttempts > 0) {
                         Coroutines.runBlockingDefault(new RetryDelay(retries, null, 2));
                     }
                 }

@@ -22,6 +22,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class UploadPhotoLambda extends SuspendLambda implements Function1<Object, Object> {
 
@@ -96,21 +102,20 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
 
     Logger3.init();
     Logger3.logger.log(4, "[API]: type = http");
-    ClientBuilder builder2 = api.httpClient.newBuilder();
+    OkHttpClient.Builder builder2 = api.httpClient.newBuilder();
 
-    builder2.eventListenerFactory = new Logger2((byte) 0, 28);
+    builder2.eventListenerFactory(new Logger2((byte) 0, 28));
 
-    OkHttpClient taskClient = new OkHttpClient(builder2);
+    OkHttpClient taskClient = builder2.build();
 
-    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder(0);
-    httpUrlBuilder.parse(null, url);
+    HttpUrl.Builder httpUrlBuilder = HttpUrl.get(url).newBuilder();
     HttpUrl httpUrl = httpUrlBuilder.build();
 
     // Known API hosts first, then the host of the given URL
     ListBuilder list = ListFactory.createList();
     ApiHosts apiHostsConfig = ApiHosts.INSTANCE;
     list.addAll((Collection) ApiHosts.hosts);
-    list.add(httpUrl.host);
+    list.add(httpUrl.host());
 
     ListBuilder hostsWithFallback = ListFactory.copyOf(list);
     ListIterator hostIterator = hostsWithFallback.listIterator(0);
@@ -126,8 +131,8 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
           String candidateHost = (String) cursor.next();
           ConnectionState defaultState = ConnectionState.START;
 
-          ClientBuilder clientBuilder = taskClient.newBuilder();
-          OkHttpClient finalClient = new OkHttpClient(clientBuilder);
+          OkHttpClient.Builder clientBuilder = taskClient.newBuilder();
+          OkHttpClient finalClient = clientBuilder.build();
 
           ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
           imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageStream);
@@ -136,77 +141,76 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
             maskBitmap.compress(Bitmap.CompressFormat.PNG, 100, maskStream);
           }
 
-          HairTaskFactory multipartBuilder = new HairTaskFactory(14);
-          multipartBuilder.setMediaType(MultipartBody.FORM);
+          MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+          multipartBuilder.setType(MultipartBody.FORM);
 
-          RequestBodyFactory companion = RequestBody.Companion;
-          MediaTypeCompanion dataClass = MediaType.Companion;
+          RequestBody.Companion companion = RequestBody.Companion;
+          MediaType.Companion dataClass = MediaType.Companion;
           MediaType targetType = null;
           try {
-            targetType = MediaTypeParser.parse("image/*");
+            targetType = MediaType.parse("image/*");
           } catch (IllegalArgumentException ignored) {
           }
 
           byte[] keyAndValue = imageStream.toByteArray();
           keyAndValue.getClass();
-          multipartBuilder.addFormPart("photo", "image.jpg", RequestBodyFactory.createFromBytesDefault(companion, targetType, keyAndValue, 0, 12));
+          multipartBuilder.addFormDataPart("photo", "image.jpg", RequestBody.create(keyAndValue, targetType));
 
           if (maskBitmap != null) {
-            RequestBodyFactory maskCompanion = RequestBody.Companion;
-            MediaTypeCompanion maskDataClass = MediaType.Companion;
+            RequestBody.Companion maskCompanion = RequestBody.Companion;
+            MediaType.Companion maskDataClass = MediaType.Companion;
             MediaType maskTargetType = null;
             try {
-              maskTargetType = MediaTypeParser.parse("image/*");
+              maskTargetType = MediaType.parse("image/*");
             } catch (IllegalArgumentException ignored) {
             }
 
             byte[] maskKeyAndValue = maskStream.toByteArray();
             maskKeyAndValue.getClass();
-            multipartBuilder.addFormPart("mask", "mask.png", RequestBodyFactory.createFromBytesDefault(maskCompanion, maskTargetType, maskKeyAndValue, 0, 12));
+            multipartBuilder.addFormDataPart("mask", "mask.png", RequestBody.create(maskKeyAndValue, maskTargetType));
           }
-          MultipartBody multipartBody = multipartBuilder.buildBody();
+          MultipartBody multipartBody = multipartBuilder.build();
 
           // POST request with body
-          HttpUrlBuilder parsedBuilder = new HttpUrlBuilder(0);
-          parsedBuilder.parse(null, url);
-          HttpUrlBuilder builder = parsedBuilder.build().newBuilder();
+          HttpUrl.Builder parsedBuilder = HttpUrl.get(url).newBuilder();
+          HttpUrl.Builder builder = parsedBuilder.build().newBuilder();
           builder.addPathSegment(candidateHost);
 
           ColorPalette.addQueryParams(builder, noCrop, queryParams);
           HttpUrl requestUrl = builder.build();
-          RequestBuilder requestBuilder = new RequestBuilder(3);
-          requestBuilder.slotB = requestUrl;
-          requestBuilder.setRequestHeader("Connection", "Keep-Alive");
-          requestBuilder.setRequestHeader("Keep-Alive", "timeout=60, max=100");
+          Request.Builder requestBuilder = new Request.Builder();
+          requestBuilder.url(requestUrl);
+          requestBuilder.header("Connection", "Keep-Alive");
+          requestBuilder.header("Keep-Alive", "timeout=60, max=100");
           api.addCommonHeaders(requestBuilder);
 
           // Set body and HTTP method (POST)
-          requestBuilder.setMethod("POST", multipartBody);
-          Request2 finalRequest = new Request2(requestBuilder);
+          requestBuilder.method("POST", multipartBody);
+          Request finalRequest = requestBuilder.build();
 
           nextHost:
           {
             Throwable failure;
             try {
-              response = new RealCall(finalClient, finalRequest).execute();
-              int code = response.code;
+              response = finalClient.newCall(finalRequest).execute();
+              int code = response.code();
 
               // 408, 504 and a 503 with Retry-After count as server timeouts
               boolean serverTimeout = code == 408 || code == 504;
               if (!serverTimeout && code == 503) {
-                String headerValue = response.headers.get("Retry-After");
+                String headerValue = response.header("Retry-After");
                 serverTimeout = headerValue != null;
               }
 
               if (!serverTimeout) {
-                if (response.successful) {
+                if (response.isSuccessful()) {
                   break;
                 }
-                int statusCode = response.code;
+                int statusCode = response.code();
                 String url2 = new StringBuilder().append("Error status code ").append(statusCode).append(" @ ").append(candidateHost).toString();
                 IllegalStateException error = new IllegalStateException(url2);
                 FirebaseCrashlytics.getInstance().recordException(error);
-                int errorCode = response.code;
+                int errorCode = response.code();
                 if (500 <= errorCode && errorCode < 600) {
                   int lastIndex = hostsWithFallback.size() - 1;
                 }
@@ -214,7 +218,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
               }
 
               if (attempt >= hostsWithFallback.size() - 1) {
-                String url2 = "Server timeout HTTP " + response.code + " @ " + candidateHost;
+                String url2 = "Server timeout HTTP " + response.code() + " @ " + candidateHost;
                 IllegalStateException error = new IllegalStateException(url2);
                 FirebaseCrashlytics.getInstance().recordException(error);
               }
@@ -259,57 +263,56 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
         maskBitmap.compress(Bitmap.CompressFormat.PNG, 100, maskStream);
       }
 
-      HairTaskFactory multipartBuilder = new HairTaskFactory(14);
-      multipartBuilder.setMediaType(MultipartBody.FORM);
+      MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+      multipartBuilder.setType(MultipartBody.FORM);
 
-      RequestBodyFactory companion3 = RequestBody.Companion;
-      MediaTypeCompanion mediaType$iv = MediaType.Companion;
+      RequestBody.Companion companion3 = RequestBody.Companion;
+      MediaType.Companion mediaType$iv = MediaType.Companion;
       MediaType imageMediaType$iv = null;
       try {
-        imageMediaType$iv = MediaTypeParser.parse("image/*");
+        imageMediaType$iv = MediaType.parse("image/*");
       } catch (IllegalArgumentException ignored) {
       }
 
       byte[] imageBytes = imageStream.toByteArray();
       imageBytes.getClass();
-      multipartBuilder.addFormPart("photo", "image.jpg", RequestBodyFactory.createFromBytesDefault(companion3, imageMediaType$iv, imageBytes, 0, 12));
+      multipartBuilder.addFormDataPart("photo", "image.jpg", RequestBody.create(imageBytes, imageMediaType$iv));
 
       if (maskBitmap != null) {
-        RequestBodyFactory maskCompanion = RequestBody.Companion;
-        MediaTypeCompanion maskDataClass = MediaType.Companion;
+        RequestBody.Companion maskCompanion = RequestBody.Companion;
+        MediaType.Companion maskDataClass = MediaType.Companion;
         MediaType maskTargetType = null;
         try {
-          maskTargetType = MediaTypeParser.parse("image/*");
+          maskTargetType = MediaType.parse("image/*");
         } catch (IllegalArgumentException ignored) {
         }
 
         byte[] maskKeyAndValue = maskStream.toByteArray();
         maskKeyAndValue.getClass();
-        multipartBuilder.addFormPart("mask", "mask.png", RequestBodyFactory.createFromBytesDefault(maskCompanion, maskTargetType, maskKeyAndValue, 0, 12));
+        multipartBuilder.addFormDataPart("mask", "mask.png", RequestBody.create(maskKeyAndValue, maskTargetType));
       }
 
-      MultipartBody multipartBody = multipartBuilder.buildBody();
+      MultipartBody multipartBody = multipartBuilder.build();
 
       // POST request with body
-      HttpUrlBuilder parsedBuilder = new HttpUrlBuilder(0);
-      parsedBuilder.parse(null, url);
-      HttpUrlBuilder builder = parsedBuilder.build().newBuilder();
+      HttpUrl.Builder parsedBuilder = HttpUrl.get(url).newBuilder();
+      HttpUrl.Builder builder = parsedBuilder.build().newBuilder();
 
       ColorPalette.addQueryParams(builder, noCrop, queryParams);
       HttpUrl requestUrl = builder.build();
-      RequestBuilder requestBuilder = new RequestBuilder(3);
-      requestBuilder.slotB = requestUrl;
-      requestBuilder.setRequestHeader("Connection", "Keep-Alive");
-      requestBuilder.setRequestHeader("Keep-Alive", "timeout=60, max=100");
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(requestUrl);
+      requestBuilder.header("Connection", "Keep-Alive");
+      requestBuilder.header("Keep-Alive", "timeout=60, max=100");
       api.addCommonHeaders(requestBuilder);
 
-      requestBuilder.setMethod("POST", multipartBody);
-      Request2 request = new Request2(requestBuilder);
+      requestBuilder.method("POST", multipartBody);
+      Request request = requestBuilder.build();
 
       OkHttpClient client = api.httpClient;
       client.getClass();
 
-      response = new RealCall(client, request).execute();
+      response = client.newCall(request).execute();
       break;
     }
     return new HttpErrorPayload(response);
