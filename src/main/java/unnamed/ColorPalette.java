@@ -30,6 +30,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -66,15 +69,15 @@ public final class ColorPalette {
      */
     public final OkHttpClient downloadClient;
 
-    public final Callback2 startLogger;
+    public final Function3 startLogger;
 
-    public final Callback2 completeLogger;
+    public final Function3 completeLogger;
 
-    public final ConnectivityMonitor errorLogger;
+    public final Function4 errorLogger;
 
-    public final FailureCallback failureReporter;
+    public final Function1 failureReporter;
 
-    public ColorPalette(Context context, AppInfo config, PrefsStore prefs, JsonParser3 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Callback2 startLogger, Callback2 completeLogger, ConnectivityMonitor errorLogger, FailureCallback failureReporter) {
+    public ColorPalette(Context context, AppInfo config, PrefsStore prefs, JsonParser3 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Function3 startLogger, Function3 completeLogger, Function4 errorLogger, Function1 failureReporter) {
         this.context = context;
         this.config = config;
         this.prefs = prefs;
@@ -275,7 +278,7 @@ public final class ColorPalette {
      */
     public final boolean checkHealth() {
         String defaultBms;
-        String base_url = ((RemoteConfigValues) this.prefs).getString("base_url", Endpoints.baseUrl(), true);
+        String base_url = ((EditablePrefs) this.prefs).getString("base_url", Endpoints.baseUrl(), true);
 
         // A stored empty base_url counts as unset, and the default base URL is used.
         if (base_url == null || base_url.length() == 0) {
@@ -320,7 +323,7 @@ public final class ColorPalette {
     public final Response verifyIntegrity(String token) {
         OkHttpClient httpClient = this.httpClient;
         OkHttpClient.Builder newBuilder = httpClient.newBuilder();
-        newBuilder.eventListenerFactory(new ListenerFactory((byte) 0, 26));
+        newBuilder.eventListenerFactory(new EventListenerFactory());
         OkHttpClient client = newBuilder.build();
         String verifyUrl = Endpoints.baseUrl().concat("/android/integrity/verify");
         HttpUrl.Builder urlBuilder = HttpUrl.get(verifyUrl).newBuilder();
@@ -345,7 +348,7 @@ public final class ColorPalette {
             OkHttpClient hostClient = hostBuilder.build();
 
             // The token is placed into the JSON text as given.
-            String format2 = AnimatorValueUtils.concat3("{\"integrity_token\":\"", token, "\"}");
+            String format2 = Strings2.concat("{\"integrity_token\":\"", token, "\"}");
             RequestBody.Companion companion = RequestBody.Companion;
             MediaType mediaType = Endpoints.mediaType;
             companion.getClass();
@@ -409,7 +412,7 @@ public final class ColorPalette {
         }
         // The final attempt targets the original verify URL through the base httpClient, without
         // the event listener. Its exception propagates.
-        String format3 = AnimatorValueUtils.concat3("{\"integrity_token\":\"", token, "\"}");
+        String format3 = Strings2.concat("{\"integrity_token\":\"", token, "\"}");
         RequestBody.Companion companion3 = RequestBody.Companion;
         MediaType mediaType3 = Endpoints.mediaType;
         companion3.getClass();
@@ -486,10 +489,10 @@ public final class ColorPalette {
         companion.getClass();
         RequestBody companion2 = RequestBody.create(json, mediaType);
         Request.Builder request = new Request.Builder();
-        MessageDigestUtils instance = MessageDigestUtils.INSTANCE;
+        CdnHostRegistry instance = CdnHostRegistry.INSTANCE;
         // Always uses the first entry of MessageDigestUtils.hosts. An empty list throws
         // IndexOutOfBoundsException here.
-        String eventUrl = ("https://" + MessageDigestUtils.hosts.get(0) + "/api/event").concat("/send");
+        String eventUrl = ("https://" + CdnHostRegistry.hosts.get(0) + "/api/event").concat("/send");
         HttpUrl.Builder urlBuilder = HttpUrl.get(eventUrl).newBuilder();
         request.url(urlBuilder.build().newBuilder().build());
         request.addHeader("Connection", "Keep-Alive");
@@ -535,30 +538,30 @@ public final class ColorPalette {
      * cleared first and set again only when a host succeeds, so after a failed run it stays null.
      */
     public final ErrorPayload uploadPhoto(Bitmap bitmap, String baseUrl) {
-        String backendType = ((RemoteConfigValues) this.prefs).getString("backend_api_type_v6", "http", false);
+        String backendType = ((EditablePrefs) this.prefs).getString("backend_api_type_v6", "http", false);
         String concatStrings = StringUtils.concatStrings("[API]: type = ", backendType);
         Logger3.logger.log(4, concatStrings);
         if (ObjectUtils.areEqual(backendType, "grpc")) {
             new LinkedHashMap<>();
             new ModeDispatcher2(19);
-            return new GrpcErrorPayload();
+            return new DefaultErrorPayload();
         }
-        ((RemoteConfigValues) this.prefs).putString2("use_default_server", null);
+        ((EditablePrefs) this.prefs).putString2("use_default_server", null);
         Uri backendUri = Uri.parse(baseUrl);
         OkHttpClient.Builder newBuilder = this.httpClient.newBuilder();
         // This listener factory is applied to every per-host client derived below. The fallback
         // request uses the plain httpClient instead.
-        newBuilder.eventListenerFactory(new ListenerFactory((byte) 0, 27));
+        newBuilder.eventListenerFactory(new EventListenerFactory());
         OkHttpClient okHttpSdk = newBuilder.build();
 
         HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
         HttpUrl defaultHostname = urlBuilder.build();
 
         List hostsBuilder = CollectionsKt.createListBuilder();
-        MessageDigestUtils instance = MessageDigestUtils.INSTANCE;
+        CdnHostRegistry instance = CdnHostRegistry.INSTANCE;
         // All shared hosts are tried first, then the host of baseUrl. With two shared hosts that
         // makes three attempts, plus the fallback to baseUrl, so at most four requests.
-        hostsBuilder.addAll((Collection) MessageDigestUtils.hosts);
+        hostsBuilder.addAll((Collection) CdnHostRegistry.hosts);
         hostsBuilder.add(defaultHostname.host());
         List hosts = CollectionsKt.build(hostsBuilder);
 
@@ -570,7 +573,7 @@ public final class ColorPalette {
             if (iterator.hasNext()) {
                 int nextAttempt = attemptNumber + 1;
                 String host = (String) iterator.next();
-                ConnectionTracker tracker = new ConnectionTracker();
+                RequestState tracker = new RequestState();
                 OkHttpClient.Builder hostBuilder = okHttpSdk.newBuilder();
                 OkHttpClient hostClient = hostBuilder.build();
 
@@ -604,7 +607,7 @@ public final class ColorPalette {
                 r2.method("POST", multipartBody);
                 // The tracker rides on the request as a tag. Its state is read after an exception
                 // to describe where the call failed.
-                r2.tag(ConnectionTracker.class, tracker);
+                r2.tag(RequestState.class, tracker);
                 Request build2 = r2.build();
 
                 Uri parse2 = backendUri;
@@ -637,7 +640,7 @@ public final class ColorPalette {
                     // On success the host is stored as use_default_server, and the break skips the
                     // fallback.
                     if (uploadResponse.isSuccessful()) {
-                        ((RemoteConfigValues) this.prefs).putString2("use_default_server", host);
+                        ((EditablePrefs) this.prefs).putString2("use_default_server", host);
                         this.completeLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null);
                         break;
                     }
@@ -676,11 +679,11 @@ public final class ColorPalette {
                     // SocketTimeoutException is not a SocketException, so it counts as a timeout
                     // here and not as unreachable.
                     boolean isTimeout = e1 instanceof SocketTimeoutException;
-                    if (isTimeout && tracker.state != ConnectionState.WAITING_RESPONSE) {
-                        ConnectionState stateAtTimeout = tracker.state;
-                        ConnectionState readingBody = ConnectionState.READING_BODY;
+                    if (isTimeout && tracker.phase != RequestPhase.WAITING_RESPONSE) {
+                        RequestPhase stateAtTimeout = tracker.phase;
+                        RequestPhase readingBody = RequestPhase.READING_BODY;
                     }
-                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, NetworkErrorClassifier.describeNetworkError(tracker.state.name(), e1));
+                    this.errorLogger.invoke(pick.host() == null ? "unknown" : pick.host(), parse2.getPath() == null ? "unknown" : parse2.getPath(), null, NetworkErrorClassifier.describeNetworkError(tracker.phase.name(), e1));
                     String concatStrings4 = "[CerberusApi] uploadInternal() exception failed for host " + host + ": " + e1.getMessage();
                     Logger3.ensureInitialized();
                     Logger3.logger.log(4, concatStrings4);

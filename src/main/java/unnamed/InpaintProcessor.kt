@@ -87,7 +87,7 @@ class InpaintProcessor constructor(
                 }
                 val bundle = execResult.value as ErrorPayload
                 if (bundle is HttpErrorPayload) {
-                    if (bundle.response.successful) {
+                    if (bundle.response.isSuccessful) {
                         val resp: FeatureResponse? = inpaintingApi.parseFeatureResponse(bundle.response)
                         imageUrl.value = resp?.imageUrl
                         fallbackImageUrl.value = resp?.imageFallbackUrl

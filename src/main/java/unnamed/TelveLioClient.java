@@ -121,7 +121,7 @@ public final class TelveLioClient {
                 while (index < count) {
                     Object source = selectedImageBitmaps.get(index);
                     index++;
-                    OperationResult uploadPhotoResponse = this.uploader.uploadPhoto((Bitmap) source,
+                    ErrorPayload uploadPhotoResponse = this.uploader.uploadPhoto((Bitmap) source,
                             ((ViralUrl) selectedViralNew.getUrls().get(0)).getUpload());
                     // A result that is not an HttpErrorPayload ends the current pass without
                     // recording an id.

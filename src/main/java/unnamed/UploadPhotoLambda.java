@@ -104,7 +104,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
     Logger3.logger.log(4, "[API]: type = http");
     OkHttpClient.Builder builder2 = api.httpClient.newBuilder();
 
-    builder2.eventListenerFactory(new Logger2((byte) 0, 28));
+    builder2.eventListenerFactory(new EventListenerFactory());
 
     OkHttpClient taskClient = builder2.build();
 
