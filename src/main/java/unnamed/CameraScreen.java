@@ -295,7 +295,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
 
     @Override
     public final void requestCameraPermission() {
-        PermissionUtils.requestPermissions(this, new PermissionType[]{PermissionType.CAMERA}, new FragmentLambda2(this, 2));
+        PermissionUtils.requestPermissions(this, new Permission[]{Permission.CAMERA}, new FragmentLambda2(this, 2));
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         ImageViewHolder holder = this.viewHolder;
         ((ShimmerFrameLayout) holder.shimmerLayout).startShimmer();
         runWhenReady(new FeedViewsAction(this, 6));
-        PermissionType[] permissions = PermissionConstants.REQUIRED;
+        Permission[] permissions = PermissionConstants.REQUIRED;
         // The presenter only hears of granted permissions when all required permissions are held
         // and the view is ready.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length)) && this.ready) {
@@ -751,7 +751,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      */
     @Override
     public final void onGalleryShown(FeedFeature.Gallery gallery) {
-        PermissionType[] permissionTypeArr = PermissionConstants.REQUIRED;
+        Permission[] permissionTypeArr = PermissionConstants.REQUIRED;
         PermissionUtils.requestPermissions(this, Arrays.copyOf(permissionTypeArr, permissionTypeArr.length), new FragmentLambda2(this, 1));
     }
 
@@ -760,7 +760,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      */
     @Override
     public final void onCameraButtonClicked() {
-        PermissionType[] permissionTypeArr = PermissionConstants.REQUIRED;
+        Permission[] permissionTypeArr = PermissionConstants.REQUIRED;
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissionTypeArr, permissionTypeArr.length))) {
             getPresenter().onCameraPermissionGranted();
             return;

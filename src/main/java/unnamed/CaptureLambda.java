@@ -451,7 +451,7 @@ public final class CaptureLambda implements Function1 {
             }
 
             case 16: {
-                androidx.fragment.app.o activity = (androidx.fragment.app.o) state1;
+                androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) state1;
                 Permission[] permissions = (Permission[]) state2;
                 Function1 callback = (Function1) state3;
                 PermissionResult result = (PermissionResult) arg;

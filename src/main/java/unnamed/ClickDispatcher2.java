@@ -73,7 +73,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 22:
                 FaceGalleryFragment faceGalleryFragment = (FaceGalleryFragment) target;
                 FaceGalleryFragmentCompanion galleryCompanion = FaceGalleryFragment.Companion;
-                PermissionType[] permissionTypes = PermissionList.permissionTypes;
+                Permission[] permissionTypes = PermissionList.permissionTypes;
                 // Passes a copy so the callee cannot change the shared permission array.
                 PermissionUtils.requestPermissions(faceGalleryFragment,
                         Arrays.copyOf(permissionTypes, permissionTypes.length),

@@ -35,7 +35,7 @@ import moxy.ktx.MoxyKtxDelegate;
 public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioView, View.OnClickListener {
 
     public static final kotlin.reflect.KProperty[] PRESENTER_PROPERTIES;
-    public static final AppPermission[] PERMISSIONS;
+    public static final Permission[] PERMISSIONS;
     public final MoxyKtxDelegate presenterDelegate;
     public Bundle argsBundle;
     public boolean allowNoFace;
@@ -255,40 +255,40 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     }
 
     public final void requestStoragePermission() {
-        AppPermission[] permissions = DalroRiaFragment2.PERMISSIONS;
-        AppPermission[] requested = Arrays.copyOf(permissions, permissions.length);
+        Permission[] permissions = DalroRiaFragment2.PERMISSIONS;
+        Permission[] requested = Arrays.copyOf(permissions, permissions.length);
         PermissionCallback callback = new PermissionCallback(4, this);
         if (((TrackedLifecycle) getLifecycle()).state.compareTo(LifecycleState.CREATED) >= 0) {
-            AppPermission[] resolved;
+            Permission[] resolved;
             if (Build.VERSION.SDK_INT >= 33) {
-                List storagePermissions = ArrayUtils.toList(PermissionSets.storagePermissions);
+                List storagePermissions = ArrayUtils.toList(MediaPermissions.legacyStorage);
                 ArrayList names = new ArrayList<>(requested.length);
-                for (AppPermission permission : requested) {
-                    names.add(permission.manifestName);
+                for (Permission permission : requested) {
+                    names.add(permission.value);
                 }
                 // Storage permissions are replaced by the media ones on newer systems
                 if (storagePermissions.containsAll(names)) {
                     ArrayList replacements = new ArrayList<>(2);
                     for (int i = 0; i < 2; i++) {
-                        replacements.add(PermissionMapper.fromName(PermissionSets.mediaPermissions[i]));
+                        replacements.add(Permission.parse(MediaPermissions.tiramisuMedia[i]));
                     }
-                    resolved = (AppPermission[]) replacements.toArray(new AppPermission[0]);
+                    resolved = (Permission[]) replacements.toArray(new Permission[0]);
                 } else {
                     ArrayList copy = new ArrayList<>(requested.length);
-                    for (AppPermission permission : requested) {
+                    for (Permission permission : requested) {
                         copy.add(permission);
                     }
-                    resolved = (AppPermission[]) copy.toArray(new AppPermission[0]);
+                    resolved = (Permission[]) copy.toArray(new Permission[0]);
                 }
             } else {
                 ArrayList copy = new ArrayList<>(requested.length);
-                for (AppPermission permission : requested) {
+                for (Permission permission : requested) {
                     copy.add(permission);
                 }
-                resolved = (AppPermission[]) copy.toArray(new AppPermission[0]);
+                resolved = (Permission[]) copy.toArray(new Permission[0]);
             }
-            if (!PermissionHelper.hasPermissions(this, Arrays.copyOf(resolved, resolved.length))) {
-                PermissionHelper.request(this, Arrays.copyOf(resolved, resolved.length), new PermissionRequestCallback(this, resolved, callback, 17), 6);
+            if (!PermissionsHelper.hasPermissions(this, Arrays.copyOf(resolved, resolved.length))) {
+                PermissionsHelper.requestPermissions(this, Arrays.copyOf(resolved, resolved.length), new PermissionRequestCallback(this, resolved, callback, 17), 6);
                 return;
             }
             callback.invoke(Boolean.TRUE);
@@ -297,6 +297,6 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
 
     static {
         PRESENTER_PROPERTIES = new kotlin.reflect.KProperty[] { (kotlin.reflect.KProperty)new PropertyRef("presenter", "getPresenter()Lcom/norrebex/core/ui/dalroria/DalroRiaPresenter;", DalroRiaFragment2.class) };
-        PERMISSIONS = new AppPermission[] { AppPermission.READ_EXTERNAL_STORAGE };
+        PERMISSIONS = new Permission[] { Permission.READ_EXTERNAL_STORAGE };
     }
 }

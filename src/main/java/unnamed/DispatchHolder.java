@@ -657,7 +657,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
 
     @Override
     public void onEvent(RendererState data) {
-        androidx.fragment.app.o fragment = (CameraFragment) this.target;
+        androidx.fragment.app.Fragment fragment = (CameraFragment) this.target;
         // getViewLifecycleOwner is only usable while the fragment has a view, so events that
         // arrive without one are dropped.
         if (fragment.getView() == null) {

@@ -318,8 +318,8 @@ public final class DispatchTask implements Runnable {
                 androidx.fragment.app.f0 firstOperation = (androidx.fragment.app.f0) this.payload;
                 androidx.fragment.app.f0 secondOperation = (androidx.fragment.app.f0) this.target;
                 androidx.fragment.app.g transitionState = (androidx.fragment.app.g) this.extra;
-                androidx.fragment.app.o firstFragment = firstOperation.c;
-                androidx.fragment.app.o secondFragment = secondOperation.c;
+                androidx.fragment.app.Fragment firstFragment = firstOperation.c;
+                androidx.fragment.app.Fragment secondFragment = secondOperation.c;
                 boolean isPop = transitionState.o;
                 TransitionProvider transitionProvider = TransitionHelpers.platform;
                 if (isPop) {

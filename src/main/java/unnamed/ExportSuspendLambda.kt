@@ -32,7 +32,7 @@ class ExportSuspendLambda private constructor(
      * The fragment is kept in source, so cases 1, 2 and 4 read it from there.
      */
     constructor(
-        fragment: androidx.fragment.app.o?,
+        fragment: androidx.fragment.app.Fragment?,
         firstArg: Any?,
         secondArg: Serializable?,
         durationSec: Long,

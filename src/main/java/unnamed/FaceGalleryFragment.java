@@ -336,7 +336,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
      */
     @Override
     public final void showEmptyState() {
-        PermissionType[] required = PermissionList.permissionTypes;
+        Permission[] required = PermissionList.permissionTypes;
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(required, required.length))) {
             this.getPresenter().showEmptyState();
             return;
@@ -501,7 +501,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
 
         // Permissions are checked again on every resume, so a grant made while the screen was in
         // the background is picked up on return.
-        PermissionType[] required = PermissionList.permissionTypes;
+        Permission[] required = PermissionList.permissionTypes;
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(required, required.length))) {
             this.getPresenter().showEmptyState();
         }

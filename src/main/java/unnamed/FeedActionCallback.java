@@ -93,8 +93,8 @@ public final class FeedActionCallback implements Function1 {
                         // next; case 5 handles that answer.
                         FlowProcessor.requestPermissions(
                                 fragment,
-                                new PermissionType[]{
-                                        PermissionType.READ_EXTERNAL_STORAGE
+                                new Permission[]{
+                                        Permission.READ_EXTERNAL_STORAGE
                                 },
                                 new FeedActionCallback(fragment, 5)
                         );

@@ -795,7 +795,7 @@ public final class FeedFragment
 
     @Override
     public final void onPermissionsRequested() {
-        AppPermission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
         // Granted permissions go to onPermissionsGranted, anything else to onPermissionsDenied.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length))) {
             getPresenter().onPermissionsGranted();
@@ -848,7 +848,7 @@ public final class FeedFragment
 
     @Override
     public final void onRequestCamera() {
-        PermissionUtils.requestPermissions(this, new AppPermission[]{AppPermission.CAMERA}, new FeedCallback(this, 3));
+        PermissionUtils.requestPermissions(this, new Permission[]{Permission.CAMERA}, new FeedCallback(this, 3));
     }
 
     @Override
@@ -917,7 +917,7 @@ public final class FeedFragment
     }
 
     public final void requestMediaPermissions() {
-        AppPermission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
         PermissionUtils.requestPermissions(this, Arrays.copyOf(permissions, permissions.length), new FeedCallback(this, 2));
     }
 
@@ -1105,7 +1105,7 @@ public final class FeedFragment
         viewBinding.shimmerLayout.b();
         // Runs FeedAction 8 now if the feed is built, or after the next showFeed.
         runWhenReady(new FeedAction(this, 8));
-        AppPermission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
         // Grants are forwarded only once the feed is built. Before that, onResume does not call
         // onPermissionsGranted.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length)) && isViewReady) {

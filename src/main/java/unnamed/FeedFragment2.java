@@ -450,7 +450,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void showPermissionRequest() {
         FeedActionCallback p1;
         // Only the camera permission is requested here, not the REQUIRED set used for the gallery.
-        AppPermission[] p0 = new AppPermission[]{AppPermission.CAMERA};
+        Permission[] p0 = new Permission[]{Permission.CAMERA};
 
         p1 = new FeedActionCallback(this, 4);
 

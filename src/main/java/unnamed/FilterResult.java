@@ -58,7 +58,7 @@ public final class FilterResult implements Function0 {
         switch (kind) {
             case 0: {
                     final CameraViewModel viewModel = (CameraViewModel) first;
-                    final androidx.fragment.app.t owner = (androidx.fragment.app.t) second;
+                    final androidx.fragment.app.FragmentActivity owner = (androidx.fragment.app.FragmentActivity) second;
                     // isLoading is set before the launch, so observers see the loading state
                     // before the coroutine does any work.
                     viewModel.isLoading.setValue(true);

@@ -4,7 +4,7 @@ package unnamed;
  * Passes the fragment manager and string unchanged to FragmentSheet.
  */
 public final class FragmentSheetDialog extends FragmentSheet {
-    public FragmentSheetDialog(androidx.fragment.app.o fragmentManager, String str) {
+    public FragmentSheetDialog(androidx.fragment.app.Fragment fragmentManager, String str) {
         super(fragmentManager, str);
     }
 }

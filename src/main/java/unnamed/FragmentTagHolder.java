@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to FragmentSheet; both arguments go straight through.
  */
 public final class FragmentTagHolder extends FragmentSheet {
-   public FragmentTagHolder(androidx.fragment.app.o fragment, String tag) {
+   public FragmentTagHolder(androidx.fragment.app.Fragment fragment, String tag) {
       super(fragment, tag);
    }
 }

@@ -268,7 +268,7 @@ class GalleryPreviewFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         // The permission set depends on the API level: 34 and up, 33, or older.
-        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) MediaPermissions.PERMISSIONS_34 else { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) MediaPermissions.PERMISSIONS_33 else MediaPermissions.PERMISSIONS }
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) MediaPermissions.upsideDownCakeMedia else { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) MediaPermissions.tiramisuMedia else MediaPermissions.legacyStorage }
 
         when {
             // With access denied, loading waits for the permission result. Otherwise media loads

@@ -4,13 +4,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class LaunchTask extends id4 {
 
-    public final androidx.fragment.app.o host;
+    public final androidx.fragment.app.Fragment host;
     public final Mapper2 contract;
     public final AtomicReference resultHolder;
     public final IntentContract callbackRegistration;
     public final ResultCallback9 options;
 
-    public LaunchTask(androidx.fragment.app.o host, Mapper2 contract, AtomicReference resultHolder, IntentContract callbackRegistration, ResultCallback9 options) {
+    public LaunchTask(androidx.fragment.app.Fragment host, Mapper2 contract, AtomicReference resultHolder, IntentContract callbackRegistration, ResultCallback9 options) {
         this.host = host;
         this.contract = contract;
         this.resultHolder = resultHolder;

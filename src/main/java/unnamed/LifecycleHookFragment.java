@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * Fragment that forwards its lifecycle to the hooks in dispatcher.entries and records the current
  * stage in dispatcher.state: 1 created, 2 started, 3 resumed, 4 stopped, 5 destroyed.
  */
-public final class LifecycleHookFragment extends androidx.fragment.app.o {
+public final class LifecycleHookFragment extends androidx.fragment.app.Fragment {
     /**
      * Weak keys: an entry drops out once its key is no longer strongly reachable elsewhere.
      */

@@ -41,7 +41,7 @@ public abstract class MediaPickerUtils
      */
     public static String capturedMediaPath;
     
-    public static final void captureImage(androidx.fragment.app.o fragment) {
+    public static final void captureImage(androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // These extras only ask for the front camera; a camera app may ignore any or all of
@@ -73,7 +73,7 @@ public abstract class MediaPickerUtils
         catch (ActivityNotFoundException ex) {}
     }
     
-    public static final void captureVideo(final androidx.fragment.app.o fragment) {
+    public static final void captureVideo(final androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
@@ -484,7 +484,7 @@ public abstract class MediaPickerUtils
         }
     }
                     
-    public static final void pickImage(final androidx.fragment.app.o fragment) {
+    public static final void pickImage(final androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.PICK");
@@ -497,7 +497,7 @@ public abstract class MediaPickerUtils
         catch (ActivityNotFoundException ex) {}
     }
     
-    public static final void pickVideo(final androidx.fragment.app.o fragment) {
+    public static final void pickVideo(final androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.PICK");

@@ -153,7 +153,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
       case 4:
         return new MultiCaseCoroutine((FlashesPresenter) this.first, (ToolSelectedLambda) this.second, continuation, 4);
       case 5:
-        return new MultiCaseCoroutine((androidx.fragment.app.o) this.first, (Function0) this.second, continuation, 5);
+        return new MultiCaseCoroutine((androidx.fragment.app.Fragment) this.first, (Function0) this.second, continuation, 5);
       case 6:
         return new MultiCaseCoroutine((GlVideoRecorder) this.first, (AtomicBoolean) this.second, continuation, 6);
       case 7:
@@ -408,7 +408,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           throw null;
         case 5:
           ResultKt.throwOnFailure(result);
-          androidx.fragment.app.o fragment = (androidx.fragment.app.o) this.first;
+          androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.first;
           // The callback runs only while the fragment reports isAdded() and has a view. Otherwise
           // this returns without calling it.
           if (fragment.isAdded() && fragment.getView() != null) {

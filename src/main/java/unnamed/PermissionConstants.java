@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Set;
 
 public abstract class PermissionConstants {
-    public static final PermissionEntry[] PERMISSIONS;
+    public static final Permission[] PERMISSIONS;
     public static final Set SEGMENT_LABELS;
     public static final String MAKEUP_FEATURE_KEY;
 
@@ -15,18 +15,18 @@ public abstract class PermissionConstants {
         int sdk = Build.VERSION.SDK_INT;
         String[] permissionList;
         if (sdk >= 34) {
-            permissionList = PermissionLists.API_34;
+            permissionList = MediaPermissions.upsideDownCakeMedia;
         } else if (sdk >= 33) {
-            permissionList = PermissionLists.API_33;
+            permissionList = MediaPermissions.tiramisuMedia;
         } else {
-            permissionList = PermissionLists.LEGACY;
+            permissionList = MediaPermissions.legacyStorage;
         }
         Collection collection = new ArrayList(permissionList.length);
         for (String str : permissionList) {
-            collection.add(PermissionEntryFactory.fromName(str));
+            collection.add(Permission.parse(str));
         }
-        PERMISSIONS = (PermissionEntry[]) collection.toArray(new PermissionEntry[0]);
-        SEGMENT_LABELS = ArraySets.toSet(new String[]{"body", "hairbangs"});
+        PERMISSIONS = (Permission[]) collection.toArray(new Permission[0]);
+        SEGMENT_LABELS = kotlin.collections.ArraysKt.toSet(new String[]{"body", "hairbangs"});
         EditFeature[] features = EditFeature.$VALUES;
         MAKEUP_FEATURE_KEY = "beauty_makeup";
     }

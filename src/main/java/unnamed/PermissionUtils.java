@@ -15,16 +15,16 @@ public abstract class PermissionUtils implements BaseContract {
      * replaced by that level's media set. The callback gets true at once when everything is
      * already granted.
      */
-    public static void requestPermissions(androidx.fragment.app.o host, PermissionSpec[] permissions, Function1 function1) {
+    public static void requestPermissions(androidx.fragment.app.Fragment host, Permission[] permissions, Function1 function1) {
         host.getClass();
         int sdk = Build.VERSION.SDK_INT;
         String[] legacyStorage = MediaPermissions.legacyStorage;
-        PermissionSpec[] resolved;
+        Permission[] resolved;
         if (sdk >= 34) {
             List asList = ArrayJoiner.asList(legacyStorage);
             ArrayList arrayList = new ArrayList(permissions.length);
-            for (PermissionSpec permission : permissions) {
-                arrayList.add(permission.name);
+            for (Permission permission : permissions) {
+                arrayList.add(permission.value);
             }
             // containsAll is true for an empty request, so an empty array also maps to the media
             // set on these levels.
@@ -33,44 +33,44 @@ public abstract class PermissionUtils implements BaseContract {
                 // The bound of 3 relies on upsideDownCakeMedia holding at least three entries. On
                 // API 33 the bound is 2.
                 for (int index = 0; index < 3; index++) {
-                    arrayList2.add(PermissionSpecs.of(MediaPermissions.upsideDownCakeMedia[index]));
+                    arrayList2.add(Permission.parse(MediaPermissions.upsideDownCakeMedia[index]));
                 }
-                resolved = (PermissionSpec[]) arrayList2.toArray(new PermissionSpec[0]);
+                resolved = (Permission[]) arrayList2.toArray(new Permission[0]);
             } else {
                 ArrayList arrayList3 = new ArrayList(permissions.length);
-                for (PermissionSpec permission2 : permissions) {
+                for (Permission permission2 : permissions) {
                     arrayList3.add(permission2);
                 }
-                resolved = (PermissionSpec[]) arrayList3.toArray(new PermissionSpec[0]);
+                resolved = (Permission[]) arrayList3.toArray(new Permission[0]);
             }
         } else if (sdk >= 33) {
             List asList2 = ArrayJoiner.asList(legacyStorage);
             ArrayList arrayList4 = new ArrayList(permissions.length);
-            for (PermissionSpec permission3 : permissions) {
-                arrayList4.add(permission3.name);
+            for (Permission permission3 : permissions) {
+                arrayList4.add(permission3.value);
             }
             if (asList2.containsAll(arrayList4)) {
                 ArrayList arrayList5 = new ArrayList(2);
                 for (int index = 0; index < 2; index++) {
-                    arrayList5.add(PermissionSpecs.of(MediaPermissions.tiramisuMedia[index]));
+                    arrayList5.add(Permission.parse(MediaPermissions.tiramisuMedia[index]));
                 }
-                resolved = (PermissionSpec[]) arrayList5.toArray(new PermissionSpec[0]);
+                resolved = (Permission[]) arrayList5.toArray(new Permission[0]);
             } else {
                 ArrayList arrayList6 = new ArrayList(permissions.length);
-                for (PermissionSpec permission4 : permissions) {
+                for (Permission permission4 : permissions) {
                     arrayList6.add(permission4);
                 }
-                resolved = (PermissionSpec[]) arrayList6.toArray(new PermissionSpec[0]);
+                resolved = (Permission[]) arrayList6.toArray(new Permission[0]);
             }
         } else {
             ArrayList arrayList7 = new ArrayList(permissions.length);
-            for (PermissionSpec permission5 : permissions) {
+            for (Permission permission5 : permissions) {
                 arrayList7.add(permission5);
             }
-            resolved = (PermissionSpec[]) arrayList7.toArray(new PermissionSpec[0]);
+            resolved = (Permission[]) arrayList7.toArray(new Permission[0]);
         }
-        if (!PermissionsHelper.hasAll(host, (PermissionSpec[]) Arrays.copyOf(resolved, resolved.length))) {
-            PermissionsHelper.request(host, (PermissionSpec[]) Arrays.copyOf(resolved, resolved.length), new CaptureLambda(host, resolved, function1, 16), 2);
+        if (!PermissionsHelper.hasPermissions(host, (Permission[]) Arrays.copyOf(resolved, resolved.length))) {
+            PermissionsHelper.requestPermissions(host, (Permission[]) Arrays.copyOf(resolved, resolved.length), new CaptureLambda(host, resolved, function1, 16), 2);
             return;
         }
         function1.invoke(Boolean.TRUE);
@@ -84,7 +84,7 @@ public abstract class PermissionUtils implements BaseContract {
      * This applies the same mapping as requestPermissions. It returns true if any mapped
      * permission needs a rationale; an empty array below API 33 gives false.
      */
-    public static final boolean shouldShowRationale(androidx.fragment.app.o host, String... permissions) {
+    public static final boolean shouldShowRationale(androidx.fragment.app.Fragment host, String... permissions) {
         int sdk = Build.VERSION.SDK_INT;
         String[] legacyStorage = MediaPermissions.legacyStorage;
         if (sdk >= 34) {

@@ -16,7 +16,7 @@ public abstract class ViewModelUtils {
      * Creates the store once and attaches it through a child fragment transaction. Later calls
      * reuse it for any fragment.
      */
-    public static LifecycleStore getViewModel(androidx.fragment.app.o fragment) {
+    public static LifecycleStore getViewModel(androidx.fragment.app.Fragment fragment) {
         LifecycleStore result;
         if ((LifecycleStore) getInstance().tertiary == null) {
             result = new LifecycleStore();

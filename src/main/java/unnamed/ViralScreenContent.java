@@ -25,7 +25,7 @@ public final class ViralScreenContent implements Function2 {
     public final Object actions;
     public final PackListFlow state;
 
-    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.t activity, ValueHolder2 valueHolder2, ParcelableMutableState parcelableMutableState) {
+    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.FragmentActivity activity, ValueHolder2 valueHolder2, ParcelableMutableState parcelableMutableState) {
         this.mode = 0;
         this.callback = function0;
         this.images = chatSession;
@@ -62,7 +62,7 @@ public final class ViralScreenContent implements Function2 {
                 Function0 function0 = (Function0) this.callback;
                 PagerState pagerState = (PagerState) this.images;
                 List list = (List) this.args;
-                androidx.fragment.app.t activity = (androidx.fragment.app.t) this.context;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.context;
                 ValueHolder2 valueHolder2 = (ValueHolder2) this.actions;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import permissions.PermissionType
+import unnamed.Permission
 import app.rating.RateAppDialogFragment
 import app.share2.CustomShare
 import app.share2.FacebookShare
@@ -60,15 +60,15 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListe
          * Storage permissions for Android Q and above.
          */
         private val permissionsForStorage = arrayOf(
-            PermissionType.READ_EXTERNAL_STORAGE
+            Permission.READ_EXTERNAL_STORAGE
         )
 
         /**
          * Storage permissions for versions below Q, which also need write access.
          */
         private val permissionsForLegacyStorage = arrayOf(
-            PermissionType.READ_EXTERNAL_STORAGE,
-            PermissionType.WRITE_EXTERNAL_STORAGE
+            Permission.READ_EXTERNAL_STORAGE,
+            Permission.WRITE_EXTERNAL_STORAGE
         )
     }
 
