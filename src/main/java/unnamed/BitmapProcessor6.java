@@ -39,8 +39,8 @@ public final class BitmapProcessor6 implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        cl2 dispatcher = bu2.a;
-        return xj2.c;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        return kotlinx.coroutines.Dispatchers.getIO();
     }
 
     /**

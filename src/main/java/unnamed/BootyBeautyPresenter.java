@@ -93,7 +93,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        cl2 scheduler = this.toolModelHolder.scheduler;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = this.toolModelHolder.scheduler;
         return CommonUtils.createCoroutineContext(scheduler, scheduler);
     }
 

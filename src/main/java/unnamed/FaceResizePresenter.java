@@ -143,7 +143,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        cl2 dispatcher = this.dispatchers.scheduler;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.scheduler;
         return CommonUtils.createCoroutineContext(dispatcher, dispatcher);
     }
 

@@ -759,7 +759,7 @@ public final class FeedFragment
         if (afterActivated && fromOnboarding) {
             afterActivated = false;
             fromOnboarding = false;
-            CoroutineLauncher2.launch(this, xj2.c, null, new FeedSyncAction(this, null, 0), 2);
+            CoroutineLauncher2.launch(this, kotlinx.coroutines.Dispatchers.getIO(), null, new FeedSyncAction(this, null, 0), 2);
         }
     }
 

@@ -14,7 +14,7 @@ public abstract class MainDispatcherHolder {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             DefaultScheduler = FallbackDispatcher.INSTANCE;
         } else {
-            SharedDispatcher dispatcher = bu2.a;
+            SharedDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             Dispatcher2 u = MainCoroutineContext.dispatcher;
             DefaultScheduler = u;
             Dispatcher2 inner = u.inner;

@@ -92,7 +92,7 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Every download launched from this manager runs on Dispatchers.getDefault().
-        cl2 default_config = DefaultSettings.DEFAULT_CONFIG;
+        kotlinx.coroutines.CoroutineDispatcher default_config = DefaultSettings.DEFAULT_CONFIG;
         return Dispatchers.getDefault();
     }
 

@@ -13,7 +13,7 @@ class MonetizationRepository(
     val remoteConfig: PrefsStore,
     val jsonParser: JsonParser3
 ) {
-    val coroutineScope = CoroutineScopes.create(CoroutineUtils2.baseContext() + bu2.a)
+    val coroutineScope = CoroutineScopes.create(CoroutineUtils2.baseContext() + kotlinx.coroutines.Dispatchers.Default)
 
     @Volatile var cachedOffers: Map<String, List<MaskRequest>> = emptyMap()
     @Volatile var fallbackOffers: List<MaskRequest> = emptyList()

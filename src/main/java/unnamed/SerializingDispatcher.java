@@ -14,7 +14,7 @@ public final class SerializingDispatcher extends ContextElement2 {
     public final void dispatch(final CoroutineContext coroutineContext, final Runnable runnable) {
         coroutineContext.getClass();
         runnable.getClass();
-        cl2 mainDispatcher = DefaultSettings.DEFAULT_CONFIG;
+        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = DefaultSettings.DEFAULT_CONFIG;
         final CoroutineContext3 dispatcher = Defaults10.instance.dispatcher;
 
         final Subscription queue = this.queue;
@@ -35,7 +35,7 @@ public final class SerializingDispatcher extends ContextElement2 {
     @Override
     public final boolean isDispatchNeeded(final CoroutineContext coroutineContext) {
         coroutineContext.getClass();
-        cl2 mainDispatcher = DefaultSettings.DEFAULT_CONFIG;
+        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = DefaultSettings.DEFAULT_CONFIG;
         boolean b = false;
         // !(finished || !paused) is paused and not finished.
         if (Defaults10.instance.dispatcher.isDispatchNeeded(coroutineContext) || !(this.queue.finished || !this.queue.paused)) {

@@ -851,7 +851,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        cl2 dispatcher = this.dispatchers.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.dispatcher;
         return fu2.q(dispatcher, dispatcher);
     }
 

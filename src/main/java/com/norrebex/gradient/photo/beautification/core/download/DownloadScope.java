@@ -2,13 +2,12 @@ package com.norrebex.gradient.photo.beautification.core.download;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.bu2;
-import unnamed.cl2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.xj2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Holds no state; every call returns the same xj2.c context.
+ * Holds no state; every call returns the same Dispatchers.IO context.
  */
 public final class DownloadScope implements CoroutineScope {
    public DownloadScope() {
@@ -17,7 +16,7 @@ public final class DownloadScope implements CoroutineScope {
    @Override
    public final CoroutineContext getCoroutineContext() {
       // Reads the dispatcher so its holder class is initialized first.
-      cl2 dispatcher = bu2.a;
-      return xj2.c;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      return Dispatchers.getIO();
    }
 }
