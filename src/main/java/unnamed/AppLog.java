@@ -68,7 +68,7 @@ public abstract class AppLog {
         if (index != -1) {
             ScrollToPositionAction action;
             ScrollDispatcher runnable;
-            bt8 layoutManager = $this$runWhenItemLaidOut.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = $this$runWhenItemLaidOut.getLayoutManager();
             // Any other layout manager leaves both positions at -1, so every index other than -1
             // takes the scroll path below.
             if (!(layoutManager instanceof LinearLayoutManager)) {

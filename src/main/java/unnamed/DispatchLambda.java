@@ -119,7 +119,7 @@ public final class DispatchLambda implements Function1 {
                     if (adapter != null) {
                         adapter.d();
                     }
-                    bt8 layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.h0(null);
                     }

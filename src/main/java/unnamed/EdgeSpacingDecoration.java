@@ -25,7 +25,7 @@ public final class EdgeSpacingDecoration extends zs8 {
         view.getClass();
         state.getClass();
         super.c(outRect, view, parent, state);
-        bt8 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         layoutManager.getClass();
         manager = (LinearLayoutManager) layoutManager;
         rt8 holder = RecyclerView.N(view);

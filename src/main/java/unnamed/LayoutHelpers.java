@@ -14,13 +14,13 @@ public abstract class LayoutHelpers {
 
     // adapter position of the view the snap helper would snap to, or -1
     public static final int getFirstVisiblePosition(SnapHelperBase snapHelper, RecyclerView recyclerView) {
-        bt8 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // A RecyclerView with no layout manager attached gives -1.
         if (layoutManager == null) {
             return -1;
         }
-        View snapView = snapHelper.d(layoutManager);
+        View snapView = snapHelper.findSnapView(layoutManager);
         // -1 is also returned when the snap helper finds no view.
-        return snapView != null ? bt8.H(snapView) : -1;
+        return snapView != null ? layoutManager.getPosition(snapView) : -1;
     }
 }

@@ -38,7 +38,7 @@ public final class MultiModeScroller extends qb6 {
                 int ct = (boxStart + boxEnd) / 2;
                 int centeredDuration = dt - ct;
                 RecyclerView view = (RecyclerView) this.target;
-                bt8 layoutManager = view.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
                 boolean horizontal = false;
                 if (layoutManager != null) {
                     if (layoutManager.e()) {

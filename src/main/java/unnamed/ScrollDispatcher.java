@@ -40,7 +40,7 @@ public final class ScrollDispatcher extends ft8 {
                 // For kinds 1, 2, 3, 9, 12 and 13 nothing runs until the second method has seen
                 // state 0 and set trackScroll to true; nothing here clears it again.
                 if (lamaToolView.trackScroll) {
-                    bt8 layoutManager = lamaToolView.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = lamaToolView.binding().categoryList.getLayoutManager();
                     // A layout manager that is not a LinearLayoutManager counts as absent, so
                     // firstVisible becomes 0 and the lookup below still runs.
                     if (!(layoutManager instanceof LinearLayoutManager)) {
@@ -84,7 +84,7 @@ public final class ScrollDispatcher extends ft8 {
             case 2:
                 BodySkinView bodySkinView = (BodySkinView) obj;
                 if (bodySkinView.trackScroll) {
-                    bt8 layoutManager2 = bodySkinView.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = bodySkinView.binding().categoryList.getLayoutManager();
                     if (!(layoutManager2 instanceof LinearLayoutManager)) {
                         layoutManager2 = null;
                     }
@@ -98,7 +98,7 @@ public final class ScrollDispatcher extends ft8 {
             case 3:
                 BodyTypesEditor bodyTypesEditor = (BodyTypesEditor) obj;
                 if (bodyTypesEditor.trackScroll) {
-                    bt8 layoutManager3 = bodyTypesEditor.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager3 = bodyTypesEditor.binding().categoryList.getLayoutManager();
                     if (!(layoutManager3 instanceof LinearLayoutManager)) {
                         layoutManager3 = null;
                     }
@@ -116,7 +116,7 @@ public final class ScrollDispatcher extends ft8 {
             case 9:
                 MaskEditorView maskEditorView = (MaskEditorView) obj;
                 if (maskEditorView.trackScroll) {
-                    bt8 layoutManager4 = maskEditorView.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager4 = maskEditorView.binding().categoryList.getLayoutManager();
                     if (!(layoutManager4 instanceof LinearLayoutManager)) {
                         layoutManager4 = null;
                     }
@@ -174,7 +174,7 @@ public final class ScrollDispatcher extends ft8 {
             case 12:
                 HairStudioView hairStudioView = (HairStudioView) obj;
                 if (hairStudioView.trackScroll) {
-                    bt8 layoutManager5 = hairStudioView.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager5 = hairStudioView.binding().categoryList.getLayoutManager();
                     if (!(layoutManager5 instanceof LinearLayoutManager)) {
                         layoutManager5 = null;
                     }
@@ -188,7 +188,7 @@ public final class ScrollDispatcher extends ft8 {
             case 13:
                 LamaEraserView lamaEraserView = (LamaEraserView) obj;
                 if (lamaEraserView.trackScroll) {
-                    bt8 layoutManager6 = lamaEraserView.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager6 = lamaEraserView.binding().categoryList.getLayoutManager();
                     if (!(layoutManager6 instanceof LinearLayoutManager)) {
                         layoutManager6 = null;
                     }
@@ -202,7 +202,7 @@ public final class ScrollDispatcher extends ft8 {
             case 14:
                 return;
             case 16:
-                bt8 layoutManager7 = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager7 = recyclerView.getLayoutManager();
                 // Unchecked cast: this kind requires the list to use a LinearLayoutManager.
                 LinearLayoutManager linearLayoutManager7 = (LinearLayoutManager) layoutManager7;
                 int firstVisiblePosition = linearLayoutManager7.R0();
@@ -306,9 +306,9 @@ public final class ScrollDispatcher extends ft8 {
                             if (listener != null) {
                                 // The listener is told the snapped position before m0 receives the
                                 // offsets b computes for the same view.
-                                listener.onSnapped(recyclerView.getLayoutManager() != null ? bt8.H(snapView) : 0);
+                                listener.onSnapped(recyclerView.getLayoutManager() != null ? RecyclerView.LayoutManager.H(snapView) : 0);
                             }
-                            bt8 layoutManager = recyclerView.getLayoutManager();
+                            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             int[] b = filmstripScroller.b(layoutManager, snapView);
                             recyclerView.m0(b[0], b[1], false);
                         }
