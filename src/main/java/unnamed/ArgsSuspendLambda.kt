@@ -1,6 +1,6 @@
 package unnamed
 
-class ArgsSuspendLambda(i: Int, w: w42?) : l7a(i, w), ai4 {
+class ArgsSuspendLambda(i: Int, w: kotlin.coroutines.Continuation<*>?) : l7a(i, w), ai4 {
 
     @JvmField
     var label: Int = 0
@@ -13,7 +13,7 @@ class ArgsSuspendLambda(i: Int, w: w42?) : l7a(i, w), ai4 {
      * Each call builds a fresh instance, so label starts at 0.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val lambda = ArgsSuspendLambda(3, o2 as w42)
+        val lambda = ArgsSuspendLambda(3, o2 as kotlin.coroutines.Continuation<*>)
         lambda.collector = o as g84
         @Suppress("UNCHECKED_CAST")
         lambda.args = o1 as Array<Any?>

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 class BitmapTransformLambda(
     @JvmField val renderer: FaceEffectRenderer,
     @JvmField val bitmap: Bitmap,
-    w: w42?,
+    w: kotlin.coroutines.Continuation<*>?,
     @JvmField val mode: Int
 ) : l7a(2, w), Function2<Any?, Any?, Any?> {
 
@@ -15,7 +15,7 @@ class BitmapTransformLambda(
     /**
      * The copy keeps the mode, so the rectangle choice in invokeSuspend carries over.
      */
-    override fun create(o: Any?, w: w42): w42 {
+    override fun create(o: Any?, w: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> {
         return when (mode) {
             0 -> BitmapTransformLambda(renderer, bitmap, w, 0)
             else -> BitmapTransformLambda(renderer, bitmap, w, 1)
@@ -23,8 +23,8 @@ class BitmapTransformLambda(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as f72
-        val continuation = o1 as w42
+        val scope = o as kotlinx.coroutines.CoroutineScope
+        val continuation = o1 as kotlin.coroutines.Continuation<*>
         return when (mode) {
             0 -> (create(scope, continuation) as BitmapTransformLambda).invokeSuspend(Unit)
             else -> (create(scope, continuation) as BitmapTransformLambda).invokeSuspend(Unit)

@@ -32,7 +32,7 @@ class ElreLio(
     actionController: ActionController,
     logger: AnalyticsCollector,
     requestQueue: Analytics2
-) : BasePresenter(mediaView, state), f72 {
+) : BasePresenter(mediaView, state), kotlinx.coroutines.CoroutineScope {
 
     val sourceBitmap: Bitmap
 

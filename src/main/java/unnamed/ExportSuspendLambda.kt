@@ -18,7 +18,7 @@ class ExportSuspendLambda private constructor(
     var source: Any?,
     val firstArg: Any?,
     val secondArg: Any?,
-    completion: w42?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : l7a(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
@@ -36,7 +36,7 @@ class ExportSuspendLambda private constructor(
         firstArg: Any?,
         secondArg: Serializable?,
         durationSec: Long,
-        completion: w42?,
+        completion: kotlin.coroutines.Continuation<*>?,
         caseId: Int
     ) : this(caseId, durationSec, fragment, firstArg, secondArg, completion)
 
@@ -47,14 +47,14 @@ class ExportSuspendLambda private constructor(
         owner: CoroutineJob?,
         spec: z24?,
         durationSec: Long,
-        completion: w42?
+        completion: kotlin.coroutines.Continuation<*>?
     ) : this(3, durationSec, null, owner, spec, completion)
 
     constructor(
         firstArg: Any?,
         durationSec: Long,
         secondArg: Any?,
-        completion: w42?,
+        completion: kotlin.coroutines.Continuation<*>?,
         caseId: Int
     ) : this(caseId, durationSec, null, firstArg, secondArg, completion)
 
@@ -62,7 +62,7 @@ class ExportSuspendLambda private constructor(
      * Copies the captured arguments into a new instance for the same case. Only case 5 keeps
      * value, storing it as source for its body to use.
      */
-    override fun create(value: Any?, completion: w42): w42 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> {
         return when (caseId) {
             0 -> ExportSuspendLambda(firstArg as mu5, durationSec, secondArg as ServiceProvider, completion, 0)
             1 -> ExportSuspendLambda(source as CameraFragment, firstArg as String, secondArg as String, durationSec, completion, 1)
@@ -77,8 +77,8 @@ class ExportSuspendLambda private constructor(
         return when (caseId) {
             // Every call builds a fresh instance through create and runs it from label 0. Cases 0
             // to 4 cast the first argument to f72, and case 5 casts it to rb9.
-            0, 1, 2, 3, 4 -> (create(p1 as f72, p2 as w42) as ExportSuspendLambda).invokeSuspend(Unit)
-            else -> (create(p1 as rb9, p2 as w42) as ExportSuspendLambda).invokeSuspend(Unit)
+            0, 1, 2, 3, 4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ExportSuspendLambda).invokeSuspend(Unit)
+            else -> (create(p1 as rb9, p2 as kotlin.coroutines.Continuation<*>) as ExportSuspendLambda).invokeSuspend(Unit)
         }
     }
 

@@ -15,7 +15,7 @@ class InpaintProcessor constructor(
     analytics: Analytics,
     val remoteConfig: PrefsStore,
     val inpaintingApi: ColorPalette
-) : f72 {
+) : kotlinx.coroutines.CoroutineScope {
 
     var label: String? = null
     var cacheKey: String? = null

@@ -40,7 +40,7 @@ class LensEditorPresenter(
     val analyticsCollector: AnalyticsCollector,
     val eventLogger: Analytics2,
     val analytics3: Analytics3,
-) : BasePresenter(editView, actionState), f72 {
+) : BasePresenter(editView, actionState), kotlinx.coroutines.CoroutineScope {
 
     lateinit var view: EditToolHolder
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class RetryDelayLambda(i: Int, w: w42?) : l7a(i, w), bi4 {
+class RetryDelayLambda(i: Int, w: kotlin.coroutines.Continuation<*>?) : l7a(i, w), bi4 {
 
     @JvmField
     var label: Int = 0
@@ -11,7 +11,7 @@ class RetryDelayLambda(i: Int, w: w42?) : l7a(i, w), bi4 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Only the third argument, the attempt number, is used here.
         val attemptValue = (o2 as Number).toLong()
-        val lambda = RetryDelayLambda(4, o3 as w42)
+        val lambda = RetryDelayLambda(4, o3 as kotlin.coroutines.Continuation<*>)
         lambda.attempt = attemptValue
         return lambda.invokeSuspend(Unit)
     }

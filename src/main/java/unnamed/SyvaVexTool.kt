@@ -20,7 +20,7 @@ class SyvaVexTool(
     faceDetectorSource: DownloadableFontInitializer,
     private val textResolver: PrefsStore,
     private val filterRenderer: ShapeRenderer
-) : BaseTool(mediaView, editSession), f72 {
+) : BaseTool(mediaView, editSession), kotlinx.coroutines.CoroutineScope {
 
     private lateinit var view: SyvaVexToolPanel
 
