@@ -42,7 +42,7 @@ public final class RolloutRecord extends AbstractSafeParcelable {
             RolloutRecord other = (RolloutRecord) obj;
             // Compares the effective version, not the stored fields. Records with version -1 and
             // versionCode 7, or version 7, are therefore equal.
-            if (NullSafeEquals.equalsNullSafe(this.name, other.name) && getVersion() == other.getVersion() && this.fullyRolledOut == other.fullyRolledOut) {
+            if (com.google.android.gms.common.internal.Objects.equal(this.name, other.name) && getVersion() == other.getVersion() && this.fullyRolledOut == other.fullyRolledOut) {
                 return true;
             }
         }
@@ -57,10 +57,10 @@ public final class RolloutRecord extends AbstractSafeParcelable {
 
     @Override
     public final String toString() {
-        TransformState helper = new TransformState(this);
-        helper.add(this.name, "name");
-        helper.add(Long.valueOf(getVersion()), "version");
-        helper.add(Boolean.valueOf(this.fullyRolledOut), "is_fully_rolled_out");
+        com.google.android.gms.common.internal.Objects.ToStringHelper helper = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        helper.add("name", this.name);
+        helper.add("version", Long.valueOf(getVersion()));
+        helper.add("is_fully_rolled_out", Boolean.valueOf(this.fullyRolledOut));
         return helper.toString();
     }
 
