@@ -241,7 +241,7 @@ public final class DependencyFactory2 implements Function0 {
 
                 // The interceptor goes onto the builder before the client is built, and only when
                 // logging is on. BODY level logs full request and response bodies.
-                if (AppInfo2.loggingEnabled) {
+                if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(23);
                     HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
                     interceptor.level = LogLevel.BODY;
@@ -274,7 +274,7 @@ public final class DependencyFactory2 implements Function0 {
                 JsonParser3 jsonParser = editorComponents.getLayerManager();
 
                 OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
-                if (AppInfo2.loggingEnabled) {
+                if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(19);
                     HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
                     interceptor.level = LogLevel.BODY;
@@ -306,7 +306,7 @@ public final class DependencyFactory2 implements Function0 {
 
                 OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
                 OkHttpClient httpClient1;
-                if (AppInfo2.loggingEnabled) {
+                if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(22);
                     HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
                     interceptor.level = LogLevel.BODY;
@@ -356,7 +356,7 @@ public final class DependencyFactory2 implements Function0 {
 
                 OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
                 OkHttpClient httpClient1;
-                if (AppInfo2.loggingEnabled) {
+                if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(24);
                     HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
                     interceptor.level = LogLevel.BODY;
@@ -389,7 +389,7 @@ public final class DependencyFactory2 implements Function0 {
 
                 OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
                 OkHttpClient httpClient1;
-                if (AppInfo2.loggingEnabled) {
+                if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(21);
                     HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
                     interceptor.level = LogLevel.BODY;

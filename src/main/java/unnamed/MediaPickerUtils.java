@@ -64,7 +64,7 @@ public abstract class MediaPickerUtils
             // temp file could not be created, the path is cleared and no camera is started.
             MediaPickerUtils.capturedMediaPath = (tempFile != null) ? tempFile.getAbsolutePath() : null;
             if (tempFile != null) {
-                final Uri outputUri = f04.c(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
+                final Uri outputUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
                 outputUri.getClass();
                 intent.putExtra("output", outputUri);
                 fragment.startActivityForResult(intent, 1007);
@@ -92,7 +92,7 @@ public abstract class MediaPickerUtils
             // with nothing launched when file creation fails.
             MediaPickerUtils.capturedMediaPath = (tempFile != null) ? tempFile.getAbsolutePath() : null;
             if (tempFile != null) {
-                final Uri outputUri = f04.c(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
+                final Uri outputUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
                 outputUri.getClass();
                 intent.putExtra("output", outputUri);
                 fragment.startActivityForResult(intent, 1017);
@@ -150,7 +150,7 @@ public abstract class MediaPickerUtils
             fileOutputStream.close();
         }
         catch (Exception ex) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", ex);
             }
@@ -202,7 +202,7 @@ public abstract class MediaPickerUtils
             targetFile = new File(cacheDir, fileName);
             if (targetFile.exists()) {
                 // Append "(n)" before the extension until the name is free
-                final int dotIndex = q0a.E(fileName, '.', 0, 6);
+                final int dotIndex = kotlin.text.StringsKt.lastIndexOf(fileName, '.', kotlin.text.StringsKt.getLastIndex(fileName), false);
                 String extension;
                 // When dotIndex is 0 or less, the whole name is the base and the counter goes at
                 // the end. For example, with "photo.jpg" present the file becomes photo(1).jpg,
@@ -264,7 +264,7 @@ public abstract class MediaPickerUtils
             }
         }
         catch (IOException ex) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", ex);
             }
@@ -279,7 +279,7 @@ public abstract class MediaPickerUtils
                 }
             }
             catch (IOException ex) {
-                if (DebugConfig.loggingEnabled) {
+                if (AppInfo2.isDebug) {
                     AppLogger.ensureInstance();
                     AppLogger.instance.logError("GalleryPicker", ex);
                 }
@@ -306,7 +306,7 @@ public abstract class MediaPickerUtils
             }
         }
         catch (Exception ex) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", ex);
             }
@@ -477,7 +477,7 @@ public abstract class MediaPickerUtils
             }
         }
         catch (Throwable t) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", t);
             }

@@ -5,7 +5,7 @@ import android.net.Uri;
 public final class ResumableState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
-    public HttpResponse resultHolder;
+    public okhttp3.Response resultHolder;
     public ColorPalette sourceRequest;
     public String path;
     public String token;
