@@ -48,7 +48,7 @@ public abstract class DeviceModels {
         // Each entry of d is tested with p0a.s rather than by exact set membership. The first
         // match returns true.
         for (String candidate : (Set<String>) ExtraSupportedSurfaceCombinationsQuirk.d) {
-            if (p0a.s(upperCase, candidate, false)) {
+            if (kotlin.text.StringsKt.startsWith(upperCase, candidate, false)) {
                 return true;
             }
         }

@@ -130,7 +130,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
                   CarouselFeedFeature feature = carousel.getFeature();
                   List<CarouselItem> items;
                   if (feature != null && (items = feature.getItems()) != null) {
-                     indices = gr1.f((Collection) items);
+                     indices = kotlin.collections.CollectionsKt.getIndices((Collection) items);
                   } else {
                      // Without items the range 0..0 is used, so index 0 is still marked.
                      indices = new IntRange(0, 0);
@@ -192,7 +192,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
          CarouselFeedFeature feature = carousel.getFeature();
          List<CarouselItem> items;
          if (feature != null && (items = feature.getItems()) != null) {
-            indices = gr1.f((Collection) items);
+            indices = kotlin.collections.CollectionsKt.getIndices((Collection) items);
          } else {
             indices = new IntRange(0, 0);
          }

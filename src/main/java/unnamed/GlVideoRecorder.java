@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class GlVideoRecorder {
 
-    public static final List AUDIO_PROFILES = gr1.h(new AudioProfile[]{new AudioProfile(2), new AudioProfile(1)});
+    public static final List AUDIO_PROFILES = kotlin.collections.CollectionsKt.listOf(new AudioProfile[]{new AudioProfile(2), new AudioProfile(1)});
 
     public final q42 scope;
 

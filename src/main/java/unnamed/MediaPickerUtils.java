@@ -354,7 +354,7 @@ public abstract class MediaPickerUtils
                     if (documentId != null) {
                         // substring(4) drops exactly the "raw:" prefix, so "raw:/sdcard/x.pdf"
                         // becomes "/sdcard/x.pdf".
-                        if (p0a.s(documentId, "raw:", false)) {
+                        if (kotlin.text.StringsKt.startsWith(documentId, "raw:", false)) {
                             return documentId.substring(4);
                         }
                     }

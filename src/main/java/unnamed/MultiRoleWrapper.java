@@ -500,7 +500,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
             TeleprompterSpeedFragment fragment = (TeleprompterSpeedFragment) this.target;
             // The slider value is scaled by a tenth around xs6.b, and the label shows one decimal
             // in the default locale, for example "1.5x".
-            fragment.speed = xs6.b(value / 10.0F) / 10.0F;
+            fragment.speed = kotlin.math.MathKt.roundToInt(value / 10.0F) / 10.0F;
             TextView speedLabel = fragment.getBinding().speedLabel;
             SpeedFragmentCompanion companion = TeleprompterSpeedFragment.Companion;
             float speed = fragment.speed;

@@ -365,7 +365,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
         values[0] = f - previewDrawRect.left * f6;
         values[1] = f2 - previewDrawRect.top * f6;
         values[2] = f6;
-        return gr1.h(values);
+        return kotlin.collections.CollectionsKt.listOf(values);
     }
 
     public boolean bindServiceSafely(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {

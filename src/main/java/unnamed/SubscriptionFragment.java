@@ -577,7 +577,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             }
             String productId = (String) it.next();
             String selectedProductId = this.sourceOverride;
-            if (selectedProductId != null && p0a.s(selectedProductId, productId, false)) {
+            if (selectedProductId != null && kotlin.text.StringsKt.startsWith(selectedProductId, productId, false)) {
                 i = i2;
                 break;
             }

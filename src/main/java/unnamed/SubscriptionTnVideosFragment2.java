@@ -319,7 +319,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             }
             String candidate = (String) iterator.next();
             String current = this.sourceOverride;
-            if (current != null && p0a.s(current, candidate, false)) {
+            if (current != null && kotlin.text.StringsKt.startsWith(current, candidate, false)) {
                 break;
             }
             index++;
@@ -1047,7 +1047,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             String fourthUri = ResourceUris.build(RawIds.vid4, "android.resource://", fourthPackageName, "/");
             int fourthPreview = DrawableIds.vid4_preview;
             videoArray[3] = new VideoItem(fourthUri, fourthPreview, 3);
-            Collection collection = (Collection) gr1.h(videoArray);
+            Collection collection = (Collection) kotlin.collections.CollectionsKt.listOf(videoArray);
             ArrayList videoItems = this.videoItems;
             // addAll appends to the final list, and the adapter and player loop below read the
             // whole list.

@@ -333,11 +333,11 @@ public final class TaskDispatcher3 implements Function0 {
                                 // Integer.MAX_VALUE (2147483647) and the other is that value
                                 // divided or multiplied by the factor. For 0.5 the target is about
                                 // 1073741824.
-                                options.inDensity = xs6.a(2.147483647E09 / scaleFactor);
+                                options.inDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 / scaleFactor);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = xs6.a(2.147483647E09 * scaleFactor);
+                                options.inTargetDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 * scaleFactor);
                             }
                         }
                     } else {

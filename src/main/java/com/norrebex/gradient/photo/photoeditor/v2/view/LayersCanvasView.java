@@ -265,7 +265,7 @@ public final class LayersCanvasView extends FrameLayout {
       corners[3] = new PointF(leftCos - bottomSin + centerX, leftSin + bottomCos + centerY);
       // The corners go round the rectangle in order, matching the order dispatchDraw draws its
       // lines in.
-      cornerPoints.addAll((Collection) gr1.h(corners));
+      cornerPoints.addAll((Collection) kotlin.collections.CollectionsKt.listOf(corners));
 
       this.getBinding().glView.getWidth();
       throw null;
