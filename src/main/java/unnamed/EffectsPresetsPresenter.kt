@@ -322,7 +322,7 @@ class EffectsPresetsPresenter(
             else -> {
                 // Ids without a dedicated label are passed through p0a.q with the "effects_"
                 // prefix, then have their first character uppercased.
-                val stripped = p0a.q(effectId, "effects_", "")
+                val stripped = effectId.replace("effects_", "")
                 stripped.replaceFirstChar { char -> char.uppercase() }
             }
         }

@@ -182,7 +182,7 @@ class MultiTaskRunner(
                         // The first resolved activity whose package matches is used.
                         for (info in activities) {
                             val packageName = info.activityInfo.packageName
-                            if (p0a.s(packageName, "com.twitter.android", false)) {
+                            if (packageName.startsWith("com.twitter.android", false)) {
                                 twitter = info
                                 break
                             }

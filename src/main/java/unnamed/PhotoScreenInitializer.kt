@@ -73,8 +73,8 @@ class PhotoScreenInitializer(
                 // This uses the default locale, so the decimal separator may be '.' or ','. That
                 // is why both ".00" and ",00" are checked.
                 val format = String.format("%.2f", roundedMb)
-                var str = if (p0a.n(format, ".00", false)) p0a.q(format, ".00", "") else format
-                str = if (p0a.n(str, ",00", false)) p0a.q(str, ",00", "") else str
+                var str = if (format.endsWith(".00", false)) format.replace(".00", "") else format
+                str = if (str.endsWith(",00", false)) str.replace(",00", "") else str
                 val msg = "Pre clean $str Mb cleared"
                 Logger3.prepare()
                 Logger3.instance.log(4, msg)
