@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 public abstract class LayoutHelpers {
 
@@ -13,7 +14,7 @@ public abstract class LayoutHelpers {
     public static final RolloutRecord[] entries = { appSetIdEntry };
 
     // adapter position of the view the snap helper would snap to, or -1
-    public static final int getFirstVisiblePosition(SnapHelperBase snapHelper, RecyclerView recyclerView) {
+    public static final int getFirstVisiblePosition(SnapHelper snapHelper, RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // A RecyclerView with no layout manager attached gives -1.
         if (layoutManager == null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ScrollStateNotifier extends ScrollListener {
     public final NotifyBehavior notifyMode;
-    public final SnapHelperBase target;
+    public final androidx.recyclerview.widget.SnapHelper target;
     public final IndexListener2 listener;
     public int lastPosition;
 
@@ -23,7 +23,7 @@ public final class ScrollStateNotifier extends ScrollListener {
     @Override
     public final void onScrollStateChanged(final RecyclerView recyclerView, final int state) {
         final NotifyBehavior notifyMode = this.notifyMode;
-        final SnapHelperBase target = this.target;
+        final androidx.recyclerview.widget.SnapHelper target = this.target;
         final IndexListener2 listener = this.listener;
 
         // State 0 is RecyclerView.SCROLL_STATE_IDLE. This mode reports on settle only when the
