@@ -2,14 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapContinuation4 extends y42 {
+public final class BitmapContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap firstBitmap;
     public Bitmap secondBitmap;
     public Object result;
     public int label;
     public final LipsToolModule module;
 
-    public BitmapContinuation4(LipsToolModule module, y42 completion) {
+    public BitmapContinuation4(LipsToolModule module, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.module = module;
     }

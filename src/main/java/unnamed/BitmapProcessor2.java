@@ -9,7 +9,7 @@ public interface BitmapProcessor2 {
 	/**
 	 * The continuation comes last, and the result is returned as Object.
 	 */
-	Object processBitmap(Bitmap bitmap, ShapeGroup transform, float blurRadius, y42 continuation);
+	Object processBitmap(Bitmap bitmap, ShapeGroup transform, float blurRadius, kotlin.coroutines.Continuation continuation);
 
 	Set getSupportedFormats();
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapSuspendContinuation3 extends y42 {
+public final class BitmapSuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap bitmap;
     public Object result;
     public int label;
     public final GenderClassifier owner;
 
-    public BitmapSuspendContinuation3(GenderClassifier $this, y42 completion) {
+    public BitmapSuspendContinuation3(GenderClassifier $this, kotlin.coroutines.Continuation completion) {
         this.owner = $this;
         super(completion);
     }

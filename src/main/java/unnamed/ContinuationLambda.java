@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One lambda class for three uses; labels 0 and 1 query with -1, and any other label with 120.
  */
-public final class ContinuationLambda extends l7a implements Function2 {
+public final class ContinuationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final GalleryViewModel handler;
     public final MediaCategory request;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that loads a demo photo, tracks the selection and hands the bitmap to the
  * fragment's throttled handler.
  */
-public final class FeedDemoLoadLambda extends l7a implements Function2 {
+public final class FeedDemoLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedFragment2 fragment;
     public final DemoPhoto photo;
     public final FeedFeature.Demo demo;

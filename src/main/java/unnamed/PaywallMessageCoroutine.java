@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * One suspend lambda type holding eight bodies, chosen by kind (0 to 7), all acting on the same
  * subscription fragment.
  */
-public final class PaywallMessageCoroutine extends l7a implements Function2 {
+public final class PaywallMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final BaseSubscriptionFragment fragment;
 

@@ -33,7 +33,7 @@ public final class SpringAnimator {
         upperBound = this.maxVector;
     }
 
-    public static Object animateTo$default(SpringAnimator springAnimator, Object obj, om animationSpec, Function1 function1, l7a continuation, int i) {
+    public static Object animateTo$default(SpringAnimator springAnimator, Object obj, om animationSpec, Function1 function1, kotlin.coroutines.Continuation continuation, int i) {
         om spec = (i & 2) != 0 ? springAnimator.spring : animationSpec;
         Object initialVelocity = ((Function1) springAnimator.converter.c).invoke(springAnimator.animationState.c);
         Function1 callback = (i & 8) != 0 ? null : function1;
@@ -77,7 +77,7 @@ public final class SpringAnimator {
         return this.animationState.b.getValue();
     }
 
-    public final Object snapTo(Object obj, l7a continuation) {
+    public final Object snapTo(Object obj, kotlin.coroutines.Continuation continuation) {
         lj snapAction = new lj(this, obj, null, 0);
         Object runExclusive = ma7.a(this.mutatorMutex, snapAction, continuation);
         if (runExclusive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -86,7 +86,7 @@ public final class SpringAnimator {
         return Unit.a;
     }
 
-    public final Object stop(l7a continuation) {
+    public final Object stop(kotlin.coroutines.Continuation continuation) {
         mj stopAction = new mj(this, null, 0);
         Object runExclusive = ma7.a(this.mutatorMutex, stopAction, continuation);
         if (runExclusive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class StateMachineContinuation extends y42 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SurfaceBinder owner;
 
-    public StateMachineContinuation(SurfaceBinder owner, y42 continuation) {
+    public StateMachineContinuation(SurfaceBinder owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

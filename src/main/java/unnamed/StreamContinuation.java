@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.FileInputStream;
 
-public final class StreamContinuation extends y42 {
+public final class StreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledValue;
     public FileInputStream stream;
     public Object data;
     public int label;
     public final FileScope owner;
 
-    public StreamContinuation(FileScope fileScope, y42 continuation) {
+    public StreamContinuation(FileScope fileScope, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = fileScope;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves seven coroutine bodies selected by label. Labels 0–5 pick their own branch, and
  * every other value behaves as 6.
  */
-public final class SubscriptionResultContinuation extends l7a implements Function2 {
+public final class SubscriptionResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final int label;
 
   public final SubscriptionView presenter;

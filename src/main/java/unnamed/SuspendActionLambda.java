@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * One coroutine body class serves three actions; kind selects the receiver type and the step to
  * run (0, 1, or anything else).
  */
-public final class SuspendActionLambda extends l7a implements Function1 {
+public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
    public final int kind;
    public final Object receiver;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the resumed value and step state for host.execute, which is called again with this object
  * on every resumption.
  */
-public final class SuspendContinuation11 extends y42 {
+public final class SuspendContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
@@ -13,7 +13,7 @@ public final class SuspendContinuation11 extends y42 {
     public ShaderSpec owner;
     public final ChatSession host;
 
-    public SuspendContinuation11(ChatSession host, y42 completion) {
+    public SuspendContinuation11(ChatSession host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -10,5 +10,5 @@ public interface SuspendHandler extends ResultState2 {
 	/**
 	 * Takes an l7a, not a Continuation, as its continuation.
 	 */
-	Object execute(ProcessingKey key, Function2 block, l7a continuation);
+	Object execute(ProcessingKey key, Function2 block, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 }

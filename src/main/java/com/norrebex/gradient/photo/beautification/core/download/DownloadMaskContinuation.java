@@ -1,9 +1,10 @@
 package com.norrebex.gradient.photo.beautification.core.download;
 
-import unnamed.y42;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import unnamed.ya7;
 
-public final class DownloadMaskContinuation extends y42 {
+public final class DownloadMaskContinuation extends ContinuationImpl {
    /**
     * The fields below keep updateMaskStatus state across suspension, so resuming needs no original
     * arguments.
@@ -15,7 +16,7 @@ public final class DownloadMaskContinuation extends y42 {
    public String name;
    public final MaskDownloadRepository repository;
 
-   public DownloadMaskContinuation(MaskDownloadRepository repository, y42 completion) {
+   public DownloadMaskContinuation(MaskDownloadRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
